@@ -1,0 +1,6 @@
+package Ralrafen.ImageProcessing.Inpainting
+
+/**
+ * Unchecked with no message or cause attached; identified only by type.
+ */
+class WrongImageFormatException : RuntimeException()

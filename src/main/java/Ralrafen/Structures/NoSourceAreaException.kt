@@ -1,0 +1,6 @@
+package Ralrafen.Structures
+
+/**
+ * Unchecked and message-free; callers distinguish it solely by its type.
+ */
+class NoSourceAreaException : RuntimeException()

@@ -1,0 +1,206 @@
+package com.alrebex.playercommon.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.SurfaceView
+import android.view.View
+import android.widget.FrameLayout
+
+import log.Logger
+
+import com.alrebex.playercommon.R
+import com.alrebex.playercommon.exoplayer2.c0_2
+import com.alrebex.playercommon.exoplayer2.d0_2
+import com.alrebex.playercommon.exoplayer2.h_2
+import com.alrebex.playercommon.exoplayer2.i_2
+import com.alrebex.playercommon.exoplayer2.source.c_2
+import com.alrebex.playercommon.exoplayer2.trackselection.DefaultTrackSelector
+import com.alrebex.playercommon.exoplayer2.v_2
+import com.alrebex.playercommon.exoplayer2.video.e_2
+
+import kotlin.math.abs
+import kotlin.math.max
+
+/**
+ * Hosts the player's surface. It saves the playback position on release, resumes from it on
+ * restart, and polls progress while playing.
+ */
+internal class RoulaxVideoView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : FrameLayout(context, attrs, defStyle) {
+
+    private var exoPlayer: c0_2? = null
+
+    private fun setPlayer(player: c0_2?) {
+        // Returning early on the same player avoids registering its listeners twice.
+        if (exoPlayer == player) return
+        // The old player's listeners and surface are detached first, so it stops driving this view
+        // before the new one takes over.
+        exoPlayer?.run {
+            g(playerListener)
+            listener?.also {
+               g(it)
+            }
+            videoComponent?.run {
+                k(playerListener)
+                clearVideoSurfaceView(surfaceView)
+            }
+        }
+        player?.run {
+           i(playerListener)
+            listener?.also {
+                i(it)
+            }
+            videoComponent?.run {
+                setVideoSurfaceView(surfaceView)
+                e(playerListener)
+            }
+        }
+        exoPlayer = player
+
+    }
+
+    fun getPlayer(): h_2? = exoPlayer
+
+    private val aspectRatioFrameLayout: AspectRatioFrameLayout
+    private val surfaceView: SurfaceView
+
+    private val playerListener = PlayerListener()
+
+    var progressUpdateListener: ((Int, Int) -> Unit)? = null
+
+    private val queryProgress: Runnable by lazy {
+        Runnable {
+            updateProgress()
+        }
+    }
+
+    var updateProgressInterval: Long = 1000
+
+    private val window = d0_2.c_2()
+
+    var listener: v_2.c_2? = null
+
+    // Long.MIN_VALUE once playback has ended
+    private var pendingSeekPosition: Long = -9223372036854775807L
+
+    init {
+        View.inflate(context, R.layout.roulax_video_view, this)
+        aspectRatioFrameLayout = findViewById(R.id.roulax_exo_content_frame)
+        surfaceView = findViewById(R.id.roulax_exo_surface_view)
+    }
+
+    fun startPlayback(
+        context: Context,
+        mediaSource: c_2,
+        resume: (() -> Unit)? = null
+    ) {
+        // Once playback has ended, later resumes never restart the video.
+        if (pendingSeekPosition == Long.MIN_VALUE) {
+            return
+        }
+        if (exoPlayer == null) {
+            setPlayer(i_2.c(context, DefaultTrackSelector()))
+        }
+        exoPlayer?.run {
+            playWhenReady = true
+            // A saved position means this is a resume, so playback seeks back to it and reports
+            // the resume.
+            val seeking = pendingSeekPosition != -9223372036854775807L
+            if (seeking) {
+                seekTo(pendingSeekPosition)
+                resume?.invoke()
+            }
+            a(mediaSource, !seeking, false)
+        }
+    }
+
+    fun releasePlayer(pause: (() -> Unit)? = null) {
+        exoPlayer?.run {
+            if (pendingSeekPosition != Long.MIN_VALUE) {
+                // max keeps the saved value above Long.MIN_VALUE, so a saved position is never
+                // mistaken for the ended marker.
+                pendingSeekPosition = max(-9223372036854775807L, contentPosition)
+                pause?.invoke()
+            }
+            release()
+            exoPlayer = null
+        }
+        // Stops the progress polling along with the player.
+        handler?.removeCallbacks(queryProgress)
+    }
+
+    private fun applyVideoSize(width: Int, height: Int, pixelWidthHeightRatio: Float) {
+        if (exoPlayer != null) {
+            // Example: 1920x1080 at pixel ratio 1.0 gives about 1.778. In a 1080x1920 view, which
+            // gives 0.5625, the deformation is about 1.215. That exceeds 0.5, so the shadow is
+            // hidden.
+            val aspectRatio = width * pixelWidthHeightRatio / height
+            val viewAspectRatio = measuredWidth / measuredHeight.toFloat()
+            aspectRatioFrameLayout.setVideoAspectRatio(aspectRatio)
+            val aspectDeformation: Float = aspectRatio - viewAspectRatio
+            if (abs(aspectDeformation) > 0.5f) {
+               findViewById<View>(R.id.roulax_exo_video_shadow).visibility = View.GONE
+            }
+        }
+    }
+
+    private fun updateProgress() {
+        exoPlayer?.let {
+            val position = it.currentPosition
+            val duration = window.c()
+            // Example: position 15000 ms and duration 30000 ms report 50 percent and 15 seconds
+            // remaining.
+            val curProgress = (position.toFloat() / duration * 100).toInt()
+            val remainTime = ((duration - position) / 1000).toInt()
+            progressUpdateListener?.invoke(curProgress, remainTime)
+        }
+        // The runnable reposts itself, so polling continues until removeCallbacks runs. While the
+        // view is detached, handler is null and nothing is posted.
+        handler?.postDelayed(queryProgress, updateProgressInterval)
+    }
+
+    fun setMute(mute: Boolean) {
+        exoPlayer?.f0(if (mute) 0f else 1f)
+    }
+
+    private inner class PlayerListener : v_2.a(), e_2 {
+
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+            super.onPlayerStateChanged(playWhenReady, playbackState)
+            Logger.debug("onPlayerStateChanged $playbackState")
+            when (playbackState) {
+                // ready
+                3 -> {
+                    exoPlayer?.run {
+                        currentTimeline?.l(0, window)
+                    }
+                    updateProgress()
+                }
+                // ended
+                4 -> {
+                    // On the end of playback, polling stops, the ended marker blocks any restart,
+                    // and the last progress reported is 100 percent with 0 seconds left.
+                    handler?.removeCallbacks(queryProgress)
+                    pendingSeekPosition = Long.MIN_VALUE
+                    progressUpdateListener?.invoke(100, 0)
+                }
+            }
+        }
+
+        override fun onVideoSizeChanged(
+            width: Int,
+            height: Int,
+            unappliedRotationDegrees: Int,
+            pixelWidthHeightRatio: Float
+        ) {
+            applyVideoSize(width, height, pixelWidthHeightRatio)
+        }
+
+        override fun onRenderedFirstFrame() {
+
+        }
+    }
+}

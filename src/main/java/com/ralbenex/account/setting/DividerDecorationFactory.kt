@@ -1,0 +1,34 @@
+package com.ralbenex.account.setting
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import androidx.recyclerview.widget.RecyclerView
+import com.ralbenex.commont.decoration.DividerItemDecoration
+import com.google.android.material.shape.MaterialShapeDrawable
+import utils.DensityUtils
+
+/**
+ * Each call builds a new decoration. Callers get one per lazy holder.
+ */
+class DividerDecorationFactory: () -> DividerItemDecoration {
+    companion object {
+        val instance = DividerDecorationFactory()
+    }
+
+    override fun invoke(): DividerItemDecoration {
+        return MaterialShapeDrawable().apply {
+            setFillColor(ColorStateList.valueOf(Color.parseColor("#FFEDEDED")))
+            // The dp values are converted to pixels at call time, so they follow the device
+            // density.
+            setCornerSize(DensityUtils.dpToPx(1))
+        }.let {
+            DividerItemDecoration(
+                RecyclerView.VERTICAL,
+                it,
+                DensityUtils.dpToPx(63),
+                DensityUtils.dpToPx(47),
+                DensityUtils.dpToPx(1)
+            )
+        }
+    }
+}

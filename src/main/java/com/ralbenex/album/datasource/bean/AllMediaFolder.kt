@@ -1,0 +1,21 @@
+package com.ralbenex.album.datasource.bean
+
+import com.zalnero.removal.R
+import unnamed.FilterUtils
+import unnamed.MediaType
+
+/**
+ * 所有媒体文件夹
+ */
+class AllMediaFolder(
+    mediaType: MediaType,
+    mediaCount: Int,
+    thumbnail: MediaFile?
+) : MediaFolder(mediaType, null, null, mediaCount, thumbnail) {
+    /**
+     * The localized title is fetched once and cached in bucketName. A null result shows as empty
+     * text and is fetched again.
+     */
+    override val displayName: String
+        get() = bucketName ?: FilterUtils.getString(R.string.album_recent_projects, null).also { bucketName = it }.orEmpty()
+}

@@ -1,0 +1,20 @@
+package com.ralbenex.album.ui
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+class BelowReferenceConstraint(private val reference: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+
+    override fun invoke(constrainAs: ConstrainScope) = applyConstraints(constrainAs)
+
+    fun applyConstraints(constrainAs: ConstrainScope) {
+        constrainAs.apply {
+            start.linkTo(parent.start)
+            top.linkTo(parent.top)
+            // Lies between the parent top and the reference's top edge, centred horizontally in
+            // the parent.
+            bottom.linkTo(reference.top)
+            end.linkTo(parent.end)
+        }
+    }
+}

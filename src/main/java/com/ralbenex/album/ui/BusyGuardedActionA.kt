@@ -1,0 +1,11 @@
+package com.ralbenex.album.ui
+
+import com.ralbenex.commont.base.activity.BaseActivity
+
+class BusyGuardedActionA(private val action: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        // While BaseActivity reports busy, the call is dropped, not deferred.
+        if (BaseActivity.isBusy()) return
+        action()
+    }
+}

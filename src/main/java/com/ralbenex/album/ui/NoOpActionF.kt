@@ -1,0 +1,8 @@
+package com.ralbenex.album.ui
+
+/**
+ * Do-nothing callback; as an object, all uses share one instance.
+ */
+private object NoOpActionF : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,312 @@
+package com.ralbenex.beautycamera;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralbenex.beautycamera.databinding.FragmentBeautyCameraBindingImpl;
+import com.ralbenex.beautycamera.databinding.FragmentPhotoResultBindingImpl;
+import com.ralbenex.beautycamera.databinding.FragmentResultSettingBindingImpl;
+import com.ralbenex.beautycamera.databinding.ItemFaceBeautyBindingImpl;
+import com.ralbenex.beautycamera.databinding.LayoutBeautyBindingImpl;
+import com.ralbenex.beautycamera.databinding.LayoutFilterBindingImpl;
+import com.ralbenex.beautycamera.widget.ClickDelegateImageView;
+import com.ralbenex.beautycamera.widget.ClickDelegateSuperTextView;
+import com.ralbenex.beautycamera.widget.CustomSwitchView;
+import com.ralbenex.beautycamera.widget.IndicatorTextView;
+import com.ralbenex.beautycamera.widget.TouchMotionLayout;
+import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
+import com.ralbenex.commont.adapter.ScaffoldLayout;
+import com.ralbenex.commont.render.view.ProxyView;
+import com.ralbenex.commont.widget.ShapeView;
+import com.ralbenex.commont.widget.SuperTextView;
+import com.ralbenex.commont.widget.card.CardImageView;
+import com.ralbenex.commont.widget.slider.TextSliderCompat;
+import com.ralbenex.fu.widget.FaceFilterView;
+import com.zalnero.removal.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ArtistState;
+import unnamed.Assertions;
+import unnamed.DataBinderBase;
+import unnamed.LayoutIdMap;
+import unnamed.Logger5;
+import unnamed.MiscUtils3;
+import unnamed.VariantHolder;
+
+/**
+ * Resolves this module's six layouts to their generated binding classes. It also lists the mappers
+ * of the modules it depends on.
+ */
+public class DataBinderMapperImpl extends DataBinderBase {
+
+    /**
+     * Keys are R.layout ids and values are the local indices 1 to 6 used by the switches below.
+     * SparseIntArray.get returns 0 for a missing key, which both lookup methods treat as a layout
+     * not handled here.
+     */
+    public static final SparseIntArray layoutIds = new SparseIntArray(6);
+
+    static {
+        layoutIds.put(R.layout.fragment_beauty_camera, 1);
+
+        layoutIds.put(R.layout.fragment_photo_result, 2);
+
+        layoutIds.put(R.layout.fragment_result_setting, 3);
+
+        layoutIds.put(R.layout.item_face_beauty, 4);
+
+        layoutIds.put(R.layout.layout_beauty, 5);
+
+        layoutIds.put(R.layout.layout_filter, 6);
+    }
+
+    @Override
+    public final List getDataBinders() {
+        // The capacity of 5 matches the five mappers added. The shared base-adapters mapper comes
+        // first, followed by each module's own.
+        ArrayList result = new ArrayList(5);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.ralbenex.album.DataBinderMapperImpl());
+        result.add(new com.ralbenex.commont.DataBinderMapperImpl());
+        result.add(new com.ralbenex.exporter.DataBinderMapperImpl());
+        result.add(new com.ralbenex.fu.DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public final ArtistState getDataBinder(final int layoutId, final View object) {
+        final int localizedLayoutId = layoutIds.get(layoutId);
+        // Layouts not in layoutIds skip every branch and the method returns null.
+        if (localizedLayoutId > 0) {
+            final Object tag = object.getTag();
+            // A view without a tag goes to Assertions.fail. If that returns, the method falls
+            // through to null.
+            if (tag == null) {
+                Assertions.fail("view must have a tag");
+            } else {
+                switch (localizedLayoutId) {
+                    case 1:
+                        {
+                            // The tag must equal "layout/fragment_beauty_camera_0" exactly. Any
+                            // other value is logged and the method returns null.
+                            if ("layout/fragment_beauty_camera_0".equals(tag)) {
+                                // The count 22 gives slots 0 to 21. Slot 0 is the root and slots 1
+                                // to 21 are the children cast below, so slot numbers here follow
+                                // beautyCameraViewIds.
+                                Object[] bindings = ArtistState.mapBindings(object, 22, null, FragmentBeautyCameraBindingImpl.beautyCameraViewIds);
+                                BeautyCameraXView beautyCameraView = (BeautyCameraXView)bindings[5];
+                                CustomSwitchView beautySwitch = (CustomSwitchView)bindings[13];
+                                RecyclerView cameraSelectorList = (RecyclerView)bindings[8];
+                                ShapeView controllerBg = (ShapeView)bindings[11];
+                                FrameLayout controllerLayout = (FrameLayout)bindings[18];
+                                View delayPanel = (View)bindings[4];
+                                ViewStub includeDelay = (ViewStub)bindings[20];
+                                // The two ViewStubs reach the binding wrapped in VariantHolder
+                                // rather than as bare stubs.
+                                VariantHolder variantHolder = new VariantHolder(includeDelay);
+                                View filterCloseToken = (View)bindings[3];
+                                ViewStub includeFilterStub = (ViewStub)bindings[19];
+                                VariantHolder variantHolder0 = new VariantHolder(includeFilterStub);
+                                View filterPanel = (View)bindings[2];
+                                CardImageView ivCapture = (CardImageView)bindings[6];
+                                ImageView ivCountdownSwitcher = (ImageView)bindings[21];
+                                ImageView ivExit = (ImageView)bindings[9];
+                                ClickDelegateImageView ivFilter = (ClickDelegateImageView)bindings[10];
+                                CardImageView ivSwitchCapture = (CardImageView)bindings[7];
+                                IndicatorTextView mtlRecordProgress = (IndicatorTextView)bindings[17];
+                                TouchMotionLayout rootContainer = (TouchMotionLayout)bindings[1];
+                                ClickDelegateSuperTextView stvActionPhoto = (ClickDelegateSuperTextView)bindings[16];
+                                ClickDelegateSuperTextView stvActionVideo = (ClickDelegateSuperTextView)bindings[15];
+                                TextView summaryBottom = (TextView)bindings[12];
+                                ImageView switchSide = (ImageView)bindings[14];
+                                FragmentBeautyCameraBindingImpl impl = new FragmentBeautyCameraBindingImpl(null, object,
+                                    beautyCameraView, beautySwitch, cameraSelectorList, controllerBg, controllerLayout,
+                                    delayPanel, variantHolder, filterCloseToken, variantHolder0, filterPanel, ivCapture,
+                                    ivCountdownSwitcher, ivExit, ivFilter, ivSwitchCapture, mtlRecordProgress, rootContainer,
+                                    stvActionPhoto, stvActionVideo, switchSide);
+                                // -1L sets every bit of dirtyFlags, so the first binding pass
+                                // counts every flag as changed.
+                                impl.dirtyFlags = -1L;
+                                // Both stub holders get this binding as their secondary before the
+                                // root tags are cleared and the binding is stored.
+                                impl.includeDelay.secondary = impl;
+                                impl.includeFilterStub.secondary = impl;
+                                ((ScaffoldLayout)bindings[0]).setTag(null);
+                                // The layout tag is cleared once consumed. The binding itself is
+                                // then kept on the same view under R.id.dataBinding.
+                                impl.boundView.setTag(null);
+                                object.setTag(R.id.dataBinding, impl);
+
+                                // The invalidation runs only after the binding is fully wired and
+                                // stored on the view.
+                                impl.invalidateAll();
+                                return impl;
+                            }
+                            // A tag mismatch is only logged. The break leaves the switch and null
+                            // is returned.
+                            Logger5.error(
+                                MiscUtils3.concatObject(tag, "The tag for fragment_beauty_camera is invalid. Received: "));
+                            break;
+                        }
+                    case 2:
+                        {
+                            if ("layout/fragment_photo_result_0".equals(tag)) {
+                                // Seven slots: slot 0 is the root ConstraintLayout and slots 1 to
+                                // 6 are the views cast below.
+                                Object[] bindings = ArtistState.mapBindings(object, 7, null, FragmentPhotoResultBindingImpl.photoResultViewIds);
+                                ImageView ivCompared = (ImageView)bindings[5];
+                                CardImageView ivDownload = (CardImageView)bindings[2];
+                                CardImageView ivResult = (CardImageView)bindings[3];
+                                ProxyView psv = (ProxyView)bindings[1];
+                                SuperTextView stvBack = (SuperTextView)bindings[4];
+                                SuperTextView stvSetting = (SuperTextView)bindings[6];
+                                FragmentPhotoResultBindingImpl impl = new FragmentPhotoResultBindingImpl(null, object,
+                                    ivCompared, ivDownload, ivResult, psv, stvBack, stvSetting);
+                                impl.dirtyFlags = -1L;
+                                ((ConstraintLayout)bindings[0]).setTag(null);
+                                object.setTag(R.id.dataBinding, impl);
+
+                                impl.invalidateAll();
+                                return impl;
+                            }
+                            Logger5.error(
+                                MiscUtils3.concatObject(tag, "The tag for fragment_photo_result is invalid. Received: "));
+                            break;
+                        }
+                    case 3:
+                        {
+                            if ("layout/fragment_result_setting_0".equals(tag)) {
+                                // Twelve slots: slot 0 is the root and slots 1 to 11 are children.
+                                // Each cast fails with ClassCastException if the view at that slot
+                                // has another type.
+                                Object[] bindings = ArtistState.mapBindings(object, 12, null, FragmentResultSettingBindingImpl.resultSettingViewIds);
+                                CardImageView ivShow = (CardImageView)bindings[1];
+                                ImageView ivTitle = (ImageView)bindings[6];
+                                ImageView ivTitle0 = (ImageView)bindings[9];
+                                ShapeView sep1 = (ShapeView)bindings[5];
+                                ShapeView sep2 = (ShapeView)bindings[4];
+                                TextView summaryHD = (TextView)bindings[3];
+                                SwitchCompat switchHD = (SwitchCompat)bindings[8];
+                                SwitchCompat switchLogoCopyright = (SwitchCompat)bindings[11];
+                                TextView textView12 = (TextView)bindings[2];
+                                TextView tvTitle = (TextView)bindings[7];
+                                TextView tvptions = (TextView)bindings[10];
+                                FragmentResultSettingBindingImpl impl = new FragmentResultSettingBindingImpl(null, object,
+                                    ivShow, switchHD, switchLogoCopyright);
+                                // The sequence matches the other branches: all flags dirty, root
+                                // tag cleared, binding stored, then invalidated.
+                                impl.dirtyFlags = -1L;
+                                ((ConstraintLayout)bindings[0]).setTag(null);
+                                object.setTag(R.id.dataBinding, impl);
+
+                                impl.invalidateAll();
+                                return impl;
+                            }
+                            Logger5.error(
+                                MiscUtils3.concatObject(tag, "The tag for fragment_result_setting is invalid. Received: "));
+                            break;
+                        }
+                    case 4:
+                        {
+                            if ("layout/item_face_beauty_0".equals(tag)) {
+                                // Four slots: the root plus reImage, stvTitle and an ImageView.
+                                Object[] bindings = ArtistState.mapBindings(object, 4, null, ItemFaceBeautyBindingImpl.faceBeautyViewIds);
+                                View reImage = (View)bindings[3];
+                                SuperTextView stvTitle = (SuperTextView)bindings[1];
+                                ImageView view = (ImageView)bindings[2];
+                                ItemFaceBeautyBindingImpl impl = new ItemFaceBeautyBindingImpl(null, object, reImage,
+                                    stvTitle, view);
+                                impl.dirtyFlags = -1L;
+                                ((ConstraintLayout)bindings[0]).setTag(null);
+                                object.setTag(R.id.dataBinding, impl);
+
+                                impl.invalidateAll();
+                                return impl;
+                            }
+                            Logger5.error(
+                                MiscUtils3.concatObject(tag, "The tag for item_face_beauty is invalid. Received: "));
+                            break;
+                        }
+                    case 5:
+                        {
+                            if ("layout/layout_beauty_0".equals(tag)) {
+                                // Six slots: the root plus the slider, the divider line, two lists
+                                // and the reset button.
+                                Object[] bindings = ArtistState.mapBindings(object, 6, null, LayoutBeautyBindingImpl.layoutBeautyViewIds);
+                                TextSliderCompat intensitySlider = (TextSliderCompat)bindings[1];
+                                View line = (View)bindings[4];
+                                RecyclerView rvBeautifyClassification = (RecyclerView)bindings[2];
+                                RecyclerView rvBeautifyFaceInnerFunctions = (RecyclerView)bindings[5];
+                                SuperTextView stvReset = (SuperTextView)bindings[3];
+                                LayoutBeautyBindingImpl impl = new LayoutBeautyBindingImpl(null, object, intensitySlider,
+                                    line, rvBeautifyClassification, rvBeautifyFaceInnerFunctions, stvReset);
+                                impl.dirtyFlags = -1L;
+                                ((ConstraintLayout)bindings[0]).setTag(null);
+                                object.setTag(R.id.dataBinding, impl);
+
+                                impl.invalidateAll();
+                                return impl;
+                            }
+                            Logger5.error(
+                                MiscUtils3.concatObject(tag, "The tag for layout_beauty is invalid. Received: "));
+                            break;
+                        }
+                    case 6:
+                        {
+                            if ("layout/layout_filter_0".equals(tag)) {
+                                // Three slots: the root, the slider at 1 and the filter view at 2.
+                                Object[] bindings = ArtistState.mapBindings(object, 3, null, LayoutFilterBindingImpl.viewIds);
+                                FaceFilterView filterView = (FaceFilterView)bindings[2];
+                                TextSliderCompat sliderValues = (TextSliderCompat)bindings[1];
+                                LayoutFilterBindingImpl impl = new LayoutFilterBindingImpl(null, object, filterView,
+                                    sliderValues);
+                                impl.dirtyFlags = -1L;
+                                ((ConstraintLayout)bindings[0]).setTag(null);
+                                object.setTag(R.id.dataBinding, impl);
+
+                                impl.invalidateAll();
+                                return impl;
+                            }
+                            Logger5.error(
+                                MiscUtils3.concatObject(tag, "The tag for layout_filter is invalid. Received: "));
+                            break;
+                        }
+                }
+            }
+        }
+        // Reached for unmapped layouts, views without a tag and mismatched tags.
+        return null;
+    }
+
+    @Override
+    public final ArtistState getDataBinderForViews(final int layoutId, final View[] objects) {
+        // An empty array returns at once, before the layout lookup.
+        if (objects.length == 0) {
+            return null;
+        }
+        final int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId > 0) {
+            if (objects[0].getTag() == null) {
+                Assertions.fail("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final int getLayoutIdForTag(final String tag) {
+        // Tags absent from LAYOUT_IDS resolve to 0 rather than null.
+        Integer tmpVal = LayoutIdMap.LAYOUT_IDS.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+}

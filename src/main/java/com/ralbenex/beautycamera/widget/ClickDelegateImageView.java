@@ -1,0 +1,37 @@
+package com.ralbenex.beautycamera.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import unnamed.ExportCallback;
+import unnamed.Objects2;
+
+/**
+ * An image view whose click can be vetoed by a filter before any click listener runs.
+ */
+public final class ClickDelegateImageView extends AppCompatImageView {
+
+    public ExportCallback clickFilter;
+
+    @Override
+    public final boolean performClick() {
+        // Only a TRUE result consumes the click: performClick returns false and super is skipped.
+        // No filter, or a null or FALSE result, clicks normally.
+        return !Objects2.areEqual(this.clickFilter != null ? this.clickFilter.apply(this) : null, Boolean.TRUE) && super.performClick();
+    }
+
+    public final void setClickFilter(ExportCallback exportCallback) {
+        this.clickFilter = exportCallback;
+    }
+
+    public ClickDelegateImageView(Context context) {
+        this(context, null);
+    }
+
+    public ClickDelegateImageView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.ralbenex.beautycamera.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.ralbenex.commont.widget.SuperTextView;
+
+import unnamed.ExportCallback;
+import unnamed.Objects2;
+
+/**
+ * A SuperTextView whose click can be vetoed by a filter, as in the image variant.
+ */
+public final class ClickDelegateSuperTextView extends SuperTextView {
+
+    public ExportCallback clickFilter;
+
+    @Override
+    public final boolean performClick() {
+        // A TRUE result from the filter swallows the click.
+        return !Objects2.areEqual(this.clickFilter != null ? this.clickFilter.apply(this) : null, Boolean.TRUE) && super.performClick();
+    }
+
+    public final void setClickFilter(ExportCallback exportCallback) {
+        this.clickFilter = exportCallback;
+    }
+
+    public ClickDelegateSuperTextView(Context context) {
+        this(context, null, 6);
+    }
+
+    public ClickDelegateSuperTextView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 4);
+    }
+
+    public ClickDelegateSuperTextView(Context context, AttributeSet attributeSet, int i) {
+        // Bit 2 of the flags drops the attributes. 6 has it set and 4 does not, so only the
+        // two-argument constructor passes its attributes through.
+        super(context, (i & 2) != 0 ? null : attributeSet, 0);
+    }
+}

@@ -1,0 +1,531 @@
+package com.ralbenex.beautycamera.widget;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import unnamed.ArrayUtils;
+import unnamed.DrawTextStyle;
+import unnamed.FunctionLock;
+import unnamed.ImageLayer3;
+import unnamed.IndicatorChangeListener;
+import unnamed.LazyFactory2;
+import unnamed.LazyValue;
+import unnamed.ListUtils;
+import unnamed.MathUtils3;
+import unnamed.Objects2;
+import unnamed.PropertyDelegate;
+import unnamed.SelectableTextDrawer;
+import unnamed.SharedConfig;
+import unnamed.ThemeAttrIds;
+import unnamed.q6a;
+
+/**
+ * Row of text entries with the selected one fixed at the centre, its two neighbours beside it and
+ * an indicator below. Entries come only from the attribute set; a view built without one has none,
+ * and every method that reads them throws.
+ */
+public final class IndicatorTextView extends View {
+
+    public static final ImageLayer3[] delegateProperties;
+    public IndicatorChangeListener indicatorChangeListener;
+    public final LazyValue unselectTextStyleHolder = new LazyValue(new SharedConfig((byte) 10), null);
+    public final LazyValue selectTextStyleHolder = new LazyValue(new SharedConfig((byte) 11), null);
+    public final LazyValue indicatorHolder = new LazyValue(new SharedConfig((byte) 12), null);
+    public final LazyValue textPaintHolder = new LazyValue(new SharedConfig((byte) 13), null);
+    public final float hitScale = 1.8f;
+    public SelectableTextDrawer[] entries;
+    public int selectIndex;
+    public SelectableTextDrawer pendingDrawText;
+    public final LazyValue animatorHolder;
+    public float lastCenterX;
+    public float lastCenterY;
+    public float indicatorGap = 10.0f;
+    public float entrySpacing = 10.0f;
+    public final PropertyDelegate selectedDrawTextDelegate;
+
+    static {
+        final ImageLayer3[] mutablePropertyReferenceArr = new ImageLayer3[1];
+        mutablePropertyReferenceArr[0] = new q6a(IndicatorTextView.class, "selectedDrawText", "getSelectedDrawText()Lcom/ralbenex/beautycamera/widget/IndicatorTextView$DrawText;", 0);
+        delegateProperties = mutablePropertyReferenceArr;
+    }
+
+    private final ValueAnimator getAnimator() {
+        return (ValueAnimator) this.animatorHolder.getValue();
+    }
+
+    private final DrawRectF getIndicator() {
+        return (DrawRectF) this.indicatorHolder.getValue();
+    }
+
+    private final DrawTextStyle getSelectTextStyle() {
+        return (DrawTextStyle) this.selectTextStyleHolder.getValue();
+    }
+
+    private final SelectableTextDrawer getSelectedDrawText() {
+        return (SelectableTextDrawer) this.selectedDrawTextDelegate.value;
+    }
+
+    private final TextPaint getTextPaint() {
+        return (TextPaint) this.textPaintHolder.getValue();
+    }
+
+    private final DrawTextStyle getUnselectTextStyle() {
+        return (DrawTextStyle) this.unselectTextStyleHolder.getValue();
+    }
+
+    /**
+     * Selects an entry and re-centres it on the last stored centre, so the row jumps back to rest.
+     * An entry not in the array is ignored.
+     */
+    private final void setSelectDrawText(SelectableTextDrawer selectableTextDrawer) {
+        SelectableTextDrawer[] entries = this.entries;
+        if (entries != null) {
+            int index = ArrayUtils.indexOf(entries, selectableTextDrawer);
+            if (index < 0) {
+                return;
+            }
+            float f = this.lastCenterX;
+            float f2 = this.lastCenterY;
+            SelectableTextDrawer selectedDrawText = getSelectedDrawText();
+            if (selectedDrawText != null) {
+                // Clears the old selection first, so exactly one entry is marked selected.
+                selectedDrawText.isSelected = false;
+            }
+            this.selectIndex = index;
+            setSelectedDrawText(selectableTextDrawer);
+            selectableTextDrawer.isSelected = true;
+            RectF rectF = selectableTextDrawer.drawRect;
+            // The new selection takes its selected-style bounds before it is positioned.
+            rectF.set(selectableTextDrawer.selectBounds);
+            rectF.offsetTo(f - (rectF.width() / 2.0f), f2 - (rectF.height() / 2.0f));
+            layoutEntries();
+            invalidate();
+            return;
+        }
+        Objects2.throwUninitialized("entries");
+        throw null;
+    }
+
+    private final void setSelectedDrawText(SelectableTextDrawer selectableTextDrawer) {
+        this.selectedDrawTextDelegate.setValue(delegateProperties[0], this, selectableTextDrawer);
+    }
+
+    public static final void selectDrawText(IndicatorTextView indicatorTextView, SelectableTextDrawer selectableTextDrawer) {
+        indicatorTextView.setSelectDrawText(selectableTextDrawer);
+    }
+
+    /**
+     * Animator callback: moves only the selected entry horizontally, then lays the rest out around
+     * it. Values that are not Float are ignored.
+     */
+    public static final void updateIndicatorPosition(IndicatorTextView indicatorTextView, ValueAnimator valueAnimator) {
+        Float f;
+        Object animatedValue = valueAnimator.getAnimatedValue();
+        if (animatedValue instanceof Float) {
+            f = (Float) animatedValue;
+        } else {
+            f = null;
+        }
+        if (f != null) {
+            float floatValue = f.floatValue();
+            SelectableTextDrawer selectedDrawText = indicatorTextView.getSelectedDrawText();
+            if (selectedDrawText != null) {
+                RectF rectF = selectedDrawText.drawRect;
+                rectF.offsetTo(floatValue - (rectF.width() / 2.0f), rectF.top);
+            }
+            indicatorTextView.layoutEntries();
+            indicatorTextView.invalidate();
+        }
+    }
+
+    /**
+     * Returns the first entry, in array order, whose box, scaled 1.8 times about its centre,
+     * contains the point. A 40 px wide entry accepts x within 36 px of its centre.
+     */
+    public final SelectableTextDrawer findEntryAt(float f, float f2) {
+        SelectableTextDrawer[] entries = this.entries;
+        if (entries != null) {
+            for (SelectableTextDrawer selectableTextDrawer : entries) {
+                RectF rectF = selectableTextDrawer.drawRect;
+                if (f >= rectF.centerX() - ((rectF.width() / 2.0f) * this.hitScale) && f <= rectF.centerX() + ((rectF.width() / 2.0f) * this.hitScale) && f2 >= rectF.centerY() - ((rectF.height() / 2.0f) * this.hitScale) && f2 <= rectF.centerY() + ((rectF.height() / 2.0f) * this.hitScale)) {
+                    return selectableTextDrawer;
+                }
+            }
+            return null;
+        }
+        Objects2.throwUninitialized("entries");
+        throw null;
+    }
+
+    /**
+     * Slides the selected entry to its own centre mirrored about the pending entry's centre.
+     * Entries are placed relative to the selection, so this brings the pending entry to where the
+     * selection was. With the selection at 100 and the pending entry at 160, the selection goes to
+     * 40.
+     */
+    public final void animateToPendingEntry() {
+        SelectableTextDrawer selectedDrawText = getSelectedDrawText();
+        if (selectedDrawText != null) {
+            SelectableTextDrawer selectableTextDrawer = this.pendingDrawText;
+            // Nothing to do without a pending entry, or when it is already selected.
+            if (selectableTextDrawer == null || selectedDrawText == selectableTextDrawer) {
+                return;
+            }
+            float centerX = selectedDrawText.drawRect.centerX();
+            float centerX2 = (2.0f * centerX) - selectableTextDrawer.drawRect.centerX();
+            ValueAnimator animator = getAnimator();
+            animator.setFloatValues(centerX, centerX2);
+            animator.setDuration(200L);
+            animator.start();
+        }
+    }
+
+    /**
+     * Positions every entry from the selected one outward: each is spaced entrySpacing from its
+     * neighbour and centred on that neighbour vertically. Does nothing when there is no selection.
+     */
+    public final void layoutEntries() {
+        SelectableTextDrawer selectedDrawText = getSelectedDrawText();
+        if (selectedDrawText != null) {
+            int i = selectIndex;
+            int i2 = i - 1;
+            SelectableTextDrawer selectableTextDrawer = selectedDrawText;
+            // Entries left of the selection are laid out right to left, each next to its right neighbour.
+            while (true) {
+                SelectableTextDrawer selectableTextDrawer2 = selectableTextDrawer;
+                if (-1 >= i2) {
+                    break;
+                }
+                RectF rectF = selectableTextDrawer2.drawRect;
+                float f = this.entrySpacing;
+                SelectableTextDrawer[] entries = this.entries;
+                if (entries != null) {
+                    SelectableTextDrawer selectableTextDrawer3 = entries[i2];
+                    RectF rectF2 = selectableTextDrawer3.drawRect;
+                    // Each entry is first reset to its own style's bounds, so width changes on
+                    // selection take effect.
+                    rectF2.set(selectableTextDrawer3.isSelected ? selectableTextDrawer3.selectBounds : selectableTextDrawer3.unselectBounds);
+                    rectF2.offsetTo((rectF.left - rectF2.width()) - f, rectF.centerY() - (rectF2.height() / 2.0f));
+                    i2--;
+                    selectableTextDrawer = selectableTextDrawer3;
+                } else {
+                    Objects2.throwUninitialized("entries");
+                    throw null;
+                }
+            }
+            int i3 = i + 1;
+            SelectableTextDrawer[] entries2 = this.entries;
+            if (entries2 != null) {
+                int length = entries2.length;
+                // Entries right of the selection are laid out left to right, each next to its left neighbour.
+                for (int i4 = i3; i4 < length; i4++) {
+                    SelectableTextDrawer[] entries3 = this.entries;
+                    if (entries3 != null) {
+                        SelectableTextDrawer selectableTextDrawer4 = entries3[i4];
+                        RectF rectF3 = selectableTextDrawer4.drawRect;
+                        rectF3.set(selectableTextDrawer4.isSelected ? selectableTextDrawer4.selectBounds : selectableTextDrawer4.unselectBounds);
+                        rectF3.offsetTo(selectedDrawText.drawRect.right + this.entrySpacing, selectedDrawText.drawRect.centerY() - (rectF3.height() / 2.0f));
+                        selectedDrawText = selectableTextDrawer4;
+                    } else {
+                        Objects2.throwUninitialized("entries");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            Objects2.throwUninitialized("entries");
+            throw null;
+        }
+    }
+
+    public final int getSelectIndex() {
+        return this.selectIndex;
+    }
+
+    /**
+     * The shared paint is restyled before each group: the selected entry uses the selected style,
+     * its two neighbours the unselected one. Only these three entries and the indicator, drawn
+     * last, are painted.
+     */
+    @Override
+    public final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        getSelectTextStyle().applyTo(getTextPaint());
+        SelectableTextDrawer selectedDrawText = getSelectedDrawText();
+        if (selectedDrawText != null) {
+            selectedDrawText.draw(canvas, getTextPaint());
+        }
+        getUnselectTextStyle().applyTo(getTextPaint());
+        SelectableTextDrawer[] entries = this.entries;
+        if (entries != null) {
+            // Returns null at the ends of the array, so the first and last entries have only one
+            // neighbour drawn.
+            SelectableTextDrawer selectableTextDrawer = (SelectableTextDrawer) ArrayUtils.getOrNull(this.selectIndex - 1, entries);
+            if (selectableTextDrawer != null) {
+                selectableTextDrawer.draw(canvas, getTextPaint());
+            }
+            SelectableTextDrawer selectableTextDrawer2 = (SelectableTextDrawer) ArrayUtils.getOrNull(this.selectIndex + 1, entries);
+            if (selectableTextDrawer2 != null) {
+                selectableTextDrawer2.draw(canvas, getTextPaint());
+            }
+            getIndicator().draw(canvas);
+            return;
+        }
+        Objects2.throwUninitialized("entries");
+        throw null;
+    }
+
+    @Override
+    public final void onMeasure(int i, int i2) {
+        super.onMeasure(i, i2);
+        SelectableTextDrawer[] entries = this.entries;
+        if (entries != null) {
+            // No entries means the size from super is kept.
+            if (entries.length != 0) {
+                int mode = View.MeasureSpec.getMode(i);
+                int mode2 = View.MeasureSpec.getMode(i2);
+                // When both dimensions are exact, the size from super is kept.
+                if (mode != 1073741824 || mode2 != 1073741824) {
+                    int size = View.MeasureSpec.getSize(i);
+                    int size2 = View.MeasureSpec.getSize(i2);
+                    if (mode != 1073741824) {
+                        int i4 = 0;
+                        ArrayList<Integer> arrayList;
+                        // Widths use whichever style has the larger text, so the row fits in
+                        // either state.
+                        if (getSelectTextStyle().textSize > getUnselectTextStyle().textSize) {
+                            arrayList = new ArrayList<>(entries.length);
+                            for (SelectableTextDrawer selectableTextDrawer : entries) {
+                                arrayList.add(Integer.valueOf(selectableTextDrawer.selectBounds.width()));
+                            }
+                        } else {
+                            arrayList = new ArrayList<>(entries.length);
+                            for (SelectableTextDrawer selectableTextDrawer : entries) {
+                                arrayList.add(Integer.valueOf(selectableTextDrawer.unselectBounds.width()));
+                            }
+                        }
+                        ListUtils.sort(arrayList);
+                        // Width of the three widest entries.
+                        for (int size3 = arrayList.size() - 1; size3 >= 0 && size3 >= arrayList.size() - 3; size3--) {
+                            i4 += arrayList.get(size3).intValue();
+                        }
+                        // Width is the three widest entries plus two spacings plus padding. Widths
+                        // 30, 40, 50 and 60 with spacing 10 give 60 + 50 + 40 + 20 = 170, plus
+                        // padding.
+                        int i3 = MathUtils3.roundToInt(this.entrySpacing * 2.0f) + (getPaddingRight() + getPaddingLeft() + i4);
+                        // An AT_MOST limit caps the wanted size; UNSPECIFIED takes it as is.
+                        if (mode == 0 || i3 <= size) {
+                            size = i3;
+                        }
+                    }
+                    if (mode2 != 1073741824) {
+                        // Height comes from the first entry alone: its taller style bounds, plus
+                        // the indicator, the gap and the padding.
+                        SelectableTextDrawer first = (SelectableTextDrawer) ArrayUtils.first(entries);
+                        int height5 = first.selectBounds.height();
+                        int height6 = first.unselectBounds.height();
+                        if (height5 >= height6) {
+                            height6 = height5;
+                        }
+                        int i5 = MathUtils3.roundToInt(getIndicator().height() + (getPaddingBottom() + getPaddingTop() + this.indicatorGap)) + height6;
+                        if (mode2 == 0 || i5 <= size2) {
+                            size2 = i5;
+                        }
+                    }
+                    setMeasuredDimension(size, size2);
+                    return;
+                }
+            }
+        } else {
+            Objects2.throwUninitialized("entries");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onSizeChanged(int i, int i2, int i3, int i4) {
+        super.onSizeChanged(i, i2, i3, i4);
+        SelectableTextDrawer selectedDrawText = getSelectedDrawText();
+        if (selectedDrawText == null) {
+            return;
+        }
+        RectF rectF = selectedDrawText.drawRect;
+        Rect rect = selectedDrawText.unselectBounds;
+        Rect rect2 = selectedDrawText.selectBounds;
+        // Centres a block of text (its taller style height), gap and indicator inside the padded
+        // area. The indicator sits at the bottom of the block and the text is centred in the space
+        // above the gap. For a height of 100 with no padding, a text height of 20, a gap of 10 and
+        // an indicator of 4, the block spans 33..67, the indicator top is 63 and the text centre
+        // is 43.
+        float startPadding = ((i - getPaddingLeft()) - getPaddingRight()) / 2.0f;
+        float startPadding2 = getPaddingStart() + startPadding;
+        float topPadding = ((i2 - getPaddingTop()) - getPaddingBottom()) / 2.0f;
+        float topPadding2 = getPaddingTop() + topPadding;
+        float height = this.indicatorGap + (rect2.height() < rect.height() ? rect.height() : rect2.height());
+        float f = 2;
+        float height2 = (height + getIndicator().height()) / f;
+        float f2 = topPadding2 - height2;
+        getIndicator().offsetTo(startPadding2 - (getIndicator().width() / f), (topPadding2 + height2) - getIndicator().height());
+        rectF.set(selectedDrawText.isSelected ? rect2 : rect);
+        rectF.offsetTo(startPadding2 - (rectF.width() / f), f2 + ((rect2.height() < rect.height() ? rect.height() : rect2.height()) / f) + (-(rectF.height() / f)));
+        // Stores the rest position that selection and snapping back return to.
+        this.lastCenterX = selectedDrawText.drawRect.centerX();
+        this.lastCenterY = selectedDrawText.drawRect.centerY();
+        layoutEntries();
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent motionEvent) {
+        // Always returns true, so the view receives the whole gesture.
+        super.onTouchEvent(motionEvent);
+        int actionMasked = motionEvent.getActionMasked();
+        if (actionMasked == 0) {
+            if (getAnimator().isRunning()) {
+                getAnimator().cancel();
+            }
+            // ACTION_DOWN stops any slide in progress and records the entry under the finger.
+            this.pendingDrawText = findEntryAt(motionEvent.getX(), motionEvent.getY());
+        } else if (actionMasked == 1) {
+            SelectableTextDrawer findEntryAt = findEntryAt(motionEvent.getX(), motionEvent.getY());
+            SelectableTextDrawer selectableTextDrawer = this.pendingDrawText;
+            // On ACTION_UP, a release over a different entry, or over none, cancels the tap, and a
+            // row left off centre snaps back to its rest position.
+            if (selectableTextDrawer != findEntryAt) {
+                this.pendingDrawText = null;
+                SelectableTextDrawer selectedDrawText = getSelectedDrawText();
+                if (selectedDrawText != null) {
+                    RectF rectF = selectedDrawText.drawRect;
+                    if (!(rectF.centerX() == this.lastCenterX && rectF.centerY() == this.lastCenterY)) {
+                        setSelectDrawText(selectedDrawText);
+                    }
+                }
+            } else {
+                // A release over the pressed entry starts the slide. If both were null,
+                // animateToPendingEntry does nothing.
+                animateToPendingEntry();
+            }
+        }
+        return true;
+    }
+
+    public final void setFunctionLock(FunctionLock functionLock) {
+    }
+
+    public final void setOnIndicatorChangeListener(IndicatorChangeListener listener) {
+        this.indicatorChangeListener = listener;
+    }
+
+    /**
+     * The index must be within the entries array. Repeating the current target is a no-op; a new
+     * target cancels a running slide and starts again from the current position.
+     */
+    public final void setSelectPosition(int i) {
+        SelectableTextDrawer[] entries = this.entries;
+        if (entries != null) {
+            SelectableTextDrawer selectableTextDrawer2 = entries[i];
+            if (getAnimator().isRunning()) {
+                if (Objects2.areEqual(selectableTextDrawer2, this.pendingDrawText)) {
+                    return;
+                }
+                getAnimator().cancel();
+            } else if (Objects2.areEqual(selectableTextDrawer2, getSelectedDrawText())) {
+                return;
+            }
+            this.pendingDrawText = selectableTextDrawer2;
+            animateToPendingEntry();
+            return;
+        }
+        Objects2.throwUninitialized("entries");
+        throw null;
+    }
+
+    public IndicatorTextView(Context context) {
+        this(context, null, 6);
+    }
+
+    public IndicatorTextView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 4);
+    }
+
+    public IndicatorTextView(Context context, AttributeSet attributeSet, int i) {
+        super(context, (i & 2) != 0 ? null : attributeSet, 0);
+        if ((i & 2) != 0) {
+            attributeSet = null;
+        }
+        Typeface obj;
+        Typeface obj2;
+        // Created before the attributes are read, because setSelectedDrawText below writes through
+        // it.
+        this.selectedDrawTextDelegate = new PropertyDelegate(this, (byte) 4);
+        if (attributeSet != null) {
+            final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ThemeAttrIds.layoutAttributeIds, 0, 0);
+            getUnselectTextStyle().textColor = obtainStyledAttributes.getColor(8, getUnselectTextStyle().textColor);
+            getUnselectTextStyle().textSize = obtainStyledAttributes.getDimension(10, getUnselectTextStyle().textSize);
+            DrawTextStyle unselectTextStyle = getUnselectTextStyle();
+            // -1 means no style was given, and the typeface stays null.
+            int i2 = obtainStyledAttributes.getInt(9, -1);
+            if (i2 >= 0) {
+                obj2 = Typeface.defaultFromStyle(i2);
+            } else {
+                obj2 = null;
+            }
+            unselectTextStyle.typeface = obj2;
+            getSelectTextStyle().textColor = obtainStyledAttributes.getColor(4, getSelectTextStyle().textColor);
+            getSelectTextStyle().textSize = obtainStyledAttributes.getDimension(6, getSelectTextStyle().textSize);
+            DrawTextStyle selectTextStyle = getSelectTextStyle();
+            int i3 = obtainStyledAttributes.getInt(5, -1);
+            if (i3 >= 0) {
+                obj = Typeface.defaultFromStyle(i3);
+            } else {
+                obj = null;
+            }
+            selectTextStyle.typeface = obj;
+            getIndicator().setColor(obtainStyledAttributes.getColor(0, getIndicator().getColor()));
+            getIndicator().right = obtainStyledAttributes.getDimension(11, getIndicator().width());
+            getIndicator().bottom = obtainStyledAttributes.getDimension(2, getIndicator().height());
+            this.entrySpacing = obtainStyledAttributes.getDimension(7, 10.0f);
+            this.indicatorGap = obtainStyledAttributes.getDimension(3, 10.0f);
+            final CharSequence[] textArray = obtainStyledAttributes.getTextArray(1);
+            SelectableTextDrawer[] selectableTextDrawerArr = new SelectableTextDrawer[0];
+            if (textArray != null) {
+                selectableTextDrawerArr = new SelectableTextDrawer[textArray.length];
+                int length = textArray.length;
+                for (int i4 = 0; i4 < length; i4++) {
+                    String text = textArray[i4].toString();
+                    SelectableTextDrawer selectableTextDrawer = new SelectableTextDrawer(text);
+                    TextPaint textPaint = getTextPaint();
+                    DrawTextStyle unselectTextStyle2 = getUnselectTextStyle();
+                    DrawTextStyle selectTextStyle2 = getSelectTextStyle();
+                    unselectTextStyle2.applyTo(textPaint);
+                    // Both style bounds are measured once, here; later style changes do not update
+                    // them. The shared paint is left in the selected style, and onDraw restyles it
+                    // on every pass.
+                    textPaint.getTextBounds(text, 0, text.length(), selectableTextDrawer.unselectBounds);
+                    selectTextStyle2.applyTo(textPaint);
+                    textPaint.getTextBounds(text, 0, text.length(), selectableTextDrawer.selectBounds);
+                    selectableTextDrawerArr[i4] = selectableTextDrawer;
+                }
+            }
+            this.entries = selectableTextDrawerArr;
+            // The first entry starts selected; with no text array, nothing is selected.
+            setSelectedDrawText((SelectableTextDrawer) ArrayUtils.firstOrNull(this.entries));
+            SelectableTextDrawer selectedDrawText = getSelectedDrawText();
+            if (selectedDrawText != null) {
+                selectedDrawText.isSelected = true;
+            }
+            obtainStyledAttributes.recycle();
+        }
+        this.animatorHolder = new LazyValue(new LazyFactory2(this, (byte) 24), null);
+    }
+}

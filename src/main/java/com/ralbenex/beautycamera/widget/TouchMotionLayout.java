@@ -1,0 +1,78 @@
+package com.ralbenex.beautycamera.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+/**
+ * MotionLayout whose touch input can be switched off, except over one chosen view.
+ */
+public final class TouchMotionLayout extends MotionLayout {
+
+    public boolean enabledTouch = true;
+    public final Rect hitRect = new Rect();
+    public View noDispatchTouchView;
+
+    public final boolean getEnabledTouch() {
+        return this.enabledTouch;
+    }
+
+    /**
+     * Re-enabling refreshes the hit rect snapshot; disabling keeps the last one, taken at the
+     * previous enable or setNoDispatchTouchView.
+     */
+    public final void setEnabledTouch(boolean z) {
+        if (z) {
+            View view = this.noDispatchTouchView;
+            if (view != null) {
+                view.getHitRect(this.hitRect);
+            } else {
+                this.hitRect.setEmpty();
+            }
+        }
+        this.enabledTouch = z;
+    }
+
+    public final void setNoDispatchTouchView(View view) {
+        this.noDispatchTouchView = view;
+        if (view != null) {
+            // getHitRect is in the view's parent coordinates, which match this layout's event
+            // coordinates only when the view is a direct child.
+            view.getHitRect(this.hitRect);
+        } else {
+            this.hitRect.setEmpty();
+        }
+    }
+
+    @Override
+    public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
+        boolean z = false;
+        if (!this.enabledTouch) {
+            if (motionEvent != null) {
+                Rect rect = this.hitRect;
+                if (!rect.isEmpty() && rect.contains((int) motionEvent.getX(), (int) motionEvent.getY())) {
+                    z = true;
+                }
+            }
+            if (z) {
+                return super.dispatchTouchEvent(motionEvent);
+            }
+            // Events outside the hit rect are not consumed, so a blocked ACTION_DOWN gets no later
+            // events in that gesture.
+            return false;
+        }
+        return super.dispatchTouchEvent(motionEvent);
+    }
+
+    public TouchMotionLayout(Context context) {
+        this(context, null);
+    }
+
+    public TouchMotionLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+}

@@ -1,0 +1,366 @@
+package com.ralbenex.bodybeautify.controller.hairstyle
+
+import android.app.Application
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import art.ArtEffectProvider
+import com.ralbenex.body.R
+import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding
+import com.ralbenex.bodybeautify.BodyViewModel
+import com.ralbenex.codeutils.DimenUtils
+import com.ralbenex.codeutils.NetworkUtils
+import com.ralbenex.codeutils.ThreadUtils
+import com.ralbenex.commont.liveeventbus.LiveEventBus2
+import com.ralbenex.database.TelsaTecDatabase
+import com.ralbenex.tutorial.TutorialDetailFragment
+import editor.EditorHolder
+import effect.EffectClassification
+import hair.HairMainState
+import hair.collectDetect
+import hair.collectDetectFlag
+import hair.collectHairBean
+import hair.collectMirroring
+import hair.collectTouch
+import item.BodyItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import render.DrawRender
+import renderutils.RenderUtils
+import tip.TipManager
+import tip.createTipDrawable
+import tip.createTipManager
+import touch.HairRecord
+import touch.TouchDrawProxy
+
+class HairstyleController(
+    rootDataBinding: FragmentBodyBeautifyBinding,
+    drawRender: DrawRender,
+    controllerSource: BodyItem,
+) : EffectClassification(rootDataBinding, drawRender, controllerSource) {
+
+    override fun getTitle(): String {
+        return "发型发色"
+    }
+
+    override fun getSupportedTypes(): IntArray = intArrayOf(
+        1,
+    )
+
+    private var touchDrawProxy: TouchDrawProxy? = null
+
+
+    @Composable
+    override fun ControllerContent() {
+        val context = LocalContext.current
+        val bodyBeautifyViewModel: BodyViewModel = viewModel(factory = viewModelFactory {
+            initializer {
+                BodyViewModel(context.applicationContext as Application)
+            }
+        })
+        val coroutineScope = rememberCoroutineScope()
+        val hairMainState: HairMainState =
+            remember {
+                // Also kept in detectState so onRelease can release it outside composition.
+                HairMainState(bodyBeautifyViewModel, coroutineScope, getTouchDrawProxy().hairEngine).also {
+                    detectState = it
+                }
+            }
+
+        hairMainState.Observe()
+
+        HairMainPager(hairMainState) {
+            if (needRefresh) { // 防止每次刷新,重复刷新
+                // The hair tip shows at most once per onCreateData, only while the not-detected
+                // label is hidden and the network is connected.
+                if (rootDataBinding.tvNotDetect.isVisible.not()) {
+                    if (NetworkUtils.isConnected()) { // 不可见时,才行刷新
+                        hairDetector?.show()
+                    }
+                }
+                needRefresh = false
+            }
+
+        }
+
+
+        collectHairBean(hairMainState.touchState, getTouchDrawProxy()) {
+            getTouchDrawProxy().applyHair(it)
+            withContext(Dispatchers.Main) {
+                setDetecting(getTouchDrawProxy().isDetecting)
+            }
+        }
+
+
+        collectTouch(hairMainState.touchState, getTouchDrawProxy()) {
+            // For any mode other than 0, the current hair is selected before the touch is handled,
+            // so the UI follows the hair being edited.
+            if (it.mode != 0) {
+                getTouchDrawProxy().currentHair?.let { bean ->
+                    hairMainState.touchState.selectHair(bean)
+                }
+            }
+            getTouchDrawProxy().handleTouch(it)
+        }
+
+        collectTouch(hairMainState.secondTouchState, getTouchDrawProxy()) {
+            getTouchDrawProxy().handleSecondTouch(it)
+            // Mode 0 ends the gesture, so the detecting flag is refreshed on the main thread only
+            // then.
+            if (it.mode == 0) {
+                withContext(Dispatchers.Main) {
+                    setDetecting(getTouchDrawProxy().isDetecting)
+                }
+            }
+        }
+
+        Detection(getTouchDrawProxy(), hairMainState)
+
+        collectDetectFlag(hairMainState, getTouchDrawProxy()) { detected ->
+            if (!detected) {
+                rootDataBinding.tvNotDetect.visibility = View.GONE
+            } else {
+                withContext(Dispatchers.Main) {
+                    canvasDrawer.clear()
+                }
+                rootDataBinding.tvNotDetect.apply {
+                    // 已显示时先隐藏再显示,重新提示
+                    if (visibility == View.VISIBLE) {
+                        visibility = View.GONE
+                        // The 100 ms gap lets the hidden state show before the label appears
+                        // again.
+                        delay(100)
+                    }
+                    visibility = View.VISIBLE
+                }
+            }
+        }
+
+        collectDetect(
+            hairMainState, getTouchDrawProxy(), getTouchDrawProxy()::setMeshData
+        )
+
+        collectMirroring(hairMainState, getTouchDrawProxy(), getTouchDrawProxy()::setHorizontalMirroring)
+
+        DisposableEffect(hairMainState) {
+            getTouchDrawProxy().bindState(hairMainState)
+            hairMainState.setOnResetListener {
+                // The reset may arrive off the main thread, so clearing is posted to the UI
+                // thread. The listener is removed on dispose so a disposed state cannot clear the
+                // canvas.
+                ThreadUtils.runOnUiThread { canvasDrawer.clear() }
+            }
+
+            onDispose {
+                hairMainState.setOnResetListener(null)
+            }
+        }
+
+    }
+
+    private var detectState: HairMainState? = null
+
+    @Composable
+    fun Detection(touchDrawProxy: TouchDrawProxy, state: HairMainState) {
+        val bitmapProxy = drawRender.bitmapProxy
+        // Keyed on bitmapProxy, so detection restarts whenever the render swaps its bitmap.
+        LaunchedEffect(bitmapProxy) { state.detect(touchDrawProxy, bitmapProxy) }
+    }
+
+    private var savedMatrix: Matrix? = null
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the proxy here means the next getTouchDrawProxy call builds a new one for the
+        // new view.
+        touchDrawProxy = null
+        detectState = null
+        // Puts back the display matrix saved in onPause and redraws. It is cleared afterwards so
+        // the same matrix is not restored twice.
+        savedMatrix?.let {
+            drawRender.displayMatrix.set(it)
+            drawRender.glView.renderer.requestRender()
+        }
+        savedMatrix = null
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        drawRender.refresh()
+    }
+
+    override fun isSwipeEnabled(): Boolean = true
+
+    override fun onPause() {
+        // Stores a copy, not the live matrix, so later pans and zooms do not change the saved
+        // value.
+        savedMatrix = Matrix(drawRender.displayMatrix)
+        super.onPause()
+    }
+
+    private val flagState by lazy { mutableStateOf(isControllerShown) }
+
+
+    override fun onHiddenChanged() {
+        super.onHiddenChanged()
+        flagState.value = false
+
+    }
+
+    override fun onShown() {
+        super.onShown()
+        flagState.value = true
+    }
+
+    private val canvasDrawer: TipManager by lazy { createTipManager(this) }
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        canvasDrawer.draw(canvas)
+    }
+
+    private var needRefresh = true
+    override fun onCreateData() {
+        launchCreate()
+        super.onCreateData()
+        needRefresh = true
+    }
+
+
+    fun getTouchDrawProxy(): TouchDrawProxy {
+        if (touchDrawProxy == null) {
+            touchDrawProxy = TouchDrawProxy(drawRender)
+                .apply {
+                    setOnDetectChangeListener { enabled ->
+                        setDetectEnabled(enabled)
+                        refreshAfterDetect()
+                    }
+                }
+        }
+        return touchDrawProxy!!
+    }
+
+    override fun onRelease() {
+        super.onRelease()
+        detectState?.release()
+        canvasDrawer.clear()
+    }
+
+
+    override fun onLoadState() {
+
+    }
+
+
+    /**
+     * Each tip shows for 5000 ms, at most 3 times. It is centred horizontally, and its top edge
+     * sits 8 dp below the top. With a 40 px drawable and 8 dp = 24 px, the centre y is 24 + 20 =
+     * 44.
+     */
+    private val hairDetector by lazy {
+        canvasDrawer
+            .builder()
+            .key("hair")
+            .duration(5000)
+            .maxShowCount(3)
+            .priority(1)
+            .onLayout { drawable, width, _ ->
+                drawable.setPosition(width / 2, DimenUtils.dp2px(context, 8f) + drawable.intrinsicHeight / 2)
+            }
+            .createDrawable { createTipDrawable(this@HairstyleController, R.string.hair_tip) }
+            .build()
+
+    }
+
+
+    override fun onStartLoad() {
+        if (getTouchDrawProxy().isDetecting) {
+            // 异步执行,需要自己显示loading
+            LiveEventBus2.LiveEventBusEvents.showLoading()
+            launchLoad()
+        } else {
+            super.onStartLoad()
+        }
+    }
+
+    override fun onShowTutorial() {
+        super.onShowTutorial()
+        rootDataBinding.fragment?.T0(TutorialDetailFragment.newInstance(title = getTitle()))
+    }
+
+    override fun onHideControls() {
+        rootDataBinding.tvNotDetect.visibility = View.GONE
+        super.onHideControls()
+    }
+
+    override fun onViewReady(view: View) {
+        setDetectEnabled(
+            getTouchDrawProxy().isDetectEnabled
+        )
+        super.onViewReady(view)
+    }
+
+    override fun getDrawState(): ArtEffectProvider = getTouchDrawProxy()
+
+    private fun launchCreate() {
+
+        lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            val hairList = TelsaTecDatabase.getInstance(rootDataBinding.root.context).featureDao().getAllNames()
+
+            withContext(Dispatchers.Main) {
+                // The badge shows only when the stored feature names include this title.
+                titleBar.badgeView?.visibility =
+                    if (hairList.contains(getTitle())) View.VISIBLE else View.GONE
+            }
+
+        }
+
+    }
+
+    /**
+     * Shows no loading itself; onStartLoad shows it first. invokeOnCompletion hides it whether the
+     * job finishes, throws or is cancelled, so the loading overlay never stays up.
+     */
+    private fun launchLoad() {
+        lifecycleOwner.lifecycleScope.launch {
+            // Binds the editor and takes the snapshot off the main thread. The same snapshot is
+            // then used for both the history record and the rendered bitmap, so undo matches what
+            // is shown.
+            val snapshot = withContext(Dispatchers.IO) {
+                EditorHolder.getInstance().bind(drawRender)
+                getTouchDrawProxy().snapshot()
+            }
+            EditorHolder.getInstance().history?.push(
+                HairRecord().load(snapshot)
+            )
+            RenderUtils.updateBitmap(
+                drawRender, getTouchDrawProxy().render(snapshot), null
+            )
+            // Runs only after the rendered bitmap is in place. Calling it earlier would hand the
+            // base class the old image.
+            super.onStartLoad()
+        }.invokeOnCompletion {
+            // 关闭loading
+            LiveEventBus2.LiveEventBusEvents.hideLoading()
+        }
+
+    }
+
+    init {
+        setAutoApply(false)
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.ralbenex.bodybeautify.controller.hairstyle.data
+
+import android.graphics.Bitmap
+import unnamed.decodeBase64Bitmap
+import unnamed.reportError
+
+data class SplitResult(
+    val message: String,
+    val code: String,
+    val imgs: Map<String, Base64Result>?,
+) {
+
+    private var bitmapList: List<Bitmap>? = null
+
+    fun getBitmapList(): List<Bitmap>? {
+        // Only a non-null list is cached; null imgs retries decoding and reports message on every
+        // call.
+        if (bitmapList != null) return bitmapList
+        val list = imgs?.values?.map { it.base64.decodeBase64Bitmap() }
+        bitmapList = list
+        return list ?: run {
+            message.reportError()
+            null
+        }
+    }
+
+    /**
+     * Decodes eagerly and returns this for chaining.
+     */
+    fun initBitmap(): SplitResult {
+        getBitmapList()
+        return this
+    }
+}

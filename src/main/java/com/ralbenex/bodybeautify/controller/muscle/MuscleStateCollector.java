@@ -1,0 +1,60 @@
+package com.ralbenex.bodybeautify.controller.muscle;
+
+import android.view.View;
+
+import com.ralbenex.body.databinding.ItemMuscleBinding;
+
+import unnamed.CoroutineScope4;
+import unnamed.Continuation2;
+import unnamed.FlowCollector2;
+import unnamed.ProductListKt;
+import unnamed.s6g;
+
+// 处理每个item的下载状态
+public final class MuscleStateCollector implements FlowCollector2 {
+
+    public final ItemMuscleBinding binding;
+    public final MuscleAdapter.MuscleViewHolder viewHolder;
+    public final CoroutineScope4 owner;
+
+    public MuscleStateCollector(ItemMuscleBinding binding, MuscleAdapter.MuscleViewHolder viewHolder, CoroutineScope4 owner) {
+        this.binding = binding;
+        this.viewHolder = viewHolder;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation2 continuation) {
+        ItemMuscleBinding binding = this.binding;
+        View loading = binding.loading;
+        View ivDownload = binding.ivDownload;
+        // The value must be a Number or this cast throws. Codes other than -1, 0, 1 and 2 leave
+        // both views unchanged.
+        switch (((Number) value).intValue()) {
+
+            // -1 is shown the same way as "not downloaded".
+            case -1:
+            case 0:  // 未下载
+                ivDownload.setVisibility(View.VISIBLE);
+                loading.setVisibility(View.GONE);
+                break;
+
+            case 1: // 已下载
+                ivDownload.setVisibility(View.GONE);
+                loading.setVisibility(View.GONE);
+                // Downloaded is terminal. Clearing observeJob first lets the holder start a fresh
+                // observation if it is rebound. Cancelling the owner scope then stops further
+                // emissions to this collector.
+                viewHolder.observeJob = null;
+                ProductListKt.cancelScopeWithMessage(owner, "进入最终状态，关闭");
+                break;
+
+            case 2: // 下载中
+                ivDownload.setVisibility(View.GONE);
+                loading.setVisibility(View.VISIBLE);
+                break;
+        }
+
+        return s6g.a;
+    }
+}

@@ -1,0 +1,72 @@
+package com.ralbenex.bodybeautify.controller.whitenfix
+
+import unnamed.BaseOperate
+import unnamed.EffectLoadData
+import unnamed.Logger
+import unnamed.StringUtil
+import unnamed.WhitenFixLayer
+import unnamed.WhitenFixOperateRef
+import unnamed.WhitenFixRenderer
+
+class SaveWhitenFixJob(private val owner: WhitenFixLayer) {
+
+    /**
+     * Returns null only when the owner has no bitmap. Otherwise it always returns the renderer,
+     * even if the operate list or logTest fails.
+     */
+    suspend fun saveData(): WhitenFixRenderer? {
+        val bitmap =
+            owner.bitmapHolder?.bitmap ?: return null
+        val effectRenderer = WhitenFixRenderer()
+
+        val data = EffectLoadData()
+
+        data.maskKey = ""
+        data.previewWidth = 0
+        data.previewHeight = 0
+        data.operateList = emptyList()
+        // A fresh key per save, so each call registers the bitmap under a new mask key.
+        val guid = StringUtil.randomUuid()
+        data.maskKey = guid
+        // Hand the mask bitmap over under the generated key
+        BaseOperate.getDefault().onTransform(guid, bitmap)
+        // Any failure is logged. The data then keeps an empty list and a 0x0 preview.
+        val list = runCatching { getWhitenFixOperate() }
+
+        list.getOrNull()?.let {
+            data.operateList = it
+            data.previewWidth = bitmap.width
+            data.previewHeight = bitmap.height
+        }
+
+        list.exceptionOrNull()?.let {
+            Logger.error("test_", "getWhitenFixOperate", it)
+        }
+
+        runCatching { BaseOperate.logTest(effectRenderer, data) }.exceptionOrNull()?.let {
+            Logger.error("test_", "saveData", it)
+        }
+
+        return effectRenderer
+    }
+
+    /**
+     * Throws when HD is unsupported. Every history item must be a WhitenFixOperateRef, and a cache
+     * miss fails requireNotNull.
+     */
+    private fun getWhitenFixOperate(): List<WhitenFixApplyOperate> {
+        if (!owner.hdSupported) {
+            throw RuntimeException("不支持修容高清操作")
+        }
+
+        return owner.history.items.map { it as WhitenFixOperateRef }.map {
+            requireNotNull(
+                owner.history.cache().get(
+                    it.key,
+                    WhitenFixApplyOperate
+                )
+            )
+        }
+
+    }
+}

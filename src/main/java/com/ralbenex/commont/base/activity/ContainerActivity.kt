@@ -1,0 +1,105 @@
+package com.ralbenex.commont.base.activity
+
+import android.os.Bundle
+import com.ralbenex.bodybeautify.BodyBeautifyActivity
+import com.ralbenex.commont.databinding.ActivityContainerBinding
+import com.zalnero.removal.R
+import com.tencent.mmkv.MMKV
+import unnamed.ActivityHolder
+import unnamed.AppLifecycle
+import unnamed.RecordStore
+import unnamed.ViewBindingFragment
+
+abstract class ContainerActivity : BaseViewDataBindingActivity<ActivityContainerBinding>() {
+    final override fun getLayoutId(): Int {
+        return R.layout.activity_container
+    }
+
+    /**
+     * Removes both RecordStore entries and the MMKV entry under the same restore key, but only for
+     * activities that restore.
+     */
+    open fun clearRestoreState() {
+        if (shouldRestore()) {
+            val store = RecordStore.allLog("")
+            store.remove(if (usePrimaryKeys()) "Unexpected" else "UnexpectedTwo")
+            store.remove(getRestoreKey())
+            MMKV.defaultMMKV().remove(getRestoreKey())
+        }
+    }
+
+    open fun shouldRestore(): Boolean {
+        return this is BodyBeautifyActivity
+    }
+
+    /**
+     * True selects the "Unexpected"/"restore" keys; false selects "UnexpectedTwo"/"restoreTwo".
+     */
+    open fun usePrimaryKeys(): Boolean {
+        return true
+    }
+
+    fun getRestoreKey(): String {
+        return if (usePrimaryKeys()) "restore" else "restoreTwo"
+    }
+
+    open fun getTargetClass(): Class<*>? {
+        return null
+    }
+
+    fun attachFragment(fragment: ViewBindingFragment) {
+        addFragment(getBinding()!!.container.id, fragment)
+    }
+
+    open fun reportStop() {
+        val target = getTargetClass()
+        // isCreated is shared by every ContainerActivity and is never reset here, so it stays true
+        // after the first onCreate.
+        if (target != null && isCreated) {
+            RecordStore.allLog("").report(target, if (usePrimaryKeys()) "Unexpected" else "UnexpectedTwo")
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCreated = true
+        if (shouldRestore()) {
+            ActivityHolder.current = this
+        }
+    }
+
+    final override fun onStart() {
+        if (shouldRestore()) {
+            AppLifecycle.instance.getObserver()
+        }
+        super.onStart()
+    }
+
+    final override fun onStop() {
+        if (shouldRestore()) {
+            AppLifecycle.instance.getObserver()
+        }
+        super.onStop()
+        // Runs after super.onStop. Any exception from reporting is swallowed so that stopping
+        // never fails.
+        if (shouldRestore()) {
+            try {
+                reportStop()
+            }catch (e:Exception){
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cleared for every ContainerActivity, not only ones that set it.
+        ActivityHolder.current = null
+        clearRestoreState()
+    }
+
+    companion object {
+        @JvmField
+        var isCreated = false
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.ralbenex.commont.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import unnamed.DataBindingComponent;
+
+public class DialogTopPermissionsTipsBindingImpl extends DialogTopPermissionsTipsBinding {
+
+
+    /**
+     * Nonzero means a rebind is pending. No bound expressions exist, so executeBindings only
+     * clears it.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            // Any nonzero value marks a pending rebind.
+            this.dirtyFlags = 1L;
+        }
+        scheduleRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object sender) {
+        return false;
+    }
+
+    public DialogTopPermissionsTipsBindingImpl(DataBindingComponent dataBindingComponent, View view, TextView textView) {
+        super(dataBindingComponent, view, textView);
+    }
+}

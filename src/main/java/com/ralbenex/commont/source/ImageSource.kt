@@ -1,0 +1,118 @@
+package com.ralbenex.commont.source
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.ExifInterface
+import android.util.Size
+import java.io.File
+import java.io.IOException
+import kotlinx.parcelize.Parcelize
+import unnamed.ExifReader
+import unnamed.FilePathSource
+import unnamed.ImageUtil
+import unnamed.LogUtils
+import unnamed.UriUtils
+
+/**
+ * 读取图片
+ */
+@Parcelize
+class ImageSource(val base: MediaSource) : MediaSourceWrapper() {
+
+    override val baseSource: MediaSource
+        get() = base
+
+    override val mediaType: Int
+        get() = 1
+
+
+    fun decode(maxSize: Int): Bitmap? {
+        try {
+            // Unwraps nested wrappers so the innermost source picks the decode path. Sources that
+            // are neither URI nor file give null.
+            val source = getNoWrapperSource()
+            if (source is UriSource) {
+                return ImageUtil.decodeUri(source.uri, maxSize, 12)
+            } else if (source is FileSource) {
+                val filePath = source.path
+                filePath?.run {
+                    return ImageUtil.decodeSampled(FilePathSource(this), maxSize, 0)
+                }
+            }
+        } catch (ignore: Exception) {
+
+        }
+        return null
+    }
+
+    fun decode(options: BitmapFactory.Options): Bitmap? {
+        try {
+            getFileDescriptor("r")?.run {
+                return BitmapFactory.decodeFileDescriptor(this, null, options)
+            }
+        } catch (ignore: Exception) {
+
+        }
+        return null
+    }
+
+
+    val size: Size?
+        get() {
+            try {
+                // This descriptor only feeds the Exif read. decode opens its own.
+                getFileDescriptor("r")?.run {
+                    val orientation = try {
+                        ExifReader(this).readAttributeInt(1, ExifInterface.TAG_ORIENTATION)
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                        LogUtils.errorWithTag("test_", e)
+                        // Falls back to 1, the normal orientation, so no swap happens.
+                        1
+                    }
+
+                    val opts = BitmapFactory.Options()
+                    opts.inJustDecodeBounds = true
+                    decode(opts)
+
+
+                    var w: Int
+                    var h: Int
+                    // Zero bounds mean the image could not be decoded, and the result is null.
+                    if (opts.outWidth > 0 && opts.outHeight > 0) {
+                        // Exif orientations 5 to 8 turn the image by 90 degrees, so width and
+                        // height swap. For example, 4000x3000 with orientation 6 gives 3000x4000.
+                        if (ExifInterface.ORIENTATION_TRANSPOSE > orientation) {
+                            w = opts.outWidth
+                            h = opts.outHeight
+                        } else {
+                            w = opts.outHeight
+                            h = opts.outWidth
+                        }
+                        return Size(w, h)
+                    }
+                }
+            } catch (e: Exception) {
+                LogUtils.errorWithTag("test_", e)
+            }
+            return null
+        }
+
+    val uri get() = getNoWrapperSource().let {
+        // Only URI and file sources yield a URI. Others give null.
+        if (it is UriSource) it.uri else if (it is FileSource) UriUtils.toUri(File(it.path), true) else null
+    }
+
+    val imageFormat: String?
+        get() {
+            val opts = BitmapFactory.Options()
+            opts.inJustDecodeBounds = true
+            getFileDescriptor("r")?.run {
+                BitmapFactory.decodeFileDescriptor(this, null, opts)
+            }
+            // Stays null when the bounds decode fails or there is no descriptor.
+            return opts.outMimeType
+        }
+
+    companion object
+}

@@ -1,0 +1,122 @@
+package com.ralbenex.commont.utils;
+
+import unnamed.BinaryInvoker;
+import unnamed.ComposeHelpers2;
+import unnamed.Continuation2;
+import unnamed.ContinuationLambda;
+import unnamed.CoroutineScope4;
+import unnamed.FileSizes;
+import unnamed.LazyValue;
+import unnamed.Unit;
+
+/**
+ * Adds one path to a cache path list or the whitelist of CacheManagerData.
+ */
+public final class CacheListUpdateCoroutine extends ContinuationLambda implements BinaryInvoker {
+
+    // 0 adds a cache path, 1 adds a whitelist entry, 2 adds a cache path through FileSizes
+    public final byte mode;
+
+    public final Object target;
+
+    public final String path;
+
+    public CacheListUpdateCoroutine(Object target, String path, Continuation2 completion, byte mode){
+
+        super(2, completion);
+        this.mode = mode;
+        this.target = target;
+        this.path = path;
+    }
+
+    /**
+     * Mode is copied unchanged, unlike CacheScanCoroutine which folds it to 0 or 1.
+     */
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion){
+
+        return new CacheListUpdateCoroutine(target, path, completion, mode);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion){
+
+        CoroutineScope4 coroutineScope = (CoroutineScope4) scope;
+        Continuation2 continuation = (Continuation2) completion;
+        // Mode 2 discards the body's result; every mode yields Unit anyway.
+        if (mode != 0 && mode != 1) {
+
+            ((CacheListUpdateCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
+
+        }
+
+        else {
+
+            return ((CacheListUpdateCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result){
+
+        if (mode == 1) {
+
+            ComposeHelpers2.throwIfFailure(result);
+            CacheManagerData data = (CacheManagerData) this.target;
+
+            // Locking data makes contains-then-add one step against other blocks locking the same
+            // object; duplicates are skipped and storage is written only on change.
+            synchronized (data){
+
+                if (data.getWhitelists().contains(path)){
+
+                    return Unit.INSTANCE;
+
+                } else {
+
+                    data.getWhitelists().add(path);
+                    data.save();
+
+                    return Unit.INSTANCE;
+                }
+            }
+        }
+
+        else if (mode != 0) {
+
+            ComposeHelpers2.throwIfFailure(result);
+            // This branch takes no lock of its own and checks no duplicates before calling
+            // addCachePath.
+            FileSizes owner = (FileSizes) this.target;
+
+            LazyValue sharedValue = FileSizes.sharedConfig;
+
+            ((CacheManagerData) owner.cacheHolder.getValue()).addCachePath(path);
+            return Unit.INSTANCE;
+
+        }
+
+        ComposeHelpers2.throwIfFailure(result);
+        CacheManagerData data = (CacheManagerData) this.target;
+
+        // Same rule as the whitelist: skip duplicates, save only when the list grows.
+        synchronized (data) {
+
+            if (data.getCachePaths().contains(path)){
+
+                return Unit.INSTANCE;
+
+            } else {
+
+                data.getCachePaths().add(path);
+                data.save();
+                return Unit.INSTANCE;
+
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,97 @@
+package com.ralbenex.commont.utils;
+
+import unnamed.BinaryInvoker;
+import unnamed.ComposeHelpers2;
+import unnamed.Continuation2;
+import unnamed.ContinuationLambda;
+import unnamed.CoroutineScope4;
+import unnamed.FileSizes;
+import unnamed.LambdaDispatcher8;
+import unnamed.LazyValue;
+import unnamed.LogUtils;
+import unnamed.MutableLong;
+import unnamed.PaintSettings;
+import unnamed.Unit;
+
+/**
+ * Coroutine body that either visits every cache entry or totals their sizes.
+ */
+public final class CacheScanCoroutine extends ContinuationLambda implements BinaryInvoker {
+
+    // 0 walks the cached entries, any other value sums their sizes
+    public final byte mode;
+
+    public final FileSizes owner;
+
+    public CacheScanCoroutine(FileSizes owner, Continuation2 completion, byte mode) {
+
+        super(2, completion);
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    /**
+     * Any nonzero mode becomes 1, so copies only ever carry 0 or 1.
+     */
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+
+        if (this.mode != 0) {
+
+            return new CacheScanCoroutine(this.owner, completion, (byte) 1);
+        }
+
+        return new CacheScanCoroutine(this.owner, completion, (byte) 0);
+    }
+
+    /**
+     * Each call runs a fresh copy, so one run's state never carries into another.
+     */
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+
+        CoroutineScope4 coroutineScope = (CoroutineScope4) scope;
+        Continuation2 continuation = (Continuation2) completion;
+        if (this.mode != 0) {
+
+            return ((CacheScanCoroutine) this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+
+        }
+
+        return ((CacheScanCoroutine) this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        if (mode == 0) {
+
+            ComposeHelpers2.throwIfFailure(result);
+
+            try {
+
+                LazyValue config = FileSizes.sharedConfig;
+                ((CacheManagerData) owner.cacheHolder.getValue()).forEach(new PaintSettings((byte) 17));
+
+            } catch (Exception e) {
+                // Mode 0 reports failure as false instead of throwing; in mode 1 exceptions from
+                // forEach propagate.
+                LogUtils.error("test_", e);
+
+                return Boolean.FALSE;
+            }
+
+            return Boolean.TRUE;
+        }
+
+        ComposeHelpers2.throwIfFailure(result);
+
+        // The visitor receives totalSize; whatever it holds after forEach is returned boxed as a
+        // Long.
+        MutableLong totalSize = new MutableLong();
+        LazyValue config = FileSizes.sharedConfig;
+        ((CacheManagerData) owner.cacheHolder.getValue()).forEach(new LambdaDispatcher8(totalSize, owner));
+        long total = totalSize.value;
+        return new Long(total);
+    }
+}

@@ -1,0 +1,173 @@
+package com.ralbenex.commont.widget;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
+
+import unnamed.BaseDrawable;
+import unnamed.ComposeUtils;
+import unnamed.ContainerType;
+import unnamed.CornerSizing;
+import unnamed.FixedCornerSizing;
+import unnamed.FractionCornerSizing;
+import unnamed.LazyValue;
+import unnamed.ServiceFactory4;
+import unnamed.ShapeModel;
+import unnamed.ShapeState;
+import unnamed.StyleableIds2;
+import unnamed.ViewElevationUtils;
+
+/**
+ * View whose background is a lazily created BaseDrawable. XML configures its corner types and
+ * sizes, stroke, fill, inset and shadow.
+ */
+public class ShapeView extends View {
+
+    public final static int DEFAULT_STATE = 0;
+
+    public final LazyValue shapeHolder;
+
+    public ShapeView(Context context) {
+        // Mask 6 has bit 2 set, so attrs are dropped; mask 4 does not, so attrs are kept.
+        this(context,  null,   6, 0);
+    }
+
+    public ShapeView(Context context,  AttributeSet attrs) {
+        this(context, attrs, 4, 0);
+    }
+
+    // Bit 2 of the mask drops the attribute set.
+    public ShapeView(Context context,  AttributeSet attrs, int defStyle, int defStyleRes) {
+        // defStyleRes is ignored, and the superclass always receives style 0.
+        this(context, (defStyle & 2) != 0 ? null : attrs, 0);
+    }
+
+    public ShapeView(Context context,  AttributeSet attrs, int defStyle) {
+        super(context, attrs, 0);
+        this.shapeHolder = new LazyValue(new ServiceFactory4((byte) 28), null);
+
+        if (attrs != null) {
+            TypedArray typeArray = context.obtainStyledAttributes(attrs, StyleableIds2.ShapeView, 0, 0);
+            // Index 11 is the default corner type. Each corner falls back to it when its own index
+            // is unset.
+            int defaultCornerType = typeArray.getInt(11, 0);
+            int topLeftType     = typeArray.getInt(14, defaultCornerType);
+            int topRightType    = typeArray.getInt(15, defaultCornerType);
+            int bottomRightType = typeArray.getInt(13, defaultCornerType);
+            int bottomLeftType  = typeArray.getInt(12, defaultCornerType);
+
+                // Index 16 is the default corner size, which itself falls back to
+                // ShapeModel.DEFAULT_CORNER_SIZE. Each corner falls back to it.
+                CornerSizing defaultCornerSize = parseCornerSize(typeArray, 16, ShapeModel.DEFAULT_CORNER_SIZE);
+                CornerSizing topLeftSize     = parseCornerSize(typeArray, 19, defaultCornerSize);
+                CornerSizing topRightSize    = parseCornerSize(typeArray, 20, defaultCornerSize);
+                CornerSizing bottomRightSize = parseCornerSize(typeArray, 18, defaultCornerSize);
+                CornerSizing bottomLeftSize  = parseCornerSize(typeArray, 17, defaultCornerSize);
+
+                ContainerType topLeftContainer = new ContainerType((byte) 0);
+                ContainerType topRightContainer = new ContainerType((byte) 0);
+                ContainerType bottomRightContainer = new ContainerType((byte) 0);
+                ContainerType bottomLeftContainer = new ContainerType((byte) 0);
+
+                ComposeUtils topLeftCorner     = ViewElevationUtils.createStrategy(topLeftType);
+                ComposeUtils topRightCorner    = ViewElevationUtils.createStrategy(topRightType);
+                ComposeUtils bottomRightCorner = ViewElevationUtils.createStrategy(bottomRightType);
+                ComposeUtils bottomLeftCorner  = ViewElevationUtils.createStrategy(bottomLeftType);
+
+                ShapeModel shapeAppearanceModel = new ShapeModel(0);
+                shapeAppearanceModel.topLeftCorner = topLeftCorner;
+                shapeAppearanceModel.topRightCorner = topRightCorner;
+                shapeAppearanceModel.bottomRightCorner = bottomRightCorner;
+                shapeAppearanceModel.bottomLeftCorner = bottomLeftCorner;
+                shapeAppearanceModel.topLeftSize = topLeftSize;
+                shapeAppearanceModel.topRightSize = topRightSize;
+                shapeAppearanceModel.bottomRightSize = bottomRightSize;
+                shapeAppearanceModel.bottomLeftSize = bottomLeftSize;
+                shapeAppearanceModel.topLeftContainer = topLeftContainer;
+                shapeAppearanceModel.topRightContainer = topRightContainer;
+                shapeAppearanceModel.bottomRightContainer = bottomRightContainer;
+                shapeAppearanceModel.bottomLeftContainer = bottomLeftContainer;
+
+
+                getShape().setShapeAppearanceModel(shapeAppearanceModel);
+
+                float strokeWidth = typeArray.getDimension(49, 0f);
+                ColorStateList strokeColor = typeArray.getColorStateList(46);
+                BaseDrawable shape = getShape();
+                shape.setStrokeWidth(strokeWidth);
+                shape.setStrokeColor(strokeColor);
+
+                ColorStateList fillColor = typeArray.getColorStateList(27);
+                getShape().setFillColor(fillColor);
+
+                float outlineWidth = typeArray.getDimension(26, 0f);
+                // The dimension at index 26 is applied as elevation.
+                getShape().setElevation(outlineWidth);
+
+                BaseDrawable insetShape = getShape();
+                float outlineInnerInset = typeArray.getDimension(50, 0f);
+                ShapeState shapeState = insetShape.state;
+                // The shape is invalidated only when the inset actually changes.
+                if (shapeState.outlineInnerInset != outlineInnerInset) {
+                    shapeState.outlineInnerInset = outlineInnerInset;
+                    insetShape.invalidateShape();
+                }
+
+                // An unset index keeps the drawable's current shadow mode.
+                int currentElevation = typeArray.getInt(42, getShape().state.shadowMode);
+                getShape().setShadowMode(currentElevation);
+
+                // The shadow color defaults to opaque black.
+                int elevationShadowColor = typeArray.getColor(40, Color.BLACK);
+                getShape().setShadowColor(elevationShadowColor);
+
+                int elevationShader = typeArray.getInt(41, 0);
+                getShape().setShadowRotation(elevationShader);
+
+                getShape().initOverlay(context);
+
+                typeArray.recycle();
+                // Only this branch sets the background. Without attrs, the drawable is still
+                // created, sized and given elevation, but it is never shown as the background.
+                BaseDrawable shapeDrawable = getShape();
+                setBackground(shapeDrawable);
+        }
+    }
+
+     private BaseDrawable getShape() {
+         return (BaseDrawable) shapeHolder.getValue();
+    }
+
+    // Dimensions become a fixed size in pixels, fractions a size relative to the bounds.
+    public static CornerSizing parseCornerSize(TypedArray typedArray, int i, CornerSizing m) {
+         // An unset index, or a value that is neither a dimension nor a fraction, returns the
+         // fallback m. For example, 8dp at density 2 gives 16 px, and "50%" gives 0.5.
+         TypedValue peekValue = typedArray.peekValue(i);
+        if (peekValue == null) return m;
+        if (peekValue.type == TypedValue.TYPE_DIMENSION) {
+            return new FixedCornerSizing(TypedValue.complexToDimensionPixelSize(peekValue.data, typedArray.getResources().getDisplayMetrics()));
+        }
+        if (peekValue.type == TypedValue.TYPE_FRACTION) {
+            return new FractionCornerSizing(peekValue.getFraction(1.0f, 1.0f));
+        }
+        return m;
+    }
+
+    @Override
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // The drawable bounds track the view size.
+        this.getShape().setBounds(0, 0, w, h);
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ViewElevationUtils.applyElevation(this, (BaseDrawable) this.getShape());
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.ralbenex.exporter.databinding;
+
+import android.view.View;
+
+import com.ralbenex.commont.widget.SuperTextView;
+
+import unnamed.cp3;
+
+public class ItemSaveFunctionBindingImpl extends ItemSaveFunctionBinding {
+
+    /**
+     * Only 0 and 1 are ever stored here, and a nonzero value means a rebind is pending.
+     */
+    public long mDirtyFlags;
+
+    public ItemSaveFunctionBindingImpl(final cp3 bindingComponent, final View root, final SuperTextView superTextView) {
+        super(bindingComponent, root, superTextView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void clearDirtyFlags() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Nothing observable is bound, so field changes never dirty this binding.
+     */
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+}

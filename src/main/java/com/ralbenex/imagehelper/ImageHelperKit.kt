@@ -1,0 +1,314 @@
+package com.ralbenex.imagehelper
+
+import android.graphics.Bitmap
+import android.graphics.Rect
+import kotlin.math.abs
+import unnamed.Assertions
+import unnamed.HelperLog
+
+/**
+ * Every external function here is served by the "imagehelper" library loaded in init. Any first
+ * use of this object loads it, and a missing library makes that first use fail.
+ */
+object ImageHelperKit {
+    private external fun nativeDetectionLine(
+        image: Bitmap,
+        startX: Int,
+        startY: Int,
+        endX: Int,
+        endY: Int,
+        degreeThreshold: Float,
+        distanceThreshold: Float
+    ): IntArray?
+
+
+    private external fun nativeLineMatching(
+        image: Bitmap,
+        pointArray: IntArray,
+        degreeThreshold: Float,
+        distanceThreshold: Float,
+        epsilon: Float
+    ): Boolean
+
+    private external fun nativeApproxPolyDP(
+        curve: FloatArray,
+        epsilon: Float,
+        closed: Boolean
+    ): FloatArray?
+
+    private external fun nativeGetDetectionTypes(bitmap: Bitmap): IntArray?
+
+    private external fun nativeGetDetectionOutlineAndCenterPoint(
+        bitmap: Bitmap,
+        detectionTypes: IntArray
+    ): Array<IntArray>?
+
+    private external fun nativeAutoAngle(bitmap: Bitmap): Float
+
+    private external fun nativeOptimizeHairMask(mask: Bitmap): Boolean // 优化项目背景蒙版
+    private external fun nativeOptimizeAiHairMask(mask: Bitmap, kernelSize: Int): Boolean // 优化AI背景蒙版
+
+    private external fun nativeDilate(input: Bitmap, kernelSize: Int): Boolean
+
+    private external fun nativeErode(input: Bitmap, output: Bitmap, kernelSize: Int): Boolean
+
+    private external fun nativeMedianBlur(input: Bitmap, output: Bitmap, kernelSize: Int): Boolean
+
+    private external fun nativeDetectNonTransparentAreas(bitmap: Bitmap, mode: Int): IntArray?
+
+    private external fun nativeInitEraseMask(mask: Bitmap, data: IntArray)
+
+    private external fun nativeSplitImageBlocks(
+        input: Bitmap,
+        minBlockSize: Int,
+        maxBlockSize: Int,
+        maxBlockCount: Int,
+        overlapRatio: Float
+    ): IntArray?
+
+    init {
+        System.loadLibrary("imagehelper")
+    }
+
+    /**
+     * @param bitmap 仅支持ARGB_8888格式bitmap
+     */
+    fun detectAutoAngle(bitmap: Bitmap): Float {
+        return nativeAutoAngle(bitmap)
+    }
+
+    /**
+     * 这个函数会计算直线和圆形的外矩形和中心点信息，[1,x,y,w,h]和[2,x,y]用于描形
+     * @param bitmap 仅支持ARGB_8888格式bitmap
+     * @param type getDetectionTypes的返回值
+     * @return Array<IntArray> [1,x,y,w,h] or [2,x,y]，idx不为-1时，为描形点，其余返回为fill点或center点
+     */
+    fun getOutlineAndCenterPoints(bitmap: Bitmap, type: IntArray): Array<IntArray>? {
+        return nativeGetDetectionOutlineAndCenterPoint(bitmap, type)
+    }
+
+    fun getDetectionTypes(bitmap: Bitmap): IntArray? {
+        return nativeGetDetectionTypes(bitmap)
+    }
+
+    /**
+     * @param bitmap 仅支持ARGB_8888格式bitmap
+     * @param thetaPrecision 角度精度 角度离散化精细程度，实际精细程度为 PI/thetaPrecision 默认为180
+     * @param rhoPrecision 长度精细程度 默认2.0
+     */
+    fun detectLines(
+        bitmap: Bitmap, start: Int, end: Int,
+        lineThreshold: Int, thetaPrecision: Float = 180f, rhoPrecision: Float = 2.0f,
+    ): IntArray? {
+        return nativeDetectionLine(
+            bitmap,
+            0,
+            start,
+            end,
+            lineThreshold,
+            thetaPrecision,
+            rhoPrecision
+        )
+    }
+
+    /**
+     * 利用标记物对应的标记位置点进行归类匹配，匹配完成后在图片上描边
+     * @param bitmap 仅支持ARGB_8888格式bitmap
+     * @param typePointArray 标记物类型和对应的标记位置点信息，数组长度为1+N*4，n为标记物总个数，第一位表示标记物类型
+     *                        n*4+1至n*4+4分别表示第n个直线的起始点(x,y)和终点(x,y)，idx为所有直线的序号
+     * @param distance [0,1] 标记物匹配时候使用的距离，该距离为点可移动距离的百分比，一般为4%左右
+     */
+    fun matchLines(
+        bitmap: Bitmap, typePointArray: IntArray,
+        distance: Float = 0.04f
+    ): Boolean {
+        // The last two native arguments are fixed at 100 and 40.
+        return nativeLineMatching(
+            bitmap,
+            typePointArray,
+            distance,
+            100f,
+            40f,
+        )
+    }
+
+    fun approxPolygon(points: FloatArray): FloatArray? {
+        // Points are interleaved x,y pairs. Empty or odd-length input, e.g. 5 floats, returns null
+        // without calling native code.
+        if (points.isEmpty() || points.size % 2 != 0)
+            return null
+
+        // The native epsilon is fixed at 40 and the curve is treated as open.
+        val res = nativeApproxPolyDP(
+            points,
+            40f,
+            false
+        )
+        // A two-value result is a single x,y point. It is reported as null, as if no polygon were
+        // found; e.g. [12.0, 30.0] gives null.
+        return if (res?.size == 2) null else res
+    }
+
+    fun optimizeHairMask(bitmap: Bitmap): Bitmap? {
+        if (bitmap.config != Bitmap.Config.ARGB_8888 || bitmap.isRecycled) {
+            HelperLog.e("图格式错误")
+            return null
+        }
+        // A mutable input is changed in place and returned. An immutable one is copied to a
+        // mutable ARGB_8888 bitmap and then recycled, so callers must use the returned bitmap.
+        val dest = if (bitmap.isMutable)
+            bitmap
+        else {
+            bitmap.copy(Bitmap.Config.ARGB_8888, true).also {
+                bitmap.recycle()
+            }
+        }
+        // Null only signals a wrong config or a recycled input. A native failure throws instead.
+        if (!nativeOptimizeHairMask(dest))
+            throw RuntimeException()
+        return dest
+    }
+
+    @JvmStatic
+    fun optimizeAiHairMask(bitmap: Bitmap): Bitmap? {
+        if (bitmap.config != Bitmap.Config.ARGB_8888 || bitmap.isRecycled) {
+            HelperLog.e("图格式错误")
+            return null
+        }
+        // Same ownership rule as optimizeHairMask: an immutable input is recycled after copying.
+        val dest = if (bitmap.isMutable)
+            bitmap
+        else {
+            bitmap.copy(Bitmap.Config.ARGB_8888, true).also {
+                bitmap.recycle()
+            }
+        }
+        // Kernel size is fixed at 20 for this path.
+        if (!nativeOptimizeAiHairMask(dest, 20))
+            throw RuntimeException()
+        return dest
+    }
+
+    fun dilate(bitmap: Bitmap, kernelSize: Int): Boolean {
+        if (bitmap.isRecycled) {
+            HelperLog.e("图格式错误")
+            return false
+        }
+        // Zero or negative sizes are rejected before native code sees them.
+        if (kernelSize < 1) {
+            HelperLog.e("kernelSize错误")
+            return false
+        }
+        return nativeDilate(bitmap, kernelSize)
+    }
+
+    fun erode(input: Bitmap, output: Bitmap, kernelSize: Int): Boolean {
+        // Only the configs must match here. Sizes are not compared before the native call.
+        if (input.config != output.config || input.isRecycled || output.isRecycled) {
+            HelperLog.e("图格式错误")
+            return false
+        }
+        if (kernelSize < 1) {
+            HelperLog.e("kernelSize错误")
+            return false
+        }
+        return nativeErode(input, output, kernelSize)
+    }
+
+    // kernelSize 必须为不小于3的奇数
+    fun medianBlur(input: Bitmap, output: Bitmap, kernelSize: Int): Boolean {
+        if (input.config != output.config || input.isRecycled || output.isRecycled) {
+            HelperLog.e("图格式错误")
+            return false
+        }
+        // Accepts odd sizes from 3 up, e.g. 3, 5, 7. A size of 4 or 1 returns false.
+        if (kernelSize < 3 || kernelSize % 2 == 0) {
+            HelperLog.e("kernelSize错误")
+            return false
+        }
+        return nativeMedianBlur(input, output, kernelSize)
+    }
+
+    fun initEraseMask(bitmap: Bitmap, data: IntArray = IntArray(4)): IntArray {
+        // A buffer of at least four ints is reused and written over. A shorter one is replaced, so
+        // always read the returned array. Slots past index 3 are left as they were.
+        val cache = if (data.size < 4) IntArray(4) else data
+        // Slots start at -1, so any value the native side does not write reads back as -1.
+        for (idx in 0 until 4) {
+            cache[idx] = -1
+        }
+        nativeInitEraseMask(bitmap, cache)
+        return cache
+    }
+
+    @JvmStatic
+    fun getNonTransparentBounds(bitmap: Bitmap, dstRect: Rect): Boolean {
+        // Cleared first so that every false return leaves an empty rect rather than stale bounds.
+        dstRect.setEmpty()
+        if (bitmap.isRecycled) return false
+        val result = nativeDetectNonTransparentAreas(bitmap, 0)
+        // Only the first four values are read, as left, top, right, bottom.
+        if (result == null || result.size < 4) return false
+
+        dstRect.left = result[0]
+        dstRect.top = result[1]
+        dstRect.right = result[2]
+        dstRect.bottom = result[3]
+
+        return true
+    }
+
+
+    /**
+     * Splits into at most 4 blocks sized 256 to 1024 with 0.01 overlap. Returns null on a recycled
+     * input, a native failure or a malformed result.
+     */
+    fun splitImageBlocks(bitmap: Bitmap): ArrayList<Rect>? {
+        if (bitmap.isRecycled) {
+            HelperLog.e("input bitmap is recycled")
+            return null
+        }
+
+        if (abs(0.01f) > Float.MAX_VALUE) {
+            HelperLog.e("overlapRatio must be finite and within [0, 1)")
+            return null
+        }
+
+        val result = nativeSplitImageBlocks(
+            input = bitmap,
+            minBlockSize = 256,
+            maxBlockSize = 1024,
+            maxBlockCount = 4,
+            overlapRatio = 0.01f,
+        )
+
+        if (result == null) {
+            Assertions.fail("split image blocks failed")
+            // Reached only if Assertions.fail returns.
+            return null
+        }
+
+        // The result is flat groups of left, top, right, bottom. For example, 8 ints give 2 rects,
+        // while 6 ints reject the whole result.
+        if (result.size % 4 != 0) {
+            HelperLog.w("invalid native image block rect result")
+            return null
+        }
+
+        val rectCount = result.size / 4
+        val splitRectList = ArrayList<Rect>(rectCount)
+        for (index in 0 until rectCount) {
+            val baseIndex = index * 4
+            splitRectList.add(
+                Rect(
+                    result[baseIndex],
+                    result[baseIndex + 1],
+                    result[baseIndex + 2],
+                    result[baseIndex + 3],
+                ),
+            )
+        }
+
+        return splitRectList
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralbenex.instanteraser.util
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+
+class CancelableLinearLayoutManager(
+    context: Context,
+    orientation: Int,
+    reverseLayout: Boolean
+) : LinearLayoutManager(context, orientation, reverseLayout) {
+    /**
+     * When false, both axes report no scrolling, so RecyclerView ignores drag and fling gestures.
+     */
+    var scrollEnabled = true
+    override fun canScrollHorizontally(): Boolean {
+        return scrollEnabled
+    }
+
+    override fun canScrollVertically(): Boolean {
+        return scrollEnabled
+    }
+}

@@ -1,0 +1,63 @@
+package com.ralbenex.photoeraser.controller.lineerase.stack;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.UUID;
+
+import unnamed.BitmapLayer;
+import unnamed.CollectionUtils;
+import unnamed.CoroutineScope2;
+import unnamed.EraseModel;
+import unnamed.LineEraseTool;
+import unnamed.MiscUtils3;
+import unnamed.StrokeData;
+
+public abstract class StackEntryFactory {
+
+    /**
+     * Builds an undo entry from the tool's strokes. The layer's current record id is captured
+     * first, so the entry can bring back the bitmap that was showing when it was built.
+     */
+    public static EraseStackCommand buildEntry(LineEraseTool tool) {
+
+        BitmapLayer layer = tool.state;
+        CoroutineScope2 store = layer.getStore();
+        String lastRecordId = layer.getRecordId();
+
+        EraseModel model = tool.model;
+        StrokeData stroke = model.currentStroke;
+        // A stroke with no id has unsaved points. They are stored first so that the id is set
+        // before the stroke list below is copied. An empty point array stores nothing and leaves
+        // the id null.
+        if (stroke != null && stroke.id == null) {
+            //为当前笔画记录点列表
+            float[] points = model.points;
+            String pointsId;
+            if (points.length == 0) {
+                pointsId = null;
+            } else {
+                pointsId = MiscUtils3.randomUuid();
+                store.put(pointsId, new FloatArrayParcelable(points));
+            }
+            stroke.id = pointsId;
+        }
+
+        ArrayList<StrokeData> strokes = model.strokes;
+        ArrayList<ManualEraseLineData> linesData = new ArrayList<>(CollectionUtils.sizeOrDefault(strokes, 10));
+        for (StrokeData sd : strokes) {
+            linesData.add(new ManualEraseLineData(sd.id, sd.width));
+        }
+        ManualEraseData manualEraseData = new ManualEraseData(linesData);
+
+        String id = null;
+        Collection<ManualEraseLineData> data = manualEraseData.getLinesData();
+        // With no strokes nothing is stored, and the command's data id stays null.
+        if (data != null && !data.isEmpty()) {
+            id = UUID.randomUUID().toString();
+            store.put(id, manualEraseData);
+        }
+        EraseStackCommand command = new EraseStackCommand(id);
+        command.recordId = lastRecordId;
+        return command;
+    }
+}

@@ -1,0 +1,167 @@
+package com.ralbenex.photorecover;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.belroro.ads.AdBannerView;
+import com.ralbenex.commont.adapter.ScaffoldLayout;
+import com.ralbenex.commont.adapter.ScaffoldStatusLayout;
+import com.ralbenex.commont.widget.card.CardImageView;
+import com.ralbenex.photorecover.databinding.FragmentOldPhotoRecoverBindingImpl;
+import com.ralbenex.photorecover.databinding.FragmentResolutionEnhanceBindingImpl;
+import com.ralbenex.photorecover.databinding.IncludeOldPhotoRecoverHeadBinding;
+import com.ralbenex.photorecover.databinding.IncludeOldPhotoRecoverHeadBindingImpl;
+import com.ralbenex.photorecover.databinding.IncludeResolutionEnhanceHeadBinding;
+import com.ralbenex.photorecover.databinding.IncludeResolutionEnhanceHeadBindingImpl;
+import com.ralbenex.photorecover.widget.PhotoRestorationView;
+import com.zalnero.removal.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Assertions;
+import unnamed.ArtistState;
+import unnamed.DataBinderBase;
+import unnamed.LayoutMapper;
+import unnamed.Logger5;
+import unnamed.MiscUtils3;
+
+public class DataBinderMapperImpl extends DataBinderBase {
+    /**
+     * Maps each layout resource to a local index from 1 to 4. SparseIntArray.get returns 0 for
+     * unknown keys, which getDataBinder treats as a layout it does not handle.
+     */
+    public static final SparseIntArray layoutIds = new SparseIntArray(4);
+
+    @Override
+    public final List getDataBinders() {
+        // The capacity matches the three mappers added.
+        ArrayList arrayList = new ArrayList(3);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        arrayList.add(new com.ralbenex.commont.DataBinderMapperImpl());
+        arrayList.add(new com.ralbenex.exporter.DataBinderMapperImpl());
+        return arrayList;
+    }
+
+    static {
+        layoutIds.put(R.layout.fragment_old_photo_recover, 1);
+        layoutIds.put(R.layout.fragment_resolution_enhance, 2);
+        layoutIds.put(R.layout.include_old_photo_recover_head, 3);
+        layoutIds.put(R.layout.include_resolution_enhance_head, 4);
+    }
+
+    @Override
+    public final ArtistState getDataBinder(int layoutId, View view) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId <= 0) {
+            return null;
+        }
+        Object tag = view.getTag();
+        // A known layout whose view has no tag is reported through Assertions.fail, and the method
+        // returns null.
+        if (tag == null) {
+            Assertions.fail("view must have a tag");
+            return null;
+        } else if (localizedLayoutId == 1) {
+            // The tag must match exactly. Any other tag is logged and yields null rather than a
+            // binding.
+            if ("layout/fragment_old_photo_recover_0".equals(tag)) {
+                // The count passed is the number of bound views; index 0 is the root, and the
+                // constructor indexes stay within that count.
+                Object[] mapBindings = ArtistState.mapBindings(view, 5, FragmentOldPhotoRecoverBindingImpl.includes, FragmentOldPhotoRecoverBindingImpl.viewsWithIds);
+                AdBannerView adBannerView = (AdBannerView) mapBindings[4];
+                FragmentOldPhotoRecoverBindingImpl binding = new FragmentOldPhotoRecoverBindingImpl(null, view, (IncludeOldPhotoRecoverHeadBinding) mapBindings[1], (View) mapBindings[2], (PhotoRestorationView) mapBindings[3]);
+                // -1L sets all 64 dirty bits, so the first rebind pushes every bound value to the
+                // views.
+                binding.dirtyFlags = -1L;
+                // The included head binding is linked back so that its changes reach the parent.
+                if (binding.headBinding != null) {
+                    binding.headBinding.parentBinding = binding;
+                }
+                ((ConstraintLayout) mapBindings[0]).setTag(null);
+                // The plain layout tag is cleared, and the binding is stored under the
+                // R.id.dataBinding key instead.
+                view.setTag(R.id.dataBinding, binding);
+                // Rebinding runs only after all fields and links are set, so the initial values
+                // apply to the wired views.
+                binding.rebind();
+                return binding;
+            }
+            Logger5.error(MiscUtils3.concatObject(tag, "The tag for fragment_old_photo_recover is invalid. Received: "));
+            return null;
+        } else if (localizedLayoutId == 2) {
+            if ("layout/fragment_resolution_enhance_0".equals(tag)) {
+                Object[] mapBindings2 = ArtistState.mapBindings(view, 6, FragmentResolutionEnhanceBindingImpl.includes, FragmentResolutionEnhanceBindingImpl.viewsWithIds);
+                AdBannerView adBannerView = (AdBannerView) mapBindings2[5];
+                LinearLayout linearLayout = (LinearLayout) mapBindings2[4];
+                FragmentResolutionEnhanceBindingImpl binding2 = new FragmentResolutionEnhanceBindingImpl(null, view, (IncludeResolutionEnhanceHeadBinding) mapBindings2[2], (PhotoRestorationView) mapBindings2[3], (FrameLayout) mapBindings2[1]);
+                binding2.dirtyFlags = -1L;
+                if (binding2.headBinding != null) {
+                    binding2.headBinding.parentBinding = binding2;
+                }
+                ((ScaffoldLayout) mapBindings2[0]).setTag(null);
+                binding2.bottomContainer.setTag(null);
+                view.setTag(R.id.dataBinding, binding2);
+                binding2.rebind();
+                return binding2;
+            }
+            Logger5.error(MiscUtils3.concatObject(tag, "The tag for fragment_resolution_enhance is invalid. Received: "));
+            return null;
+        } else if (localizedLayoutId == 3) {
+            if ("layout/include_old_photo_recover_head_0".equals(tag)) {
+                Object[] mapBindings3 = ArtistState.mapBindings(view, 4, null, IncludeOldPhotoRecoverHeadBindingImpl.viewsWithIds);
+                IncludeOldPhotoRecoverHeadBindingImpl binding3 = new IncludeOldPhotoRecoverHeadBindingImpl(null, view, (CardImageView) mapBindings3[1], (CardImageView) mapBindings3[3], (TextView) mapBindings3[2]);
+                binding3.dirtyFlags = -1L;
+                ((ScaffoldStatusLayout) mapBindings3[0]).setTag(null);
+                view.setTag(R.id.dataBinding, binding3);
+                binding3.rebind();
+                return binding3;
+            }
+            Logger5.error(MiscUtils3.concatObject(tag, "The tag for include_old_photo_recover_head is invalid. Received: "));
+            return null;
+        } else if (localizedLayoutId != 4) {
+            return null;
+        } else {
+            if ("layout/include_resolution_enhance_head_0".equals(tag)) {
+                Object[] mapBindings4 = ArtistState.mapBindings(view, 4, null, IncludeResolutionEnhanceHeadBindingImpl.viewsWithIds);
+                CardImageView firstImage = (CardImageView) mapBindings4[1];
+                CardImageView secondImage = (CardImageView) mapBindings4[3];
+                TextView textView = (TextView) mapBindings4[2];
+                IncludeResolutionEnhanceHeadBindingImpl binding4 = new IncludeResolutionEnhanceHeadBindingImpl(null, view, firstImage, secondImage);
+                binding4.dirtyFlags = -1L;
+                ((ScaffoldStatusLayout) mapBindings4[0]).setTag(null);
+                view.setTag(R.id.dataBinding, binding4);
+                binding4.rebind();
+                return binding4;
+            }
+            Logger5.error(MiscUtils3.concatObject(tag, "The tag for include_resolution_enhance_head is invalid. Received: "));
+            return null;
+        }
+    }
+
+    @Override
+    public final ArtistState getDataBinderForViews(int layoutId, View[] views) {
+        // Returns null for an empty array, an unknown layout or a tagged first view; only an
+        // untagged first view of a known layout reaches the assertion.
+        if (views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
+            return null;
+        }
+        Assertions.fail("view must have a tag");
+        return null;
+    }
+
+    @Override
+    public final int getLayoutIdForTag(String tag) {
+        // An unknown tag gives 0, the same value the layout map uses for "not handled".
+        Integer num = (Integer) LayoutMapper.layoutMap.get(tag);
+        if (num == null) {
+            return 0;
+        }
+        return num;
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralbenex.stickers.ui
+
+import android.util.SparseArray
+import androidx.compose.runtime.MutableIntState
+import androidx.core.util.valueIterator
+import com.ralbenex.codeutils.LogUtils
+import com.ralbenex.codeutils.NetworkUtils
+
+class GridViewRefreshListener(
+    val actions: SparseArray<() -> Unit>,
+    val state: MutableIntState
+) : NetworkUtils.NetworkCallback {
+
+    override fun onAvailable(info: NetworkUtils.NetworkInfo?) {
+        // Count the reconnect, then rerun every registered refresh action
+        val index = state.intValue
+        state.intValue = index + 1
+        // A throwing action stops the rest of this pass. The exception is logged and does not
+        // reach the network callback.
+        try {
+            actions.valueIterator().forEach { refresh -> refresh() }
+        } catch (e: Exception) {
+            LogUtils.logError(e)
+        }
+    }
+
+    override fun onLost() {
+    }
+}

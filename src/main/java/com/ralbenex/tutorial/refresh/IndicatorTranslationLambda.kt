@@ -1,0 +1,13 @@
+package com.ralbenex.tutorial.refresh
+
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
+internal class IndicatorTranslationLambda(
+    private val state: PullRefreshState
+) : (GraphicsLayerScope) -> Unit {
+    override operator fun invoke(
+        graphicsLayer: GraphicsLayerScope
+    ) {
+        graphicsLayer.translationY = state.offset
+    }
+}

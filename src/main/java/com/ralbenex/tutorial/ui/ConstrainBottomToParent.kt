@@ -1,0 +1,16 @@
+package com.ralbenex.tutorial.ui
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * 约束底部到父布局底部
+ */
+object ConstrainBottomToParent : Function1<ConstrainScope, Unit> {
+    override fun invoke(p1: ConstrainScope) {
+        p1.apply {
+            // Only the bottom edge is linked, so the top and horizontal position stay
+            // unconstrained.
+            bottom.linkTo(parent.bottom)
+        }
+    }
+}

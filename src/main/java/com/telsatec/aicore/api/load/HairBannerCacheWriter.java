@@ -1,0 +1,51 @@
+package com.telsatec.aicore.api.load;
+
+import com.tencent.mmkv.MMKV;
+
+import java.util.List;
+
+import unnamed.BinaryInvoker;
+import unnamed.ComposeHelpers2;
+import unnamed.Continuation2;
+import unnamed.ContinuationLambda;
+import unnamed.CoroutineScope4;
+import unnamed.GsonHelper;
+import unnamed.Unit;
+
+/**
+ * Coroutine body that stores the captured banner list in the default MMKV as JSON under a fixed
+ * key. A serialization or storage failure is printed and swallowed, so the coroutine still
+ * completes with Unit.
+ */
+public final class HairBannerCacheWriter extends ContinuationLambda implements BinaryInvoker {
+    public final List banners;
+
+    public HairBannerCacheWriter(List list, Continuation2 completion) {
+        super(2, completion);
+        this.banners = list;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new HairBannerCacheWriter(this.banners, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((HairBannerCacheWriter) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Rethrows if the resumed value is a failure, before any cache write happens.
+        ComposeHelpers2.throwIfFailure($result);
+        List list = this.banners;
+        try {
+            String string = GsonHelper.toJson(list);
+            MMKV.defaultMMKV().putString("ai_hair_banner_cache_key2", string);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package com.telsatec.aicore.api.load;
+
+import unnamed.BinaryInvoker;
+import unnamed.ComposeHelpers2;
+import unnamed.Continuation2;
+import unnamed.ContinuationLambda;
+import unnamed.CoroutineScope4;
+import unnamed.Unit;
+
+public final class HairBannerLoader extends ContinuationLambda implements BinaryInvoker {
+    public HairBannerLoader(int i, Continuation2 completion) {
+        super(i, completion);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // The new instance always gets arity 2, whatever arity this one was built with.
+        return new HairBannerLoader(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((HairBannerLoader) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object it) {
+        ComposeHelpers2.throwIfFailure(it);
+        // Whatever loadCachedTips returns becomes the coroutine's result.
+        return BannerLoader.loadCachedTips();
+    }
+}

@@ -1,0 +1,104 @@
+package com.telsatec.video
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.Parcelable
+import com.ralbenex.commont.base.activity.ContainerActivity
+import com.ralbenex.commont.databinding.ActivityContainerBinding
+import com.ralbenex.routing.RemoteRouting
+import com.zalnero.removal.R
+import unnamed.ActivityUtils
+import unnamed.AdaptiveUiValuesOwner
+import unnamed.BundleUtils
+import unnamed.ConfigurationUtils
+import unnamed.ErrorReporter
+import unnamed.InsetsController
+import unnamed.IntentUtils
+import unnamed.LogUtils
+import unnamed.RuntimeUtils
+import unnamed.VideoEditFragment
+
+class VideoEditActivity : ContainerActivity() {
+    override fun initView(savedInstanceState: Bundle?) {
+        var param: Parcelable? = null
+        // A routed call carries the source inside the RemoteRouting params rather than as a plain
+        // extra.
+        if (RuntimeUtils.getCallIdExtra(this@VideoEditActivity) != null) {
+            param = intent?.extras?.run {
+                BundleUtils.getParcelable(this, "cc_extra_remote_cc", RemoteRouting::class.java)?.run {
+                    this.params?.let {
+                        if (it.containsKey("ImageParcelableParameter")) {
+                            // A value under that key that is not Parcelable gives null instead of
+                            // crashing.
+                            try {
+                                it["ImageParcelableParameter"] as Parcelable?
+                            } catch (e: ClassCastException) {
+                                null
+                            }
+                        } else null
+                    }
+                }
+            }
+        } else {
+            param = IntentUtils.getParcelableExtra(intent, "VIDEO_SOURCE", Parcelable::class.java)
+        }
+        LogUtils.log("test_", param)
+        // Without a source there is nothing to edit, so the activity closes.
+        if (param == null) {
+            ActivityUtils.runWith({ finish() }, this@VideoEditActivity)
+            return
+        }
+
+
+        replaceFragment(
+            _binding.container.id,
+            VideoEditFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("VIDEO_SOURCE", param)
+                    // Gets -1 when the caller passed no FUNCTION_TYPE.
+                    putInt(
+                        "FUNCTION_TYPE",
+                        intent.getIntExtra("FUNCTION_TYPE", -1)
+                    )
+                }
+            }
+        )
+    }
+
+    override fun getTitleText(): String = "视频擦除"
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        adaptiveUiValues?.dispatchAdaptiveUiValuesChanged(
+            ConfigurationUtils.getAdaptiveValue(newConfig)
+        ) ?: return
+    }
+
+    /**
+     * Null until onCreate runs; onConfigurationChanged skips the dispatch while it is null.
+     */
+    var adaptiveUiValues: AdaptiveUiValuesOwner? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val config = resources.configuration
+        adaptiveUiValues = AdaptiveUiValuesOwner(
+            ConfigurationUtils.getAdaptiveValue(config)
+        )
+        // Stored under this tag id so views below the content layout can find the shared values.
+        _binding.contentLayout.setTag(R.id.adaptive_ui_values_ower, adaptiveUiValues)
+
+        try {
+            (insetsController ?: InsetsController(window, window.decorView)).let {
+                insetsController = it
+                it.setLightBars(false)
+            }
+        } catch (e: Exception) {
+            ErrorReporter.report(VideoEditActivity::class.java.canonicalName + "_withWindowInsetsController", e)
+        }
+    }
+}

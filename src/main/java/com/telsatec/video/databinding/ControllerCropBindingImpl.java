@@ -1,0 +1,66 @@
+package com.telsatec.video.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnero.removal.R;
+
+import unnamed.DataBindingComponent;
+
+/**
+ * This layout has no expressions, so the dirty flag only records whether a rebind is pending.
+ */
+public class ControllerCropBindingImpl extends ControllerCropBinding {
+
+  public static final SparseIntArray viewIds = new SparseIntArray();
+  public long mDirtyFlags;
+  static {
+    viewIds.put(R.id.crop_list, 1);
+  }
+
+  public ControllerCropBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView cropList) {
+    super(bindingComponent, root, cropList);
+  }
+
+  /**
+   * The flag is set under the same lock executeBindings uses to clear it. requestRebind runs
+   * outside the lock.
+   */
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * There is nothing to bind, so a pass only clears the pending flag.
+   */
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  /**
+   * There are no observed fields, so a field change is never handled.
+   */
+  @Override
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}

@@ -1,0 +1,69 @@
+package com.telsatec.video.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zalnero.removal.R;
+
+import unnamed.DataBindingComponent;
+
+/**
+ * This layout has no expressions, so the dirty flag only records whether a rebind is pending.
+ */
+public class DialogVoiceBindingImpl extends DialogVoiceBinding {
+
+  /**
+   * The table is filled once at class load. The tv_tips entry has no field on the binding.
+   */
+  public static final SparseIntArray viewIds = new SparseIntArray();
+  public long mDirtyFlags;
+  static {
+    viewIds.put(R.id.iv_voice, 1);
+    viewIds.put(R.id.tv_tips, 2);
+  }
+
+  public DialogVoiceBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivVoice) {
+    super(bindingComponent, root, ivVoice);
+  }
+
+  /**
+   * The flag is set under the same lock executeBindings uses to clear it. requestRebind runs
+   * outside the lock.
+   */
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * There is nothing to bind, so a pass only clears the pending flag.
+   */
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  /**
+   * There are no observed fields, so a field change is never handled.
+   */
+  @Override
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}

@@ -1,0 +1,137 @@
+package com.telsatec.video.widget.edit;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.telsatec.video.databinding.FragmentVideoEditBinding;
+import com.telsatec.video.databinding.VideoHeardBinding;
+
+import unnamed.ControllerClickListener;
+import unnamed.CoverView;
+import unnamed.ExoVideoPreview;
+import unnamed.PlayerController;
+import unnamed.VideoCropPanel;
+import unnamed.ViewBindingInflateListener;
+
+/**
+ * Hosts a GL preview surface with a cover view stacked over it, plus at most one shown crop panel
+ * at a time.
+ */
+public final class VideoEditView extends FrameLayout {
+    public final CoverView coverView;
+    public final ExoVideoPreview playerController;
+    public final GLSurfaceView surfaceView;
+    public VideoCropPanel controller;
+
+    public VideoEditView(Context context) {
+        this(context, null);
+    }
+
+    public VideoEditView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        GLSurfaceView gLSurfaceView = new GLSurfaceView(context);
+        this.surfaceView = gLSurfaceView;
+        CoverView coverView = new CoverView(context, null, 0);
+        this.coverView = coverView;
+        // The surface is added first and the cover view last, so the cover draws above the video
+        // and receives touches before it.
+        addView(gLSurfaceView);
+        this.playerController = new ExoVideoPreview(gLSurfaceView);
+        addView(coverView);
+    }
+
+    public final PlayerController getPlayerController() {
+        return this.playerController;
+    }
+
+    public final VideoCropPanel getController() {
+        return this.controller;
+    }
+
+    /**
+     * Installs a crop panel; null just clears the controller. A panel that is not yet visible is
+     * set up once, then its overlay is shown, the edit chrome is hidden (8 is GONE, 0 is VISIBLE),
+     * the header switches to cancel and confirm, and the panel is placed ahead of the renderer's
+     * listener.
+     */
+    public final void setController(VideoCropPanel videoCropPanel) {
+        VideoCropPanel currentController = this.controller;
+        // a controller that is already showing is not replaced
+        if (currentController == null || !currentController.visible) {
+            this.controller = videoCropPanel;
+            if (videoCropPanel != null && !videoCropPanel.visible) {
+                if (!videoCropPanel.initialized) {
+                    View extraView;
+                    int stubId = videoCropPanel.getStubId();
+                    int cropViewId = videoCropPanel.getCropViewId();
+                    View overlayContainer = videoCropPanel.getOverlayContainer();
+                    ViewStub viewStub = (ViewStub) overlayContainer.findViewById(stubId);
+                    if (viewStub != null) {
+                        // The listener is attached before inflate() so it fires for this
+                        // inflation.
+                        viewStub.setOnInflateListener(new ViewBindingInflateListener(videoCropPanel, (byte) 1));
+                    }
+                    if (viewStub != null) {
+                        extraView = ((ViewStub) overlayContainer.findViewById(stubId)).inflate();
+                    } else {
+                        // Layouts without the stub are expected to hold the crop view directly
+                        // under cropViewId.
+                        extraView = overlayContainer.findViewById(cropViewId);
+                    }
+                    videoCropPanel.extraView = extraView;
+                    videoCropPanel.onShow();
+                    // Set after onShow, so this block runs once per panel even if it is hidden and
+                    // shown again.
+                    videoCropPanel.initialized = true;
+                }
+                FragmentVideoEditBinding fragmentVideoEditBinding = videoCropPanel.binding;
+                View toolPanel = fragmentVideoEditBinding.toolPanel;
+                toolPanel.setVisibility(8);
+                View bottomBarRoot = fragmentVideoEditBinding.bottomBar.root;
+                bottomBarRoot.setVisibility(8);
+                View editMenu = fragmentVideoEditBinding.editMenu;
+                editMenu.setVisibility(8);
+                videoCropPanel.getOverlayContainer().setVisibility(0);
+                View view = videoCropPanel.extraView;
+                if (view != null) {
+                    view.setVisibility(0);
+                }
+                View actionBar = fragmentVideoEditBinding.actionBar;
+                actionBar.setVisibility(8);
+                VideoHeardBinding header = fragmentVideoEditBinding.header;
+                View backButton = header.backButton;
+                TextView titleText = header.titleText;
+                View confirmButton = header.confirmButton;
+                View cancelButton = header.cancelButton;
+                backButton.setVisibility(8);
+                View saveButton = header.saveButton;
+                saveButton.setVisibility(8);
+                cancelButton.setVisibility(0);
+                confirmButton.setVisibility(0);
+                cancelButton.setOnClickListener(new ControllerClickListener(videoCropPanel, (byte) 0));
+                confirmButton.setOnClickListener(new ControllerClickListener(videoCropPanel, (byte) 1));
+                int titleResId = videoCropPanel.getTitleResId();
+                // A title id of 0 leaves the title text as it was.
+                if (titleResId != 0) {
+                    titleText.setVisibility(0);
+                    titleText.setText(titleResId);
+                }
+                fragmentVideoEditBinding.doneButton.setOnClickListener(new ControllerClickListener(videoCropPanel, (byte) 2));
+                // chain the renderer's previous listener behind this controller
+                videoCropPanel.nextHandler = ((ExoVideoPreview) videoCropPanel.getPlayerController()).renderer.listener;
+                ((ExoVideoPreview) videoCropPanel.getPlayerController()).renderer.listener = videoCropPanel;
+                // From here on, later setController calls are ignored until this flag is cleared.
+                videoCropPanel.visible = true;
+                videoCropPanel.inflate();
+            }
+            // Runs even for a null or already visible panel, so the cover listener always matches
+            // this.controller.
+            this.coverView.setOnCoverListener(this.controller);
+        }
+    }
+}

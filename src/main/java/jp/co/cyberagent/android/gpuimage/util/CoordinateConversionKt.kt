@@ -1,0 +1,1 @@
+package jp.co.cyberagent.android.gpuimage.util

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class AbstractBase
+        extends MessageBase {
+
+    public AbstractBase()
+    {
+        super();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An empty abstract base; subclasses share only this type.
+ */
+public abstract class AbstractCore {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses supply all of EventStore.
+ */
+public abstract class AbstractEventStore implements EventStore {}

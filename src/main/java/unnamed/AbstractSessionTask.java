@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class AbstractSessionTask extends KeyParams
+{
+    /**
+     * Subclasses produce the session as ByteData.
+     */
+    public abstract ByteData createSession();
+
+}

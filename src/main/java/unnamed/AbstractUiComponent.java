@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base joining AbstractFlow with Keyed2 for UI components.
+ */
+public abstract class AbstractUiComponent extends AbstractFlow implements Keyed2 {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+
+public abstract class AccessibilityActionHelper {
+    public static AccessibilityNodeInfo.AccessibilityAction getAccessibilityAction() {
+        return AccessibilityActionFactory.create();
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed
+
+import android.graphics.Bitmap
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
+import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class AcneEliminationHandle(
+    val source: BitmapProvider,
+    val helperProvider: ValueProvider<OffScreenGLSurfaceHelper>,
+    val processorFactory: ProcessorFactory,
+    val bitmapProvider: ValueProvider<Bitmap?>,
+    val strengthProvider: ValueProvider<Float>,
+) : AutoCloseable {
+    var helper: OffScreenGLSurfaceHelper? = null
+    var gpuProcessor: ImageEditFilter? = null
+    var lastResult: AutoModeResult? = null
+    var stateHolder: StateHolder3? = null
+    val cacheEnabled = AtomicBoolean(false)
+    var cancelHandle: CancellableJob? = null
+    val initialized: AtomicBoolean = AtomicBoolean(false)
+    val closed = AtomicBoolean(false)
+
+    suspend fun fetchResult(autoAdjust: Boolean): AutoModeResult {
+        return computeResult().also {
+            lastResult = it
+            if (autoAdjust) {
+                withContext(Dispatchers.Main) { updateViewVisibility(it) }
+            }
+        }
+    }
+
+    suspend fun computeResult(): AutoModeResult {
+        // A closed handle refuses new work by throwing CancellationException, which coroutine
+        // callers treat as cancellation.
+        if (closed.get()) {
+            throw CancellationException("EliminateAcneAutoHandle is closed")
+        }
+
+        val currentStrength = strengthProvider.invoke().toFloat()
+
+        // Reuses the previous result while the strength is unchanged, skipping the bitmap fetch
+        // and GPU work.
+        lastResult?.takeIf { it.intensity == currentStrength }?.let { return it }
+
+        val inputBitmap = bitmapProvider.invoke() ?: return AutoModeResult(null, 0f)
+        // A zero or negative strength returns the input bitmap unprocessed.
+        if (currentStrength <= 0f) return AutoModeResult(inputBitmap, currentStrength)
+
+        // The helper is created under the lock when none is cached; its pool recycles each bitmap
+        // handed to it.
+        val offScreenHelper = helper ?: synchronized(this) {
+            helper ?: helperProvider.invoke().also {
+                helper = it
+                it.setBitmapPool(BitmapPool3 { bitmap: Bitmap -> bitmap.recycle() })
+            }
+        }
+        // The processor is created and prepared under the same lock when none is cached.
+        val gpuProcessor = gpuProcessor ?: synchronized(this) {
+            gpuProcessor ?: processorFactory.invoke().also {
+                gpuProcessor = it
+                it.apply {
+                    prepare()
+                }
+            }
+        }
+        val resultBitmap = offScreenHelper.getSafetyResultBitmap(
+            inputBitmap,
+            gpuProcessor,
+        ) {
+            gpuProcessor.setStrength(currentStrength)
+        }
+        // If the processor is not ready, the rendered bitmap is dropped and a null bitmap is
+        // returned.
+        if (gpuProcessor.readyState().value != true) {
+            return AutoModeResult(null, currentStrength)
+        }
+
+        return AutoModeResult(resultBitmap, currentStrength)
+    }
+
+    /**
+     * Runs only once: fields are cleared, the active job is cancelled, and the helper is released
+     * in the background after its pool is detached.
+     */
+    override fun close() {
+        if (closed.compareAndSet(false, true)) {
+            val cachedHelper = helper
+            val cachedJob = cancelHandle
+            helper = null
+            cacheEnabled.set(false)
+            lastResult = null
+            gpuProcessor = null
+            if (cachedJob != null && cachedJob.isActive) {
+                cachedJob.cancel()
+            }
+            cancelHandle = null
+            if (cachedHelper != null) {
+                cachedHelper.setBitmapPool(null)
+                GlobalScope.launch { releaseHelper(cachedJob, cachedHelper) }
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.ralbenex.album.datasource.bean.MediaFile;
+import com.ralbenex.bodybeautify.BodyBeautifyActivity;
+import com.ralbenex.commont.source.ImageSource;
+import com.ralbenex.newphotofix.ImageFixActivity;
+
+public final class ActionClickListener implements SingleArgFunction {
+    public final MainFragment host;
+    public final String pageName;
+    public final byte order;
+    public final byte type;
+
+    /**
+     * order is cast to byte, so values outside -128..127 wrap around.
+     */
+    public ActionClickListener(MainFragment host, int order, String pageName, byte type) {
+        this.type = type;
+        this.host = host;
+        this.order = (byte) order;
+        this.pageName = pageName;
+    }
+
+    /**
+     * type picks the action. Cases 0 and 2 take a Boolean and act only when it is true. The rest
+     * take a MediaFile. Each one reports order and pageName after starting its screen.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        byte type = this.type;
+        AnalyticsHolder analytics = AnalyticsHolder.INSTANCE;
+        UnitResult unit = UnitResult.INSTANCE;
+        String pageName = this.pageName;
+        byte order = this.order;
+        MainFragment host = this.host;
+        switch (type) {
+            case 0:
+                if (((Boolean) obj).booleanValue()) {
+                    host.startActivity(new Intent(host.hostContext, (Class<?>) ImageFixActivity.class));
+                    analytics.report(order, "修图", pageName);
+                }
+                return unit;
+            case 1:
+                MediaFile mediaFile = (MediaFile) obj;
+                // Throws NullPointerException on a null file before any intent is built.
+                mediaFile.getClass();
+                Intent intent = new Intent(host.hostContext, (Class<?>) BodyBeautifyActivity.class);
+                // Case 1 sends FUNCTION_TYPE 13 and no FUNCTION_ORDER. Case 3 does the reverse,
+                // and the default sends neither.
+                intent.putExtra("FUNCTION_TYPE", 13);
+                ImageSourceCompanion sourceCompanion = ImageSource.Companion;
+                Object source = mediaFile.getSource();
+                sourceCompanion.getClass();
+                intent.putExtra("IMAGE_SOURCE", ImageSourceCompanion.wrap(source));
+                host.startActivity(intent);
+                analytics.report(order, "发型发色", pageName);
+                return unit;
+            case 2:
+                if (((Boolean) obj).booleanValue()) {
+                    PickerHost pickerHost = PickerHosts.from(host);
+                    MediaPickerBase picker = new MediaPicker(pickerHost);
+                    // The chosen media is handled by the same host, order and pageName under type
+                    // 1, so the flow continues there.
+                    picker.listener = new PickedMediaAction(host, order, pageName, (byte) 1);
+                    ((MediaPicker) picker).show();
+                }
+                return unit;
+            case 3:
+                MediaFile mediaFile2 = (MediaFile) obj;
+                mediaFile2.getClass();
+                Intent intent2 = new Intent(host.hostContext, (Class<?>) BodyBeautifyActivity.class);
+                ImageSourceCompanion sourceCompanion2 = ImageSource.Companion;
+                Object source2 = mediaFile2.getSource();
+                sourceCompanion2.getClass();
+                intent2.putExtra("IMAGE_SOURCE", ImageSourceCompanion.wrap(source2));
+                intent2.putExtra("FUNCTION_ORDER", 1);
+                host.startActivity(intent2);
+                analytics.report(order, "身材精修（进入人像美容）", pageName);
+                return unit;
+            default:
+                MediaFile mediaFile3 = (MediaFile) obj;
+                mediaFile3.getClass();
+                Intent intent3 = new Intent(host.hostContext, (Class<?>) BodyBeautifyActivity.class);
+                ImageSourceCompanion sourceCompanion3 = ImageSource.Companion;
+                Object source3 = mediaFile3.getSource();
+                sourceCompanion3.getClass();
+                intent3.putExtra("IMAGE_SOURCE", ImageSourceCompanion.wrap(source3));
+                host.startActivity(intent3);
+                analytics.report(order, "人像美容", pageName);
+                return unit;
+        }
+    }
+}

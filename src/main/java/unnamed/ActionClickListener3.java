@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * One listener serves several buttons; actionType picks the branch. Types 2–7 cast the host to
+ * DialogShowCoroutineHost, so they need that subclass or the click throws ClassCastException.
+ */
+public final class ActionClickListener3 implements View.OnClickListener {
+    public final byte actionType;
+    public final BaseUnlockDiscountDialog host;
+
+    public ActionClickListener3(BaseUnlockDiscountDialog host, byte actionType) {
+        this.actionType = actionType;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        byte actionType = this.actionType;
+        UnlockType unknownType = UnlockType.UNKNOWN;
+        BaseUnlockDiscountDialog host = this.host;
+        switch (actionType) {
+            case 0: {
+                // Fast-click checks drop rapid repeat taps. Type 1 has no such check and runs on
+                // every click.
+                if (!ClickUtils.isFastClick()) {
+                    CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(host.activity), null, null, new CoroutineTask4(host, null, (byte) 28), 3);
+                }
+                return;
+            }
+            case 1: {
+                UnlockManager manager = UnlockManager.instance;
+                // A missing manager instance ends in an exception rather than a quiet return.
+                if (manager == null) {
+                    Objects2.requireNonNull("instance");
+                    throw null;
+                }
+
+                // Without a tips state the click does nothing.
+                PurchaseHelper tipState = manager.getTipsState();
+                if (tipState != null) {
+                    CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(host.activity), null, null, new SuspendActionHandler(tipState, host, null, (byte) 10), 3);
+                }
+                return;
+            }
+            case 2: {
+                if (!ClickUtils.isFastClick()) {
+                    DialogShowCoroutineHost dialog = (DialogShowCoroutineHost) host;
+                    dialog.displayMode = unknownType;
+                    dialog.cancel();
+                }
+                return;
+            }
+            case 3: {
+                if (!ClickUtils.isFastClick()) {
+                    DialogShowCoroutineHost dialog = (DialogShowCoroutineHost) host;
+                    dialog.displayMode = unknownType;
+                    // This static flag is shared by every DialogShowCoroutineHost, not just this
+                    // dialog. It is the only difference from type 2.
+                    DialogShowCoroutineHost.dialogShown = true;
+                    dialog.cancel();
+                }
+                return;
+            }
+            case 4: {
+                DialogShowCoroutineHost dialog = (DialogShowCoroutineHost) host;
+                if (!ClickUtils.isFastClick()) {
+                    // Types 4 and 5 mark the dialog running before dismissing; types 6 and 7 clear
+                    // the flag, then dismiss before starting the unlock flow.
+                    dialog.isRunning = true;
+                    dialog.displayMode = UnlockType.VIP;
+                    dialog.dismiss();
+                }
+                return;
+            }
+            case 5: {
+                DialogShowCoroutineHost dialog = (DialogShowCoroutineHost) host;
+                if (!ClickUtils.isFastClick()) {
+                    dialog.isRunning = true;
+                    dialog.displayMode = UnlockType.SINGLE_UNLOCK;
+                    dialog.dismiss();
+                }
+                return;
+            }
+            case 6: {
+                DialogShowCoroutineHost dialog = (DialogShowCoroutineHost) host;
+                if (!ClickUtils.isFastClick()) {
+                    dialog.isRunning = false;
+                    dialog.displayMode = UnlockType.VIDEO_LOCK;
+                    dialog.dismiss();
+                    UnlockManager manager = UnlockManager.instance;
+                    if (manager == null) {
+                        Objects2.requireNonNull("instance");
+                        throw null;
+                    }
+
+                    AppCompatActivity activityRef = dialog.getActivity();
+                    int requestCode = dialog.requestCode;
+                    LoadingDialog loadingDialog = (LoadingDialog) dialog.dialogLazy.getValue();
+                    LogUtils.error("test_", "播放广告");
+                    Factory2 adShowOperation;
+                    // The flag only selects which ShowDialogAction constructor is used. Both
+                    // receive the same five values.
+                    if (FeatureFlags2.isFlagN()) {
+                        adShowOperation = new ShowDialogAction(activityRef, loadingDialog, manager, requestCode, dialog);
+                    } else {
+                        adShowOperation = new ShowDialogAction(manager, requestCode, loadingDialog, dialog, activityRef);
+                    }
+
+                    // Run the action directly when the ad could not be launched
+                    if (!manager.repository.tryLaunch(activityRef, adShowOperation)) {
+                        adShowOperation.invoke();
+                    }
+                }
+                return;
+            }
+            case 7: {
+                DialogShowCoroutineHost dialog = (DialogShowCoroutineHost) host;
+                if (!ClickUtils.isFastClick()) {
+                    dialog.isRunning = false;
+                    dialog.displayMode = UnlockType.SHARE_LOCK;
+                    dialog.dismiss();
+                    UnlockManager manager = UnlockManager.instance;
+                    if (manager == null) {
+                        Objects2.requireNonNull("instance");
+                        throw null;
+                    }
+
+                    AppCompatActivity activityRef = dialog.getActivity();
+                    int requestCode = dialog.requestCode;
+                    LogUtils.error("test_", "分享");
+                    // Request code and listener go onto the shared reward state before launch,
+                    // since launch is handed that same object.
+                    manager.getRewardState().requestCode = requestCode;
+                    manager.getRewardState().listener = dialog;
+                    manager.repository.launch(activityRef, manager.getRewardState());
+                }
+                return;
+            }
+            default: {
+                if (!ClickUtils.isFastClick()) {
+                    UnlockManager manager = UnlockManager.instance;
+                    if (manager == null) {
+                        Objects2.requireNonNull("instance");
+                        throw null;
+                    }
+
+                    // The default branch uses only base-class fields, so it works for any
+                    // BaseUnlockDiscountDialog.
+                    AppCompatActivity activityRef = host.activity;
+                    int requestCode = host.requestCode;
+                    LoadingDialog loadingDialog = (LoadingDialog) host.dialogLazy.getValue();
+                    DialogController2 controller = (DialogController2) host.labelLazy.getValue();
+                    LogUtils.error("test_", "播放广告");
+                    AdRetryAction retryAction = new AdRetryAction((byte) 3, requestCode, controller, loadingDialog, manager, activityRef);
+                    // As in type 6, the action runs directly when the launch is refused.
+                    if (!manager.repository.tryLaunch(activityRef, retryAction)) {
+                        retryAction.invoke();
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public final class ActionDispatcher9 implements ActionHandler2 {
+    public final UnlockRouter router;
+    public final UnlockManager store;
+    public final int requestCode;
+    public final int resultCode;
+    public final AppCompatActivity activity;
+    public final LoadingDialog callbacks;
+    public final PurchaseHelper launcher;
+
+   public ActionDispatcher9(UnlockRouter router, UnlockManager store, int requestCode, int resultCode, AppCompatActivity activity, LoadingDialog callbacks, PurchaseHelper launcher) {
+       super();
+      this.router = router;
+      this.store = store;
+      this.requestCode = requestCode;
+      this.resultCode = resultCode;
+      this.activity = activity;
+      this.callbacks = callbacks;
+      this.launcher = launcher;
+   }
+
+    @Override
+    public Object dispatch(Object stateArg, Object scopeArg, Object actionArg, Object callbackArg) {
+        ConfigState3 state = (ConfigState3)stateArg;
+        CoroutineScope4 scope = (CoroutineScope4)scopeArg;
+        Object[] logArgs = new Object[1];
+        Integer action = (Integer)actionArg;
+        logArgs[0] = action;
+        int actionId = action;
+        Factory2 callback = (Factory2)callbackArg;
+        LogUtils.error(logArgs);
+        switch(actionId) {
+        // The coroutine cases return the created deferred and pass the callback into it rather
+        // than calling it here.
+        case 0:
+            return CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new UnlockDialogCoroutine(this.store, this.activity, this.requestCode, this.resultCode, callback, null, (byte)2), 3);
+        // Action 1 and any unknown id call the callback at once and return null.
+        case 1:
+        default:
+            callback.invoke();
+            return null;
+        case 2:
+            return CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new ActionSession(this.callbacks, state, this.store, this.activity, this.requestCode, callback, null), 3);
+        case 3:
+            return CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new ActionContinuation(this.router, this.store, callback, this.activity, this.requestCode, null), 3);
+        case 4:
+            return CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new ActivityFlowCoroutine(this.store, this.activity, this.requestCode, callback, null), 3);
+        case 5:
+            PurchaseHelper launcher = this.launcher;
+            // Without a launcher, action 5 returns null and the callback is never invoked.
+            if (launcher != null) {
+                return CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new ActionSuspendLambda(launcher, this.activity, callback, null, (byte)10), 3);
+            }
+
+            return null;
+      }
+   }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class ActionFunction implements BinaryInvoker {
+
+    public final byte kind;
+    public final int count;
+    public final boolean flag;
+    public final Factory2 options;
+
+    public ActionFunction(int count, int i, Factory2 options, boolean flag) {
+        this.kind = 0;
+        this.count = count;
+        this.flag = flag;
+        this.options = options;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        byte kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        int count = this.count;
+        Factory2 options = this.options;
+        boolean flag = this.flag;
+        ComposerHandle composer = (ComposerHandle) first;
+        Integer changed = (Integer) second;
+        // kind, set by the constructor, picks the composable. Kind 0 always passes changed flags
+        // 7. Kind 1 passes count | 1, so the lowest bit is always set.
+        switch (kind) {
+            case 0:
+                changed.getClass();
+                AdSdkComposables.showFilterNoneContent(count, Bits.changedFlags(7), composer, options, flag);
+                return unit;
+            default:
+                changed.intValue();
+                BeautyComposables.BackArrowIcon(flag, options, composer, Bits.changedFlags(count | 1));
+                return unit;
+        }
+
+    }
+
+    /**
+     * This is the kind 1 constructor. Here count is the base for BackArrowIcon's changed flags and
+     * is not forwarded as a count.
+     */
+    public ActionFunction(boolean flag, Factory2 options, int count) {
+        this.kind = 1;
+        this.flag = flag;
+        this.options = options;
+        this.count = count;
+    }
+}

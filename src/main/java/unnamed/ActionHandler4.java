@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ActionHandler4 implements Function1 {
+    public final BodyBeautifyFragment9 owner;
+    public final byte variant;
+
+    public ActionHandler4(BodyBeautifyFragment9 bodyBeautifyFragment9, byte b) {
+        this.variant = b;
+        this.owner = bodyBeautifyFragment9;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (this.variant != 0) {
+            return new DisposableAction2(this.owner, (byte) 23);
+        }
+        BodyBeautifyFragment9 bodyBeautifyFragment9 = this.owner;
+        SliderState4 sliderState4 = (SliderState4) obj;
+        EventBusHelper.setSaving(false);
+        CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(bodyBeautifyFragment9.getToolContext()), null, null, new SuspendActionHandler(bodyBeautifyFragment9, sliderState4, null, (byte) 22), 3).onCompletion(new SetupBlock((byte) 17));
+        return Unit.INSTANCE;
+    }
+
+}

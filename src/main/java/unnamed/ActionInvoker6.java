@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.ralbenex.commont.base.activity.BaseActivity;
+
+/**
+ * Kind picks the call shape: first, second and third hold different types per kind, and invoke
+ * casts them by kind.
+ */
+public final class ActionInvoker6 implements BinaryInvoker {
+
+    public final byte kind;
+    public final Object first;
+    public final int flags;
+    public final float size;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * unusedFlags is never read.
+     */
+    public ActionInvoker6(Modifier2 modifier, int flags, float size, String label, Factory2 factory, int unusedFlags) {
+        this.kind = (byte) 0;
+        this.first = modifier;
+        this.flags = flags;
+        this.size = size;
+        this.second = label;
+        this.third = factory;
+    }
+
+    public ActionInvoker6(BaseActivity baseActivity, IntStateHolder intStateHolder, float size, SearchResultData searchResultData, int flags) {
+        this.kind = (byte) 1;
+        this.first = baseActivity;
+        this.flags = flags;
+        this.size = size;
+        this.second = intStateHolder;
+        this.third = searchResultData;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        byte variant = this.kind;
+        s6g unit = s6g.a;
+
+        Object thirdValue = this.third;
+        Object secondValue = this.second;
+        Object firstValue = this.first;
+
+        switch (variant) {
+            case 0:
+                Modifier2 modifier = (Modifier2) firstValue;
+                String label = (String) secondValue;
+                Factory2 factory = (Factory2) thirdValue;
+                f03 composer = (f03) composerArg;
+                ((Integer) changedArg).intValue();
+                // Kind 0 passes a fixed 385 to updateChangedFlags; kind 1 passes flags | 1
+                // instead.
+                PurchaseComponentsKt.showLabeledIcon(modifier, this.flags, this.size, label, factory, composer, Bits.updateChangedFlags(385));
+                return unit;
+            // Constructors set only kinds 0 and 1, so this branch serves kind 1.
+            default:
+                BaseActivity baseActivity = (BaseActivity) firstValue;
+                IntStateHolder intStateHolder = (IntStateHolder) secondValue;
+                SearchResultData searchResultData = (SearchResultData) thirdValue;
+                f03 composer2 = (f03) composerArg;
+                ((Integer) changedArg).intValue();
+                Launcher.show(baseActivity, intStateHolder, this.size, searchResultData, composer2, Bits.updateChangedFlags(this.flags | 1));
+                return unit;
+        }
+    }
+}

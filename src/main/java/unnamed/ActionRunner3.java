@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ActionRunner3 implements Factory2 {
+    public final MutableState flag;
+    public final Factory2 action;
+    public final byte kind;
+
+    public ActionRunner3(Factory2 action, MutableState flag, byte kind) {
+        this.kind = kind;
+        this.action = action;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        MutableState flag = this.flag;
+        Factory2 action = this.action;
+
+        switch (this.kind) {
+            case 0:
+                action.invoke();
+                ((Function2) flag.getValue()).invoke(Boolean.FALSE, null);
+                return unit;
+
+            case 1:
+                flag.setValue(false);
+                action.invoke();
+                return unit;
+
+            default:
+                return !((Boolean) flag.getValue()).booleanValue() &&
+                        StickerAnimationState.hasLowBits(((StickerAnimationState) action.invoke()).packedValue);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+
+/**
+ * Exposes a priority, an availability check for an activity, and a suspending result lookup.
+ */
+public interface ActivityPlugin {
+    int getPriority();
+
+    boolean isAvailable(ComponentActivity activity, PlatformTextHelper launcher);
+
+    Object resolveResult(Continuation continuation);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ActivityResultProvider {
+
+    ResultRegistry getActivityResultRegistry();
+}

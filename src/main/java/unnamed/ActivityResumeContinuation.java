@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public final class ActivityResumeContinuation extends ContinuationImpl4 {
+
+    public UnlockManager state;
+    public AppCompatActivity activity;
+    public int index;
+    public int pageCount;
+    public Object result;
+    public int label;
+    public final ActionGate owner;
+
+    public ActivityResumeContinuation(ActionGate owner, ContinuationImpl4 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        int l = this.label;
+        this.label = l | Integer.MIN_VALUE;
+        return ActionGate.resolveDialog(this.owner, null, 0, 0, null, this);
+    }
+}

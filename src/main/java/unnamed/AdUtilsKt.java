@@ -1,0 +1,435 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.zalnero.removal.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class AdUtilsKt
+{
+    /**
+     * Builds the profile settings menu: an outer column holding a row (chevron, spacer, optional
+     * Instagram banner, help and setting banners), then a settings panel rendered with the
+     * controller.
+     */
+    public static final void SettingsMenu(final SettingsState settingsState, final FeatureListController controller, UiComposer composer, int $changed)
+    {
+        settingsState.getClass();
+        LazyValue lazyValue = settingsState.lazyValue;
+        controller.getClass();
+        UiComposerImpl composerImpl = (UiComposerImpl)composer;
+        composerImpl.startRestartGroup(-1298693053);
+        // Each parameter adds its own bits: settingsState adds 32 when the composer reports it
+        // changed and 16 when not, and controller adds 256 or 128 in the same way.
+        int $dirty = $changed | (composerImpl.changed(settingsState) ? 32 : 16) | (composerImpl.changed(controller) ? 256 : 128);
+        // The body is skipped only when the masked bits equal 0x92. On a skip, skipToGroupEnd
+        // keeps the output from the previous pass.
+        if (composerImpl.shouldExecute(1 & $dirty, ($dirty & 0x93) != 0x92))
+        {
+            PinnedItem pinnedItem = (PinnedItem)composerImpl.consume(ReactiveConfig.DEFAULT_CONFIG);
+            boolean pinnedItemChanged = composerImpl.changedInstance(pinnedItem);
+            Object pinnedEffect = composerImpl.rememberedValue();
+            AppInitializer3 emptyMarker = DefaultConstantHolder.defaultConstant;
+            // The effect is rebuilt when a different pinnedItem instance arrives, or on first
+            // composition when the slot still holds the empty marker.
+            if ((pinnedItemChanged || pinnedEffect == emptyMarker))
+            {
+                pinnedEffect = new StateFunction2(pinnedItem, (byte)(2 & 0x7f));
+                composerImpl.updateRememberedValue(pinnedEffect);
+            }
+            ComposeRuntimeHelper.rememberSingle(pinnedItem, (UnaryFunction)pinnedEffect, composerImpl);
+            ColumnMeasurePolicy2 columnMeasurePolicy2 = ThemeDefaults2.remember(ArrangementSpecs.betweenSpec, Alignment3.CENTER_HORIZONTAL, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalValues localValues = composerImpl.currentCompositionLocalMap();
+            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier2 modifier2 = DragGestures.withRememberedModifier(composerImpl, emptyModifier);
+            UiNodeDefaults.instance.getClass();
+            composerImpl.startNode();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory nodeConstructor = LayoutNodes.CONSTRUCTOR;
+            // On first composition a layout node is created. Later passes reuse the existing node,
+            // so creation and reuse must follow the same group order.
+            if (inserting)
+            {
+                composerImpl.createNode(nodeConstructor);
+            }
+            else
+            {
+                composerImpl.useNode();
+            }
+            ComposeContentBlock setMeasurePolicy = AppHelper.setMeasurePolicy;
+            ComposeSlot.set(composerImpl, setMeasurePolicy, columnMeasurePolicy2);
+            ComposeContentBlock setCompositionLocals = AppHelper.setCompositionLocals;
+            ComposeSlot.set(composerImpl, setCompositionLocals, localValues);
+            Integer keyHashValue = keyHash;
+            ComposeContentBlock setCompositeKeyHash = AppHelper.setCompositeKeyHash;
+            ComposeSlot.set(composerImpl, setCompositeKeyHash, keyHashValue);
+            // The outer column sets its measure policy, locals and key hash before its modifier.
+            // The row below repeats this same sequence through applyPair.
+            ComposeSlot.commit(composerImpl);
+            ComposeContentBlock setModifier = AppHelper.setModifier;
+            ComposeSlot.set(composerImpl, setModifier, modifier2);
+            Modifier2 padding = PaddingModifiers.padding(DelayKt.fillMaxWidth(SizeModifiers.fillFraction(emptyModifier, 1.0F)), 26.0F, 0.0F, 20.0F, 0.0F, 10);
+            VerticalBias verticalBias = Alignment3.CENTER_VERTICAL;
+            float f = 8.0F;
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnComposables.rememberColumnPolicy(new SpacedAlignedArrangement(f, true, new WindowCallbacks((byte)(0xc & 0x7f))), verticalBias, composerImpl, 0x36);
+            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalValues rowLocalValues = composerImpl.currentCompositionLocalMap();
+            Modifier2 rowModifier = DragGestures.withRememberedModifier(composerImpl, padding);
+            composerImpl.startNode();
+            if (composerImpl.inserting)
+            {
+                composerImpl.createNode(nodeConstructor);
+            }
+            else
+            {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, setMeasurePolicy, columnMeasurePolicy);
+            ComposeSlot.set(composerImpl, setCompositionLocals, rowLocalValues);
+            MiscUtils3.applyPair(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposeSlot.set(composerImpl, setModifier, rowModifier);
+            Modifier2 height = SizeModifiers.height(emptyModifier, 80.0F);
+            // 0x20 in these bits means the caller already reported settingsState as changed, so
+            // the composer is asked only when that bit is absent.
+            int settingsStateBits = 0x70 & $dirty;
+            boolean chevronChanged = settingsStateBits == 0x20 || composerImpl.changed(settingsState);
+            Object chevronAction = composerImpl.rememberedValue();
+            // Each ProfileMenuAction captures settingsState. It is recreated whenever
+            // settingsState changes, so a click never acts on a stale state.
+            if ((chevronChanged || chevronAction == emptyMarker))
+            {
+                chevronAction = new ProfileMenuAction(settingsState, (byte)0);
+                composerImpl.updateRememberedValue(chevronAction);
+            }
+            Factory2 factory2 = (Factory2)chevronAction;
+            DtsUtil.drawChevronRow(1, 54, composerImpl, factory2, height);
+            MarginKt.Placeholder(composerImpl, new WeightElement(1.0F, true));
+            // The Instagram banner appears only while the lazy value is non-null. Both branches
+            // open a replaceable group with its own key, so the slot layout stays consistent when
+            // the banner comes and goes.
+            if ((SettingValue)lazyValue.getValue() != null)
+            {
+                composerImpl.startReplaceableGroup(826339035);
+                Modifier2 instagramModifier = SizeModifiers.height(emptyModifier, 30.0F);
+                int instagramIcon = ((SettingValue)lazyValue.getValue() != null ? R.drawable.ic_instagram_red : 0);
+                String instagramLabel = ViewElevationUtils.getString2(composerImpl, R.string.describe_ins);
+                boolean instagramChanged = settingsStateBits == 0x20 || composerImpl.changed(settingsState);
+                Object instagramAction = composerImpl.rememberedValue();
+                if ((instagramChanged || instagramAction == emptyMarker))
+                {
+                    instagramAction = new ProfileMenuAction(settingsState, (byte)1);
+                    composerImpl.updateRememberedValue(instagramAction);
+                }
+                DtsUtil.drawColoredBanner(emptyModifier, instagramModifier, instagramIcon, instagramLabel, 0L, (Factory2)instagramAction, composerImpl, 0x36, 0x10);
+                composerImpl.endGroup(false);
+            }
+            else
+            {
+                composerImpl.startReplaceableGroup(826717669);
+                composerImpl.endGroup(false);
+            }
+            Modifier2 helpModifier = SizeModifiers.height(emptyModifier, 30.0F);
+            long Black = PackedColor.Black;
+            String helpLabel = ViewElevationUtils.getString2(composerImpl, R.string.describe_introduction);
+            boolean helpChanged = settingsStateBits == 0x20 || composerImpl.changed(settingsState);
+            Object helpAction = composerImpl.rememberedValue();
+            if (helpChanged || helpAction == emptyMarker)
+            {
+                helpAction = new ProfileMenuAction(settingsState, (byte)2);
+                composerImpl.updateRememberedValue(helpAction);
+            }
+            DtsUtil.drawColoredBanner(emptyModifier, helpModifier, R.drawable.ic_help, helpLabel, Black, (Factory2)helpAction, composerImpl, 0x6036, 0);
+            Modifier2 settingModifier = SizeModifiers.height(emptyModifier, 30.0F);
+            String settingLabel = ViewElevationUtils.getString2(composerImpl, R.string.describe_setting);
+            boolean settingChanged = settingsStateBits == 0x20 || composerImpl.changed(settingsState);
+            Object settingAction = composerImpl.rememberedValue();
+            if ((settingChanged || settingAction == emptyMarker))
+            {
+                settingAction = new ProfileMenuAction(settingsState, (byte)3);
+                composerImpl.updateRememberedValue(settingAction);
+            }
+            DtsUtil.drawColoredBanner(emptyModifier, settingModifier, R.drawable.ic_setting, settingLabel, Black, (Factory2)settingAction, composerImpl, 0x6036, 0);
+            // Closes the row node. The endGroup at the end of this branch closes the outer column.
+            composerImpl.endGroup(true);
+            Modifier2 panelModifier = PaddingModifiers.padding(emptyModifier, 26.0F, 6.0F, 26.0F, 0.0F, 8);
+            SettingsPanel.render(panelModifier, null, AppUtils.composableLambda(-704217841, new ComposeLambdaHolder(settingsState, controller, (byte)(0x1d & 0x7f)), composerImpl), composerImpl, 3072, 6);
+            composerImpl.endGroup(true);
+        }
+        else
+        {
+            composerImpl.skipToGroupEnd();
+        }
+        // The restart scope is null when nothing needs re-running. Otherwise its callback captures
+        // the same settingsState, controller and $changed.
+        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null)
+        {
+            restartScope.callback = new SwitchingFunction2(settingsState, controller, $changed, (byte)(0x1a & 0x7f));
+        }
+    }
+
+    /**
+     * Appends a NodeProgressElement bound to dragSliderState to the caller's modifier and emits a
+     * placeholder with it.
+     */
+    public static final void ApplyModifier(Modifier2 modifier2, DragSliderState dragSliderState, UiComposer composer, int $changed)
+    {
+        modifier2.getClass();
+        dragSliderState.getClass();
+        UiComposerImpl composerImpl = (UiComposerImpl)composer;
+        composerImpl.startRestartGroup(-1712328236);
+        // modifier2 adds 4 when a new instance arrives and 2 when not. dragSliderState adds 32 or
+        // 16.
+        int $dirty = $changed | (composerImpl.changedInstance(modifier2) ? 4 : 2) | (composerImpl.changed(dragSliderState) ? 32 : 16);
+        if (composerImpl.shouldExecute(1 & $dirty, ($dirty & 0x13) != 0x12))
+        {
+            Modifier2 progressModifier = modifier2.then(new NodeProgressElement(dragSliderState));
+            MarginKt.Placeholder(composerImpl, progressModifier);
+        }
+        else
+        {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null)
+        {
+            restartScope.callback = new ComposeContentLambda7(modifier2, dragSliderState, $changed, (byte)(0xf & 0x7f));
+        }
+    }
+
+    /**
+     * Walks from group i up through its ancestors and feeds each group to a NodeCollector. It
+     * returns the collected list, or an empty list when the sink is closed or holds no groups.
+     */
+    public static final List collectNodes(OutputSink outputSink, Integer integer, int i, Integer integer2)
+    {
+        Object previous = integer;
+        if (!outputSink.closed && outputSink.size() != 0)
+        {
+            NodeVisitor nodeCollector = new NodeCollector(outputSink);
+            int parentIndex;
+            // An explicit parent wins. Otherwise the sink's own parent is used, and a negative
+            // value means it must be looked up in the buffer.
+            if (integer2 != null)
+            {
+                parentIndex = integer2;
+            }
+            else
+            {
+                parentIndex = outputSink.parent;
+                if (parentIndex < 0)
+                {
+                    parentIndex = outputSink.parentOf(i, outputSink.buffer);
+                }
+            }
+            // Without a start value, it becomes the current slot minus the group's data index,
+            // plus any extra slots recorded for i. For example, current slot 12, data index 9 and
+            // 2 extra slots give 5.
+            if (integer == null)
+            {
+                int currentSlot = outputSink.currentSlot;
+                int[] buffer = outputSink.buffer;
+                int slotOffset = currentSlot - outputSink.dataIndex(outputSink.addressOf(i), buffer);
+                IndexedMap dynamicRows = outputSink.dynamicRows;
+                SlotRecord record;
+                int extraSlots;
+                if (dynamicRows != null && (record = (GroupSlotRecord)dynamicRows.get(i)) != null)
+                {
+                    extraSlots = record.slotCount;
+                }
+                else
+                {
+                    extraSlots = 0;
+                }
+                integer = slotOffset + extraSlots;
+                previous = integer;
+            }
+            // each group takes five ints in the buffer
+            int groupOffset = outputSink.addressOf(i) * 5;
+            int[] buffer = outputSink.buffer;
+            int groupKey;
+            // When the group's five ints lie beyond the buffer, the walk starts from the parent
+            // instead, and the grandparent becomes the next parent.
+            if (groupOffset < buffer.length)
+            {
+                groupKey = outputSink.groupKey(i);
+            }
+            else
+            {
+                int grandParent = parentIndex >= 0 ? outputSink.parentOf(parentIndex, buffer) : parentIndex;
+                groupKey = outputSink.groupKey(parentIndex);
+                i = parentIndex;
+                parentIndex = grandParent;
+            }
+            while (i >= 0)
+            {
+                int address = outputSink.addressOf(i);
+                // Bit 0x20000000 of a group's second int marks a stored key. Groups without it
+                // pass the default marker.
+                nodeCollector.handleChild(groupKey, (outputSink.buffer[address * 5 + 1] & 0x20000000) != 0 ? outputSink.keyAt(i) : DefaultConstantHolder.defaultConstant, outputSink.argAt(i), previous);
+                // Each ancestor receives the anchor of the child just visited as its previous
+                // value.
+                previous = outputSink.anchorAt(i);
+                if (parentIndex >= 0)
+                {
+                    int grandParent = outputSink.parentOf(parentIndex, outputSink.buffer);
+                    groupKey = outputSink.groupKey(parentIndex);
+                    i = parentIndex;
+                    parentIndex = grandParent;
+                    continue;
+                }
+                // A negative parent ends the walk after the root has been visited.
+                i = parentIndex;
+            }
+            return (ArrayList)nodeCollector._iterator;
+        }
+        return EmptyList2.INSTANCE;
+    }
+
+    /**
+     * Depth-first search over groups in [i, currentEnd). It looks for a node group of type 206
+     * with the reference extra whose first slot wraps a CompositionDisposable owned by baseEngine.
+     * It returns that index, or null if none exists.
+     */
+    public static final Integer findMatchingIndex(GroupReader groupReader, final BaseEngine baseEngine, int i, int currentEnd)
+    {
+        int[] array = groupReader.data;
+        do
+        {
+            CompositionDisposable disposable = null;
+            if (i >= currentEnd)
+            {
+                return null;
+            }
+            // The fourth int of a group is the offset to its next sibling. For example, i = 4 with
+            // offset 3 gives 7.
+            int groupEnd = array[i * 5 + 3] + i;
+            if (groupReader.isNodeAt(i) && groupReader.typeAt(i) == 206 && Objects2.areEqual(groupReader.extraAt(i, array), GroupKeys.reference))
+            {
+                Object slot = groupReader.slotAt(i, 0);
+                ValueIndexPair valueIndexPair;
+                if (slot instanceof ValueIndexPair)
+                {
+                    valueIndexPair = (ValueIndexPair)slot;
+                }
+                else
+                {
+                    valueIndexPair = null;
+                }
+                ValueHolder value = valueIndexPair != null ? valueIndexPair.value : null;
+                if (value instanceof CompositionDisposable)
+                {
+                    disposable = (CompositionDisposable)value;
+                }
+                if (disposable != null && disposable.owner == baseEngine)
+                {
+                    return i;
+                }
+            }
+            // Children start at i + 1 and are searched only up to this group's end.
+            if (groupReader.hasChildren(i))
+            {
+                i++;
+                Number matchingIndex = findMatchingIndex(groupReader, baseEngine, i, groupEnd);
+                if (matchingIndex != null)
+                {
+                    return matchingIndex.intValue();
+                }
+            }
+            // Jumps past the whole subtree to the next sibling.
+            i = groupEnd;
+        }
+        while (true);
+    }
+
+    /**
+     * Returns null, after logging, for the MISSING marker. Any other value is cast directly, so a
+     * non-SegmentNode throws ClassCastException.
+     */
+    public static final SegmentNode castSegment(Object segment)
+    {
+        if (segment != SegmentMarker.MISSING)
+        {
+            return (SegmentNode)segment;
+        }
+        Logger5.log("Does not contain segment");
+        return null;
+    }
+
+    public static final boolean isMissingSegment(Object segment)
+    {
+        return segment == SegmentMarker.MISSING;
+    }
+
+    /**
+     * Same ancestor walk as collectNodes but over a GroupReader. After the first group, previous
+     * becomes the frame of the child just visited.
+     */
+    public static final ArrayList collectValues(GroupReader groupReader, int i, Integer integer)
+    {
+        Object previous = integer;
+        NodeVisitor nodeCollector = new NodeCollector(groupReader);
+        int parentOffset = groupReader.parentOf(i);
+        LocationHolder key = groupReader.frameAt(i);
+        while (i >= 0)
+        {
+            Object value = groupReader.hasValue(i) ? groupReader.extraAt(i, groupReader.data) : DefaultConstantHolder.defaultConstant;
+            nodeCollector.handleChild(groupReader.typeAt(i), value, groupReader.table.keyOf(i), previous);
+            if (parentOffset >= 0)
+            {
+                LocationHolder parentKey = groupReader.frameAt(parentOffset);
+                int grandParentOffset = groupReader.parentOf(parentOffset);
+                LocationHolder childKey = key;
+                key = parentKey;
+                i = parentOffset;
+                parentOffset = grandParentOffset;
+                previous = childKey;
+                continue;
+            }
+            i = parentOffset;
+            previous = key;
+        }
+        return (ArrayList)nodeCollector._iterator;
+    }
+
+    public static void logAdLoadFailure(int errorCode, String errorMessage, Throwable throwable)
+    {
+        // The builder capacity is the code's digit count plus the 20 characters of the fixed
+        // prefix.
+        int length = String.valueOf(errorCode).length();
+        String message = StringBuilderExtensionsKt.appendLabeledInt(new StringBuilder(length + 20), "Ad failed to load : ", errorCode);
+        int logLevel = AdLogger2.logLevel;
+        AdLogger2.info(message);
+        AdLogger2.error(errorMessage, throwable);
+        int k = 3;
+        // Code 3 is logged like the others but is not passed to the reporter.
+        if (errorCode == k)
+        {
+            return;
+        }
+        ServiceContainer.instance.reporter.report(errorMessage, throwable);
+    }
+
+    public static void logTestDeviceHint(Context context, boolean isTestDevice)
+    {
+        if (isTestDevice)
+        {
+            int logLevel = AdLogger2.logLevel;
+            AdLogger2.info("This request is sent from a test device.");
+            return;
+        }
+        AdDeviceInfo provider = RandomHolder.holder.provider;
+        String deviceId = AdDeviceInfo.getDeviceId(context);
+        // String.valueOf turns a null id into "null", so the length is 4. The 102 covers the two
+        // fixed text parts.
+        int length = String.valueOf(deviceId).length();
+        String message = StringJoinHelper.wrap(new StringBuilder(length + 102),
+                "Use RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList(\"", deviceId,
+                "\")) to get test ads on this device.");
+        int logLevel = AdLogger2.logLevel;
+        AdLogger2.info(message);
+    }
+}

@@ -1,0 +1,669 @@
+package unnamed
+
+import android.graphics.Canvas
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import java.util.Stack
+
+class AdjustFragment : BaseImageFixFragment(), Controller2 {
+
+    var activeAdjustment: LocalAdjustController? = null
+    var localAdjustment: LocalAdjustController? = null
+    var renderer: AdjustRenderDelegate? = null
+
+    var adjustMode: Int = 1
+
+    var intensity: Int = 1
+
+    var drawPaused = false
+    var modeChangeListener: Function1<Int, Unit>? = null
+    var lastImageMatrixId: Long = 0L
+    var hasUnsavedChanges: Boolean = false
+    var adjustState: AdjustBean? = null
+    var confirmDialog: ConfirmDialog? = null
+    var maskController: MaskController? = null
+    val undoStack: Stack<AdjustBean> = Stack()
+    val redoStack: Stack<AdjustBean> = Stack()
+
+    val colorState = HslAdjustController()
+
+    val modeActive: MutableState<Boolean> = mutableStateOf(false)
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    fun attachAdjustment(adjustment: LocalAdjustController?) {
+        val photoView = binding?.photoFixView
+        val previous = activeAdjustment
+        // Detaches the previous adjustment from the view and resets its masks before another one
+        // takes over.
+        if (previous != null) {
+            previous.photoView = null
+            previous.maskGroup.reset()
+        }
+        activeAdjustment = adjustment
+        if (adjustment == null) {
+            invalidate()
+            return
+        }
+        adjustment.photoView = photoView
+        adjustment.refreshTabView()
+        val params = adjustment.hslParams
+        val strokeWidth = adjustment.maskGroup.getStrokeWidth()
+        val brush = params.brushView
+        brush.strokeWidth = strokeWidth
+        brush.strokePaint.strokeWidth = strokeWidth
+        brush.invalidate()
+        val canvasState = params.canvasState
+        val observers = canvasState.observers
+        canvasState.onChanged = { adjustment.onInvalidate?.invoke() }
+        canvasState.matrix = adjustment.imageMatrix
+        // Swap the previous size observer for a new one and notify it with the current value
+        val sizeObserver: (Any?) -> Unit = { adjustment.onInvalidate?.invoke() }
+        val previousObserver = params.sizeObserver
+        if (previousObserver != null) {
+            observers.remove(previousObserver)
+        }
+        params.sizeObserver = sizeObserver
+        // The current value is sent only when the observer was newly added.
+        if (observers.add(sizeObserver)) {
+            sizeObserver(canvasState.current())
+        }
+        adjustment.maskGroup.changeListeners.add { _ -> adjustment.onInvalidate?.invoke() }
+        adjustment.maskGroup.selectionListeners.add { adjustment.onInvalidate?.invoke() }
+        adjustment.maskGroup.updateListeners.add { _ -> adjustment.onInvalidate?.invoke() }
+        val width = photoView?.width ?: 0
+        val height = photoView?.height ?: 0
+        // The mask key needs a laid-out view. A zero size is skipped, and onImageSizeChanged sets
+        // the key later.
+        if (width > 0 && height > 0) {
+            adjustment.setMaskKey(width, height)
+        }
+        invalidate()
+    }
+
+    fun clearRenderer() {
+        val localRenderer = renderer
+        val surfaceView = localRenderer?.glView
+        renderer = null
+        drawPaused = false
+        invalidate()
+        // The renderer reference is cleared at once. Hiding the surface view is posted to the
+        // view's queue.
+        surfaceView?.post {
+            surfaceView.visibility = View.GONE
+        }
+    }
+
+    override suspend fun processImage() {
+        super.processImage()
+        GlobalLoading.show(false)
+        // A null renderer or a failed render is caught here. Either one discards the changes. Only
+        // a successful bitmap becomes the new content.
+        val result = runCatching { renderer!!.renderBitmap() }
+        if (result.exceptionOrNull() != null) {
+            discardChanges()
+        }
+        result.onSuccess { bitmap ->
+            getContent().setContent(bitmap, false)
+        }
+        GlobalLoading.hide()
+    }
+
+    override fun discardChanges() {
+        val adjustment = localAdjustment
+        // Discarding is ignored while loading or while rendering is paused.
+        if (isLoading() || isRenderPaused()) return
+        if (isModeActive() && adjustment != null) {
+            val savedState = adjustment.savedState
+            if (savedState != null) {
+                val currentBean = adjustment.getAdjustData()
+                val maskKey = adjustment.getRenderer()?.getAdjustState()?.maskKey
+                val maskMode = adjustment.hslParams.maskMode
+                val outlines = adjustment.getOutlineList()
+                // Checks run in a fixed order: bean, then mask mode, then shape data. Shapes are
+                // compared only for the current nonzero mode. The mask key is compared only when
+                // the mask mode is 0.
+                val changed = if (savedState.bean != currentBean) {
+                    Logger2.debugWithTag("LocalizedAdjustmentState", "isStateChange: bean changed", savedState.bean, currentBean)
+                    true
+                } else if (savedState.maskMode != maskMode) {
+                    Logger2.debugWithTag("LocalizedAdjustmentState", "isStateChange: mask mode changed", savedState.maskMode, maskMode)
+                    true
+                } else if (maskMode != 0) {
+                    val savedShape = savedState.shapes.firstOrNull { it.mode == maskMode }
+                    val currentShape = outlines.firstOrNull { it.mode == maskMode }
+                    if (savedShape != currentShape) {
+                        Logger2.debugWithTag("LocalizedAdjustmentState", "isStateChange: shape data changed", savedShape, currentShape)
+                        true
+                    } else {
+                        false
+                    }
+                } else if (savedState.maskKey != maskKey) {
+                    Logger2.debugWithTag("LocalizedAdjustmentState", "isStateChange: mask key changed", savedState.maskKey, maskKey)
+                    true
+                } else {
+                    false
+                }
+                if (changed) {
+                    val context = binding?.root?.context
+                    val onConfirmed: () -> Unit = { exitAdjustMode(false) }
+                    // With no context, no dialog can be shown, so the mode exits without asking.
+                    if (context == null) {
+                        onConfirmed()
+                        return
+                    }
+                    try {
+                        // The exit dialog is created once per adjustment and reused on later
+                        // discards.
+                        val dialog = adjustment.exitDialog ?: ExitConfirmDialog(context, 0).also {
+                            adjustment.exitDialog = it
+                        }
+                        dialog.setOnConfirm(onConfirmed)
+                        adjustment.exitDialog?.show()
+                    } catch (e: Exception) {
+                        onConfirmed()
+                    }
+                    return
+                }
+                Logger2.debugWithTag("LocalizedAdjustmentState", "isStateChange: no change detected")
+            }
+            exitAdjustMode(false)
+            return
+        }
+        // Outside adjust mode, the renderer is dropped before the base class discards.
+        clearRenderer()
+        super.discardChanges()
+    }
+
+    override fun handleBack(): Boolean {
+        val localRenderer = renderer
+        // Back is consumed in every path. While loading or paused, nothing else happens.
+        if (isLoading() || isRenderPaused()) return true
+        if (isModeActive()) {
+            exitAdjustMode(true)
+            return true
+        }
+
+        setHasChanges(maskController?.hasEdits() == true)
+
+        // With no unsaved edits or no renderer, there is nothing to keep, so it discards.
+        if (!hasUnsavedChanges || localRenderer == null) {
+            discardChanges()
+            return true
+        }
+
+        // isToolEnabled also updates modified as a side effect before the prompt is shown.
+        if (isToolEnabled() && ImageOperation2.instance.showAndAwait(9, null, false)) {
+            super.handleBack()
+            return true
+        }
+
+        requireActivityScope().launch {
+            super.handleBack()
+        }
+        return true
+    }
+
+
+    override fun drawOverlay(canvas: Canvas) {
+
+        val surfaceView = binding?.imageSurfaceView
+        if (surfaceView != null) {
+            val imageMatrixState = getContent().operationContainer
+            val currentId = imageMatrixState.currentId
+            // The image matrix is pushed to the surface view only when the container's id changes,
+            // not on every frame.
+            if (currentId != lastImageMatrixId) {
+                lastImageMatrixId = currentId
+                surfaceView.setImageMatrix(imageMatrixState)
+            }
+        }
+
+        // The watermark is drawn until the first render pauses drawing. While rendering is paused
+        // it is still drawn.
+        if (!drawPaused || isRenderPaused()) {
+            getContent().drawWatermark(canvas)
+        }
+
+        val localAdjustment = activeAdjustment
+        if (localAdjustment == null || !localAdjustment.isRenderEnabled()) return
+        // The overlay is drawn only when pageState is 0.
+        if (localAdjustment.pageState.intValue != 0) return
+        val hslParams = localAdjustment.hslParams
+        hslParams.drawPanel.draw(canvas)
+
+        if (localAdjustment.currentMode.intValue == 0) {
+            val maskFlow = localAdjustment.getMaskFlow()
+            val adjustMatrix = localAdjustment.imageMatrix
+
+            if (maskFlow.enabled) {
+                // The matrix is concatenated inside save/restore. The finally block restores the
+                // canvas even if drawing the detection result throws.
+                val checkpoint = canvas.save()
+                canvas.concat(adjustMatrix)
+                try {
+                    maskFlow.detectionResult?.draw(canvas, maskFlow.paint, true)
+                } finally {
+                    canvas.restoreToCount(checkpoint)
+                }
+            }
+        }
+
+    }
+
+    override fun showToolbarTitle() {
+        binding?.bottomFunctionView?.startFragment(TextSpan.of(13, null, "调整"))
+    }
+
+    override fun isEditable(): Boolean = true
+
+    override fun getTitle(): String = "调整"
+
+    /**
+     * -1 when modified, otherwise 1.
+     */
+    override fun getExitResult(): Int = if (modified) -1 else 1
+
+    override fun getSupportedModes(): IntArray = intArrayOf(1)
+
+
+    override fun canUndo(): Boolean = undoStack.isNotEmpty()
+
+
+    override fun setIntensity(value: Int?) {
+        // Null or anything outside 0..4 falls back to 1. For example, 7 becomes 1 and 3 stays 3.
+        val normalized = value?.takeIf { it in 0 until 5 } ?: 1
+        intensity = normalized
+    }
+
+    override fun onImageSizeChanged(width: Int, height: Int) {
+        val localAdjustment = activeAdjustment ?: return
+        localAdjustment.setMaskKey(width, height)
+    }
+
+
+    override fun resetState(skipReload: Boolean) {
+        super.resetState(skipReload)
+        adjustState = null
+        colorState.resetAll()
+        maskController?.selectFilter(null)
+        maskController?.isDragging?.value = false
+        localAdjustment?.let { localAdjustment ->
+            localAdjustment.history.clear()
+            localAdjustment.hslParams.setMask(null, null)
+            localAdjustment.getMaskFlow().clearMask()
+            localAdjustment.lazyRenderer.value.selectFilter(null)
+        }
+        renderer?.let { cameraRenderer ->
+            cameraRenderer.getAdjustState().maskMatrix.reset()
+            cameraRenderer.getAdjustState().viewMatrix.reset()
+            cameraRenderer.setAdjustParams(null, null)
+            cameraRenderer.setProgress()
+        }
+        undoStack.clear()
+        redoStack.clear()
+    }
+
+    override fun isInteractive(): Boolean = !drawPaused || isRenderPaused()
+
+    override fun redo() {
+        if (redoStack.isNotEmpty() && !isLoading() && !isRenderPaused()) {
+            // Throttled to 100 ms. The stack move then runs in the activity scope, moving the top
+            // redo entry back onto the undo stack.
+            ThrottleUtils.throttle(100L)
+            requireActivityScope().launch {
+                undoStack.push(redoStack.pop())
+                setUndoEnabled(canUndo())
+                setRedoEnabled(redoStack.isNotEmpty())
+                invalidate()
+            }
+        }
+    }
+
+    override fun isSubModeActive(): Boolean = isModeActive()
+
+    override fun setupRenderer() {
+        val binding = binding ?: return
+        val surfaceView = binding.imageSurfaceView
+        val currentRenderer = surfaceView.renderer
+        surfaceView.visibility = View.VISIBLE
+        // An existing AdjustRenderDelegate is reused. Only a different renderer causes the image
+        // to be set and a new delegate to be created.
+        val adjustRenderer = if (currentRenderer is AdjustRenderDelegate) {
+            currentRenderer
+        } else {
+            val bitmap = getContent().renderTool
+            surfaceView.setImage(bitmap)
+            val created = AdjustRenderDelegate(surfaceView, true, ColorUtils.fromLong(4293783021L))
+            surfaceView.setRenderer(created)
+            val state = created.getAdjustState()
+            // The image size is set while holding the shapeMask lock.
+            synchronized(state.shapeMask) {
+                state.shapeMask.setImageSize(bitmap.width, bitmap.height)
+            }
+            created.setProgress()
+            created
+        }
+        renderer = adjustRenderer
+        // drawPaused becomes true only once the surface runs this queued task. Until then the
+        // overlay keeps drawing the watermark.
+        surfaceView.queueOnRender {
+            drawPaused = true
+            invalidate()
+        }
+    }
+
+
+    override fun onConfirm() {
+        val state = buildState()
+
+        var shapeMaskParams: ShapeMaskParams? = null
+        // Shape parameters are copied into new arrays before clearRenderer drops the renderer. The
+        // queued operation then no longer depends on the renderer's state.
+        if (state.maskMode != 0) {
+            val localRenderer = renderer
+            if (localRenderer != null) {
+                val shape = localRenderer.getAdjustState().shapeMask
+                shapeMaskParams = ShapeMaskParams(
+                    shape.mode,
+                    floatArrayOf(shape.center[0], shape.center[1]),
+                    floatArrayOf(shape.rect[0], shape.rect[1], shape.rect[2], shape.rect[3]),
+                    shape.radius,
+                    shape.feather,
+                    shape.angle,
+                    shape.inverted
+                )
+            }
+        }
+        clearRenderer()
+        Logger2.info("ljs", "Adjust onConfirm")
+        Logger2.debugWithTag("AdjustController", "onConfirm", state, state.maskKey)
+        DelayQueue.pendingOperations.add(ShapeMaskOperation(state, shapeMaskParams))
+    }
+
+    override fun onDrag() {
+        // Despite the name, this is the undo step: it moves the top undo entry onto the redo
+        // stack.
+        if (canUndo() && !isLoading() && !isRenderPaused()) {
+            requireActivityScope().launch {
+                redoStack.push(undoStack.pop())
+                setUndoEnabled(canUndo())
+                setRedoEnabled(redoStack.isNotEmpty())
+                invalidate()
+            }
+        }
+    }
+
+    override fun resetAll() {
+        confirmDialog?.dismiss()
+        colorState.resetAll()
+        val colorParams = colorState.params
+        colorParams.selected.value = colorParams.defaultSelection
+        undoStack.clear()
+        redoStack.clear()
+        setUndoEnabled(false)
+        setRedoEnabled(false)
+        setHasChangesFlag(false)
+        adjustState = null
+        // Release the preview renderer's bitmap and GL resources
+        maskController?.let { controller ->
+            val preview = controller.previewHolder.renderer
+            val lazyTarget = preview.lazyTarget
+            val lazyProcessor = preview.lazyProcessor
+            // The bitmap is recycled only when the preview owns it, but the reference is always
+            // dropped.
+            if (preview.ownsBitmap) {
+                preview.bitmap?.recycle()
+            }
+            preview.bitmap = null
+            // Lazy values are checked first, so a processor or target is never created just to be
+            // released.
+            if (lazyProcessor.isInitialized()) {
+                val processor = lazyProcessor.value
+                val lazyHelper = processor.lazyHelper
+                if (lazyHelper.isInitialized()) {
+                    lazyHelper.value.destroy()
+                }
+                processor.output = null
+            }
+            if (lazyTarget.isInitialized()) {
+                lazyTarget.value.source = null
+            }
+        }
+        maskController = null
+        localAdjustment = null
+        modeChangeListener = null
+        clearRenderer()
+        val content = getContent()
+        // Wraps the current container. getLocalAdjustment later replaces the wrapper with an
+        // editable copy. This throws if the container is null.
+        content.operationContainer = ImageFixMatrixWrapper(content.operationContainer!!)
+        attachAdjustment(null)
+    }
+
+    override fun onTouchEvent(event: MotionEvent?): Boolean {
+        return true
+    }
+
+    override fun dispatchTouch(event: MotionEvent?): Boolean {
+        val localAdjustment = localAdjustment ?: return false
+        return localAdjustment.touchHandler.onTouchEvent(event)
+    }
+
+
+    override fun isRootFragment(): Boolean = true
+
+    override fun setLoading(value: Boolean) {
+        // Once loading is set, later calls return early and change nothing.
+        if (isLoading()) {
+            return
+        }
+        loadingState.value = value
+        if (value) {
+            ThrottleUtils.throttle(100L)
+        }
+        invalidate()
+    }
+
+    fun exitAdjustMode(save: Boolean) {
+        if (!isModeActive()) return
+        modeActive.value = false
+        // The listener is called with adjustMode even when save is false.
+        modeChangeListener?.invoke(adjustMode)
+        if (modeChangeListener == null) {
+            Logger2.error("AdjustController", "adjustModeChangeHandle is null")
+        }
+        localAdjustment?.setActive(false)
+        // Without a local adjustment, the mode is already off and no loading is shown.
+        val currentLocalAdjustment = localAdjustment ?: return
+        GlobalLoading.show(false)
+        // The state is built on IO and pushed on Main. The completion handler runs whether the job
+        // succeeds, fails or is cancelled, so the loading indicator is always hidden.
+        requireActivityScope().launch(Dispatchers.IO) {
+            if (save) {
+                val state = buildState()
+                withContext(Dispatchers.Main) {
+                    pushState(state)
+                }
+            }
+        }.invokeOnCompletion {
+            GlobalLoading.hide()
+            currentLocalAdjustment.refreshTabView()
+            this.invalidate()
+        }
+    }
+
+    override fun hasChanges(): Boolean {
+        setHasChanges(maskController?.hasEdits() == true)
+        return hasUnsavedChanges
+    }
+
+    /**
+     * Created on first use and cached until resetAll clears it.
+     */
+    fun getLocalAdjustment(): LocalAdjustController {
+        localAdjustment?.let { existing ->
+            return existing
+        }
+
+        val safeContext = context ?: AppContextHolder.get()
+        val content = getContent()
+        var currentHost = content.operationContainer
+        // A read-only wrapper is replaced by an editable copy of the matrix
+        if (currentHost is ImageFixMatrixWrapper) {
+            val copy = ObservableMatrix()
+            copy.set(currentHost)
+            content.operationContainer = copy
+            currentHost = copy
+        }
+        // The new adjustment is attached before it is cached, so its photo view and mask key are
+        // set up first.
+        val newAdjustment = LocalAdjustController(safeContext, currentHost, {}, { invalidate() })
+        val imageContent = getContent()
+        newAdjustment.renderCallback = { imageContent.renderTool }
+        val bitmap = imageContent.renderTool
+        val params = newAdjustment.hslParams
+        if (bitmap != null) {
+            // Packs the bitmap size into one Long, width in the high 32 bits and height in the low
+            // 32. For example, 1080×1920 gives (1080 shl 32) or 1920 = 4638564681600. The mask
+            // keeps the low half to stop a sign bit from spreading into the width.
+            val size = (bitmap.width.toLong() shl 32) or (bitmap.height.toLong() and 0xffffffffL)
+            val canvasState = params.canvasState
+            if (size != canvasState.imageSize) {
+                canvasState.imageSize = size
+                params.drawPanel.refresh()
+            }
+        }
+        val lazyRenderer = newAdjustment.lazyRenderer
+        // This only runs when the renderer was already created. It gets the bitmap and the same
+        // size check, so an unchanged size does not refresh the draw panel a second time.
+        if (lazyRenderer.isInitialized() && bitmap != null) {
+            lazyRenderer.value.setBitmap(bitmap)
+            val size = (bitmap.width.toLong() shl 32) or (bitmap.height.toLong() and 0xffffffffL)
+            val canvasState = params.canvasState
+            if (size != canvasState.imageSize) {
+                canvasState.imageSize = size
+                params.drawPanel.refresh()
+            }
+        }
+        newAdjustment.onInvalidate = { invalidate() }
+        attachAdjustment(newAdjustment)
+        localAdjustment = newAdjustment
+        return newAdjustment
+    }
+
+
+    fun getMaskController(): MaskController {
+        maskController?.let { it ->
+            return it
+        }
+        val safeContext = context ?: AppContextHolder.get()
+        val progressController = ProgressController(safeContext)
+        val localMaskController = MaskController(safeContext, colorState, progressController)
+        maskController = localMaskController
+        localMaskController.setBitmap(getContent().renderTool)
+        return localMaskController
+    }
+
+
+    fun isModeActive(): Boolean = modeActive.value
+
+    /**
+     * Updates modified as it checks. Color changes are checked before local adjustment history.
+     */
+    fun isToolEnabled(): Boolean {
+        maskController?.getCurrentFilter()
+        if (colorState.hasChanges()) {
+            modified = true
+            return true
+        }
+        val localAdjustment = localAdjustment
+        if (localAdjustment != null) {
+            val lazy = localAdjustment.lazyRenderer
+            if (lazy.isInitialized()) {
+                lazy.value.getCurrentFilter()
+            }
+            if (localAdjustment.history.hasChanges()) {
+                modified = true
+                return true
+            }
+        }
+
+        modified = false
+        return false
+    }
+
+
+    fun pushState(state: AdjustBean) {
+        adjustState = null
+        // A new state starts a new branch, so the redo history is discarded.
+        undoStack.push(state)
+        redoStack.clear()
+        setUndoEnabled(canUndo())
+        setRedoEnabled(redoStack.isNotEmpty())
+        setHasChangesFlag(hasChanges())
+        setSavedState(isUndoAvailable() || isRedoAvailable())
+    }
+
+    fun applyColorState(hslAdjustController: HslAdjustController, bean: AdjustBean2?) {
+        // Resets first, so keys missing from the bean go back to their defaults. Colors with no
+        // matching item are skipped.
+        hslAdjustController.resetAll()
+        bean?.let { bean ->
+
+            bean.params.forEach {
+                hslAdjustController.setValue(it.key, it.value)
+
+            }
+            bean.hslList.forEach { hSLBean ->
+                val item = hslAdjustController.params.colorItems[hSLBean.targetColor]
+                if (item != null) {
+                    item.hue.floatValue = hSLBean.tint
+                    item.saturation.floatValue = hSLBean.saturation
+                    item.brightness.floatValue = hSLBean.brightness
+                }
+            }
+            maskController?.restoreFilter(bean.filterKey)
+        }
+    }
+
+    fun buildState(): AdjustBean {
+        val basicParams = maskController?.getCurrentFilter()
+        val adjustState = buildHslAdjustment(colorState, basicParams?.name)
+        val maskState = localAdjustment?.getAdjustData()
+            ?: AdjustBean2(null, emptyList(), emptyMap())
+        // Null when there is no local adjustment, renderer or state.
+        val code = localAdjustment?.let { it.getRenderer()?.getAdjustState()?.maskKey }
+        val outlineState = localAdjustment?.getOutlineSaveData()
+        // Mask mode 0 when there is no local adjustment.
+        val adjustMode = localAdjustment?.hslParams?.maskMode ?: 0
+        val outlines = localAdjustment?.getOutlineList() ?: emptyList()
+
+        return AdjustBean(
+            adjustState,
+            maskState,
+            code,
+            outlineState,
+            adjustMode,
+            outlines
+        )
+    }
+
+    /**
+     * 更新是否存在未保存改动的标记。
+     */
+    fun setHasChanges(hasChanges: Boolean) {
+        // An ongoing drag counts as an unsaved change even without edits.
+        hasUnsavedChanges = hasChanges || maskController?.isDragging?.value == true
+        setHasChangesFlag(hasUnsavedChanges)
+    }
+
+}

@@ -1,0 +1,412 @@
+package unnamed;
+
+import com.zalnero.removal.R;
+
+public abstract class AdjustPanels {
+
+    /**
+     * 白色 Surface 包裹的强度卡片.
+     */
+    public static final void intensityCard(int index, AdjustFragment adjustFragment, Function1 function1, Function0 function0, LazyValue lazyValue, AdjustGuideState adjustGuideState, ImageAdjustments imageAdjustments, Function1 function12, Function0 function02, Composer composer, int changed) {
+        // Each argument owns a three-bit slot in changed, starting at bit 1. When the caller
+        // leaves a slot at 0, it is filled here by comparing the argument: 4 means changed and 2
+        // means unchanged.
+        ComposerImpl composerimpl = (ComposerImpl) composer;
+        composerimpl.startRestartGroup(758585388);
+        ModifierCompanion modifiercompanion = ModifierCompanion.INSTANCE;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerimpl.changed(modifiercompanion) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerimpl.changed(index) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            // The top bit of a slot (512 for the fragment) asks for an identity comparison instead
+            // of an equality one. The same applies to lazyValue and imageAdjustments.
+            dirty |= ((changed & 512) == 0 ? composerimpl.changed(adjustFragment) : composerimpl.changedInstance(adjustFragment)) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composerimpl.changedInstance(function1) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composerimpl.changedInstance(function0) ? 16384 : 8192;
+        }
+        if ((changed & 196608) == 0) {
+            dirty |= ((changed & 262144) == 0 ? composerimpl.changed(lazyValue) : composerimpl.changedInstance(lazyValue)) ? 131072 : 65536;
+        }
+        if ((changed & 1572864) == 0) {
+            dirty |= composerimpl.changed(adjustGuideState) ? 1048576 : 524288;
+        }
+        if ((changed & 12582912) == 0) {
+            dirty |= ((changed & 16777216) == 0 ? composerimpl.changed(imageAdjustments) : composerimpl.changedInstance(imageAdjustments)) ? 8388608 : 4194304;
+        }
+        if ((changed & 100663296) == 0) {
+            dirty |= composerimpl.changedInstance(function12) ? 67108864 : 33554432;
+        }
+        int flags = (changed & 805306368) == 0 ? dirty | (composerimpl.changedInstance(function02) ? 536870912 : 268435456) : dirty;
+        if (composerimpl.R(flags & 1, (306783379 & flags) != 306783378)) {
+            // Only the modifier slot (flags & 14) is forwarded to Surface. Every other argument
+            // reaches the card through the remembered lambda.
+            SurfaceKt.Surface(modifiercompanion, null, PackedColor.White, 0L, 0.0f, 0.0f, null, ComposableLambda2.rememberComposableLambda(494791, new LambdaBody(index, function0, lazyValue, adjustGuideState, adjustFragment, function1, imageAdjustments, function02, function12), composerimpl), composerimpl, (flags & 14) | 12583296, 122);
+        } else {
+            composerimpl.skipToGroupEnd();
+        }
+        EventDispatcher3 scope = composerimpl.endRestartGroup();
+        if (scope != null) {
+            // The restart callback receives the caller's original changed, not dirty, so a
+            // restarted call compares every argument again.
+            scope.callback = new ForwardingLambda(index, adjustFragment, function1, function0, lazyValue, adjustGuideState, imageAdjustments, function12, function02, changed);
+        }
+    }
+
+    /**
+     * 在节点的 owner scope 中观察快照读取.
+     */
+    public static final void observeReads(ModifierNode node, Function0 block) {
+        // A scope is created only when the node has none, and it is stored on the node so later
+        // calls observe into the same scope.
+        NodeAttachedChecker checker = node.getOwnerScope$ui();
+        if (checker == null) {
+            checker = new NodeAttachedChecker((ScrollStateAware) node);
+            node.setOwnerScope$ui(checker);
+        }
+        // The cast requires the node's owner to be a ComposeView2.
+        OwnerSnapshotObserver snapshotObserver = ((ComposeView2) NodeBufferOps.requireOwner(node)).getSnapshotObserver();
+        ByteSwitchFunction2 onChanged = NodeAttachedChecker.NODE_TYPE;
+        // Snapshot reads made by block are recorded against checker. When one of them changes, the
+        // NODE_TYPE callback is run for it.
+        snapshotObserver.observer.observeReads(checker, onChanged, block);
+    }
+
+    public abstract Object handle(HandlerScope scope, Continuation continuation);
+
+    /**
+     * 强度滑杆行: 滑杆, 分隔线与重置按钮.
+     */
+    public static final void levelSlider(FaceAdjustmentController faceAdjustmentController, int mode, Composer composer, int changed) {
+        // level seeds both the slider state and the initial expanded flag. Later changes to level
+        // reset neither of them.
+        FloatHolder level = faceAdjustmentController.level;
+        ComposerImpl composerimpl = (ComposerImpl) composer;
+        composerimpl.startRestartGroup(1140302696);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composerimpl.changed(faceAdjustmentController) : composerimpl.changedInstance(faceAdjustmentController)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int flags = (changed & 48) == 0 ? dirty | (composerimpl.changed(mode) ? 32 : 16) : dirty;
+        if (composerimpl.R(flags & 1, (flags & 19) != 18)) {
+            // Mode 1 draws the row without a background. Any other mode adds a background fill.
+            boolean plain = mode == 1;
+            ModifierCompanion modifiercompanion = ModifierCompanion.INSTANCE;
+            Modifier2 modifier2 = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifiercompanion, 1.0f), 44.0f).then(plain ? modifiercompanion : BackgroundModifier2.background(modifiercompanion, ColorFactory.fromArgb(2583691263L), ColorPair.DEFAULT));
+            ConfigSource alignment = AlignmentCompanion.CenterVertically;
+            RowPolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.Start, alignment, composerimpl, 48);
+            int hashCode = Long.hashCode(composerimpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerimpl.getCurrentCompositionLocalMap();
+            Modifier2 materialized = ComposabileHelpers2.resolve(composerimpl, modifier2);
+            composerimpl.startReusableNode();
+            if (composerimpl.inserting) {
+                composerimpl.createNode(LayoutNode.Constructor);
+            } else {
+                composerimpl.useNode();
+            }
+            ComposeSetter.set(composerimpl, AppHelper.SetMeasurePolicy, rowPolicy);
+            ComposeSetter.set(composerimpl, AppHelper.SetCompositionLocals, localMap);
+            Integer num = hashCode;
+            ComposeSetter.set(composerimpl, AppHelper.SetCompositeKeyHash, num);
+            ComposeSetter.update(composerimpl);
+            ComposeSetter.set(composerimpl, AppHelper.SetModifier, materialized);
+            SliderKind kind = ((OptionState) faceAdjustmentController.currentOption.getValue()).kind;
+            boolean kindChanged = composerimpl.changed(kind.ordinal());
+            Object objM = composerimpl.rememberedValue();
+            EmptyMarker empty = ComposeEmptyKeys.Empty;
+            // The slider state is rebuilt only when the option kind changes. Switching between
+            // options of the same kind keeps the existing state.
+            if (kindChanged || objM == empty) {
+                int ordinal = kind.ordinal();
+                Pair pair;
+                // Kind ordinal 0 is one-sided, from 0 to 100 with no center. Ordinal 1 is
+                // two-sided, from -100 to 100 and centered on 0.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        Errors.noWhenBranchMatched();
+                        return;
+                    }
+                    FilterHolder filterHolder = new FilterHolder(-100.0f, 100.0f);
+                    Float center = 0.0f;
+                    pair = new Pair(filterHolder, center);
+                } else {
+                    FilterHolder filterHolder = new FilterHolder(0.0f, 100.0f);
+                    Float center = Float.NaN;
+                    pair = new Pair(filterHolder, center);
+                }
+                FloatRange range = (FloatRange) pair.first;
+                float floatValue = ((Number) pair.second).floatValue();
+                // 非 NaN 的中心值时, 滑杆以该值为中点
+                Action2 sliderState = ComposeHelpers4.createSliderState(range, range, level.getFloatValue(), 1.0f, floatValue, false, 368);
+                objM = sliderState;
+                sliderState.active = true;
+                composerimpl.updateRememberedValue(objM);
+            }
+            Action2 z = (Action2) objM;
+            Object objM1 = composerimpl.rememberedValue();
+            if (objM1 == empty) {
+                objM1 = new ObjectRef();
+                composerimpl.updateRememberedValue(objM1);
+            }
+            // The holder is remembered once, but its element is reassigned on every composition.
+            // The effect therefore always reaches the current slider state without restarting when
+            // that state is rebuilt.
+            ObjectRef holder = (ObjectRef) objM1;
+            holder.element = z;
+            Object objM2 = composerimpl.rememberedValue();
+            if (objM2 == empty) {
+                // Seeded once from the rounded level: 0.4 gives false and 0.6 gives true.
+                objM2 = androidx.compose.runtime.c.f(Rounding.roundToInt(level.getFloatValue()) != 0);
+                composerimpl.updateRememberedValue(objM2);
+            }
+            MutableState expanded = (MutableState) objM2;
+            int controllerBits = flags & 14;
+            // Each remembered lambda below is rebuilt when the caller marks the controller as
+            // changed (slot value 4), or when bit 8 requests an identity check and the instance
+            // differs.
+            boolean workerChanged = (controllerBits == 4 || (flags & 8) != 0 && composerimpl.changedInstance(faceAdjustmentController)) | composerimpl.changedInstance(holder);
+            Object objM3 = composerimpl.rememberedValue();
+            if (workerChanged || objM3 == empty) {
+                SuspendWorker2 worker = new SuspendWorker2(faceAdjustmentController, holder, expanded, null, (byte) 9);
+                composerimpl.updateRememberedValue(worker);
+                objM3 = worker;
+            }
+            // Keyed on the controller, so the effect restarts only when a different controller is
+            // passed.
+            ComposeRuntimeHelper.launchedEffect(composerimpl, (Function2) objM3, faceAdjustmentController);
+            String label = ViewElevationUtils.getString2(composerimpl, R.string.level);
+            Modifier2 sliderModifier = Paddings.symmetric(SizeModifiers.fillMaxHeight(new WeightModifier(1.0f, true), 1.0f), 18.0f, 0.0f, 2);
+            boolean formatterChanged = controllerBits == 4 || (flags & 8) != 0 && composerimpl.changedInstance(faceAdjustmentController);
+            Object objM4 = composerimpl.rememberedValue();
+            if (formatterChanged || objM4 == empty) {
+                objM4 = new ComposableLambda3(faceAdjustmentController, (byte) 5);
+                composerimpl.updateRememberedValue(objM4);
+            }
+            Function3 formatter = (Function3) objM4;
+            boolean firstChanged = controllerBits == 4 || (flags & 8) != 0 && composerimpl.changedInstance(faceAdjustmentController);
+            Object objM5 = composerimpl.rememberedValue();
+            if (firstChanged || objM5 == empty) {
+                objM5 = new SliderLambda(faceAdjustmentController, (byte) 0);
+                composerimpl.updateRememberedValue(objM5);
+            }
+            Function1 function1 = (Function1) objM5;
+            boolean secondChanged = controllerBits == 4 || (flags & 8) != 0 && composerimpl.changedInstance(faceAdjustmentController);
+            Object objM6 = composerimpl.rememberedValue();
+            if (secondChanged || objM6 == empty) {
+                objM6 = new SliderLambda(faceAdjustmentController, (byte) 1);
+                composerimpl.updateRememberedValue(objM6);
+            }
+            Function1 function12 = (Function1) objM6;
+            ComposeHelpers4.renderHeaderRow(sliderModifier, label, null, null, z, 0L, Arrangements.Center, formatter, function1, function12, composerimpl, 1572864, 44);
+            long dividerColor = ColorFactory.fromArgbInt(437196586);
+            SurfaceUtils.divider(SizeModifiers.height(modifiercompanion, 20.0f), 0.0f, dividerColor, composerimpl, 390, 2);
+            boolean resetChanged = controllerBits == 4 || (flags & 8) != 0 && composerimpl.changedInstance(faceAdjustmentController);
+            Object objM7 = composerimpl.rememberedValue();
+            if (resetChanged || objM7 == empty) {
+                // Binds the button to the controller's resetCurrentOptionIntensity.
+                ViewActionFunction reset = new ViewActionFunction(0, faceAdjustmentController, FaceAdjustmentController.class, "resetCurrentOptionIntensity", "resetCurrentOptionIntensity()V", 0, (byte) 18);
+                composerimpl.updateRememberedValue(reset);
+                objM7 = reset;
+            }
+            // expanded is both passed to the button and read by its content lambda.
+            ToggleButtons.button((Function0) (KFunction) objM7, null, (Boolean) expanded.getValue(), null, null, ComposableLambda2.rememberComposableLambda(-622296598, new ResetButtonContent(expanded, (byte) 4), composerimpl), composerimpl, 1572864, 58);
+            composerimpl.q(true);
+        } else {
+            composerimpl.skipToGroupEnd();
+        }
+        EventDispatcher3 s = composerimpl.endRestartGroup();
+        if (s != null) {
+            s.callback = new ScopeUpdateLambda(faceAdjustmentController, mode, changed, (byte) 3);
+        }
+    }
+
+    /**
+     * 调节面板: 强度为 0 时显示主内容, 否则显示强度卡片.
+     */
+    public static final void presetPanel(MutableState mutableState, AdjustFragment adjustFragment, Modifier2 modifier, Composer composer, int changed) {
+        ComposerImpl composerimpl = (ComposerImpl) composer;
+        composerimpl.startRestartGroup(-927673702);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composerimpl.changed(mutableState) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int flags = (changed & 48) == 0 ? dirty | (composerimpl.changedInstance(adjustFragment) ? 32 : 16) : dirty;
+        if (composerimpl.R(flags & 1, (flags & 147) != 146)) {
+            CodecOptions enabledLocal = LocalFlags.enabled;
+            // When LocalFlags.enabled is true, the guide state is null.
+            boolean booleanValue = ((Boolean) composerimpl.consume(enabledLocal)).booleanValue();
+            Object objM = composerimpl.rememberedValue();
+            EmptyMarker empty = ComposeEmptyKeys.Empty;
+            if (objM == empty) {
+                AdjustGuideState adjustGuideState = new AdjustGuideState(booleanValue);
+                objM = adjustGuideState;
+                // The guide state is kept only while enabled is false and showGuide is still true.
+                // Otherwise null is remembered, and the card receives null.
+                if (booleanValue || !((Boolean) adjustGuideState.showGuide.getValue()).booleanValue()) {
+                    objM = null;
+                }
+                composerimpl.updateRememberedValue(objM);
+            }
+            AdjustGuideState adjustGuideState2 = (AdjustGuideState) objM;
+            // The guide overlay and its disposable effect are composed only when enabled is false.
+            // Each branch has its own replace group, so switching branches drops the other
+            // branch's slots.
+            if (!((Boolean) composerimpl.consume(enabledLocal)).booleanValue()) {
+                composerimpl.startReplaceGroup(1787499878);
+                boolean z = ((flags & 112) == 32 || composerimpl.changedInstance(adjustFragment)) | composerimpl.changed(adjustGuideState2);
+                Object objM2 = composerimpl.rememberedValue();
+                if (z || objM2 == empty) {
+                    objM2 = new TaggedInvokeLambda(adjustFragment, adjustGuideState2, (byte) 7);
+                    composerimpl.updateRememberedValue(objM2);
+                }
+                Function1 function1 = (Function1) objM2;
+                ComposeRuntimeHelper.disposableEffect(adjustFragment, function1, composerimpl);
+                RetouchHelper.guideOverlay(adjustGuideState2, composerimpl, 0);
+                composerimpl.q(false);
+            } else {
+                composerimpl.startReplaceGroup(1787717064);
+                composerimpl.q(false);
+            }
+            int fragmentBits = flags & 112;
+            boolean intensityChanged = fragmentBits == 32 || composerimpl.changed(adjustFragment);
+            Object objM3 = composerimpl.rememberedValue();
+            if (intensityChanged || objM3 == empty) {
+                // The intensity state is seeded from the fragment, and its setter is given to the
+                // fragment as modeChangeListener so the fragment can push new values into this
+                // composition. The state is rebuilt for each new fragment.
+                CounterHolder intensityState = androidx.compose.runtime.c.b(adjustFragment.intensity);
+                objM3 = intensityState;
+                adjustFragment.modeChangeListener = intensityState.component2();
+                composerimpl.updateRememberedValue(objM3);
+            }
+            CounterHolder pInt3 = (CounterHolder) objM3;
+            Object objM4 = composerimpl.rememberedValue();
+            if (objM4 == empty) {
+                // This second counter starts at 0 and, unlike the intensity, survives a change of
+                // fragment.
+                objM4 = androidx.compose.runtime.c.b(0);
+                composerimpl.updateRememberedValue(objM4);
+            }
+            CounterHolder pInt6 = (CounterHolder) objM4;
+            boolean adjustmentsChanged = fragmentBits == 32 || composerimpl.changed(adjustFragment);
+            Object objM5 = composerimpl.rememberedValue();
+            if (adjustmentsChanged || objM5 == empty) {
+                ImageAdjustments adjustments = adjustFragment.colorState.adjustments;
+                objM5 = adjustments;
+                // select runs only when the adjustments are remembered, using the two counters'
+                // values at that moment. Later counter changes do not call it here.
+                adjustments.select(pInt3.getIntValue(), pInt6.getIntValue());
+                composerimpl.updateRememberedValue(objM5);
+            }
+            ImageAdjustments imageAdjustments = (ImageAdjustments) objM5;
+            Object objM6 = composerimpl.rememberedValue();
+            if (objM6 == empty) {
+                FieldGetterReference reference = new FieldGetterReference(adjustFragment, AdjustFragment.class, "presetsFactory",
+                        "getPresetsFactory()Lcom/ralbenex/newphotofix/controller/adjust/presets/PresetsFactory;", 0,
+                        (byte) 0);
+                // Created once for this slot and bound to the fragment present on first
+                // composition.
+                objM6 = new LazyValue2(reference, null);
+                composerimpl.updateRememberedValue(objM6);
+            }
+            LazyValue lazyValue = (LazyValue) objM6;
+            // Because the value is read here and used as a key, the effect below restarts whenever
+            // the lazily produced value or the fragment changes.
+            Object value = lazyValue.getValue();
+            boolean zH2 = composerimpl.changedInstance(lazyValue) | (fragmentBits == 32 || composerimpl.changedInstance(adjustFragment));
+            Object objM7 = composerimpl.rememberedValue();
+            if (zH2 || objM7 == empty) {
+                objM7 = new RetouchSuspendTask(lazyValue, adjustFragment, null, (byte) 4);
+                composerimpl.updateRememberedValue(objM7);
+            }
+            Function2 function2 = (Function2) objM7;
+            ComposeRuntimeHelper.launchedEffectWithKeys(value, adjustFragment, function2, composerimpl);
+            MeasurePolicy measurePolicy = BoxFactory.measurePolicy(AlignmentCompanion.TopStart, false);
+            int hashCode = Long.hashCode(composerimpl.compoundKeyHash);
+            CompositionLocalMap mPtr2 = composerimpl.getCurrentCompositionLocalMap();
+            Modifier2 materialized = ComposabileHelpers2.resolve(composerimpl, modifier);
+            composerimpl.startReusableNode();
+            if (composerimpl.inserting) {
+                composerimpl.createNode(LayoutNode.Constructor);
+            } else {
+                composerimpl.useNode();
+            }
+            ComposeSetter.set(composerimpl, AppHelper.SetMeasurePolicy, measurePolicy);
+            ComposeSetter.set(composerimpl, AppHelper.SetCompositionLocals, mPtr2);
+            Integer num = hashCode;
+            ComposeSetter.set(composerimpl, AppHelper.SetCompositeKeyHash, num);
+            ComposeSetter.update(composerimpl);
+            ComposeSetter.set(composerimpl, AppHelper.SetModifier, materialized);
+            // Intensity 0 shows the main content with the fragment's local adjustment controller,
+            // and any other value shows the intensity card. Distinct replace group keys keep the
+            // remembered values of the two branches apart.
+            if (pInt3.getIntValue() == 0) {
+                composerimpl.startReplaceGroup(509171279);
+                boolean z4 = fragmentBits == 32 || composerimpl.changed(adjustFragment);
+                Object objM11 = composerimpl.rememberedValue();
+                if (z4 || objM11 == empty) {
+                    objM11 = adjustFragment.getOrCreateLocalAdjustment();
+                    composerimpl.updateRememberedValue(objM11);
+                }
+                LocalAdjustController localAdjustController = (LocalAdjustController) objM11;
+                ComposeHelpers3.mainContent(((Number) mutableState.getValue()).intValue(), 0, composerimpl, localAdjustController, null);
+                composerimpl.q(false);
+            } else {
+                composerimpl.startReplaceGroup(509475482);
+                int intValue = ((Number) mutableState.getValue()).intValue();
+                boolean z2 = composerimpl.changed(pInt3);
+                Object objM8 = composerimpl.rememberedValue();
+                if (z2 || objM8 == empty) {
+                    // The setter and getter over the intensity are rebuilt when that state object
+                    // changes. Those over the second counter are created once.
+                    objM8 = new CounterSetter(pInt3, (byte) 1);
+                    composerimpl.updateRememberedValue(objM8);
+                }
+                Function1 function12 = (Function1) objM8;
+                boolean z3 = composerimpl.changed(pInt3);
+                Object objM9 = composerimpl.rememberedValue();
+                if (z3 || objM9 == empty) {
+                    objM9 = new IntGetter(pInt3, (byte) 1);
+                    composerimpl.updateRememberedValue(objM9);
+                }
+                Function0 function0 = (Function0) objM9;
+                Object objM10 = composerimpl.rememberedValue();
+                if (objM10 == empty) {
+                    objM10 = new CounterSetter(pInt6, (byte) 0);
+                    composerimpl.updateRememberedValue(objM10);
+                }
+                Function1 function13 = (Function1) objM10;
+                Object objM12 = composerimpl.rememberedValue();
+                if (objM12 == empty) {
+                    objM12 = new IntGetter(pInt6, (byte) 0);
+                    composerimpl.updateRememberedValue(objM12);
+                }
+                Function0 function02 = (Function0) objM12;
+                // flags << 3 & 0x380 moves the fragment's slot from bits 4 to 6 here to bits 7 to
+                // 9, which is the card's second-argument slot.
+                intensityCard(intValue, adjustFragment, function12, function0, lazyValue, adjustGuideState2, imageAdjustments, function13, function02, composerimpl, 0x37000206 | flags << 3 & 0x380);
+                composerimpl.q(false);
+            }
+            composerimpl.q(true);
+        } else {
+            composerimpl.skipToGroupEnd();
+        }
+        EventDispatcher3 scope = composerimpl.endRestartGroup();
+        if (scope != null) {
+            scope.callback = new PresetPanelUpdate(mutableState, adjustFragment, modifier, changed, (byte) 0);
+        }
+    }
+}

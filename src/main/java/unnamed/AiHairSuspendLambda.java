@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class AiHairSuspendLambda extends ContinuationLambda implements TriFunction {
+    public int index;
+    public ImageBitmap owner;
+
+    public AiHairSuspendLambda(int arity, Continuation2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        Number number = (Number) object;
+        ImageBitmap imageBitmap = (ImageBitmap) object2;
+        Continuation2 continuation = (Continuation2) object3;
+        // Each call builds a fresh instance, so concurrent invocations never share index or owner.
+        AiHairSuspendLambda lambda = new AiHairSuspendLambda(3, continuation);
+        lambda.index = number.intValue();
+        lambda.owner = imageBitmap;
+        return lambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    int index = this.index;
+    ImageBitmap owner = this.owner;
+    // Rethrows if obj carries a failure; otherwise the stored index and bitmap are paired. There
+    // are no suspension points.
+    ComposeHelpers2.throwIfFailure(obj);
+    return new IndexedBitmap(index, owner);
+  }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+/**
+ * Immutable value of twelve fields; equality and hash cover every field.
+ */
+public final class AndroidClientInfoValue extends AndroidClientInfoBase {
+    public final Integer sdkVersion;
+    public final String model;
+    public final String hardware;
+    public final String device;
+    public final String product;
+    public final String osBuild;
+    public final String manufacturer;
+    public final String fingerprint;
+    public final String locale;
+    public final String country;
+    public final String mccMnc;
+    public final String applicationBuild;
+
+    public AndroidClientInfoValue(
+            Integer sdkVersion,
+            String model,
+            String hardware,
+            String device,
+            String product,
+            String osBuild,
+            String manufacturer,
+            String fingerprint,
+            String locale,
+            String country,
+            String mccMnc,
+            String applicationBuild) {
+        this.sdkVersion = sdkVersion;
+        this.model = model;
+        this.hardware = hardware;
+        this.device = device;
+        this.product = product;
+        this.osBuild = osBuild;
+        this.manufacturer = manufacturer;
+        this.fingerprint = fingerprint;
+        this.locale = locale;
+        this.country = country;
+        this.mccMnc = mccMnc;
+        this.applicationBuild = applicationBuild;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        // Every field is dereferenced, so equals and hashCode need all twelve fields non-null; a
+        // null field throws NullPointerException.
+        if (o instanceof AndroidClientInfoBase) {
+            AndroidClientInfoBase that = (AndroidClientInfoBase) o;
+            return this.sdkVersion.equals(((AndroidClientInfoValue) that).sdkVersion)
+                    && this.model.equals(((AndroidClientInfoValue) that).model)
+                    && this.hardware.equals(((AndroidClientInfoValue) that).hardware)
+                    && this.device.equals(((AndroidClientInfoValue) that).device)
+                    && this.product.equals(((AndroidClientInfoValue) that).product)
+                    && this.osBuild.equals(((AndroidClientInfoValue) that).osBuild)
+                    && this.manufacturer.equals(((AndroidClientInfoValue) that).manufacturer)
+                    && this.fingerprint.equals(((AndroidClientInfoValue) that).fingerprint)
+                    && this.locale.equals(((AndroidClientInfoValue) that).locale)
+                    && this.country.equals(((AndroidClientInfoValue) that).country)
+                    && this.mccMnc.equals(((AndroidClientInfoValue) that).mccMnc)
+                    && this.applicationBuild.equals(((AndroidClientInfoValue) that).applicationBuild);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int h = 1;
+        // Multiply by 1000003, then xor, per field in declaration order. Reordering fields changes
+        // every hash, but equal objects still hash alike because both methods use the same fields.
+        h *= 1000003;
+        h ^= sdkVersion.hashCode();
+        h *= 1000003;
+        h ^= model.hashCode();
+        h *= 1000003;
+        h ^= hardware.hashCode();
+        h *= 1000003;
+        h ^= device.hashCode();
+        h *= 1000003;
+        h ^= product.hashCode();
+        h *= 1000003;
+        h ^= osBuild.hashCode();
+        h *= 1000003;
+        h ^= manufacturer.hashCode();
+        h *= 1000003;
+        h ^= fingerprint.hashCode();
+        h *= 1000003;
+        h ^= locale.hashCode();
+        h *= 1000003;
+        h ^= country.hashCode();
+        h *= 1000003;
+        h ^= mccMnc.hashCode();
+        h *= 1000003;
+        h ^= applicationBuild.hashCode();
+        return h;
+    }
+
+    @Override
+    public final String toString() {
+        // Printed as "AndroidClientInfo", not the class name; here null fields print as "null".
+        return "AndroidClientInfo{"
+                + "sdkVersion=" + sdkVersion + ", "
+                + "model=" + model + ", "
+                + "hardware=" + hardware + ", "
+                + "device=" + device + ", "
+                + "product=" + product + ", "
+                + "osBuild=" + osBuild + ", "
+                + "manufacturer=" + manufacturer + ", "
+                + "fingerprint=" + fingerprint + ", "
+                + "locale=" + locale + ", "
+                + "country=" + country + ", "
+                + "mccMnc=" + mccMnc + ", "
+                + "applicationBuild=" + applicationBuild
+                + "}";
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class AnimatedIntValue extends AnimatedValue {
+    public MutableState sizeProvider;
+
+    /**
+     * Evaluates the provider on every call. sizeProvider must be set before the first read.
+     */
+    public final int currentValue() {
+        Factory2 block = (Factory2)sizeProvider.getValue();
+        Object result0 = block.invoke();
+        return ((Number)result0).intValue();
+    }
+
+    public AnimatedIntValue(int initial, float fraction) {
+        super(initial, fraction);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public final class AnimationCallbackCoroutine extends ContinuationLambda implements BinaryInvoker {
+    public final Drawable drawable;
+    public final Factory2 onStart;
+    public final Factory2 onEnd;
+
+    public AnimationCallbackCoroutine(Drawable drawable, Factory2 onStart, Factory2 onEnd, Continuation2 continuation) {
+        super(2, continuation);
+        this.drawable = drawable;
+        this.onStart = onStart;
+        this.onEnd = onEnd;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        AnimationCallbackCoroutine coroutine = new AnimationCallbackCoroutine(this.drawable, this.onStart, this.onEnd, continuation2);
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh coroutine and runs invokeSuspend straight away with Unit. Nothing
+        // suspends, so Unit is always returned.
+        AnimationCallbackCoroutine coroutine = (AnimationCallbackCoroutine) create((CoroutineScope4) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows when the resume value carries a failure, before any callback is registered.
+        ComposeHelpers2.throwIfFailure(obj);
+        // Each run registers one more callback wrapping onStart and onEnd on the same drawable.
+        WindowCallbacks.asAnimatedImageDrawable(drawable).registerAnimationCallback(new AnimationCallback(onStart, onEnd));
+        return Unit.INSTANCE;
+    }
+}

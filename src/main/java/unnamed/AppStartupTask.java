@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Application;
+
+public interface AppStartupTask {
+    Object runStartup(Application context, boolean mainProcess, Continuation sync);
+
+    long getTimeoutMillis(Application context);
+}

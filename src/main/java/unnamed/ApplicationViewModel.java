@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.app.Application;
+
+public final class ApplicationViewModel extends BaseViewModel
+{
+	public final LazyValue2 state;
+
+	public ApplicationViewModel(final Application application) {
+		super(application);
+		application.getClass();
+		this.state = new LazyValue2(new FinalValueProvider(application, (byte) 0), null);
+	}
+}

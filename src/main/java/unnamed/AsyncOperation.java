@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Runs on a layer with a continuation; release takes the same layer.
+ */
+public interface AsyncOperation {
+    Object execute(ImageLayer2 imageLayer2, Continuation2 continuation2);
+
+    void release(ImageLayer2 imageLayer2);
+}

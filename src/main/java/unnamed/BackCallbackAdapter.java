@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Forwards back-gesture callbacks into coroutines launched in scope, except dispatch, which calls
+ * callback directly.
+ */
+public final class BackCallbackAdapter extends CloseableRegistry {
+
+    public final CoroutineScope4 scope;
+
+    public final AnimatedValueState2 store;
+
+    public final SwitchThunk callback;
+
+    public BackCallbackAdapter(
+            CoroutineScope4 scope,
+            AnimatedValueState2 store,
+            SwitchThunk callback
+    ) {
+        super(true);
+
+        this.scope = scope;
+        this.store = store;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onAttach() {
+
+        LaunchedBlock attached = new LaunchedBlock(this, null, (byte) 9);
+        // The block is launched in scope, so its work happens after onAttach returns, not inline.
+        CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, attached, 3);
+    }
+
+    @Override
+    public final void dispatch() {
+        callback.invoke();
+    }
+
+    @Override
+    public final void onFirstEvent(BackEvent event) {
+        // First and last events each launch their own task, so they run asynchronously and are not
+        // ordered with dispatch.
+        BackEventTask task = new BackEventTask(this, event, null, (byte) 0);
+        CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, task, 3);
+    }
+
+
+    @Override
+    public final void onLastEvent(BackEvent event) {
+
+        BackEventTask t = new BackEventTask(this, event, null, (byte) 1);
+        CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, t, 3);
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A lifecycle holder that also exposes its back-press dispatcher.
+ */
+public abstract interface BackPressedOwner extends LifecycleHolder {
+	public abstract OnBackPressedDispatcher getOnBackPressedDispatcher();
+}

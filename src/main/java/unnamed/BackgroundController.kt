@@ -1,0 +1,445 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.graphics.RectF
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.view.MotionEvent
+
+import com.ralbenex.commont.source.ImageSource
+import com.ralbenex.database.bean.BackgroundBean
+import com.ralbenex.newphotofix.events.FixMainEvent
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+/**
+ * Edits the image's background: keeps the background layer, the on-screen transform of the image
+ * and the checkerboard paint, and bakes them into a new bitmap on commit.
+ */
+class BackgroundController(
+    val scope: ImageFixFragment
+) : BaseImageFixFragment(),
+    TileController, Listener4,
+    ColorChangeListener, PainterFactory,
+    TimerCallback {
+
+    companion object {
+        const val DEFAULT_MODE = 0
+
+        // Lets the exit confirmation task run the default back handling.
+        @JvmStatic
+        fun callSuperBackPressed(controller: BackgroundController) {
+            controller.superBackPressed()
+        }
+    }
+
+    var background: BackgroundLayer? = null
+
+    var editState: CanvasViewport? = null
+
+    var paint: Paint? = null
+
+    var gesturing = false
+
+    var pickedColor = 0
+
+    var hasChanged: Boolean = false
+
+    var host: PressState? = null
+
+    var auxController: AuxController? = null
+
+    var viewModel: BackgroundEditorState? = null
+
+    var gestureListener: TransformGestureDetector? = null
+
+    val lazyValue = LazyValue(ControllerCallback(this, 0), null)
+
+    var bounds: BodyBounds = BodyBounds.EMPTY
+
+    /**
+     * The edited transform is written back into the canvas display matrix before the layer is
+     * dropped, so the image keeps the position the user left it in.
+     */
+    override fun onDeactivate() {
+        super.onDeactivate()
+        val edit = editState
+        if (edit != null) {
+            MatrixRectMath.applyTransform(imageCanvas().displayMatrix, edit.transform, edit.srcSize)
+        }
+        background = null
+    }
+
+    /**
+     * hasChanged is cleared first. When a custom background is active and confirmation is
+     * required, this returns false and the confirmation task later runs the default handling
+     * through callSuperBackPressed.
+     */
+    override fun onBackPressed(): Boolean {
+        hasChanged = false
+        val viewModel = viewModel ?: return false
+        if (viewModel.currentFilter() is CustomBackgroundFilter) {
+            val confirmation = ExitConfirmation.instance()
+            if (confirmation.isRequired()) {
+                TaskLauncher.launch(
+                    SizeCardUi.lifecycleScopeOf(scope),
+                    null,
+                    null,
+                    ExitConfirmationTask(confirmation, this, null, 20),
+                    3
+                )
+                return false
+            }
+            return super.onBackPressed()
+        }
+        return super.onBackPressed()
+    }
+
+    /**
+     * Paint order gives the layering: checkerboard, then background drawable, then image. Bounds
+     * are refreshed first so the background lays out against the current content rect.
+     */
+    override fun onDraw(canvas: Canvas) {
+        refreshBounds()
+        paint?.let { canvas.drawPaint(it) }
+
+        val background = background
+        (background?.drawable as Drawable?)?.draw(canvas)
+
+        val edit = editState
+        if (edit == null) {
+            imageCanvas().draw(canvas)
+        } else {
+            val canvasBitmap = imageCanvas().currentBitmap()
+            val srcSize = edit.srcSize
+            canvasBitmap!!
+            val count = canvas.save()
+            try {
+                val clip = edit.bounds
+                canvas.clipRect(clip.left, clip.top, clip.right, clip.bottom)
+                // srcSize packs width in the high 32 bits and height in the low 32. For example,
+                // 1080x1920 is (1080 shl 32) or 1920.
+                val srcWidth = (srcSize shr 32).toInt()
+                val srcHeight = (srcSize and 0xFFFFFFFFL).toInt()
+                // center holds two float bit patterns. This moves the bitmap so its middle sits on
+                // that point. The halves use integer division, so a width of 1081 gives 540.
+                canvas.translate(
+                    Float.fromBits((edit.transform.center shr 32).toInt()) - srcWidth / 2,
+                    Float.fromBits((edit.transform.center and 0xFFFFFFFFL).toInt()) - srcHeight / 2
+                )
+                val pivotX = srcWidth / 2f
+                val pivotY = srcHeight / 2f
+                // Rotation and scale both pivot on the bitmap centre, so the image turns and grows
+                // in place.
+                canvas.rotate(
+                    edit.transform.rotation,
+                    pivotX,
+                    pivotY
+                )
+                val scale = edit.transform.scale
+                canvas.scale(
+                    scale,
+                    scale,
+                    pivotX,
+                    pivotY
+                )
+                val paint = edit.paint
+                // Drawing a recycled bitmap throws, so it is skipped for that frame.
+                if (!canvasBitmap.isRecycled) {
+                    canvas.drawBitmap(canvasBitmap, 0f, 0f, paint)
+                }
+            } finally {
+                // Removes the clip and transforms even if drawing throws, so later drawing on this
+                // canvas is not affected.
+                canvas.restoreToCount(count)
+            }
+        }
+    }
+
+    override fun getPanelHeight(index: Int, density: ScreenDensity): Int {
+        return density.roundToPx(180f)
+    }
+
+    override fun setupFilters() {}
+
+    override fun presentFitCrop() = false
+
+    override fun getOperationTitle(): String = "背景"
+
+    override fun trackFilterStart(color: Long) {
+        // 16L leaves the current color untouched
+        if (color != 16L) {
+            viewModel?.selectColor(color)
+        }
+    }
+
+    override fun startFilterOperation(view: Any?) {}
+
+    override fun onValueChanged(value: Long) = Unit
+
+    override fun isChanged(): Boolean = hasChanged
+
+    override fun setupOverlay() {
+        val context = getContext()
+        // Checkerboard cells are 7 dp. The application context is used when no fragment context is
+        // attached.
+        paint = PaintFactory.createCheckerPaint(
+            DensityFactory.of(context ?: ReflectionTypes.appContext()).roundToPx(7f),
+            ColorUtils2.toArgb(PackedColor.DEFAULT),
+            ColorUtils2.toArgb(ColorUtils2.fromLong(0xFFEDEEEF)),
+        )
+    }
+
+    /**
+     * This does nothing unless the view model, background and edit state are all present.
+     */
+    override fun commitChanges() {
+        val useCase = viewModel ?: return
+        val bg = background ?: return
+        val edit = editState ?: return
+
+        val filter = useCase.currentFilter()
+        val img = imageCanvas().currentBitmap()
+        val matrix11 = (bg.sizeState as MutableState2).value as MatrixStateData
+        val transform = edit.transform
+        val clip = edit.bounds
+
+        // Same packing as srcSize: width in the high word, height in the low word.
+        val imgSize = (img.height.toLong() and 0xFFFFFFFFL) or (img.width.toLong() shl 32)
+        val segImgSize = MathUtils3.fitSize(imgSize, matrix11.packedSize)
+        val endMatrix = Matrix()
+        // Maps the on-screen clip rect onto the output size, centred, so the transform can be
+        // expressed in output pixels.
+        endMatrix.setRectToRect(
+            TextLayoutUtils.toRectF(clip),
+            RectF(
+                0f,
+                0f,
+                (segImgSize shr 32).toInt().toFloat(),
+                (segImgSize and 0xFFFFFFFFL).toInt().toFloat()
+            ),
+            Matrix.ScaleToFit.CENTER
+        )
+        val img2img = Matrix()
+        MatrixRectMath.applyTransform(img2img, transform, imgSize)
+        img2img.postConcat(endMatrix)
+        // First the image-space transform, then screen to output. The four extracted values
+        // describe the image rect in the output.
+        val opRect = MatrixRectMath.extractState(img2img, imgSize, FloatArray(4))
+        val param = Options(imgSize, matrix11.packedSize, opRect, filter)
+        LogUtils.debug("BackgroundController onConfirm param=$param")
+
+        val drawable = bg.drawable as Drawable?
+        val bgBitmap: Bitmap? = if (drawable is BackgroundBitmapDrawable) drawable.bitmap else null
+        val bgVal: PackedColor? = if (drawable is ColorDrawable) {
+            PackedColor(ColorUtils2.fromArgb(drawable.color))
+        } else {
+            null
+        }
+
+        // On failure the error is only logged, and the edit state and background stay in place.
+        runCatching {
+            ImageUtil.composeBackground(img, param, bgVal?.value ?: PackedColor.DEFAULT, bgBitmap)
+        }.onSuccess { bmp: Bitmap ->
+            val hasDiff = !(bmp.width == img.width && bmp.height == img.height)
+            imageCanvas().replaceBitmap(bmp, hasDiff)
+            GoHdProcessor.operations.add(ImageOperation(param, 0))
+            background = null
+            editState = null
+            hasChanged = hasDiff
+            if (hasDiff) {
+                LiveEventBus.get(FixMainEvent::class.java)
+                    .post(FixMainEvent(2030))
+            }
+        }.onFailure {
+            LogUtils.error(it)
+        }
+    }
+
+    override fun releaseOverlay() {
+        paint = null
+    }
+
+    override fun agInfo(tag: Any?) {
+        viewModel?.selectColor(ColorUtils2.fromArgb(pickedColor))
+    }
+
+    override fun reverseValue() {}
+
+    override fun needsConfirm() = false
+
+    /**
+     * Every event is consumed. A second pointer starts a gesture and resets the detector once.
+     * After that, every event goes to the detector until up or cancel.
+     */
+    override fun processTouchEvent(event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN) setGesturing(false)
+        if (gesturing || event.pointerCount > 1) {
+            if (!gesturing) {
+                setGesturing(true)
+                gestureListener?.reset()
+            }
+            gestureListener?.onTouchEvent(event)
+        }
+        if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
+            setGesturing(false)
+            gestureListener?.reset()
+            val edit = editState
+            if (edit != null) {
+                val srcSize = edit.srcSize
+                val outputSize = SizeCardUi.lifecycleScopeOf(scope)
+                val restoreMatrix = edit.workMatrix
+                val scaleFactor = edit.baseTransform.scale
+                val minScale = 0.1f * scaleFactor
+                val maxScale = scaleFactor * 10.0f
+                val currentScale = edit.transform.scale
+                // Clamp the scale back into [0.1x, 10x] of the base scale
+                val targetScale: Float? = if (currentScale < minScale) {
+                    minScale
+                } else if (currentScale > maxScale) {
+                    maxScale
+                } else {
+                    null
+                }
+                if (targetScale != null) {
+                    val matrixStateData = edit.transform
+                    MatrixRectMath.applyTransform(restoreMatrix, matrixStateData, srcSize)
+                    // With a base scale of 2 the range is [0.2, 20]. A scale of 25 gives postScale
+                    // 20/25 = 0.8 around the pivot.
+                    val postScale: Float = targetScale / currentScale
+                    val postX: Float = Float.fromBits((edit.pivot shr 32).toInt())
+                    val postY: Float = Float.fromBits((edit.pivot and 0xFFFFFFFFL).toInt())
+                    restoreMatrix.postScale(postScale, postScale, postX, postY)
+                    edit.animateTo(outputSize, MatrixRectMath.extractState(restoreMatrix, srcSize, edit.stateBuffer))
+                }
+            }
+        }
+        return true
+    }
+
+    override fun setParameters(color: Int) {
+        viewModel?.selectColor(ColorUtils2.fromArgb(color))
+    }
+
+    override val dataSource: DataSource2 get() = lazyValue.value as DataSource2
+
+    override fun setColor(color: Int, tag: Any?) {
+        pickedColor = color
+    }
+
+    /**
+     * The layer bounds are written only when the content rect changed. The compare-and-set loop
+     * retries until this value replaces whatever was there.
+     */
+    fun refreshBounds(): BodyBounds {
+        val dstF = Snapin.toRectF(imageCanvas().layout.contentBounds)
+        val left = dstF.left
+        val current = bounds
+        if (left != current.left
+            || dstF.top != current.top
+            || dstF.right != current.right
+            || dstF.bottom != current.bottom
+        ) {
+            val updated = BodyBounds(left, dstF.top, dstF.right, dstF.bottom)
+            bounds = updated
+            val bg = background
+            if (bg != null) {
+                val state = bg.boundsState as MutableState2
+                do {
+                    val previous = state.value
+                } while (!state.compareAndSet(previous, updated))
+            }
+        }
+        return bounds
+    }
+
+    /**
+     * A reset selects packed 0L. Otherwise x goes in the high 32 bits and y in the low 32, both
+     * truncated to Int. Only an explicit false from select refits the edit. With no background,
+     * handled stays null and nothing happens.
+     */
+    fun handlePointer(input: PointerInput) {
+        val isReset = input is PointerReset
+        val bg = background
+        var handled: Boolean? = null
+        if (isReset) {
+            if (bg != null) {
+                handled = bg.select(0L)
+            }
+        } else if (bg != null) {
+            handled = bg.select((input.x.toInt().toLong() shl 32) or (input.y.toInt().toLong() and 0xFFFFFFFFL))
+        }
+        if (handled == false) {
+            val edit = editState
+            if (edit != null) {
+                edit.fitTo(SizeCardUi.lifecycleScopeOf(scope), edit.bounds)
+            }
+        }
+    }
+
+    override fun redraw() {}
+
+    /**
+     * Returns false when there is no background layer. 16L clears the drawable.
+     */
+    fun setBackgroundColor(
+        color: Long
+    ): Boolean? {
+        val bg = background ?: return false
+        if (color == 16L) {
+            bg.setDrawable(null)
+        } else {
+            val drawable = bg.drawable as Drawable?
+            if (drawable is ColorDrawable) {
+                if (drawable.color != ColorUtils2.toArgb(color)) {
+                    drawable.color = ColorUtils2.toArgb(color)
+                    (bg.onChanged as Function0<*>).invoke()
+                }
+            } else {
+                bg.setDrawable(ColorDrawable(ColorUtils2.toArgb(color)))
+            }
+        }
+        return true
+    }
+
+    suspend fun applyImageSource(
+        source: ImageSource
+    ): Boolean {
+        val bg = background ?: return false
+        return bg.applyImageSource(source)
+    }
+
+    suspend fun applyBackgroundBean(
+        bean: BackgroundBean
+    ): Boolean {
+        val bg = background ?: return false
+        return bg.applyBackgroundBean(bean)
+    }
+
+    /**
+     * Mirrors the flag into gestureActive so observers see the same state.
+     */
+    fun setGesturing(z: Boolean) {
+        gesturing = z
+        val viewModel = viewModel
+        if (z) {
+            viewModel?.gestureActive?.value = true
+        } else {
+            viewModel?.gestureActive?.value = false
+        }
+    }
+
+    /**
+     * Keeps the press state and hands back a detachable callback bound to this controller.
+     */
+    override fun onBitmapPressed(pressState: PressState): Detachable {
+        host = pressState
+        return ControllerCallback(this, 1)
+    }
+
+    private fun superBackPressed(): Boolean {
+        return super.onBackPressed()
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.zalnero.removal.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BackgroundEditorState {
+    public final EditorContext context;
+    public final z6a isEnabled;
+    public final z6a isBusy;
+    public final LazyValue lazyHelper;
+    public final SearchScaffoldState loader;
+    public final aie selectedTab;
+    public final List backgroundItems;
+    public final FreeCropRatio imageState;
+    public final z6a currentState;
+    public final Curve2 transformState;
+    public final ArrayList colorOptions;
+    public final z6a selectedColorState;
+    public BackgroundController listener;
+    public CoroutineScope4 scope;
+    public BackgroundOption selectedBackground;
+
+    public BackgroundEditorState(Context context, boolean enableLazyMode, EditorContext editorContext) {
+        super();
+        context.getClass();
+        this.context = editorContext;
+        this.isEnabled = androidx.compose.runtime.c.f(Boolean.TRUE);
+        this.isBusy = androidx.compose.runtime.c.f(Boolean.FALSE);
+        DefaultObjectFactory defaultValue = new DefaultObjectFactory((byte) 22);
+        this.lazyHelper = new LazyValue(defaultValue, null);
+        this.selectedTab = androidx.compose.runtime.c.b(2);
+        this.backgroundItems = CollectionUtils.listOfArray(new BgFuncItem[]{new BgFuncItem(R.drawable.imagefix_bg_import_image, R.string.imagefix_bg_import_image, 0, R.drawable.imagefix_bg_import_image), new BgFuncItem(R.drawable.imagefix_bg_proportion, R.string.imagefix_bg_proportion, 1, R.drawable.imagefix_bg_proportion), new BgFuncItem(R.drawable.imagefix_bg_color, R.string.imagefix_bg_color, 2, R.drawable.imagefix_bg_color_selected)});
+        FreeCropRatio ratioThree = new FreeCropRatio();
+        this.imageState = ratioThree;
+        this.currentState = androidx.compose.runtime.c.f(ratioThree);
+        this.transformState = CropComposables.buildCropOptions(null, enableLazyMode);
+        int[] defaultAngle = context.getResources().getIntArray(R.array.color_imagefix);
+        defaultAngle.getClass();
+        ArrayList arrayList = new ArrayList<>(defaultAngle.length);
+        for (int transform : defaultAngle) {
+            long colorVect = ColorUtils2.fromArgb(transform);
+            arrayList.add(new PackedColor(colorVect));
+        }
+        this.colorOptions = arrayList;
+        this.selectedColorState = androidx.compose.runtime.c.f(new SolidColorContent(((PackedColor) ListUtils.first(this.colorOptions)).packedValue));
+        this.loader = new SearchScaffoldState(DensityFactory.fromContext(context), this.context);
+    }
+
+    public final BackgroundOption getSelectedBackground() {
+        return (BackgroundOption) this.selectedColorState.getValue();
+    }
+
+    public final BaseSource2 getCurrentState() {
+        return (BaseSource2) this.currentState.getValue();
+    }
+
+    public final void setCurrentState(BaseSource2 filterState) {
+        filterState.getClass();
+        if (filterState.equals(getCurrentState())) {
+            filterState.refresh();
+        }
+        this.currentState.setValue(filterState);
+        BackgroundController backgroundController = this.listener;
+        if (backgroundController != null) {
+            backgroundController.handleHitTest(filterState);
+        }
+    }
+
+    public final void updateBackground(BackgroundOption colorContent, TriFunction function) {
+        CoroutineScope4 scope = this.scope;
+        if (scope != null) {
+            BackgroundController backgroundController = this.listener;
+            if (backgroundController != null && !colorContent.equals(this.selectedBackground)) {
+                this.selectedBackground = colorContent;
+                CoroutinesScopeHolder updateTask = new CoroutinesScopeHolder(this, backgroundController, function, colorContent, null, (byte) 10);
+                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, updateTask, 3).onCompletion(new BackgroundUpdateCallback(this, (byte) 1));
+            }
+        }
+    }
+
+    public final void selectColor(long colorVect) {
+        BackgroundOption colorContent = this.getSelectedBackground();
+        if (colorContent instanceof CustomColorContent) {
+            long color = ((CustomColorContent) colorContent).color;
+            int unset = PackedColor.unset;
+            if (e5g.a(color, colorVect)) {
+                return;
+            }
+        }
+        this.updateBackground(new CustomColorContent(colorVect), new ResumableLambda(3, null, (byte) 3));
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.ralbenex.database.bean.BackgroundBean;
+
+import java.util.Objects;
+
+public interface BackgroundItemHandler {
+    default AnimatedValue2 rememberFlagState(Object item, Composer composer, int mask) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startGroup(1534533390);
+        Object rememberedValue = composerImpl.rememberedValue();
+        if (rememberedValue == DefaultConstantHolder.defaultConstant) {
+            rememberedValue = androidx.compose.runtime.c.f(Boolean.FALSE);
+            composerImpl.updateRememberedValue(rememberedValue);
+        }
+        MutableState mutableState = (MutableState) rememberedValue;
+        composerImpl.endGroup(false);
+        return mutableState;
+    }
+
+    ItemEditor getEditor();
+
+    default Object getSmallImage(Object obj) {
+        if (obj instanceof BackgroundBean) {
+            return ((BackgroundBean) obj).getSmall();
+        }
+        return null;
+    }
+
+    default BitmapLoader2 createSource(Context context, Object obj) {
+        Objects.requireNonNull(context);
+        return GlideCore.create(context);
+    }
+
+    Flow getStyle();
+
+    default Object onComplete(Object obj, StateMachineCoroutine2 stateMachineCoroutine2) {
+        return Unit.INSTANCE;
+    }
+
+    String getTitle();
+
+    AnimatedValue2 renderBackground(Object obj, Composer composer, int i);
+
+    default boolean isLocked(Object obj) {
+        if (obj instanceof BackgroundBean) {
+            return ((BackgroundBean) obj).isLock();
+        }
+        return false;
+    }
+
+    boolean hasFeature(String str);
+
+    boolean isSelected(Object obj);
+
+    void select(Object obj);
+
+    AppConfig getScope();
+
+    CoroutineScope4 getRepository();
+}

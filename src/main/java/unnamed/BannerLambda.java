@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class BannerLambda implements TriFunction {
+    public final byte kind;
+    public final CropController viewModel;
+    public final Context context;
+
+    /**
+     * kind selects which row variant invoke composes.
+     */
+    public BannerLambda(CropController cropViewModel, Context context, byte b) {
+        this.kind = b;
+        this.viewModel = cropViewModel;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
+        EmptySlot empty = ComposerSlots.EMPTY;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        switch (this.kind) {
+            case 0: {
+                ContentScope contentScope = (ContentScope) scopeArg;
+                ComposeScope composeScope = (ComposeScope) composerArg;
+                int intValue = (Integer) changedArg;
+                contentScope.getClass();
+                // Composition proceeds unless bit 0 is clear and bit 4 is set. For example, 16
+                // skips and 17 composes.
+                boolean shouldCompose = (intValue & 17) != 16;
+                ComposeScopeImpl scope = (ComposeScopeImpl) composeScope;
+                if (scope.shouldExecute(intValue & 1, shouldCompose)) {
+                    // Variant 0 fills the width and is fixed at 65 high. The other variant only
+                    // sets the height.
+                    Modifier2 modifier = SizeModifiers.height(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), null, 3), 65.0f);
+                    String label = this.viewModel.rotateAction.label(this.context);
+                    int iconRes = this.viewModel.rotateAction.iconRes;
+                    boolean canReset = this.viewModel.getCanReset();
+                    boolean changed = scope.changed(this.viewModel);
+                    Object rememberedValue = scope.rememberedValue();
+                    // A new action is remembered on the first composition or when the view model
+                    // instance changes.
+                    if (changed || rememberedValue == empty) {
+                        rememberedValue = new ToggleAction2(this.viewModel, (byte) 1);
+                        scope.updateRememberedValue(rememberedValue);
+                    }
+                    SliderLabels.ListItem(iconRes, 6, scope, (Factory2) rememberedValue, modifier, label, canReset);
+                } else {
+                    scope.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                ScopeHost scopeHost = (ScopeHost) scopeArg;
+                ComposeScope composeScope2 = (ComposeScope) composerArg;
+                int intValue2 = (Integer) changedArg;
+                scopeHost.getClass();
+                boolean shouldCompose2 = (intValue2 & 17) != 16;
+                ComposeScopeImpl scope2 = (ComposeScopeImpl) composeScope2;
+                if (scope2.shouldExecute(intValue2 & 1, shouldCompose2)) {
+                    Modifier2 modifier2 = SizeModifiers.height(emptyModifier, 65.0f);
+                    String label2 = this.viewModel.rotateAction.label(this.context);
+                    int iconRes2 = this.viewModel.rotateAction.iconRes;
+                    boolean canReset2 = this.viewModel.getCanReset();
+                    boolean changed2 = scope2.changed(this.viewModel);
+                    Object rememberedValue2 = scope2.rememberedValue();
+                    if (changed2 || rememberedValue2 == empty) {
+                        rememberedValue2 = new ToggleAction2(this.viewModel, (byte) 0);
+                        scope2.updateRememberedValue(rememberedValue2);
+                    }
+                    SliderLabels.ListItem(iconRes2, 6, scope2, (Factory2) rememberedValue2, modifier2, label2, canReset2);
+                } else {
+                    scope2.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

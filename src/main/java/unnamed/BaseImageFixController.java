@@ -1,0 +1,460 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralbenex.commont.unlock.data.OneTermDataManager;
+import com.ralbenex.newphotofix.ImageFixActivity;
+import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding;
+import com.ralbenex.newphotofix.events.FixMainEvent;
+import com.ralbenex.newphotofix.events.ViewDisplayEvent;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Shared base for the fix controllers. It holds the bound content and binding, and a snapshot of
+ * the manipulated bitmap. It also handles the unlock and phase handoff to the hosting activity.
+ * Subclasses supply clear and dispose.
+ */
+public abstract class BaseImageFixController extends ControllerBase implements PhaseListener {
+    public static final PropertyRef[] RatioConfig2;
+
+    public static final byte $stable = 8;
+    public ImageFixContent imageFixContent;
+    public boolean marked;
+    public boolean touching;
+    public FragmentNewImageFixBinding dataBinding;
+    public boolean modified;
+    public boolean checkUnlock;
+    public boolean busy;
+    public boolean processing;
+    /**
+     * 3.5dp is converted to pixels once, at construction. At a density of 2.0 this is about 7 px.
+     */
+    public final int spacingPx = DisplayUtils.dpToPx(AppContext.get(), 3.5F);
+    public final ObservableState editingState = androidx.compose.runtime.c.f(Boolean.FALSE);
+    public final ObservableState loading = androidx.compose.runtime.c.f(Boolean.FALSE);
+    public final BitmapCacheEntry log = new BitmapCacheEntry(null);
+    /**
+     * Scratch array for Matrix.getValues, shared by every getMatrixScale call on this instance, so
+     * calls must not overlap across threads.
+     */
+    public final float[] suspended = new float[9];
+
+    /**
+     * Records one use of this feature and moves every pending one-term entry into the committed
+     * list, leaving pending empty. preSelect ends with the same steps.
+     */
+    public Object applyUnlockData(ContinuationImpl4 continuationImpl4) {
+        int featureId = getFeatureId();
+        UnlockManager manager = UnlockManager.instance;
+        if (manager == null) {
+            Objects2.throwUninitialized("instance");
+            throw null;
+        }
+        manager.getUsageRecorder().record(featureId);
+        UnlockManager manager2 = UnlockManager.instance;
+        if (manager2 == null) {
+            Objects2.throwUninitialized("instance");
+            throw null;
+        }
+        OneTermDataManager dataManager = manager2.getOneTermDataManager();
+        CopyOnWriteArrayList committed = dataManager.committed;
+        CopyOnWriteArrayList pending = dataManager.pending;
+        // Copy before clearing; reversing the two calls would drop every pending entry.
+        committed.addAll(pending);
+        pending.clear();
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Only the busy and processing flags decide the switch; the two alignment arguments are not
+     * read.
+     */
+    public boolean canSwitchTo(ImageSpanAlignment imageSpanAlignment, ImageSpanAlignment imageSpanAlignment2) {
+        return !this.busy && !this.processing;
+    }
+
+    public boolean canUndo() {
+        return true;
+    }
+
+    public abstract void clear(Canvas canvas);
+
+    /**
+     * Scale taken as the length of the matrix's first column, sqrt(MSCALE_X² + MSKEW_Y²), so
+     * rotation does not change it. A scale of 2 rotated 90° gives values[0]=0 and values[3]=2, so
+     * the result is 2.
+     */
+    public final float getMatrixScale(Matrix matrix) {
+        float[] fArr = this.suspended;
+        matrix.getValues(fArr);
+        double d = (double) fArr[0];
+        matrix.getValues(fArr);
+        return (float) Math.sqrt(Math.pow(d, 2.0d) + Math.pow((double) fArr[3], 2.0d));
+    }
+
+    public int[] info() {
+        return null;
+    }
+
+    static {
+        // Property reference for tempSavedOriginBitmap; getTempSavedOriginBitmap only null-checks
+        // it.
+        KCallable14 kCallable14 = new KCallable14(BaseImageFixController.class, "tempSavedOriginBitmap", "getTempSavedOriginBitmap()Landroid/graphics/Bitmap;", 0);
+        RatioConfig2 = new PropertyRef[]{kCallable14};
+    }
+
+    /**
+     * Throws if bindContent has not run yet; never returns null.
+     */
+    public final ImageFixContent getImageFixContent() {
+        ImageFixContent imageFixContent = this.imageFixContent;
+        if (imageFixContent != null) {
+            return imageFixContent;
+        }
+        Objects2.throwUninitialized("imageFixContent");
+        throw null;
+    }
+
+    public final void setEditing(boolean z) {
+        this.editingState.setValue(z);
+    }
+
+    public abstract void dispose();
+
+    /**
+     * Null before bindContent, or when the binding has no root view.
+     */
+    public final Context getContext() {
+        View view;
+        BindingBase binding = this.dataBinding;
+        if (binding != null && (view = binding.root) != null) {
+            return view.getContext();
+        }
+        return null;
+    }
+
+    /**
+     * Returns the ARGB_8888 copy taken in bindContent, not the live manipulated bitmap, so later
+     * edits do not appear in it.
+     */
+    public final Bitmap getTempSavedOriginBitmap() {
+        RatioConfig2[0].getClass();
+        return this.log.bitmap;
+    }
+
+    public String value() {
+        return "矫正";
+    }
+
+    public boolean shouldCheckUnlock() {
+        return this.checkUnlock;
+    }
+
+    public void setShouldCheckUnlock(boolean checkUnlock) {
+        this.checkUnlock = checkUnlock;
+    }
+
+    public void onTouchDown(MotionEvent motionEvent) {
+        startTouch();
+    }
+
+    /**
+     * A second down event while touching changes nothing; reset clears the flag.
+     */
+    public void startTouch() {
+        if (this.touching) {
+            return;
+        }
+        this.touching = true;
+    }
+
+    public int primary() {
+        return 0;
+    }
+
+    /**
+     * Id used both for the unlock check and for usage recording; subclasses override it to be
+     * handled under their own id.
+     */
+    public int getFeatureId() {
+        return 9;
+    }
+
+    public void onValueChanged(Integer integer) {
+    }
+
+    public final boolean isLoading() {
+        return (Boolean) this.loading.getValue();
+    }
+
+    public final boolean isEditing() {
+        return (Boolean) this.editingState.getValue();
+    }
+
+    public boolean isManualFix() {
+        return this instanceof ManualFixController;
+    }
+
+    public boolean isAutoFix() {
+        return this instanceof AutoFixController;
+    }
+
+    /**
+     * Finds the ImageFixActivity hosting the bound view and returns a coroutine scope bound to its
+     * lifecycle. Requires a bound root view inside an ImageFixActivity; otherwise
+     * context.getClass() below throws.
+     */
+    public final CoroutineScope3 withLock() {
+        BindingBase binding = this.dataBinding;
+        ImageFixActivity imageFixActivity = null;
+        Context context = null;
+        if (binding != null) {
+            View view = binding.root;
+            if (view != null) {
+                Context viewContext = view.getContext();
+                if (viewContext != null) {
+                    ContextFinder finder = ContextFinders.DEFAULT;
+                    Activity activity;
+                    // A plain Activity that is not an ImageFixActivity yields null here and is not
+                    // unwrapped further.
+                    if (viewContext instanceof Activity) {
+                        if (viewContext instanceof ImageFixActivity) {
+                            context = viewContext;
+                        }
+                        activity = (ImageFixActivity) context;
+                    } else {
+                        // walk the ContextWrapper chain to the hosting activity
+                        activity = (Activity) SequenceUtils.firstOrNull(SequenceUtils.mapNotNull(SequenceUtils.generate(ContextLambdas.unwrapForScope, viewContext), ContextLambdas.castForScope));
+                    }
+                    imageFixActivity = (ImageFixActivity) activity;
+                    context = imageFixActivity;
+                }
+            }
+        }
+        context.getClass();
+        return LifecycleScopeProvider.scopeOf(imageFixActivity.getLifecycle());
+    }
+
+    /**
+     * Fields are set first because withLock and getImageFixContent read them. The snapshot is
+     * stored before onContentReady, so subclasses can use getTempSavedOriginBitmap there. The
+     * unlock check starts off.
+     */
+    public void bindContent(ImageFixContent imageFixContent, FragmentNewImageFixBinding fragmentNewImageFixBinding) {
+        this.imageFixContent = imageFixContent;
+        this.dataBinding = fragmentNewImageFixBinding;
+        CoroutineScope3 scope = withLock();
+        DispatcherHandle defaultDispatcher = DispatcherDefaults.primary;
+        CoroutineLauncher.createDeferredCoroutineDefault(scope, DispatcherSet.background, null, new RetouchSuspendTask(fragmentNewImageFixBinding, this, null, (byte) 27), 2);
+        LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(2021, 0, 0, 6, null));
+        String key = getImageFixContent().holder.key();
+        // Mutable ARGB_8888 copy, so later edits to the manipulated bitmap leave this snapshot
+        // unchanged.
+        Bitmap copy = getImageFixContent().getManipulatedBitmap().copy(Bitmap.Config.ARGB_8888, true);
+        BitmapCacheEntry bitmapCacheEntry = this.log;
+        bitmapCacheEntry.setKeyAndBitmap(key, copy);
+        setShouldCheckUnlock(false);
+        this.marked = true;
+        onContentReady();
+    }
+
+    /**
+     * The cancel event is posted before finish disposes, while marked is still true.
+     */
+    public void onCancel() {
+        LiveEventBus.get(FixMainEvent.class).post(new FixMainEvent(2028));
+        finish();
+    }
+
+    public void onAfterUnlock() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onResume() {
+    }
+
+    public boolean value(MotionEvent motionEvent) {
+        return false;
+    }
+
+    public Object preload(Continuation2 continuation) {
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Prefers the fragment's activity. Without a fragment it falls back to the root view's
+     * context, unwrapping ContextWrappers. A fragment with no activity gives null with a warning.
+     */
+    public final Activity getActivity() {
+        FragmentNewImageFixBinding fragmentNewImageFixBinding = this.dataBinding;
+        Context context = null;
+        if (fragmentNewImageFixBinding != null) {
+            androidx.fragment.app.l fragment = fragmentNewImageFixBinding.variable;
+            if (fragment != null) {
+                FragmentActivity activity = fragment.getActivity();
+                if (activity != null) {
+                    return activity;
+                }
+                Log.w("BaseController", "getActivity: fragment exist but activity is null");
+                return null;
+            }
+            Log.w("BaseController", "getActivity: dataBinding exist but fragment is null");
+            Context viewContext = fragmentNewImageFixBinding.root.getContext();
+            if (viewContext != null) {
+                ContextFinder finder = ContextFinders.DEFAULT;
+                boolean isActivity = viewContext instanceof Activity;
+                if (isActivity) {
+                    return (Activity) (isActivity ? viewContext : context);
+                }
+                // walk the ContextWrapper chain to the hosting activity
+                return (Activity) SequenceUtils.firstOrNull(SequenceUtils.mapNotNull(SequenceUtils.generate(ContextLambdas.unwrapForActivity, viewContext), ContextLambdas.castForActivity));
+            }
+        }
+        return null;
+    }
+
+    public final void invalidate() {
+        ImageFixContent imageFixContent = this.imageFixContent;
+        if (imageFixContent == null) {
+            Objects2.throwUninitialized("imageFixContent");
+            throw null;
+        }
+        imageFixContent.invalidate();
+    }
+
+    /**
+     * Confirm path. When the check is on and the feature still requires unlock, it launches the
+     * unlock flow and returns false without finishing. Otherwise it records use, commits pending
+     * entries, runs onAfterUnlock, posts the confirm event, finishes and returns true.
+     */
+    public boolean preSelect() {
+        Analytics.INSTANCE.logEvent("PhotoEditFixFunctionConfirm", "修图", TrackTarget.PRIMARY);
+        if (shouldCheckUnlock()) {
+            int featureId = getFeatureId();
+            UnlockManager manager = UnlockManager.instance;
+            if (manager == null) {
+                Objects2.throwUninitialized("instance");
+                throw null;
+            }
+            if (manager.requiresUnlock(featureId, null, false)) {
+                CoroutineLauncher.createDeferredCoroutineDefault(withLock(), null, null, new AFlowWithEntryKey(this, null, (byte) 4), 3);
+                return false;
+            }
+        }
+        int featureId = getFeatureId();
+        UnlockManager manager = UnlockManager.instance;
+        if (manager == null) {
+            Objects2.throwUninitialized("instance");
+            throw null;
+        }
+        manager.getUsageRecorder().record(featureId);
+        UnlockManager manager2 = UnlockManager.instance;
+        if (manager2 == null) {
+            Objects2.throwUninitialized("instance");
+            throw null;
+        }
+        OneTermDataManager dataManager = manager2.getOneTermDataManager();
+        CopyOnWriteArrayList committed = dataManager.committed;
+        CopyOnWriteArrayList pending = dataManager.pending;
+        committed.addAll(pending);
+        pending.clear();
+        onAfterUnlock();
+        LiveEventBus.get(FixMainEvent.class).post(new FixMainEvent(2027));
+        finish();
+        return true;
+    }
+
+    /**
+     * When primary() is -1, the unlock state decides: if the feature does not require unlock, it
+     * counts as 1. A result of 1 calls onBegin, -1 calls onEnd, and any other value does nothing.
+     */
+    public final void unlockState() {
+        int primary = primary();
+        if (primary == -1) {
+            int featureId = getFeatureId();
+            UnlockManager manager = UnlockManager.instance;
+            if (manager == null) {
+                Objects2.throwUninitialized("instance");
+                throw null;
+            }
+            if (!manager.requiresUnlock(featureId, null, false)) {
+                primary = 1;
+            }
+        }
+        if (primary != -1) {
+            if (primary == 1) {
+                onBegin();
+            }
+            return;
+        }
+        onEnd();
+    }
+
+    /**
+     * Steps run in order: post the display event, let a listening activity begin its phase, then
+     * dispose. marked is cleared only after dispose.
+     */
+    public final void finish() {
+        LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(2022, 0, 0, 6, null));
+        Activity activity = getActivity();
+        PhaseListener phaseListener = null;
+        if (activity instanceof PhaseListener) {
+            phaseListener = (PhaseListener) activity;
+        }
+        if (phaseListener != null) {
+            phaseListener.onBegin();
+        }
+        dispose();
+        this.marked = false;
+    }
+
+    public void onContentReady() {
+    }
+
+    public void reset(MotionEvent motionEvent) {
+        this.touching = false;
+    }
+
+    @Override
+    public final void onBegin() {
+        // Forwarded to the activity unless primary() is -1.
+        if (primary() != -1) {
+            PhaseNotifier.notifyBegin(getActivity());
+        }
+    }
+
+    @Override
+    public final void onEnd() {
+        // Forwarded to a listening activity unless primary() is 1.
+        if (primary() != 1) {
+            Activity activity = getActivity();
+            PhaseListener phaseListener = null;
+            if (activity instanceof PhaseListener) {
+                phaseListener = (PhaseListener) activity;
+            }
+            if (phaseListener != null) {
+                phaseListener.onEnd();
+            }
+        }
+    }
+
+    /**
+     * Returns the value unchanged by default.
+     */
+    public int adjustValue(int i, DensityConverter density) {
+        return i;
+    }
+}

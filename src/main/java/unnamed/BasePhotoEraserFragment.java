@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding;
+
+public abstract class BasePhotoEraserFragment extends TransformableContentView {
+    public final ActivityHost viewModel;
+
+    public BasePhotoEraserFragment(ActivityHost viewModel, FragmentPhotoEraserBinding binding, ZoomableImageView imageView) {
+        super(binding, imageView);
+        viewModel.getClass();
+        binding.getClass();
+        imageView.getClass();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final ContentBinding createBinding() {
+        return getOrCreateContentBinding();
+    }
+
+    @Override
+    public void onRenderReady() {
+        OwnerScope scope = CoroutineScope2.getLifecycleScope(getHostOwner());
+        CoroutineContext2 context = Defaults8.defaultConfig;
+        CoroutineUtilsKt.createDeferredCoroutineDefault(scope, CoroutineDispatchers.worker, null, new BeautifyCoroutine(this, null, (byte) 6), 2);
+
+        super.onRenderReady();
+    }
+
+
+    @Override
+    public void onAfterApply() {
+        final BaseSupportFragment controller = ((FragmentPhotoEraserBinding) binding).controller;
+        if (controller != null) {
+            controller.startFragment(DefaultValue.createSignFragment(13, null, getSignArgument()));
+        }
+    }
+
+    public final int getType() {
+        return viewModel.getType();
+    }
+
+    @Override
+    public final int getEditMode() {
+        return viewModel.editMode;
+    }
+
+    public void onReady() {
+    }
+}

@@ -1,0 +1,265 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ralbenex.commont.databinding.DialogUnlockDiscountBinding;
+import com.ralbenex.commont.unlock.data.UnlockData$DataMap;
+import com.ralbenex.commont.unlock.widget.UnlockButton;
+import com.ralbenex.commont.widget.autofit.AutoFitTextView;
+import com.zalnero.removal.R;
+
+public abstract class BaseUnlockDiscountDialog extends BaseDialog {
+
+    public final AppCompatActivity activity;
+    public boolean autoRestore;
+    public final LazyValue hiddenViewsLazy;
+    public final LazyValue labelLazy;
+    public boolean pendingRefresh;
+    public final LazyValue stateLazy;
+    public UnlockDataHolder unlockInfo;
+    public int unlockStage;
+    public UnlockPolicy unlockPolicy;
+
+    public static boolean restored;
+
+    public BaseUnlockDiscountDialog(AppCompatActivity appCompatActivity) {
+        super(appCompatActivity, null);
+        this.activity = appCompatActivity;
+        this.labelLazy = new LazyValue(new UnlockDialogLazyInit(this, (byte) 0), null);
+        this.unlockStage = -1;
+        this.stateLazy = new LazyValue(new UnlockDialogLazyInit(this, (byte) 1), null);
+        this.hiddenViewsLazy = new LazyValue(new UnlockDialogLazyInit(this, (byte) 2), null);
+    }
+
+    @Override
+    public final Drawable createBackground() {
+        BaseDrawable baseDrawable = new BaseDrawable();
+        float fDpToPx = ComposeUtils10.dpToPx(getContext(), 12.0f);
+        ContainerType containerType = new ContainerType((byte) 0);
+        ContainerType containerType2 = new ContainerType((byte) 0);
+        ContainerType containerType3 = new ContainerType((byte) 0);
+        ContainerType containerType4 = new ContainerType((byte) 0);
+        CornerStyle topLeftCorner = ViewElevationUtils.createStrategy(0);
+        CornerSizeValue topLeftSize = new CornerSizeValue(fDpToPx);
+        CornerStyle topRightCorner = ViewElevationUtils.createStrategy(0);
+        CornerSizeValue topRightSize = new CornerSizeValue(fDpToPx);
+        CornerStyle bottomRightCorner = ViewElevationUtils.createStrategy(0);
+        CornerSizeValue bottomRightSize = new CornerSizeValue(fDpToPx);
+        CornerStyle bottomLeftCorner = ViewElevationUtils.createStrategy(0);
+        CornerSizeValue bottomLeftSize = new CornerSizeValue(fDpToPx);
+        ShapeModel shapeModel = new ShapeModel(0);
+        shapeModel.topLeftCorner = topLeftCorner;
+        shapeModel.topRightCorner = topRightCorner;
+        shapeModel.bottomRightCorner = bottomRightCorner;
+        shapeModel.bottomLeftCorner = bottomLeftCorner;
+        shapeModel.topLeftSize = topLeftSize;
+        shapeModel.topRightSize = topRightSize;
+        shapeModel.bottomRightSize = bottomRightSize;
+        shapeModel.bottomLeftSize = bottomLeftSize;
+        shapeModel.topEdge = containerType;
+        shapeModel.rightEdge = containerType2;
+        shapeModel.bottomEdge = containerType3;
+        shapeModel.leftEdge = containerType4;
+        baseDrawable.setShapeAppearanceModel(shapeModel);
+        baseDrawable.setFillColor(ColorStateList.valueOf(-1));
+        return baseDrawable;
+    }
+
+    public final AppCompatActivity getActivity() {
+        return this.activity;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.dialog_unlock_discount;
+    }
+
+    @Override
+    public final void setupContent() {
+        Window window = getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            if (attributes == null) {
+                attributes = new WindowManager.LayoutParams();
+            }
+            attributes.width = ComposeUtils10.dpToPx(getContext(), 300.0f);
+            window.setAttributes(attributes);
+        }
+        DialogUnlockDiscountBinding dialogUnlockDiscountBinding = (DialogUnlockDiscountBinding) getBinding();
+
+        AutoFitTextView autoFitTextView = dialogUnlockDiscountBinding.discountTitleText;
+        dialogUnlockDiscountBinding.closeImage.setOnClickListener(new ActionClickListener3(this, (byte) 2));
+        dialogUnlockDiscountBinding.vipCard.setOnClickListener(new ActionClickListener3(this, (byte) 3));
+        dialogUnlockDiscountBinding.watchAdUnlockCard.setOnClickListener(new ActionClickListener3(this, (byte) 4));
+        dialogUnlockDiscountBinding.claimRewardCard.setOnClickListener(new ActionClickListener3(this, (byte) 5));
+        dialogUnlockDiscountBinding.giveUpButton.setOnClickListener(new ActionClickListener3(this, (byte) 6));
+        dialogUnlockDiscountBinding.purchaseOnceButton.setOnClickListener(new ActionClickListener3(this, (byte) 7));
+        dialogUnlockDiscountBinding.becomeVipButton.setOnClickListener(new ActionClickListener3(this, (byte) 8));
+        dialogUnlockDiscountBinding.shareUnlockCard.setOnClickListener(new ActionClickListener3(this, (byte) 0));
+        autoFitTextView.setOnClickListener(new ActionClickListener3(this, (byte) 1));
+        String string = getContext().getString(R.string.purchased_member);
+        String string2 = getContext().getString(R.string.tap_to_restore);
+        SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(string + string2);
+        spannableBuilder.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.select_color)), string.length(), string.length() + string2.length(), 34);
+        autoFitTextView.setText(spannableBuilder);
+        refreshUnlockButtons();
+    }
+
+    public final void updateRestoredViews() {
+        if (restored) {
+            DialogUnlockDiscountBinding dialogUnlockDiscountBinding = (DialogUnlockDiscountBinding) getBinding();
+            View view = dialogUnlockDiscountBinding.becomeVipButton;
+            view.setVisibility(View.GONE);
+            DialogUnlockDiscountBinding dialogUnlockDiscountBinding2 = (DialogUnlockDiscountBinding) getBinding();
+            View view2 = dialogUnlockDiscountBinding2.shareUnlockCard;
+            view2.setVisibility(View.VISIBLE);
+            return;
+        }
+        DialogUnlockDiscountBinding dialogUnlockDiscountBinding3 = (DialogUnlockDiscountBinding) getBinding();
+        View view3 = dialogUnlockDiscountBinding3.becomeVipButton;
+        view3.setVisibility(View.VISIBLE);
+        DialogUnlockDiscountBinding dialogUnlockDiscountBinding4 = (DialogUnlockDiscountBinding) getBinding();
+        View view4 = dialogUnlockDiscountBinding4.shareUnlockCard;
+        view4.setVisibility(View.GONE);
+    }
+
+    // Applies a pending refresh of the unlock options once the content view exists.
+    public final void refreshUnlockButtons() {
+        boolean z;
+        boolean z2;
+        boolean z3;
+        if (!this.pendingRefresh || !this.contentReady) {
+            return;
+        }
+        DialogUnlockDiscountBinding dialogUnlockDiscountBinding = (DialogUnlockDiscountBinding) getBinding();
+
+        AutoFitTextView autoFitTextView = dialogUnlockDiscountBinding.discountTitleText;
+        UnlockButton unlockButton = dialogUnlockDiscountBinding.purchaseOnceButton;
+        UnlockButton unlockButton2 = dialogUnlockDiscountBinding.giveUpButton;
+        View view = dialogUnlockDiscountBinding.vipCard;
+        if (this.unlockStage == 10) {
+            view.setVisibility(View.VISIBLE);
+            unlockButton2.setVisibility(View.GONE);
+            unlockButton.setVisibility(View.GONE);
+            View[] viewArr = (View[]) this.hiddenViewsLazy.getValue();
+            for (View view2 : viewArr) {
+                view2.setVisibility(View.GONE);
+            }
+            autoFitTextView.setVisibility(View.GONE);
+        } else {
+            UnlockManager unlockManager = UnlockManager.instance;
+            if (unlockManager == null) {
+                Objects2.throwIfNull("instance");
+                throw null;
+            }
+            autoFitTextView.setVisibility(unlockManager.getTipsState() != null ? 0 : 8);
+            view.setVisibility(View.GONE);
+            View[] viewArr2 = (View[]) this.hiddenViewsLazy.getValue();
+            for (View view3 : viewArr2) {
+                view3.setVisibility(View.GONE);
+            }
+            UnlockDataHolder unlockDataHolder = this.unlockInfo;
+            if (unlockDataHolder == null) {
+                unlockButton2.setVisibility(View.GONE);
+                unlockButton.setVisibility(View.GONE);
+            } else {
+                UnlockData$DataMap unlockData$DataMap = unlockDataHolder.dataMap;
+
+                int i = this.unlockStage;
+                LogUtils.error("test_", Integer.valueOf(i), this.unlockPolicy);
+
+                if (this.unlockPolicy != null) {
+                    UnlockDataHolder unlockDataHolder2 = this.unlockInfo;
+                    int i2 = this.unlockStage;
+
+                    z = this.unlockPolicy.isAdUnlockable(i2, unlockDataHolder2);
+                } else {
+                    UnlockManager unlockManager2 = UnlockManager.instance;
+                    if (unlockManager2 == null) {
+                        Objects2.throwIfNull("instance");
+                        throw null;
+                    }
+                    z = unlockManager2.isAdLoaded();
+                }
+                if (z) {
+                    UnlockDataHolder unlockDataHolder3 = this.unlockInfo;
+                    int i3 = this.unlockStage;
+                    z2 = true;
+                    if (unlockDataHolder3.getVideoLockMaxTimes(i3) <= 0) {
+                        z2 = false;
+                    }
+                } else {
+                    z2 = false;
+                }
+                if (this.unlockPolicy != null) {
+                    UnlockDataHolder unlockDataHolder4 = this.unlockInfo;
+                    z3 = this.unlockPolicy.isRewardUnlockable(i, unlockDataHolder4);
+                } else {
+                    z3 = UnlockDataHolder.getRewardLimit(i) > 0;
+                }
+                LogUtils.error("test_", Boolean.valueOf(z2), Boolean.valueOf(z3));
+                if (!z3 && !z2) {
+                    unlockButton2.setVisibility(View.GONE);
+                    unlockButton.setVisibility(View.GONE);
+                } else {
+                    unlockButton.setVisibility(z3 ? 0 : 8);
+                    unlockButton2.setVisibility(z2 ? 0 : 8);
+                    if (z3) {
+                        Context context = getContext();
+                        String string = context.getString(R.string.unlock_count, Integer.valueOf(UnlockDataHolder.getRewardLimit(this.unlockStage)));
+                        unlockButton.setHint(string);
+                        int i4 = this.unlockStage;
+                        if (i4 == 12 || unlockData$DataMap.shareUnlockTimes(i4) >= UnlockDataHolder.getRewardLimit(i4)) {
+                            unlockButton.setStrokeEnabled(false);
+                            unlockButton.setEnabled(false);
+                        } else {
+                            unlockButton.setStrokeEnabled(z2 && !this.unlockInfo.canVideoUnlock(i));
+                            unlockButton.setEnabled(true);
+                        }
+                    }
+                    if (z2) {
+                        Context context2 = getContext();
+                        UnlockDataHolder unlockDataHolder5 = this.unlockInfo;
+                        String string2 = context2.getString(R.string.unlock_count, Integer.valueOf(unlockDataHolder5.getVideoLockMaxTimes(this.unlockStage)));
+                        unlockButton2.setHint(string2);
+                        UnlockDataHolder unlockDataHolder6 = this.unlockInfo;
+                        if (unlockDataHolder6.canVideoUnlock(i)) {
+                            unlockButton2.setStrokeEnabled(z3 && (i == 12 || unlockData$DataMap.shareUnlockTimes(i) >= UnlockDataHolder.getRewardLimit(i)));
+                            unlockButton2.setEnabled(true);
+                        } else {
+                            unlockButton2.setStrokeEnabled(false);
+                            unlockButton2.setEnabled(false);
+                        }
+                    }
+                    View[] viewArr3 = (View[]) this.hiddenViewsLazy.getValue();
+                    for (View view4 : viewArr3) {
+                        view4.setVisibility(View.GONE);
+                    }
+                    if (this.autoRestore) {
+                        DispatcherBase defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+                        ComposeUtils9.createDeferredCoroutineDefault$default(SizeCardUi.lifecycleScopeOf(this.activity), MainDispatcherHolder.mainDispatcher, null, new SuspendActionHandler(this, dialogUnlockDiscountBinding, null, (byte) 9), 2);
+                    }
+                }
+            }
+        }
+        this.pendingRefresh = false;
+    }
+
+    @Override
+    public void show() {
+        this.pendingRefresh = true;
+        if (this.contentReady) {
+            refreshUnlockButtons();
+        }
+        super.show();
+    }
+}

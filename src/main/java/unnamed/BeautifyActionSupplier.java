@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
+import com.zalnero.removal.R;
+
+public final class BeautifyActionSupplier implements Factory2 {
+    public final byte kind;
+
+    public final EraserShape host;
+
+    public BeautifyActionSupplier(EraserShape eraserShape, byte b) {
+        this.kind = b;
+        this.host = eraserShape;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        EraserShape eraserShape = this.host;
+        switch (this.kind) {
+            case 0:
+                return androidx.compose.runtime.c.f(eraserShape.stateValue);
+            case 1:
+                DeviceUtils2.execute(new TaskRunnable4(eraserShape, (byte) 22));
+                return unit;
+            case 2:
+                return Lazy2.of(eraserShape);
+            case 3:
+                DrawableManager drawableManager = (DrawableManager) eraserShape.drawableManager.getValue();
+                Tip tip = new Tip("hair", 3, 1, 5000L, new BeautifyActionSupplier(eraserShape, (byte) 4), new SwitchLambda4(eraserShape, (byte) 25));
+                drawableManager.attachDrawable(tip);
+                return tip;
+            case 4:
+                return Lazy2.ofString(eraserShape, R.string.hair_tip);
+            default:
+                if (eraserShape.hairTipPending) {
+                    View view = ((FragmentBodyBeautifyBinding) eraserShape.binding).cardTextView;
+                    if (view.getVisibility() != 0 && NetworkUtils.isAvailable()) {
+                        Tip tip2 = (Tip) eraserShape.hairTip.getValue();
+                        if (tip2 != null) {
+                            tip2.trigger();
+                        }
+                    }
+                    eraserShape.hairTipPending = false;
+                }
+                return unit;
+        }
+    }
+}

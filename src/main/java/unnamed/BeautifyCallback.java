@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * One callback class serves several handlers; kind picks the branch, and any kind other than 0 or
+ * 1 behaves like 0.
+ */
+public final class BeautifyCallback implements Function1 {
+    public final byte kind;
+    public final BodyBeautifyFragment fragment;
+
+    public BeautifyCallback(BodyBeautifyFragment fragment, byte kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte kind = this.kind;
+        BodyBeautifyFragment fragment = this.fragment;
+        Unit unit = Unit.INSTANCE;
+        int i = 1;
+        ImageSource2 imageSource2 = (ImageSource2) obj;
+        switch (kind) {
+            case 0:
+                // getClass() throws NullPointerException on a null argument, so it acts as a null
+                // check.
+                imageSource2.getClass();
+                // The animated value is divided by 100, so 50 becomes a filter level of 0.5.
+                fragment.ensureFaceData().setFilterLevel(imageSource2.getAnimatedValue() / 100.0f);
+                fragment.getViewModel().setModified(true);
+                return unit;
+            case 1:
+                imageSource2.getClass();
+                StateController stateController = fragment.selectedFilterItem;
+                if (stateController != null) {
+                    ItemListState itemListState = stateController.getStateHolder();
+                    CoroutineScope4 coroutineScope4 = itemListState.coroutineScope;
+                    if (coroutineScope4 != null) {
+                        TimedCollection selectedFilter = fragment.getSelectedFilter();
+                        if (selectedFilter != null) {
+                            int i2 = fragment.isLoading ? -1 : selectedFilter.firstIndex;
+                            // This reads the page before setCurrentPage changes it, so z describes
+                            // the previous page.
+                            boolean z = itemListState.currentPageState.getIntValue() == -1;
+                            // i3 is 1 when the page switches between -1 and a real index; that
+                            // case defers to a coroutine, otherwise seekTo runs at once.
+                            int i3 = fragment.isLoading == z ? 0 : i;
+                            itemListState.setCurrentPage(i2);
+                            if (i3 != 0) {
+                                CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope4, null, null, new DelayedUpdateCoroutine(stateController, fragment, coroutineScope4, null, (byte) 1), 3);
+                            } else {
+                                stateController.seekTo(fragment.getSelectedFilter(), coroutineScope4);
+                            }
+                        }
+                    }
+                }
+                return unit;
+            default:
+                imageSource2.getClass();
+                fragment.ensureFaceData().setFilterLevel(imageSource2.getAnimatedValue() / 100.0f);
+                fragment.getViewModel().setModified(true);
+                return unit;
+        }
+    }
+}

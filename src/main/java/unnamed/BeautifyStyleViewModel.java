@@ -1,0 +1,197 @@
+package unnamed;
+
+import com.ralbenex.bodybeautify.controller.onekey.data.ParameterGroupBuilder;
+import com.ralbenex.bodybeautify.controller.onekey.data.StyleParameter;
+import com.zalnero.removal.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+public final class BeautifyStyleViewModel implements StyleParameterSource {
+    public TaggedHolder2 callbacks;
+    public StyleListener listener;
+    public final ArrayList styleItems;
+    public final BufferQueue styleState;
+    public final ParcelableSnapshotMutableState selectedItemState;
+    public int currentStyleIndex;
+
+    public BeautifyStyleViewModel() {
+        Iterable styleIds = CollectionUtils.listOfArray(new Integer[]{-1, 0, 1, 2, 3, 4, 5, 6});
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(styleIds, 10));
+        Iterator it = styleIds.iterator();
+        while (it.hasNext()) {
+            int intValue = ((Number) it.next()).intValue();
+            Function1 function1;
+            switch (intValue) {
+                case -1:
+                    function1 = OriginalStyleBuilder.INSTANCE;
+                    break;
+                case 0:
+                    function1 = NaturalStyleBuilder.INSTANCE;
+                    break;
+                case 1:
+                    function1 = ComplexionStyleBuilder.INSTANCE;
+                    break;
+                case 2:
+                    function1 = ExquisiteStyleBuilder.INSTANCE;
+                    break;
+                case 3:
+                    function1 = ClearStyleBuilder.INSTANCE;
+                    break;
+                case 4:
+                    function1 = VividStyleBuilder.INSTANCE;
+                    break;
+                case 5:
+                    function1 = WarmStyleBuilder.INSTANCE;
+                    break;
+                case 6:
+                    function1 = TextureStyleBuilder.INSTANCE;
+                    break;
+                default:
+                    Logger5.fail(MiscUtils.appendInt(intValue, "Unsupported style: "));
+                    throw null;
+            }
+            ParameterGroupBuilder parameterGroupBuilder = new ParameterGroupBuilder(intValue);
+            function1.invoke(parameterGroupBuilder);
+            Iterable<FilterGroup> iterable = (Iterable) parameterGroupBuilder.groups.values();
+            ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            for (FilterGroup filterGroup : iterable) {
+                byte b = filterGroup.group;
+                Map<Integer, FilterValue> map = filterGroup.filters;
+                ArrayList arrayList3 = new ArrayList(map.size());
+                for (Map.Entry<Integer, FilterValue> entry : map.entrySet()) {
+                    int intValue2 = entry.getKey().intValue();
+                    FilterValue value = entry.getValue();
+                    arrayList3.add(new StyleParameter.FilterParameter(intValue2, value.value, value.defaultValue));
+                }
+                arrayList2.add(new StyleParameter.GroupedParameter(b, 50.0f, arrayList3));
+            }
+            arrayList.add(new StyleParameter(parameterGroupBuilder.parameterCount, arrayList2, parameterGroupBuilder.enabled));
+        }
+        ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            StyleParameter styleParameter = (StyleParameter) it2.next();
+            int style = styleParameter.getStyle();
+            int i = R.string.one_key_beautify_style_clear;
+            switch (style) {
+                case -1:
+                    i = R.string.yuantu;
+                    break;
+                case 0:
+                    i = R.string.one_key_beautify_style_natural;
+                    break;
+                case 1:
+                    i = R.string.one_key_beautify_style_complexion;
+                    break;
+                case 2:
+                    i = R.string.one_key_beautify_style_exquisite;
+                    break;
+                case 3:
+                    break;
+                case 4:
+                    i = R.string.one_key_beautify_style_vivid;
+                    break;
+                case 5:
+                    i = R.string.one_key_beautify_style_warm;
+                    break;
+                case 6:
+                    i = R.string.one_key_beautify_style_texture;
+                    break;
+                default:
+                    Logger5.fail(MiscUtils.appendInt(styleParameter.getStyle(), "Unsupported style type: "));
+                    throw null;
+            }
+            int style2 = styleParameter.getStyle();
+            int i2;
+            if (style2 == -1) {
+                i2 = R.drawable.ic_no_face_filter;
+            } else if (style2 == 0) {
+                i2 = R.drawable.ic_okb_effect_1;
+            } else if (style2 == 1) {
+                i2 = R.drawable.ic_okb_effect_2;
+            } else if (style2 == 2) {
+                i2 = R.drawable.ic_okb_effect_3;
+            } else if (style2 == 3) {
+                i2 = R.drawable.ic_okb_effect_4;
+            } else if (style2 == 4) {
+                i2 = R.drawable.ic_okb_effect_5;
+            } else if (style2 == 5) {
+                i2 = R.drawable.ic_okb_effect_6;
+            } else if (style2 == 6) {
+                i2 = R.drawable.ic_okb_effect_7;
+            } else {
+                Logger5.fail(MiscUtils.appendInt(styleParameter.getStyle(), "Unsupported style type: "));
+                throw null;
+            }
+            boolean z = styleParameter.getStyle() == 2 || styleParameter.getStyle() == 4;
+            Iterable groupedParameters = styleParameter.getGroupedParameters();
+            ArrayList arrayList5 = new ArrayList(CollectionUtils.sizeOrDefault(groupedParameters, 10));
+            Iterator it3 = groupedParameters.iterator();
+            while (it3.hasNext()) {
+                StyleParameter.GroupedParameter groupedParameter2 = (StyleParameter.GroupedParameter) it3.next();
+                int group = groupedParameter2.getGroup();
+                int i3 = R.string.one_key_beautify_filter_group_face_shape;
+                if (group != 0) {
+                    if (group != 1) {
+                        if (group != 2) {
+                            if (group != 3) {
+                                if (group == 4) {
+                                    i3 = R.string.one_key_beautify_filter_group_atmosphere;
+                                } else {
+                                    Logger5.fail(MiscUtils.appendInt(groupedParameter2.getGroup(), "Unsupported filter group type: "));
+                                    throw null;
+                                }
+                            } else {
+                                i3 = R.string.one_key_beautify_filter_group_features;
+                            }
+                        } else {
+                            i3 = R.string.one_key_beautify_filter_group_concealer;
+                        }
+                    } else {
+                        i3 = R.string.one_key_beautify_filter_group_smoothing;
+                    }
+                }
+                arrayList5.add(new GroupedParameterState(i3, androidx.compose.runtime.c.a(groupedParameter2.getGroupIntensity()), groupedParameter2));
+            }
+            arrayList4.add(new StyleParameterState(i, i2, z, arrayList5, styleParameter));
+        }
+        this.styleItems = arrayList4;
+        this.styleState = new BufferQueue((byte) 5, false);
+        this.selectedItemState = androidx.compose.runtime.c.f(ListUtils.first(arrayList4));
+    }
+
+    public final StyleParameterState getSelectedItem() {
+        return (StyleParameterState) this.selectedItemState.getValue();
+    }
+
+    public final void selectItem(StyleParameterState styleParameterState) {
+        if (styleParameterState.sourceStyleParameter.getStyle() != getSelectedItem().sourceStyleParameter.getStyle()) {
+            StyleParameter styleParameter = getSelectedItem().toStyleParameter();
+            this.selectedItemState.setValue(styleParameterState);
+            TaggedHolder2 taggedHolder2 = this.callbacks;
+            if (taggedHolder2 != null) {
+                StateUpdater stateUpdater = ((SharedFlowWrapper) ((BeautyRenderer) taggedHolder2.primary).smoothFilter.getValue()).activeJob;
+                if (stateUpdater != null) {
+                    stateUpdater.invoke();
+                }
+            }
+            TaggedHolder2 taggedHolder22 = this.callbacks;
+            if (taggedHolder22 != null) {
+                styleParameter.getClass();
+                StyleUndoEntry styleUndoEntry = new StyleUndoEntry();
+                styleUndoEntry.styleParameter = styleParameter;
+                UndoRedoManager undoRedoManager = ((OneKeyBeautifyFragment) taggedHolder22.secondary).viewModel;
+                if (undoRedoManager != null) {
+                    undoRedoManager.addEntry(styleUndoEntry);
+                }
+            }
+        }
+    }
+
+    @Override // unnamed.StyleParameterSource
+    public final StyleParameter getStyleParameter() {
+        return ((StyleParameterState) this.selectedItemState.getValue()).toStyleParameter();
+    }
+}

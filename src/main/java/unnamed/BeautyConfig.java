@@ -1,0 +1,285 @@
+package unnamed;
+
+import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds the per-region beauty item lists, their stored default values, and per-key intensity
+ * getters and setters.
+ */
+public final class BeautyConfig {
+
+    /**
+     * Static, so every BeautyConfig instance shares this one engine. configAlias is the same
+     * object.
+     */
+    public static final FaceBeautyEngine config;
+    public static final FaceBeautyEngine configAlias;
+    public final LazyValue<HashMap<String, BeautyRange>> beautyMap;
+    public final LazyValue<Map<String, IntensityListener>> listenerMap;
+    public final LazyValue<ArrayList<FaceBeautyBean>> skinList;
+    public final LazyValue<ArrayList<FaceBeautyBean>> faceList;
+    public final LazyValue<ArrayList<FaceBeautyBean>> eyeList;
+    public final LazyValue<ArrayList<FaceBeautyBean>> eyebrowList;
+    public final LazyValue<ArrayList<FaceBeautyBean>> noseList;
+    public final LazyValue<ArrayList<FaceBeautyBean>> mouthList;
+    public final LazyValue<Map<String, ValueProvider11>> valueMap;
+
+    static {
+        FaceBeautyEngine faceBeauty = new FaceBeautyEngine(
+                new BindItem(BeautyModelPaths.GRAPHICS_PATH, 0));
+
+        FaceBeautyUtils.applyDefaultBeautyValues(faceBeauty);
+
+        // These options are applied only when bundleVersion is above 2.
+        if (BeautyModelPaths.bundleVersion > 2) {
+            faceBeauty.setOption(2, 2);
+            faceBeauty.setOption(3, 2);
+            faceBeauty.setOption(7, 3);
+            faceBeauty.setOption(11, 3);
+        }
+
+        config = faceBeauty;
+        configAlias = config;
+    }
+
+    public BeautyConfig(BeautyCameraXView beautyCameraXView) {
+        ModelLoader.INSTANCE.ensureLoaded();
+
+        this.skinList = new LazyValue<>(new ProcessorFactory((byte) 21), null);
+        this.faceList = new LazyValue<>(new ProcessorFactory((byte) 22), null);
+        this.eyeList = new LazyValue<>(new ProcessorFactory((byte) 23), null);
+        this.eyebrowList = new LazyValue<>(new ProcessorFactory((byte) 24), null);
+        this.noseList = new LazyValue<>(new ProcessorFactory((byte) 25), null);
+        this.mouthList = new LazyValue<>(new ProcessorFactory((byte) 26), null);
+        this.beautyMap = new LazyValue<>(new ProcessorFactory((byte) 27), null);
+        this.listenerMap = new LazyValue<>(new ProcessorFactory((byte) 28), null);
+        this.valueMap = new LazyValue<>(new ProcessorFactory((byte) 29), null);
+    }
+
+    public final void applyAll() {
+        syncValues(getFaceList());
+        syncValues(getEyeList());
+        syncValues(getMouthList());
+        syncValues(getNoseList());
+        syncValues(getSkinList());
+    }
+
+    /**
+     * Pushes the stored beautyMap value onto each key whose live intensity differs. Keys with no
+     * range are skipped.
+     */
+    public final void syncValues(ArrayList<FaceBeautyBean> list) {
+        for (FaceBeautyBean bean : list) {
+            String key = bean.key;
+
+            HashMap<String, BeautyRange> map = getBeautyMap();
+            BeautyRange range = map.get(key);
+
+            if (range == null) {
+                continue;
+            }
+
+            // getIntensity returns 0 for a key without a provider, so such a key compares as 0.
+            double currentValue = getIntensity(key);
+            if (currentValue != range.value) {
+                setIntensity(key, range.value);
+            }
+        }
+    }
+
+    /**
+     * Does nothing when z is true. Otherwise it restores every needVip key in all six lists,
+     * eyebrows included, to its beautyMap value. A "gexing" style is also dropped back to "origin"
+     * with no filter.
+     */
+    public final void reset(boolean z) {
+        if (!z) {
+            ArrayList<FaceBeautyBean> arrayList = new ArrayList<>();
+            arrayList.addAll(getEyeList());
+            arrayList.addAll(getEyebrowList());
+            arrayList.addAll(getFaceList());
+            arrayList.addAll(getMouthList());
+            arrayList.addAll(getNoseList());
+            arrayList.addAll(getSkinList());
+
+            for (FaceBeautyBean bean : arrayList) {
+                if (!bean.needVip) {
+                    continue;
+                }
+
+                String key = bean.key;
+                HashMap<String, BeautyRange> beautyMap = getBeautyMap();
+                BeautyRange range = beautyMap.get(key);
+
+                if (range == null) {
+                    continue;
+                }
+
+                setIntensity(key, range.value);
+            }
+
+            FaceBeautyEngine faceBeautyEngine = configAlias;
+
+            if (StringMatch.contains(
+                    faceBeautyEngine.styleName, "gexing", false)) {
+                faceBeautyEngine.setStyle("origin");
+                // The field is zeroed as well as the engine attribute, because hasPendingChanges
+                // reads filterIntensity.
+                faceBeautyEngine.filterIntensity = 0.0;
+                faceBeautyEngine.updateAttributes("filter_level", 0.0);
+            }
+        }
+    }
+
+    public final ArrayList<FaceBeautyBean> getEyeList() {
+        ArrayList<FaceBeautyBean> value = eyeList.getValue();
+        return value;
+    }
+
+    public final ArrayList<FaceBeautyBean> getEyebrowList() {
+        ArrayList<FaceBeautyBean> value = eyebrowList.getValue();
+        return value;
+    }
+
+    public final ArrayList<FaceBeautyBean> getFaceList() {
+        ArrayList<FaceBeautyBean> value = faceList.getValue();
+        return value;
+    }
+
+    public final HashMap<String, BeautyRange> getBeautyMap() {
+        HashMap<String, BeautyRange> value = beautyMap.getValue();
+        return value;
+    }
+
+    public final ArrayList<FaceBeautyBean> getMouthList() {
+        ArrayList<FaceBeautyBean> value = mouthList.getValue();
+        return value;
+    }
+
+    public final ArrayList<FaceBeautyBean> getNoseList() {
+        ArrayList<FaceBeautyBean> value = noseList.getValue();
+        return value;
+    }
+
+    /**
+     * Returns 0 for a missing key or a null provider, so callers cannot tell an absent key from a
+     * zero intensity.
+     */
+    public final double getIntensity(String key) {
+        Map<String, ValueProvider11> map = valueMap.getValue();
+
+        if (!map.containsKey(key)) {
+            return 0;
+        }
+
+        ValueProvider11 provider = map.get(key);
+
+        if (provider == null) {
+            return 0;
+        }
+
+        return provider.getValue();
+    }
+
+    public final ArrayList<FaceBeautyBean> getSkinList() {
+        ArrayList<FaceBeautyBean> value = skinList.getValue();
+        return value;
+    }
+
+    /**
+     * True if a "gexing" style has a nonzero filter, or any needVip key differs from its stored
+     * value. It stops at the first hit and logs which check triggered it.
+     */
+    public final boolean hasPendingChanges() {
+        FaceBeautyEngine faceBeautyEngine = configAlias;
+
+        String string = "gexing";
+
+        if (StringMatch.contains(faceBeautyEngine.styleName, string, false)) {
+            double d = faceBeautyEngine.filterIntensity;
+
+            if (d != 0.0) {
+                AppLog.error("faceBeauty.filterIntensity != 0.0");
+                return true;
+            }
+        }
+
+        if (hasChangedIn(getFaceList())) {
+            AppLog.error("faceBeautyList");
+            return true;
+        }
+
+        if (hasChangedIn(getEyeList())) {
+            AppLog.error("eyeBeautyList");
+            return true;
+        }
+
+        if (hasChangedIn(getMouthList())) {
+            AppLog.error("mouthBeautyList");
+            return true;
+        }
+
+        if (hasChangedIn(getNoseList())) {
+            AppLog.error("noseBeautyList");
+            return true;
+        }
+
+        if (hasChangedIn(getEyebrowList())) {
+            AppLog.error("eyebrowBeautyList");
+            return true;
+        }
+
+        if (hasChangedIn(getSkinList())) {
+            AppLog.error("skinBeautyList");
+            return true;
+        }
+
+        return false;
+    }
+
+    /**
+     * Only needVip beans with a range count. Doubles are compared exactly, so any drift from the
+     * stored value reports a change.
+     */
+    public final boolean hasChangedIn(ArrayList arrayList) {
+        for (FaceBeautyBean bean : (ArrayList<FaceBeautyBean>) arrayList) {
+            if (!bean.needVip) {
+                continue;
+            }
+
+            String key = bean.key;
+            HashMap<String, BeautyRange> beautyMap = getBeautyMap();
+            BeautyRange range = beautyMap.get(key);
+
+            if (range == null) {
+                continue;
+            }
+
+            double currentValue = getIntensity(key);
+            if (currentValue != range.value) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Keys with no listener, or a null one, are ignored without error.
+     */
+    public final void setIntensity(String key, double intensity) {
+        if (!listenerMap.getValue().containsKey(key)) {
+            return;
+        }
+
+        IntensityListener listener = listenerMap.getValue().get(key);
+
+        if (listener != null) {
+            listener.apply(intensity);
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
+import com.zalnero.removal.R;
+
+public final class BeautyControllerContent extends LambdaBase implements TriFunction {
+    public final MutableState modeState;
+    public final DeviceUtils theme;
+    public final BitmapListHolder filterState;
+    public final boolean showOverlay;
+    public final PenSettingsState controller;
+    public final boolean isVip;
+    public final Factory0 onTakePhoto;
+    public final BeautyCameraXView cameraView;
+    public final SnappingSlider scope;
+    public final MutableState flashHolder;
+    public final MutableState filterHolder;
+    public final MutableState beautyHolder;
+    public final MutableState modeHolder;
+
+    public BeautyControllerContent(MutableState modeState, DeviceUtils theme, BitmapListHolder filterState, boolean showOverlay, PenSettingsState controller, boolean isVip, Factory0 onTakePhoto, BeautyCameraXView cameraView, SnappingSlider scope, MutableState flashHolder, MutableState filterHolder, MutableState beautyHolder, MutableState modeHolder) {
+        super(3);
+        this.modeState = modeState;
+        this.theme = theme;
+        this.filterState = filterState;
+        this.showOverlay = showOverlay;
+        this.controller = controller;
+        this.isVip = isVip;
+        this.onTakePhoto = onTakePhoto;
+        this.cameraView = cameraView;
+        this.scope = scope;
+        this.flashHolder = flashHolder;
+        this.filterHolder = filterHolder;
+        this.beautyHolder = beautyHolder;
+        this.modeHolder = modeHolder;
+    }
+
+    // The right-side camera controller: background, the panel of the selected
+    // controller mode, then filter, take-photo and beauty buttons, the mode
+    // selector and the back button.
+    @Override
+    public Object invoke(Object seq, Object composer, Object flags) {
+        CanvasLayoutHolder contentScope = (CanvasLayoutHolder) seq;
+        Composer composer2 = (Composer) composer;
+        ((Number) flags).intValue();
+        this.modeState.setValue(Unit.INSTANCE);
+        this.theme.getClass();
+        if (this.filterState.loadState == LoadState.Unknown) {
+            this.filterState.loadState = LoadState.Content;
+        }
+        ComposerImpl composerImpl = (ComposerImpl) composer2;
+        composerImpl.startGroup(-1633796163);
+        EmptyModifier modifier = EmptyModifier.EMPTY;
+        Modifier2 modifier2 = ColorUtils2.tag(modifier, "rightControlBackground");
+        long packedValue = ColorUtils2.color(3205437226L);
+        PairColor pairColor = ColorPair.DEFAULT;
+        Modifier2 modifier3 = BackgroundModifier.background(modifier2, packedValue, pairColor);
+        boolean showOverlay = this.showOverlay;
+        EmptyMarker empty = DefaultConstantHolder.EMPTY;
+        Modifier2 overlayModifier;
+        if (showOverlay) {
+            composerImpl.startGroup(-1633799512);
+            Object value = composerImpl.rememberedValue();
+            if (value == empty) {
+                value = BackgroundPointerHandler.INSTANCE;
+                composerImpl.updateRememberedValue(value);
+            }
+            overlayModifier = ClickableKt.pointerInput(modifier, Unit.INSTANCE, (PointerInputEventHandler) value);
+            composerImpl.endGroup(false);
+        } else {
+            composerImpl.startGroup(-1633074918);
+            composerImpl.endGroup(false);
+            overlayModifier = modifier;
+        }
+        BoxFactory.box(modifier3.then(overlayModifier), composerImpl, 0);
+        PenSettingsState controller = this.controller;
+        boolean controllerChanged = composerImpl.changed(controller);
+        Object backAction = composerImpl.rememberedValue();
+        if (controllerChanged || backAction == empty) {
+            backAction = new ControllerLambda(controller, (byte) 1);
+            composerImpl.updateRememberedValue(backAction);
+        }
+        BackgroundModifier.handleBack(0, 0, composerImpl, (Factory0) backAction, showOverlay);
+        Modifier2 contentModifier = ColorUtils2.tag(modifier, "controllerContent");
+        LayoutPolicy boxPolicy = BoxFactory.measurePolicy(Alignment3.BOX_START, false);
+        int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+        LocalValueMap locals = composerImpl.currentLocals();
+        Modifier2 contentMaterialized = DragGestures.materialize(composerImpl, contentModifier);
+        ComposeUiNode.COMPANION.getClass();
+        composerImpl.startNode();
+        boolean inserting = composerImpl.inserting;
+        NodeFactory constructor = LayoutNode.CONSTRUCTOR;
+        if (inserting) {
+            composerImpl.createNode(constructor);
+        } else {
+            composerImpl.useNode();
+        }
+        NodeSetter setPolicy = NodeSetters.setPolicy;
+        ComposeSlot.set(composerImpl, setPolicy, boxPolicy);
+        NodeSetter setLocals = NodeSetters.setLocals;
+        ComposeSlot.set(composerImpl, setLocals, locals);
+        Integer keyHash = hashCode;
+        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+        ComposeSlot.set(composerImpl, setKeyHash, keyHash);
+        ComposeSlot.update(composerImpl);
+        NodeSetter setModifier = NodeSetters.setModifier;
+        ComposeSlot.set(composerImpl, setModifier, contentMaterialized);
+        Integer mode = controller.selectedMode();
+        BeautyCameraXView beautyCameraXView = this.cameraView;
+        if (mode == null || mode.intValue() != 0) {
+            if (mode == null || mode.intValue() != 1) {
+                composerImpl.startGroup(265196853);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startGroup(-130024760);
+                MultiStateHolder beautyPanel = (MultiStateHolder) controller.beautyPanel;
+                Object onBeautyChange = composerImpl.rememberedValue();
+                if (onBeautyChange == empty) {
+                    MutableState beautyHolder = this.beautyHolder;
+                    MutableState modeHolder = this.modeHolder;
+                    onBeautyChange = new LambdaImpl(beautyHolder, modeHolder);
+                    composerImpl.updateRememberedValue(onBeautyChange);
+                }
+                Function2 beautyCallback = (Function2) onBeautyChange;
+                int cameraFlag = BeautyCameraXView.p;
+                BeautyComposables.showBeautyPanel(beautyCameraXView, beautyPanel, beautyCallback, composerImpl, 392);
+                composerImpl.endGroup(false);
+            }
+        } else {
+            composerImpl.startGroup(-130040531);
+            PipelineHolder filterPanel = (PipelineHolder) controller.filterPanel;
+            Object onFilterChange = composerImpl.rememberedValue();
+            if (onFilterChange == empty) {
+                MutableState flashHolder = this.flashHolder;
+                MutableState filterHolder = this.filterHolder;
+                SnappingSlider scope = this.scope;
+                onFilterChange = new LambdaImpl2(scope, flashHolder, filterHolder);
+                composerImpl.updateRememberedValue(onFilterChange);
+            }
+            TriFunction filterCallback = (TriFunction) onFilterChange;
+            int cameraFlag = BeautyCameraXView.p;
+            FilterControls.showFilterPanel(beautyCameraXView, filterPanel, filterCallback, composerImpl, 392);
+            composerImpl.endGroup(false);
+        }
+        composerImpl.endGroup(true);
+        HorizontalAlign centerAlign = Alignment3.CENTER_HORIZONTALLY;
+        Modifier2 barModifier = SizeModifiers.fillMaxHeight(ColorUtils2.tag(modifier, "rightControlBar"), 1.0f);
+        ColumnPolicy barPolicy = ColorSchemeProvider.columnPolicy(Alignment.CENTER, centerAlign, composerImpl, 54);
+        int barHash = Long.hashCode(composerImpl.compositeKeyHash);
+        LocalValueMap barLocals = composerImpl.currentLocals();
+        Modifier2 barMaterialized = DragGestures.materialize(composerImpl, barModifier);
+        composerImpl.startNode();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor);
+        } else {
+            composerImpl.useNode();
+        }
+        ComposeSlot.set(composerImpl, setPolicy, barPolicy);
+        ComposeSlot.set(composerImpl, setLocals, barLocals);
+        KeyHashHelper.apply(barHash, composerImpl, setKeyHash, composerImpl);
+        ComposeSlot.set(composerImpl, setModifier, barMaterialized);
+        composerImpl.endGroup(true);
+        Modifier2 filterModifier = PaddingModifiers.paddingSymmetric(ColorUtils2.tag(modifier, "filterButton"), 7.0f, 10.0f);
+        Object filterInteraction = composerImpl.rememberedValue();
+        Alignment2 filterSource = (Alignment2) (filterInteraction == empty ? InteractionSource.remember(composerImpl) : filterInteraction);
+        boolean filterChanged = composerImpl.changed(controller);
+        Object onFilterClick = composerImpl.rememberedValue();
+        if (filterChanged || onFilterClick == empty) {
+            onFilterClick = new ControllerLambda(controller, (byte) 2);
+            composerImpl.updateRememberedValue(onFilterClick);
+        }
+        Modifier2 filterClickable = PurchaseComponentsKt.clickable(28, (Factory0) onFilterClick, filterModifier, filterSource, null, null, false);
+        VerticalArrangement topArrangement = Alignment.TOP;
+        ColumnPolicy filterPolicy = ColorSchemeProvider.columnPolicy(topArrangement, centerAlign, composerImpl, 48);
+        int filterHash = Long.hashCode(composerImpl.compositeKeyHash);
+        LocalValueMap filterLocals = composerImpl.currentLocals();
+        Modifier2 filterMaterialized = DragGestures.materialize(composerImpl, filterClickable);
+        composerImpl.startNode();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor);
+        } else {
+            composerImpl.useNode();
+        }
+        ComposeSlot.set(composerImpl, setPolicy, filterPolicy);
+        ComposeSlot.set(composerImpl, setLocals, filterLocals);
+        KeyHashHelper.apply(filterHash, composerImpl, setKeyHash, composerImpl);
+        ComposeSlot.set(composerImpl, setModifier, filterMaterialized);
+        Painter filterIcon = IconResources.painter(R.mipmap.ic_bc_filter, composerImpl, 0);
+        Modifier2 filterIconSize = SizeModifiers.size(modifier, 32.0f);
+        int painterStable = Painter.$stable;
+        int iconFlags = painterStable | 0x61b0;
+        DeviceUtils contentScale = ColorDefaults.DEFAULT_SCALE;
+        IconImage.image(filterIcon, null, filterIconSize, null, contentScale, 0.0f, null, composerImpl, iconFlags, 104);
+        TextEditComposables.spacer(composerImpl, SizeModifiers.height(modifier, 5.0f));
+        TextComposables.text(ViewElevationUtils.stringResource(composerImpl, R.string.bc_filter), null, ColorUtils2.color(2332033023L), null, ComposeUtils8.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
+        composerImpl.endGroup(true);
+        Painter photoIcon = IconResources.painter(this.isVip ? R.drawable.ic_bc_tack_photo_vip : R.mipmap.ic_bc_tack_photo, composerImpl, 0);
+        Modifier2 photoModifier = ColorUtils2.tag(modifier, "takePhotoButton");
+        Object photoInteraction = composerImpl.rememberedValue();
+        Alignment2 photoSource = (Alignment2) (photoInteraction == empty ? InteractionSource.remember(composerImpl) : photoInteraction);
+        Factory0 takePhoto = this.onTakePhoto;
+        boolean photoChanged = composerImpl.changed(takePhoto);
+        Object onPhotoClick = composerImpl.rememberedValue();
+        if (photoChanged || onPhotoClick == empty) {
+            onPhotoClick = new ControllerLambda2(takePhoto, (byte) 0);
+            composerImpl.updateRememberedValue(onPhotoClick);
+        }
+        Modifier2 photoClickable = PurchaseComponentsKt.clickable(28, (Factory0) onPhotoClick, photoModifier, photoSource, null, null, false);
+        int buttonFlags = painterStable | 0x6030;
+        IconImage.image(photoIcon, "Take Photo", photoClickable, null, contentScale, 0.0f, null, composerImpl, buttonFlags, 104);
+        Modifier2 beautyModifier = PaddingModifiers.paddingSymmetric(ColorUtils2.tag(modifier, "beautyButton"), 7.0f, 10.0f);
+        Object beautyInteraction = composerImpl.rememberedValue();
+        Alignment2 beautySource = (Alignment2) (beautyInteraction == empty ? InteractionSource.remember(composerImpl) : beautyInteraction);
+        boolean beautyChanged = composerImpl.changed(controller) | composerImpl.changedInstance(beautyCameraXView);
+        Object onBeautyClick = composerImpl.rememberedValue();
+        if (beautyChanged || onBeautyClick == empty) {
+            onBeautyClick = new ControllerViewLambda(controller, beautyCameraXView, (byte) 0);
+            composerImpl.updateRememberedValue(onBeautyClick);
+        }
+        Modifier2 beautyClickable = PurchaseComponentsKt.clickable(28, (Factory0) onBeautyClick, beautyModifier, beautySource, null, null, false);
+        ColumnPolicy beautyPolicy = ColorSchemeProvider.columnPolicy(topArrangement, centerAlign, composerImpl, 48);
+        int beautyHash = Long.hashCode(composerImpl.compositeKeyHash);
+        LocalValueMap beautyLocals = composerImpl.currentLocals();
+        Modifier2 beautyMaterialized = DragGestures.materialize(composerImpl, beautyClickable);
+        composerImpl.startNode();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor);
+        } else {
+            composerImpl.useNode();
+        }
+        ComposeSlot.set(composerImpl, setPolicy, beautyPolicy);
+        ComposeSlot.set(composerImpl, setLocals, beautyLocals);
+        KeyHashHelper.apply(beautyHash, composerImpl, setKeyHash, composerImpl);
+        ComposeSlot.set(composerImpl, setModifier, beautyMaterialized);
+        IconImage.image(IconResources.painter(R.mipmap.ic_bc_beauty, composerImpl, 0), null, SizeModifiers.size(modifier, 32.0f), null, contentScale, 0.0f, null, composerImpl, iconFlags, 104);
+        TextEditComposables.spacer(composerImpl, SizeModifiers.height(modifier, 5.0f));
+        TextComposables.text(ViewElevationUtils.stringResource(composerImpl, R.string.bc_beauty), null, ColorUtils2.color(2332033023L), null, ComposeUtils8.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
+        composerImpl.endGroup(true);
+        Modifier2 selectorModifier = ColorUtils2.tag(modifier, "modeSelector");
+        ColumnPolicy selectorPolicy = ColorSchemeProvider.columnPolicy(topArrangement, centerAlign, composerImpl, 48);
+        int selectorHash = Long.hashCode(composerImpl.compositeKeyHash);
+        LocalValueMap selectorLocals = composerImpl.currentLocals();
+        Modifier2 selectorMaterialized = DragGestures.materialize(composerImpl, selectorModifier);
+        composerImpl.startNode();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor);
+        } else {
+            composerImpl.useNode();
+        }
+        ComposeSlot.set(composerImpl, setPolicy, selectorPolicy);
+        ComposeSlot.set(composerImpl, setLocals, selectorLocals);
+        KeyHashHelper.apply(selectorHash, composerImpl, setKeyHash, composerImpl);
+        ComposeSlot.set(composerImpl, setModifier, selectorMaterialized);
+        String str2 = (String) ArrayUtils.first(((Resources) composerImpl.consume(CompositionLocals2.LocalResources)).getStringArray(R.array.camera_entries));
+        long selectedColor = PackedColor.SELECTED;
+        TextComposables.text(str2, null, selectedColor, null, ComposeUtils8.sp(12), DefaultFamily.EMPHASIS, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058);
+        TextEditComposables.spacer(composerImpl, SizeModifiers.height(modifier, 4.0f));
+        BoxFactory.box(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.width(modifier, 12.0f), 1.0f), selectedColor, pairColor), composerImpl, 6);
+        composerImpl.endGroup(true);
+        Painter backIcon = IconResources.painter(R.drawable.ic_back_controller, composerImpl, 0);
+        Modifier2 backModifier = RotateModifiers.rotate(PaddingModifiers.paddingAll(ColorUtils2.tag(modifier, "backButton"), 10.0f), -90.0f);
+        boolean backChanged = composerImpl.changed(controller);
+        Object onBackClick = composerImpl.rememberedValue();
+        if (backChanged || onBackClick == empty) {
+            onBackClick = new ControllerLambda(controller, (byte) 0);
+            composerImpl.updateRememberedValue(onBackClick);
+        }
+        IconImage.image(backIcon, "Close Controller", PurchaseComponentsKt.simpleClickable(backModifier, false, null, null, null, (Factory0) onBackClick, 15), null, contentScale, 0.0f, null, composerImpl, buttonFlags, 104);
+        composerImpl.endGroup(false);
+        return Unit.INSTANCE;
+    }
+}

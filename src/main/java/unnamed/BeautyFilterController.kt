@@ -1,0 +1,157 @@
+package unnamed
+
+import android.graphics.Bitmap
+import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
+import jp.co.cyberagent.android.gpuimage.PingPongBitmapPool
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+
+class BeautyFilterController(
+    val source: ZoomableImageView,
+    lifecycleHolder: LifecycleHolder,
+) {
+    var callback: GpuFilterSource? = null
+    var bitmapPool: PingPongBitmapPool? = null
+    var resultBitmap: Bitmap? = null
+    var cachedResult: BitmapHolder? = null
+    var filterBinder: FilterBinder? = null
+    var boundFilter: GPUImageFilter? = null
+    var lastFilter: GPUImageFilter? = null
+    val glSurfaceHelper = LazyValue(LazyFactory2(this, 5), null)
+    val resultHelper = LazyValue(LazyFactory2(lifecycleHolder, 6), null)
+    /**
+     * Clears only the cached result and the bound filter. lastFilter, the pool and the job are
+     * left for reset.
+     */
+    fun release() {
+        cachedResult?.let { cached ->
+            bitmapPool?.putBitmap(cached.bitmap)
+            cachedResult = null
+        }
+        boundFilter?.let {
+            filterBinder?.unBindFilter(it)
+            boundFilter = null
+        }
+    }
+
+    /**
+     * The filter is created even when the size check below rejects the bitmap.
+     */
+    suspend fun processBitmap(bitmap: Bitmap, binder: FilterBinder, filterSource: GpuFilterSource): Bitmap? {
+        val filter: GPUImageFilter = filterSource.createFilter(binder)
+        if (filter is BeautyFilter) {
+            // Only beauty filters are size-limited. Both sides must be 1 to 4500 inclusive, so
+            // 4501x100 returns null without binding anything.
+            if (bitmap.width !in 1..4500 || bitmap.height !in 1..4500) {
+                Logger5.logWarning("Beauty input exceeds 4500 pixels: ${bitmap.width}x${bitmap.height}")
+                return null
+            }
+        }
+        binder.bindFilter(filter)
+        boundFilter = filter
+        // lastFilter outlives release, so reset can still clear it on the GL helper.
+        lastFilter = filter
+        return (glSurfaceHelper.value as OffScreenGLSurfaceHelper).getSafetyResultBitmap(bitmap, filter)
+    }
+
+    private fun setResult(bitmap: Bitmap?, filterSource: GpuFilterSource) {
+        ensureResultBitmap(bitmap)
+        filterSource.release()
+    }
+
+    fun ensureResultBitmap(bitmap: Bitmap?): BitmapHolder? {
+        if (bitmap == null) {
+            return null
+        }
+        // The result is cached when there is no binder or the binder reports a change. Otherwise
+        // the cache is dropped and null is returned.
+        if (filterBinder == null || filterBinder!!.hasChange()) {
+            cachedResult?.run {
+                setBitmap(bitmap)
+            } ?: run {
+                cachedResult = BitmapHolder().also {
+                    it.bitmap = bitmap
+                }
+            }
+        } else {
+            cachedResult = null
+        }
+        return cachedResult
+    }
+
+    fun attach(filterSource: GpuFilterSource) {
+        callback = filterSource
+        source.image?.let { image ->
+            image.getWidth()
+            image.getHeight()
+            // A bitmap-backed image reuses its bitmap. Any other image is drawn into a new
+            // ARGB_8888 bitmap of the same size.
+            resultBitmap = if (image is BitmapHolder) {
+                image.bitmap
+            } else {
+                val width = image.getWidth()
+                val height = image.getHeight()
+                val config = Bitmap.Config.ARGB_8888
+                val canvas = CanvasPool.obtain()
+                val bitmap = MiscUtils.createBitmap(width, height, config, canvas)
+                MiscUtils.drawSaved(canvas, image, canvas, null, canvas)
+                bitmap
+            }
+            bitmapPool = PingPongBitmapPool()
+            (glSurfaceHelper.value as OffScreenGLSurfaceHelper).setBitmapPool(bitmapPool!!)
+        }
+    }
+
+    fun reset() {
+        bitmapPool?.clear()
+        (glSurfaceHelper.value as OffScreenGLSurfaceHelper).setBitmapPool(null)
+        lastFilter?.let {
+            (glSurfaceHelper.value as OffScreenGLSurfaceHelper).clearFilterAsync(it)
+        }
+        lastFilter = null
+        cachedResult = null
+        resultBitmap = null
+        bitmapPool = null
+        (resultHelper.value as JobRunner).job?.cancel(null)
+        callback = null
+        boundFilter?.let {
+            filterBinder?.unBindFilter(it)
+            boundFilter = null
+        }
+        filterBinder = null
+    }
+
+    fun refresh(force: Boolean) {
+        resultBitmap?.let { bitmap ->
+            filterBinder?.let { binder ->
+                callback?.let { filterSource ->
+                    val runner = resultHelper.value as JobRunner
+                    val task = MultiTaskCoroutine(this, bitmap, binder, filterSource, null, 8)
+                    val currentJob = runner.job
+                    // Forcing cancels the current job and starts a new one. Without force, a job
+                    // that is still running makes this call a no-op.
+                    if (force) {
+                        currentJob?.cancel(null)
+                    } else if (currentJob != null && !currentJob.isDone) {
+                        return
+                    }
+                    runner.job = CoroutineUtilsKt.createDeferredCoroutine(runner.scope, DefaultCoroutineContext.INSTANCE, LaunchStart.DEFAULT, task)
+                }
+            }
+        }
+    }
+
+    suspend fun processAsync(): BitmapHolder? {
+        // Yields null unless the bitmap, binder and callback are all set.
+        return resultBitmap?.let { defaultBitmap ->
+            filterBinder?.let { binder ->
+                callback?.let { filterSource ->
+                    ensureResultBitmap(processBitmap(defaultBitmap, binder, filterSource))
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun deliverResult(controller: BeautyFilterController, bitmap: Bitmap?, filterSource: GpuFilterSource) = controller.setResult(bitmap, filterSource)
+    }
+}

@@ -1,0 +1,599 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
+import com.zalnero.removal.R;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedList;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public final class BeautySkinController extends ComposeBeautifyHost implements GpuFilterSource {
+    public BeautyFilterController gpuImageHelper;
+    public BeautyFilter beautyFilter;
+    public boolean applying;
+    public CoroutineJob applyJob;
+    public final BeautyParams val = new BeautyParams();
+    public final HideIndicatorRunnable hideIndicatorTask;
+    public final AdRequestHandler3 history;
+    public final SnapshotStateList items;
+    public final MutableIntValue selectedIndex;
+    public final MutableValue showIndicator;
+    public final MutableIntValue indicatorIndex;
+    public final MutableValue indicatorEnabled;
+    public final MutableValue sliderState;
+
+    public BeautySkinController(FragmentBodyBeautifyBinding binding, ZoomableImageView zoomableImageView, ViewConfig config) {
+        super(binding, zoomableImageView, config);
+        this.hideIndicatorTask = new HideIndicatorRunnable(binding, (byte) 0);
+        ClearAction clearAction = new ClearAction(this, (byte) 0);
+        RecomposeAction2 recomposeAction = new RecomposeAction2(this, (byte) 12);
+        LambdaDispatcher8 lambdaDispatcher = new LambdaDispatcher8(this, (byte) 22);
+        AdRequestHandler3 adRequestHandler3 = new AdRequestHandler3();
+        adRequestHandler3.request = clearAction;
+        adRequestHandler3.loadLatch = recomposeAction;
+        adRequestHandler3.lock = lambdaDispatcher;
+        adRequestHandler3.service = new LinkedList<>();
+        adRequestHandler3.context = new LinkedList<>();
+        this.history = adRequestHandler3;
+        this.items = new SnapshotStateList<>();
+        this.selectedIndex = androidx.compose.runtime.c.b(0);
+        Boolean bool = Boolean.FALSE;
+        this.showIndicator = androidx.compose.runtime.c.f(bool);
+        this.indicatorIndex = androidx.compose.runtime.c.b(0);
+        this.indicatorEnabled = androidx.compose.runtime.c.f(bool);
+        this.sliderState = androidx.compose.runtime.c.f(null);
+    }
+
+    // Maps a slider position to a filter level; centered sliders are shifted by 50.
+    public static float toLevel(SingleParameterFilterData data, float f) {
+        if (data.defaultLevel == 0.0f) {
+            return f / 100.0f;
+        }
+        return (f + 50.0f) / 100.0f;
+    }
+
+    public final void applySliderValue(float level, boolean notify, boolean render) {
+        int intValue = this.selectedIndex.getIntValue();
+        SnapshotStateList snapshotStateList = this.items;
+        SkinEffectItem skinEffectItem = (SkinEffectItem) ListLookup.getOrNull(intValue, snapshotStateList);
+        if (skinEffectItem != null) {
+            SingleParameterFilterData singleParameterFilterData = skinEffectItem.data;
+            singleParameterFilterData.level = level;
+            BeautyParams beautyParams = this.val;
+            int type = singleParameterFilterData.getType();
+            beautyParams.setValue(singleParameterFilterData.level, type);
+            // Replacing the entry, instead of only mutating its data, gives the snapshot list a
+            // write that readers of items can observe.
+            snapshotStateList.set(this.selectedIndex.getIntValue(), SkinEffectItem.copy(63, skinEffectItem));
+            BeautyFilterController gpuImageHelper = getGpuImageHelper();
+            // Rebinding val and clearing boundFilter before refresh is the same sequence onEnter
+            // uses to start rendering.
+            gpuImageHelper.filterBinder = beautyParams;
+            gpuImageHelper.boundFilter = null;
+            gpuImageHelper.refresh(render);
+            // Any remaining change keeps the tertiary control selected. It is cleared only when
+            // notify is true.
+            if (beautyParams.hasChange()) {
+                setTertiarySelected(true);
+                return;
+            }
+            if (notify) {
+                setTertiarySelected(false);
+            }
+        }
+    }
+
+    public final void updateIndicatorVisible(boolean z) {
+        // Both indicatorEnabled and z must be true to show the indicator.
+        boolean visible = (Boolean) this.indicatorEnabled.getValue() && z;
+        this.showIndicator.setValue(visible);
+    }
+
+    public final void updateSlider() {
+        SkinEffectItem skinEffectItem = (SkinEffectItem) ListLookup.getOrNull(this.selectedIndex.getIntValue(), this.items);
+        if (skinEffectItem == null) {
+            return;
+        }
+        SingleParameterFilterData singleParameterFilterData = skinEffectItem.data;
+        float defaultLevel = singleParameterFilterData.defaultLevel;
+        // A zero defaultLevel gets a 0..100 slider. Any other default gets a centered -50..50
+        // slider. Level 0.5 shows as 50 on the first and as 0 on the second.
+        if (defaultLevel == 0.0f) {
+            this.sliderState.setValue(ComposeHelpers4.createSlider(new FloatRange3(0.0f, 100.0f), new FloatRange3(0.0f, 100.0f), SliderMath.snap(singleParameterFilterData.level * 100.0f), 1.0f, 0.0f, false, 496));
+            return;
+        }
+        this.sliderState.setValue(ComposeHelpers4.createSlider(new FloatRange3(-50.0f, 50.0f), new FloatRange3(-100.0f, 100.0f), SliderMath.snap(singleParameterFilterData.level * 100.0f - 50.0f), 1.0f, 0.0f, false, 368));
+    }
+
+    @Override
+    public final void refreshVipState() {
+        Iterator iterator = this.items.iterator();
+        boolean z;
+        while (true) {
+            if (!iterator.hasNext()) {
+                z = false;
+                break;
+            }
+            SkinEffectItem skinEffectItem = (SkinEffectItem) iterator.next();
+            if (skinEffectItem.needVip && skinEffectItem.data.hasChange()) {
+                z = true;
+                break;
+            }
+        }
+        // vipUsed is true while any VIP item sits away from its default. It is assigned before the
+        // super call so that pass sees the new value.
+        this.vipUsed = z;
+        super.refreshVipState();
+    }
+
+    @Override
+    public final void setVipSelected(boolean z) {
+        getVipTip().getView().setSelected(z);
+        refreshVipState();
+    }
+
+    @Override
+    public final String getTitle() {
+        return "美肤";
+    }
+
+    @Override
+    public final int[] getSupportedTypes() {
+        return new int[]{1};
+    }
+
+    @Override
+    public final void onImageBoundsChanged(RectF rectF) {
+    }
+
+    @Override
+    public final void draw(Canvas canvas) {
+        // With showOriginal set, the base drawing is shown. Otherwise the cached GPU result is
+        // drawn through the image view's display matrix, and the base drawing is used until a
+        // result exists.
+        if (this.showOriginal) {
+            super.draw(canvas);
+            return;
+        }
+        Paintable paintable = getGpuImageHelper().cachedResult;
+        if (paintable != null) {
+            paintable.drawTransformed(canvas, imageView.getDisplayMatrix(), null);
+            return;
+        }
+        super.draw(canvas);
+    }
+
+    @Override
+    public final boolean isActive() {
+        return this.val.hasChange();
+    }
+
+    @Override
+    public final boolean supportsCompare() {
+        return true;
+    }
+
+    @Override
+    public final boolean supportsUndoRedo() {
+        return true;
+    }
+
+    @Override
+    public final boolean usesGpuFilter() {
+        return true;
+    }
+
+    @Override
+    public final GPUImageFilter getFilter(FilterBinder filterBinder) {
+        BeautyFilter beautyFilter = this.beautyFilter;
+        if (beautyFilter == null) {
+            NullChecks.throwUninitialized("beautyFilter");
+            throw null;
+        }
+        return beautyFilter;
+    }
+
+    @Override
+    public final void onFilterRendered() {
+        BeautyParams value = this.val;
+        BeautyFilter beautyFilter = this.beautyFilter;
+        BeautyParams beautyParams = null;
+        if (beautyFilter == null) {
+            NullChecks.throwUninitialized("beautyFilter");
+            throw null;
+        }
+        BeautyParams beautyParams2 = beautyFilter.params;
+        if (beautyParams2 != null) {
+            beautyParams = beautyParams2.snapshot();
+        }
+        if (beautyParams != null) {
+            FilterSpec filterSpec = beautyParams.mOutput;
+            if (filterSpec != null) {
+                hideIndicator();
+                // An output spec with no items shows cardTextView. hideIndicatorTask hides it
+                // again after 5000 ms (5 s).
+                if (filterSpec.items.isEmpty()) {
+                    FragmentBodyBeautifyBinding fragmentBodyBeautifyBinding = (FragmentBodyBeautifyBinding) binding;
+                    View cardTextView = fragmentBodyBeautifyBinding.cardTextView;
+                    cardTextView.setVisibility(0);
+                    fragmentBodyBeautifyBinding.cardTextView.postDelayed(this.hideIndicatorTask, 5000L);
+                }
+            }
+        }
+        // If the rendered output reports type 1000 as zero while val still holds a non-zero value,
+        // val follows the renderer and the item list and indicator are rebuilt to match.
+        if (beautyParams != null && beautyParams.getValue(1000) == 0.0f && value.getValue(1000) != 0.0f) {
+            value.setValue(0.0f, 1000);
+            syncItemsFromParams();
+        }
+        invalidate();
+    }
+
+    @Override
+    public final void loadItems() {
+        ArrayList<FaceBeautyBean> arrayList = FaceBeautyUtils.getSkinItems();
+        ArrayList<SkinEffectItem> arrayList2 = new ArrayList<>();
+        for (FaceBeautyBean faceBeautyBean : arrayList) {
+            int type = BeautyUtils3.getType(faceBeautyBean.key);
+            int desRes = faceBeautyBean.desRes;
+            int closeRes = faceBeautyBean.closeRes;
+            Float defaultValue = 0.0f;
+            SingleParameterFilterData singleParameterFilterData = new SingleParameterFilterData(type, defaultValue);
+            boolean needVip = faceBeautyBean.needVip;
+            int configFlags = BeautyConfig.flags;
+            boolean isNew;
+            // Only type 35 reads a persisted "new" flag, which defaults to true when the key is
+            // absent. Every other item starts as not new.
+            if (type == 35) {
+                String key = StringHelpers.prefixed(type, "skin_");
+                isNew = MMKVHolder.mmkv.getBoolean(key, true);
+            } else {
+                isNew = false;
+            }
+            arrayList2.add(new SkinEffectItem(desRes, closeRes, singleParameterFilterData, needVip, true, isNew));
+        }
+        SnapshotStateList snapshotStateList = this.items;
+        snapshotStateList.addAll(arrayList2);
+        // These three items come after the loaded skin items and use a null default, so their
+        // indices follow the loaded list.
+        SkinEffectItem[] extraItems = new SkinEffectItem[3];
+        extraItems[0] = new SkinEffectItem(R.string.beautify_function_title_eliminate_acne, R.drawable.ic_body_beautify_eliminate_acne, new SingleParameterFilterData(36, null), false, true, false);
+        extraItems[1] = new SkinEffectItem(R.string.fu_face_inner_brilliant, R.drawable.fu_eye_brilliant, new SingleParameterFilterData(19, null), false, true, false);
+        extraItems[2] = new SkinEffectItem(R.string.fu_face_inner_beautify_teeth, R.drawable.fu_teeth, new SingleParameterFilterData(25, null), false, true, false);
+        snapshotStateList.addAll((Collection) CollectionHelpers.listOf(extraItems));
+    }
+
+    @Override
+    public final void onError(Exception exc) {
+        Log.e("BeautySkin", "Unable to render beauty", exc);
+        if (FeatureFlags2.isDebugMode()) {
+            // The toast appears only in debug mode. The error is always logged.
+            ToastUtil.showToastRes(R.string.load_fail);
+        }
+    }
+
+    @Override
+    public final void doOnRedo() {
+        super.doOnRedo();
+        AdRequestHandler3 adRequestHandler3 = this.history;
+        Object current = adRequestHandler3.databaseName;
+        LinkedList linkedList = (LinkedList) adRequestHandler3.context;
+        LinkedList linkedList2 = (LinkedList) adRequestHandler3.service;
+        // Redo moves the current state back onto the undo list and pops the next one from the redo
+        // list. With a null current state it only reports the flags.
+        if (current != null) {
+            linkedList2.add(current);
+            current = linkedList.removeLast();
+            adRequestHandler3.databaseName = current;
+        }
+        if (current != null) {
+            ((LambdaDispatcher8) adRequestHandler3.lock).invoke(current);
+        }
+        ((RecomposeAction2) adRequestHandler3.loadLatch).invoke(linkedList2.size() > 0, linkedList.size() > 0);
+    }
+
+    @Override
+    public final void Content(int i, UiComposer composer, int i2) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-734625299);
+        int i3;
+        if ((i2 & 6) == 0) {
+            i3 = (composerImpl.changedInt(i) ? 4 : 2) | i2;
+        } else {
+            i3 = i2;
+        }
+        if ((i2 & 48) == 0) {
+            i3 |= ((i2 & 64) == 0 ? composerImpl.changed(this) : composerImpl.changedInstance(this)) ? 32 : 16;
+        }
+        if (composerImpl.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+            // i == 1 selects the vertical layout. Any other value selects the horizontal one.
+            int i4 = i == 1 ? 1 : 0;
+            boolean booleanValue = (Boolean) this.showIndicator.getValue();
+            int intValue = this.indicatorIndex.getIntValue();
+            int intValue1 = this.selectedIndex.getIntValue();
+            SnappingSlider value = (SnappingSlider) this.sliderState.getValue();
+            ScopeTarget scopeTarget = new ScopeTarget(booleanValue, intValue, this.items, intValue1, value);
+            // The callback set is rebuilt only on first composition or when this controller
+            // instance changes. Otherwise the remembered set is reused.
+            int i5 = (i3 & 112) != 32 && ((i3 & 64) == 0 || !composerImpl.changed(this)) ? 0 : 1;
+            Object remembered = composerImpl.rememberedValue();
+            if (i5 != 0 || remembered == ComposerSlots.EMPTY) {
+                ReceiverFunction indicatorChanged = new ReceiverFunction(2, this, BeautySkinController.class, "handleIndicatorChanged", "handleIndicatorChanged(IZ)V", 0, (byte) 5);
+                ViewActionFunction resetClick = new ViewActionFunction(0, this, BeautySkinController.class, "handleResetClick", "handleResetClick()V", 0, (byte) 4);
+                ReceiverFunction itemClick = new ReceiverFunction(2, this, BeautySkinController.class, "handleItemClick", "handleItemClick(ILcom/ralbenex/bodybeautify/controller/skin/ComposeSkinController$SkinEffectItem;)V", 0, (byte) 6);
+                SliderValuesFunction valuesChange = new SliderValuesFunction(3, this, BeautySkinController.class, "handleSliderValuesChange", "handleSliderValuesChange(Lcom/ralbenex/commont/widget/compose/slider/SliderState;FZ)V", 0, (byte) 3);
+                DispatchFunction3 touchStart = new DispatchFunction3(1, this, BeautySkinController.class, "handleSliderTouchStart", "handleSliderTouchStart(Lcom/ralbenex/commont/widget/compose/slider/SliderState;)V", 0, (byte) 6);
+                DispatchFunction3 touchEnd = new DispatchFunction3(1, this, BeautySkinController.class, "handleSliderTouchEnd", "handleSliderTouchEnd(Lcom/ralbenex/commont/widget/compose/slider/SliderState;)V", 0, (byte) 7);
+                ScopeState created = new ScopeState(indicatorChanged, resetClick, itemClick, valuesChange, touchStart, touchEnd);
+                composerImpl.updateRememberedValue(created);
+                remembered = created;
+            }
+            ScopeState scopeState = (ScopeState) remembered;
+            if (i4 != 0) {
+                composerImpl.startReplaceGroup(1931926467);
+                ItemPredicate.renderVertical(scopeTarget, scopeState, composerImpl, 0);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(1932013732);
+                MediaComposablesKt.renderHorizontal(scopeTarget, scopeState, composerImpl, 0);
+                composerImpl.endGroup(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // On recomposition the same i and i2 are passed back to Content.
+            endRestartGroup.updateScope = new SwitchingLambda2(this, i, i2, (byte) 9);
+        }
+    }
+
+    @Override
+    public final void onEnter() {
+        Boolean bool = Boolean.FALSE;
+        this.showIndicator.setValue(bool);
+        this.indicatorEnabled.setValue(bool);
+        ScopeHandle scope = LifecycleScopes.of(getHost());
+        CoroutineDispatcherRef dispatcher = DispatcherRegistry.defaultDispatcher;
+        CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new BeautifyCoroutine(this, null, (byte) 14), 2);
+        super.onEnter();
+        hideIndicator();
+        this.applying = false;
+        // A new filter and a new helper are created on every entry. getFilter and
+        // getGpuImageHelper throw until this has run.
+        this.beautyFilter = new BeautyFilter(false);
+        this.gpuImageHelper = new BeautyFilterController(imageView, getHost());
+        getGpuImageHelper().attach(this);
+        CoroutineLauncher.launch(LifecycleScopes.of(getHost()), null, null, new SuspendBlock2(this, null, (byte) 20), 3);
+        this.indicatorIndex.setIntValue(0);
+        BeautyParams beautyParams = this.val;
+        // Params start empty except type 2 at 0.5. resetItems puts the type 2 item at the same
+        // 0.5, so the list and val agree before the first render.
+        beautyParams.values.clear();
+        beautyParams.setValue(0.5f, 2);
+        // The selection and slider are rebuilt only after params and items are reset, so the
+        // slider shows the fresh level of item 0.
+        resetItems();
+        this.selectedIndex.setIntValue(0);
+        BeautyFilterController gpuImageHelper = getGpuImageHelper();
+        gpuImageHelper.filterBinder = beautyParams;
+        gpuImageHelper.boundFilter = null;
+        gpuImageHelper.refresh(true);
+        updateSlider();
+        setTertiarySelected(beautyParams.hasChange());
+    }
+
+    @Override
+    public final void onExit() {
+        hideIndicator();
+        // Cancelling first stops a running apply before the helper is reset.
+        Cancellable job = this.applyJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.applyJob = null;
+        getGpuImageHelper().reset();
+        AdRequestHandler3 adRequestHandler3 = this.history;
+        ((LinkedList) adRequestHandler3.service).clear();
+        ((LinkedList) adRequestHandler3.context).clear();
+        RecomposeAction2 recomposeAction = (RecomposeAction2) adRequestHandler3.loadLatch;
+        Boolean bool = Boolean.FALSE;
+        recomposeAction.invoke(bool, bool);
+    }
+
+    public final void syncItemsFromParams() {
+        SnapshotStateList snapshotStateList = this.items;
+        ArrayList arrayList = new ArrayList<>(CollectionHelpers.sizeOrDefault(snapshotStateList, 10));
+        Iterator iterator = snapshotStateList.iterator();
+        BeautyParams beautyParams = this.val;
+        while (iterator.hasNext()) {
+            SkinEffectItem next = (SkinEffectItem) iterator.next();
+            int indexOfKey = beautyParams.values.indexOfKey(next.data.getType());
+            SingleParameterFilterData singleParameterFilterData = next.data;
+            // Types missing from val fall back to their defaultLevel. The list is rebuilt in full,
+            // so every item is replaced.
+            if (indexOfKey < 0) {
+                singleParameterFilterData.level = singleParameterFilterData.defaultLevel;
+            } else {
+                Object obj = beautyParams.values.get(singleParameterFilterData.getType());
+                singleParameterFilterData.level = ((Number) obj).floatValue();
+            }
+            arrayList.add(SkinEffectItem.copy(63, next));
+        }
+        snapshotStateList.clear();
+        snapshotStateList.addAll(arrayList);
+        updateSlider();
+        boolean hasChange = beautyParams.hasChange();
+        Object[] objArr = {"changeUIState", "hasChange:" + hasChange, beautyParams};
+        LogUtils.error(objArr);
+        setTertiarySelected(hasChange);
+        // A missing type 1000 counts as 0, so indicatorIndex becomes 1 only when that value is at
+        // least 0.5.
+        this.indicatorIndex.setIntValue(((Number) beautyParams.values.get(1000, Float.valueOf(0.0f))).floatValue() >= 0.5f ? 1 : 0);
+    }
+
+    @Override
+    public final void onConfirm() {
+        // applying blocks a second confirm while a job runs. onEnter clears it.
+        if (this.applying) {
+            return;
+        }
+        // Without changes the panel closes and nothing is applied.
+        if (!this.val.hasChange()) {
+            close();
+            return;
+        }
+        this.applying = true;
+        this.pendingChange = false;
+        ProgressState progressState = ProgressHud.state;
+        ProgressHud.show();
+        // The job is kept so onExit can cancel an apply that is still running.
+        this.applyJob = CoroutineLauncher.launch(LifecycleScopes.of(getHost()), null, null, new StateMachineCoroutine(this, null, (byte) 14), 3);
+    }
+
+    public final void resetItems() {
+        SnapshotStateList snapshotStateList = this.items;
+        Iterator iterator = snapshotStateList.iterator();
+        int i = 0;
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            int i2 = i + 1;
+            // Guards the running index against int overflow before it is used with set.
+            if (i < 0) {
+                CollectionHelpers.throwIndexOverflow();
+                throw null;
+            }
+            SkinEffectItem skinEffectItem = (SkinEffectItem) next;
+            SingleParameterFilterData singleParameterFilterData = skinEffectItem.data;
+            // A changed item goes back to its default level. Type 2 always ends at 0.5, whether or
+            // not it was changed.
+            if (singleParameterFilterData.hasChange()) {
+                singleParameterFilterData.level = singleParameterFilterData.defaultLevel;
+                if (singleParameterFilterData.getType() == 2) {
+                    singleParameterFilterData.level = 0.5f;
+                }
+            } else if (singleParameterFilterData.getType() == 2) {
+                singleParameterFilterData.level = 0.5f;
+            }
+            snapshotStateList.set(i, SkinEffectItem.copy(47, skinEffectItem));
+            i = i2;
+        }
+    }
+
+    @Override
+    public final void onAfterApply() {
+        BeautifyControlPanel beautifyControlPanel = ((FragmentBodyBeautifyBinding) binding).viewModel;
+        if (beautifyControlPanel != null) {
+            beautifyControlPanel.startFragment(DefaultValue.createSignFragment(13, null, "美肤"));
+        }
+    }
+
+    public final void hideIndicator() {
+        View cardTextView = ((FragmentBodyBeautifyBinding) binding).cardTextView;
+        // Removing the pending callback stops an earlier delayed hide from firing after the view
+        // is shown again. 8 is View.GONE.
+        cardTextView.removeCallbacks(this.hideIndicatorTask);
+        cardTextView.setVisibility(8);
+    }
+
+    public final BeautyFilterController getGpuImageHelper() {
+        BeautyFilterController beautyFilterController = this.gpuImageHelper;
+        if (beautyFilterController == null) {
+            NullChecks.throwUninitialized("gpuImageHelper");
+            throw null;
+        }
+        return beautyFilterController;
+    }
+
+    @Override
+    public final void doOnUndo() {
+        super.doOnUndo();
+        AdRequestHandler3 adRequestHandler3 = this.history;
+        Object current = adRequestHandler3.databaseName;
+        LinkedList linkedList = (LinkedList) adRequestHandler3.service;
+        LinkedList linkedList2 = (LinkedList) adRequestHandler3.context;
+        if (current != null) {
+            linkedList2.add(current);
+        } else {
+            // A null databaseName means nothing was undone since the last saveHistory, so request
+            // supplies the current state to push for redo.
+            linkedList2.add(((ClearAction) adRequestHandler3.request).invoke());
+        }
+        // removeLast throws on an empty LinkedList, so undo needs at least one saved step. The
+        // flags passed to loadLatch report whether undo and redo can run again.
+        Object previous = linkedList.removeLast();
+        adRequestHandler3.databaseName = previous;
+        if (previous != null) {
+            ((LambdaDispatcher8) adRequestHandler3.lock).invoke(previous);
+        }
+        ((RecomposeAction2) adRequestHandler3.loadLatch).invoke(linkedList.size() > 0, linkedList2.size() > 0);
+    }
+
+    public final void handleItemClick(int i, SkinEffectItem skinEffectItem) {
+        // Clicks are ignored while the host is busy.
+        if (!super.isBusy()) {
+            this.selectedIndex.setIntValue(i);
+            boolean isNew = skinEffectItem.isNew;
+            SingleParameterFilterData singleParameterFilterData = skinEffectItem.data;
+            if (isNew) {
+                skinEffectItem.isNew = false;
+                MMKV mmkv = MMKVHolder.mmkv;
+                MMKVHolder.remove("skin_" + singleParameterFilterData.getType());
+            }
+            updateSlider();
+            // The indicator can appear only for type 1, and only while indicatorEnabled is set.
+            updateIndicatorVisible(singleParameterFilterData.getType() == 1);
+            // Only the first selection of a VIP item preselects 25. History is saved before the
+            // value changes, so that jump can be undone on its own.
+            if (skinEffectItem.isFirst) {
+                skinEffectItem.isFirst = false;
+                if (skinEffectItem.needVip) {
+                    saveHistory();
+                    SliderModel value = (SnappingSlider) this.sliderState.getValue();
+                    if (value != null) {
+                        value.setValue(25.0f);
+                    }
+                    applySliderValue(toLevel(singleParameterFilterData, 25.0f), true, true);
+                    refreshVipState();
+                }
+            }
+        }
+    }
+
+    public final void onSliderTouchStart() {
+        // Saving history at touch start lets one undo restore the values from before the whole
+        // drag.
+        if (!super.isBusy()) {
+            this.pendingChange = false;
+            saveHistory();
+        }
+    }
+
+    /**
+     * Each call opens one undo step. The values are cloned so later edits to val cannot change the
+     * stored step. The redo list is cleared, and databaseName is set to null so the next undo
+     * takes the current state from request.
+     */
+    public final void saveHistory() {
+        SparseArray clone = this.val.values.clone();
+        AdRequestHandler3 adRequestHandler3 = this.history;
+        adRequestHandler3.databaseName = null;
+        LinkedList linkedList = (LinkedList) adRequestHandler3.context;
+        linkedList.clear();
+        LinkedList linkedList2 = (LinkedList) adRequestHandler3.service;
+        linkedList2.add(clone);
+        ((RecomposeAction2) adRequestHandler3.loadLatch).invoke(linkedList2.size() > 0, linkedList.size() > 0);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BitmapBrushLayer : BaseOperate() {
+    override fun createData(): FilterParams<*> = ParcelableString().apply {
+        value = ""
+    }
+
+    override suspend fun onTransform(i: Long): Any? {
+        return DelayState(i)
+    }
+
+    override fun drawOnCanvas(
+        context: GpuFilterContext,
+        canvas: Canvas,
+        paint: Paint,
+        params: FilterParams<*>,
+        options: SuspendingContinuation5,
+    ) {
+        params as ParcelableString
+        val bitmap = cache.cropImageByKey(params.value)
+        canvas.drawBitmap(bitmap, null, context.dstRect(), paint)
+        // Recycled right after drawing, so the bitmap returned by the cache must not be used after
+        // this call.
+        bitmap.recycle()
+    }
+
+    override suspend fun onTransformSuspend(i: Long): Any? =
+        DelayState(i)
+
+    suspend fun renderBitmap(bitmap: Bitmap): BitmapBrushLayer {
+        withContext(Dispatchers.IO) {
+            transform {
+                // The params string is the cache key that drawOnCanvas reads back. createData
+                // starts it empty.
+                cache.cacheBitmap(bitmap, (it as ParcelableString).value)
+            }
+        }
+        return this
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed
+
+import android.graphics.Bitmap
+
+/**
+ * One class holds three coroutine bodies and `order` picks which one runs: 0 runs definition
+ * detection on the host bitmap, 1 scrolls to the top, and any other value loads items into `host`.
+ */
+class BitmapLoader(
+    val host: OutlineSelectionState,
+    continuation: Continuation<*>?,
+    val order: Byte
+) : ContinuationLambda(2, continuation), Function2<Any?, Any?, Any?> {
+
+    @JvmField
+    var started = false
+
+    /**
+     * The new instance keeps this instance's `order`, so it runs the same body. Values other than
+     * 0 and 1 all map to 2.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+        return when (order.toInt()) {
+            0 -> BitmapLoader(host, completion, 0)
+            1 -> BitmapLoader(host, completion, 1)
+            else -> BitmapLoader(host, completion, 2)
+        }
+    }
+
+    /**
+     * Each call builds a fresh instance through `create`, so `started` is false when
+     * `invokeSuspend` first runs.
+     */
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val coroutineScope = scope as CoroutineScope
+        val continuation = completion as Continuation<*>
+        return when (order.toInt()) {
+            0 -> (create(coroutineScope, continuation) as BitmapLoader).invokeSuspend(Unit)
+            1 -> (create(coroutineScope, continuation) as BitmapLoader).invokeSuspend(Unit)
+            else -> (create(coroutineScope, continuation) as BitmapLoader).invokeSuspend(Unit)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (order.toInt()) {
+            0 -> {
+                var outcome: Any? = result
+                // `started` separates the first entry from a resume. On resume, a failed result is
+                // rethrown; otherwise it becomes the outcome.
+                val wasStarted = started
+                if (wasStarted) {
+                    if (wasStarted) {
+                        ResultKt.throwOnFailure(outcome)
+                    } else {
+                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ResultKt.throwOnFailure(outcome)
+                    started = true
+                    val bitmapSource = host.bitmapSource
+                    val bitmap = bitmapSource.invoke() as Bitmap
+                    val level = (host.levelSource.invoke() as Number).toFloat()
+                    // 海外与国内使用不同的服务地址
+                    val baseUrl = if (RegionConfig.isGlobal()) "https://dl-global.example:9100/"
+                    else "https://dl-cn.example:9100"
+                    // The endpoint is chosen by region, and the same `isGlobal` flag is also
+                    // passed to the task.
+                    val api = ServiceFactory.create(HttpClients.shared, baseUrl, DefinitionApi::class.java) as DefinitionApi
+                    val global = RegionConfig.isGlobal()
+                    val progress = StateFlowHolder(NullMarker.instance)
+                    val defaultDispatcher = DispatcherRegistry.defaultDispatcher
+                    // The `withContext` result is returned as is. If it suspends, the marker goes
+                    // to the caller and the task's value arrives later through resume.
+                    outcome = CoroutineUtilsKt.withContext(
+                        IoDispatcher.instance,
+                        DetectDefinitionTask(global, bitmap, api, level, progress, null),
+                        this
+                    )
+                }
+                return outcome
+            }
+            1 -> {
+                var outcome: Any? = Unit
+                val wasStarted = started
+                if (wasStarted) {
+                    if (wasStarted) {
+                        ResultKt.throwOnFailure(result)
+                    } else {
+                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    val scrollState = host.scrollState
+                    started = true
+                    // The outcome stays Unit unless the scroll to position 0 suspends.
+                    if (ScrollHelpers.animateScrollTo(scrollState, 0, 0.0f, this, 6) === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        outcome = CoroutineSingletons.COROUTINE_SUSPENDED
+                    }
+                }
+                return outcome
+            }
+            else -> {
+                val loading = host.loading
+                val wasStarted = started
+                if (wasStarted) {
+                    if (!wasStarted) {
+                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        ResultKt.throwOnFailure(result)
+                    } catch (th: Throwable) {
+                        loading.value = false
+                        throw th
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    // 正在加载、已有选中项或计数不为 0 时不再加载
+                    if (loading.value as Boolean || host.currentItem != null || host.selectionCount.intValue != 0) {
+                        return Unit
+                    }
+                    // `loading` is set before any suspension so that a second call hits the guard.
+                    // Every later exit, including thrown errors, resets it to false.
+                    loading.value = true
+                    try {
+                        started = true
+                        if (host.loadItems(this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                            return CoroutineSingletons.COROUTINE_SUSPENDED
+                        }
+                    } catch (th: Throwable) {
+                        loading.value = false
+                        throw th
+                    }
+                }
+                // This is reached after a `loadItems` call that did not suspend, and after a
+                // resume. `applyLoadedItems` always follows a completed load.
+                try {
+                    host.applyLoadedItems()
+                } catch (th: Throwable) {
+                    loading.value = false
+                    throw th
+                }
+                loading.value = false
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Exposes the memory cache, bitmap pool, components and disk cache, and fetches a CacheRequest
+ * with a Continuation.
+ */
+public interface BitmapLoader2 {
+
+    AnimationSet getMemoryCache();
+
+    Object fetch(CacheRequest cacheRequest, Continuation continuation);
+
+    BitmapPool getBitmapPool();
+
+    ComponentRegistry getComponents();
+
+    DiskCacheStore getDiskCache();
+}

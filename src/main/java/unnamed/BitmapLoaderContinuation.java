@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+/**
+ * Holds the state of CachingBitmapLoader.transformBitmap across suspension; label records where to
+ * resume.
+ */
+public final class BitmapLoaderContinuation extends ContinuationImpl4 {
+    public Context context;
+    public Bitmap bitmap;
+    public ResourceLock2 dataSource;
+    public BoundedCount decodeState;
+    public Object result;
+    public int label;
+    public final CachingBitmapLoader loader;
+
+    public BitmapLoaderContinuation(CachingBitmapLoader cachingBitmapLoader, ContinuationImpl4 continuationImpl4) {
+        super(continuationImpl4);
+        this.loader = cachingBitmapLoader;
+    }
+
+    @Override // unnamed.ContinuationImpl4
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so transformBitmap takes its state from this object,
+        // not the null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.loader.transformBitmap(null, null, null, this);
+    }
+}

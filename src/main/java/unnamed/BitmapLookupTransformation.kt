@@ -1,0 +1,59 @@
+package unnamed
+
+import android.graphics.Bitmap
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter
+
+class BitmapLookupTransformation(
+    val filter: TimedCollection,
+    val config: FilterEnvironment,
+) : BitmapTransformation2() {
+    /**
+     * The key depends only on the filter's start time, so filters sharing a start time share
+     * cached output.
+     */
+    override val cacheKey: String = PageKey.build(filter.startTime)
+
+    override suspend fun transform(bitmap: Bitmap, options: KeysetPair): Bitmap {
+        // Both branches filter a copy scaled with width and height 4500, and the result takes the
+        // source density. Any other filter type throws.
+        return when (filter) {
+            is LookupFilter -> transformWithLookup(BitmapUtils2.scale(bitmap, width = 4500, height = 4500), filter)
+            is FilterEffect -> transformWithFilter(BitmapUtils2.scale(bitmap, width = 4500, height = 4500), filter)
+            else -> error("Unsupported filter type: $filter")
+        }.apply { setDensity(bitmap.density) }
+    }
+
+    suspend fun transformWithFilter(bitmap: Bitmap, filterEffect: FilterEffect): Bitmap {
+        // The prepared filter is stored back in the holder so the next call can reuse it.
+        val gpuFilter: GPUImageFilter = filterEffect.prepare(config.holder?.value).also { config.holder?.value = it }
+        // A null result from getSafetyResultBitmap becomes an IllegalStateException naming the
+        // filter.
+        return config.helper.getSafetyResultBitmap(
+            bitmap = bitmap,
+            gpuFilter = gpuFilter,
+            worker = GpuFilterCoroutine(filterEffect, gpuFilter, null, 0)
+        ) ?: error("Failed to transform by GPUImageFilter: $filterEffect")
+    }
+
+    suspend fun transformWithLookup(bitmap: Bitmap, lookupFilter: LookupFilter): Bitmap {
+        val context = config.context
+        val bmpConfig = Bitmap.Config.ARGB_8888
+        // Loads the lookup table image at the size of the source bitmap.
+        val request = LoaderFactory.create(context).newRequestBuilder(context, lookupFilter.size)
+        request.builder.apply {
+            setSize(bitmap.width, bitmap.height)
+            extras.set(ImageOptionKeys.KEY_BITMAP_CONFIG, bmpConfig)
+            precision(Precision.INEXACT)
+            ImageOptionKeys.disableFeature(this)
+        }
+        val mapValue = request.loadFallback().unwrapOrThrow().createBitmapFromResult(mutable = true)
+        // prepare must return a GPUImageLookupFilter here, or the cast throws ClassCastException.
+        val gpuFilter = (lookupFilter.prepare(config.holder?.value) as GPUImageLookupFilter).also { config.holder?.value = it }
+        return config.helper.getSafetyResultBitmap(
+            bitmap = bitmap,
+            gpuFilter = gpuFilter,
+            worker = LookupCoroutine(gpuFilter, mapValue, null, 0)
+        ) ?: error("Failed to transform by LookUpFilterEffect: $lookupFilter")
+    }
+}

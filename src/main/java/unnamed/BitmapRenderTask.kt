@@ -1,0 +1,96 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import androidx.collection.MutableIntObjectMap
+import androidx.collection.emptyIntObjectMap
+import jp.co.cyberagent.android.gpuimage.CoroutineConflateCycleTask
+
+class BitmapRenderTask : BaseOperate<FaceEffectData>() {
+
+    /**
+     * The default data has zero size, no items and no weights.
+     */
+    override fun createData(): FaceEffectData = FaceEffectData(0, 0, emptyList(), emptyIntObjectMap())
+
+    override fun getMaxSize(): Int = 4500
+
+    override suspend fun onTransform(progress: Long) = DelayState(progress)
+
+    override suspend fun onTransformSuspend(progress: Long) = DelayState(progress)
+
+    override suspend fun drawOnCanvas(
+        gpuFilterContext: GpuFilterContext,
+        canvas: Canvas,
+        paint: Paint,
+        data: FaceEffectData
+    ) = drawFrame(gpuFilterContext, canvas, data)
+
+    private suspend fun drawFrame(filterContext: GpuFilterContext, canvas: Canvas, effectData: FaceEffectData) {
+        val remodeFilter = RemodeFilter(this, effectData)
+        val effectContext = StickerRenderContext(remodeFilter)
+        val weights = effectData.weights
+        // The table is emptied before filling, so weights from an earlier frame never carry over.
+        val weightTable = effectContext.weightTable
+        (weightTable.entries as MutableIntObjectMap<*>).clear()
+        // Weights under group -1 apply to single keys, all other groups to key pairs
+        weights[-1]?.forEach { key, value ->
+            weightTable.putWeight(value, key)
+        }
+        // Group -1 was already applied as single keys above, so it is skipped here.
+        weights.forEach { group, groupWeights ->
+            if (group != -1) {
+                groupWeights.forEach { key, value ->
+                    weightTable.putPairWeight(value, group, key)
+                }
+            }
+        }
+        val pipeline = RenderPipeline(effectContext)
+        // Packing Int.MAX_VALUE into both dimensions leaves the pipeline size unbounded here.
+        pipeline.setMaxSize(packSize(Int.MAX_VALUE, Int.MAX_VALUE))
+        val transformTask = FacialRemodelingTask(
+            filterContext.context,
+            lazy(LazyThreadSafetyMode.NONE) { filterContext.context },
+            lazy(LazyThreadSafetyMode.NONE) { filterContext.getUri() },
+            pipeline
+        )
+        // The callback is attached only with at least one item, positive width and height, and a
+        // non-empty group of 0 or above. Weights under group -1 alone never enable it.
+        var hasActiveWeights = false
+        if (effectData.items.isNotEmpty() && effectData.width > 0 && effectData.height > 0) {
+            effectData.weights.forEach { group, groupWeights ->
+                if (!hasActiveWeights && group >= 0 && groupWeights.isNotEmpty()) {
+                    hasActiveWeights = true
+                }
+            }
+        }
+        if (hasActiveWeights) {
+            val callback = RenderCallback(this, effectData, 17)
+            val rendererLazy = transformTask.rendererLazy
+            if (rendererLazy.isInitialized()) {
+                // The renderer already exists, so the callback is attached to it directly
+                val renderer = rendererLazy.value
+                renderer.callback = callback
+                renderer.processor.onComplete = RenderCallback(renderer, callback, 18)
+            } else {
+                transformTask.pendingCallback = callback
+            }
+        }
+        // The finally block stops the task on success, on a failure or dead result, and on any
+        // other throw.
+        try {
+            when (val result = transformTask.runOne()) {
+                is CoroutineConflateCycleTask.TaskSuccessResult -> {
+                    // The same result bitmap goes to both the filter context and the canvas.
+                    filterContext.setResult(result.result as Bitmap)
+                    canvas.setBitmap(result.result as Bitmap)
+                }
+                is CoroutineConflateCycleTask.TaskFailureResult -> throw result.exception
+                is CoroutineConflateCycleTask.TaskDead -> throw result.throwable
+            }
+        } finally {
+            transformTask.stop()
+        }
+    }
+}

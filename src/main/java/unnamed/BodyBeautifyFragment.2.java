@@ -1,0 +1,265 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
+import com.ralbenex.commont.base.activity.BaseActivity;
+
+/**
+ * Skin tone page hosted in the compose beautify shell. The editor field can be null, and every
+ * entry point checks it before use.
+ */
+public final class BodyBeautifyFragment extends ComposeBeautifyHost {
+    public boolean resetPending;
+    public SkinToneEditor editor;
+    public final ListenerRegistration controllerHolder;
+
+    public BodyBeautifyFragment(FragmentBodyBeautifyBinding binding, ZoomableImageView canvasView, ViewConfig fragmentReusePolicy) {
+        super(binding, canvasView, fragmentReusePolicy);
+        // The registration is kept in a final field and is never replaced.
+        this.controllerHolder = this.registerListener(SkinToneTouchDrawProxy.class, new FilterAdjustFunction((byte) 9));
+    }
+
+    /**
+     * Confirm does nothing while processing or on a repeat click. With no editor, no mask, no
+     * selected tone, or an intensity at or below 0.001, it leaves editing without applying
+     * anything.
+     */
+    @Override
+    public final void onConfirmClick(View confirmButton) {
+        if (!isProcessing()) {
+            BaseActivityCompanion companion = BaseActivity.Companion;
+            if (!AppUtils.isRepeatClick()) {
+                SkinToneEditor editor = this.editor;
+                // While a mask is being drawn, confirming only finishes the mask
+                if (editor != null && (Boolean) editor.maskingState.getValue()) {
+                    editor.finishMask(true);
+                    return;
+                }
+                // Zeroes the shared last-click time only after this click has passed the repeat
+                // check.
+                BaseActivity.lastClickTime = 0L;
+                // All four conditions must hold before the base confirm runs. An intensity of
+                // exactly 0.001 counts as no change.
+                if (editor != null && editor.skinMask != null && editor.selectedTone.getValue() != null && editor.intensity.getFloatValue() > 0.001F) {
+                    super.onConfirmClick(confirmButton);
+                    return;
+                }
+                this.exitEditing();
+            }
+        }
+    }
+
+    @Override
+    public final String getTitle() {
+        return "\u80a4\u8272";
+    }
+
+    /**
+     * A reset flagged while the page was away is applied on resume through exitEditing. That call
+     * ends an active mask first instead of leaving the page.
+     */
+    @Override
+    public final void onPageResume() {
+        super.onPageResume();
+        if (this.resetPending) {
+            this.exitEditing();
+        }
+    }
+
+    /**
+     * Before/after compare and undo are both switched off for this page.
+     */
+    @Override
+    public final boolean isCompareEnabled() {
+        return false;
+    }
+
+    @Override
+    public final boolean isUndoEnabled() {
+        return false;
+    }
+
+    /**
+     * Returns the active gesture listener only when it is the skin tone draw proxy. Any other
+     * listener gives null.
+     */
+    @Override
+    public final PhotoFixGestureListener getEditingListener() {
+        PhotoFixGestureListener currentController = this.gestureListener;
+        if (currentController instanceof SkinToneTouchDrawProxy) {
+            return (SkinToneTouchDrawProxy) currentController;
+        }
+        return null;
+    }
+
+    /**
+     * Claims a drag only when four things hold: the current listener is the draw proxy, its editor
+     * is ready, its draw state is active and the detector is dragging. pointerCount is not
+     * consulted.
+     */
+    @Override
+    public final boolean shouldHandleDrag(TapDragDetector detector, int pointerCount) {
+        PhotoFixGestureListener currentController = this.gestureListener;
+        SkinToneTouchDrawProxy proxy;
+        if (currentController instanceof SkinToneTouchDrawProxy) {
+            proxy = (SkinToneTouchDrawProxy) currentController;
+        } else {
+            proxy = null;
+        }
+        if (proxy != null) {
+            SkinToneEditor proxyEditor = proxy.editor;
+            if (proxyEditor != null && proxyEditor.isReady() && proxy.getDrawState().active && detector.dragging) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The new proxy runs its work in the lifecycle scope of this page's lifecycle owner.
+     */
+    @Override
+    public final PhotoFixGestureListener createListener() {
+        LifecycleScope scope = LifecycleScopes.lifecycleScopeOf(this.getLifecycleOwner());
+        ZoomableImageView canvasView = this.canvasView;
+        return new SkinToneTouchDrawProxy(canvasView, scope);
+    }
+
+    /**
+     * Restartable composable. In dirty, bits 1-3 track key (4 changed, 2 same) and bits 4-6 track
+     * this (32 changed, 16 same). When (dirty & 19) == 18, nothing changed and the body is
+     * skipped.
+     */
+    @Override
+    public final void ComposeDelegate(int key, Composer composer, int changed) {
+        ComposerImpl restartGroup = (ComposerImpl) composer;
+        restartGroup.startRestartGroup(-486664737);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (restartGroup.changed(key) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= restartGroup.changedInstance(this) ? 32 : 16;
+        }
+
+        if (restartGroup.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            Context context = (Context) restartGroup.consume(AndroidLocals.localContext);
+            Object scopeValue = restartGroup.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (scopeValue == empty) {
+                scopeValue = RuntimeUtils.rememberScope(restartGroup);
+                restartGroup.updateRememberedValue(scopeValue);
+            }
+
+            CoroutineScope scope = (CoroutineScope) scopeValue;
+            boolean contextChanged = restartGroup.changed(context);
+            Object editorValue = restartGroup.rememberedValue();
+            // A context change builds a new editor, dropping the remembered one along with its
+            // state.
+            if (contextChanged || editorValue == empty) {
+                SkinToneEditor created = new SkinToneEditor(scope, new LazyValue(new DeferredBitmapTask(this, (byte) 0), null), new LazyValue(new ObjectFactory5((byte) 15), null), new LazyValue(new DeferredBitmapTask(this, (byte) 1), null), context);
+                restartGroup.updateRememberedValue(created);
+                editorValue = created;
+            }
+
+            SkinToneEditor editor = (SkinToneEditor) editorValue;
+            // The bind effect is rebuilt whenever this fragment or the editor instance changes.
+            boolean bindChanged = restartGroup.changedInstance(this) | restartGroup.changedInstance(editor);
+            Object bindEffect = restartGroup.rememberedValue();
+            if (bindChanged || bindEffect == empty) {
+                bindEffect = new LambdaDispatch(this, editor, (byte) 8);
+                restartGroup.updateRememberedValue(bindEffect);
+            }
+
+            RuntimeUtils.rememberSingle(editor, (Function1) bindEffect, restartGroup);
+            MultiTypeResultContract contract = new MultiTypeResultContract((byte) 4);
+            Object resultCallback = restartGroup.rememberedValue();
+            if (resultCallback == empty) {
+                resultCallback = new ByteSwitchFunction((byte) 15);
+                restartGroup.updateRememberedValue(resultCallback);
+            }
+
+            SourceRequest resultLauncher = ActivityResultUtils.rememberResultLauncher(contract, (Function1) resultCallback, restartGroup, 48);
+            boolean launcherChanged = restartGroup.changedInstance(editor) | restartGroup.changedInstance(resultLauncher);
+            Object launcherEffect = restartGroup.rememberedValue();
+            if (launcherChanged || launcherEffect == empty) {
+                launcherEffect = new ToggleAction(editor, resultLauncher, null, (byte) 16);
+                restartGroup.updateRememberedValue(launcherEffect);
+            }
+
+            RuntimeUtils.rememberDerivedPair(editor, resultLauncher, (BinaryInvoker) launcherEffect, restartGroup);
+            // Shifts the key's change bits (values 2 to 8) up by 6, to 128 to 512. That is the
+            // slot of the third argument, key.
+            ComposeUtils3.showEditorPanel(ThemeWrapper.fillMax(EmptyModifier.EMPTY), editor, key, restartGroup, dirty << 6 & 896 | 64);
+            SkinToneDialogs.showDownloadState(editor, restartGroup, 8);
+            Boolean masking = (Boolean) editor.maskingState.getValue();
+            boolean isMask = masking;
+            Integer keyValue = key;
+            // True only when the caller marked key as changed.
+            boolean keyChanged = (dirty & 14) == 4;
+            boolean maskChanged = restartGroup.changed(isMask) | keyChanged | restartGroup.changedInstance(this);
+            Object maskEffect = restartGroup.rememberedValue();
+            if (maskChanged || maskEffect == empty) {
+                maskEffect = new CollectionQueryTask((byte) 2, key, this, isMask);
+                restartGroup.updateRememberedValue(maskEffect);
+            }
+
+            RuntimeUtils.rememberTriple(this, masking, keyValue, (Function1) maskEffect, restartGroup);
+        } else {
+            restartGroup.skipToGroupEnd();
+        }
+
+        EventDispatcher3 recomposeScope = restartGroup.endRestartGroup();
+        if (recomposeScope != null) {
+            // On recomposition the body runs again with the same key and changed flags.
+            recomposeScope.block = new KindDispatchFunction(this, key, changed, (byte) 6);
+        }
+    }
+
+    @Override
+    public final void onRelease() {
+    }
+
+    /**
+     * Applies only when both the draw proxy and the editor are present. In that case it posts
+     * false on the event bus, then runs the apply work in the lifecycle scope. Otherwise it just
+     * leaves editing.
+     */
+    @Override
+    public final void applyEffect() {
+        PhotoFixGestureListener currentController = this.gestureListener;
+        SkinToneTouchDrawProxy proxy;
+        if (currentController instanceof SkinToneTouchDrawProxy) {
+            proxy = (SkinToneTouchDrawProxy) currentController;
+        } else {
+            proxy = null;
+        }
+
+        SkinToneEditor editor = this.editor;
+        if (proxy != null && editor != null) {
+            LazyValue busState = EventBusHelper.pendingState;
+            EventBusHelper.postBoolean(false);
+            CoroutineBuilders.createDeferredCoroutine(LifecycleScopes.lifecycleScopeOf(this.getLifecycleOwner()), null, null, new EraserCoroutine(proxy, this, editor, null, (byte) 12), 3).invokeOnCompletion(new ByteSwitchFunction((byte) 14));
+            return;
+        }
+        this.exitEditing();
+    }
+
+    /**
+     * During masking, leaving only cancels the mask with finishMask(false) and stays on the page.
+     * Confirm instead keeps the mask with finishMask(true).
+     */
+    @Override
+    public final void exitEditing() {
+        SkinToneEditor editor = this.editor;
+        if (editor != null && (Boolean) editor.maskingState.getValue()) {
+            editor.finishMask(false);
+            return;
+        }
+        super.exitEditing();
+    }
+}

@@ -1,0 +1,341 @@
+package unnamed;
+
+import android.graphics.Canvas;
+
+import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
+import com.ralbenex.bodybeautify.controller.face.FaceData;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+/**
+ * Face filter panel. It keeps the chosen filter and level in FaceData, renders through
+ * BeautyFilterController and shows a preset list with an intensity slider.
+ */
+public final class BodyBeautifyFragment extends ComposeBeautifyHost implements GpuFilterSource {
+
+    public FaceData faceData;
+
+    public boolean isLoading;
+
+    public StateController selectedFilterItem;
+
+    public FilterLevelInfo filterLevel;
+
+    public final LazyValue faceDataState;
+
+    public final LazyValue viewModelState;
+
+    public final ParcelableSnapshotMutableState selectedFilterState;
+
+    public final LazyValue intensityState;
+
+    public BodyBeautifyFragment(FragmentBodyBeautifyBinding fragmentBodyBeautifyBinding,
+                                ZoomableImageView zoomableImageView, ViewConfig viewConfig) {
+        super(fragmentBodyBeautifyBinding, zoomableImageView, viewConfig);
+        // The byte tag picks what the factory builds: 0 is the LUT filter read by createFilter, 1
+        // is the slider state.
+        BodyBeautifyLazyFactory filterFactory = new BodyBeautifyLazyFactory(this, (byte) 0);
+        faceDataState = new LazyValue(filterFactory, null);
+        SharedLazyFactory controllerFactory = new SharedLazyFactory(zoomableImageView, this, (byte) 16);
+        viewModelState = new LazyValue(controllerFactory, null);
+        selectedFilterState = androidx.compose.runtime.c.f(null);
+        BodyBeautifyLazyFactory intensityFactory = new BodyBeautifyLazyFactory(this, (byte) 1);
+        intensityState = new LazyValue(intensityFactory, null);
+    }
+
+    @Override
+    public final boolean supportsCompare() {
+        return true;
+    }
+
+    @Override
+    public final boolean hasSecondaryPanel() {
+        return false;
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void setEffectApplied(boolean z) {
+        // Once FaceData exists it decides: applied unless its filter name is "origin". The
+        // argument counts only before that.
+        FaceData faceData2 = this.faceData;
+        if (faceData2 != null) {
+            super.setEffectApplied(!Objects2.areEqual(faceData2.getFilterName(), "origin"));
+        } else {
+            super.setEffectApplied(z);
+        }
+    }
+
+    @Override
+    public final String getTitle() {
+        return "\u4eba\u8138\u6ee4\u955c";
+    }
+
+    @Override
+    public final void drawContent(Canvas canvas) {
+        // Throws NullPointerException at once on a null canvas.
+        canvas.getClass();
+        // Draws the rendered result when one exists. Compare mode, or no result yet, falls back to
+        // the base image.
+        if (showingOriginal) {
+            super.drawContent(canvas);
+        } else {
+            Bitmap2 bitmap2 = getViewModel().resultBitmap;
+            if (bitmap2 != null) {
+                bitmap2.drawTo(canvas, DrawDefaults.matrix(), null);
+            } else {
+                super.drawContent(canvas);
+            }
+        }
+    }
+
+    @Override
+    public final GPUImageFilter createFilter(FilterBinder filterBinder) {
+        filterBinder.getClass();
+        // The binder is only null-checked; the filter always comes from the lazy value.
+        return (LutImageFilter) this.faceDataState.getValue();
+    }
+
+    @Override
+    public final void PanelContent(int i, Composer composer, int i2) {
+        ((ComposerImpl) composer).a0(642775141);
+        ThemeWrapper.wrap(AppUtils.rememberLambda(1685754597, new PanelContentLambda(this, i, (byte) 15), (ComposerImpl) composer), (ComposerImpl) composer, 6);
+        ((ComposerImpl) composer).q(false);
+    }
+
+    @Override
+    public final void onOpen() {
+        // The controller is attached before the worker coroutine is launched and before the base
+        // class opens.
+        getViewModel().attach(this);
+        CoroutineLauncher.launch(SizeCardUi.lifecycleScopeOf(getLifecycleOwner()), AppDispatchers.worker, null, new BeautifyCoroutine(this, null, (byte) 17), 2);
+        super.onOpen();
+    }
+
+    @Override
+    public final void onClose() {
+        getViewModel().reset();
+        this.faceData = null;
+        this.selectedFilterState.setValue(null);
+        this.filterLevel = null;
+        this.selectedFilterItem = null;
+        invalidate();
+    }
+
+    public final void ComposeFilterItem(StateController StateController, Function0 function0, Composer composer, int i) {
+        ((ComposerImpl) composer).c0(-1619036737);
+
+        // Change mask: 4 or 2 marks the controller as changed or unchanged, and 256 or 128 does
+        // the same for this fragment. The caller's bits are merged in.
+        int changed = (((ComposerImpl) composer).f(StateController) ? 4 : 2) | i | (((ComposerImpl) composer).h(this) ? 256 : 128);
+
+        // 0x93 keeps the bits that decide skipping. 146 means every input reports unchanged, so
+        // the body is skipped.
+        if (((ComposerImpl) composer).R(changed & 1, (changed & 0x93) != 146)) {
+            Modifier modifier = SizeModifiers.fillAll(EmptyModifier.EMPTY, 1.0f);
+            SliderState4 sliderState = (SliderState4) this.intensityState.getValue();
+            // (changed & 0xe) == 4 means the controller argument changed, so the remembered
+            // callback must be rebuilt.
+            boolean sameController = (changed & 0xe) == 4;
+            boolean needsUpdate = ((ComposerImpl) composer).h(this) | sameController;
+            Object remembered = ((ComposerImpl) composer).M();
+            // The cached callback is reused unless an input changed or the slot is still empty.
+            if (needsUpdate || remembered == DefaultConstantHolder.defaultConstant) {
+                FilterSelectCallback callback = new FilterSelectCallback(StateController, this, (byte) 2);
+                ((ComposerImpl) composer).k0(callback);
+                remembered = callback;
+            }
+            // The shift by 6 moves the controller bits into the panel's second-argument slot; e.g.
+            // 4 becomes 256.
+            IntensityPanel.content(modifier, StateController, sliderState, function0, (Function1) remembered, (ComposerImpl) composer, ((changed << 6) & 0x380) | 0x6036);
+        } else {
+            ((ComposerImpl) composer).U();
+        }
+
+        // Registers a restart callback, so this item can recompose alone with the same arguments.
+        EventDispatcher3 dispatcher3 = ((ComposerImpl) composer).s();
+        if (dispatcher3 != null) {
+            dispatcher3.callback = new RecomposeCallback(this, StateController, function0, i, (byte) 1);
+        }
+    }
+
+    @Override
+    public final void onConfirm() {
+        FilterBinder filterBinder = getViewModel().filterBinder;
+        // Nothing to save when no FaceData is bound or it reports no change, so edit mode just
+        // exits.
+        if (!(filterBinder instanceof FaceData) || ((FaceData) filterBinder).noChange()) {
+            exitEdit();
+            return;
+        }
+        StartConfig.postTrue();
+        CoroutineLauncher.launch(SizeCardUi.lifecycleScopeOf(getLifecycleOwner()), null, null, new StateMachineCoroutine(this, filterBinder, null, (byte) 28), 3).z(new ParamKeyC((byte) 10));
+    }
+
+    public final void ComposeFilterList(StateController StateController, Function0 function0, Composer composer, int i) {
+        ((ComposerImpl) composer).c0(1602732091);
+
+        int changed = i | (((ComposerImpl) composer).f(StateController) ? 4 : 2) | (((ComposerImpl) composer).h(this) ? 256 : 128);
+        if (((ComposerImpl) composer).R(changed & 1, (changed & 0x93) != 146)) {
+            Modifier widthModifier = SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f);
+            Modifier modifier = ThemeWrapper.decorate(widthModifier);
+            ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(Alignment.d, Alignment3.START, (ComposerImpl) composer, 6);
+            int hashCode = Long.hashCode(((ComposerImpl) composer).T);
+            PersistentHashMap l = ((ComposerImpl) composer).l();
+            Modifier materialized = DragGestures.materialize((ComposerImpl) composer, modifier);
+
+            ComposeUiNode nodeFactory = ComposeUiNode.R;
+            nodeFactory.getClass();
+            ((ComposerImpl) composer).e0();
+
+            if (((ComposerImpl) composer).S) {
+                ((ComposerImpl) composer).k(LayoutNode.l1);
+            } else {
+                ((ComposerImpl) composer).n0();
+            }
+            ComposeSlot.set((ComposerImpl) composer, AppHelper.SET_MEASURE_POLICY, measurePolicy);
+            ComposeSlot.set((ComposerImpl) composer, AppHelper.SET_LOCAL_MAP, l);
+            Integer compositeKey = hashCode;
+            ComposeSlot.set((ComposerImpl) composer, AppHelper.SET_COMPOSITE_KEY, compositeKey);
+            ComposeSlot.update((ComposerImpl) composer);
+            ComposeSlot.set((ComposerImpl) composer, AppHelper.SET_MODIFIER, materialized);
+
+            // The slider row is shown only while function0 yields true.
+            if (((Boolean) function0.invoke()).booleanValue()) {
+                ((ComposerImpl) composer).a0(613627396);
+                SliderState4 sliderState = (SliderState4) this.intensityState.getValue();
+
+                // Full-width bar, 44 high.
+                Modifier background = BackgroundModifier2.background(SizeModifiers.withHeight(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f), 44.0f), ColorFactory.color(2583691263L), HashUtils.DEFAULT);
+                Insets2 padding = PaddingModifiers.padding(2, 18.0f, 0.0f);
+                boolean listenerChanged = ((ComposerImpl) composer).h(this);
+                Object rememberedListener = ((ComposerImpl) composer).M();
+                if (listenerChanged || rememberedListener == DefaultConstantHolder.defaultConstant) {
+                    FilterLevelListener filterLevelListener = new FilterLevelListener(this, (byte) 0);
+                    ((ComposerImpl) composer).k0(filterLevelListener);
+                    rememberedListener = filterLevelListener;
+                }
+                TriFunction levelListener = (TriFunction) rememberedListener;
+                // Rebuilt when the controller or this fragment changes; the listener and the task
+                // depend on this fragment only.
+                boolean callbackChanged = (changed & 0xe) == 4 | ((ComposerImpl) composer).h(this);
+                Object rememberedCallback = ((ComposerImpl) composer).M();
+                if (callbackChanged || rememberedCallback == DefaultConstantHolder.defaultConstant) {
+                    FilterSelectCallback callback = new FilterSelectCallback(StateController, this, (byte) 0);
+                    ((ComposerImpl) composer).k0(callback);
+                    rememberedCallback = callback;
+                }
+                Function1 selectCallback = (Function1) rememberedCallback;
+                boolean taskChanged = ((ComposerImpl) composer).h(this);
+                Object rememberedTask = ((ComposerImpl) composer).M();
+                if (taskChanged || rememberedTask == DefaultConstantHolder.defaultConstant) {
+                    FilterUpdateTask filterUpdateTask = new FilterUpdateTask(this, (byte) 0);
+                    ((ComposerImpl) composer).k0(filterUpdateTask);
+                    rememberedTask = filterUpdateTask;
+                }
+                MuscleCacheUi.sliderBar(background, sliderState, padding, levelListener, selectCallback, (Function1) rememberedTask, (ComposerImpl) composer, 6 | 384, 0);
+                ((ComposerImpl) composer).q(false);
+            } else {
+                ((ComposerImpl) composer).a0(615541181);
+                ((ComposerImpl) composer).q(false);
+            }
+            Modifier listModifier = SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f);
+            boolean sameController = (changed & 0xe) == 4;
+            boolean itemChanged = ((ComposerImpl) composer).h(this) | sameController;
+            Object rememberedItem = ((ComposerImpl) composer).M();
+            if (itemChanged || rememberedItem == DefaultConstantHolder.defaultConstant) {
+                FilterSelectCallback callback = new FilterSelectCallback(StateController, this, (byte) 1);
+                ((ComposerImpl) composer).k0(callback);
+                rememberedItem = callback;
+            }
+            // The shift by 3 moves the controller bits from 0x0e to 0x70; e.g. 4 becomes 32.
+            BlurGuideScreens.filterList(listModifier, StateController, (Function1) rememberedItem, (ComposerImpl) composer, 6 | ((changed << 3) & 0x70));
+
+            ((ComposerImpl) composer).q(true);
+        } else {
+            ((ComposerImpl) composer).U();
+        }
+
+        EventDispatcher3 dispatcher3 = ((ComposerImpl) composer).s();
+        if (dispatcher3 != null) {
+            // Tag 0 restarts this list; ComposeFilterItem registers tag 1.
+            dispatcher3.callback = new RecomposeCallback(this, StateController, function0, i, (byte) 0);
+        }
+    }
+
+    @Override
+    public final void onHelp() {
+        BaseSupportFragment attachActivity = ((FragmentBodyBeautifyBinding) this.binding).viewModel;
+        // Help opens only while the binding's viewModel is set.
+        if (attachActivity != null) {
+            attachActivity.startFragment(DefaultValue.createSignFragment(13, null, "\u4eba\u8138\u6ee4\u955c"));
+        }
+    }
+
+    public final TimedCollection getSelectedFilter() {
+        return (TimedCollection) this.selectedFilterState.getValue();
+    }
+
+    /**
+     * Created on first use and kept until onClose clears it.
+     */
+    public final FaceData ensureFaceData() {
+        FaceData faceData2 = this.faceData;
+        if (faceData2 == null) {
+            faceData2 = new FaceData(null, 0.0f, 3, null);
+            this.faceData = faceData2;
+        }
+        return faceData2;
+    }
+
+    public final BeautyFilterController getViewModel() {
+        return (BeautyFilterController) this.viewModelState.getValue();
+    }
+
+    public final void onFilterChanged(TimedCollection item) {
+        PresetItem presetItem;
+        // Anything but a PresetItem clears the selection and is handled like the origin entry.
+        if (item instanceof PresetItem) {
+            presetItem = (PresetItem) item;
+        } else {
+            presetItem = null;
+        }
+        this.selectedFilterState.setValue(presetItem);
+        FilterItem filterItem = null;
+        if (presetItem != null) {
+            filterItem = presetItem.params;
+        }
+        // Origin, or a preset without params: reset to "origin" at level 0, release the render,
+        // redraw and mark no effect.
+        if (filterItem == null || presetItem.originMode) {
+            FaceData faceData2 = this.faceData;
+            if (faceData2 != null) {
+                faceData2.setFilterName("origin");
+                faceData2.setFilterLevel(0.0f);
+            }
+            getViewModel().release();
+            invalidate();
+            setEffectApplied(false);
+            return;
+        }
+        FaceData ensureFaceData = ensureFaceData();
+        String str = filterItem.name;
+        str.getClass();
+        ensureFaceData.setFilterName(str);
+        // New filters start at level 0.7, which the slider below shows as 70.
+        float floatValue = 0.7f;
+        ensureFaceData().setFilterLevel(floatValue);
+
+        ((SliderState4) this.intensityState.getValue()).setProgress(70.0f);
+        setEffectApplied(true);
+        BeautyFilterController viewModel = getViewModel();
+        // Binds the updated FaceData and clears the previous bound filter before rendering.
+        viewModel.filterBinder = ensureFaceData();
+        viewModel.boundFilter = null;
+        viewModel.render(true);
+    }
+
+}

@@ -1,0 +1,583 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+
+import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
+import com.zalnero.removal.R;
+
+/**
+ * Effect screen with a level slider and a light slider. selectedOverlay holds the target picked
+ * when a second finger goes down.
+ */
+public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
+{
+    public final LazyValue drawableManager;
+    public final LazyValue lazyTip;
+    public final MutableState levelSlider;
+    public final MutableState lightSlider;
+    public final LazyValue gestureHandler;
+    public SelectionOverlay selectedOverlay;
+
+    public BodyBeautifyFragment3(FragmentBodyBeautifyBinding fragmentbodybeautifybinding, ZoomableImageView zoomableimageview, ViewConfig viewconfig)
+    {
+        super(fragmentbodybeautifybinding, zoomableimageview, viewconfig);
+        // All three LazyValues use LambdaFactory; only the kind byte (0, 1, 2) tells them apart.
+        drawableManager = new LazyValue(new LambdaFactory(this, (byte)0), null);
+        lazyTip = new LazyValue(new LambdaFactory(this, (byte)1), null);
+        // Null until onStubInflated. Readers null-check, and addSliderControl draws nothing for a
+        // null slider.
+        levelSlider = androidx.compose.runtime.c.f(null);
+        lightSlider = androidx.compose.runtime.c.f(null);
+        gestureHandler = new LazyValue(new LambdaFactory(this, (byte)2), null);
+    }
+    @Override
+    public final OperationPolicy getOperationPolicy()
+    {
+        return FunctionAction.beautyFace;
+    }
+
+    public final void refreshOverlay()
+    {
+        // Skipped while processing, so the drawables stay attached during a running operation.
+        if (!super.isProcessing())
+        {
+            overlayShown = false;
+            ((DrawableManager)drawableManager.getValue()).detachAll();
+        }
+    }
+
+    @Override
+    public final void draw(Canvas canvas)
+    {
+        // Base content is drawn first, so the managed drawables paint on top.
+        super.draw(canvas);
+        ((DrawableManager)drawableManager.getValue()).draw(canvas);
+    }
+
+    @Override
+    public final void reset()
+    {
+        super.reset();
+        ((DrawableManager)drawableManager.getValue()).detachAll();
+    }
+
+    @Override
+    public final void onOperationApplied()
+    {
+        FaceBeautyOverlay overlay = getGestureListener();
+        LogUtils.error("test_", overlay != null ? Boolean.valueOf(overlay.isActive()) : null, overlay != null ? Boolean.valueOf(overlay.refreshing) : null);
+        // With no overlay, or an inactive one, the panel just closes.
+        if (overlay == null || !overlay.isActive())
+        {
+            dismissPanel();
+            return;
+        } else
+        {
+            // While the overlay is refreshing, nothing is posted or launched.
+            if (overlay.refreshing)
+            {
+                return;
+            }
+            LazyValue bus = EventBusHelper.bus;
+            EventBusHelper.postTrue();
+            LifecycleScope scope = SizeCardUi.lifecycleScopeOf(getHost());
+            DefaultDispatcher dispatcher = AppDispatchers.DEFAULT;
+            // The pipeline runs on the main dispatcher. SliderLambda kind 2 runs once it
+            // completes, whether it finished normally or not.
+            CoroutineUtilsKt.createDeferredCoroutineDefault(scope, MainDispatcher.INSTANCE, null, new PipelineCoroutine(overlay, this, null, (byte)12), 2).invokeOnCompletion(new SliderLambda(this, (byte)2));
+            return;
+        }
+    }
+
+    /**
+     * Null when there is no listener or it is another type, so callers must null-check.
+     */
+    @Override
+    public final FaceBeautyOverlay getGestureListener()
+    {
+        PhotoFixGestureListener photofixgesturelistener = gestureListener;
+        if (photofixgesturelistener instanceof FaceBeautyOverlay)
+        {
+            return (FaceBeautyOverlay)photofixgesturelistener;
+        } else
+        {
+            return null;
+        }
+    }
+
+    @Override
+    public final int getFeatureType()
+    {
+        return 0;
+    }
+
+    @Override
+    public final void onListenerChanged(PhotoFixGestureListener photofixgesturelistener)
+    {
+        super.onListenerChanged(photofixgesturelistener);
+        // A new overlay takes the current slider values, or 0.5 for a slider not yet inflated, so
+        // it starts in step with the UI.
+        if (photofixgesturelistener instanceof FaceBeautyOverlay)
+        {
+            float f;
+            float f1;
+            FaceBeautyOverlay overlay = (FaceBeautyOverlay)photofixgesturelistener;
+            SliderState4 level = (SnappingSlider)levelSlider.getValue();
+            if (level != null)
+            {
+                f = level.getAnimatedValue();
+            } else
+            {
+                f = 0.5F;
+            }
+            overlay.sliderX = f;
+            SliderState4 light = (SnappingSlider)lightSlider.getValue();
+            if (light != null)
+            {
+                f1 = light.getAnimatedValue();
+            } else
+            {
+                f1 = 0.5F;
+            }
+            overlay.sliderY = f1;
+        }
+    }
+
+    @Override
+    public final void onReleaseResources()
+    {
+        super.onReleaseResources();
+        LifecycleScope scope = SizeCardUi.lifecycleScopeOf(getHost());
+        DefaultDispatcher dispatcher = AppDispatchers.DEFAULT;
+        // Runs on the IO dispatcher and is not awaited; the slider reset below proceeds at once.
+        CoroutineUtilsKt.createDeferredCoroutineDefault(scope, IoDispatcher.INSTANCE, null, new BeautifyCoroutine(this, null, (byte)13), 2);
+        SliderState4 sliderstate4 = (SnappingSlider)levelSlider.getValue();
+        // Both sliders go back to 0.5, the same value onListenerChanged uses when a slider is
+        // missing.
+        if (sliderstate4 != null)
+        {
+            sliderstate4.setValue3(0.5F);
+        }
+        sliderstate4 = (SnappingSlider)lightSlider.getValue();
+        if (sliderstate4 != null)
+        {
+            sliderstate4.setValue3(0.5F);
+        }
+        invalidate(true);
+        Tip tip = (Tip)lazyTip.getValue();
+        if (tip != null)
+        {
+            tip.show();
+        }
+    }
+
+    @Override
+    public final boolean canShowOverlay()
+    {
+        return false;
+    }
+
+    @Override
+    public final boolean onLongPress(MotionEvent motionevent)
+    {
+        // 0 is ACTION_DOWN and 5 is ACTION_POINTER_DOWN in MotionEvent.
+        int actionMasked = motionevent.getActionMasked();
+        if (actionMasked != 0)
+        {
+            if (actionMasked == 5)
+            {
+                // A second pointer is down, so pointer index 1 exists for getX(1) and getY(1).
+                selectedOverlay = null;
+                FaceBeautyOverlay overlay = getGestureListener();
+                if (overlay != null)
+                {
+                    Iterable faces = overlay.getFaceSet();
+                    if (faces != null)
+                    {
+                        // There is no break. When several targets qualify the last one wins, and
+                        // longPressed is set on each match.
+                        for (SelectionOverlay candidate : (Iterable<SelectionOverlay>)faces)
+                        {
+                            // both pointers of the pinch must lie on the same visible target
+                            if (candidate.visible && candidate.contains(motionevent.getX(0), motionevent.getY(0)) && candidate.contains(motionevent.getX(1), motionevent.getY(1)))
+                            {
+                                selectedOverlay = candidate;
+                                FaceBeautyOverlay current = getGestureListener();
+                                if (current != null)
+                                {
+                                    current.longPressed = true;
+                                }
+                            }
+                        }
+                    }
+                }
+                // With no target under both pointers, the touch processor also sees the event
+                // before the listener does.
+                if (selectedOverlay == null)
+                {
+                    TouchProcessor processor = touchProcessor;
+                    if (processor != null)
+                    {
+                        processor.process(motionevent);
+                    }
+                    PhotoFixGestureListener listener = gestureListener;
+                    if (listener != null)
+                    {
+                        return listener.onLongPress(motionevent);
+                    }
+                    return false;
+                }
+            }
+        } else
+        {
+            // A new gesture starts with no selection.
+            selectedOverlay = null;
+        }
+        // With a selection, or for any other action, the event goes only to the listener.
+        PhotoFixGestureListener photofixgesturelistener = gestureListener;
+        if (photofixgesturelistener != null)
+        {
+            return photofixgesturelistener.onLongPress(motionevent);
+        } else
+        {
+            return false;
+        }
+    }
+
+    @Override
+    public final PhotoFixGestureListener createListener()
+    {
+        Context context = getContext();
+        LifecycleHost host = getHost();
+        ZoomableImageView zoomableimageview = canvasState;
+        FaceBeautyOverlay faceBeautyOverlay = new FaceBeautyOverlay(zoomableimageview, host, context);
+        // One holder serves down, move and up on the marker head, so it sees the whole drag.
+        MultiTargetHolder holder = new MultiTargetHolder(this, (byte)7);
+        MarkerList markerlist = faceBeautyOverlay.getFaceSet();
+        markerlist.getMarkerHeadDrawable().onTouchDown = holder;
+        markerlist.getMarkerHeadDrawable().onTouchMove = holder;
+        markerlist.getMarkerHeadDrawable().onTouchUp = holder;
+        return faceBeautyOverlay;
+    }
+
+    @Override
+    public final void handleTouch(MotionEvent motionevent)
+    {
+        // While a target is selected, events go only to the gesture handler and bypass the touch
+        // processor.
+        if (selectedOverlay != null)
+        {
+            ((TouchGestureHandler2)gestureHandler.getValue()).handleTouchEvent(motionevent);
+            return;
+        }
+        // Without a processor the event is dropped.
+        TouchProcessor processor = touchProcessor;
+        if (processor != null)
+        {
+            processor.process(motionevent);
+            return;
+        } else
+        {
+            return;
+        }
+    }
+
+    @Override
+    public final void onTouchPressed()
+    {
+        super.onTouchPressed();
+        // Marker drawing is turned off and the drawables are detached as soon as a touch starts.
+        FaceBeautyOverlay faceBeautyOverlay = getGestureListener();
+        if (faceBeautyOverlay != null)
+        {
+            MarkerList markerlist = faceBeautyOverlay.getFaceSet();
+            if (markerlist != null)
+            {
+                markerlist.drawEnabled = false;
+            }
+        }
+        ((DrawableManager)drawableManager.getValue()).detachAll();
+    }
+
+    @Override
+    public final void onAfterApply()
+    {
+        BaseSupportFragment basesupportfragment = ((FragmentBodyBeautifyBinding)binding).hostFragment;
+        // Without a host fragment nothing is opened.
+        if (basesupportfragment != null)
+        {
+            basesupportfragment.startFragment(DefaultValue.createSignFragment(13, null, "\u4E30\u6EE1"));
+        }
+    }
+
+    @Override
+    public final void onComposeReady()
+    {
+    }
+
+    @Override
+    public final String getEffectName()
+    {
+        // Same text as passed in onAfterApply; keep the two in step.
+        return "\u4E30\u6EE1";
+    }
+
+    @Override
+    public final int getEditMode()
+    {
+        return uiState.mode;
+    }
+
+    @Override
+    public final void onStubInflated()
+    {
+        // 2.5 / 0.025 and 1.0 / 0.01 both give 100, matching each slider's 0..100 second range.
+        SnappingSlider slider = ComposeHelpers4.createSliderState(new FloatRange3(0.0F, 2.5F), new FloatRange3(0.0F, 100F), 0.5F, 0.025F, 0.0F, false, 496);
+        levelSlider.setValue(slider);
+        slider = ComposeHelpers4.createSliderState(new FloatRange3(0.0F, 1.0F), new FloatRange3(0.0F, 100F), 0.5F, 0.01F, 0.0F, false, 496);
+        lightSlider.setValue(slider);
+    }
+
+    @Override
+    public final void ComposeDelegate(final int index, Composer composer, final int start)
+    {
+        ComposerImpl composerimpl = (ComposerImpl)composer;
+        composerimpl.startRestartGroup(-1101169174);
+        int i;
+        // Bits 0x30 hold this instance's change state. When the caller left them at 0, 32 means
+        // changed and 16 means unchanged.
+        if ((start & 0x30) == 0)
+        {
+            if (composerimpl.changedInstance(this))
+            {
+                i = 32;
+            } else
+            {
+                i = 16;
+            }
+            i |= start;
+        } else
+        {
+            i = start;
+        }
+        // (i & 0x11) == 16 means unchanged with bit 0 clear, which lets the body be skipped.
+        if (composerimpl.shouldExecute(i & 1, (i & 0x11) != 16))
+        {
+            boolean isLandscape;
+            // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape uses 12 side padding
+            // and full height; portrait uses 16.
+            if (((Configuration)composerimpl.consume(CompositionLocals2.localConfiguration)).orientation == 2)
+            {
+                isLandscape = true;
+            } else
+            {
+                isLandscape = false;
+            }
+            float f;
+            if (isLandscape)
+            {
+                f = 12F;
+            } else
+            {
+                f = 16F;
+            }
+            EmptyModifier empty = EmptyModifier.EMPTY;
+            Modifier modifier = PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMaxWidth(empty, 1.0F), ColorUtils2.color(4211081215L), HashUtils.DEFAULT).then(isLandscape ? SizeModifiers.fillMaxHeight(empty, 1.0F) : empty), f, 15F, f, 39F);
+            ColumnPolicy policy = ThemeDefaults2.remember(Alignment.TOP, Alignment3.START, composerimpl, 0);
+            int j = Long.hashCode(composerimpl.compoundKeyHash);
+            PersistentHashMap persistenthashmap = composerimpl.currentCompositionLocalMap();
+            Modifier materialized = DragGestures.withRememberedModifier(composerimpl, modifier);
+            ComposeUiNode.Companion.getClass();
+            composerimpl.startReusableNode();
+            // A layout node is created on first insert; later passes reuse the existing one.
+            if (composerimpl.inserting)
+            {
+                composerimpl.createNode(LayoutNode.CONSTRUCTOR);
+            } else
+            {
+                composerimpl.useNode();
+            }
+            ComposeSlot.set(composerimpl, AppHelper.rxTwentyOne, policy);
+            ComposeSlot.set(composerimpl, AppHelper.rxTwenty, persistenthashmap);
+            Integer integer = Integer.valueOf(j);
+            ComposeSlot.set(composerimpl, AppHelper.rxTwentyFour, integer);
+            ComposeSlot.updateKeyHash(composerimpl);
+            ComposeSlot.set(composerimpl, AppHelper.rxEighteen, materialized);
+            SnappingSlider slider = (SnappingSlider)levelSlider.getValue();
+            boolean changed = composerimpl.changedInstance(this);
+            Object remembered = composerimpl.rememberedValue();
+            Object emptyMarker = DefaultConstantHolder.defaultConstant;
+            // Each callback is rebuilt only when this instance changed or the slot is still empty,
+            // so the sliders see the same lambdas across recompositions. Remembered slots are read
+            // in a fixed order, so adding or reordering one shifts every later slot.
+            if (changed || remembered == emptyMarker)
+            {
+                remembered = new SwitchFunction32(this, (byte)1);
+                composerimpl.updateRememberedValue(remembered);
+            }
+            TriFunction trifunction = (TriFunction)remembered;
+            changed = composerimpl.changedInstance(this);
+            remembered = composerimpl.rememberedValue();
+            if (changed || remembered == emptyMarker)
+            {
+                remembered = new SliderLambda(this, (byte)3);
+                composerimpl.updateRememberedValue(remembered);
+            }
+            Function1 function1 = (Function1)remembered;
+            changed = composerimpl.changedInstance(this);
+            Object finishedCallback = composerimpl.rememberedValue();
+            if (changed || finishedCallback == emptyMarker)
+            {
+                finishedCallback = new SliderLambda(this, (byte)4);
+                composerimpl.updateRememberedValue(finishedCallback);
+            }
+            // Moves this instance's 0x30 bits up by 12 into 0x70000; for example, 0x20 becomes
+            // 0x20000. Both sliders use the same flags.
+            int sliderFlags = i << 12 & 0x70000;
+            addSliderControl(R.string.level, slider, trifunction, function1, ((Function1) (finishedCallback)), composerimpl, sliderFlags);
+            Spacers.Placeholder(composerimpl, SizeModifiers.height(empty, 4F));
+            slider = (SnappingSlider)lightSlider.getValue();
+            changed = composerimpl.changedInstance(this);
+            remembered = composerimpl.rememberedValue();
+            if (changed || remembered == emptyMarker)
+            {
+                remembered = new SwitchFunction32(this, (byte)2);
+                composerimpl.updateRememberedValue(remembered);
+            }
+            trifunction = (TriFunction)remembered;
+            changed = composerimpl.changedInstance(this);
+            remembered = composerimpl.rememberedValue();
+            if (changed || remembered == emptyMarker)
+            {
+                remembered = new SliderLambda(this, (byte)0);
+                composerimpl.updateRememberedValue(remembered);
+            }
+            function1 = (Function1)remembered;
+            changed = composerimpl.changedInstance(this);
+            finishedCallback = composerimpl.rememberedValue();
+            if (changed || finishedCallback == emptyMarker)
+            {
+                finishedCallback = new SliderLambda(this, (byte)1);
+                composerimpl.updateRememberedValue(finishedCallback);
+            }
+            addSliderControl(R.string.body_breasts_light, slider, trifunction, function1, ((Function1) (finishedCallback)), composerimpl, sliderFlags);
+            // Closes the layout node started above.
+            composerimpl.end(true);
+        } else
+        {
+            composerimpl.skipToGroupEnd();
+        }
+        RestartScope scope = composerimpl.endRestartGroup();
+        if (scope != null)
+        {
+            // On restart, the same index and start flags are passed back.
+            scope.callback = new SwitchingLambda2(this, index, start, (byte)8);
+        }
+    }
+
+    /**
+     * Builds one change-state pair per parameter (2/4, 16/32, 128/256, 1024/2048, 8192/16384),
+     * unless the caller already filled that slot.
+     */
+    public final void addSliderControl(final int labelRes, final SnappingSlider slider, final TriFunction valueFormatter, final Function1 onValueChange, final Function1 onValueChangeFinished, Composer composer, final int changed1)
+    {
+        ComposerImpl composerimpl = (ComposerImpl)composer;
+        composerimpl.startRestartGroup(396705273);
+        int i;
+        if ((changed1 & 6) == 0)
+        {
+            if (composerimpl.changed(labelRes))
+            {
+                i = 4;
+            } else
+            {
+                i = 2;
+            }
+            i |= changed1;
+        } else
+        {
+            i = changed1;
+        }
+        if ((changed1 & 0x30) == 0)
+        {
+            int j;
+            if (composerimpl.changed(slider))
+            {
+                j = 32;
+            } else
+            {
+                j = 16;
+            }
+            i |= j;
+        }
+        if ((changed1 & 0x180) == 0)
+        {
+            int k;
+            if (composerimpl.changedInstance(valueFormatter))
+            {
+                k = 256;
+            } else
+            {
+                k = 128;
+            }
+            i |= k;
+        }
+        if ((changed1 & 0xc00) == 0)
+        {
+            int l;
+            if (composerimpl.changedInstance(onValueChange))
+            {
+                l = 2048;
+            } else
+            {
+                l = 1024;
+            }
+            i |= l;
+        }
+        if ((changed1 & 0x6000) == 0)
+        {
+            int i1;
+            if (composerimpl.changedInstance(onValueChangeFinished))
+            {
+                i1 = 16384;
+            } else
+            {
+                i1 = 8192;
+            }
+            i |= i1;
+        }
+        // 0x2493 covers bit 0 and the low bit of each slot. 9362 = 2 + 16 + 128 + 1024 + 8192
+        // means every parameter is unchanged, so the body is skipped.
+        if (!composerimpl.shouldExecute(i & 1, (i & 0x2493) != 9362))
+        {
+            composerimpl.skipToGroupEnd();
+        } else
+        if (slider == null)
+        {
+            // A null slider still opens and closes a group with its own key, so the group layout
+            // differs from the non-null branch only by key.
+            composerimpl.startReplaceGroup(-1502936329);
+            composerimpl.end(false);
+        } else
+        {
+            composerimpl.startReplaceGroup(-1502936328);
+            Modifier modifier = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0F);
+            String s = ViewElevationUtils.getString2(composerimpl, labelRes);
+            // Shifting by 15 carries the three callback slots into the callee's positions: 0x380
+            // to 0x1C00000, 0x1C00 to 0xE000000 and 0xE000 to 0x70000000.
+            int shifted = i << 15;
+            ComposeHelpers4.renderHeaderRow(modifier, s, null, null, slider, 0L, null, valueFormatter, onValueChange, onValueChangeFinished, composerimpl, (shifted & 0x1c00000) | 6 | (shifted & 0xe000000) | (shifted & 0x70000000), 108);
+            composerimpl.end(false);
+        }
+        RestartScope scope = composerimpl.endRestartGroup();
+        if (scope != null)
+        {
+            // The restart passes changed1 as received, not the locally computed flags.
+            scope.callback = new SliderPanelLambda(this, labelRes, slider, valueFormatter, onValueChange, onValueChangeFinished, changed1, (byte)0);
+        }
+    }
+
+}

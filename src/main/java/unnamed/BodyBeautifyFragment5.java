@@ -1,0 +1,318 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+
+import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
+
+/**
+ * Beautify controller with MeshState content. The overlay manager and tip effects are created
+ * lazily on first use.
+ */
+public final class BodyBeautifyFragment5 extends BeautifyControllerBase {
+    public final LazyValue2 effect1;
+    public final LazyValue2 effect2;
+    public ModeSelectViewModel viewModel;
+    public final LazyValue2 overlayManager;
+    public final LazyValue2 effect3;
+    public final LazyValue2 effect4;
+    public final LazyValue2 effect5;
+    public final LazyValue2 effect6;
+    public final LazyValue2 effect7;
+
+    public BodyBeautifyFragment5(FragmentBodyBeautifyBinding fragmentBodyBeautifyBinding, CanvasHost canvasHost, ShapeHost shapeHost) {
+        super(fragmentBodyBeautifyBinding, canvasHost, shapeHost);
+        // Each LazyValue2 builds its value on first getValue; the constructor itself creates no
+        // overlays.
+        jif jifVar = new jif(this, (byte) 0);
+        this.overlayManager = new LazyValue2(jifVar, null);
+        jif jifVar2 = new jif(this, (byte) 1);
+        this.effect1 = new LazyValue2(jifVar2, null);
+        jif jifVar3 = new jif(this, (byte) 2);
+        this.effect2 = new LazyValue2(jifVar3, null);
+        jif jifVar4 = new jif(this, (byte) 3);
+        this.effect3 = new LazyValue2(jifVar4, null);
+        jif jifVar5 = new jif(this, (byte) 4);
+        this.effect4 = new LazyValue2(jifVar5, null);
+        jif jifVar6 = new jif(this, (byte) 5);
+        this.effect5 = new LazyValue2(jifVar6, null);
+        jif jifVar7 = new jif(this, (byte) 6);
+        this.effect6 = new LazyValue2(jifVar7, null);
+        jif jifVar8 = new jif(this, (byte) 7);
+        this.effect7 = new LazyValue2(jifVar8, null);
+    }
+
+    @Override
+    public final String getTitle() {
+        return "廋脸廋身";
+    }
+
+    @Override
+    public final int[] getFeatureIds() {
+        return new int[]{1};
+    }
+
+    @Override
+    public final void onDestroyController() {
+        super.onDestroyController();
+        // Cleared so the next getViewModel call creates a fresh model.
+        this.viewModel = null;
+    }
+
+    @Override
+    public final void openInfoPage() {
+        ControllerViewModel controllerViewModel = ((FragmentBodyBeautifyBinding) binding).viewModel;
+        if (controllerViewModel != null) {
+            controllerViewModel.startFragment(TextSpan.createSignFragment(13, null, "廋脸廋身"));
+        }
+    }
+
+    @Override
+    public final ControllerBase createController() {
+        Context context = ((FragmentBodyBeautifyBinding) binding).canvasView.getContext();
+        // Throws NullPointerException right away if the view has no context.
+        context.getClass();
+        ModeSelectViewModel modeSelectViewModel = getViewModel();
+        LifecycleScope lifecycleScope = CoroutineHelper.lifecycleScopeOf(getOwner());
+        CanvasHost host = this.canvasHost;
+        return new MeshState(context, host, modeSelectViewModel, lifecycleScope);
+    }
+
+    @Override
+    public final void renderPanel(int i, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-1958071223);
+        int dirty;
+        // When the caller has not settled the flags for i (bits 1–2), compare it: 4 means changed,
+        // 2 unchanged. Bits 4–5 do the same for this.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(i) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedInstance(this) ? 32 : 16;
+        }
+        boolean selected = false;
+        // 0x13 masks bit 0 and both "unchanged" bits. The value 18 (0x12) means both arguments are
+        // unchanged, and only then can the body be skipped.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // Only panel index 1 counts as selected and gets the filled background.
+            if (i == 1) {
+                selected = true;
+            }
+            Object remembered = composerImpl.rememberedValue();
+            if (remembered == ComposeEmptyKeys.defaultConstant) {
+                // The view model is remembered at first composition and reused afterwards.
+                remembered = getViewModel();
+                composerImpl.updateRememberedValue(remembered);
+            }
+            ModeSelectViewModel modeSelectViewModel = (ModeSelectViewModel) remembered;
+            UiModifier modifier = UiModifiers.root;
+            ModeSelectPanel.render(SizeModifiers.fillWidth(modifier, 1.0F).then(selected ? BackgroundModifiers.background(SizeModifiers.fillHeight(modifier, 1.0F), panelStyle, DefaultShapes.rectangle) : modifier), modeSelectViewModel, selected, composerImpl, 64);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            // Restarts with the same index and flags.
+            scopeUpdate.callback = new RestartLambda3(this, i, changed, (byte) 9);
+        }
+    }
+
+    @Override
+    public final boolean supportsPreview() {
+        return true;
+    }
+
+    @Override
+    public final void onInit() {
+    }
+
+    /**
+     * With no content or no changes this exits at once. Otherwise it posts true to the bus and
+     * runs the confirm action on the main dispatcher.
+     */
+    @Override
+    public final void onConfirm() {
+        MeshState contentDrawer = getContent();
+        if (contentDrawer == null || !contentDrawer.hasChanges()) {
+            exit();
+        } else {
+            LazyValue2 mutableState = CleanupKt.booleanBus;
+            CleanupKt.postTrue();
+            CoroutineContext2 coroutineContextDefaultConfig = DispatcherHolder.defaultConfig;
+            UiDispatcher mainDispatcher = MainDispatcher.instance;
+            CoroutineLauncher.createDeferredCoroutine(CoroutineHelper.lifecycleScopeOf(getOwner()), mainDispatcher, StartMode.DEFAULT, new ToggleAction(contentDrawer, this, null, (byte) 29));
+        }
+    }
+
+    @Override
+    public final void onSetup() {
+        super.onSetup();
+        LifecycleScope lifecycleScope = CoroutineHelper.lifecycleScopeOf(getOwner());
+        CoroutineContext2 coroutineContextDefaultConfig = DispatcherHolder.defaultConfig;
+        // Setup work runs in the background, tied to the owner's lifecycle scope.
+        CoroutineLauncher.createDeferredCoroutineDefault(lifecycleScope, CoroutineScopeHolder2.background, null, new SetupTask(this, null, (byte) 7), 2);
+        // VIP users start with mode 2 preselected.
+        if (UserSession.defaultValue.currentUser().isVip()) {
+            getViewModel().select(2);
+        }
+        // The selected effect is applied only while the freeze guide is not showing.
+        if (!((Boolean) getViewModel().freezeGuideShown.getValue()).booleanValue()) {
+            applyEffect(getViewModel().selectedIndex.getIntValue());
+        }
+        getViewModel().canSelect = new DispatchLambda10(this, (byte) 18);
+    }
+
+    @Override
+    public final void draw(Canvas canvas) {
+        canvas.getClass();
+        super.draw(canvas);
+        getOverlayManager().draw(canvas);
+    }
+
+    @Override
+    public final void release() {
+        getOverlayManager().detachAll();
+        super.release();
+    }
+
+    @Override
+    public final void onSizeChanged(int i, int i2, Rect rect) {
+        rect.getClass();
+        super.onSizeChanged(i, i2, rect);
+        MeshState contentDrawer = getContent();
+        if (contentDrawer != null) {
+            // The size key packs width (high 32 bits) and height (low 32 bits) as float bits.
+            float width = Float.intBitsToFloat((int) (contentDrawer.sizeKey >> 32));
+            float f = i;
+            // Reinvalidates only on a real size change. The 0xFFFFFFFF mask keeps just the low 32
+            // bits, so the height bits never sign-extend into the width.
+            if (width != f || Float.intBitsToFloat((int) (contentDrawer.sizeKey & 4294967295L)) != i2) {
+                float f1 = i2;
+                long high = Float.floatToRawIntBits(f);
+                // Example: 1080×1920 stores floatToRawIntBits(1080f) in the high half and
+                // floatToRawIntBits(1920f) in the low half.
+                contentDrawer.sizeKey = Float.floatToRawIntBits(f1) & 4294967295L | high << 32;
+                contentDrawer.stateHolder.invalidate();
+            }
+        }
+    }
+
+    @Override
+    public final void refreshState() {
+        MeshState contentDrawer = getContent();
+        if (contentDrawer != null) {
+            // Set before super.refreshState so the base class sees the current value.
+            this.canCompare = contentDrawer.meshState.canCompare;
+        }
+        super.refreshState();
+    }
+
+    @Override
+    public final boolean handleBack() {
+        ModeSelectViewModel modeSelectViewModel = this.viewModel;
+        if (modeSelectViewModel != null) {
+            // Back hides the freeze guide if it is showing, then still goes to super.
+            if (((Boolean) modeSelectViewModel.freezeGuideShown.getValue()).booleanValue()) {
+                ModeSelectViewModel modeSelectViewModel2 = this.viewModel;
+                if (modeSelectViewModel2 != null) {
+                    modeSelectViewModel2.hideFreezeGuide();
+                }
+            }
+        }
+        return super.handleBack();
+    }
+
+    @Override
+    public final void onViewClicked(View view) {
+        MeshState contentDrawer = getContent();
+        if (contentDrawer == null || !contentDrawer.hasChanges()) {
+            // Without changes, compare is always off.
+            this.canCompare = false;
+        } else {
+            this.canCompare = contentDrawer.meshState.canCompare;
+        }
+        super.onViewClicked(view);
+    }
+
+    public final DrawableManager getOverlayManager() {
+        return (DrawableManager) this.overlayManager.getValue();
+    }
+
+    /**
+     * Never returns null: a missing model is created and stored.
+     */
+    public final ModeSelectViewModel getViewModel() {
+        ModeSelectViewModel modeSelectViewModel = this.viewModel;
+        if (modeSelectViewModel != null) {
+            return modeSelectViewModel;
+        }
+        ModeSelectViewModel modeSelectViewModel2 = new ModeSelectViewModel();
+        this.viewModel = modeSelectViewModel2;
+        return modeSelectViewModel2;
+    }
+
+    @Override
+    public final MeshState getContent() {
+        ControllerBase current = this.controller;
+        if (current instanceof MeshState) {
+            return (MeshState) current;
+        }
+        return null;
+    }
+
+    /**
+     * Indices 1 to 6 map to effect1 to effect6. Any other value, effect7 included, selects
+     * nothing.
+     */
+    public final void applyEffect(int i) {
+        switch (i) {
+            case 1:
+                getOverlayManager().selectItem((Tip) this.effect1.getValue());
+                break;
+            case 2:
+                getOverlayManager().selectItem((Tip) this.effect2.getValue());
+                break;
+            case 3:
+                getOverlayManager().selectItem((Tip) this.effect3.getValue());
+                break;
+            case 4:
+                getOverlayManager().selectItem((Tip) this.effect4.getValue());
+                break;
+            case 5:
+                getOverlayManager().selectItem((Tip) this.effect5.getValue());
+                break;
+            case 6:
+                getOverlayManager().selectItem((Tip) this.effect6.getValue());
+                break;
+        }
+    }
+
+
+    /**
+     * Builds a tip lasting 5000 ms whose callback gets i, and attaches it to the overlay manager
+     * before returning it.
+     */
+    public final Tip createEffect(int i) {
+        DrawableManager drawableManager = getOverlayManager();
+        drawableManager.getClass();
+        TipConfig config = new TipConfig();
+        config.durationMs = 5000;
+        config.mode = 1;
+        config.callback = new ProgressCallback2(this, i, (byte) 10);
+        Context context = getContext();
+        context.getClass();
+        TipDrawableFactory drawableFactory = new TipDrawableFactory(config, context);
+        ProgressCallback2 callback = config.callback;
+        if (callback == null) {
+            return null;
+        }
+        Tip tip = new Tip(null, config.mode, Integer.MAX_VALUE, config.durationMs, callback, drawableFactory);
+        drawableManager.attachDrawable(tip);
+        return tip;
+    }
+}

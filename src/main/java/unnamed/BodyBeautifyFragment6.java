@@ -1,0 +1,356 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.view.View;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
+import com.ralbenex.commont.base.activity.BaseActivity;
+
+import java.util.List;
+
+/**
+ * Facial remodeling panel. content may or may not be a FacialRemodelingTouchDrawProxy, and
+ * bodyState may be null, so each method checks both.
+ */
+public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
+
+    public final LazyValue toolsLazy;
+
+    public FacialRemodelingViewModel bodyState;
+
+    public final LazyValue retouchModelLazy;
+
+    public final LazyValue faceLazy;
+
+    public final LazyValue maskLazy;
+
+    public final DrawableManager getTools()
+    {
+        return (DrawableManager)toolsLazy.getValue();
+    }
+
+    @Override
+    public final void updateApplyState(boolean flag)
+    {
+        PhotoFixGestureListener gesturelistener = content;
+        FacialRemodelingTouchDrawProxy facialremodelingtouchdrawproxy;
+        if(gesturelistener instanceof FacialRemodelingTouchDrawProxy)
+            facialremodelingtouchdrawproxy = (FacialRemodelingTouchDrawProxy)gesturelistener;
+        else
+            facialremodelingtouchdrawproxy = null;
+        if(facialremodelingtouchdrawproxy == null)
+        {
+            super.updateApplyState(flag);
+        } else
+        {
+            super.updateApplyState(facialremodelingtouchdrawproxy.hasSelection());
+        }
+    }
+
+
+    public BodyBeautifyFragment6(FragmentBodyBeautifyBinding fragmentbodybeautifybinding, ZoomableImageView zoomableimageview, ViewConfig viewconfig)
+    {
+        super(fragmentbodybeautifybinding, zoomableimageview, viewconfig);
+        // The byte picks the LazyProvider2 branch; faceLazy uses 3 and maskLazy uses 2, so the
+        // codes do not follow field order.
+        toolsLazy = new LazyValue(new LazyProvider2(this, (byte)0), null);
+        retouchModelLazy = new LazyValue(new LazyProvider2(this, (byte)1), null);
+        faceLazy = new LazyValue(new LazyProvider2(this, (byte)3), null);
+        maskLazy = new LazyValue(new LazyProvider2(this, (byte)2), null);
+    }
+
+    @Override
+    public final void draw(Canvas canvas)
+    {
+        // Throws on a null canvas; the tools are drawn after super, so they appear on top.
+        canvas.getClass();
+        super.draw(canvas);
+        getTools().draw(canvas);
+    }
+
+    @Override
+    public final void PanelContent(int index, ComposerHandle composerHandle, int changed) {
+        al6 composer = (al6) composerHandle;
+        composer.startGroup(-1568930044);
+        int dirty;
+        // Bits 1-3 of changed carry the state of index. If they are zero, it is compared now: 4
+        // means changed, 2 means unchanged.
+        if((changed & 6) == 0) {
+            dirty = (composer.changedInt(index) ? 4 : 2) | changed;
+        }
+        else {
+            dirty = changed;
+        }
+
+        // Bits 5-6 do the same for this: 32 means changed, 16 means unchanged.
+        if((changed & 0x30) == 0) {
+            dirty |= composer.instanceChanged(this) ? 32 : 16;
+        }
+
+        // The body may be skipped only when both inputs are unchanged and bit 0 is clear, that is
+        // (dirty & 0x13) == 18.
+        if(composer.shouldRender(dirty & 1, (dirty & 0x13) != 18)) {
+            // Remembered slots are read in a fixed order (view model, effect, gesture); reordering
+            // these reads would pair cached values with the wrong slot.
+            Object remembered = composer.nextRemembered();
+            Object empty = DefaultConstantHolder.defaultConstant;
+            if(remembered == empty) {
+                remembered = new FacialRemodelingViewModel();
+                composer.storeRemembered(remembered);
+            }
+
+            FacialRemodelingViewModel viewModel = (FacialRemodelingViewModel)remembered;
+            boolean inputsChanged = composer.instanceChanged(this) | composer.instanceChanged(viewModel);
+            Object effect = composer.nextRemembered();
+            // The effect is rebuilt when this or the view model changes; the gesture handler is
+            // rebuilt only when this changes.
+            if(inputsChanged || effect == empty) {
+                effect = new LambdaHandler(this, viewModel, (byte)27);
+                composer.storeRemembered(effect);
+            }
+
+            RuntimeUtils.rememberSingle(viewModel, (mf6)effect, composer);
+            boolean thisChanged = composer.instanceChanged(this);
+            Object gesture = composer.nextRemembered();
+            if(thisChanged || gesture == empty) {
+                gesture = new PointerGestureHandler3(this, (byte)6);
+                composer.storeRemembered(gesture);
+            }
+
+            PointerInputEventHandler handler = (PointerInputEventHandler)gesture;
+            RemodelPanelKt.RemodelPanel(index, viewModel, i4f.withPointerHandler(EmptyModifier.EMPTY, this, handler), composer, dirty & 0xe | 0x40);
+        }
+        else {
+            composer.skipGroup();
+        }
+
+        RecomposeHandle recomposeHandle = composer.endGroup();
+        if(recomposeHandle != null) {
+            // On recomposition PanelContent runs again with the same index and changed flags.
+            recomposeHandle.callback = new SwitchingLambda2(this, index, changed, (byte)19);
+        }
+    }
+
+    @Override
+    public final String getEffectName() {
+        return "面部重塑";
+    }
+
+    @Override
+    public final int[] getRequiredFeatures() {
+        return new int[]{1};
+    }
+
+    @Override
+    public final void onUnlockClick(View view) {
+        if(isProcessing()) {
+            return;
+        }
+
+        Object companion = BaseActivity.Companion;
+        // Ignored while processing or on a repeated click; lastClickTime is then reset to 0.
+        if(AppUtils.isRepeatClick()) {
+            return;
+        }
+
+        BaseActivity.lastClickTime = 0L;
+        FacialRemodelingViewModel state = this.bodyState;
+        if(state != null) {
+            DisplayItems items = state.remodelEngine;
+            // Only the first item that requires purchase sets the tracker fields, and
+            // super.onUnlockClick runs either way. A null state or an empty list dismisses the
+            // panel instead.
+            if(items.hasItems()) {
+                this.isLocked = state.hasPendingChanges();
+                int count = items.getCount();
+                int index = 0;
+                while(index < count) {
+                    if(!items.requiresPurchase(index)) {
+                        ++index;
+                        continue;
+                    }
+
+                    // A selected item needs a purchase: record where the purchase flow starts from
+                    InAppPurchaseTracker.state = 2;
+                    InAppPurchaseTracker.currentPage = "人像美容";
+                    InAppPurchaseTracker.pendingSource = null;
+                    AppHelper.entryLabel = "面部重塑(选人脸)";
+                    break;
+                }
+
+                super.onUnlockClick(view);
+                return;
+            }
+        }
+
+        this.dismissPanel();
+    }
+
+    @Override
+    public final PhotoFixGestureListener getContent() {
+        PhotoFixGestureListener listener = this.content;
+        if(listener instanceof FacialRemodelingTouchDrawProxy) {
+            return (FacialRemodelingTouchDrawProxy)listener;
+        }
+
+        // Null whenever the attached content is not a FacialRemodelingTouchDrawProxy.
+        return null;
+    }
+
+    @Override
+    public final void onAfterApply() {
+        PhotoFixGestureListener listener = this.content;
+        FacialRemodelingTouchDrawProxy proxy = listener instanceof FacialRemodelingTouchDrawProxy ? ((FacialRemodelingTouchDrawProxy)listener) : null;
+        // Without the proxy there is nothing to apply, so the panel is dismissed. Otherwise false
+        // is posted, then the apply runs in the lifecycle scope.
+        if(proxy == null) {
+            this.dismissPanel();
+            return;
+        }
+
+        LazyValue busLazy = EventBusHelper.busLazy;
+        EventBusHelper.postBoolean(false);
+        CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(this.lifecycleOwner()), null, null, new PipelineCoroutine(proxy, this, null, (byte)21), 3).onCompletion(new ParamKeyC((byte)16));
+    }
+
+    @Override
+    public final void adjustContentBounds(RectF rectangle) {
+        FacialRemodelingViewModel state = this.bodyState;
+        if(state != null) {
+            // Grows the bottom by pendingIndex; the bounds are unchanged when bodyState is null.
+            rectangle.bottom += ((float)state.pendingIndex);
+        }
+    }
+
+    @Override
+    public final void release() {
+        // Tools are detached before super.release.
+        this.getTools().detachAll();
+        super.release();
+    }
+
+    @Override
+    public final boolean isComposeContent() {
+        return true;
+    }
+
+    @Override
+    public final void attachContent(PhotoFixGestureListener gestureListener) {
+        super.attachContent(gestureListener);
+        if(gestureListener instanceof FacialRemodelingTouchDrawProxy) {
+            // Mask 1 takes the view model from bodyState while keeping the listener passed in;
+            // nothing is bound while bodyState is null.
+            BodyBeautifyFragment6.bindState(this, null, ((FacialRemodelingTouchDrawProxy)gestureListener), 1);
+        }
+    }
+
+    @Override
+    public final PhotoFixGestureListener createContent() {
+        Context context = getContext();
+        return new FacialRemodelingTouchDrawProxy(this.zoomView, SizeCardUi.lifecycleScopeOf(this.lifecycleOwner()), context);
+    }
+
+    @Override
+    public final void onPanelShown() {
+        Object defaultDispatcher = DispatchersHolder.DEFAULT;
+        // Work is started on IoDispatcher before super.onPanelShown runs.
+        CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(this.lifecycleOwner()), IoDispatcher.INSTANCE, null, new BeautifyCoroutine(this, null, ((byte)18)), 2);
+        super.onPanelShown();
+    }
+
+    @Override
+    public final void applySource() {
+    }
+
+    /**
+     * Attaches a tip to the tools so that draw renders it. A click calls back with index, and the
+     * tip is returned so the caller can keep it.
+     */
+    public final ComposeImage2 addTask(int index, String text) {
+        DrawableManager tools = this.getTools();
+        tools.getClass();
+        XaiBaseRuntime dismissAction = new XaiBaseRuntime(this, ((byte)22));
+        ProgressCallback2 clickAction = new ProgressCallback2(this, index, ((byte)2));
+        ComposeImage2 tip = new ComposeImage2(text, null, 0x7FFFFFFF, 3000L, clickAction, dismissAction);
+        tools.attachDrawable(tip);
+        return tip;
+    }
+
+    /**
+     * Mask bit 1 replaces viewModel with bodyState; bit 2 replaces gestureListener with content,
+     * or null if content is not the proxy.
+     */
+    public static void bindState(BodyBeautifyFragment6 fragment, FacialRemodelingViewModel viewModel, FacialRemodelingTouchDrawProxy gestureListener, int mask) {
+        if((mask & 1) != 0) {
+            viewModel = fragment.bodyState;
+        }
+
+        if((mask & 2) != 0) {
+            PhotoFixGestureListener listener = fragment.content;
+            if(listener instanceof FacialRemodelingTouchDrawProxy) {
+                gestureListener = (FacialRemodelingTouchDrawProxy)listener;
+            }
+            else {
+                gestureListener = null;
+            }
+        }
+
+        // Returns quietly when either side is missing, so a later call can complete the binding.
+        if(viewModel == null || gestureListener == null) {
+            return;
+        }
+
+        LazyValue taskLazy = gestureListener.conflateTask;
+        MutableHolder holder = gestureListener.stateHolder;
+        holder.getClass();
+        holder.target = viewModel;
+        gestureListener.renderProvider = viewModel;
+        gestureListener.touchSource = viewModel;
+        FacialRemodelingTask task = (FacialRemodelingTask)taskLazy.getValue();
+        task.getClass();
+        LazyValue rendererLazy = task.lazyRenderer;
+        // An initialized renderer receives the view model and its buffered results once, then they
+        // are cleared; otherwise the view model waits as pendingInput.
+        if(rendererLazy.isInitialized()) {
+            FacialRemodelingRenderContext renderContext = (FacialRemodelingRenderContext)rendererLazy.getValue();
+            renderContext.getClass();
+            renderContext.pendingTask = viewModel;
+            List results = renderContext.results;
+            if(results != null) {
+                viewModel.applyResults(results);
+                renderContext.results = null;
+            }
+        }
+        else {
+            task.pendingInput = viewModel;
+        }
+
+        ((FacialRemodelingTask)taskLazy.getValue()).setListener(new CallbackAdapter3(gestureListener, ((byte)7)));
+        viewModel.listener = gestureListener;
+        gestureListener.requestRender(SizeSpec.of(-1, 0x7FFFFFFF));
+    }
+
+    @Override
+    public final void updateTitle() {
+        TitleBar titleBar = ((FragmentBodyBeautifyBinding)this.binding).titleBar;
+        if(titleBar != null) {
+            titleBar.setTitleSpec(TitleFactory.build(13, null, "面部重塑"));
+        }
+    }
+
+    @Override
+    public final void refreshMode() {
+        FacialRemodelingViewModel state = this.bodyState;
+        if(state != null) {
+            // isLocked is refreshed before super.refreshMode so the base class sees the current
+            // value.
+            this.isLocked = state.hasPendingChanges();
+        }
+
+        super.refreshMode();
+    }
+}

@@ -1,0 +1,375 @@
+package unnamed
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.lifecycle.coroutineScope
+
+import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding
+import com.ralbenex.bodybeautify.stack.OperateParcelableData
+import com.ralbenex.bodybeautify.stack.OperateParcelableTask
+import com.ralbenex.commont.adapter.navigation.ControllerNavigationView
+import com.ralbenex.commont.base.activity.ContainerActivity
+import com.ralbenex.commont.source.ImageSource
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zalnero.removal.R
+
+import java.util.ArrayList
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * 修图界面
+ */
+
+class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>(), OnItemChildClickListener2, ActionListener {
+
+    lateinit var controllerFactory: BodyBeautifyAdapter
+    lateinit var drawRender: CanvasHost
+    lateinit var srcSource: ImageSource
+
+    // 传入的地址
+    var uri: Uri? = null
+
+    var functionOrder: Int = 0
+    var currentItem: ViewConfig? = null
+
+    val loadingHelper = lazy {
+        LoadingHelper(this)
+    }
+    val exitDialog = lazy {
+        ConfirmDialog(this) {
+            hostActivity.finish()
+            true
+        }
+    }
+    val fetchHelper = lazy {
+        ProgressDialog(this) {
+            showLoading(false)
+            true
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_body_beautify
+    }
+
+
+    // 宿主不是 ContainerActivity 时默认为 true
+    fun isProxyEnabled(): Boolean {
+        return (hostActivity as? ContainerActivity)?.isRestoreEnabled() ?: true
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        initWindow()
+        if (ResultCallbacks.getCallbackKey(hostActivity) != null) {
+            binding().headBinding.frameContainer.setImageResource(R.drawable.ic_photo_submit)
+        }
+
+        // 存储获取的地址
+        val path = arguments?.let { BundleUtils.getParcelable(it, "path", Parcelable::class.java) }
+        // A path that is neither a Uri nor an ImageSource leaves uri null but does not close the
+        // screen.
+        if (path is Uri) {
+            uri = path
+        } else if (path is ImageSource) {
+            uri = path.uri
+        }
+
+        // 没有传入图片时直接关闭
+        if (path == null) {
+            // Returns before drawRender is assigned, which is why the teardown paths check
+            // isInitialized.
+            hostActivity.finish()
+            return
+        }
+
+        binding().setViewModel(this)
+        binding().setLifecycleOwner(viewLifecycleOwner)
+
+        val application = hostActivity.applicationContext as? Application
+        drawRender = CanvasHost(application ?: AppHolder.getApplication())
+
+        if (isProxyEnabled()) {
+            binding().proxyView.setOnProxyChangeListener(ProxyChangeCallback(this, 8))
+        }
+
+        // 初始化列表
+        val factory = BodyBeautifyAdapter(binding(), drawRender, functionOrder)
+        controllerFactory = factory
+        val config = factory.functionConfig
+        val configs = ArrayList<ViewConfig>()
+        for (id in config.functionIds) {
+            // 缺少图标或名称的功能不显示
+            val iconRes = config.getIconRes(id) ?: continue
+            val nameRes = config.getNameRes(id) ?: continue
+            // Only function id 6 gets true for this flag.
+            configs.add(ViewConfig(id, nameRes, iconRes, factory, id == 6, config.getEditorCreator(id)))
+        }
+        // The adapter gets its own copy, so later changes to configs are not seen by it.
+        factory.configs = ArrayList(configs)
+
+        // 绑定并添加列表
+        val navigationView = binding().navigationView
+        ControllerNavigationView.bind(navigationView, controllerFactory, this)
+
+        Logger.d("test_", "initAdapter", path, TraceCounter.value.toInt())
+
+        lifecycle.coroutineScope.launch {
+            // 显示弹框
+            showLoading(true)
+
+            // 关闭弹框
+            dismissLoading()
+        }
+
+        loadingHelper.value.start()
+    }
+
+    override fun onBindContent(binding: FragmentBodyBeautifyBinding) {
+        // 要显示的视图
+        val revealView = binding.revealView
+
+        // initView passes functionOrder to BodyBeautifyAdapter, so this value only takes effect if
+        // it is set before that runs.
+        functionOrder = arguments?.getInt("FUNCTION_ORDER", 0) ?: 0
+
+        val brushMask = BrushMask()
+        revealView.foreground = brushMask
+
+        InsetsHelper.setOnApplyInsetsListener(revealView, InsetsListener(binding, brushMask, 3))
+
+        // 获取手势视图并添加回调
+        GestureHandlers.of(revealView)?.addListener(RevealActionListener(binding))
+    }
+
+    fun buildOperateTask(): OperateParcelableTask {
+        val stack = OperateStack.getInstance()
+        val host = drawRender
+
+        val srcUri = uri
+        val reDo = stack.redoList
+        // 构建操作记录数据
+        val operateHost = OperateParcelableTask()
+        val unDoParcelable = ArrayList<OperateParcelableData>()
+        val reDoParcelable = ArrayList<OperateParcelableData>()
+        val unDo = stack.undoList
+        unDo.forEach { record ->
+            unDoParcelable.add(OperateStack.toParcelable(record))
+        }
+        reDo.forEach { record ->
+            reDoParcelable.add(OperateStack.toParcelable(record))
+        }
+
+        // saveSource is only called when there is history to replay; with empty undo and redo
+        // lists the task carries an empty source url.
+        val srcUrl = if (unDo.isEmpty() && reDo.isEmpty()) "" else stack.saveSource(host)
+
+        operateHost.initData(unDoParcelable, reDoParcelable, srcUrl, srcUri)
+        return operateHost
+    }
+
+    fun launchTask(block: suspend CoroutineScope.() -> Unit) {
+        showLoading(false)
+
+        // invokeOnCompletion also runs on cancellation or failure, so the loading dialog is
+        // dismissed however block ends.
+        viewLifecycleOwner.lifecycle.coroutineScope.launch(block = block).invokeOnCompletion {
+            // 关闭加载弹框
+            dismissLoading()
+        }
+    }
+
+    /**
+     * 返回当前的结果图
+     * @param size 高 32 位为所需宽度，低 32 位为所需高度
+     */
+    override suspend fun fetchResult(size: Long): Any? {
+        // size packs both bounds: (1080L shl 32) or 1920L asks for at least 1080 wide and 1920
+        // high. The low half is masked with 0xffffffffL so a height with its top bit set is not
+        // sign-extended.
+        val image = drawRender.currentImage
+        val preview: Bitmap? = if (image != null) {
+            if (image is BitmapImage) {
+                image.bitmap
+            } else {
+                // A non-bitmap image is drawn into a new ARGB_8888 bitmap of its own size, so
+                // preview matches the current image's dimensions.
+                val width = image.width
+                val height = image.height
+                val config = Bitmap.Config.ARGB_8888
+                val canvas = CanvasPool.obtain()
+                val bitmap = BitmapDrawer.createBitmap(width, height, config, canvas)
+                BitmapDrawer.drawImage(canvas, image, canvas, null, canvas)
+                bitmap
+            }
+        } else {
+            null
+        }
+
+        // 预览图足够大时直接返回
+        if (preview != null && (size shr 32).toInt() <= preview.width && (size and 0xffffffffL).toInt() <= preview.height) {
+            Logger.d("test_", "getFetchResult \u8fd4\u56de\u9884\u89c8\u7ed3\u679c", preview)
+            return ActionListener.toResult(preview, resources)
+        }
+
+        // 没有任何操作时返回原图
+        if (OperateStack.getInstance().isUnchanged()) {
+            val source = srcSource
+            val srcUri = source.uri
+            Logger.d("test_", "getFetchResult \u8fd4\u56de\u539f\u56fe\u7ed3\u679c", srcUri)
+            if (srcUri != null) {
+                val loaded = ActionListener.loadResult(requireContext(), srcUri)
+                if (loaded != null) {
+                    return loaded
+                }
+            }
+            // Reached when the source has no uri or it fails to load; throws if there is also no
+            // current image.
+            return ActionListener.toResult(requireNotNull(preview), resources)
+        }
+
+        val bitmap: Bitmap? = FullResolutionRenderer.render(drawRender, srcSource)
+        // If the full-resolution render is no larger than the preview in either dimension, the
+        // preview is returned instead.
+        if (preview != null && bitmap != null && bitmap.width <= preview.width && bitmap.height <= preview.height) {
+            Logger.d("test_", "getFetchResult \u7ed3\u679c\u592a\u5c0f\u8fd4\u56de\u9884\u89c8\u7ed3\u679c", preview)
+            return ActionListener.toResult(preview, resources)
+        }
+        Logger.d("test_", "getFetchResult \u8fd4\u56de\u9ad8\u6e05\u7ed3\u679c", bitmap)
+        // A null render falls back to the preview; throws only when both are null.
+        return ActionListener.toResult(requireNotNull(bitmap ?: preview), resources)
+    }
+
+    fun selectItem(configData: ViewConfig) {
+        val itemView = configData.editor.value
+
+        ArtistBackPressHandler.setCurrentName(itemView?.getControllerName())
+
+        // VM 模型添加数据
+        binding().proxyView.setProxy(itemView)
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = adapter.getItemOrNull(position) as? ViewConfig
+        if (item != null) {
+            val proxyView = binding().proxyView
+            val current = proxyView.getProxy() as? BaseComposeEditor
+            if (current != null) {
+                // 已有控制器在运行时忽略点击，只记录日志
+                val level = Logger.config().level
+                val flags = Logger.config().flags
+                if (Logger.config().enabled) {
+                    val savedLevel: Byte
+                    val savedFlags: Byte
+                    synchronized(Logger.config()) {
+                        savedLevel = Logger.config().level
+                        savedFlags = Logger.config().flags
+                    }
+                    Logger.config().level = level
+                    Logger.config().flags = flags
+                    try {
+                        val currentId = current.getControllerName()
+                        val targetId = item.editor.value?.getControllerName()
+                        Logger.log("test_", "onItemClick already controller ($currentId) is running, ignore click ($targetId)")
+                    } finally {
+                        synchronized(Logger.config()) {
+                            if (Logger.config().level == level && Logger.config().flags == flags) {
+                                Logger.config().level = savedLevel
+                                Logger.config().flags = savedFlags
+                            }
+                        }
+                    }
+                }
+            } else {
+                // 绑定选择
+                selectItem(item)
+            }
+        }
+    }
+
+    override fun isRootFragment(): Boolean {
+        val run = binding().proxyView.getProxy() as? BaseComposeEditor
+        Logger.d("test_", run)
+        // An active editor gets the back press first; the screen only reacts when it does not
+        // consume it.
+        val display = run?.consumeBack() ?: false
+        Logger.d("test_", display)
+        if (!display) {
+            val currentBinding = bindingOrNull
+            // 没有编辑记录时直接退出
+            if (currentBinding != null && !currentBinding.headBinding.undoButton.isSelected) {
+                hostActivity.finish()
+                return true
+            }
+            // 弹框提醒取消编辑
+            exitDialog.value.show()
+        }
+        // Always reports the back press as handled.
+        return true
+    }
+
+    override fun onItemChildClick(view: View?, itemData: Any?) {
+        selectItem(itemData as ViewConfig)
+    }
+
+    override fun popCurrent() {
+        hostActivity.finish()
+    }
+
+    override fun onDestroy() {
+        // The operate stack is a shared singleton; clearing it here keeps history from leaking
+        // into the next editing session.
+        OperateStack.getInstance().clear()
+        val key = ResultCallbacks.getCallbackKey(hostActivity)
+        // Whenever a callback key exists, destruction dispatches a failed result with code -8 and
+        // no data.
+        if (key != null) {
+            val result = EditResult()
+            result.code = -8
+            result.success = false
+            result.data = null
+            CallbackDispatcher.dispatch(key, result)
+        }
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        loadingHelper.value.stop()
+        super.onDestroyView()
+        // 关闭资源
+        try {
+            if (this::drawRender.isInitialized) {
+                drawRender.close()
+            }
+        } catch (e: Exception) {
+            // A failure in close is reported, not rethrown; super.onDestroyView has already run by
+            // then.
+            ErrorReporter.report(null, e)
+        }
+    }
+
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        super.onFragmentResult(requestCode, resultCode, data)
+        when (requestCode) {
+            100 -> {
+                if (this::drawRender.isInitialized) {
+                    // The cache is cleared before reset, and the current item is refreshed only
+                    // after both.
+                    drawRender.cacheHolder.value.getCache()?.clear()
+                    drawRender.reset()
+
+                    currentItem?.let { item ->
+                        item.needsRefresh = true
+                        item.refresh()
+                    }
+                }
+            }
+        }
+    }
+
+}

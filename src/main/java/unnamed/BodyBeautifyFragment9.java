@@ -1,0 +1,256 @@
+package unnamed;
+
+import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
+
+import java.util.Objects;
+
+public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
+    public WhitenColorState eraserViewModel;
+
+    @Override
+    public final ContentBinding getContentBinding() {
+        return obtainContentBinding();
+    }
+
+    @Override
+    public final OperationPolicy getOperationPolicy() {
+        return FunctionAction.beautyFace;
+    }
+
+    @Override
+    public final void setEraserEnabled(boolean open) {
+        // The base class handles the change first; the view model updates only when one exists.
+        super.setEraserEnabled(open);
+        WhitenColorState whitenColorState = this.eraserViewModel;
+        // Null until bindBrush or renderControls creates it; in that case only the base handling
+        // runs.
+        if (whitenColorState != null) {
+            // The current level is captured so it can be written back together with category 4 for
+            // this log call.
+            byte level = DebugLog.config().level;
+            if (DebugLog.config().enabled) {
+                byte savedLevel;
+                byte savedCategory;
+                // The previous values are snapshotted under the config lock before being replaced.
+                synchronized (DebugLog.config()) {
+                    savedLevel = DebugLog.config().level;
+                    savedCategory = DebugLog.config().category;
+                }
+                DebugLog.config().level = level;
+                DebugLog.config().category = 4;
+                try {
+                    DebugLog.log("change isEnabledEraser from " + whitenColorState.eraserEnabled.getValue() + " to " + open);
+                } catch (Throwable e) {
+                    synchronized (DebugLog.config()) {
+                        // Restore only if level and category are still the values set here, so a
+                        // concurrent change is not overwritten. Both the normal and the exception
+                        // paths restore.
+                        if (DebugLog.config().level == level && DebugLog.config().category == 4) {
+                            DebugLog.config().level = savedLevel;
+                            DebugLog.config().category = savedCategory;
+                        }
+                    }
+                    throw e;
+                }
+                synchronized (DebugLog.config()) {
+                    if (DebugLog.config().level == level && DebugLog.config().category == 4) {
+                        DebugLog.config().level = savedLevel;
+                        DebugLog.config().category = savedCategory;
+                    }
+                }
+            }
+            whitenColorState.eraserEnabled.setValue(open);
+            // Turning the eraser off while in mode 1 switches back to mode 0.
+            if (!open && whitenColorState.mode.getIntValue() == 1) {
+                whitenColorState.selectMode(0);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final ContentBinding obtainContentBinding() {
+        String name = BodyContentBinding.class.getName();
+        ZoomableImageView selectedPhotoView = this.photoView;
+        // The cache key is the binding class name, so one BodyContentBinding is shared per photo
+        // view.
+        boolean containsKey = selectedPhotoView.getCache().entries.containsKey(name);
+        ArtistState artistState = this.binding;
+        Object result;
+        if (containsKey) {
+            result = selectedPhotoView.getCache().get(name);
+            // If another object type sits under the key, the error is logged and a fresh binding
+            // is returned but never stored, so every such call builds a new one.
+            if (!(result instanceof BodyContentBinding)) {
+                FeatureFlags2.logError(null,
+                        new RuntimeException(TextBuilders.builderOf("key{", name,
+                        "} \u91cd\u590d\u4e86\uff01 \u9700\u8981\u7684\u7684\u662f ", BodyContentBinding.class.getCanonicalName(),
+                        " ,\u53d1\u73b0\u7684\u662f ").append(result).toString()));
+                result = new BodyContentBinding((FragmentBodyBeautifyBinding) artistState);
+            }
+        } else {
+            BodyContentBinding contentBinding = new BodyContentBinding((FragmentBodyBeautifyBinding) artistState);
+            selectedPhotoView.getCache().put(0, name, contentBinding);
+            result = contentBinding;
+        }
+        return (ContentBinding) result;
+    }
+
+    @Override
+    public final int getFunctionType() {
+        return 2;
+    }
+
+    @Override
+    public final String getTitle() {
+        return "\u4fee\u5bb9";
+    }
+
+    @Override
+    public final PhotoFixGestureListener getCurrentBrush() {
+        // Only a WhitenFixLayer brush is returned; any other brush yields null.
+        PhotoFixGestureListener photoFixGestureListener = this.brush;
+        if (photoFixGestureListener instanceof WhitenFixLayer) {
+            return (WhitenFixLayer) photoFixGestureListener;
+        }
+        return null;
+    }
+
+    @Override
+    public final void bindBrush(PhotoFixGestureListener brush) {
+        super.bindBrush(brush);
+        if (brush instanceof WhitenFixLayer) {
+            WhitenColorState whitenColorState = this.eraserViewModel;
+            // Created lazily and stored, so bindBrush and renderControls share the same state.
+            if (whitenColorState == null) {
+                whitenColorState = new WhitenColorState(Objects.requireNonNull(((FragmentBodyBeautifyBinding) this.binding).contentView.getContext()));
+                this.eraserViewModel = whitenColorState;
+            }
+            SliderState4 saturationSlider = whitenColorState.saturationSlider;
+            SliderState4 brightnessSlider = whitenColorState.brightnessSlider;
+            WhitenFixLayer whitenFixLayer = (WhitenFixLayer) brush;
+            float brightness = brightnessSlider.getAnimatedValue();
+            float saturation = saturationSlider.getAnimatedValue();
+            TrimmingColorFilter filter = whitenFixLayer.brushParams;
+            // Brightness is written both to the intensity field and to the filter's intensity
+            // location.
+            filter.intensity = brightness;
+            filter.setFloat(filter.intensityLocation, brightness);
+            whitenFixLayer.setSaturation(saturation);
+            whitenFixLayer.loadJob = CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(whitenFixLayer.lifecycleOwner), null, null, new LayerLoadTask(whitenFixLayer, null, (byte) 3), 3);
+            // -1 is the ARGB value 0xFFFFFFFF, opaque white.
+            whitenFixLayer.getPaint().setColor(-1);
+            // Callbacks are cleared before adding, so repeated bindBrush calls do not stack
+            // listeners.
+            saturationSlider.clearCallbacks();
+            saturationSlider.clearCallbacks();
+            SliderListener lambda2 = new SliderListener(whitenFixLayer, this, (byte) 0);
+            saturationSlider.startListeners.add(lambda2);
+            SliderListener lambda1 = new SliderListener(whitenFixLayer, this, (byte) 1);
+            saturationSlider.endListeners.add(lambda1);
+            BeautifyComposeLambda lambda3 = new BeautifyComposeLambda(whitenFixLayer, this, (byte) 22);
+            saturationSlider.listeners.add(lambda3);
+            // The active slider gets the same start, end and change listeners as the saturation
+            // slider.
+            SliderState4 activeSlider = whitenColorState.activeSlider;
+            activeSlider.clearCallbacks();
+            SliderListener lambda5 = new SliderListener(whitenFixLayer, this, (byte) 0);
+            activeSlider.startListeners.add(lambda5);
+            SliderListener lambda4 = new SliderListener(whitenFixLayer, this, (byte) 1);
+            activeSlider.endListeners.add(lambda4);
+            BeautifyComposeLambda lambda6 = new BeautifyComposeLambda(whitenFixLayer, this, (byte) 22);
+            activeSlider.listeners.add(lambda6);
+            // Brightness only reacts when a drag ends.
+            brightnessSlider.clearCallbacks();
+            ActionHandler4 lambda7 = new ActionHandler4(this, (byte) 0);
+            brightnessSlider.endListeners.add(lambda7);
+            whitenColorState.onModeChanged = new MultiLambda(brush, whitenColorState, (byte) 19);
+            whitenColorState.onColorChanged = new MultiLambda(this, brush, (byte) 20);
+        }
+    }
+
+    @Override
+    public final PhotoFixGestureListener createBrush() {
+        return new WhitenFixLayer(this.photoView, getLifecycleOwner());
+    }
+
+    @Override
+    public final void resetState() {
+        this.stateIndex = 0;
+    }
+
+    @Override
+    public final void renderControls(int i, ComposeContext composer, int i5) {
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        // Every path must reach the matching endGroup(false) below.
+        composerImpl.startGroup(6038710);
+        Object remembered = composerImpl.rememberedValue();
+        EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+        // On first composition, reuse eraserViewModel if present, so composition and the brush
+        // work on the same state object.
+        if (remembered == empty) {
+            remembered = this.eraserViewModel;
+            if (remembered == null) {
+                WhitenColorState whitenColorState = new WhitenColorState(Objects.requireNonNull(((FragmentBodyBeautifyBinding) this.binding).contentView.getContext()));
+                remembered = whitenColorState;
+                this.eraserViewModel = whitenColorState;
+            }
+            composerImpl.updateRememberedValue(remembered);
+        }
+        WhitenColorState whitenColorState = (WhitenColorState) remembered;
+        boolean changed = composerImpl.changed(this);
+        Object handler = composerImpl.rememberedValue();
+        // The handler is rebuilt when this fragment instance changes or on first composition.
+        if (changed || handler == empty) {
+            handler = new ActionHandler4(this, (byte) 1);
+            composerImpl.updateRememberedValue(handler);
+        }
+        ComposeRuntimeHelper.rememberSingle(whitenColorState, (DispatchLambda4) handler, composerImpl);
+        // Bits 1..3 of i5 move to bits 7..9, and 0x40 is added: i5 = 6 gives 384 | 64 = 448.
+        HairComposablesKt.colorSelector(null, whitenColorState, i, composerImpl, i5 << 6 & 0x380 | 0x40);
+        composerImpl.endGroup(false);
+    }
+
+    @Override
+    public final void onPageStart() {
+        super.onPageStart();
+        CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(getLifecycleOwner()), Defaults8.defaultConfig, null, new PageStartTask(this, null, (byte) 8), 2);
+    }
+
+    @Override
+    public final void onPageStop() {
+    }
+
+    @Override
+    public final void onConfirm() {
+        PhotoFixGestureListener photoFixGestureListener = this.brush;
+        BrushLayer layer;
+        if (photoFixGestureListener instanceof WhitenFixLayer) {
+            layer = (WhitenFixLayer) photoFixGestureListener;
+        } else {
+            layer = null;
+        }
+        Paintable image = this.photoView.image;
+        // The asynchronous path runs only when a whiten layer is busy and an image exists;
+        // otherwise the page closes at once.
+        if (layer != null && layer.isBusy() && image != null) {
+            EventBusHelper.postTrue();
+            CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(getLifecycleOwner()), null, null, new ActionSuspendLambda(this, layer, image, null, (byte) 12), 3).onCompletion(new SetupBlock((byte) 15));
+            return;
+        }
+        closePage();
+    }
+
+    @Override
+    public final void openHelp() {
+        BaseSupportFragment viewModel = ((FragmentBodyBeautifyBinding) this.binding).viewModel;
+        // With no view model, opening help does nothing.
+        if (viewModel != null) {
+            viewModel.startFragment(DefaultValue.createSignFragment(13, null, "\u4fee\u5bb9"));
+        }
+    }
+
+    public BodyBeautifyFragment9(FragmentBodyBeautifyBinding binding, ZoomableImageView photoView, PageHost host) {
+        super(binding, photoView, host);
+    }
+}

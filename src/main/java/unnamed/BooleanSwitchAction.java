@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.unity3d.ads.adplayer.WebViewAdPlayer;
+
+import java.util.Objects;
+
+public final class BooleanSwitchAction implements Function0 {
+    public final byte classId;
+    public final boolean flag;
+
+    public BooleanSwitchAction(byte classId, boolean flag) {
+        this.classId = classId;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte classId = this.classId;
+        boolean flag = this.flag;
+        switch (classId) {
+            case 0:
+                return flag ? 2 : 1;
+            case 1:
+                return flag ? BeautyConfig.config : new FaceBeautyEngine(new BindItem(Objects.requireNonNull(BeautyModelPaths.GRAPHICS_PATH), 0));
+            case 2:
+                return WebViewAdPlayer.a(flag);
+            case 3:
+                return WebViewAdPlayer.k(flag);
+            default:
+                return WebViewAdPlayer.d(flag);
+        }
+    }
+}

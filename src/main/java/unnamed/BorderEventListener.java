@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BorderEventListener extends InterstitialCallbacks {
+    void onEvent(final ListenerEvent event);
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.zalnero.removal.R;
+
+public final class BottomSheetDefaults {
+    public static final BottomSheetDefaults INSTANCE = new BottomSheetDefaults();
+    public static final float MaxWidth;
+    public static final float PeekHeight;
+    public static final float MinHeight;
+
+    static {
+        MaxWidth = 640.0f;
+        PeekHeight = 56.0f;
+        MinHeight = 125.0f;
+    }
+
+    public final void DragHandle(Modifier2 modifier2, float f, float f2, EventTarget eventTarget, long j, Composer composer, int i) {
+        Modifier2 modifier;
+        EventTarget eventTarget2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1364277227);
+        int i1 = i | 0x25b6;
+        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x2493) != 9362)) {
+            composerImpl.startDefaults();
+            if ((i & 1) != 0 && !composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                modifier = modifier2;
+                eventTarget2 = eventTarget;
+            } else {
+                Shape shape = ((PaletteHolder) composerImpl.consume(ContentLocals.localShapes)).shape;
+                j = ColorTokens.getTokenColor(DragHandleTokens.color, composerImpl);
+                modifier = EmptyModifier.INSTANCE;
+                f = DragHandleTokens.width;
+                f2 = DragHandleTokens.height;
+                eventTarget2 = shape;
+            }
+            composerImpl.endDefaults();
+            String strStringResource = StringResources.stringResource(composerImpl, R.string.m3c_bottom_sheet_drag_handle_description);
+            ShapeSet shapes = ShapeDefaults.defaultShapes;
+            Modifier2 modifier22 = PaddingModifiers.padding(modifier, 0.0f, 22.0f, 1);
+            boolean zChanged = composerImpl.changed(strStringResource);
+            Object objRememberedValue = composerImpl.rememberedValue();
+            if (zChanged || objRememberedValue == ComposerConstants.empty) {
+                objRememberedValue = new QueryTask(strStringResource, (byte) 5);
+                composerImpl.updateRememberedValue(objRememberedValue);
+            }
+            ElevatedSurfaces.drawSurface(SwitchHelper.withSemantics(modifier22, false, (SingleArgFunction) objRememberedValue), eventTarget2, j, 0L, 0.0f, 0.0f, null, AppUtils.composableLambda(-1039573072, new SizedContentLambda(f, f2), composerImpl), composerImpl, 12582912, 120);
+        } else {
+            composerImpl.skipToGroupEnd();
+            modifier = modifier2;
+            eventTarget2 = eventTarget;
+        }
+        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        if (eventDispatcher3EndRestartGroup != null) {
+            eventDispatcher3EndRestartGroup.block = new DragHandleRestartLambda(this, modifier, f, f2, eventTarget2, j, i);
+        }
+    }
+}

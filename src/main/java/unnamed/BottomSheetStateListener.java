@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class BottomSheetStateListener implements Function1 {
+    public final byte classId;
+    public final FloatNavigationHandler handler;
+
+    public BottomSheetStateListener(FloatNavigationHandler floatNavigationHandler, byte classId) {
+        this.classId = classId;
+        this.handler = floatNavigationHandler;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        byte classId = this.classId;
+        Unit unit = Unit.INSTANCE;
+        SheetState sheetState = SheetState.Expanded;
+        FloatNavigationHandler floatNavigationHandler = this.handler;
+        switch (classId) {
+            case 0:
+                boolean booleanValue = ((Boolean) value).booleanValue();
+                if (!booleanValue) {
+                    RecyclerView.Adapter adapter = floatNavigationHandler.expandController.recyclerView.getAdapter();
+                    if (adapter != null && adapter.getItemCount() != 0) {
+                        adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+                    }
+                    FloatNavigationTouchHandler floatNavigationTouchHandler = floatNavigationHandler.touchHandler;
+                    if (floatNavigationTouchHandler.state == sheetState) {
+                        floatNavigationTouchHandler.state = SheetState.PartiallyExpanded;
+                        floatNavigationTouchHandler.collapseToHidden();
+                        break;
+                    }
+                }
+                break;
+            default:
+                int intValue = ((Integer) value).intValue();
+                FloatNavigationTouchHandler floatNavigationTouchHandler2 = floatNavigationHandler.touchHandler;
+                if (floatNavigationTouchHandler2.state == sheetState) {
+                    floatNavigationTouchHandler2.state = sheetState;
+                    floatNavigationTouchHandler2.scrollOffset = intValue;
+                    floatNavigationHandler.navigationView.invalidate();
+                    break;
+                }
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class Bounds {
+    public final double bottom;
+    public final double left;
+    public final double right;
+    public final double top;
+
+    public Bounds(double left, double top, double right, double bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    public final Bounds inset(double d) {
+        return new Bounds(this.left - d, this.top - d, this.right + d, this.bottom + d);
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof Bounds) {
+            Bounds other = (Bounds) obj;
+            return Double.compare(this.left, other.left) == 0 && Double.compare(this.top, other.top) == 0 && Double.compare(this.right, other.right) == 0 && Double.compare(this.bottom, other.bottom) == 0;
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return Double.hashCode(this.bottom) + CircleSolver.hashStep(this.right, CircleSolver.hashStep(this.top, Double.hashCode(this.left) * 31, 31), 31);
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        StringBuilder s = HashCombiner.startBuilder("Bounds(left=", this.left, ", top=");
+        s.append(this.top);
+        HashCombiner.appendField(s, ", right=", this.right, ", bottom=");
+        return HashCombiner.finishBuilder(s, this.bottom, ")");
+    }
+}

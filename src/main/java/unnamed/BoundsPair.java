@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A mutable holder whose fields stay null until assigned.
+ */
+public final class BoundsPair
+{
+    public Dimension height;
+    public Dimension width;
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class BoxContentLambda implements Lambda4 {
+   public final ObservableState sizeState;
+   public final ColorHistoryState colors;
+   public final long tint;
+   public final ContentCallback content;
+   public final IntStateHolder shape;
+
+   public BoxContentLambda(ObservableState sizeState, ColorHistoryState colors, long tint, ContentCallback content, IntStateHolder shape) {
+      this.sizeState = sizeState;
+      this.colors = colors;
+      this.tint = tint;
+      this.content = content;
+      this.shape = shape;
+   }
+
+   @Override
+   public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+      int index = (Integer) indexArg;
+      ComposeContext composer = (ComposeContext) composerArg;
+      int changed = (Integer) changedArg;
+      if ((changed & 0x30) == 0) {
+         changed |= ((ComposeContextImpl) composer).changed(index) ? 32 : 16;
+      }
+
+      boolean needsRun = (changed & 0x91) != 144;
+      int forceFlag = changed & 1;
+      ComposeContextImpl impl = (ComposeContextImpl) composer;
+      if (impl.shouldRun(forceFlag, needsRun)) {
+         ObservableState sizeState = this.sizeState;
+         int halfCount = ((GridSize) sizeState.getValue()).count / 2;
+         UiModifier modifier = SizeModifiers.fillSize(EmptyModifier.EMPTY, 1.0F);
+         ComposableBlock block = ComposableBlocks.create(1883508512, new BoxCellContent(this.colors, index, sizeState, this.tint, this.content, this.shape), impl);
+         TwoAxisArrangement arrangement;
+         GridComposables.grid(modifier, arrangement = Arrangements.sharedArrangement, arrangement, null, halfCount, 2, block, impl, 1769910, 8);
+      } else {
+         impl.skipToGroupEnd();
+      }
+      return UnitResult.INSTANCE;
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class BoxedInt
+        implements Serializable {
+    public int value;
+
+    @Override
+    public final String toString() {
+        return String.valueOf(this.value);
+    }
+}

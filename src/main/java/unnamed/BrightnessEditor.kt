@@ -1,0 +1,126 @@
+package unnamed
+
+class BrightnessEditor(
+    fragment: ImageFixFragment,
+) : StrokeMaskView(fragment) {
+    private val enabledFlag = true
+    private val enabled = true
+    private var brightnessScale = 1.0f
+    private var currentMode = DEFAULT_MODE
+
+    override fun isEraseAllowed(): Boolean = enabled
+
+    override fun enterEraseMode() {
+        setEraseMode(true)
+        selectedMode = 2
+        applySizeLevel(2)
+    }
+
+    override fun refreshPreview() {
+        super.refreshPreview()
+        val bitmap = getBaseBitmap()
+        if (bitmap != null) {
+            val layer = getImageLayer()
+            layer.setContent(bitmap, false)
+        }
+    }
+
+    suspend fun applyBrightness(brightness: Float, filter: BrightnessFilter): Unit {
+        // Example: brightness 100 at scale 1 gives 100 / 2 / 200 = 0.25; at scale -1 it gives
+        // -0.25.
+        val scaled = (((brightness * brightnessScale) / 2.0f) / 200.0f)
+        val positiveScale = scaled
+        filter.setBrightness(positiveScale)
+        val helper = getGlHelper()
+        val bitmap = getImageLayer().getBitmap()
+        val result = helper.getSafetyResultBitmap(bitmap, filter)
+        // A null result leaves the layer as it is; otherwise the result is applied on the main
+        // dispatcher.
+        if (result != null) {
+            val value = MainDispatcher.instance
+            val mergedResult = result
+            runBlockingWithContext(value, MultiTaskCoroutine2(this, mergedResult, null, 25))
+        }
+    }
+
+    override fun showGuide() {
+        val currentBinding = binding
+        if (currentBinding != null) {
+            val guideView = currentBinding.guideView
+            if (guideView != null) {
+                guideView.startFragment(DefaultValue.of(13, null, "\u5149\u6e90"))
+            }
+        }
+    }
+
+    override fun isOptionEnabled(): Boolean = false
+
+    override fun getTitle(): String = "\u5149\u6e90"
+
+    override fun applyDefaults() {
+        super.applyDefaults()
+        valueMapper = MappingFunction(18)
+        sliderValue.setFloatValue(25.0f)
+        brushSize = 25.0f
+        setBrushSize(25.0f)
+    }
+
+    override fun onConfirm() {
+        val items = ArrayFills.items
+        EditorHooks.run()
+    }
+
+    override fun onReset() {
+        super.onReset()
+        // Reset restores the unscaled, non-inverted brightness.
+        brightnessScale = 1.0f
+    }
+
+    override fun onValueChanged(mode: Int) {
+        if (mode == 0) {
+            brightnessScale = 1.0f
+            setEraseMode(false)
+            valueMapper = MappingFunction(16)
+        } else if (mode == 99) {
+            // 99 switches to erase mode
+            setEraseMode(true)
+        } else {
+            // Any mode other than 0 and 99 inverts the scale, so applyBrightness and getMaxWidth
+            // get negated values.
+            val inverted = -1.0f
+            brightnessScale = inverted
+            setEraseMode(false)
+            valueMapper = MappingFunction(17)
+        }
+        // Brush size is reapplied only when the mode actually changes, including the switch to 99.
+        if (currentMode != mode) {
+            val size = brushSize
+            setBrushSize(size)
+            currentMode = mode
+        }
+        selectedMode = mode
+        applySizeLevel(mode)
+    }
+
+    override fun refreshBrush() {
+        val size = super.brushSize
+        setBrushSize(size)
+    }
+
+    /**
+     * enabledFlag is always true, so this always returns 1.
+     */
+    override fun getLevelCount(): Int = if (enabledFlag) 1 else 0
+
+    override fun getMaxWidth(): Float {
+        val size = brushSize
+        // Example: brush 25 at scale 1 gives 12.5; at scale -1 it gives -12.5.
+        val scaled = size * brightnessScale
+        val scaled2 = scaled / 2.0f
+        return scaled2
+    }
+
+    companion object {
+        private const val DEFAULT_MODE = 0
+    }
+}

@@ -1,0 +1,566 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.graphics.PaintFlagsDrawFilter
+import android.view.MotionEvent
+import com.ralbenex.commont.widget.slider.SliderBase
+import com.ralbenex.commont.widget.slider.SliderCompat
+import kotlin.math.hypot
+
+class BrushController(
+    private val context: Context,
+    private val editorHost: LifecycleHolder,
+    private val canvasView: ZoomableImageView,
+    private val sliderListener: CacheFileManager
+) : FloatPairSink, DragHandler, HasTwoSources, PhotoFixGestureListener, ValueListener,
+    DrawModifier, StickerRenderer {
+
+    private val redoFlag = BoolLiveData<Boolean>(false)
+    private val undoFlag = BoolLiveData<Boolean>(false)
+    private val overlay = canvasView.image
+    private val selectedLayer = BoolLiveData<MaskedDrawable?>(null)
+    private var pendingLayer: MaskedDrawable? = null
+    private val sliderPosition = BoolLiveData(60f)
+    private val alphaRange = IntRange2(10, 255, 1)
+    private val sizeRange = FloatRange3(40f, 180f)
+    private val layerTransform = ObservableMatrix(canvasView.imageMatrix)
+    private var layerChanged = false
+    private val layerManagerLazy =
+        LazyValue(LayerManagerInit(this, 0), null)
+    private val rendererLazy =
+        LazyValue(LayerManagerInit(this, 1), null)
+    private val brushPathLazy =
+        LazyValue(LayerManagerInit(this, 2), null)
+    private val maskLazy = LazyValue(ValueFactory(16), null)
+    private val blurLazy = LazyValue(ValueFactory(17), null)
+    private val drawingLive = BoolLiveData(false)
+    private var resultBitmap: Bitmap? = null
+    private var pendingSave = false
+    private var brushEnabled = false
+    private var cursorVisible = false
+    private var savedLayer: MaskedDrawable? = null
+    private var cachedBitmap: Bitmap? = null
+    private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG).apply {
+        strokeJoin = Paint.Join.ROUND
+        strokeCap = Paint.Cap.ROUND
+    }
+    private val brushSettingsLazy = LazyValue(ValueFactory(19), null)
+    private var suppressHide = false
+    private val clearModeLazy = LazyValue(ValueFactory(18), null)
+    private val tempMatrix = Matrix()
+    private val outlinePaint = Paint(
+        Paint.ANTI_ALIAS_FLAG or
+                Paint.DITHER_FLAG
+    ).apply {
+        style = Paint.Style.STROKE
+        strokeCap = Paint.Cap.ROUND
+        strokeJoin = Paint.Join.ROUND
+    }
+    private val cursorPaintLazy = LazyValue(LayerManagerInit(this, 4), null)
+    private val drawFilter = PaintFlagsDrawFilter(
+        0,
+        Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG
+    )
+
+    init {
+        // The view's matrix is replaced with layerTransform so that matrix changes reach this
+        // controller as its listener.
+        canvasView.imageMatrix = layerTransform
+        layerTransform.listener = this
+        layerManager().onChangeListener = LayerManagerInit(this, 3)
+        // Every touch point is shifted 60dp up (negative y) before it enters the path; the preview
+        // circle follows the shifted point.
+        brushPath().offset.set(
+            0f,
+            -DensityUtil.dpToPx(AppContext.get(), 60f).toFloat()
+        )
+    }
+
+    fun brushSettings(): BrushSettings =
+        brushSettingsLazy.value
+
+    fun setBrushMode(enabled: Boolean) {
+        if (enabled == brushEnabled) return
+        // The value is set directly on the main thread and posted otherwise.
+        if (DeviceUtils2.isMainThread()) drawingLive.value = enabled
+        else drawingLive.postValue(enabled)
+        brushEnabled = enabled
+
+        if (enabled) {
+            val current = layerManager().currentWindowOrNull
+            if (current != null) {
+                current.handlesVisible = false
+                current.outlined = false
+                canvasView.invalidate()
+            } else {
+                pendingLayer?.visible = true
+                layerManager().setCurrentWindowIfChanged(pendingLayer)
+                canvasView.invalidate()
+            }
+
+            layerManager().currentWindowOrNull?.let { layer ->
+                layer.resetLayerState()
+                // Inverse of interpolateSize: the layer's alpha field holds a stroke width here.
+                // For example, 124 maps to (124-40)/140*100 = 60%.
+                sliderPosition.value =
+                    (layer.alpha - sizeRange.first) / (sizeRange.last - sizeRange.first) * 100f
+            }
+        } else {
+            layerManager().currentWindowOrNull?.let { layer ->
+                layer.alpha = strokeWidth
+                setAlphaSlider(layer.drawable?.alpha ?: 0)
+            }
+
+            // suppressHide is one-shot: it keeps the current window visible for a single
+            // brush-off, then is reset.
+            if (!suppressHide) {
+                layerManager().currentWindowOrNull?.visible = false
+                layerManager().setSelected(null)
+            } else {
+                suppressHide = false
+            }
+            canvasView.invalidate()
+        }
+        launchInScope(this, MainDispatcher.main, MaskUpdateCoroutine(this, null, 2))
+
+    }
+
+    override fun onPressStart(event: MotionEvent, x: Float, y: Float) {
+        val handled = if (!brushEnabled) {
+            layerManager().currentWindowOrNull?.selectHandleAt(x, y) ?: false
+        } else {
+            brushPath().apply {
+                downTime = System.currentTimeMillis()
+                fastTap = true
+                point.set(x, y)
+                point.offset(offset.x, offset.y)
+                startPoint.set(point)
+                tapPending = true
+                dragged = false
+                path.moveTo(point.x, point.y)
+            }
+            true
+        }
+
+        if (handled) canvasView.invalidate()
+    }
+
+    override fun onDragMove(event: MotionEvent, x: Float, y: Float) {
+        val handled = if (!brushEnabled) {
+            layerManager().moveSelected(x, y)
+        } else {
+            val stroke = brushPath()
+            with(stroke) {
+                if (fastTap) {
+                    // Once a move happens 200 ms or more after the press, fastTap turns false and
+                    // stays false for the rest of the stroke.
+                    fastTap = (System.currentTimeMillis() - downTime) < 200L
+                }
+                point.set(x, y)
+                point.offset(offset.x, offset.y)
+                path.lineTo(point.x, point.y)
+                if (tapPending) {
+                    // tapPending is also one-way: after the point moves more than 20px from
+                    // startPoint, it stays false even if the point returns.
+                    tapPending = hypot(
+                        (point.x - startPoint.x).toDouble(),
+                        (point.y - startPoint.y).toDouble()
+                    ).toFloat() <= 20f
+                }
+                dragged = true
+            }
+            true
+        }
+
+        if (handled) canvasView.invalidate()
+    }
+
+    override fun onPressEnd(event: MotionEvent, x: Float, y: Float) {
+        val handled = if (!brushEnabled) {
+            layerManager().dragSelected(x, y)
+        } else {
+            val stroke = brushPath()
+            with(stroke) {
+                // The path is handed to onComplete only when it is non-empty and either left the
+                // 20px radius or lasted at least 200 ms, so short taps are dropped.
+                if (!path.isEmpty &&
+                    (dragged && !tapPending || !fastTap)
+                ) onComplete?.invoke(path)
+            }
+            true
+        }
+        if (handled) canvasView.invalidate()
+    }
+
+    override fun onSizeChanged(x: Float, y: Float) {
+        // In layer mode this acts as a tap: a drag-handle hit wins, otherwise the window is
+        // cleared and reselected at (x, y).
+        if (brushEnabled) return
+        if (layerManager().onTouchDragHandle(x, y)) return
+
+        val prev = layerManager().currentWindowOrNull
+        if (layerManager().currentWindowOrNull != null) {
+            layerManager().setCurrentWindowIfChanged(null)
+        }
+
+        if (layerManager().selectAt(x, y, true)) {
+            layerManager().dragSelected(x, y)
+        }
+
+        // The previous window's state is reset only when the selection actually moved to another
+        // window or to none.
+        if (prev != null && prev !== layerManager().currentWindowOrNull) {
+            prev.resetLayerState()
+        }
+        canvasView.invalidate()
+    }
+
+    override val initialScale: Float
+        get() = strokeWidth
+
+    fun applySliderValue(value: Float) {
+        sliderPosition.value = value
+        if (!brushEnabled) {
+            layerManager().currentWindowOrNull?.let { layer ->
+                layer.drawable?.takeIf { it.alpha != alphaValue }?.let { drawable ->
+                    drawable.alpha = alphaValue
+                    canvasView.invalidate()
+                }
+            }
+        } else {
+            canvasView.invalidate()
+        }
+    }
+
+    override fun clearPath() {
+        brushPath().path.reset()
+        canvasView.invalidate()
+    }
+
+    override suspend fun commitEraseStroke() {
+        val target =
+            layerManager().currentWindowOrNull ?: selectedLayer.value
+        // Returns with no loader shown when there is no target layer or its redoCount is 0.
+        if (target == null || target.progressState.counts.redoCount <= 0) return
+        LoadingIndicator.show(false)
+        if (target.progressState.counts.redoCount > 0)
+            QueueTransferJob(target, null, 0).let { job ->
+                runBlockingWithContext(IoDispatcher.io, job)
+            }
+        // The mask is rebuilt only when no window is current.
+        if (layerManager().currentWindowOrNull == null) saveMaskIfNeeded()
+        val ctx = MainDispatcher.main
+        val coroutine = CommitStrokeCoroutine(this, null, 2)
+        runBlockingWithContext(ctx, coroutine)
+    }
+
+
+    override suspend fun commitBrushStroke() {
+        val target =
+            layerManager().currentWindowOrNull ?: selectedLayer.value
+        // Returns with no loader shown when there is no target layer or its undoCount is 0.
+        if (target == null || target.progressState.counts.undoCount <= 0) return
+        LoadingIndicator.show(false)
+        if (target.progressState.counts.undoCount > 0)
+            QueueTransferJob(target, null, 1).let { job ->
+                runBlockingWithContext(IoDispatcher.io, job)
+            }
+        if (layerManager().currentWindowOrNull == null) saveMaskIfNeeded()
+        val ctx = MainDispatcher.main
+        val coroutine = CommitStrokeCoroutine(this, null, 3)
+        runBlockingWithContext(ctx, coroutine)
+    }
+
+
+    fun updateUndoRedoState() {
+        val layer = layerManager().currentWindowOrNull ?: selectedLayer.value
+        val counts = layer?.progressState?.counts
+        LogUtils.error(counts?.undoCount?.let { it > 0 }, counts?.redoCount?.let { it > 0 })
+        // With no layer, both flags post false.
+        val undo = counts?.undoCount ?: 0
+        undoFlag.postValue(undo > 0)
+        val redo = counts?.redoCount ?: 0
+        redoFlag.postValue(redo > 0)
+    }
+
+    /**
+     * sliderPosition is a 0–100 percentage. At the default 60 this is round(10 + 245*0.6) = 157; a
+     * null value gives 10.
+     */
+    private val alphaValue: Int
+        get() = scaleAlpha(alphaRange, sliderPosition.value ?: 0f)
+
+    /**
+     * At 60% this is 40 + 140*0.6 = 124; 0% gives 40 and 100% gives 180.
+     */
+    private val strokeWidth: Float
+        get() = interpolateSize(sizeRange, sliderPosition.value ?: 0f)
+
+    fun setAlphaSlider(alpha: Int) {
+        // Inverse of scaleAlpha. For example, alpha 157 maps to (157-10)/245*100 = 60%.
+        sliderPosition.value =
+            (alpha - alphaRange.first).toFloat() / (alphaRange.last - alphaRange.first) * 100f
+    }
+
+    fun syncLayerAlpha() {
+        if (brushEnabled) {
+            cursorVisible = false
+            canvasView.invalidate()
+            return
+        }
+        // Alpha goes to selectedLayer only when no window is current. The mask update is queued
+        // only when the alpha actually changed.
+        if (layerManager().currentWindowOrNull == null) {
+            selectedLayer.value?.let { layer ->
+                if (layer.drawable?.alpha != alphaValue) {
+                    layer.drawable?.alpha = alphaValue
+                    launchInScope(this, block = MaskUpdateCoroutine(this, null, 4))
+                }
+            }
+        }
+    }
+
+    override fun draw(canvas: Canvas, matrix: Matrix, drawable: Paintable?) {
+        // A rendered resultBitmap takes precedence; the drawable is drawn only when there is no
+        // bitmap.
+        resultBitmap?.let { bmp -> canvas.drawBitmap(bmp, matrix, null) }
+            ?: drawable?.drawTransformed(canvas, matrix, null)
+
+        val paint = strokePaint
+        if (brushPath().path.isEmpty || !brushEnabled) {
+            layerManager().drawMarkers(canvas, paint)
+        } else {
+            // Same test as onPressEnd: the stroke preview shows only for a path that has moved
+            // more than 20px from its start, or that was held past 200 ms. A plain quick tap is
+            // never previewed. Keep both tests in sync.
+            if (brushPath().dragged && !brushPath().tapPending || !brushPath().fastTap) {
+                // The marker layer goes into an offscreen layer so the xfermode from clearModeLazy
+                // acts only on the markers, not on the bitmap or drawable drawn above.
+                val saveCount = canvas.saveLayer(null, paint)
+                layerManager().drawMarkers(canvas, paint)
+                paint.xfermode = clearModeLazy.value
+                paint.style = Paint.Style.STROKE
+                paint.strokeWidth = strokeWidth
+                paint.maskFilter = blurLazy.value
+                canvas.drawPath(brushPath().path, paint)
+                // strokePaint is shared with the marker and cursor drawing, so xfermode and
+                // maskFilter must be cleared before the layer is restored.
+                paint.xfermode = null
+                paint.maskFilter = null
+                canvas.restoreToCount(saveCount)
+                paint.color = Color.WHITE
+                paint.strokeWidth = 4f
+                canvas.drawCircle(
+                    brushPath().point.x, brushPath().point.y,
+                    strokeWidth / 2f, paint
+                )
+            } else {
+                layerManager().drawMarkers(canvas, paint)
+            }
+        }
+
+        // The size preview is a circle at the view centre with a diameter equal to strokeWidth. It
+        // is shown during slider input in brush mode and hidden again by syncLayerAlpha.
+        if (cursorVisible) {
+            paint.style = Paint.Style.STROKE
+            paint.color = Color.WHITE
+            paint.strokeWidth = 4f
+            canvas.drawCircle(
+                canvasView.width / 2f, canvasView.height / 2f,
+                strokeWidth / 2f, paint
+            )
+        }
+    }
+
+    override fun start2() {
+        savedLayer = layerManager().currentWindowOrNull
+        layerChanged = false
+    }
+
+    override fun stop2() {
+        // The view gets a plain Matrix copy of the current values in place of layerTransform.
+        val copy = Matrix(layerTransform)
+        canvasView.imageMatrix = copy
+    }
+
+    override fun reset2() {
+        // With no layer change since start2, only the saved current window is restored. Otherwise
+        // every window except the current one is hidden and loses its outline and handles.
+        if (!layerChanged) {
+            layerManager().setCurrentWindowIfChanged(savedLayer)
+            return
+        }
+
+        layerManager().forEach { item ->
+            if (item === layerManager().currentWindowOrNull) {
+                val drawable = item as MaskedDrawable
+                drawable.visible = true
+                if (!brushEnabled) {
+                    drawable.outlined = true
+                    drawable.handlesVisible = true
+                    drawable.drawable?.let { setAlphaSlider(it.alpha) }
+                }
+            } else {
+                item.visible = false
+                item.outlined = false
+                item.handlesVisible = false
+            }
+        }
+
+        launchInScope(this, MainDispatcher.main, MaskUpdateCoroutine(this, null, 3))
+    }
+
+    override fun onTapSpot(x: Float, y: Float): Boolean = false
+
+    override fun applyTransform(
+        destination: Matrix,
+        observable: ObservableMatrix?,
+        additional: Matrix
+    ) {
+        // The try wraps the whole loop, so an exception on one item skips the remaining items; it
+        // is only logged.
+        try {
+            layerManager().forEach { item ->
+                item.matrix.postConcat(additional)
+                item.refresh()
+            }
+        } catch (e: Exception) {
+            FeatureFlags2.logError(null, e)
+        }
+    }
+
+    override fun isActive(): Boolean = !layerManager().isEmpty()
+
+    fun setSelectedLayer(layer: MaskedDrawable?, followUpLayer: MaskedDrawable?) {
+        pendingLayer = layer
+        layerChanged = true
+        // When followUpLayer is null and layers already exist, selectedLayer keeps its value; only
+        // pendingLayer and layerChanged are updated.
+        if (followUpLayer == null && layerManager().size >= 1) return
+
+        if (DeviceUtils2.isMainThread()) {
+            selectedLayer.value = followUpLayer
+        } else {
+            selectedLayer.postValue(followUpLayer)
+        }
+    }
+
+    private suspend fun saveMaskIfNeeded() {
+        // pendingSave is set just before the render, so later calls return at once.
+        if (pendingSave) return
+        val source = overlay ?: return
+
+        // With no layers, or with only the current window, resultBitmap is cleared and draw falls
+        // back to the drawable.
+        if (layerManager().isEmpty() ||
+            layerManager().size == 1 &&
+            layerManager()[0] == layerManager().currentWindowOrNull
+        )
+            resultBitmap = null
+        else {
+            LoadingIndicator.show(false)
+            pendingSave = true
+            val ctx = Defaults8.defaultConfig
+            val coroutine = PreviewLoadContinuation(this, source, null)
+            runBlockingWithContext(ctx, coroutine)
+            LoadingIndicator.hide()
+        }
+    }
+
+    suspend fun renderMask(): Bitmap? {
+        val ctx = MainDispatcher.main
+        val coroutine = MaskUpdateCoroutine(this, null, 1)
+        runBlockingWithContext(ctx, coroutine)
+        return resultBitmap
+    }
+
+    override fun onInput(value: Any?) {
+        val slider = value as SliderCompat
+        if (brushEnabled) {
+            cursorVisible = true
+            canvasView.invalidate()
+        }
+    }
+
+    override fun onStateChange(value: Any?) {
+        val slider = value as SliderCompat
+        syncLayerAlpha()
+    }
+
+    override fun primary(): HasBooleanValue = undoFlag
+
+    override fun secondary(): HasBooleanValue = redoFlag
+
+    override fun onSliderChanged(
+        slider: SliderBase,
+        value: Float,
+        fromUser: Boolean
+    ) {
+        val compat = slider as SliderCompat
+        applySliderValue(value)
+    }
+
+    override fun onTouchUp(event: MotionEvent) {
+        layerChanged = false
+    }
+
+    override fun onTouchCancel(event: MotionEvent) = Unit
+
+    override fun moveLayer(layer: SelectionOverlay, dx: Float, dy: Float) {
+        val x = layer.touchPoint.x
+        val y = layer.touchPoint.y
+        val clampedDx = clampDelta(dx, x, canvasView.width.toFloat())
+        val clampedDy = clampDelta(dy, y, canvasView.height.toFloat())
+        // The move is skipped entirely when both axes are clamped to zero.
+        if (clampedDx == 0f && clampedDy == 0f) return
+        layer.moveBy(clampedDx, clampedDy)
+    }
+
+    fun brushPath(): BrushStroke =
+        brushPathLazy.value
+
+    fun layerManager(): LayerManager =
+        layerManagerLazy.value
+
+    companion object {
+        private fun launchInScope(
+            controller: BrushController,
+            context: Callback2 =
+                DefaultCoroutineContext,
+            block: BinaryInvoker
+        ): ErrorLoggingScope =
+            lifecycleScopeOf(controller.editorHost).createDeferredCoroutine(
+                context,
+                StartMode.DEFAULT,
+                block
+            )
+
+        private fun interpolateSize(range: FloatRange3, percentage: Float): Float {
+            val span = (range.last - range.first) * percentage / 100f
+            return range.first + span
+        }
+
+        private fun scaleAlpha(range: IntRange2, percentage: Float): Int {
+            val span = (range.last - range.first) * percentage / 100f
+            val raw = range.first + span
+            return EditorUtils.coerceInIntRange(MathUtil2.roundToInt(raw), range)
+        }
+
+        // Limits a move so the point stays within [0, max].
+        private fun clampDelta(delta: Float, current: Float, max: Float): Float =
+            when {
+                delta == 0f -> 0f
+                delta > 0f && current >= max -> 0f
+                // For example, with max 1080, current 1000 and delta 120, the delta is cut to 80.
+                delta > 0f && (current + delta > max) -> max - current
+                delta < 0f && current <= 0f -> 0f
+                delta < 0f && (current + delta < 0f) -> -current
+                else -> delta
+            }
+    }
+}

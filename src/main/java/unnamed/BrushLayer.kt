@@ -1,0 +1,346 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.graphics.Rect
+import android.graphics.RectF
+import android.view.MotionEvent
+import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Paints strokes into an offscreen layer, then shows a filtered copy of the source image only
+ * where the layer or the live path has paint.
+ */
+abstract class BrushLayer(
+    val host: CanvasHost,
+    val scope: EditorHost
+) : BaseStrokeView(), DragHandler, HistoryLayer {
+
+    private var layer: BitmapStringCache? = null
+    /**
+     * Null when the host has no image. A BitmapHolder's bitmap is reused as is; any other source
+     * is drawn into a new ARGB_8888 bitmap of the same size.
+     */
+    private val bitmap = host.image?.let { source ->
+        when (source) {
+            is BitmapHolder -> source.img
+            else -> {
+                val width = source.width
+                val height = source.height
+                val config = Bitmap.Config.ARGB_8888
+                val canvas = CanvasPool.acquire()
+                val bitmap = MiscUtils.createBitmap(width, height, config, canvas)
+                MiscUtils.drawSaved(canvas, source, canvas, null, canvas)
+                bitmap
+            }
+        }
+    }
+    private val bounds = Rect()
+    private var cachedBitmap: BitmapHolder? = null
+    private val srcInXfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
+    private val overlayColor = Color.argb(64, 255, 255, 255)
+    var job: Job? = null
+    var showDot = false
+
+    private val matrixLazy = lazy { Matrix() }
+    private val historyLazy = lazy { HasTwoSources() }
+
+
+    open suspend fun computeResultBitmap() {
+        val name = OffScreenGLSurfaceHelper::class.java.name
+        // The helper is shared through the host cache under its class name. If another type holds
+        // that key, it is reported and a fresh helper is used without replacing the entry.
+        val offscreenGLSurfaceHelper = if (host.cache().entries.containsKey(name)) {
+            val cached = host.cache().get(name)
+            if (cached !is OffScreenGLSurfaceHelper) {
+                ErrorReporter.report(
+                    null,
+                    RuntimeException(
+                        "key{$name} \u91cd\u590d\u4e86\uff01 \u9700\u8981\u7684\u7684\u662f " +
+                                OffScreenGLSurfaceHelper::class.java.canonicalName +
+                                " ,\u53d1\u73b0\u7684\u662f " + cached
+                    )
+                )
+                OffScreenGLSurfaceHelper()
+            } else {
+                cached
+            }
+        } else {
+            OffScreenGLSurfaceHelper().also {
+                host.cache().put(1, name, it)
+            }
+        }
+        val filter = createFilter()
+        val bitmap2 = bitmap
+        val safetyResultBitmap = offscreenGLSurfaceHelper.getSafetyResultBitmap(bitmap2, filter)
+        // A null result clears the cached bitmap, so onDraw skips the filtered overlay.
+        cachedBitmap = if (safetyResultBitmap == null) null else BitmapHolder().apply {
+            img = safetyResultBitmap
+        }
+        host.invalidate()
+    }
+
+    open fun drawContent(canvas: Canvas) {
+        if (!this.path.isEmpty) {
+            // Alpha 64 of 255 gives about a quarter-opaque white preview of the stroke; the shared
+            // paint goes back to white afterwards.
+            paint.color = overlayColor
+            drawClippedPath(this.path, paint, canvas)
+            paint.color = Color.WHITE
+        }
+
+        if (showDot) {
+            paint.style = Paint.Style.FILL
+            // The dot sits at the view centre with a diameter equal to the stroke width; the style
+            // is put back to STROKE for later path drawing.
+            canvas.drawCircle(
+                host.width / 2.0f,
+                host.height / 2.0f,
+                paint.strokeWidth / 2.0f,
+                paint
+            )
+            paint.style = Paint.Style.STROKE
+        }
+    }
+
+    final override fun onTouchDown(event: MotionEvent?, localX: Float, localY: Float) {
+        host.image?.also {
+            it.getBounds(bounds)
+        }
+        // The path is built in view-local coordinates; this inverse of the image matrix later maps
+        // it into image pixels.
+        host.imageMatrix.invert(matrix)
+        extendPath(localX, localY)
+        host.invalidate()
+    }
+
+    final override fun onTouchMove(event: MotionEvent?, localX: Float, localY: Float) {
+        movePath(localX, localY)
+        host.invalidate()
+    }
+
+    final override fun getBrushWidth(): Float = paint.strokeWidth
+
+    val matrix: Matrix
+        get() = this.matrixLazy.value
+
+
+    fun getLayer(): BitmapStringCache? {
+        val cur = layer
+        if (cur != null) return cur
+        val source = bitmap ?: return null
+        val width = source.width
+        val height = source.height
+        // The layer matches the source size and config, and falls back to ARGB_8888 when the
+        // config is null.
+        val config = source.config ?: Bitmap.Config.ARGB_8888
+        layer = BitmapStringCache(
+            null,
+            java.util.Objects.requireNonNull<Bitmap>(Bitmap.createBitmap(width, height, config))
+        )
+        return layer
+    }
+
+    open fun createSnapshot(): BrushLayerSnapshot {
+        val current = layer
+        return BrushLayerSnapshot(history.store(current, current?.cacheKey()))
+    }
+
+
+    open fun mergeLayers(bitmap1: Bitmap2, bitmap2: Bitmap2?): BitmapHolder? {
+        val layer = this.layer
+        // Returns null without a second bitmap, without a painted layer, or when the first bitmap
+        // is opaque.
+        if (bitmap2 == null || layer == null || bitmap1.isOpaque) {
+            return null
+        }
+        val rect = Rect()
+        bitmap1.getBounds(rect)
+        val acquire = CanvasPool.acquire()
+        // A copy, so the xfermode changes below never touch the shared stroke paint.
+        val paint2 = Paint(paint)
+        paint2.xfermode = null
+        // A BitmapHolder is drawn into in place and returned; any other input goes into a new
+        // bitmap.
+        val result = if (bitmap1 is BitmapHolder) {
+            acquire.setBitmap(bitmap1.img)
+            bitmap1
+        } else {
+            val bitmap3 = MiscUtils.createBitmap(
+                bitmap1.width,
+                bitmap1.height,
+                Bitmap.Config.ARGB_8888,
+                acquire
+            )
+            bitmap1.draw(acquire, paint2)
+            val bitmapHolder = BitmapHolder()
+            bitmapHolder.img = bitmap3
+            bitmapHolder
+        }
+
+        val saveLayer = acquire.saveLayer(
+            0.0f,
+            0.0f,
+            bitmap1.width.toFloat(),
+            bitmap1.height.toFloat(),
+            paint2
+        )
+
+        layer.drawSlice(acquire, rect, paint2)
+        paint2.xfermode = srcInXfermode
+        // SRC_IN keeps bitmap2 only where the layer has pixels; restoring the layer then
+        // composites that onto the result.
+        bitmap2.drawSlice(acquire, rect, paint2)
+        paint2.xfermode = null
+        acquire.restoreToCount(saveLayer)
+        CanvasPool.release(acquire)
+        return result
+    }
+
+
+    override fun onDraw(canvas: Canvas, matrix2: Matrix, bitmap: Bitmap2?) {
+        bitmap?.drawTransformed(canvas, matrix2, null)
+        val cached = cachedBitmap
+
+        if (cached != null && (layer != null || !path.isEmpty)) {
+            canvas.save()
+            canvas.concat(matrix2)
+            val matrix3 = canvas.saveLayer(
+                bounds.left.toFloat(),
+                bounds.top.toFloat(),
+                bounds.right.toFloat(),
+                bounds.bottom.toFloat(),
+                paint
+            )
+            canvas.clipRect(bounds)
+            layer?.draw(canvas, paint)
+            canvas.save()
+            // Draws the live path in image coordinates so it lines up with the committed layer.
+            canvas.concat(matrix)
+            drawClippedPath(path, paint, canvas)
+            canvas.restore()
+            // Only the painted area keeps the filtered bitmap
+            paint.xfermode = srcInXfermode
+            cached.draw(canvas, paint)
+            paint.xfermode = null
+            canvas.restoreToCount(matrix3)
+            canvas.restore()
+        }
+        drawContent(canvas)
+    }
+
+    final override fun onTouchEnd(event: MotionEvent?, localX: Float, localY: Float) {
+        super.onTouchEnd(event, localX, localY)
+        // With an empty path there is nothing to commit, so the view is only redrawn.
+        if (path.isEmpty) {
+            host.invalidate()
+            return
+        }
+        GlobalFlags.setFlag(false)
+        lifecycleScopeOf(scope).launch(Dispatchers.Main) {
+            runOnBackground()
+        }.invokeOnCompletion {
+            // This runs on any completion, including cancellation or failure, so the flag is
+            // always restored.
+            GlobalFlags.setFlag(true)
+        }
+    }
+
+
+    open fun commitPathToLayer() {
+        val layer = getLayer() ?: return
+        val usedBitmap = layer.img
+        val acquire = CanvasPool.acquire()
+        usedBitmap?.let { acquire.setBitmap(it) }
+        val save = acquire.save()
+        // Maps the view-space path into the layer's pixel space before drawing.
+        acquire.concat(matrix)
+        try {
+            acquire.drawPath(path, paint)
+        } finally {
+            acquire.restoreToCount(save)
+        }
+        CanvasPool.release(acquire)
+    }
+
+    open suspend fun runOnBackground() {
+        withContext(Dispatchers.IO) {
+            commitPathToLayer()
+            computeResultBitmap()
+        }
+    }
+
+    open fun drawClippedPath(path: Path, paint: Paint, canvas: Canvas) {
+        val clipBounds: RectF = host.clipArea().toRectF()
+        val save = canvas.save()
+        // Restoring in finally keeps the canvas save stack balanced even if drawPath throws.
+        canvas.clipRect(clipBounds)
+        try {
+            canvas.drawPath(path, paint)
+        } finally {
+            canvas.restoreToCount(save)
+        }
+    }
+
+    final override suspend fun undo() {
+        (history.undo() as BrushLayerSnapshot?)?.applyLayer(this)
+    }
+
+    final override fun isBusy() = history.isBusy.get()
+
+    final override suspend fun redo() {
+        (history.redo() as BrushLayerSnapshot?)?.applyLayer(this)
+    }
+
+
+    fun setStrokeWidth2(width: Float) {
+        paint.strokeWidth = width
+    }
+
+    val history: HasTwoSources
+        get() = historyLazy.value
+
+
+    abstract fun createFilter(): GPUImageFilter
+
+    override fun recycleResources() {
+        super.recycleResources()
+        layer.let {
+            // The field is cleared before recycling, so getLayer never hands out the recycled
+            // bitmap.
+            layer = null
+            it
+        }.also {
+            it?.recycle()
+        }
+        job?.cancel(null)
+        cachedBitmap?.recycle()
+        lifecycleScopeOf(AppLifecycle.owner).launch(Dispatchers.IO) {
+            bitmap?.recycle()
+        }
+    }
+
+    final override fun onStop() = Unit
+
+    final override fun onStart() = Unit
+
+    final override val stateHolder: StateHolder
+        get() = history
+
+
+    final override fun release() {
+        super.release()
+        host.invalidate()
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Returns a new ReplayBuffer2 on every call. Instances are never shared.
+ */
+public final class BufferFactory implements Callable {
+
+
+    @Override
+    public Buffer3 call() {
+        return new ReplayBuffer2(0x10);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class BuilderAdapter2 extends AbstractBuilder {
+    public BuilderAdapter2(GeneratedMessage4 type) {
+        super(type);
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class ButtonContent implements TriFunction {
+    public final Factory2 leadingIcon;
+    public final SexButtonColors shape;
+    public final boolean enabled;
+    public final Function1 onClick;
+    public final ButtonColors colors;
+    public final BinaryInvoker content;
+    public final Factory2 trailingIcon;
+    public final Function1 label;
+
+    public ButtonContent(Factory2 factory2, SexButtonColors sexButtonColors, boolean z, Function1 function1, ButtonColors buttonColors, BinaryInvoker binaryInvoker, Factory2 factory22, Function1 function12) {
+        this.leadingIcon = factory2;
+        this.shape = sexButtonColors;
+        this.enabled = z;
+        this.onClick = function1;
+        this.colors = buttonColors;
+        this.content = binaryInvoker;
+        this.trailingIcon = factory22;
+        this.label = function12;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        DataSource4 dataSource4 = (DataSource4) p1;
+        Composer composer = (Composer) p2;
+        int i = ((Integer) p3).intValue();
+        dataSource4.getClass();
+        ComposerBackend composerBackend = (ComposerBackend) composer;
+        if (!composerBackend.shouldExecute(i & 1, (i & 17) != 16)) {
+            composerBackend.skipToGroupEnd();
+        } else {
+            long backgroundColor = ColorUtils2.toColor(4294638331L);
+            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier2 backgroundModifier = DelayKt.wrap(BackgroundModifier.background(SizeModifiers.fillMaxSize(emptyModifier, 1.0f), backgroundColor, HashUtils.DEFAULT_SHAPE));
+            ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.startAlignment, composerBackend, 0);
+            int hashCode = Long.hashCode(composerBackend.compoundKeyHash);
+            PersistentHashMap localMap = composerBackend.currentLocalMap();
+            Modifier2 materialized = Relocation.withRememberedModifier(composerBackend, backgroundModifier);
+            ComposeUiNode.Companion.getClass();
+            composerBackend.startReusableNode();
+            if (composerBackend.inserting) {
+                composerBackend.createNode(LayoutNode.Constructor);
+            } else {
+                composerBackend.useNode();
+            }
+            Periodic.set(composerBackend, AppHelper.SET_MEASURE_POLICY, measurePolicy);
+            Periodic.set(composerBackend, AppHelper.SET_LOCAL_MAP, localMap);
+            Integer num = hashCode;
+
+            Periodic.set(composerBackend, AppHelper.SET_COMPOSITE_KEY_HASH, num);
+            Periodic.initCompositeKey(composerBackend);
+            Periodic.set(composerBackend, AppHelper.SET_MODIFIER, materialized);
+            HairStyleComposablesKt.titleBar(null, this.leadingIcon, composerBackend, 0);
+            HairStyleComposablesKt.selectorRow(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 40.0f), this.shape, this.enabled, this.onClick, composerBackend, 6);
+            HairStyleComposablesKt.contentSection(StringUtil.weight(1.0f, true, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)), this.colors, this.content, this.trailingIcon, this.label, composerBackend, 0);
+            composerBackend.endNode(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

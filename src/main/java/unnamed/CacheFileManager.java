@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.io.File;
+
+public final class CacheFileManager {
+
+	public final LazyValue lazyMemoryCache;
+	public final LazyValue lazyDiskCache;
+	public final String tag = "CacheDataSource";
+	public boolean isEnabled = true;
+	public final String baseUrl = FeatureFlags2.isChinaRegion() ? "https://storage-cn.example/"
+			: "https://storage-en.example/";
+
+	public CacheFileManager() {
+		lazyDiskCache = new LazyValue(new ServiceProvider3(this, (byte) 0), null);
+		lazyMemoryCache = new LazyValue(new ServiceProvider3(this, (byte) 1), null);
+	}
+
+	public static String getFileName(CacheOwner cacheOwner) {
+		String key = String.valueOf(cacheOwner.getKey());
+		if (key.length() != 0) {
+			int index = StringUtils.lastIndexOf(key, "/", 0, 6);
+			return index > 0 ? key.subSequence(index, key.length() - 1).toString() : "";
+		}
+		return "";
+	}
+
+	public final Object loadFromCache(CacheOwner cacheOwner, ContinuationImpl4 continuation) {
+		String fileName = getFileName(cacheOwner);
+		if (StringUtils.isBlank(fileName)) {
+			return null;
+		}
+		String key = String.valueOf(cacheOwner.getKey());
+		CoroutineContext2 coroutineContext = Defaults8.defaultConfig;
+		return CoroutineUtilsKt.runBlockingWithContext(IoDispatcher.INSTANCE, new SuspendTask5(this, fileName, cacheOwner, key, null, (byte) 21), continuation);
+	}
+
+	public final boolean isCached(CacheOwner cacheOwner) {
+		cacheOwner.getClass();
+		String fileName = getFileName(cacheOwner);
+		Object diskCache = lazyDiskCache.getValue();
+		diskCache.getClass();
+		String fileCachePath = ((CoroutineScope2) diskCache).getPath(fileName);
+		if (fileCachePath == null) {
+			return false;
+		}
+		return new File(fileCachePath).exists();
+	}
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+data class CacheImageBitmap(
+    val key: String?,
+    val diskCache: DiskCacheStore?,
+    val originalSize: DelayState,
+    val previewBitmap: ImageBitmapWrapper,
+) {
+
+    /**
+     * Prefers the disk-cached original; otherwise writes the preview bitmap to a new temporary
+     * JPEG. Yields null when both fail.
+     */
+    suspend fun getOriginalBitmapUri(): Uri? {
+        key.let { key1 ->
+            if (key1 != null && diskCache != null) {
+                // A successful cache lookup is returned as is, even when it found no file
+                runCatching {
+                    val file = diskCache.openSnapshot(key1)?.use { snapshot ->
+                        snapshot.dataPath().toFile()
+                    }
+                    if (file != null && file.exists()) UriUtils.fromFile(file, true) else null
+                }.onSuccess {
+                    return it
+                }.onFailure {
+                    LogUtils.error("getOriginalBitmapUri by  diskCache", it)
+                }
+            }
+        }
+        // Reached when key or cache is absent or the lookup threw; a failed write is logged and
+        // gives null.
+        return runCatching {
+            withContext(Dispatchers.IO) {
+                CameraFileHelper.saveBitmapToSpecifiedPath(
+                    BaseApplication.baseContext,
+                    previewBitmap.bitmap,
+                    PathUtils.createTempPath(CommonFileHelper.ImageExtension.jpg)
+                )
+            }
+
+
+        }.onFailure {
+            LogUtils.error("getOriginalBitmapUri by  previewBitmap", it)
+        }.getOrNull()
+    }
+}

@@ -1,0 +1,534 @@
+package unnamed;
+
+import com.ralbenex.database.bean.MuscleBean;
+import com.zalnero.removal.R;
+
+import java.util.List;
+
+/**
+ * Composable helpers for cache-state overlays and reorderable list items. In each one, every
+ * parameter owns a three-bit slot of changed/dirty starting at bit 1; within a slot, 2 means
+ * unchanged and 4 means changed, and bit 0 forces the body to run.
+ */
+public abstract class CacheStateIcons {
+
+    public static final ComposableContent defaultStyle;
+    public static final ComposableContent activeStyle;
+
+    static {
+        ComposeContentBlock defaultBlock = new ComposeContentBlock((byte) 0);
+        defaultStyle = new ComposableContent(-1872674594, defaultBlock, false);
+        ContentLambda activeBlock = new ContentLambda((byte) 18);
+        activeStyle = new ComposableContent(-2016453470, activeBlock, false);
+    }
+
+    /**
+     * Draws the optional top-end icon. It then draws a bottom-start download badge when cacheState
+     * is -1, or a centred solid icon when it is 2; any other state adds nothing.
+     */
+    public static final void drawCacheState(int cacheState, long color, boolean showTop, int topIcon, float iconSize,
+            PaintBrush brush, long downloadColor, ComposeContext composer, int changed) {
+        AlignmentVertical center = AlignmentCompanion.CENTER;
+        ComposeContextImpl impl = (ComposeContextImpl) composer;
+        impl.startRestartGroup(2105395168);
+        BoxAlignmentModifier box = BoxAlignmentModifier.INSTANCE;
+        // Collect per-parameter change flags used to skip recomposition.
+        int dirty;
+        // Slot 0 (bits 1-3) tracks the box scope. A nonzero slot from the caller is taken as given
+        // and not compared again.
+        if ((changed & 6) == 0) {
+            dirty = (impl.changed(box) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= impl.changedInt(cacheState) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            // Slot 2 belongs to a parameter fixed at false here, so it is compared against a
+            // constant.
+            dirty |= impl.changedBoolean(false) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= impl.changedLong(color) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= impl.changedBoolean(showTop) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= impl.changedInt(topIcon) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= impl.changedFloat(iconSize) ? 1048576 : 524288;
+        }
+        PaintBrush fallbackBrush = brush;
+        if ((changed & 0xc00000) == 0) {
+            dirty |= impl.changed(brush) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= impl.changedLong(downloadColor) ? 67108864 : 33554432;
+        }
+        // 38347922 is 0x2492492, the mask without bit 0. The body is skipped only when bit 0 is
+        // clear and the low bit of every slot is set.
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+            impl.startDefaults();
+            // Bit 0 with valid defaults skips the defaults group; no defaults are computed here,
+            // so the group is empty either way.
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+                impl.skipToGroupEnd();
+            }
+            impl.endDefaults();
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            // Each branch opens its own replace group, even when it draws nothing. Switching
+            // branches then replaces content instead of misaligning stored state.
+            if (showTop) {
+                impl.startReplaceGroup(-1874450133);
+                // dirty >> 15 & 0xe moves topIcon's slot (0x70000) down to slot 0, so loadPainter
+                // gets its change state.
+                drawTaggedBox(IconResources.loadPainter(topIcon, impl, dirty >> 15 & 0xe), "top",
+                        SizeModifiers.size(PaddingModifiers.padding(box.align(modifier, AlignmentCompanion.TOP_END),
+                                0.0F, 3.0F, 3.0F, 0.0F, 9), 12.0F),
+                        null, null, 0.0F, null, impl, IconPainter.$stable | 0x30, 120);
+                impl.endGroup(false);
+            } else {
+                impl.startReplaceGroup(-1874182014);
+                impl.endGroup(false);
+            }
+            if (cacheState == -1) {
+                impl.startReplaceGroup(-1874118526);
+                // When downloadColor is exactly 16L, the passed brush fills the badge background;
+                // any other value is wrapped in a Path2.
+                drawTaggedBox(IconResources.loadPainter(R.drawable.ic_bb_download, impl, 0), null,
+                        BackgroundModifier2.background(SizeModifiers.size(PaddingModifiers.padding(
+                                box.align(modifier, AlignmentCompanion.BOTTOM_START), 3.0F, 0.0F, 0.0F, 3.0F, 6), 12.0F),
+                                downloadColor != 16L ? new Path2(downloadColor) : fallbackBrush, DefaultShapes.DEFAULT, 4),
+                        null, null, 0.0F, null, impl, IconPainter.$stable | 0x30, 120);
+                impl.endGroup(false);
+            } else if (cacheState == 2) {
+                impl.startReplaceGroup(-1873472176);
+                // The icon is 30% of the available width and is kept square by aspect ratio 1.
+                SolidIconDrawer.draw(box.align(AspectRatioModifiers.aspectRatio(SizeModifiers.fillWidth(modifier, 0.3F), 1.0F),
+                        center), ColorFactory.fromArgb(4287795858L), 0.0F, 0.0F, 1, 8, impl, 196656, 12);
+                impl.endGroup(false);
+            } else {
+                impl.startReplaceGroup(-1872677150);
+                impl.endGroup(false);
+            }
+        } else {
+            impl.skipToGroupEnd();
+        }
+        // A non-null scope means the body can be re-run; the callback repeats the call with the
+        // same arguments and the caller's original changed bits.
+        ScopeUpdate scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.callback = new ComposeTextConfig(cacheState, color, showTop, topIcon, iconSize, brush, downloadColor, changed);
+        }
+    }
+
+    /**
+     * Reads the bean's cache state as Compose state and hands it to drawCacheState, so a new state
+     * redraws this call.
+     */
+    public static final void drawMuscleState(MuscleBean bean, long color, boolean showTop, int topIcon, float iconSize,
+            PaintBrush brush, long downloadColor, ComposeContext composer, int changed) {
+        ComposeContextImpl impl = (ComposeContextImpl) composer;
+        impl.startRestartGroup(-1415279932);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (impl.changed(BoxAlignmentModifier.INSTANCE) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            // Bit 0x40 in the bean's slot selects an instance comparison instead of the equality
+            // check.
+            dirty |= ((changed & 0x40) == 0 ? impl.changed(bean) : impl.changedInstance(bean)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= impl.changedBoolean(false) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= impl.changedLong(color) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= impl.changedBoolean(showTop) ? 16384 : 8192;
+        }
+        // topIcon's slot defaults to unchanged (0x10000). 0xd80000 is 0x180000 | 0xc00000, which
+        // fills the iconSize and brush slots so they are never compared.
+        int flags = ((0x30000 & changed) == 0 ? dirty | 0x10000 : dirty) | 0xd80000;
+        if ((0x6000000 & changed) == 0) {
+            flags |= impl.changedLong(downloadColor) ? 67108864 : 33554432;
+        }
+        PaintBrush resolvedBrush;
+        if (impl.shouldExecute(flags & 1, (0x2492493 & flags) != 38347922)) {
+            impl.startDefaults();
+            int passFlags;
+            // On this path the caller's brush is kept; otherwise the defaults below are applied.
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+                impl.skipToGroupEnd();
+                // Clearing 0x70000 empties topIcon's slot, so drawCacheState compares the value it
+                // actually receives.
+                passFlags = flags & ~0x70000;
+                resolvedBrush = brush;
+            } else {
+                passFlags = flags & ~0x70000;
+                // Default gradient brush, icon size and top icon.
+                ColorValue[] colors = new ColorValue[2];
+                long startColor = ColorFactory.fromComponents(0.0F, 0.0F, 0.0F, 0.8F, 16);
+                colors[0] = new ColorValue(startColor);
+                long endColor = ColorFactory.fromComponents(0.306F, 0.306F, 0.306F, 0.8F, 16);
+                colors[1] = new ColorValue(endColor);
+                List list = CollectionUtils2.listOf(colors);
+                LinearGradientShader gradient = new LinearGradientShader(list, null, 0L, 9187343241974906880L);
+                // On this path the passed iconSize, topIcon and brush are all replaced.
+                iconSize = 24.0F;
+                resolvedBrush = gradient;
+                topIcon = 2131231998;
+            }
+            impl.endDefaults();
+            // & 0xfffff8e clears bit 0 and bits 28 and up. It also clears slot 1 (0x70), because
+            // an int takes the bean's place there.
+            drawCacheState(((Number) FlowStates.collect(bean.getCacheState(), impl, 0, 1).getValue()).intValue(), color,
+                    showTop, topIcon, iconSize, resolvedBrush, downloadColor, impl, passFlags & 0xfffff8e);
+        } else {
+            impl.skipToGroupEnd();
+            resolvedBrush = brush;
+        }
+        ScopeUpdate scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.callback = new MuscleRecomposeAction(bean, color, showTop, topIcon, iconSize, resolvedBrush, downloadColor,
+                    changed);
+        }
+    }
+
+    /**
+     * Paints painter into a layout node and adds a semantics description only when description is
+     * non-null. Bits 4, 8, 0x10, 0x20 and 0x40 of defaults mark modifier, alignment, contentScale,
+     * alpha and colorFilter as omitted. Omitted ones become the plain modifier, CENTER,
+     * DEFAULT_MODE, 1.0 and null.
+     */
+    public static final void drawTaggedBox(IconPainter painter, String description, Modifier2 modifier,
+            AlignmentStrategy alignment, LongBinaryOp contentScale, float alpha, ColorFilterValue colorFilter,
+            ComposeContext composer, int changed, int defaults) {
+        ComposeContextImpl impl = (ComposeContextImpl) composer;
+        impl.startRestartGroup(1142754848);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // Bit 8 in the painter's slot selects an instance comparison.
+            dirty = (((changed & 8) == 0 ? impl.changed(painter) : impl.changedInstance(painter)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= impl.changed(description) ? 32 : 16;
+        }
+        int defaultModifier = defaults & 4;
+        Modifier2 usedModifier;
+        if (defaultModifier != 0) {
+            // An omitted parameter gets both slot bits, so it reads as unchanged and is never
+            // compared.
+            dirty |= 0x180;
+            usedModifier = modifier;
+        } else if ((changed & 0x180) == 0) {
+            usedModifier = modifier;
+            dirty |= impl.changed(modifier) ? 256 : 128;
+        } else {
+            usedModifier = modifier;
+        }
+        int defaultAlignment = defaults & 8;
+        if (defaultAlignment != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= impl.changed(alignment) ? 2048 : 1024;
+        }
+        int defaultScale = defaults & 0x10;
+        LongBinaryOp usedScale;
+        if (defaultScale != 0) {
+            dirty |= 0x6000;
+            usedScale = contentScale;
+        } else if ((changed & 0x6000) == 0) {
+            usedScale = contentScale;
+            dirty |= impl.changed(contentScale) ? 16384 : 8192;
+        } else {
+            usedScale = contentScale;
+        }
+        int defaultAlpha = defaults & 0x20;
+        if (defaultAlpha != 0) {
+            dirty |= 0x30000;
+        } else if ((0x30000 & changed) == 0) {
+            dirty |= impl.changedFloat(alpha) ? 131072 : 65536;
+        }
+        int defaultFilter = defaults & 0x40;
+        ColorFilterValue usedFilter;
+        if (defaultFilter != 0) {
+            dirty |= 0x180000;
+            usedFilter = colorFilter;
+        } else if ((0x180000 & changed) == 0) {
+            usedFilter = colorFilter;
+            dirty |= impl.changed(colorFilter) ? 1048576 : 524288;
+        } else {
+            usedFilter = colorFilter;
+        }
+        AlignmentStrategy usedAlignment;
+        // 599186 is 0x92492, the mask without bit 0, as in drawCacheState.
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+            Modifier2 extra = ModifierCompanion.INSTANCE;
+            if (defaultModifier != 0) {
+                usedModifier = extra;
+            }
+            if (defaultAlignment != 0) {
+                usedAlignment = AlignmentCompanion.CENTER;
+            } else {
+                usedAlignment = alignment;
+            }
+            if (defaultScale != 0) {
+                usedScale = BlendModes.DEFAULT_MODE;
+            }
+            if (defaultAlpha != 0) {
+                alpha = 1.0F;
+            }
+            if (defaultFilter != 0) {
+                usedFilter = null;
+            }
+            EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
+            if (description != null) {
+                impl.startReplaceGroup(1899222916);
+                // The description setter is rebuilt only when its slot reads changed (32) or
+                // nothing is stored yet.
+                int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
+                Object remembered = impl.rememberedValue();
+                if (descriptionChanged != 0 || remembered == empty) {
+                    remembered = new DescriptionSetter(description, (byte) 15);
+                    impl.updateRememberedValue(remembered);
+                }
+                extra = SemanticsModifiers.semantics(extra, false, (UnaryCallback) remembered);
+                impl.endGroup(false);
+            } else {
+                impl.startReplaceGroup(1899381698);
+                impl.endGroup(false);
+            }
+            Modifier2 painted = PainterModifiers.paint(ClipModifiers.clip(usedModifier.then(extra)), painter, usedAlignment,
+                    usedScale, alpha, usedFilter, 2);
+            // The measure policy is stored on first composition and reused afterwards.
+            Object policy = impl.rememberedValue();
+            if (policy == empty) {
+                policy = ComposeLayoutPolicy.DEFAULT;
+                impl.updateRememberedValue(policy);
+            }
+            PlacementPolicy measurePolicy = (PlacementPolicy) policy;
+            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            Modifier2 materialized = DragGestures.materialize(impl, painted);
+            LocalValueMap locals = impl.currentLocalMap();
+            impl.startNode();
+            // A new node is created only while inserting; otherwise the existing node is reused
+            // and its properties are set again.
+            if (impl.inserting) {
+                impl.createNode(NodeFactories.NODE_FACTORY);
+            } else {
+                impl.useNode();
+            }
+            ComposeSetter.set(impl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
+            ComposeSetter.set(impl, NodeSetters.SET_LOCAL_MAP, locals);
+            ComposeSetter.reconcile(impl);
+            ComposeSetter.set(impl, NodeSetters.SET_MODIFIER, materialized);
+            Integer keyHash = hashCode;
+            ComposeSetter.set(impl, NodeSetters.SET_KEY_HASH, keyHash);
+            impl.endGroup(true);
+        } else {
+            impl.skipToGroupEnd();
+            usedAlignment = alignment;
+        }
+        ScopeUpdate scope = impl.endRestartGroup();
+        if (scope != null) {
+            // The callback gets the resolved values but the original defaults bits, so omitted
+            // parameters are resolved again on restart.
+            scope.callback = new ComposableInvoker5(painter, description, usedModifier, usedAlignment, usedScale, alpha,
+                    usedFilter, changed, defaults);
+        }
+    }
+
+    /**
+     * Wraps drawSelectableItem with the item modifier from scope. The modifier and enabled
+     * arguments are never read: their slots are filled (0xc00, 0x30000), and the callback records
+     * the base modifier and true instead.
+     */
+    public static final void drawSelectionItem(ComposeScope scope, LazyReorderState state, Integer key, Modifier2 modifier,
+            Integer index, boolean enabled, ComposableContent content, ComposeContext composer, int changed) {
+        ComposeContextImpl impl = (ComposeContextImpl) composer;
+        impl.startRestartGroup(866347565);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (impl.changed(scope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? impl.changed(state) : impl.changedInstance(state)) ? 32 : 16;
+        }
+        int withKey = ((changed & 0x180) == 0 ? dirty | (impl.changedInstance(key) ? 256 : 128) : dirty) | 0xc00;
+        int flags = ((changed & 0x6000) == 0 ? withKey | (impl.changed(index) ? 16384 : 8192) : withKey) | 0x30000;
+        if ((0x180000 & changed) == 0) {
+            flags |= impl.changedInstance(content) ? 1048576 : 524288;
+        }
+        Modifier2 usedModifier;
+        if (impl.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            drawSelectableItem(state, key, base, ComposeScope.itemModifier(scope, base), index, content, impl,
+                    flags >> 3 & 0xe3fe | 0x70000 & flags << 3 | flags & 0x380000);
+            usedModifier = base;
+            enabled = true;
+        } else {
+            impl.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdate update = impl.endRestartGroup();
+        if (update != null) {
+            update.callback = new ComposableLambda7(scope, state, key, usedModifier, index, enabled, content, changed);
+        }
+    }
+
+    /**
+     * An item counts as dragged by index when index is non-null, otherwise by key. A dragged item
+     * or the current drop target is raised with zIndex 1 and gets a remembered offset callback;
+     * content receives the dragged flag.
+     */
+    public static final void drawSelectableItem(LazyReorderState state, Integer key, Modifier2 modifier,
+            Modifier2 itemModifier, Integer index, ComposableContent content, ComposeContext composer, int changed) {
+        ComposeContextImpl impl = (ComposeContextImpl) composer;
+        impl.startRestartGroup(2093180703);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? impl.changed(state) : impl.changedInstance(state)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= impl.changedInstance(key) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= impl.changed(modifier) ? 256 : 128;
+        }
+        Modifier2 placement;
+        if ((changed & 0xc00) == 0) {
+            placement = itemModifier;
+            dirty |= impl.changed(itemModifier) ? 2048 : 1024;
+        } else {
+            placement = itemModifier;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= impl.changedBoolean(true) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= impl.changed(index) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= impl.changedInstance(content) ? 1048576 : 524288;
+        }
+        if (impl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            boolean dragged;
+            // When index is null, key must not be null, since key.equals is called.
+            if (index != null) {
+                int indexValue = index;
+                Integer draggedIndex = state.getDraggedIndex();
+                if (draggedIndex == null || indexValue != draggedIndex.intValue()) {
+                    dragged = false;
+                } else {
+                    dragged = true;
+                }
+            } else {
+                Object value = state.draggedItemState.getValue();
+                dragged = key.equals(value != null ? state.getKey(value) : null);
+            }
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
+            if (dragged) {
+                impl.startReplaceGroup(-683366708);
+                Modifier2 raised = LayerModifiers.zIndex(base, 1.0F);
+                // The callback is rebuilt when slot 4 reads changed (16384) or state is a
+                // different instance.
+                boolean invalid = (dirty & 0xe000) == 16384 | impl.changedInstance(state);
+                Object remembered = impl.rememberedValue();
+                if (invalid || remembered == empty) {
+                    remembered = new ItemOffsetLambda(state, (byte) 0);
+                    impl.updateRememberedValue(remembered);
+                }
+                placement = LazyFactory.droppableTarget(raised, (UnaryCallback) remembered);
+                impl.endGroup(false);
+            } else {
+                impl.startReplaceGroup(-683009588);
+                // This outer group holds a nested replace group and is closed by the endGroup
+                // after the inner if/else.
+                ReadableState dropTarget = (SnapshotState) state.config.targetState;
+                boolean isTarget;
+                if (index != null) {
+                    SelectionState value = (SelectionState) dropTarget.getValue();
+                    isTarget = value != null && index.intValue() == value.index;
+                } else {
+                    SelectionState value = (SelectionState) dropTarget.getValue();
+                    isTarget = key.equals(value != null ? value.key : null);
+                }
+                if (isTarget) {
+                    impl.startReplaceGroup(-682778266);
+                    Modifier2 raised = LayerModifiers.zIndex(base, 1.0F);
+                    boolean invalid = (dirty & 0xe000) == 16384 | impl.changedInstance(state);
+                    Object remembered = impl.rememberedValue();
+                    if (invalid || remembered == empty) {
+                        remembered = new ItemOffsetLambda(state, (byte) 1);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    placement = LazyFactory.droppableTarget(raised, (UnaryCallback) remembered);
+                    impl.endGroup(false);
+                } else {
+                    impl.startReplaceGroup(-682404468);
+                    impl.endGroup(false);
+                }
+                impl.endGroup(false);
+            }
+            Modifier2 combined = modifier.then(placement);
+            PlacementPolicy measurePolicy = BoxFactory.measurePolicy(AlignmentCompanion.TOP_START, false);
+            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            LocalValueMap locals = impl.currentLocalMap();
+            Modifier2 materialized = DragGestures.materialize(impl, combined);
+            impl.startNode();
+            if (impl.inserting) {
+                impl.createNode(NodeFactories.NODE_FACTORY);
+            } else {
+                impl.useNode();
+            }
+            ComposeSetter.set(impl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
+            ComposeSetter.set(impl, NodeSetters.SET_LOCAL_MAP, locals);
+            Integer keyHash = hashCode;
+            ComposeSetter.set(impl, NodeSetters.SET_KEY_HASH, keyHash);
+            ComposeSetter.reconcile(impl);
+            ComposeSetter.set(impl, NodeSetters.SET_MODIFIER, materialized);
+            Boolean isDragged = dragged;
+            // dirty >> 12 & 0x380 moves the content slot (0x380000) into the lambda's slot 2; 6
+            // fills slot 0 for the box scope.
+            Integer contentFlags = dirty >> 12 & 0x380 | 6;
+            content.invoke(BoxAlignmentModifier.INSTANCE, isDragged, impl, contentFlags);
+            impl.endGroup(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdate scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.callback = new SelectableItemRestart(state, key, modifier, itemModifier, index, content, changed, (byte) 10);
+        }
+    }
+
+    /**
+     * Appends "group.artifact:version" (e.g. "g.a:1") only when mode is 1 and coordinate is not
+     * the EMPTY instance, matched by identity. Returns whether anything was written.
+     */
+    public static boolean appendCoordinate(int mode, Coordinate coordinate, StringBuilder builder) {
+        if (mode - 1 != 0 || coordinate == Coordinate.EMPTY) {
+            return false;
+        }
+        builder.append(coordinate.getGroup());
+        builder.append('.');
+        builder.append(coordinate.getArtifact());
+        builder.append(':');
+        builder.append(coordinate.getVersion());
+        return true;
+    }
+}

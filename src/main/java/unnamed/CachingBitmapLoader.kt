@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class CachingBitmapLoader(
+    val loader: BitmapProcessor2
+) : BitmapProcessor2 {
+
+    var cachedResult: DetectionResult2? = null
+    val mutex = Mutex()
+
+    // Computes the result once; later calls reuse the cached value.
+    override suspend fun transformBitmap(
+        context: Context,
+        bitmap: Bitmap,
+        options: BoundedCount
+    ): DetectionResult2 {
+        // The lock-free read skips the mutex once a result is cached. The second read under the
+        // lock keeps concurrent callers from running the loader twice. Later calls ignore their
+        // bitmap and options.
+        return cachedResult ?: mutex.withLock {
+            cachedResult ?: loader.transformBitmap(context, bitmap, options).also {
+                cachedResult = it
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Ordinals follow declaration order, with FUNCTION first.
+ */
+public enum CallableKind {
+    FUNCTION,
+    PROPERTY,
+    FIELD_IN_JAVA_CLASS
+}

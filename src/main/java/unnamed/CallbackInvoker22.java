@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Holds every argument that ScreenContent.render needs, so the render can run again later as a
+ * two-argument callback.
+ */
+public final class CallbackInvoker22 implements BinaryInvoker
+{
+    public final boolean isOpen;
+    public final boolean isEnabled;
+    public final ColorPalette colors;
+    public final TimedCollection typography;
+    public final boolean isDark;
+    public final SuspendHandler animationSpec;
+    public final CoroutineScope4 density;
+    public final long minSize;
+    public final Factory2 shape;
+    public final int flags;
+
+    public CallbackInvoker22(final boolean isOpen, final boolean isEnabled, final ColorPalette colors, final TimedCollection typography, final boolean isDark, final SuspendHandler animationSpec, final CoroutineScope4 density, final long minSize, final Factory2 shape, final int flags) {
+        this.isOpen = isOpen;
+        this.isEnabled = isEnabled;
+        this.colors = colors;
+        this.typography = typography;
+        this.isDark = isDark;
+        this.animationSpec = animationSpec;
+        this.density = density;
+        this.minSize = minSize;
+        this.shape = shape;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        ((Integer)o2).intValue();
+        // The Integer passed in is unboxed but not used. The stored flags, with 0x1 set, go
+        // through Bits.updateFlags.
+        ScreenContent.render(this.isOpen, this.isEnabled, this.colors, this.typography, this.isDark, this.animationSpec, this.density, this.minSize, this.shape, (ComposeContext)o, Bits.updateFlags(this.flags | 0x1));
+        return VoidResult.INSTANCE;
+    }
+}

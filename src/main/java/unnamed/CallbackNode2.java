@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * The callback receives handle on attach and null on detach.
+ */
+public final class CallbackNode2 extends ow9 {
+    public mf6 callback;
+    public final NodeHandle handle;
+
+    public CallbackNode2(NodeCallback callback) {
+        this.callback = callback;
+        this.handle = new NodeHandle(this, (byte) 10);
+    }
+
+    @Override
+    public final void onAttach() {
+        this.callback.invoke(this.handle);
+    }
+
+    @Override
+    public final void onDetach() {
+        this.callback.invoke(null);
+    }
+
+    /**
+     * Redelivers handle only while attached, so a new callback never sees it while detached.
+     */
+    public final void update(mf6 callback) {
+        this.callback = callback;
+        if (isAttached()) {
+            callback.invoke(this.handle);
+        }
+    }
+}

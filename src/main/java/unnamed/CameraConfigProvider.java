@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CameraConfigProvider extends Annotator {
+    CameraSettings getCameraConfig();
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
+
+public final class CameraInitRunnable implements Factory2 {
+	public final byte kind;
+	public final Context context;
+	public final BeautyCameraXView cameraView;
+	public final PenSettingsState state;
+	public final CoroutineScope4 scope;
+	public final Function1 callback;
+
+	public CameraInitRunnable(Context context, BeautyCameraXView cameraView, PenSettingsState state, CoroutineScope4 scope, Function1 callback, byte kind) {
+		this.kind = kind;
+		this.context = context;
+		this.cameraView = cameraView;
+		this.state = state;
+		this.scope = scope;
+		this.callback = callback;
+	}
+
+	@Override
+	public final Object invoke() {
+		byte var = this.kind;
+		Unit unit = Unit.INSTANCE;
+
+		Function1 callback = this.callback;
+		CoroutineScope4 scope = this.scope;
+		PenSettingsState state = this.state;
+		BeautyCameraXView cameraView = this.cameraView;
+		Context context = this.context;
+
+		switch (var) {
+			case 0:
+				CameraSetup.initCamera(context, cameraView, state, scope, callback);
+				return unit;
+			default:
+				CameraSetup.initCamera(context, cameraView, state, scope, callback);
+				return unit;
+		}
+	}
+}

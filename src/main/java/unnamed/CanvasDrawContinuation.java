@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+public final class CanvasDrawContinuation extends ContinuationImpl4 {
+    public Canvas canvas;
+    public Throwable failure;
+    public GpuFilterContext layer;
+    public final WhitenFixRenderer owner;
+    public Paint paint;
+    public Object result;
+    public Object savedValue;
+    public WhitenFixData state;
+    public int label;
+
+    public CanvasDrawContinuation(WhitenFixRenderer whitenFixRenderer, ContinuationImpl4 continuationImpl4) {
+        super(continuationImpl4);
+        this.owner = whitenFixRenderer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Same sign-bit marking as OwnerContinuation4.
+        this.label |= Integer.MIN_VALUE;
+        // All four arguments are null; the result is returned unwrapped, unlike
+        // OwnerContinuation4.
+        return this.owner.renderLayer(null, null, null, null, this);
+    }
+}

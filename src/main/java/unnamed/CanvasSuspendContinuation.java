@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.graphics.Canvas;
+
+public final class CanvasSuspendContinuation extends ContinuationImpl4 {
+    public GpuFilterContext result;
+    public Canvas layoutState;
+    public Object parent;
+    public int label;
+    public final StyleBitmapLayer owner;
+
+    public CanvasSuspendContinuation(StyleBitmapLayer styleBitmapLayer, ContinuationImpl4 continuation) {
+        super(continuation);
+        this.owner = styleBitmapLayer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.parent = value;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.drawStyle(null, null, null, this);
+    }
+}

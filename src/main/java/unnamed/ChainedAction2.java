@@ -1,0 +1,108 @@
+package unnamed;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ralbenex.fu.widget.FaceFilterView;
+
+import java.util.Collection;
+
+/**
+ * One NoArgFunction serves three actions. kind, set by the constructor used, picks the branch in
+ * invoke and decides how receiver, first and second are cast.
+ */
+public final class ChainedAction2 implements NoArgFunction {
+    public final byte kind;
+    public final Object receiver;
+    public final int position;
+    public final Object first;
+    public final Object second;
+
+    public ChainedAction2(CoroutineScope4 coroutineScope4, int position, AlbumList2 item, PagerTarget target) {
+        kind = 0;
+        this.receiver = coroutineScope4;
+        this.position = position;
+        this.first = item;
+        this.second = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        int position = this.position;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object second = this.second;
+        Object first = this.first;
+        Object receiver = this.receiver;
+        switch (kind) {
+            case 0:
+                {
+                    CoroutineScope4 coroutineScope4 = (CoroutineScope4) receiver;
+                    AlbumList2 item = (AlbumList2) first;
+                    PagerTarget target = (PagerTarget) second;
+                    // Stores position + 1 in the scope before launching the album coroutine for
+                    // position.
+                    coroutineScope4.setIntValue(position + 1);
+                    CoroutineUtilsKt.createDeferredCoroutineDefault(item, null, null, new AlbumCoroutine(target, position, null, (byte) 3), 3);
+                    return unit;
+                }
+            case 1:
+                {
+                    // start and end are shared holders, so ranges continue from the incoming value
+                    // of end. Empty groups are skipped but still count toward index. For example,
+                    // end 0 and sizes 3, 0, 2 give [0,3) and [3,5), so position 4 selects group 2.
+                    // Both holders keep the last range checked.
+                    FaceFilterView view = (FaceFilterView) receiver;
+                    IntHolder start = (IntHolder) first;
+                    IntHolder end = (IntHolder) second;
+                    Iterable groups = view.filterGroups;
+                    int index = 0;
+                    for (Object o : groups) {
+                        int next = index + 1;
+                        // index goes negative only after the int counter overflows.
+                        if (index < 0) {
+                            IndexChecks.throwIndexOverflow();
+                            throw null;
+                        }
+                        FilterGroup group = (FilterGroup) o;
+                        if (!((Collection) group.items).isEmpty()) {
+                            // Each non-empty group covers the range [start, end) of item positions
+                            int groupStart = start.value = end.value;
+                            int groupEnd = end.value = group.items.size() + groupStart;
+                            if (start.value <= position && position < groupEnd) {
+                                view.selectGroup(index);
+                                return unit;
+                            }
+                        }
+                        index = next;
+                    }
+                    return unit;
+                }
+            // Covers kind 2 and any other kind, launching ActivityRequestTask in the activity's
+            // lifecycle scope.
+            default:
+                {
+                    AppCompatActivity activity = (AppCompatActivity) receiver;
+                    RequestHandler handler = (RequestHandler) first;
+                    ResultHandler resultHandler = (ResultHandler) second;
+                    CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleUtils.scopeOf(activity.getLifecycle()), null, null, new ActivityRequestTask(handler, activity, this.position, resultHandler, null), 3);
+                    return unit;
+                }
+        }
+    }
+
+    public ChainedAction2(AppCompatActivity activity, RequestHandler handler, int position, ResultHandler resultHandler) {
+        kind = 2;
+        this.receiver = activity;
+        this.first = handler;
+        this.position = position;
+        this.second = resultHandler;
+    }
+
+    public ChainedAction2(FaceFilterView view, IntHolder start, IntHolder end, int position) {
+        kind = 1;
+        this.receiver = view;
+        this.first = start;
+        this.second = end;
+        this.position = position;
+    }
+}

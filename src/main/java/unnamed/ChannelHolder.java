@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ChannelHolder extends BaseHolder {
+    public ChannelHolder(ProtoBuilderParent parent) {
+        super(parent);
+    }
+}

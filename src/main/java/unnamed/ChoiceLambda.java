@@ -1,0 +1,84 @@
+package unnamed;
+
+/**
+ * One class serves two call shapes chosen by variant: 0 takes an ItemLayoutScope, any other value
+ * a ComposeScope; both render one skin-tone option.
+ */
+public final class ChoiceLambda implements TriFunction {
+    public final byte variant;
+    public final int key;
+    public final OptionItem previous;
+    public final OptionItem current;
+    public final ItemScope scope;
+    public final Function1 callback;
+
+    public ChoiceLambda(int key, OptionItem previous, OptionItem current, ItemScope scope, Function1 callback, byte variant) {
+        this.variant = variant;
+        this.key = key;
+        this.previous = previous;
+        this.current = current;
+        this.scope = scope;
+        this.callback = callback;
+    }
+
+    @Override // unnamed.TriFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.variant) {
+            case 0: {
+                ItemLayoutScope itemLayoutScope = (ItemLayoutScope) obj;
+                Composer composer = (Composer) obj2;
+                int changedFlags = (Integer) obj3;
+                itemLayoutScope.getClass();
+                // shouldRun is false only when bit 4 is set and bit 0 is clear, e.g. 16 gives
+                // false while 0 or 17 give true; the composer decides with it and bit 0.
+                boolean shouldRun = (changedFlags & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
+                    Modifier2 createIndicatorModifier = SkinToneUiKt.createIndicatorModifier(this.key);
+                    OptionItem currentItem = this.current;
+                    // The option shows as selected when it equals the previous choice.
+                    boolean selected = Objects2.areEqual(this.previous, currentItem);
+                    // Non-short-circuit | so both changed() calls always run, keeping the
+                    // composer's slot reads in step.
+                    boolean invalid = composerImpl.changed(this.callback) | composerImpl.changed(currentItem);
+                    Object onClick = composerImpl.rememberedValue();
+                    // The click action is rebuilt only when the callback or item changed or
+                    // nothing is remembered yet; otherwise the stored instance is reused.
+                    if (invalid || onClick == DefaultConstantHolder.EMPTY) {
+                        onClick = new SelectOptionAction(this.callback, currentItem, (byte) 1);
+                        composerImpl.updateRememberedValue(onClick);
+                    }
+                    SkinToneUiKt.renderSkinToneOption(createIndicatorModifier, this.scope, currentItem, selected, (Factory2) onClick, composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int changedFlags2 = (Integer) obj3;
+                composeScope.getClass();
+                boolean shouldRun2 = (changedFlags2 & 17) != 16;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (composerImpl2.shouldExecute(changedFlags2 & 1, shouldRun2)) {
+                    Modifier2 createIndicatorModifier2 = SkinToneUiKt.createIndicatorModifier(this.key);
+                    OptionItem currentItem2 = this.current;
+                    boolean selected2 = Objects2.areEqual(this.previous, currentItem2);
+                    boolean invalid2 = composerImpl2.changed(this.callback) | composerImpl2.changed(currentItem2);
+                    Object onClick2 = composerImpl2.rememberedValue();
+                    if (invalid2 || onClick2 == DefaultConstantHolder.EMPTY) {
+                        // Same as variant 0 except SelectOptionAction gets variant byte 0 instead
+                        // of 1.
+                        onClick2 = new SelectOptionAction(this.callback, currentItem2, (byte) 0);
+                        composerImpl2.updateRememberedValue(onClick2);
+                    }
+                    SkinToneUiKt.renderSkinToneOption(createIndicatorModifier2, this.scope, currentItem2, selected2, (Factory2) onClick2, composerImpl2, 0);
+                } else {
+                    composerImpl2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ChunkConsumer {
+    /**
+     * Receives length bytes of input from offset, plus their source.
+     */
+    void write(byte[] input, int offset, int length, ChunkSource source);
+}

@@ -1,0 +1,527 @@
+package unnamed;
+
+import com.zalnero.removal.R;
+
+public abstract class CloneToolUi {
+    public static final IndexedLambda SHARED_LAMBDA = new IndexedLambda((byte) 14);
+
+    /**
+     * Keeps the Primary layout: background, click target and centered box all sit on the caller's
+     * modifier, while the label inside is fixed at 45 by 60. The box shows a label, optional extra
+     * content and a selection dot.
+     */
+    public static final void PrimaryToolPanel(UiModifier modifier, DeleteMode toolMode, boolean selected, boolean enabled, boolean showExtra, Lambda2 extraContent, Lambda0 onClick, UiComposer composer, int changed, int defaults) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(1442540815);
+        int dirty;
+        // Each parameter owns a 3-bit slot of the dirty mask, starting at bit 1, and writes 2 or 4
+        // shifted for same or changed. If the caller's bits for a slot are nonzero they are kept
+        // and no comparison is made.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changed(toolMode) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedBoolean(selected) ? 256 : 128;
+        }
+        int enabledDefault = defaults & 8;
+        int dirtyWithEnabled;
+        if (enabledDefault != 0) {
+            // A defaulted parameter fills both bits of its slot, here 0xc00. The skip test reads
+            // that as unchanged.
+            dirtyWithEnabled = dirty | 0xc00;
+        } else {
+            dirtyWithEnabled = dirty | (composerImpl.changedBoolean(enabled) ? 2048 : 1024);
+        }
+        int showExtraDefault = defaults & 0x10;
+        int dirtyWithExtra;
+        if (showExtraDefault != 0) {
+            dirtyWithExtra = dirtyWithEnabled | 0x6000;
+        } else {
+            dirtyWithExtra = dirtyWithEnabled | (composerImpl.changedBoolean(showExtra) ? 16384 : 8192);
+        }
+        int contentDefault = defaults & 0x20;
+        Lambda2 content;
+        if (contentDefault != 0) {
+            dirtyWithExtra |= 0x30000;
+            content = extraContent;
+        } else if ((0x30000 & changed) == 0) {
+            content = extraContent;
+            dirtyWithExtra |= composerImpl.changedInstance(extraContent) ? 131072 : 65536;
+        } else {
+            content = extraContent;
+        }
+        // onClick is the seventh slot, bits 19 to 21, so 524288 means same and 1048576 means
+        // changed.
+        int finalDirty = (composerImpl.changedInstance(onClick) ? 1048576 : 524288) | dirtyWithExtra;
+        // The second argument is true unless every slot carries its "same" bit. 0x92492 (599186)
+        // is that all-same pattern for seven slots, and bit 0 is passed separately.
+        if (composerImpl.shouldExecute(finalDirty & 1, (0x92493 & finalDirty) != 599186)) {
+            // Defaults are substituted only on the executing path. The restart block gets these
+            // values with the same defaults mask, so it substitutes them again.
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            if (showExtraDefault != 0) {
+                showExtra = false;
+            }
+            if (contentDefault != 0) {
+                content = CloneToolSingletons.PRIMARY_EXTRA_CONTENT;
+            }
+            // There are three fixed colours: selected, enabled but unselected, and disabled. When
+            // disabled, the selected flag has no effect.
+            UiModifier background = BackgroundModifiers.background(modifier, enabled ? selected ? ColorUtils.fromInt(339571711) : ColorUtils.fromLong(4294506744L) : ColorUtils.fromInt(1727592696), Shapes.rounded(8.0F));
+            int toolModeBits = finalDirty & 0x70;
+            // The cached click action is rebuilt only when onClick's slot reads changed (0x100000)
+            // or toolMode's reads changed (32). Same or defaulted slots reuse it.
+            int invalid = ((0x380000 & finalDirty) == 1048576 ? 1 : 0) | (toolModeBits == 32 ? 1 : 0);
+            // Each rememberedValue/updateRememberedValue pair reads the next remembered slot, so
+            // these calls must keep their order and count on every execution.
+            Object clickAction = composerImpl.rememberedValue();
+            if (invalid != 0 || clickAction == RememberSentinel.EMPTY) {
+                clickAction = new ToolClickAction(onClick, toolMode, (byte) 1);
+                composerImpl.updateRememberedValue(clickAction);
+            }
+            UiModifier clickable = ClickableModifiers.clickable(background, enabled, null, null, null, (Lambda0) clickAction, 14);
+            LayoutPolicy policy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, clickable);
+            // If inserting, a new node is created; otherwise the existing node is reused and only
+            // its properties are reset below.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(NodeConstructors.CONSTRUCTOR);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, NodeSetters.MEASURE_POLICY, policy);
+            NodeUpdater.set(composerImpl, NodeSetters.LOCAL_MAP, localMap);
+            Integer keyHash = hashCode;
+            NodeUpdater.set(composerImpl, NodeSetters.KEY_HASH, keyHash);
+            NodeUpdater.updateKeyHash(composerImpl);
+            NodeUpdater.set(composerImpl, NodeSetters.MODIFIER, materialized);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            // The toolMode, selected and enabled slots keep their positions in ToolLabel. The 6
+            // fills the modifier slot, so ToolLabel neither compares its freshly built size
+            // modifier nor counts it as changed.
+            ToolLabel(SizeModifiers.size(emptyModifier, 45.0F, 60.0F), toolMode, selected, enabled, composerImpl, finalDirty & 0x1c00 | (toolModeBits | 6 | finalDirty & 0x380));
+            // Each branch opens its own keyed group, even the empty one, so toggling showExtra
+            // swaps one group instead of shifting the ones after it.
+            if (showExtra) {
+                composerImpl.startReplaceGroup(-236217018);
+                // Shifting by 15 moves the content slot (bits 16 to 18) into slot 0. For example,
+                // 131072 becomes 4 (changed).
+                content.invoke(composerImpl, finalDirty >> 15 & 0xe);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-236179539);
+                composerImpl.end(false);
+            }
+            // The dot follows toolMode's own isSelected state, not the selected parameter: a 4 by
+            // 4 circle, padded 4, at the top center.
+            if ((Boolean) toolMode.isSelected.getValue()) {
+                composerImpl.startReplaceGroup(-236128172);
+                Alignment2D topCenter = Alignments.TOP_CENTER;
+                BoxComposables.emptyBox(composerImpl, BackgroundModifiers.background(SizeModifiers.squareSize(PaddingModifiers.padding(BoxScopeImpl.INSTANCE.align(emptyModifier, topCenter), 4.0F), 4.0F), PackedColor.INDICATOR, Shapes.CIRCLE));
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-235888883);
+                composerImpl.end(false);
+            }
+            // This closes the node opened by startReusableNode above.
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // The restart block replays the call with the original changed bits.
+        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ToolPanelUpdate(modifier, toolMode, selected, enabled, showExtra, content, onClick, changed, defaults, (byte) 1);
+        }
+    }
+
+    public static final void AcneModeSelector(UiModifier modifier, int mode, boolean isAuto, Lambda1 onModeChange, ValueState sliderState, Lambda0 onSlideStart, Lambda0 onSlideEnd, Lambda2 valueLabel, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-1283783745);
+        // The modifier slot is always forced to 6, so the modifier is never compared and always
+        // reads as unchanged.
+        int dirty = changed | 6;
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedInt(mode) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedBoolean(isAuto) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changedInstance(onModeChange) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.changed(sliderState) ? 16384 : 8192;
+        }
+        if ((changed & 0x30000) == 0) {
+            dirty |= composerImpl.changedInstance(onSlideStart) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(onSlideEnd) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(valueLabel) ? 8388608 : 4194304;
+        }
+        UiModifier restartModifier;
+        // This uses eight slots. 0x492492 (4793490) is the all-same pattern.
+        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            boolean compact;
+            if (mode == 1) {
+                compact = true;
+            } else {
+                compact = false;
+            }
+            boolean compactChanged = composerImpl.changedBoolean(compact);
+            Object rememberedValue = composerImpl.rememberedValue();
+            RoundedShape shape = AcneShapes.PANEL_SHAPE;
+            EmptyValue empty = RememberSentinel.EMPTY;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            // The style is rebuilt only on the first run or when compact flips. Compact puts the
+            // background on the container; otherwise the slider and a 68-high button row carry it,
+            // with top arrangement.
+            if (compactChanged || rememberedValue == empty) {
+                if (compact) {
+                    DefaultArrangement arrangement = new DefaultArrangement();
+                    UiModifier container = SizeModifiers.fillMaxSize(BackgroundModifiers.background(emptyModifier, PackedColor.PANEL_BACKGROUND, shape), 1.0F);
+                    // Slider: full width, top padding 6, horizontal padding 18, height 44.
+                    UiModifier slider = SizeModifiers.height(PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13), 18.0F, 0.0F, 2), 44.0F);
+                    UiModifier buttonRow = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 4.0F, 1);
+                    rememberedValue = new EliminateAcneStyle(arrangement, container, slider, buttonRow);
+                } else {
+                    UiModifier slider = SizeModifiers.height(PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingEdges(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), ColorUtils.fromLong(2583691263L), shape), 0.0F, 6.0F, 0.0F, 0.0F,
+                            13), 18.0F, 0.0F, 2), 44.0F);
+                    UiModifier buttonRow = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 68.0F), ColorUtils.fromLong(3875536895L), shape);
+                    VerticalArrangement top = Arrangements.TOP;
+                    rememberedValue = new EliminateAcneStyle(top, emptyModifier, slider, buttonRow);
+                }
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            EliminateAcneStyle eliminateAcneStyle = (EliminateAcneStyle) rememberedValue;
+            UiModifier containerModifier = eliminateAcneStyle.containerModifier;
+            ContentSpacing spacing = eliminateAcneStyle.spacing;
+            ButtonStyle buttonStyle = eliminateAcneStyle.buttonStyle;
+            UiModifier wrap = ModifierScopes.wrap(containerModifier);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(eliminateAcneStyle.arrangement, Alignments.START, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, wrap);
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory constructor = NodeConstructors.CONSTRUCTOR;
+            if (inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter measurePolicySetter = NodeSetters.MEASURE_POLICY;
+            NodeUpdater.set(composerImpl, measurePolicySetter, columnPolicy);
+            NodeSetter localMapSetter = NodeSetters.LOCAL_MAP;
+            NodeUpdater.set(composerImpl, localMapSetter, localMap);
+            Integer keyHash = hashCode;
+            NodeSetter keyHashSetter = NodeSetters.KEY_HASH;
+            NodeUpdater.set(composerImpl, keyHashSetter, keyHash);
+            NodeUpdater.updateKeyHash(composerImpl);
+            NodeSetter modifierSetter = NodeSetters.MODIFIER;
+            NodeUpdater.set(composerImpl, modifierSetter, materialized);
+            // The label reads "level" in auto mode and "size" otherwise.
+            int labelRes = isAuto ? R.string.level : R.string.size;
+            UiModifier sliderModifier = eliminateAcneStyle.sliderModifier;
+            String label = StringRes.string(composerImpl, labelRes);
+            // valueLabel is slot 8 (bits 22 to 24). 8388608 means changed.
+            int labelChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
+            Object labelContent = composerImpl.rememberedValue();
+            if (labelChanged != 0 || labelContent == empty) {
+                labelContent = new ContentWrapper(valueLabel, (byte) 1);
+                composerImpl.updateRememberedValue(labelContent);
+            }
+            Lambda3 content = (Lambda3) labelContent;
+            // Slot 6 is onSlideStart (changed 131072), and slot 7 is onSlideEnd (changed 1048576).
+            int startChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
+            Object startAction = composerImpl.rememberedValue();
+            if (startChanged != 0 || startAction == empty) {
+                startAction = new ClickAdapter(onSlideStart, (byte) 4);
+                composerImpl.updateRememberedValue(startAction);
+            }
+            Lambda1 onStart = (Lambda1) startAction;
+            int endChanged = (dirty & 0x380000) == 1048576 ? 1 : 0;
+            Object endAction = composerImpl.rememberedValue();
+            if (endChanged != 0 || endAction == empty) {
+                endAction = new ClickAdapter(onSlideEnd, (byte) 5);
+                composerImpl.updateRememberedValue(endAction);
+            }
+            Lambda1 onEnd = (Lambda1) endAction;
+            // After an executed pass the restart block gets the empty modifier. The caller's
+            // modifier is passed on only from the skip path.
+            restartModifier = emptyModifier;
+            // 0xe000 forwards the sliderState slot unshifted.
+            ToggleLabelKt.ToggleLabel(sliderModifier, label, null, null, sliderState, 0L, null, content, onStart, onEnd, composerImpl, dirty & 0xe000, 108);
+            UiModifier rowModifier = RowModifiers.wrap(eliminateAcneStyle.buttonRowModifier);
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.HORIZONTAL_CENTER, centerVertically, composerImpl, 54);
+            int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+            UiModifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, measurePolicySetter, rowPolicy);
+            NodeUpdater.set(composerImpl, localMapSetter, rowLocalMap);
+            LayoutHelpers.applyKeyHash(rowHashCode, composerImpl, keyHashSetter, composerImpl);
+            NodeUpdater.set(composerImpl, modifierSetter, rowMaterialized);
+            String stringResource = StringRes.string(composerImpl, R.string.eliminate_acne_auto);
+            // Both the auto and manual actions are rebuilt when onModeChange's slot reads changed
+            // (2048).
+            int modeChangeBits = dirty & 0x1c00;
+            int autoChanged = modeChangeBits == 2048 ? 1 : 0;
+            Object autoAction = composerImpl.rememberedValue();
+            if (autoChanged != 0 || autoAction == empty) {
+                autoAction = new ModeSelectAction(onModeChange, (byte) 7);
+                composerImpl.updateRememberedValue(autoAction);
+            }
+            Lambda1 onAuto = (Lambda1) autoAction;
+            Integer autoIcon = R.drawable.ic_bb_auto;
+            // This moves the isAuto slot (bits 7 to 9) to slot 0. For example, 256 becomes 4.
+            int selectedBits = dirty >> 6 & 0xe;
+            ComposeUiHelpers.TintedIconWithLabel(isAuto, onAuto, stringResource, autoIcon, null, buttonStyle, 0, 0L, null, isAuto, null, spacing, false, null, shape, null, composerImpl, selectedBits, selectedBits | 0x30000);
+            boolean isManual = !isAuto;
+            String stringResource2 = StringRes.string(composerImpl, R.string.eliminate_acne_manual);
+            int manualChanged = modeChangeBits == 2048 ? 1 : 0;
+            Object manualAction = composerImpl.rememberedValue();
+            if (manualChanged != 0 || manualAction == empty) {
+                manualAction = new ModeSelectAction(onModeChange, (byte) 8);
+                composerImpl.updateRememberedValue(manualAction);
+            }
+            ComposeUiHelpers.TintedIconWithLabel(isManual, (Lambda1) manualAction, stringResource2, R.drawable.ic_bb_manual, null, buttonStyle, 0, 0L, null, isManual, null, spacing, false, null, shape, null,
+                    composerImpl, 0, 196608);
+            // The first end closes the row and the second closes the column.
+            composerImpl.end(true);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+            restartModifier = modifier;
+        }
+        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new AcneModeSelectorUpdate(restartModifier, mode, isAuto, onModeChange, sliderState, onSlideStart, onSlideEnd, valueLabel, changed);
+        }
+    }
+
+    /**
+     * Like PrimaryToolPanel, but the caller's modifier is sized to 45 by 60 with no background.
+     * Content is top-start aligned and the label fills the box.
+     */
+    public static final void SecondaryToolPanel(UiModifier modifier, DeleteMode toolMode, boolean selected, boolean enabled, boolean showExtra, Lambda2 extraContent, Lambda0 onClick, UiComposer composer, int changed, int defaults) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-1841855733);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changed(toolMode) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedBoolean(selected) ? 256 : 128;
+        }
+        int enabledDefault = defaults & 8;
+        int dirtyWithEnabled;
+        if (enabledDefault != 0) {
+            dirtyWithEnabled = dirty | 0xc00;
+        } else {
+            dirtyWithEnabled = dirty | (composerImpl.changedBoolean(enabled) ? 2048 : 1024);
+        }
+        int showExtraDefault = defaults & 0x10;
+        int dirtyWithExtra;
+        if (showExtraDefault != 0) {
+            dirtyWithExtra = dirtyWithEnabled | 0x6000;
+        } else {
+            dirtyWithExtra = dirtyWithEnabled | (composerImpl.changedBoolean(showExtra) ? 16384 : 8192);
+        }
+        int contentDefault = defaults & 0x20;
+        Lambda2 content;
+        if (contentDefault != 0) {
+            dirtyWithExtra |= 0x30000;
+            content = extraContent;
+        } else if ((0x30000 & changed) == 0) {
+            content = extraContent;
+            dirtyWithExtra |= composerImpl.changedInstance(extraContent) ? 131072 : 65536;
+        } else {
+            content = extraContent;
+        }
+        int finalDirty = (composerImpl.changedInstance(onClick) ? 1048576 : 524288) | dirtyWithExtra;
+        if (composerImpl.shouldExecute(finalDirty & 1, (0x92493 & finalDirty) != 599186)) {
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            if (showExtraDefault != 0) {
+                showExtra = false;
+            }
+            if (contentDefault != 0) {
+                content = CloneToolSingletons.SECONDARY_EXTRA_CONTENT;
+            }
+            UiModifier sized = SizeModifiers.size(modifier, 45.0F, 60.0F);
+            int toolModeBits = finalDirty & 0x70;
+            int invalid = ((0x380000 & finalDirty) == 1048576 ? 1 : 0) | (toolModeBits == 32 ? 1 : 0);
+            Object clickAction = composerImpl.rememberedValue();
+            if (invalid != 0 || clickAction == RememberSentinel.EMPTY) {
+                clickAction = new ToolClickAction(onClick, toolMode, (byte) 0);
+                composerImpl.updateRememberedValue(clickAction);
+            }
+            UiModifier clickable = ClickableModifiers.clickable(sized, enabled, null, null, null, (Lambda0) clickAction, 14);
+            LayoutPolicy policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, clickable);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(NodeConstructors.CONSTRUCTOR);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, NodeSetters.MEASURE_POLICY, policy);
+            NodeUpdater.set(composerImpl, NodeSetters.LOCAL_MAP, localMap);
+            Integer keyHash = hashCode;
+            NodeUpdater.set(composerImpl, NodeSetters.KEY_HASH, keyHash);
+            NodeUpdater.updateKeyHash(composerImpl);
+            NodeUpdater.set(composerImpl, NodeSetters.MODIFIER, materialized);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ToolLabel(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), toolMode, selected, enabled, composerImpl, finalDirty & 0x1c00 | (toolModeBits | 6 | finalDirty & 0x380));
+            if (showExtra) {
+                composerImpl.startReplaceGroup(845087798);
+                content.invoke(composerImpl, finalDirty >> 15 & 0xe);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(845125277);
+                composerImpl.end(false);
+            }
+            if ((Boolean) toolMode.isSelected.getValue()) {
+                composerImpl.startReplaceGroup(845177636);
+                Alignment2D topCenter = Alignments.TOP_CENTER;
+                BoxComposables.emptyBox(composerImpl, BackgroundModifiers.background(SizeModifiers.squareSize(PaddingModifiers.padding(BoxScopeImpl.INSTANCE.align(emptyModifier, topCenter), 4.0F), 4.0F), PackedColor.INDICATOR, Shapes.CIRCLE));
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(845416925);
+                composerImpl.end(false);
+            }
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ToolPanelUpdate(modifier, toolMode, selected, enabled, showExtra, content, onClick, changed, defaults, (byte) 0);
+        }
+    }
+
+    public static final void ToolLabel(UiModifier modifier, DeleteMode toolMode, boolean selected, boolean enabled, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(560255733);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changed(toolMode) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedBoolean(selected) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changedBoolean(enabled) ? 2048 : 1024;
+        }
+        // This uses four slots. 0x492 (1170) is all-same.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            long textColor = selected ? toolMode.selectedColor : toolMode.normalColor;
+            if (!enabled) {
+                long disabledColor = toolMode.disabledColor;
+                // 16 marks an unspecified disabled color
+                if (disabledColor != 16L) {
+                    textColor = disabledColor;
+                }
+            }
+            // The tint filter applies only when disabled.
+            TintFilter tint = enabled ? null : toolMode.colorFilter;
+            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(NodeConstructors.CONSTRUCTOR);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, NodeSetters.MEASURE_POLICY, columnPolicy);
+            NodeUpdater.set(composerImpl, NodeSetters.LOCAL_MAP, localMap);
+            Integer keyHash = hashCode;
+            NodeUpdater.set(composerImpl, NodeSetters.KEY_HASH, keyHash);
+            NodeUpdater.updateKeyHash(composerImpl);
+            NodeUpdater.set(composerImpl, NodeSetters.MODIFIER, materialized);
+            ImagePainter painter = PainterResources.painter(selected ? toolMode.selectedIcon : toolMode.icon, composerImpl, 0);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            // The icon is 24 square with top padding 7, and half alpha whenever disabled.
+            ImageComposables.Image(painter, null, AlphaModifiers.alpha(SizeModifiers.squareSize(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 7.0F, 0.0F, 0.0F, 13), 24.0F), enabled ? 1.0F : 0.5F), null, null,
+                    0.0F, tint, composerImpl, ImagePainter.$stable | 0x30, 56);
+            String stringResource = StringRes.string(composerImpl, toolMode.label);
+            long fontSize = TextUnits.sp(11);
+            // Text at 11sp is halved in alpha only when disabled and not selected.
+            TextComposables.Text(stringResource, SizeModifiers.wrapContent(AlphaModifiers.alpha(LayoutHelpers.weight(1.0F, true, SizeModifiers.fillMaxWidth(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), 1.0F)),
+                    !enabled && !selected ? 0.5F : 1.0F), Alignments.CENTER, 2), textColor, fontSize, null, 0L, 0, 0L, 0, false, 0, null, 0L, new TextOptions(), composerImpl,
+                    3072, 1572864, 65520);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ToolLabelUpdate(modifier, toolMode, selected, enabled, changed);
+        }
+    }
+
+    /**
+     * Ceiling, then round to int. For example, 2.1 gives 3 and -2.5 gives -2; NaN gives 0, and
+     * values beyond the int range clamp.
+     */
+    public static final int roundUpToInt(float f) {
+        return Math.round((float) Math.ceil(f));
+    }
+
+    /**
+     * Modes 0 to 3 map to pen, lasso, erase and manual correction. Manual correction has no
+     * selected icon (0). Any other mode is reported and yields null.
+     */
+    public static final DeleteMode createDeleteMode(int mode) {
+        if (mode != 0) {
+            if (mode != 1) {
+                if (mode == 2) {
+                    return new DeleteMode(mode, R.string.clone_erase, R.drawable.ic_pe_erase_unselected, R.drawable.ic_pe_erase_selected, 2032);
+                }
+                if (mode == 3) {
+                    return new DeleteMode(mode, R.string.label_pe_manual_correction, R.drawable.ic_pe_manual_correction, 0, 2040);
+                }
+                FailureReporter.report(StringConcat.join(mode, "Unknown delete mode: "));
+                return null;
+            }
+            return new DeleteMode(mode, R.string.label_pe_lasso, R.drawable.ic_pe_lasso_unselected, R.drawable.ic_pe_lasso_selected, 2032);
+        }
+        return new DeleteMode(mode, R.string.clone_pen, R.drawable.ic_pe_pen_unselected, R.drawable.ic_pe_pen_selected, 2032);
+    }
+}

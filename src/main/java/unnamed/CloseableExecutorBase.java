@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.util.concurrent.Executor;
+
+/**
+ * Coroutine context backed by an executor, released through Closeable.
+ */
+public abstract class CloseableExecutorBase extends CoroutineContext implements Closeable, AutoCloseable {
+    static {
+        CoroutineContext.Key.getClass();
+    }
+
+    public abstract Executor getExecutor();
+}

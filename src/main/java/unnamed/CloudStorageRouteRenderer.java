@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralbenex.account.virtualfragment.CloudStorageRoute;
+import com.ralbenex.account.virtualfragment.VirtualFragmentRoute;
+import com.ralbenex.commont.base.activity.BaseActivity;
+import com.ralbenex.commont.widget.card.CardImageView;
+import com.ralbenex.telsatec.databinding.FragmentCloudNewBinding;
+
+import java.util.Map;
+
+public final class CloudStorageRouteRenderer extends RouteNavigatorHost
+{
+    @Override
+    public final void renderRoute(Padding paddingValues, VirtualFragmentRoute virtualFragmentRoute, Composer composer, int i) {
+        RenderCloudContent(paddingValues, (CloudStorageRoute) virtualFragmentRoute, composer, i);
+    }
+
+    public final void RenderCloudContent(Padding paddingValues, CloudStorageRoute cloudStorageRoute, Composer composer, final int i) {
+        paddingValues.getClass();
+        cloudStorageRoute.getClass();
+        ((ComposerImpl) composer).c0(-1659914812);
+        int i2;
+        if ((i & 6) == 0) {
+            i2 = (((ComposerImpl) composer).f(paddingValues) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 0x180) == 0) {
+            i2 |= ((i & 0x200) == 0 ? ((ComposerImpl) composer).f(this) : ((ComposerImpl) composer).h(this)) ? 256 : 128;
+        }
+        if (((ComposerImpl) composer).R(i2 & 1, (i2 & 0x83) != 130)) {
+            boolean changed = (i2 & 0x380) == 256 || ((i2 & 0x200) != 0 && ((ComposerImpl) composer).f(this));
+            Object remembered = ((ComposerImpl) composer).M();
+            EmptyMarker empty = ComposerConstants.empty;
+            if (changed || remembered == empty) {
+                ActionParams actionParams = new ActionParams();
+                actionParams.target = "Main";
+                actionParams.action = "getCloudFragment";
+                Map map = new ActionRequest(actionParams).call().data;
+                CloudRouteState cloudRouteState = null;
+                if (map != null) {
+                    try {
+                        Object obj = map.get("ROUTING_NULL_KEY");
+                        if (obj instanceof CloudRouteState) {
+                            cloudRouteState = (CloudRouteState) obj;
+                        }
+                    } catch (Exception ignored) {
+                        // a failed lookup counts as no route
+                    }
+                }
+                CloudRouteState state = cloudRouteState;
+                if (state == null) {
+                    state = null;
+                }
+                CloudRouteState cloudRouteState2 = null;
+                if (state != null) {
+                    ComponentActivity activity = getActivity();
+                    FragmentActivity fragmentActivity = activity instanceof FragmentActivity ? (FragmentActivity) activity : null;
+                    if (fragmentActivity != null) {
+                        CoroutineScope4 scope = this.routeHolder;
+                        if (scope != null) {
+                            CloudRouteState cloudState = state;
+                            LifecycleWrapper loader = new LifecycleWrapper(this, (byte) 10);
+                            cloudState.activity = fragmentActivity;
+                            cloudState.coroutineScope = scope;
+                            cloudState.loader = loader;
+                            cloudState.lazyValue = new LazyValue(new SwitchCallable2(fragmentActivity, (byte) 16), null);
+                            CloudBackupFragment fragment = (CloudBackupFragment) cloudState;
+                            LayoutInflater from = LayoutInflater.from(fragmentActivity);
+                            FragmentCloudNewBinding binding = FragmentCloudNewBinding.inflate(from);
+                            binding.getClass();
+                            LambdaDispatcher7 proxyResolver = BaseActivity.Companion;
+                            CardImageView backButton = binding.backButton;
+                            backButton.getClass();
+                            AppUtils.bindClick(backButton, new ButtonClickListener(fragment, (byte) 0));
+                            CoroutineScope4 coroutineScope4 = fragment.coroutineScope;
+                            if (coroutineScope4 == null) {
+                                Objects2.throwUninitialized("coroutineScope");
+                                throw null;
+                            }
+                            StateMachineCoroutine stateMachineCoroutine = new StateMachineCoroutine(fragment, null, (byte) 10);
+                            CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope4, null, null, stateMachineCoroutine, 3);
+                            SwitchCompat onlyWifiSwitch = binding.onlyWifiSwitch;
+                            onlyWifiSwitch.setChecked(AppConfig.instance.isOnlyWifi2());
+                            onlyWifiSwitch.setOnCheckedChangeListener(new WifiSwitchListener((byte) 0));
+                            binding.vipBanner.setOnClickListener(new ButtonClickListener(fragment, (byte) 1));
+                            binding.backupCard.setOnClickListener(new ButtonClickListener(fragment, (byte) 2));
+                            binding.accountTypeText.setOnClickListener(new ButtonClickListener(fragment, (byte) 3));
+                            state.binding = binding;
+                            cloudRouteState2 = state;
+                        }
+                    }
+                }
+                remembered = cloudRouteState2;
+                ((ComposerImpl) composer).k0(remembered);
+            }
+            CloudRouteState cloudRouteState4 = (CloudRouteState) remembered;
+            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+            if (cloudRouteState4 != null) {
+                ((ComposerImpl) composer).a0(1731747071);
+                LifecycleHolder lifecycleHolder = (LifecycleHolder) ((ComposerImpl) composer).j(DefaultSettings2.DEFAULT);
+                boolean z = ((ComposerImpl) composer).h(lifecycleHolder) | ((ComposerImpl) composer).h(cloudRouteState4);
+                Object remembered2 = ((ComposerImpl) composer).M();
+                if (z || remembered2 == empty) {
+                    remembered2 = new DispatchLambda6(lifecycleHolder, cloudRouteState4, (byte) 17);
+                    ((ComposerImpl) composer).k0(remembered2);
+                }
+                RuntimeUtils.rememberSingle(cloudRouteState4, (Function1) remembered2, (Composer) composer);
+                Modifier modifier = PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMax(companion, 1.0f), PackedColor.White, HashUtils.shape), paddingValues);
+                boolean z2 = ((ComposerImpl) composer).h(cloudRouteState4);
+                Object remembered3 = ((ComposerImpl) composer).M();
+                if (z2 || remembered3 == empty) {
+                    remembered3 = new LambdaDispatcher8(cloudRouteState4, (byte) 18);
+                    ((ComposerImpl) composer).k0(remembered3);
+                }
+                Function1 function1 = (Function1) remembered3;
+                Object remembered4 = ((ComposerImpl) composer).M();
+                if (remembered4 == empty) {
+                    remembered4 = new PaintSettings((byte) 27);
+                    ((ComposerImpl) composer).k0(remembered4);
+                }
+                Function1 function12 = (Function1) remembered4;
+                Object remembered5 = ((ComposerImpl) composer).M();
+                if (remembered5 == empty) {
+                    remembered5 = new PaintSettings((byte) 28);
+                    ((ComposerImpl) composer).k0(remembered5);
+                }
+                FontComposables.FontSelectorWithState(function1, modifier, null, function12, (Function1) remembered5, composer, 27648, 4);
+                ((ComposerImpl) composer).q(false);
+            } else {
+                ((ComposerImpl) composer).a0(1732461373);
+                TextEditComposables.Placeholder(composer, SizeModifiers.fillMax(companion, 1.0f));
+                ((ComposerImpl) composer).q(false);
+            }
+        } else {
+            ((ComposerImpl) composer).U();
+        }
+        EventDispatcher3 s = ((ComposerImpl) composer).s();
+        if (s != null) {
+            s.updateBlock = new CaseDispatchLambda(this, paddingValues, cloudStorageRoute, i, (byte) 12);
+        }
+    }
+}

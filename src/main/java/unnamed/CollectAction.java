@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class CollectAction implements BinaryInvoker {
+    public final byte mode;
+
+    public final Modifier2 scope;
+
+    public final StyleParameterState source;
+
+    public final Function1 first;
+
+    public final Function1 second;
+
+    public final BinaryInvoker next;
+
+    public CollectAction(Modifier2 scope, StyleParameterState state, Function1 first, Function1 second,
+                         BinaryInvoker composable, int i, byte mode) {
+        this.mode = mode;
+        this.scope = scope;
+        this.source = state;
+        this.first = first;
+        this.second = second;
+        this.next = composable;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        switch (mode) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int i = Bits.updateChangedFlags(1);
+                Modifier2 scopeInstance = this.scope;
+                StyleParameterState state = this.source;
+
+                Function1 function1 = this.first;
+                Function1 function12 = this.second;
+
+                BinaryInvoker composable = this.next;
+
+                OneKeyBeautifyKt.LevelSlider(scopeInstance, state, function1, function12,
+                        composable, composer, i);
+                return unit;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int i = Bits.updateChangedFlags(1);
+                Modifier2 scopeInstance = this.scope;
+                StyleParameterState state = this.source;
+
+                Function1 function1 = this.first;
+                Function1 function12 = this.second;
+
+                BinaryInvoker composable = this.next;
+
+                OneKeyBeautifyKt.LevelSlider(scopeInstance, state, function1, function12,
+                        composable, composer, i);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * variant 0 collects the data store into source.cachedValue; any other variant passes the data
+ * store to ComposeSlot.awaitFirst and returns that result.
+ */
+class CollectFlowContinuation2(
+    val source: FlowSource,
+    completion: Continuation2<*>?,
+    val variant: Byte
+): ContinuationLambda(2, completion), BinaryInvoker {
+    var started = false
+
+    /**
+     * Every non-zero variant becomes 1. This changes nothing, since invokeSuspend only tests for
+     * 0.
+     */
+    public override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> =
+        when (variant) {
+            0.toByte() ->
+                CollectFlowContinuation2(source, completion, 0)
+            else ->
+                CollectFlowContinuation2(source, completion, 1)
+        }
+
+    /**
+     * Each call runs on a fresh copy, so the started flag of this instance is never reused.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val unitResult = Unit
+        val scope = p1 as CoroutineScope4
+        val continuation = p2 as Continuation2<*>
+        return when (variant) {
+            0.toByte() ->
+                (create(scope, continuation) as CollectFlowContinuation2).invokeSuspend(unitResult)
+            else ->
+                (create(scope, continuation) as CollectFlowContinuation2).invokeSuspend(unitResult)
+        }
+    }
+
+    public override fun invokeSuspend(result: Any?): Any? {
+        var outcome: Any? = result
+        var returnValue: Any? = null
+        val suspended = CoroutineState2.COROUTINE_SUSPENDED
+        when (variant) {
+            0.toByte() -> {
+                // started is set before the suspending call, so a resume lands here and only
+                // rethrows a failure.
+                if (started) {
+                    if (!started) {
+                        Logger5.warn(
+                            "call to 'resume' before 'invoke' with coroutine"
+                        )
+                        return returnValue
+                    }
+                    ComposeHelpers2.throwIfFailure(outcome)
+                } else {
+                    ComposeHelpers2.throwIfFailure(outcome)
+                    val data = source.dataStore.data
+                    val reference: AtomicReference<*> = source.cachedValue
+                    val collector = AtomicReferenceCollector(reference, 3)
+                    // Set before collect, because collect may suspend and later resume this same
+                    // object.
+                    started = true
+                    if (data.collect(collector, this) == suspended) {
+                        return suspended
+                    }
+                }
+                returnValue = Unit
+            }
+            else -> {
+                if (started) {
+                    if (started) {
+                        ComposeHelpers2.throwIfFailure(outcome)
+                    } else {
+                        Logger5.warn(
+                            "call to 'resume' before 'invoke' with coroutine"
+                        )
+                        outcome = returnValue
+                    }
+                } else {
+                    ComposeHelpers2.throwIfFailure(outcome)
+                    val data = source.dataStore.data
+                    started = true
+                    outcome = ComposeSlot.awaitFirst(data, this)
+                    // COROUTINE_SUSPENDED or the first value is returned as is to the caller.
+                    if (outcome == suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+        }
+        return returnValue
+    }
+}

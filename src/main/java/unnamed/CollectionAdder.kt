@@ -1,0 +1,90 @@
+package unnamed
+
+import android.content.Context
+import com.ralbenex.database.bean.collection.CollectionBean
+
+// 添加到收藏数据
+class CollectionAdder(context: Context, config: FilterRepository) : CollectionManager<Any?>(context) {
+    private val collectionType: Int
+    private val groupIndexKey = "groupIndexKey"
+    private val filterIndexKey = "filterIndexKey"
+    val enabled = isDebugMode()
+
+    override fun isCollectionEnabled(): Boolean {
+        return enabled
+    }
+
+    val config = config
+
+    override fun getCollectionType(): Int {
+        return collectionType
+    }
+
+    init {
+        // Modes 0, 1 and 2 map to collection types 4, 5 and 6; any other mode makes construction
+        // throw.
+        collectionType = when (config.mode.toInt()) {
+            0 -> {
+                4
+            }
+            1 -> {
+                5
+            }
+            2 -> {
+                6
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    val multiEffectConfigFactory = LazyValue(AdderInitializer(this, 26), null)
+
+    override suspend fun emit(source: Int, info: Any?) {
+        LogUtils.debug("addToCollection", "id:$source,source:$info")
+        if (info is TimedCollection) {
+            val startTime = info.startTime
+            var index1 = info.firstIndex
+            // A firstIndex of -1 means the group is unknown, so groups are searched by startTime.
+            if (index1 == -1) {
+                // 高32位与模式比较，低32位与条目比较
+                if ((startTime shr 32).toInt() == config.mode.toInt()) {
+                    // The first group holding an item with matching low 32 bits wins; if none
+                    // matches, index1 stays -1.
+                    for ((index, group) in config.groups.withIndex()) {
+                        if (group.artEffectList.isNotEmpty()) {
+                            val findItem = group.artEffectList.find {
+                                ((it as TimedCollection).startTime and 0xffffffffL).toInt() ==
+                                        (startTime and 0xffffffffL).toInt()
+                            }
+                            if (findItem != null) {
+                                index1 = index
+                                break
+                            }
+                        }
+                    }
+                }
+            }
+            var index2 = info.lastIndex
+            if (index2 == -1) {
+                // Looks up by info.firstIndex; when that is -1, getOrNull returns null and index2
+                // becomes -1.
+                index2 = config.groups.getOrNull(info.firstIndex)?.artEffectList?.indexOf(info) ?: -1
+            }
+            val bean = CollectionBean(
+                collectionType,
+                bussId = source,
+                collectionStatus = enabled,
+                extras = mapOf(
+                    groupIndexKey to "$index1",
+                    filterIndexKey to "$index2"
+                )
+            )
+            LogUtils.debug("addToCollection", "collectionBean:$bean")
+            collectionBeans.insert(bean)
+            ThreadUtils.sleep(100L)
+        } else {
+            // Anything that is not a TimedCollection goes through the base handling.
+            super.emit(source, info)
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralbenex.database.bean.collection.CollectionBean;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Holds three unrelated tasks chosen by kind. argument is a CollectionDaoImpl for 0, a String for
+ * 1, and a BodyBeautifyFragment for any other value.
+ */
+public final class CollectionQueryTask implements mf6 {
+    // Selects which of the three tasks invoke runs.
+    public final byte kind;
+    public final int limit;
+    public final boolean domestic;
+    public final Object argument;
+
+    /**
+     * This constructor always selects kind 1.
+     */
+    public CollectionQueryTask(String text, int limit, boolean domestic) {
+        kind = 1;
+        this.argument = text;
+        this.limit = limit;
+        this.domestic = domestic;
+    }
+
+    @Override
+    public final Object invoke(Object obj1) {
+        try {
+            byte kind = this.kind;
+            Object argument = this.argument;
+            int domesticFlag = this.domestic ? 1 : 0;
+            int limit = this.limit;
+            switch (kind) {
+                case 0:
+                    {
+                        CollectionDaoImpl dao = (CollectionDaoImpl) argument;
+                        fed connection = (fed) obj1;
+                        connection.getClass();
+                        med prepared = connection.K1("SELECT * FROM CollectionBean WHERE collectionType = ?  AND isDomestic = ? ORDER BY collectionTime DESC");
+                        ArrayList list;
+                        try {
+                            // Placeholders are 1-based: limit binds collectionType, and
+                            // domesticFlag binds isDomestic as 1 or 0.
+                            prepared.g(1, limit);
+                            prepared.g(2, domesticFlag);
+                            // Column indexes are looked up by name once, before rows are read.
+                            int typeIndex = s6k.d(prepared, "collectionType");
+                            int keyIndex = s6k.d(prepared, "collectionKey");
+                            int domesticIndex = s6k.d(prepared, "isDomestic");
+                            int timeIndex = s6k.d(prepared, "collectionTime");
+                            int parameterIndex = s6k.d(prepared, "collectionParameter");
+                            list = new ArrayList<>();
+                            while (prepared.F1()) {
+                                int collectionType = (int) prepared.getLong(typeIndex);
+                                int collectionKey = (int) prepared.getLong(keyIndex);
+                                // isDomestic is stored as an integer; any nonzero value reads as
+                                // true.
+                                boolean isDomestic = (int) prepared.getLong(domesticIndex) != 0;
+                                long collectionTime = prepared.getLong(timeIndex);
+                                String collectionParameter = prepared.h1(parameterIndex);
+                                Map parameters = dao.converters.toMap(collectionParameter);
+                                list.add(new CollectionBean(collectionType, collectionKey, isDomestic, collectionTime, parameters));
+                            }
+                        } finally {
+                            // The statement is closed even when reading or converting a row
+                            // throws.
+                            prepared.close();
+                        }
+                        return list;
+                    }
+                case 1:
+                    {
+                        String text = (String) argument;
+                        saf buffer = (saf) obj1;
+                        rff composition = buffer.g;
+                        // With g set, text replaces the range packed in composition.a: start in
+                        // the high 32 bits, end in the low 32. Otherwise it replaces
+                        // rff.g(buffer.f)..rff.f(buffer.f).
+                        if (composition != null) {
+                            long packedRange = composition.a;
+                            tui.c(buffer, (int) (packedRange >> 32), (int) (packedRange & 0xffffffffL), text);
+                        } else {
+                            tui.c(buffer, rff.g(buffer.f), rff.f(buffer.f), text);
+                        }
+                        int start = rff.g(buffer.f);
+                        // start is read after the replacement. A positive limit counts forward:
+                        // start 5, limit 2 gives 6. Otherwise it counts back over the text: start
+                        // 5, limit 0, "abc" gives 2.
+                        int cursor = limit > 0 ? start + limit - 1 : start + limit - text.length();
+                        buffer.d = domesticFlag != 0;
+                        // Clamped to [0, b.length()] so the collapsed range stays inside the
+                        // buffer.
+                        int clamped = o4i.e(cursor, 0, buffer.b.length());
+                        buffer.g(sll.a(clamped, clamped));
+                        return s6g.a;
+                    }
+                default:
+                    {
+                        MeshEditorSession session = (BodyBeautifyFragment) argument;
+                        ((of4) obj1).getClass();
+                        Object res;
+                        // When limit is 1 or domestic is false, no view is touched.
+                        if (limit == 1 || domesticFlag == 0) {
+                            res = new qd((byte) 13);
+                        } else {
+                            ContentBinding binding = session.getBinding();
+                            View view = binding.getContentView();
+                            View indicator = binding.getIndicatorView();
+                            // 4 is View.INVISIBLE, so both views keep their layout space while
+                            // hidden.
+                            view.setVisibility(4);
+                            indicator.setVisibility(4);
+                            res = new ybe(view, indicator, (byte) 1);
+                        }
+                        return res;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows checked exceptions unchanged, without wrapping, although invoke declares
+            // none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public CollectionQueryTask(byte kind, int limit, Object argument, boolean domestic) {
+        this.kind = kind;
+        this.limit = limit;
+        this.domestic = domestic;
+        this.argument = argument;
+    }
+
+    /**
+     * The cast to T is erased, so any Throwable passes through; the method never returns normally.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.ralbenex.database.bean.collection.CollectionBean;
+
+public final class CollectionRepository {
+    public final RoomDatabase database;
+    public final CollectionEntityAdapter dao;
+    public final Card converter;
+    public final JsonMapper cache = new JsonMapper();
+
+    public CollectionRepository(RoomDatabase database) {
+        this.database = database;
+        dao = new CollectionEntityAdapter(this);
+        converter = new Card((byte) 2);
+    }
+
+    public final BitmapCollectorFlow queryFlow(int type, boolean iconic) {
+        // The returned flow reruns the query whenever the CollectionBean table changes.
+        return UriUtils.observeTables(database, new String[]{"CollectionBean"}, new CollectionQueryTask((byte) 0, type, this, iconic));
+    }
+
+    public final Object insert(CollectionBean data, ContinuationImpl4 continuation) {
+        Object insert = DatabaseCalls.performSuspending(continuation, database, false, true, new CollectionOperation(this, data, (byte) 0));
+        // COROUTINE_SUSPENDED is passed up so the caller suspends. Otherwise the insert has
+        // finished and its result is discarded in favour of Unit.
+        if (insert == CoroutineState2.COROUTINE_SUSPENDED) {
+            return insert;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CollectorContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final FlowCollector3 collector;
+
+    public CollectorContinuation(FlowCollector3 flowCollector, Continuation2 continuation) {
+        super(continuation);
+        collector = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class CollectorContinuation2 extends x93 {
+    public Object result;
+    public int label;
+    public FlowCollector2 collector;
+    public Iterator iterator;
+    public int index;
+    public int count;
+    public final EffectFlow flow;
+
+    public CollectorContinuation2(EffectFlow flow, u93 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit marks this call as a resume, so collect continues from label using result
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        EffectFlow flow = this.flow;
+        return flow.collect(null, this);
+    }
+}

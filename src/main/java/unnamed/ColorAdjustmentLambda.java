@@ -1,0 +1,253 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.zalnero.removal.R;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * kind selects one of seven unrelated actions on the controller. The two constructors differ only
+ * in an unused int.
+ */
+public final class ColorAdjustmentLambda implements xf6 {
+	
+    public final byte kind;
+    public final LocalAdjustController state;
+
+    public ColorAdjustmentLambda(LocalAdjustController localAdjustController, byte kind) {
+        this.kind = kind;
+        this.state = localAdjustController;
+    }
+	
+    public ColorAdjustmentLambda(LocalAdjustController localAdjustController, int i, byte kind) {
+        this.kind = kind;
+        this.state = localAdjustController;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        byte kind = this.kind;
+        s6g unit = s6g.a;
+        LocalAdjustController localAdjustController = this.state;
+        switch (kind) {
+            // Kind 0: (filter id, value). The id is used both to find the filter and as its update
+            // argument.
+            case 0:
+                int intValue = (Integer) p0;
+                float floatValue = ((Float) p1).floatValue();
+                AdjustRenderDelegate renderDelegate = localAdjustController.f();
+                if (renderDelegate != null) {
+                    AdjustFilterGroup adjustFilterGroup = renderDelegate.a().q;
+                    if (adjustFilterGroup != null) {
+                        adjustFilterGroup.updateFilterValue(adjustFilterGroup.findFilter(intValue), intValue, floatValue);
+                    }
+                }
+                // Re-render runs whenever a delegate exists, even if it has no filter group.
+                AdjustRenderDelegate renderDelegate2 = localAdjustController.f();
+                if (renderDelegate2 != null) {
+                    renderDelegate2.d();
+                }
+                return unit;
+            // Kind 1: (value, colour resource). The colour maps to HSL index 0-7 in red, orange,
+            // yellow, green, light blue, blue, dark purple, purple order.
+            case 1:
+                int intValue2 = (Integer) p0;
+                int intValue3 = ((Integer) p1).intValue();
+                aie mutableIntState = localAdjustController.l;
+
+                // The value is stored before the colour is checked, so it persists even when the
+                // colour is rejected.
+                mutableIntState.setIntValue(intValue2);
+                HslFilter hslFilter = null;
+                int hslIndex;
+                if (intValue3 == R.color.hsl_red) {
+                    hslIndex = 0;
+                } else if (intValue3 == R.color.hsl_orange) {
+                    hslIndex = 1;
+                } else if (intValue3 == R.color.hsl_yellow) {
+                    hslIndex = 2;
+                } else if (intValue3 == R.color.hsl_green) {
+                    hslIndex = 3;
+                } else if (intValue3 == R.color.hsl_light_blue) {
+                    hslIndex = 4;
+                } else if (intValue3 == R.color.hsl_blue) {
+                    hslIndex = 5;
+                } else if (intValue3 == R.color.hsl_dark_purple) {
+                    hslIndex = 6;
+                } else if (intValue3 == R.color.hsl_purple) {
+                    hslIndex = 7;
+                } else {
+                    // An unsupported colour logs and returns null, not unit, before the filter or
+                    // hslParams is touched.
+                    Logger5.l(MiscUtils.appendInt(intValue3, "Unsupported color for HSL type: "));
+                    return null;
+                }
+                AdjustRenderDelegate renderDelegate3 = localAdjustController.f();
+                if (renderDelegate3 != null) {
+                    AdjustFilterGroup adjustFilterGroup2 = renderDelegate3.a().q;
+                    // getClass throws NullPointerException here if q is null, unlike the checked
+                    // path in kind 0.
+                    adjustFilterGroup2.getClass();
+                    try {
+                        // Exceptions from the lookup of filter 14 are swallowed. A non-HslFilter
+                        // result leaves the index unchanged, but the render still runs.
+                        FilterItem3 findFilter = adjustFilterGroup2.findFilter(14);
+                        if (findFilter instanceof HslFilter) {
+                            hslFilter = (HslFilter) findFilter;
+                        }
+                    } catch (Exception unused) {
+                    }
+                    if (hslFilter != null) {
+                        hslFilter.a = hslIndex;
+                    }
+                    renderDelegate3.d();
+                }
+                // hslParams is updated even when no render delegate exists.
+                localAdjustController.hslParams.a.a(localAdjustController.pageState.getIntValue(), mutableIntState.getIntValue());
+                return unit;
+            case 2:
+                f03 composer2 = (f03) p0;
+                ((Integer) p1).getClass();
+                ComposeHelpers3.resourceList(localAdjustController, composer2, Bits.h(1));
+                return unit;
+            // Kind 3 draws the tab row. A tab is disabled when it needs the sub-tool and the
+            // sub-tool is off, and disabled tabs are drawn at alpha 0.5.
+            case 3:
+                f03 composer3 = (f03) p0;
+                int changed = ((Integer) p1).intValue();
+                boolean paramsChanged = (changed & 3) != 2;
+                int forceRecompose = changed & 1;
+                al6 composerImpl = (al6) composer3;
+                if (composerImpl.R(forceRecompose, paramsChanged)) {
+                    List list = localAdjustController.tabs;
+                    int size = ((Collection) list).size();
+                    for (int index = 0; index < size; index++) {
+                        TabItem tabItem = (TabItem) list.get(index);
+                        boolean selected = index == localAdjustController.selectedTabState.getIntValue();
+                        boolean enabled = !tabItem.a || localAdjustController.isSubToolEnabled();
+                        EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+                        Modifier2 alpha = TutorialScreenKt.scaled(SizeModifiers.e(PaddingModifiers.l(emptyModifier, 0.0f, 0.0f, 0.0f, 24.0f, 7), 44.0f), enabled ? 1.0f : 0.5f);
+                        ModifierShape modifierShape = new ModifierShape(4);
+                        boolean needsNewClick = composerImpl.f(localAdjustController) | composerImpl.h(tabItem);
+                        Object onClick = composerImpl.M();
+                        // The click handler is cached in the composer slot. It is rebuilt only
+                        // when the controller or tab changed or the slot is still empty.
+                        if (needsNewClick || onClick == DefaultConstantHolder.defaultConstant) {
+                            onClick = new ContinuationTask2(localAdjustController, tabItem, (byte) 1);
+                            composerImpl.k0(onClick);
+                        }
+                        Modifier2 tabModifier = SizeModifiers.d(p7l.d(alpha, selected, null, null, enabled, modifierShape, (Factory2) onClick), 1.0f);
+                        AlignmentSpec alignmentSpec = w47.o;
+                        ScopedResource measurePolicy = ThemeDefaults2.remember(LayoutDirection.startSpec, alignmentSpec, composerImpl, 54);
+                        int hashCode = Long.hashCode(composerImpl.T);
+                        mob localMap = composerImpl.l();
+                        Modifier2 remember = DragGestures.withRememberedModifier(composerImpl, tabModifier);
+                        sz2.R.getClass();
+                        composerImpl.e0();
+                        if (composerImpl.S) {
+                            composerImpl.k(cg8.l1);
+                        } else {
+                            composerImpl.n0();
+                        }
+                        ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, measurePolicy);
+                        ComposeSlot.i(composerImpl, AppHelper.rxTwenty, localMap);
+                        ComposeSlot.i(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(hashCode));
+                        ComposeSlot.h(composerImpl);
+                        ComposeSlot.i(composerImpl, AppHelper.rxEighteen, remember);
+                        // o3j.h applies only to unselected tabs that need the sub-tool while the
+                        // sub-tool is enabled.
+                        Modifier2 textModifier = (selected || !tabItem.a || !localAdjustController.isSubToolEnabled()) ? emptyModifier : o3j.h(emptyModifier, 0.2f, 14);
+                        String title = ViewElevationUtils.d(composerImpl, tabItem.b);
+                        TextComposables.a(title, textModifier, selected ? ColorTokens2.a : ColorTokens2.c, null, ComposeUtils8.packInt(12), selected ? b96.f : b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262056);
+                        // Closes the node opened for this tab, once per iteration.
+                        composerImpl.q(true);
+                    }
+                } else {
+                    composerImpl.U();
+                }
+                return unit;
+            case 4:
+                f03 composer4 = (f03) p0;
+                ((Integer) p1).getClass();
+                ComposeHelpers3.loadingIndicator(localAdjustController, composer4, Bits.h(1));
+                return unit;
+            // Kind 5: (tab index, label). The index must lie within tabs. Tabs needing a disabled
+            // sub-tool ignore the click.
+            case 5:
+                int intValue7 = (Integer) p0;
+                ((String) p1).getClass();
+                TabItem clickedTab = (TabItem) localAdjustController.tabs.get(intValue7);
+                if (!clickedTab.a || localAdjustController.isSubToolEnabled()) {
+                    localAdjustController.selectTab(clickedTab);
+                }
+                return unit;
+            // Default: (outline, add). When adding, the outline path is filled into the mask. When
+            // removing, it is drawn with a modified paint, and only if the layer's b is false and
+            // a bitmap exists.
+            default:
+                DetectionOutline detectionOutline = (DetectionOutline) p0;
+                boolean booleanValue = ((Boolean) p1).booleanValue();
+                detectionOutline.getClass();
+                MaskHelper maskHelper = localAdjustController.maskHelper;
+                maskHelper.getClass();
+                MaskLayer maskLayer = maskHelper.b();
+                if (maskLayer != null) {
+                    Bitmap bitmap = maskLayer.P();
+                    if (booleanValue) {
+                        if (bitmap != null) {
+                            Canvas canvas = new Canvas(bitmap);
+                            Path path = detectionOutline.getPath();
+                            // Flag 2 is Paint.FILTER_BITMAP_FLAG, and -1 is opaque white
+                            // (0xFFFFFFFF).
+                            Paint paint = new Paint(2);
+                            paint.setColor(-1);
+                            paint.setStyle(Paint.Style.FILL);
+                            canvas.drawPath(path, paint);
+                        } else {
+                            // With no mask bitmap yet, a pooled ALPHA_8 bitmap is painted and
+                            // installed through V.
+                            BitmapPool pool = maskLayer.O();
+                            long packedSize = maskLayer.a.e;
+                            // Width is the high 32 bits and height the low 32. A packed (1080L <<
+                            // 32) | 1920 gives 1080x1920.
+                            Bitmap bitmap2 = pool.get((int) (packedSize >> 32), (int) (packedSize & 4294967295L), Bitmap.Config.ALPHA_8);
+
+                            Canvas maskCanvas = HashCombiner.j(bitmap2, bitmap2);
+                            Path path2 = detectionOutline.getPath();
+                            Paint paint2 = new Paint(2);
+                            paint2.setColor(-1);
+                            paint2.setStyle(Paint.Style.FILL);
+                            maskCanvas.drawPath(path2, paint2);
+                            maskLayer.V(bitmap2);
+                        }
+                    } else if (!maskLayer.b && bitmap != null) {
+                        Canvas canvas2 = new Canvas(bitmap);
+                        Path path3 = detectionOutline.getPath();
+                        Paint paint3 = new Paint(2);
+                        paint3.setColor(-1);
+                        paint3.setStyle(Paint.Style.FILL);
+                        vrl.m(paint3, 9);
+                        canvas2.drawPath(path3, paint3);
+                    }
+
+
+                    // This follow-up runs after the drawing. Adding calls I(false), and removing
+                    // calls K() only under the same b check as the drawing.
+                    if (booleanValue) {
+                        maskLayer.I(false);
+                    } else if (!maskLayer.b) {
+                        maskLayer.K();
+                    }
+                }
+                return unit;
+        }
+    }
+	
+	
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ColorFormat {
+    UNKNOWN,
+    DEFAULT,
+    YUV
+}

@@ -1,0 +1,170 @@
+package unnamed;
+
+import java.util.Collection;
+
+public final class ColorHistoryContent implements TriFunction {
+    public final byte kind;
+    public final Object colorState;
+    public final Object modifierParams;
+    public final long key;
+
+    public ColorHistoryContent(BubbleState colorState, BorderStroke modifierParams, long key) {
+        this.kind = 0;
+        this.colorState = colorState;
+        this.modifierParams = modifierParams;
+        this.key = key;
+    }
+
+    public ColorHistoryContent(InteractionList colorState, long key, Function1 modifierParams) {
+        this.kind = 1;
+        this.colorState = colorState;
+        this.key = key;
+        this.modifierParams = modifierParams;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0: {
+                BubbleState bubbleState = (BubbleState) this.colorState;
+                BorderStroke borderStroke = (BorderStroke) this.modifierParams;
+                long key = this.key;
+                Modifier2 modifier = (Modifier2) obj;
+                EmptyMarker defaultConstant = DefaultConstantHolder.defaultConstant;
+                ComposerImpl composerImpl = (ComposerImpl) obj2;
+                composerImpl.a0(1961114027);
+                DensityConverter density = (DensityConverter) composerImpl.j(ImeConstants.h);
+                boolean changedInstance = composerImpl.f(bubbleState);
+                Object colorListExtension = composerImpl.M();
+                if (changedInstance || colorListExtension == defaultConstant) {
+                    float f = density.getDensity();
+                    colorListExtension = new TimedRecordingSource(new OverlayContentLambda2(bubbleState, f, (byte) 0));
+                    composerImpl.k0(colorListExtension);
+                }
+                TimedRecordingSource listExtensionCalculator = (TimedRecordingSource) colorListExtension;
+                Modifier2 clipAndBackground = BackgroundModifier2.c(GridLayoutKt.clipAndBackground(modifier.then(ModifierCompanion.a).then(borderStroke != null ? OverlayPane.border(ModifierCompanion.a, borderStroke.a, borderStroke.b, listExtensionCalculator) : ModifierCompanion.a), listExtensionCalculator), key, listExtensionCalculator);
+                boolean changedInstance2 = composerImpl.f(bubbleState);
+                Object colorListExtension2 = composerImpl.M();
+                if (changedInstance2 || colorListExtension2 == defaultConstant) {
+                    colorListExtension2 = new SwitchLambda4(bubbleState, (byte) 7);
+                    composerImpl.k0(colorListExtension2);
+                }
+                Modifier2 thenWithDrawing = ColorPickerUi.thenWithDrawing(clipAndBackground, (TriFunction) colorListExtension2);
+                composerImpl.q(false);
+                return thenWithDrawing;
+            }
+            default: {
+                InteractionList historyState = (InteractionList) this.colorState;
+                long key = this.key;
+                Function1 colorAction = (Function1) this.modifierParams;
+                SearchScope searchScope = (SearchScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                if ((intValue2 & 6) == 0) {
+                    intValue2 |= ((ComposerImpl) composer).f(searchScope) ? 4 : 2;
+                }
+                ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                if (!composerImpl3.R(intValue2 & 1, (intValue2 & 19) != 18)) {
+                    composerImpl3.U();
+                } else {
+                    float width = searchScope.b();
+                    boolean changedInstance2 = composerImpl3.f(historyState) | composerImpl3.c(width);
+                    Object colorListExtension = composerImpl3.M();
+                    if (changedInstance2 || colorListExtension == DefaultConstantHolder.defaultConstant) {
+                        float maxWidth = searchScope.b() - 16.0f;
+                        LogUtils logger = LogUtils.a;
+                        byte newFirst = LogUtils.e().b;
+                        byte newSecond = LogUtils.e().c;
+                        if (LogUtils.e().a) {
+                            // The current log context is swapped in for the call and restored afterwards
+                            // unless it was changed meanwhile.
+                            byte oldFirst;
+                            byte oldSecond;
+                            synchronized (LogUtils.e()) {
+                                oldFirst = LogUtils.e().b;
+                                oldSecond = LogUtils.e().c;
+                            }
+                            LogUtils.e().b = newFirst;
+                            LogUtils.e().c = newSecond;
+                            try {
+                                LogUtils.b("ColorHistoryState", "Paging called with maxWidth: " + DimensionValue.c(maxWidth) + ", previous maxWidth: " + DimensionValue.c(historyState.maxWidth), historyState.colorHistory().getColorList().size(), historyState.colors.size());
+                            } catch (Throwable th) {
+                                synchronized (LogUtils.e()) {
+                                    if (LogUtils.e().b == newFirst && LogUtils.e().c == newSecond) {
+                                        LogUtils.e().b = oldFirst;
+                                        LogUtils.e().c = oldSecond;
+                                    }
+                                }
+                                throw th;
+                            }
+                            synchronized (LogUtils.e()) {
+                                if (LogUtils.e().b == newFirst && LogUtils.e().c == newSecond) {
+                                    LogUtils.e().b = oldFirst;
+                                    LogUtils.e().c = oldSecond;
+                                }
+                            }
+                        }
+                        if (historyState.colorHistory().getColorList().size() != historyState.colors.size()) {
+                            historyState.colors.clear();
+                            Iterable colorList = historyState.colorHistory().getColorList();
+                            Collection collection = historyState.colors;
+                            for (Number number : (Iterable<Number>) colorList) {
+                                collection.add(new PackedColor(ColorFactory.b(number.intValue())));
+                            }
+                        }
+                        historyState.maxWidth = maxWidth;
+                        historyState.updatePages();
+                        colorListExtension = historyState.pagesState;
+                        composerImpl3.k0(colorListExtension);
+                    }
+                    AnimatedValue2 pagesState = (AnimatedValue2) colorListExtension;
+                    boolean changedPages = composerImpl3.f(pagesState);
+                    Object colorListExtension2 = composerImpl3.M();
+                    if (changedPages || colorListExtension2 == DefaultConstantHolder.defaultConstant) {
+                        colorListExtension2 = new ClickCallback(pagesState, (byte) 3);
+                        composerImpl3.k0(colorListExtension2);
+                    }
+                    PagerStateHolder pagerState = ComposeEmptyKeys.b(0, 0, 3, composerImpl3, (Function0) colorListExtension2);
+                    Object selectedIndex = composerImpl3.M();
+                    if (selectedIndex == DefaultConstantHolder.defaultConstant) {
+                        selectedIndex = androidx.compose.runtime.c.b(-1);
+                        composerImpl3.k0(selectedIndex);
+                    }
+                    MutableIntValue selectedIndexState = (MutableIntValue) selectedIndex;
+                    ModifierCompanion modifierCompanion = ModifierCompanion.a;
+                    Modifier2 fillWidth = SizeModifiers.d(modifierCompanion, 1.0f);
+                    ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(LayoutDirection.betweenSpec, AlignmentCompanion.n, composerImpl3, 0);
+                    int hashCode = Long.hashCode(composerImpl3.T);
+                    LocalValueMap localMap = composerImpl3.l();
+                    Modifier2 materialized = DragGestures.f(composerImpl3, fillWidth);
+                    NodeFactory factory = UiNodeFactories.l1;
+                    composerImpl3.e0();
+                    if (composerImpl3.S) {
+                        composerImpl3.k(factory);
+                    } else {
+                        composerImpl3.n0();
+                    }
+                    NodeUpdater.i(composerImpl3, NodeSetters.i, measurePolicy);
+                    NodeUpdater.i(composerImpl3, NodeSetters.h, localMap);
+                    Integer compositeKey = hashCode;
+                    NodeUpdater.i(composerImpl3, NodeSetters.l, compositeKey);
+                    NodeUpdater.h(composerImpl3);
+                    NodeUpdater.i(composerImpl3, NodeSetters.f, materialized);
+                    PaddingSpec contentPadding = PaddingModifiers.a(2, 8.0f, 0.0f);
+                    PagerLayout.b(pagerState, SizeModifiers.d(SizeModifiers.e(modifierCompanion, 80.0f), 1.0f), contentPadding, null, 8.0f, null, null, false, null, null, null, ComposableLambda2.p(1530240613, new BoxContentLambda(pagesState, historyState, key, colorAction, selectedIndexState), composerImpl3), composerImpl3, 197040, 16344);
+                    if (((GridSize) pagesState.getValue()).pageCount > 1) {
+                        composerImpl3.a0(-1947181033);
+                        Modifier2 f2 = PaddingModifiers.l(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                        PagerIndicator.c(MathUtils.j(AlignmentCompanion.o, f2), pagerState, ColorFactory.d(4281545523L), ColorFactory.d(4281545523L), composerImpl3, 1797504);
+                        composerImpl3.q(false);
+                    } else {
+                        composerImpl3.a0(-1946684196);
+                        composerImpl3.q(false);
+                    }
+                    composerImpl3.q(true);
+                }
+                return Unit.a;
+            }
+        }
+    }
+}

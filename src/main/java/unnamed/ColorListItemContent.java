@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ColorListItemContent implements ActionHandler2 {
+    public final long key;
+    public final SuspendHandler colors;
+    public final CoroutineScope4 textStyle;
+    public final ShapeSpec shape;
+    public final BinaryInvoker itemLambda;
+    public final List items;
+    public final boolean selected;
+    public final boolean enabled;
+
+    public ColorListItemContent(
+            long key, SuspendHandler colors, CoroutineScope4 textStyle, ShapeSpec shape, BinaryInvoker itemLambda, List items, boolean selected, boolean enabled) {
+        this.key = key;
+        this.colors = colors;
+        this.textStyle = textStyle;
+        this.shape = shape;
+        this.itemLambda = itemLambda;
+        this.items = items;
+        this.selected = selected;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object k(Object obj, Object obj2, Object obj3, Object obj4) {
+        SearchResult searchResult = (SearchResult) obj;
+        int intValue = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int intValue2 = ((Number) obj4).intValue();
+        int changed;
+        if ((intValue2 & 6) == 0) {
+            changed = (((ComposerImpl) composer).f(searchResult) ? 4 : 2) | intValue2;
+        } else {
+            changed = intValue2;
+        }
+        if ((intValue2 & 48) == 0) {
+            changed |= ((ComposerImpl) composer).d(intValue) ? 32 : 16;
+        }
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        if (!composerImpl2.R(changed & 1, (changed & 147) != 146)) {
+            composerImpl2.U();
+        } else {
+            TimedCollection timedCollection = (TimedCollection) this.items.get(intValue);
+            composerImpl2.a0(786754678);
+            boolean isDefault = timedCollection.isDefault();
+            long itemId = timedCollection.id;
+            EmptyMarker defaultConstant = DefaultConstantHolder.defaultConstant;
+            if (isDefault) {
+                composerImpl2.a0(786754770);
+                boolean isSelected = PageKey.a(key, PageKey.b) || PageKey.a(key, itemId);
+                boolean argsChanged = composerImpl2.f(itemLambda) | ((((changed & 112) ^ 48) > 32 && composerImpl2.d(intValue)) || (changed & 48) == 32) | composerImpl2.h(timedCollection);
+                Object objectListExtension = composerImpl2.M();
+                if (argsChanged || objectListExtension == defaultConstant) {
+                    objectListExtension = new ItemClickLambda(itemLambda, intValue, timedCollection, (byte) 0);
+                    composerImpl2.k0(objectListExtension);
+                }
+                ColorListItems.defaultItem(isSelected, 0L, (Function0) objectListExtension, composerImpl2, 0);
+                composerImpl2.q(false);
+            } else {
+                composerImpl2.a0(786968546);
+                boolean highlighted = !selected && (enabled ? intValue == 0 : intValue == 1);
+                boolean isSelected = PageKey.a(key, itemId);
+                boolean lambdaChanged = composerImpl2.f(itemLambda);
+                boolean argsChanged = ((((changed & 112) ^ 48) > 32 && composerImpl2.d(intValue)) || (changed & 48) == 32) | lambdaChanged | composerImpl2.h(timedCollection);
+                Object objectListExtension2 = composerImpl2.M();
+                if (argsChanged || objectListExtension2 == defaultConstant) {
+                    objectListExtension2 = new ItemClickLambda(itemLambda, intValue, timedCollection, (byte) 1);
+                    composerImpl2.k0(objectListExtension2);
+                }
+                ColorListItems.colorItem(selected, highlighted, shape, timedCollection, isSelected, colors, textStyle, 0L, (Function0) objectListExtension2, composerImpl2, 4096);
+                composerImpl2.q(false);
+            }
+            composerImpl2.q(false);
+        }
+        return Unit.a;
+    }
+}

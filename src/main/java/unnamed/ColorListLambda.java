@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ColorListLambda extends Lambda implements Function2 {
+   public final int defaults;
+   public final List colors;
+   public final int selectedIndex;
+   public final long selectedColor;
+   public final long unselectedColor;
+   public final long selectedBorderColor;
+   public final long unselectedBorderColor;
+   public final Function1 onColorSelected;
+   public final ColorItemContent itemContent;
+   public final Modifier2 modifier;
+   public final float itemSize;
+   public final int changed;
+
+   public ColorListLambda(List colors, int selectedIndex, long selectedColor, long unselectedColor, long selectedBorderColor, long unselectedBorderColor, Function1 onColorSelected, ColorItemContent itemContent, Modifier2 modifier, float itemSize, int changed, int defaults) {
+      super(2);
+      this.colors = colors;
+      this.selectedIndex = selectedIndex;
+      this.selectedColor = selectedColor;
+      this.unselectedColor = unselectedColor;
+      this.selectedBorderColor = selectedBorderColor;
+      this.unselectedBorderColor = unselectedBorderColor;
+      this.onColorSelected = onColorSelected;
+      this.itemContent = itemContent;
+      this.modifier = modifier;
+      this.itemSize = itemSize;
+      this.changed = changed;
+      this.defaults = defaults;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changedFlags) {
+      Composer currentComposer = (Composer)composer;
+      ((Number)changedFlags).intValue();
+      int updatedChanged = this.changed | 1;
+      int defaults = this.defaults;
+      LoadingComposables.ColorList(this.colors, this.selectedIndex, this.selectedColor, this.unselectedColor, this.selectedBorderColor, this.unselectedBorderColor, this.onColorSelected, this.itemContent, this.modifier, this.itemSize, currentComposer, updatedChanged, defaults);
+      return Unit.INSTANCE;
+   }
+}

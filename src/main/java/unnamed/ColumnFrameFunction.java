@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ColumnFrameFunction implements BinaryInvoker {
+    public final Modifier2 modifier;
+    public final WhitenColorState layoutState;
+    public final CoroutineScope4 density;
+    public final float paddingStart;
+    public final float paddingTop;
+    public final float paddingEnd;
+    public final float paddingBottom;
+    public final Insets2 arrangement;
+    public final int flags;
+
+    public ColumnFrameFunction(Modifier2 modifier, WhitenColorState layoutState, CoroutineScope4 density, float paddingStart, float paddingTop, float paddingEnd, float paddingBottom, Insets2 arrangement, int flags) {
+        this.modifier = modifier;
+        this.layoutState = layoutState;
+        this.density = density;
+        this.paddingStart = paddingStart;
+        this.paddingTop = paddingTop;
+        this.paddingEnd = paddingEnd;
+        this.paddingBottom = paddingBottom;
+        this.arrangement = arrangement;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        HairComposablesKt.colorOptionButton(this.modifier, this.layoutState, this.density, this.paddingStart, this.paddingTop, this.paddingEnd, this.paddingBottom, this.arrangement, composer, Bits.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+
+import com.ralbenex.commont.unlockVip.Commodity;
+
+import java.util.List;
+
+/**
+ * 商品列表项
+ */
+public final class CommodityItem extends ReviewPromptBase {
+
+    public final List commodities;
+    public final MutableState selectedCommodity;
+
+    public final Commodity getCommodity() {
+        return (Commodity) this.selectedCommodity.getValue();
+    }
+
+    public CommodityItem(List commodities) {
+        super();
+        this.commodities = commodities;
+        this.selectedCommodity = androidx.compose.runtime.c.f(ListUtils.immutableCopy(commodities));
+    }
+
+    @Override
+    public final void addSpacer(Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-497642365);
+        int changed = (composerImpl.changed(this) ? 4 : 2) | i;
+        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier modifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            HorizontalAlignment alignment = Alignments.centerHorizontally;
+            ColumnMeasurePolicy policy = ColumnPolicies.create(Arrangements.top, alignment, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalMap localMap = composerImpl.currentLocalMap();
+            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(NodeFactories.layoutNode);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, ColumnLayoutKeys.setMeasurePolicy, policy);
+            NodeUpdater.set(composerImpl, ColumnLayoutKeys.setLocalMap, localMap);
+            Integer integer = hashCode;
+            NodeUpdater.set(composerImpl, ColumnLayoutKeys.setCompositeKeyHash, integer);
+            NodeUpdater.updateKeyHash(composerImpl);
+            NodeUpdater.set(composerImpl, ColumnLayoutKeys.setModifier, materialized);
+            Spacers.spacer(composerImpl, SizeModifiers.height(base, 10.0F));
+            Object remembered = composerImpl.rememberedValue();
+            if (remembered == RememberSlots.EMPTY) {
+                remembered = DerivedStates.derive(new CommodityTitleLambda(this, (byte) 2));
+                composerImpl.updateRememberedValue(remembered);
+            }
+            String value = (String) ((ObservableState) remembered).getValue();
+            long fontSize = TextUnits.sp(11);
+            long color = Colors.fromArgb(3423541034L);
+            TextComposables.text(value, SizeModifiers.wrapContent(SizeModifiers.padding(base, 16.0F, 0.0F, 2), 3), color, null, fontSize, null, 0L,
+                    new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
+            composerImpl.endNode(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RestartLambda(this, i, (byte) 8);
+        }
+    }
+
+    @Override
+    public final String getRateTitle(Context context) {
+        return getCommodity().getSkuType() != 2 ? "" : getCommodity().getDescribe().getDescribe();
+    }
+
+    @Override
+    public final Object requestReview(ComponentActivity activity, SuspendLambdaBase continuation) {
+        return VipServices.INSTANCE.paymentService().purchase(activity, getCommodity(), continuation);
+    }
+}

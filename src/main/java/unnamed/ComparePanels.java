@@ -1,0 +1,381 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import com.zalnero.removal.R;
+
+/**
+ * Compose helpers for a before/after image comparison panel and a pull-to-search prompt, plus a
+ * bundle builder gated by a config flag.
+ */
+public abstract class ComparePanels {
+    public static final float DEFAULT_SPACING = 30.0F;
+    public static final Assertions DEFAULT_SHAPE = new Assertions((byte) 26);
+
+    /**
+     * Draws the source image and then the result image inside one box that scrolls horizontally
+     * and carries a draw action built from the panel state.
+     */
+    public static final void drawComparison(
+            Modifier2 modifier, boolean enabled, AlignmentStrategy alignment, LongBinaryOp contentScale, Integer sourceImage, Integer resultImage, f03 composer, int changed) {
+        modifier.getClass();
+        al6 impl = (al6) composer;
+        impl.c0(-615882235);
+        // Each argument has a 3-bit group, starting at bit 1: value 4 means changed and 2 means
+        // unchanged. Modifier uses bits 1-3, enabled bits 4-6, source bits 13-15 and result bits
+        // 16-18. The constant 0xd80 fills the alignment and scale groups as fixed.
+        int dirty = changed | (impl.f(modifier) ? 4 : 2) | (impl.g(enabled) ? 32 : 16) | 0xd80 | (impl.h(sourceImage) ? 16384 : 8192) | (impl.h(resultImage) ? 131072 : 65536);
+        LongBinaryOp usedScale;
+        AlignmentStrategy usedAlignment;
+        // The mask 0x12493 picks bit 0 and the low bit of every group. The body is skipped only
+        // when all of those low bits are set and bit 0 is clear (0x12492 = 74898).
+        if (impl.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+            AlignmentVertical defaultAlignment = AlignmentCompanion.f;
+            // Shifts the source image group down to bits 1-3 so it can be passed on as the first
+            // group of the image call.
+            int sourceFlags = dirty >> 12 & 0xe;
+            Object scopeSlot = impl.M();
+            EmptyMarker empty = ComposeEmptyKeys.a;
+            // The slot is filled only on the first pass. Later passes reuse the same scope object.
+            if (scopeSlot == empty) {
+                scopeSlot = ComposeRuntimeHelper.n(impl);
+                impl.k0(scopeSlot);
+            }
+            CoroutineScope2 scope = (CoroutineScope2)scopeSlot;
+            ImagePainter thumb = HairComposables.n(R.drawable.ic_splash_comparison_thumb, impl);
+            boolean imagesChanged = impl.f(sourceImage) | impl.f(resultImage);
+            Object stateSlot = impl.M();
+            // A new ComparePanelState is built whenever either image id changes, so state held for
+            // the old pair is not carried over.
+            if (imagesChanged || stateSlot == empty) {
+                stateSlot = new ComparePanelState(scope, thumb);
+                impl.k0(stateSlot);
+            }
+
+            ComparePanelState state = (ComparePanelState)stateSlot;
+            Boolean enabledKey = enabled;
+            // (dirty & 0x70) == 32 means the enabled group reports "changed". The lock task is
+            // then rebuilt with the new value.
+            boolean lockChanged = (dirty & 0x70) == 32 | impl.h(state);
+            Object lockSlot = impl.M();
+            if (lockChanged || lockSlot == empty) {
+                lockSlot = new UserInputLockTask(enabled, state, null);
+                impl.k0(lockSlot);
+            }
+
+            ComposeRuntimeHelper.e(impl, (xf6)lockSlot, enabledKey);
+            boolean stateChanged = impl.h(state);
+            Object drawSlot = impl.M();
+            if (stateChanged || drawSlot == empty) {
+                drawSlot = new OverlayDrawAction(state, (byte)0);
+                impl.k0(drawSlot);
+            }
+
+            // The draw action wraps the caller's modifier before scrolling is added. The box
+            // therefore gets both, in that order.
+            Modifier2 scrollModifier = ScrollModifiers.a(
+                    NavUtils.chainStageThree(modifier, (mf6)drawSlot), state.l, o5b.Horizontal, false, null, false, null, null, false, 252);
+            PlacementPolicy boxPolicy = BoxFactory.createBoxPolicy(AlignmentCompanion.b, false);
+            int hashCode = Long.hashCode(impl.T);
+            mob locals = impl.l();
+            Modifier2 materialized = DragGestures.f(impl, scrollModifier);
+            sz2.R.getClass();
+            impl.e0();
+            if (impl.S) {
+                impl.k(cg8.l1);
+            } else {
+                impl.n0();
+            }
+
+            ComposeSetter.i(impl, ComposeSetter_Slot.i, boxPolicy);
+            ComposeSetter.i(impl, ComposeSetter_Slot.h, locals);
+            Integer hashKey = hashCode;
+            ComposeSetter.i(impl, ComposeSetter_Slot.l, hashKey);
+            ComposeSetter.h(impl);
+            ComposeSetter.i(impl, ComposeSetter_Slot.f, materialized);
+            BoxAlignmentModifier boxScope = BoxAlignmentModifier.a;
+            Modifier2 sourceModifier = boxScope.b();
+            boolean sourceChanged = impl.h(state);
+            Object sourceSlot = impl.M();
+            if (sourceChanged || sourceSlot == empty) {
+                sourceSlot = new OverlayDrawAction(state, (byte)1);
+                impl.k0(sourceSlot);
+            }
+
+            // The source image is emitted before the result, so the result, with its extra
+            // modifier from mode 2, is laid over it.
+            mf6 sourceDraw = (mf6)sourceSlot;
+            Alignment2 imageAlignment = ImageUtilAlignment.a;
+            ComposeViewUtils.a(sourceImage, "Source Image", sourceModifier, sourceDraw, imageAlignment, 0.0F, null, impl, sourceFlags | 0x1b0030, 0, 1928);
+            Modifier2 resultBase = boxScope.b();
+            boolean resultClipChanged = impl.h(state);
+            Object resultClipSlot = impl.M();
+            if (resultClipChanged || resultClipSlot == empty) {
+                resultClipSlot = new OverlayDrawAction(state, (byte)2);
+                impl.k0(resultClipSlot);
+            }
+
+            Modifier2 resultModifier = NavUtils.chainStageThree(resultBase, (mf6)resultClipSlot);
+            boolean resultChanged = impl.h(state);
+            Object resultSlot = impl.M();
+            if (resultChanged || resultSlot == empty) {
+                resultSlot = new OverlayDrawAction(state, (byte)3);
+                impl.k0(resultSlot);
+            }
+
+            // dirty >> 15 & 0xe moves the result image group into the first-group position, as was
+            // done for the source image.
+            ComposeViewUtils.a(resultImage, "Result Image", resultModifier, (mf6)resultSlot, imageAlignment, 0.0F, null, impl, dirty >> 15 & 0xe | 0x1b0030, 0, 1928);
+            impl.q(true);
+            // The body always uses these defaults rather than the alignment and contentScale
+            // arguments. The restart update receives whichever pair was in use.
+            usedScale = imageAlignment;
+            usedAlignment = defaultAlignment;
+        } else {
+            impl.U();
+            usedAlignment = alignment;
+            usedScale = contentScale;
+        }
+
+        // Stores a restart lambda that re-runs this function with the same arguments and the
+        // original changed flags.
+        ScopeUpdate update = impl.s();
+        if (update != null) {
+            update.d = new ComparePanelsUpdate(modifier, enabled, usedAlignment, usedScale, sourceImage, resultImage, changed, (byte)0);
+        }
+    }
+
+    /**
+     * Wraps content in a pull-to-refresh modifier, then shows a hint overlay driven by the
+     * indicator state and a bottom button. Both the pull and the button end in onSearch.
+     */
+    public static final void drawSearchPrompt(mf6 onSearch, dx2 content, f03 composer, int changed) {
+        al6 impl = (al6)composer;
+        impl.c0(714882594);
+        // Only onSearch is tracked (32 changed, 16 unchanged). Content adds no bits of its own.
+        int dirty = changed | (impl.h(onSearch) ? 32 : 16);
+        // The body runs unless bits 1, 4 and 7 are all set and bit 0 is clear (0x92 = 146).
+        if (impl.R(dirty & 1, (dirty & 0x93) != 146)) {
+            Density2 density = (Density2)impl.j(UiLocals.h);
+            ResourcesHolder pullState = ComposeUtils.e(impl);
+            Object scopeSlot = impl.M();
+            EmptyMarker empty = ComposeEmptyKeys.a;
+            if (scopeSlot == empty) {
+                scopeSlot = ComposeRuntimeHelper.n(impl);
+                impl.k0(scopeSlot);
+            }
+
+            CoroutineScope2 scope = (CoroutineScope2)scopeSlot;
+            Object refreshingSlot = impl.M();
+            // The refreshing flag starts false and lives in the slot for as long as this
+            // composable stays in place.
+            if (refreshingSlot == empty) {
+                refreshingSlot = androidx.compose.runtime.c.f(Boolean.FALSE);
+                impl.k0(refreshingSlot);
+            }
+
+            qpe refreshing = (z6a)refreshingSlot;
+            Object thresholdSlot = impl.M();
+            if (thresholdSlot == empty) {
+                // The threshold starts at 80.0 and is created only once. Its value is read again
+                // on every pass.
+                thresholdSlot = androidx.compose.runtime.c.f(new DimensionValue(80.0F));
+                impl.k0(thresholdSlot);
+            }
+
+            z6a threshold = (z6a)thresholdSlot;
+            SizeModifiers_Companion base = SizeModifiers_Companion.a;
+            Modifier2 fillModifier = SizeModifiers.c(base, 1.0F);
+            boolean densityChanged = impl.f(density);
+            Object sizeSlot = impl.M();
+            if (densityChanged || sizeSlot == empty) {
+                sizeSlot = new ContentLambda14(density, threshold, (byte)0);
+                impl.k0(sizeSlot);
+            }
+
+            Modifier2 sizedModifier = ModifierUtils.d(fillModifier, (mf6)sizeSlot);
+            boolean isRefreshing = (Boolean)refreshing.getValue();
+            float thresholdValue = ((DimensionValue)threshold.getValue()).a;
+            boolean scopeChanged = impl.h(scope);
+            int callbackFlags = dirty & 0x70;
+            // The refresh action is rebuilt when the scope changes or the onSearch group reports
+            // "changed".
+            boolean refreshChanged = scopeChanged | callbackFlags == 32;
+            Object refreshSlot = impl.M();
+            if (refreshChanged || refreshSlot == empty) {
+                refreshSlot = new LambdaImpl(scope, onSearch, refreshing, (byte)11);
+                impl.k0(refreshSlot);
+            }
+
+            Modifier2 pullModifier = ComposeUtils.d(sizedModifier, isRefreshing, pullState, thresholdValue, (if6)refreshSlot);
+            PlacementPolicy boxPolicy = BoxFactory.createBoxPolicy(AlignmentCompanion.b, false);
+            int hashCode = Long.hashCode(impl.T);
+            mob locals = impl.l();
+            Modifier2 materialized = DragGestures.f(impl, pullModifier);
+            sz2.R.getClass();
+            impl.e0();
+            boolean inserting = impl.S;
+            SharedConfig nodeFactory = cg8.l1;
+            if (inserting) {
+                impl.k(nodeFactory);
+            } else {
+                impl.n0();
+            }
+
+            ComposeSlot policySlot = ComposeSetter_Slot.i;
+            ComposeSetter.i(impl, policySlot, boxPolicy);
+            ComposeSlot localsSlot = ComposeSetter_Slot.h;
+            ComposeSetter.i(impl, localsSlot, locals);
+            Integer hashKey = hashCode;
+            ComposeSlot hashSlot = ComposeSetter_Slot.l;
+            ComposeSetter.i(impl, hashSlot, hashKey);
+            ComposeSetter.h(impl);
+            ComposeSlot modifierSlot = ComposeSetter_Slot.f;
+            ComposeSetter.i(impl, modifierSlot, materialized);
+            // Content is emitted first, so the overlay and the button below are drawn above it.
+            content.invoke(impl, 6);
+            z6a latestOnSearch = androidx.compose.runtime.c.g(onSearch, impl);
+            ColorValueLoading hidden = ColorValueLoading.b;
+            boolean indicatorChanged = impl.f(pullState) | impl.h(scope) | impl.f(latestOnSearch);
+            Object indicatorSlot = impl.M();
+            if (indicatorChanged || indicatorSlot == empty) {
+                indicatorSlot = new ComposeLambda7(pullState, scope, latestOnSearch, refreshing, null, (byte)13);
+                impl.k0(indicatorSlot);
+            }
+
+            // The indicator starts as the hidden loading value. The overlay is composed only while
+            // the current value differs from it.
+            qpe indicator = StateProducers.g(impl, (xf6)indicatorSlot, hidden);
+            int noFlags;
+            if (!dt7.e((ColorValueState)indicator.getValue(), hidden)) {
+                impl.a0(670970529);
+                Modifier2 backgroundModifier = BackgroundModifier2.c(
+                        SizeModifiers.c(base, 1.0F), ((ColorValueState)indicator.getValue()).a, ColorPair.a);
+                PlacementPolicy overlayPolicy = BoxFactory.createBoxPolicy(AlignmentCompanion.c, false);
+                int overlayHash = Long.hashCode(impl.T);
+                mob overlayLocals = impl.l();
+                Modifier2 overlayMaterialized = DragGestures.f(impl, backgroundModifier);
+                impl.e0();
+                if (impl.S) {
+                    impl.k(nodeFactory);
+                } else {
+                    impl.n0();
+                }
+
+                ComposeSetter.i(impl, policySlot, overlayPolicy);
+                ComposeSetter.i(impl, localsSlot, overlayLocals);
+                StringUtil.v(overlayHash, impl, hashSlot, impl);
+                ComposeSetter.i(impl, modifierSlot, overlayMaterialized);
+                Modifier2 paddedModifier = PaddingModifiers.l(base, 20.0F, 60.0F, 20.0F, 0.0F, 8);
+                ColorValueState value = ((ColorValueState)indicator.getValue());
+                value.getClass();
+                float alpha;
+                // Alpha depends on the subtype. Loading gives 0 and Failed gives 1. Ready gives
+                // twice ColorValue.c(value.a), clamped to [0, 1]: 0.3 gives 0.6 and 0.7 gives 1.0.
+                // Any other subtype leaves through Errors.p().
+                if (!(value instanceof ColorValueLoading)) {
+                    float min;
+                    if (value instanceof ColorValueReady) {
+                        float doubled = ColorValue.c(value.a) * 2.0F;
+                        min = 0.0F;
+                        alpha = EditorUtils.d(doubled, min, 1.0F);
+                    } else {
+                        if (!(value instanceof ColorValueFailed)) {
+                            Errors.p();
+                            return;
+                        }
+
+                        alpha = 1.0F;
+                    }
+                } else {
+                    alpha = 0.0F;
+                }
+
+                Modifier2 fadedModifier = TutorialScreenKt.f(paddedModifier, alpha);
+                ColumnMeasurePolicy columnPolicy = ColumnComposables.a(new ZeroCornerConfig(6.0F, true, new Errors((byte)12)),
+                        AlignmentCompanion.k, impl, 6
+                );
+                int columnHash = Long.hashCode(impl.T);
+                mob columnLocals = impl.l();
+                Modifier2 columnMaterialized = DragGestures.f(impl, fadedModifier);
+                impl.e0();
+                if (impl.S) {
+                    impl.k(nodeFactory);
+                } else {
+                    impl.n0();
+                }
+
+                ComposeSetter.i(impl, policySlot, columnPolicy);
+                ComposeSetter.i(impl, localsSlot, columnLocals);
+                StringUtil.v(columnHash, impl, hashSlot, impl);
+                ComposeSetter.i(impl, modifierSlot, columnMaterialized);
+                ComposeViewUtils.a(R.drawable.ic_arrow_down, null, SizeModifiers.k(base, 24.0F), null, null, 0.0F, null, impl, 432, 0, 2040);
+                String label = StringResources.d(impl, R.string.down_to_search);
+                long textColor = ColorValue.e;
+                long fontSize = ColorAlpha.i(16);
+                noFlags = 0;
+                StringComposable.a(label, null, textColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
+                Format2.p(impl, true, true, false);
+            } else {
+                noFlags = 0;
+                impl.a0(671928646);
+                impl.q(false);
+            }
+
+            ComposeContentFactory buttonPadding = PaddingModifiers.b(20.0F, 0.0F, 26.0F, 0.0F, 10);
+            ComposeContentFactory defaultPadding = PaddingDefaults.a;
+            ResultHolder buttonColors = PaddingDefaults.a(
+                    ColorFactory.d(4294177779L), ColorFactory.d(2148472618L), 0L, 0L, impl, 12
+            );
+            ShapeHolder buttonShape = ShapeKt.a;
+            Gradient border = ColorUtils.a(ColorFactory.b(520093696), 1.0F);
+            AlignmentVertical bottomCenter = AlignmentCompanion.i;
+            Modifier2 buttonModifier = PaddingModifiers.l(
+                    BoxAlignmentModifier.a.a(base, bottomCenter), 0.0F, 0.0F, 0.0F, 80.0F, 7
+            );
+            // noFlags is 0 here and serves as "false". The click action is rebuilt only when the
+            // onSearch group reports "changed".
+            int callbackChanged = callbackFlags == 32 ? 1 : noFlags;
+            Object clickSlot = impl.M();
+            if (callbackChanged != 0 || clickSlot == empty) {
+                clickSlot = new BeautyRenderable(onSearch, (byte)5);
+                impl.k0(clickSlot);
+            }
+
+            ImageCard.a((if6)clickSlot, buttonModifier, false, buttonShape, buttonColors, null, border, buttonPadding, PainterUtils.a, impl, 819462144, 292);
+            impl.q(true);
+        } else {
+            impl.U();
+        }
+
+        ScopeUpdate update = impl.s();
+        if (update != null) {
+            update.d = new ContentLambdaUpdate(onSearch, content, changed, (byte)29);
+        }
+    }
+
+    /**
+     * Returns an empty bundle when flag V2 is off. When it is on, the caller must pass at least
+     * two pairs with String keys and Long values. Fewer pairs throw
+     * ArrayIndexOutOfBoundsException, and a null value throws NullPointerException on unboxing.
+     */
+    public static Bundle pairsToBundle(Pair... pairs) {
+        Bundle bundle = new Bundle();
+        ConfigFlag flag = ConfigKeys.V2;
+        if (((Boolean)FlagRegistry.e.c.a(flag)).booleanValue()) {
+            // Only the first two pairs are read.
+            for (int i = 0; i < 2; i++) {
+                Pair pair = pairs[i];
+                // Empty keys and values of zero or below are dropped: ("a", 0L) adds nothing,
+                // while ("a", 5L) stores 5.
+                if (!TextUtils.isEmpty((CharSequence)pair.first) && ((Long)pair.second) > 0L) {
+                    bundle.putLong((String)pair.first, (Long)pair.second);
+                }
+            }
+        }
+
+       return bundle;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Calls drawTintedIcon again with the captured arguments. The Integer argument is only
+ * null-checked and otherwise ignored.
+ */
+public final class ComposableInvoker implements BinaryInvoker {
+
+    public final Modifier2 source;
+
+    public final int count;
+
+    public final long duration;
+
+    public final boolean enabled;
+
+    public final long offset;
+
+    public final FillBrush brush;
+
+    public final float alpha;
+
+    public final Factory2 onClick;
+
+    public final int changedFlags;
+
+    public ComposableInvoker(Modifier2 source, int count, long duration, boolean enabled, long offset, FillBrush brush, float alpha, Factory2 onClick, int changedFlags) {
+        this.source = source;
+        this.count = count;
+        this.duration = duration;
+        this.enabled = enabled;
+        this.offset = offset;
+        this.brush = brush;
+        this.alpha = alpha;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object paramComposer, Object paramInt) {
+        ComposeContext composer = (ComposeContext) paramComposer;
+        ((Integer) paramInt).getClass();
+
+        // The low bit is always set on the captured flags before they are updated and passed on.
+        int updateBits = Bits.updateChangedFlags(this.changedFlags | 1);
+        ComposeWidgets3.drawTintedIcon(this.source, this.count, this.duration, this.enabled, this.offset, this.brush, this.alpha, this.onClick, composer, updateBits);
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Recompose callback that calls ProcessingOverlay again with the arguments captured at the first
+ * call.
+ */
+public final class ComposableInvoker6 implements BinaryInvoker {
+   public final Modifier2 modifier;
+   public final Modifier2 contentModifier;
+   public final ThinModeBean config;
+   public final boolean enabled;
+   public final boolean checked;
+   public final float widthDp;
+   public final float heightDp;
+   public final Factory2 alignment;
+   public final int flags;
+   public final byte kind;
+
+   public ComposableInvoker6(Modifier2 modifier, Modifier2 contentModifier, ThinModeBean config, boolean enabled, boolean checked, float widthDp, float heightDp, Factory2 alignment, int flags, int kind) {
+      this.modifier = modifier;
+      this.contentModifier = contentModifier;
+      this.config = config;
+      this.enabled = enabled;
+      this.checked = checked;
+      this.widthDp = widthDp;
+      this.heightDp = heightDp;
+      this.alignment = alignment;
+      this.flags = flags;
+      this.kind = (byte)kind;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      Composer currentComposer = (Composer)composer;
+      // OR-ing in 1 forces the call to run rather than skip; updateChangedFlags adapts the rest of
+      // the captured bits for the new call.
+      int updatedFlags = RecomposeScopeImpl.updateChangedFlags(this.flags | 1);
+      ProcessingPanels.ProcessingOverlay(this.modifier, this.contentModifier, this.config, this.enabled, this.checked, this.widthDp, this.heightDp, this.alignment, currentComposer, updatedFlags, this.kind);
+      return Unit.INSTANCE;
+   }
+}

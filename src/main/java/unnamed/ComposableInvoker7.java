@@ -1,0 +1,72 @@
+package unnamed;
+
+/**
+ * One invoker for three composables. kind is fixed by the constructor used: 0 for container, 1 for
+ * ConditionalContainer, 2 for FeatureSection.
+ */
+public final class ComposableInvoker7 implements BinaryInvoker {
+   public final byte kind;
+   public final Modifier2 scope;
+   public final Object content;
+   public final short bitMask;
+   public final boolean force;
+
+   /**
+    * Any nonzero force becomes true. bitMask is stored as a short, so bits above 16 are lost.
+    */
+   public ComposableInvoker7(int bitMask, int force, ComposableLambda3 content, Modifier2 scope) {
+      this.kind = 0;
+      this.scope = scope;
+      this.content = content;
+      this.bitMask = (short)bitMask;
+      this.force = force != 0;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      byte kind = this.kind;
+      UnitValue unit = UnitValue.INSTANCE;
+      short bitMask = this.bitMask;
+      Object content = this.content;
+      int force = this.force ? 1 : 0;
+      Modifier2 scope = this.scope;
+      switch(kind) {
+      case 0: {
+         ComposableLambda3 lambda = (ComposableLambda3)content;
+         UiComposer composer = (UiComposer)composerArg;
+         // Every branch sets bit 0 of the saved mask before updateChangedFlags. content must match
+         // the kind, or the cast throws ClassCastException.
+         ContainerComposables.container(ComposeFlags.updateChangedFlags(bitMask | 1), force, lambda, composer, scope);
+         return unit;
+      }
+      case 1: {
+         ComposableLambda3 lambda = (ComposableLambda3)content;
+         UiComposer composer = (UiComposer)composerArg;
+         MediaComposablesKt.ConditionalContainer(scope, force != 0, lambda, composer, ComposeFlags.updateChangedFlags(bitMask | 1));
+         return unit;
+      }
+      default: {
+         FeatureListController controller = (FeatureListController)content;
+         UiComposer composer = (UiComposer)composerArg;
+         TutorialComposables.FeatureSection(scope, force, controller, composer, ComposeFlags.updateChangedFlags(bitMask | 1));
+         return unit;
+      }
+      }
+   }
+
+   public ComposableInvoker7(Modifier2 scope, int force, FeatureListController content, int bitMask) {
+      this.kind = 2;
+      this.scope = scope;
+      this.force = force != 0;
+      this.content = content;
+      this.bitMask = (short)bitMask;
+   }
+
+   public ComposableInvoker7(Modifier2 scope, boolean force, ComposableLambda3 content, int bitMask) {
+      this.kind = 1;
+      this.scope = scope;
+      this.force = force;
+      this.content = content;
+      this.bitMask = (short)bitMask;
+   }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One class for two calls: kind 0 calls ScreenLayout and kind 1 calls ListScreen. The fields hold
+ * different values per kind, so each constructor must match its branch in invoke.
+ */
+public final class ComposableLambda8 implements Callback2 {
+    public final byte kind;
+    public final Modifier2 modifier;
+    public final int changed;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Callback1 firstCallback;
+    public final Object thirdArg;
+    public final Object fourthArg;
+    public final Object fifthArg;
+    public final Object sixthArg;
+    public final FunctionBase firstLambda;
+    public final FunctionBase secondLambda;
+    public final Callback1 secondCallback;
+    public final Callback1 thirdCallback;
+
+    /**
+     * Stores kind 1; the flags parameter is not kept.
+     */
+    public ComposableLambda8(Modifier2 modifier, int changed, List items, ListStyle style, Callback1 firstCallback, ListScrollState scrollState, List entries, SlotSize startSize, SlotSize endSize, SlotContent slotContent, Callback0 endAction, Callback1 secondCallback, Callback1 thirdCallback, int flags) {
+        this.kind = 1;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.firstArg = items;
+        this.secondArg = style;
+        this.firstCallback = firstCallback;
+        this.thirdArg = scrollState;
+        this.fourthArg = entries;
+        this.fifthArg = startSize;
+        this.sixthArg = endSize;
+        this.firstLambda = slotContent;
+        this.secondLambda = endAction;
+        this.secondCallback = secondCallback;
+        this.thirdCallback = thirdCallback;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        VoidResult unit = VoidResult.INSTANCE;
+        switch (this.kind) {
+            case 0: {
+                ContentHost contentHost = (ContentHost) this.firstArg;
+                ContentPlacement placement = (ContentPlacement) this.thirdArg;
+                Map map = (Map) this.fourthArg;
+                Callback1 callback = (Callback1) this.fifthArg;
+                Callback2 firstContent = (Callback2) this.firstLambda;
+                Callback2 secondContent = (Callback2) this.secondLambda;
+                Callback1 lastCallback = (Callback1) this.sixthArg;
+                UiComposer composer = (UiComposer) $composer;
+                ((Integer) $changed).getClass();
+                // Kind 0 sends its stored changed bits with bit 0 set through updateChangedFlags.
+                int flags = BitUtils.updateChangedFlags(this.changed | 1);
+                ComposableHelpersKt.ScreenLayout(contentHost, this.secondArg, this.modifier, placement, map, this.firstCallback, this.secondCallback, this.thirdCallback, callback, firstContent, secondContent, lastCallback, composer, flags);
+                return unit;
+            }
+            default: {
+                List items = (List) this.firstArg;
+                ListStyle style = (ListStyle) this.secondArg;
+                ListScrollState scrollState = (ListScrollState) this.thirdArg;
+                List entries = (List) this.fourthArg;
+                SlotSize startSize = (SlotSize) this.fifthArg;
+                SlotSize endSize = (SlotSize) this.sixthArg;
+                SlotContent slotContent = (SlotContent) this.firstLambda;
+                Callback0 endAction = (Callback0) this.secondLambda;
+                UiComposer composer = (UiComposer) $composer;
+                ((Integer) $changed).getClass();
+                // Kind 1 passes a flag of 1 alone; its changed field goes to ListScreen as an
+                // ordinary argument.
+                int flags = BitUtils.updateChangedFlags(1);
+                ListScreenComposables.ListScreen(this.modifier, this.changed, items, style, this.firstCallback, scrollState, entries, startSize, endSize, slotContent, endAction, this.secondCallback, this.thirdCallback, composer, flags);
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Stores kind 0; secondArg is passed to ScreenLayout without a cast.
+     */
+    public ComposableLambda8(ContentHost contentHost, Object content, Modifier2 modifier, ContentPlacement placement, Map map, Callback1 firstCallback, Callback1 secondCallback, Callback1 thirdCallback, Callback1 callback, Callback2 firstContent, Callback2 secondContent, Callback1 lastCallback, int changed) {
+        this.kind = 0;
+        this.firstArg = contentHost;
+        this.secondArg = content;
+        this.modifier = modifier;
+        this.thirdArg = placement;
+        this.fourthArg = map;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.thirdCallback = thirdCallback;
+        this.fifthArg = callback;
+        this.firstLambda = firstContent;
+        this.secondLambda = secondContent;
+        this.sixthArg = lastCallback;
+        this.changed = changed;
+    }
+}

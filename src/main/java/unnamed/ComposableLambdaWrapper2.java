@@ -1,0 +1,76 @@
+package unnamed;
+
+/**
+ * Kind is fixed by which constructor ran. first and second hold a color and event target for kind
+ * 0, and two lambdas for kind 1.
+ */
+public final class ComposableLambdaWrapper2 implements BinaryInvoker {
+	public final byte kind;
+	public final Factory2 provider;
+	public final Modifier2 modifier;
+	public final boolean enabled;
+	public final Object first;
+	public final Object second;
+	public final BinaryInvoker content;
+	public final int flags;
+	public final byte changed;
+
+	public ComposableLambdaWrapper2(Factory2 factory, Modifier2 modifier2, boolean z, Color4 color4, EventTarget eventTarget, BinaryInvoker binaryInvoker, int i, int i2) {
+		this.kind = (byte) 0;
+		this.provider = factory;
+		this.modifier = modifier2;
+		this.enabled = z;
+		this.first = color4;
+		this.second = eventTarget;
+		this.content = binaryInvoker;
+		this.flags = i;
+		// Narrowed to a byte, so only values from 0 to 127 come back unchanged; 200 would be
+		// passed on as -56.
+		this.changed = (byte) i2;
+	}
+
+	public ComposableLambdaWrapper2(Modifier2 modifier2, ComposableLambda3 composableLambda3, ComposableLambda3 composableLambda32, ComposableLambda3 composableLambda33, Factory2 factory, boolean z, int i, int i2) {
+		this.kind = (byte) 1;
+		this.modifier = modifier2;
+		this.first = composableLambda3;
+		this.second = composableLambda32;
+		this.content = composableLambda33;
+		this.provider = factory;
+		this.enabled = z;
+		this.flags = i;
+		this.changed = (byte) i2;
+	}
+
+	/**
+	 * The second argument must be an Integer; its value is not used. Bit 0 is set on flags before
+	 * normalizing in both kinds.
+	 */
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		byte b = this.kind;
+		UnitResult value = UnitResult.INSTANCE;
+		int flags = this.flags;
+		Object second = this.second;
+		Object first = this.first;
+		switch (b) {
+			case 0:
+				Color4 color4 = (Color4) first;
+				EventTarget eventTarget = (EventTarget) second;
+				UiComposer c = (UiComposer) obj;
+				((Integer) obj2).getClass();
+				int j = ChangeFlags.normalize(flags | 1);
+				IconButtons.draw(this.provider, this.modifier, this.enabled, color4, eventTarget, this.content, c, j, this.changed);
+				break;
+			default:
+				ComposableLambda3 lambda = (ComposableLambda3) first;
+				ComposableLambda3 lambda2 = (ComposableLambda3) second;
+				ComposableLambda3 lambda3 = (ComposableLambda3) this.content;
+				UiComposer c2 = (UiComposer) obj;
+				((Integer) obj2).getClass();
+				int j2 = ChangeFlags.normalize(flags | 1);
+				ComposeCameraUi.renderSlotCard(this.modifier, lambda, lambda2, lambda3, this.provider, this.enabled, c2, j2, this.changed);
+				return value;
+		}
+		return value;
+	}
+}

@@ -1,0 +1,262 @@
+package unnamed;
+
+import com.zalnero.removal.R;
+
+public final class ComposableSwitchLambda implements BinaryInvoker {
+    public final byte type;
+    public final Factory2 content;
+
+    public ComposableSwitchLambda(byte type, int i, Factory2 front) {
+        this.type = type;
+        this.content = front;
+    }
+
+    @Override // unnamed.BinaryInvoker
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.type;
+        ArrowDirection arrowDirection = ArrowDirection.LEFT;
+        AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+        SharedConfig constructor = LayoutNode.CONSTRUCTOR_FACTORY;
+        EmptyModifier empty2 = EmptyModifier.EMPTY;
+        Factory2 front = this.content;
+        Unit invoke2 = Unit.INSTANCE;
+        switch (b) {
+            case 0:
+                Composer composer2 = (Composer) obj;
+                int $changed3 = (Integer) obj2;
+                boolean skip = ($changed3 & 3) != 2;
+                int $default2 = $changed3 & 1;
+                ComposerImpl composer3 = (ComposerImpl) composer2;
+                if (composer3.shouldExecute($default2, skip)) {
+                    Object rememberedValue = composer3.rememberedValue();
+                    if (rememberedValue == empty) {
+                        ToolItemState value = new ToolItemState(-1, R.string.text_detection_retry, R.drawable.ic_pe_text_deletion, 0, 2040);
+                        composer3.updateRememberedValue(value);
+                        rememberedValue = value;
+                    }
+                    ToolItemState item = (ToolItemState) rememberedValue;
+                    Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(empty2, 1.0f);
+                    IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.TOP_START, false);
+                    int i = Long.hashCode(composer3.compoundKey);
+                    PersistentHashMap localMap = composer3.currentCompositionLocalMap();
+                    Modifier2 modifier = DragGestures.withRememberedModifier(composer3, fillMaxWidth);
+                    ComposeUiNode.CONSTRUCTOR.getClass();
+                    composer3.startReusableNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(constructor);
+                    } else {
+                        composer3.useNode();
+                    }
+                    ComposeSlot.set(composer3, AppHelper.MEASURE_POLICY, measurePolicy);
+                    ComposeSlot.set(composer3, AppHelper.LOCAL_MAP, localMap);
+                    Integer valueOf = i;
+                    ComposeSlot.set(composer3, AppHelper.COMPOUND_KEY, valueOf);
+                    ComposeSlot.end(composer3);
+                    ComposeSlot.set(composer3, AppHelper.MODIFIER, modifier);
+                    Modifier2 align = BoxAlignmentModifier.INSTANCE.align(empty2, Alignment3.CENTER);
+                    CloneToolUi.SecondaryToolPanel(align, item, false, false, false, null, this.content, composer3, 432, 56);
+                    composer3.endGroup(true);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return invoke2;
+            case 1:
+                Composer composer4 = (Composer) obj;
+                int $changed4 = (Integer) obj2;
+                boolean skip2 = ($changed4 & 3) != 2;
+                int $default3 = $changed4 & 1;
+                ComposerImpl composer5 = (ComposerImpl) composer4;
+                if (composer5.shouldExecute($default3, skip2)) {
+                    AutoPageUi.showAutoTip(ArrowDirection.TOP, front, composer5, 6);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return invoke2;
+            case 2:
+                Composer composer6 = (Composer) obj;
+                int $changed5 = (Integer) obj2;
+                boolean skip3 = ($changed5 & 3) != 2;
+                int $default4 = $changed5 & 1;
+                ComposerImpl composer7 = (ComposerImpl) composer6;
+                if (composer7.shouldExecute($default4, skip3)) {
+                    AutoPageUi.showAutoTip(arrowDirection, front, composer7, 6);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return invoke2;
+            case 3:
+                Composer composer8 = (Composer) obj;
+                int $changed6 = (Integer) obj2;
+                boolean skip4 = ($changed6 & 3) != 2;
+                int $default5 = $changed6 & 1;
+                ComposerImpl composer9 = (ComposerImpl) composer8;
+                if (composer9.shouldExecute($default5, skip4)) {
+                    AutoPageUi.showAutoTip(arrowDirection, front, composer9, 6);
+                } else {
+                    composer9.skipToGroupEnd();
+                }
+                return invoke2;
+            case 4:
+                Composer composer10 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ComposeSqlUtils.drawArrowTooltip(front, composer10, Bits.changedBits(1));
+                return invoke2;
+            case 5:
+                Composer composer11 = (Composer) obj;
+                int $changed7 = (Integer) obj2;
+                boolean skip5 = ($changed7 & 3) != 2;
+                int $default6 = $changed7 & 1;
+                ComposerImpl composer12 = (ComposerImpl) composer11;
+                if (composer12.shouldExecute($default6, skip5)) {
+                    Painter painterResource = PaintFactory.painterResource(R.drawable.icon_black_back, composer12, 0);
+                    Modifier2 height = SizeModifiers.height(PaddingModifiers.padding(empty2, 5.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
+                    CacheStateIcons.drawTaggedBox(painterResource, null, PaddingModifiers.padding(ShadowModifiers.shadow(PaddingModifiers.padding(PurchaseComponentsKt.applyInteractionDefaults(28, this.content, height, null, null, null, false), 5.0f), 6.0f, 0.0f, ColorUtils2.colorFromInt(251658240), ColorUtils2.colorFromLong(3019898879L), ShapeKt.RECTANGLE, 64), 5.0f), null, null, 0.0f, null, composer12, Painter.$stable | 48, 120);
+                } else {
+                    composer12.skipToGroupEnd();
+                }
+                return invoke2;
+            case 6:
+                Composer composer13 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                HairEditComposables.CloseIcon(front, composer13, Bits.changedBits(1));
+                return invoke2;
+            case 7:
+                Composer composer14 = (Composer) obj;
+                int $changed8 = (Integer) obj2;
+                boolean skip6 = ($changed8 & 3) != 2;
+                int $default7 = $changed8 & 1;
+                ComposerImpl composer15 = (ComposerImpl) composer14;
+                if (composer15.shouldExecute($default7, skip6)) {
+                    HairEditComposables.CloseIcon(front, composer15, 0);
+                } else {
+                    composer15.skipToGroupEnd();
+                }
+                return invoke2;
+            case 8:
+                Composer composer16 = (Composer) obj;
+                int $changed9 = (Integer) obj2;
+                boolean skip7 = ($changed9 & 3) != 2;
+                int $default8 = $changed9 & 1;
+                ComposerImpl composer17 = (ComposerImpl) composer16;
+                if (composer17.shouldExecute($default8, skip7)) {
+                    composer17.startReplaceableGroup(1421784904);
+                    ReadableState vipState;
+                    if ((Boolean) composer17.consume(ThemeLocals.DARK_MODE)) {
+                        composer17.startReplaceableGroup(-573319315);
+                        Object rememberedValue = composer17.rememberedValue();
+                        if (rememberedValue == empty) {
+                            rememberedValue = androidx.compose.runtime.c.f(Boolean.FALSE);
+                            composer17.updateRememberedValue(rememberedValue);
+                        }
+                        vipState = (MutableState) rememberedValue;
+                        composer17.endGroup(false);
+                    } else {
+                        composer17.startReplaceableGroup(-573245318);
+                        composer17.endGroup(false);
+                        Object rememberedValue2 = composer17.rememberedValue();
+                        if (rememberedValue2 == empty) {
+                            rememberedValue2 = VipRegistry.defaultValue.getUserState().isVip();
+                            composer17.updateRememberedValue(rememberedValue2);
+                        }
+                        if ((Boolean) rememberedValue2) {
+                            composer17.startReplaceableGroup(-573139794);
+                            Object rememberedValue4 = composer17.rememberedValue();
+                            if (rememberedValue4 == empty) {
+                                rememberedValue4 = androidx.compose.runtime.c.f(Boolean.TRUE);
+                                composer17.updateRememberedValue(rememberedValue4);
+                            }
+                            vipState = (MutableState) rememberedValue4;
+                            composer17.endGroup(false);
+                        } else {
+                            composer17.startReplaceableGroup(-573038703);
+                            LifecycleHolder displayVipBanner = (LifecycleHolder) composer17.consume(DefaultSettings2.DEFAULT);
+                            Boolean initial = Boolean.FALSE;
+                            boolean changed = composer17.changed(displayVipBanner);
+                            Object rememberedValue3 = composer17.rememberedValue();
+                            if (changed || rememberedValue3 == empty) {
+                                rememberedValue3 = new CoroutineTask3(displayVipBanner, null, (byte) 23);
+                                composer17.updateRememberedValue(rememberedValue3);
+                            }
+                            vipState = GraphicsUtilsKt.rememberValue(composer17, (BinaryInvoker) rememberedValue3, initial);
+                            composer17.endGroup(false);
+                        }
+                    }
+                    composer17.endGroup(false);
+                    if (!(Boolean) vipState.getValue()) {
+                        composer17.startReplaceableGroup(715107565);
+                        RetouchUiUtils.SaveVipBanner(PaddingModifiers.padding(empty2, 0.0f, 10.0f, 0.0f, 0.0f, 13), front, composer17, 6);
+                        composer17.endGroup(false);
+                    } else {
+                        composer17.startReplaceableGroup(715271896);
+                        composer17.endGroup(false);
+                    }
+                } else {
+                    composer17.skipToGroupEnd();
+                }
+                return invoke2;
+            case 9:
+                Composer composer18 = (Composer) obj;
+                int $changed10 = (Integer) obj2;
+                boolean skip8 = ($changed10 & 3) != 2;
+                int $default9 = $changed10 & 1;
+                ComposerImpl composer19 = (ComposerImpl) composer18;
+                if (composer19.shouldExecute($default9, skip8)) {
+                    Modifier2 background3 = PaddingModifiers.paddingSymmetric(BackgroundModifier.background(SizeModifiers.wrapContentWidth(SizeModifiers.fillMaxWidth(empty2, 0.8f), null, 3), ColorUtils2.colorFromLong(3003121664L), ShapeKt.roundedCorner(8.0f)), 20.0f, 12.0f);
+                    IntrinsicMeasurePolicy2 measurePolicy2 = BoxFactory.boxMeasurePolicy(Alignment3.TOP_START, false);
+                    int i2 = Long.hashCode(composer19.compoundKey);
+                    PersistentHashMap localMap2 = composer19.currentCompositionLocalMap();
+                    Modifier2 modifier2 = DragGestures.withRememberedModifier(composer19, background3);
+                    ComposeUiNode.CONSTRUCTOR.getClass();
+                    composer19.startReusableNode();
+                    if (composer19.inserting) {
+                        composer19.createNode(constructor);
+                    } else {
+                        composer19.useNode();
+                    }
+                    ComposeSlot.set(composer19, AppHelper.MEASURE_POLICY, measurePolicy2);
+                    ComposeSlot.set(composer19, AppHelper.LOCAL_MAP, localMap2);
+                    Integer invoke3 = i2;
+                    ComposeSlot.set(composer19, AppHelper.COMPOUND_KEY, invoke3);
+                    ComposeSlot.end(composer19);
+                    ComposeSlot.set(composer19, AppHelper.MODIFIER, modifier2);
+                    TextComposables.Text(ViewElevationUtils.getString2(composer19, ((Number) this.content.invoke()).intValue()), null, ColorValue.White, null, ComposeUtils8.packInt(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer19, 24960, 0, 261098);
+                    composer19.endGroup(true);
+                } else {
+                    composer19.skipToGroupEnd();
+                }
+                return invoke2;
+            case 10:
+                Composer composer20 = (Composer) obj;
+                int $changed11 = (Integer) obj2;
+                boolean skip9 = ($changed11 & 3) != 2;
+                int $default10 = $changed11 & 1;
+                ComposerImpl composer21 = (ComposerImpl) composer20;
+                if (composer21.shouldExecute($default10, skip9)) {
+                    IconButton.Button(front, null, false, null, null, CoroutineUtilsKt.splitNameKey, composer21, 1572864, 62);
+                } else {
+                    composer21.skipToGroupEnd();
+                }
+                return invoke2;
+            case 11:
+                Composer composer22 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                SectionContent.showSection(front, composer22, Bits.changedBits(1));
+                return invoke2;
+            case 12:
+                Composer composer23 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                BaseState.showState(front, composer23, Bits.changedBits(1));
+                return invoke2;
+            default:
+                Composer composer24 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                FooterContent.showFooter(front, composer24, Bits.changedBits(1));
+                return invoke2;
+        }
+    }
+
+    public ComposableSwitchLambda(Factory2 front, byte type) {
+        this.type = type;
+        this.content = front;
+    }
+}

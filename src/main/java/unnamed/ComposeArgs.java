@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ComposeArgs implements Function2 {
+
+    public final Modifier2 modifier;
+
+    public final int index;
+
+    public final Brush brush;
+
+    public final float size;
+
+    public final Function1 onSelect;
+
+    public final int changed;
+
+    public ComposeArgs(Modifier2 modifier, int index, Brush brush, float size, Function1 onSelect, int changed) {
+        this.modifier = modifier;
+        this.index = index;
+        this.brush = brush;
+        this.size = size;
+        this.onSelect = onSelect;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object unused) {
+        ((Integer) unused).intValue();
+        ComposeWidgets.DrawSwatchButton(this.modifier, this.index, this.brush, this.size, this.onSelect, (Composer) composer, BitUtils.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * kind selects the content. 0 draws an icon above its label; any other value draws the VIP banner
+ * with both resource ids.
+ */
+public final class ComposeBlock implements TriFunction {
+    public final byte kind;
+    public final int resId;
+    public final int labelId;
+    public final Object payload;
+
+    public ComposeBlock(int i, Object obj, int i2, byte b) {
+        this.kind = b;
+        this.resId = i;
+        this.labelId = i2;
+        this.payload = obj;
+    }
+
+    @Override
+    public final Object invoke(Object composeScope, Object composer, Object arg) {
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Object payload = this.payload;
+        int labelId = this.labelId;
+        int contentDescription = this.resId;
+        switch (b) {
+            case 0: {
+                IconSource clickTarget = (IconSource) payload;
+                ComposeScope subKeyScope = (ComposeScope) composeScope;
+                Composer composer2 = (Composer) composer;
+                int flags = ((Integer) arg).intValue();
+                subKeyScope.getClass();
+                // 17 masks bits 0 and 4. The body is skipped only when bit 4 is set and bit 0 is
+                // clear.
+                boolean shouldRun = (flags & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
+                    ColumnMeasurePolicy2 columnPolicyRemember = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.Center, composerImpl, 48);
+                    int iHashCode = Long.hashCode(composerImpl.compositeKey);
+                    PersistentHashMap persistentCompositionLocalMap = composerImpl.compositionLocalMap();
+                    Modifier2 modifier2WithRememberedModifier = DragGestures.withRememberedModifier(composerImpl, EmptyModifier.EMPTY);
+                    ComposeUiNode.Companion.getClass();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(NodeFactories.Constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeSlot.set(composerImpl, NodeUpdaters.SET_MEASURE_POLICY, columnPolicyRemember);
+                    ComposeSlot.set(composerImpl, NodeUpdaters.SET_COMPOSITION_LOCAL_MAP, persistentCompositionLocalMap);
+                    Integer hashBoxed = iHashCode;
+                    ComposeSlot.set(composerImpl, NodeUpdaters.SET_COMPOSITE_KEY_HASH, hashBoxed);
+                    ComposeSlot.apply(composerImpl);
+                    ComposeSlot.set(composerImpl, NodeUpdaters.SET_MODIFIER, modifier2WithRememberedModifier);
+                    // The same string is used as the icon's content description and as the visible
+                    // label.
+                    String contentDescription2 = ViewElevationUtils.getString2(composerImpl, contentDescription);
+                    Modifier2 modifier2Padding = PaddingModifiers.padding(EmptyModifier.EMPTY, 0.0f, 0.0f, 0.0f, 6.0f, 7);
+                    IconComposables.drawTaggedBox(PaintFactory.rememberPainter(labelId, composerImpl, 0), contentDescription2, SizeModifiers.size(modifier2Padding, 24.0f), null, null, 0.0f, clickTarget, composerImpl, Painter.$stable | 384, 56);
+                    TextComposables.Text(contentDescription2, null, 0L, null, ComposeUtils8.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262126);
+                    composerImpl.endGroup(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                FaceAdjustmentController faceAdjustmentController = (FaceAdjustmentController) payload;
+                DataSource4 stickerController = (DataSource4) composeScope;
+                Composer composer3 = (Composer) composer;
+                int flags = ((Integer) arg).intValue();
+                stickerController.getClass();
+                boolean shouldRun = (flags & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer3;
+                if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
+                    Activity activity = (Activity) composerImpl.consume(ActivityLocal.KEY);
+                    Object rememberedScope = composerImpl.rememberedValue();
+                    AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
+                    if (rememberedScope == appInitializer3) {
+                        rememberedScope = ComposeRuntimeHelper.rememberScope(composerImpl);
+                        composerImpl.updateRememberedValue(rememberedScope);
+                    }
+                    CoroutineScope4 coroutineScope = (CoroutineScope4) rememberedScope;
+                    // Bitwise | keeps all three changedNode calls running. With || a true result
+                    // would skip the later calls, and their slots would fall out of step.
+                    boolean changed = composerImpl.changedNode(coroutineScope) | composerImpl.changedNode(faceAdjustmentController) | composerImpl.changedNode(activity);
+                    Object currentMap = composerImpl.rememberedValue();
+                    if (changed || currentMap == appInitializer3) {
+                        // The handler is rebuilt when scope, controller or activity changes, so it
+                        // never keeps an old activity.
+                        currentMap = new SwitchRunnable3(coroutineScope, faceAdjustmentController, activity, (byte) 22);
+                        composerImpl.updateRememberedValue(currentMap);
+                    }
+                    AdjustmentComposables.VipBanner(contentDescription, labelId, 0, composerImpl, (Factory2) currentMap);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

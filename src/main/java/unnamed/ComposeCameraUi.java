@@ -1,0 +1,957 @@
+package unnamed;
+
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.hardware.camera2.CameraAccessException;
+import android.os.Build;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.zzat;
+import com.zalnero.removal.R;
+
+import java.util.List;
+
+/**
+ * Stateless composables for a three-column selectable item grid with a header, tinted icon and
+ * toggle cards, and a page indicator, plus camera error mapping and encoder bitrate helpers. Each
+ * composable packs one slot of change bits per parameter into its int flags, and every start call
+ * must be matched by an end call in the same order.
+ */
+public abstract class ComposeCameraUi {
+
+    public static final ComposableLambda defaultStyle;
+
+    static {
+        ComposeContentBlock localBlock = new ComposeContentBlock((byte) 5);
+        defaultStyle = new ComposableLambda(641200809, localBlock, false);
+    }
+
+    /**
+     * Slot bits per parameter: modifier uses 6, title 48, subtitle 384. For each slot, 4 marks the
+     * value as changed and 2 as unchanged. A zero slot means the caller gave no information, so
+     * the value is compared here.
+     */
+    public static final void renderHeader(Modifier2 modifier, String title, String subtitle, Composer composer, int flags, int defaultsMask) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(476162742);
+        int flagsCopy = flags;
+        // Bit 1 of defaultsMask means the modifier was not supplied. Its slot is forced to 6 and
+        // it is replaced by EMPTY below.
+        if ((defaultsMask & 1) != 0) {
+            flagsCopy |= 6;
+        } else if ((flags & 6) == 0) {
+            flagsCopy |= composerImpl.changed(modifier) ? 4 : 2;
+        }
+        if ((flags & 48) == 0) {
+            flagsCopy |= composerImpl.changed(title) ? 32 : 16;
+        }
+        if ((flags & 384) == 0) {
+            flagsCopy |= composerImpl.changed(subtitle) ? 256 : 128;
+        }
+        // 147 masks bit 0 plus the low bit of each of the three slots. The second argument is
+        // false only when bit 0 is clear and all three slots have that low bit set.
+        if (composerImpl.shouldExecute(flagsCopy & 1, (flagsCopy & 147) != 146)) {
+            ModifierCompanion empty = ModifierCompanion.EMPTY;
+            if ((defaultsMask & 1) != 0) {
+                modifier = empty;
+            }
+            VerticalAlignment alignment = AlignmentCompanion.CENTER_VERTICALLY;
+            // The row is sized from its intrinsic minimum height. This gives the gradient bar's
+            // fillMaxHeight a height equal to the text column instead of an unbounded one.
+            Modifier2 sized = IntrinsicModifiers.minHeight(modifier);
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.measurePolicy(Arrangements.START, alignment, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localsMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 resolved = ModifierMaterializer.materialize(composerImpl, sized);
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory nodeFactory = LayoutNodes.FACTORY;
+            if (inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeContentBlock measurePolicyKey = NodeSetters.SET_MEASURE_POLICY;
+            ComposeSetter.set(composerImpl, measurePolicyKey, rowPolicy);
+            ComposeContentBlock localsKey = NodeSetters.SET_LOCALS;
+            ComposeSetter.set(composerImpl, localsKey, localsMap);
+            Integer hashCodeVal = hashCode;
+            ComposeContentBlock hashCodeKey = NodeSetters.SET_KEY_HASH;
+            ComposeSetter.set(composerImpl, hashCodeKey, hashCodeVal);
+            ComposeSetter.commitKeyHash(composerImpl);
+            ComposeContentBlock modifierKey = NodeSetters.SET_MODIFIER;
+            ComposeSetter.set(composerImpl, modifierKey, resolved);
+
+            // Vertical gradient bar in front of the texts
+            Modifier2 barModifier = SizeModifiers.fillMaxHeight(SizeModifiers.width(empty, 5.0F), 1.0F);
+            ColorValue[] gradientColors = new ColorValue[2];
+            long darkBlue = ColorFactory.color(4282299135L);
+            gradientColors[0] = new ColorValue(darkBlue);
+            long lightBlue = ColorFactory.color(4282658047L);
+            gradientColors[1] = new ColorValue(lightBlue);
+            // This is the 5-wide rounded bar to the left of the texts. It is drawn first so it
+            // sits before the text column in the row.
+            Spacers.spacer(composerImpl, BackgroundModifier2.background(barModifier,
+                    Gradients.horizontalGradient(14, 0.0F, CollectionUtils2.listOf(gradientColors)),
+                    RoundedShapes.rounded(8.0F), 4));
+
+            Modifier2 textPadding = PaddingModifiers.padding(empty, 5.0F, 0.0F, 10.0F, 0.0F, 10);
+            ColumnMeasurePolicy textLayout = ColumnMeasurePolicies.measurePolicy(Arrangements.TOP, AlignmentCompanion.START, composerImpl, 0);
+            int textHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap textLocals = composerImpl.currentCompositionLocalMap();
+            Modifier2 textMod = ModifierMaterializer.materialize(composerImpl, textPadding);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSetter.set(composerImpl, measurePolicyKey, textLayout);
+            ComposeSetter.set(composerImpl, localsKey, textLocals);
+            ComposeHelpers.applyPair(textHash, composerImpl, hashCodeKey, composerImpl);
+            ComposeSetter.set(composerImpl, modifierKey, textMod);
+            long titleColor = ColorFactory.color(4279179050L);
+            FontWeights titleWeight = FontWeights.BOLD;
+            // flagsCopy >> 3 & 14 moves the title slot (16, 32, 64) down to the text call's first
+            // slot (2, 4, 8), so the text can reuse this function's comparison.
+            TextComposable.text(
+                    title,
+                    null,
+                    titleColor,
+                    null,
+                    ComposeUtils8.packInt(14),
+                    titleWeight,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    composerImpl,
+                    flagsCopy >> 3 & 14 | 1597824,
+                    0,
+                    262058
+            );
+            // The subtitle slot is shifted by 6 for the same reason: 128, 256 and 512 become 2, 4
+            // and 8.
+            TextComposable.text(
+                    subtitle,
+                    null,
+                    ColorFactory.color(2567903018L),
+                    null,
+                    ComposeUtils8.packInt(12),
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    composerImpl,
+                    flagsCopy >> 6 & 14 | 24960,
+                    0,
+                    262122
+            );
+            // The first end closes the text column and the second closes the row. They are in
+            // reverse order of the two startReusableNode calls.
+            composerImpl.end(true);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 endHolder = composerImpl.endRestartGroup();
+        // The restart callback is given the original flags and defaultsMask, not flagsCopy, so a
+        // later rerun recomputes the change bits itself.
+        if (endHolder != null) {
+            endHolder.callback = new RestartLambda((byte) 9, flags, defaultsMask, modifier, title, subtitle);
+        }
+    }
+
+    /**
+     * Draws a header followed by the items in rows of three. Slot layout: modifier 6, headerTitle
+     * 48, headerSubtitle 384, items 3072, selectedItem 24576, onItemSelected 196608. For items and
+     * selectedItem, the extra bits 4096 and 32768 choose an instance comparison over an equality
+     * comparison.
+     */
+    public static final void renderItemGrid(
+            Modifier2 modifier,
+            String headerTitle,
+            String headerSubtitle,
+            List items,
+            AdTarget selectedItem,
+            ValueCallback onItemSelected,
+            Composer composer,
+            int flags
+    ) {
+        ComposeContentBlock modifierKey = NodeSetters.SET_MODIFIER;
+        ComposeContentBlock hashCodeKey = NodeSetters.SET_KEY_HASH;
+        ComposeContentBlock localsKey = NodeSetters.SET_LOCALS;
+        ComposeContentBlock measurePolicyKey = NodeSetters.SET_MEASURE_POLICY;
+        AlignmentSpec alignmentCenter = AlignmentCompanion.CENTER_HORIZONTALLY;
+        AlignmentSpec alignmentStart = AlignmentCompanion.START;
+
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-354562111);
+        int composerFlags = flags;
+        if ((flags & 6) == 0) {
+            composerFlags |= composerImpl.changed(modifier) ? 4 : 2;
+        }
+        if ((flags & 48) == 0) {
+            composerFlags |= composerImpl.changed(headerTitle) ? 32 : 16;
+        }
+        if ((flags & 384) == 0) {
+            composerFlags |= composerImpl.changed(headerSubtitle) ? 256 : 128;
+        }
+        if ((flags & 3072) == 0) {
+            composerFlags |= ((flags & 4096) == 0 ? composerImpl.changed(items) : composerImpl.changedInstance(items)) ? 2048 : 1024;
+        }
+        if ((flags & 24576) == 0) {
+            composerFlags |= ((flags & 32768) == 0 ? composerImpl.changed(selectedItem) : composerImpl.changedInstance(selectedItem)) ? 16384 : 8192;
+        }
+        if ((flags & 196608) == 0) {
+            composerFlags |= composerImpl.changedInstance(onItemSelected) ? 131072 : 65536;
+        }
+        // 74899 masks bit 0 and the low bit of all six slots. The body may be skipped only when
+        // all six report unchanged.
+        if (composerImpl.shouldExecute(composerFlags & 1, (composerFlags & 74899) != 74898)) {
+            ColumnMeasurePolicy rootColumn = ColumnMeasurePolicies.measurePolicy(Arrangements.TOP, alignmentStart, composerImpl, 0);
+            int rootHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap rootCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 rootModifier = ModifierMaterializer.materialize(composerImpl, modifier);
+            composerImpl.startReusableNode();
+            boolean rootInserting = composerImpl.inserting;
+            NodeFactory nodeFactory = LayoutNodes.FACTORY;
+            if (rootInserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSetter.set(composerImpl, measurePolicyKey, rootColumn);
+            ComposeSetter.set(composerImpl, localsKey, rootCompositionLocalMap);
+            ComposeSetter.set(composerImpl, hashCodeKey, rootHashCode);
+            ComposeSetter.commitKeyHash(composerImpl);
+            ComposeSetter.set(composerImpl, modifierKey, rootModifier);
+            // composerFlags & 1008 keeps bits 4 to 9, the title and subtitle slots, which sit at
+            // the same positions in renderHeader. The defaultsMask of 1 makes the header use an
+            // EMPTY modifier.
+            renderHeader(null, headerTitle, headerSubtitle, composerImpl, composerFlags & 1008, 1);
+            composerImpl.startReplaceGroup(-2097899023);
+            // Items are laid out in rows of three
+            int rowCount = (int) Math.ceil(items.size() / 3.0);
+            // For example, 7 items give ceil(7 / 3.0) = 3 rows. An empty list gives 0 rows, so
+            // only the header is drawn.
+            for (int rowIndex = 0; rowIndex < rowCount; rowIndex++) {
+                // Only the first row gets 14 of top spacing below the header. Later rows get 8.
+                float rowTopPadding = rowIndex == 0 ? 14.0F : 8.0F;
+                Modifier2 rowItemSized = SizeModifiers.fillMaxWidth(
+                        PaddingModifiers.padding(ModifierCompanion.EMPTY, 0.0F, rowTopPadding, 0.0F, 0.0F, 13),
+                        1.0F
+                );
+                RowMeasurePolicy rowLayout = RowMeasurePolicies.measurePolicy(Arrangements.SPACE_BETWEEN, AlignmentCompanion.TOP, composerImpl, 6);
+
+                int rowLayoutHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+                Modifier2 rowItemModifier = ModifierMaterializer.materialize(composerImpl, rowItemSized);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeSetter.set(composerImpl, measurePolicyKey, rowLayout);
+                ComposeSetter.set(composerImpl, localsKey, rowLocals);
+                ComposeSetter.set(composerImpl, hashCodeKey, rowLayoutHashCode);
+                ComposeSetter.commitKeyHash(composerImpl);
+                ComposeSetter.set(composerImpl, modifierKey, rowItemModifier);
+                composerImpl.startReplaceGroup(-834358120);
+
+                for (int columnIndex = 0; columnIndex < 3; columnIndex++) {
+                    // getOrNull returns null past the end of the list, which happens only in the
+                    // last row when the size is not a multiple of 3.
+                    AdTarget item = (AdTarget) ListUtils.getOrNull(rowIndex * 3 + columnIndex, items);
+                    // A missing cell is filled with a weight-1 spacer. This keeps the real cells
+                    // in that row the same width as cells in full rows.
+                    if (item == null) {
+                        composerImpl.startReplaceGroup(-1165021287);
+                        if (!(1.0F > 0.0)) {
+                            Checks.illegalArgument("invalid weight; must be greater than zero");
+                        }
+                        Spacers.spacer(composerImpl, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1164900976);
+                        // Selection uses item.equals. A null selectedItem therefore never marks
+                        // any cell.
+                        boolean isSelectedCell = item.equals(selectedItem);
+                        if (!(1.0F > 0.0)) {
+                            Checks.illegalArgument("invalid weight; must be greater than zero");
+                        }
+                        // Column 0 aligns its content to the start, column 1 to the center and
+                        // column 2 to the end, so the three cells spread across the row.
+                        AlignmentSpec cellAlignment = columnIndex != 0
+                                ? columnIndex != 1 && columnIndex == 2 ? AlignmentCompanion.END : alignmentCenter
+                                : alignmentStart;
+                        Modifier2 cellModifier = PaddingModifiers.allPadding(
+                                SizeModifiers.heightIn(
+                                        SizeModifiers.wrapContentWidth(
+                                                new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
+                                                cellAlignment,
+                                                2
+                                        ),
+                                        120.0F,
+                                        1
+                                ),
+                                10.0F
+                        );
+                        String titleText = item.title.formatLabel(composerImpl);
+                        LabelFormatter subtitleFormatter = item.subtitle;
+                        String subtitleText;
+                        // The null branch still opens and closes its own group. This keeps the
+                        // group structure stable whether or not the subtitle exists.
+                        if (subtitleFormatter == null) {
+                            composerImpl.startReplaceGroup(-1164070456);
+                            composerImpl.end(false);
+                            subtitleText = null;
+                        } else {
+                            composerImpl.startReplaceGroup(932280665);
+                            subtitleText = subtitleFormatter.formatLabel(composerImpl);
+                            composerImpl.end(false);
+                        }
+                        ItemIcon icon = item.icon;
+                        // 458752 masks the onItemSelected slot, and 131072 means that callback
+                        // changed. The click action is also rebuilt when this item's instance
+                        // changes.
+                        boolean callbackInvalid = (composerFlags & 458752) == 131072 | composerImpl.changedInstance(item);
+                        Object result = composerImpl.rememberedValue();
+                        if (callbackInvalid || result == ComposeEmptyKeys.EMPTY) {
+                            result = new DispatchingLambda(onItemSelected, item, (byte) 16);
+                            composerImpl.updateRememberedValue(result);
+                        }
+                        LabelLayouts.cell(
+                                cellModifier,
+                                isSelectedCell,
+                                titleText,
+                                subtitleText,
+                                icon,
+                                (Action) result,
+                                composerImpl,
+                                0
+                        );
+                        composerImpl.end(false);
+                    }
+                }
+
+                // This closes the per-row replace group, then the row node. The order must mirror
+                // startReusableNode followed by startReplaceGroup.
+                composerImpl.end(false);
+                composerImpl.end(true);
+            }
+            // This closes the outer replace group, then the root column node.
+            composerImpl.end(false);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.callback = new GridRestartLambda(modifier, headerTitle, headerSubtitle, items, selectedItem, onItemSelected, flags, (byte) 7);
+        }
+    }
+
+    /**
+     * Adapts OutputWriter state to renderItemGrid. Only the modifier slot (combinedFlags & 14) is
+     * forwarded, so the grid compares the derived values itself.
+     */
+    public static final void renderItem(
+            Modifier2 modifier,
+            OutputWriter state,
+            Composer composer,
+            int flags
+    ) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1532239167);
+        int combinedFlags = flags;
+        if ((flags & 6) == 0) {
+            combinedFlags |= composerImpl.changed(modifier) ? 4 : 2;
+        }
+        if ((flags & 48) == 0) {
+            combinedFlags |= ((flags & 64) == 0 ? composerImpl.changed(state) : composerImpl.changedInstance(state)) ? 32 : 16;
+        }
+        if (composerImpl.shouldExecute(combinedFlags & 1, (combinedFlags & 19) != 18)) {
+            Object coroutineScope = composerImpl.rememberedValue();
+            EmptyMarker emptyMarker = ComposeEmptyKeys.EMPTY;
+            // The coroutine scope is created once per position and kept across recompositions.
+            if (coroutineScope == emptyMarker) {
+                coroutineScope = ComposeRuntimeHelper.rememberScope(composerImpl);
+                composerImpl.updateRememberedValue(coroutineScope);
+            }
+            CoroutineScope2 scope = (CoroutineScope2) coroutineScope;
+            String titleText = state.getSchema().formatLabel(composerImpl);
+            String subTitle = state.getRegistry().formatLabel(composerImpl);
+            List itemList = state.getItems();
+            AdTarget selectedTarget = state.getTargetSlot();
+            // The selection callback is rebuilt when state reports a change, when state is
+            // compared by instance and differs, or when the scope instance differs.
+            boolean handlerChanged = ((combinedFlags & 112) == 32 || (combinedFlags & 64) != 0 && composerImpl.changedInstance(state))
+                    | composerImpl.changedInstance(scope);
+            Object savedValue = composerImpl.rememberedValue();
+            if (handlerChanged || savedValue == emptyMarker) {
+                savedValue = new SearchActions(state, scope, (byte) 19);
+                composerImpl.updateRememberedValue(savedValue);
+            }
+            renderItemGrid(modifier, titleText, subTitle, itemList, selectedTarget, (ValueCallback) savedValue, composerImpl, combinedFlags & 14);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.callback = new ContentLambda2(modifier, state, flags, (byte) 0);
+        }
+    }
+
+    /**
+     * modifier has no change slot here. Only changeTint (slot 6) and clickListener (slot 48) are
+     * compared, and they are always compared regardless of the caller's bits.
+     */
+    public static final void renderTintedIcon(int flags, Composer composer, Action clickListener, Modifier2 modifier, boolean changeTint) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(2026067510);
+        int paramFlags = (composerImpl.changed(changeTint) ? 4 : 2) | flags | (composerImpl.changedInstance(clickListener) ? 32 : 16);
+        if (composerImpl.shouldExecute(paramFlags & 1, (paramFlags & 147) != 146)) {
+            long tintColor = changeTint ? ColorPalette.ACCENT : ColorPalette.FOREGROUND;
+            // The remembered filter is recomputed only when the changeTint slot reports a change
+            // (4), or on first composition.
+            boolean shouldCompute = (paramFlags & 14) == 4;
+            Object cachedValue = composerImpl.rememberedValue();
+            if (shouldCompute || cachedValue == ComposeEmptyKeys.EMPTY) {
+                if (changeTint) {
+                    long activeColor = ColorPalette.ACCENT;
+                    ColorFilter tintFilter;
+                    // From API 29 the filter is built from a blend mode. Older levels build a
+                    // PorterDuffColorFilter from the same mode number.
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        ColorFilterFactory.ensureSupported();
+                        tintFilter = ColorFilterFactory.create(ColorFactory.toArgb(activeColor), BlendModeHelper.toBlendMode(5));
+                    } else {
+                        int colorInt = ColorFactory.toArgb(activeColor);
+                        PorterDuff.Mode blendModePd = BlendModeHelper.toPorterDuffMode(5);
+                        tintFilter = new PorterDuffColorFilter(colorInt, blendModePd);
+                    }
+                    cachedValue = new ColorFilterHolder(activeColor, 5, tintFilter);
+                } else {
+                    // With changeTint false the remembered value is null, so no filter is applied.
+                    cachedValue = null;
+                }
+                composerImpl.updateRememberedValue(cachedValue);
+            }
+
+            TintFilter cachedFilterHolder = (TintFilter) cachedValue;
+            String accessibilityLabel = StringResources.getString(composerImpl, R.string.yuantu);
+
+            // paramFlags << 9 & 57344 moves the clickListener slot (16, 32, 64) into
+            // renderSlotCard's onClick slot (8192, 16384, 32768). 3510 marks the modifier and all
+            // three content slots as 6. The defaultsMask of 32 leaves enabled at its default of
+            // true.
+            renderSlotCard(
+                    modifier,
+                    ComposableLambda2.rememberLambda(-1191638487, new LambdaDispatcher2(cachedFilterHolder, (byte) 22), composerImpl),
+                    ComposableLambda2.rememberLambda(-1019224406, new LabelLambda((byte) 1, tintColor, accessibilityLabel), composerImpl),
+                    EmptySlots.NONE,
+                    clickListener,
+                    false,
+                    composerImpl,
+                    3510 | paramFlags << 9 & 57344,
+                    32
+            );
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.callback = new TintedIconRestartLambda(flags, clickListener, modifier, changeTint);
+        }
+    }
+
+    /**
+     * Slot layout: state 6, option 48, onClick 384, modifier 3072. Bit 8 of defaultsMask means the
+     * modifier was not supplied.
+     */
+    public static final void renderToggleRow(
+            BodyStateHolder state,
+            ReshapeParamOption option,
+            Action onClick,
+            Modifier2 modifier,
+            Composer composer,
+            int flags,
+            int defaultsMask
+    ) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-571319103);
+
+        int changedFlags = (composerImpl.changedInstance(state) ? 4 : 2) | flags
+                | (composerImpl.changed(option) ? 32 : 16)
+                | (composerImpl.changedInstance(onClick) ? 256 : 128);
+        int defaultModifier = defaultsMask & 8;
+        if (defaultModifier != 0) {
+            changedFlags |= 3072;
+        } else if ((flags & 3072) == 0) {
+            changedFlags |= composerImpl.changed(modifier) ? 2048 : 1024;
+        }
+
+        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 1171) != 1170)) {
+            if (defaultModifier != 0) {
+                modifier = ModifierCompanion.EMPTY;
+            }
+
+            // The row counts as active only when option equals the state's selected body.
+            boolean isActive = EqualityUtils.areEqual(option, state.getSelectedBody());
+
+            int stateFlags = changedFlags & 14 | 8 | changedFlags & 112;
+            int optionBits = stateFlags & 112 ^ 48;
+            // The toggle state is rebuilt when option's slot reports a change, or when the caller
+            // left it uncompared and it compares different.
+            boolean optionChanged = optionBits > 32 && composerImpl.changed(option) || (stateFlags & 48) == 32;
+            Object toggleValue = composerImpl.rememberedValue();
+            EmptyMarker emptyMarker = ComposeEmptyKeys.EMPTY;
+            if (optionChanged || toggleValue == emptyMarker) {
+                // The toggle starts on exactly when the selection's weight for this option's param
+                // is nonzero.
+                toggleValue = androidx.compose.runtime.c.f(!(state.selection.weightOf(option.param) == 0.0F));
+                composerImpl.updateRememberedValue(toggleValue);
+            }
+            BooleanState toggleState = (BooleanState) toggleValue;
+
+            boolean handlerChanged = ((stateFlags & 14 ^ 6) > 4 && composerImpl.changedInstance(state) || (stateFlags & 6) == 4)
+                    | (optionBits > 32 && composerImpl.changedInstance(option) || (stateFlags & 48) == 32)
+                    | composerImpl.changed(toggleState);
+            Object handler = composerImpl.rememberedValue();
+            if (handlerChanged || handler == emptyMarker) {
+                handler = new MultiActionHandler(state, option, toggleState, (byte) 9);
+                composerImpl.updateRememberedValue(handler);
+            }
+
+            ComposeRuntimeHelper.bindParam(state, option, (ValueCallback) handler, composerImpl);
+
+            boolean selectable = state.isSelectable(option);
+            // Active rows use the accent color. Rows that cannot be selected use the foreground
+            // color at 0.35 alpha, and others use plain foreground.
+            long rowTint = isActive
+                    ? ColorPalette.ACCENT
+                    : !selectable ? ColorValue.copy(ColorPalette.FOREGROUND, 0.35F, 0.0F, 0.0F, 0.0F, 14) : ColorPalette.FOREGROUND;
+
+            boolean tintChanged = composerImpl.changed(isActive) | composerImpl.changed(selectable);
+            Object filterValue = composerImpl.rememberedValue();
+
+            // This filter mirrors rowTint: accent when active, dimmed foreground when not
+            // selectable, and null for a plain selectable row.
+            if (tintChanged || filterValue == emptyMarker) {
+                ColorFilterHolder tintHolder;
+                if (isActive) {
+                    long activeColor = ColorPalette.ACCENT;
+                    ColorFilter filter;
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        ColorFilterFactory.ensureSupported();
+                        filter = ColorFilterFactory.create(ColorFactory.toArgb(activeColor), BlendModeHelper.toBlendMode(5));
+                    } else {
+                        int colorInt = ColorFactory.toArgb(activeColor);
+                        PorterDuff.Mode mode = BlendModeHelper.toPorterDuffMode(5);
+                        filter = new PorterDuffColorFilter(colorInt, mode);
+                    }
+                    tintHolder = new ColorFilterHolder(activeColor, 5, filter);
+                } else if (!selectable) {
+                    long dimmedColor = ColorValue.copy(ColorPalette.FOREGROUND, 0.35F, 0.0F, 0.0F, 0.0F, 14);
+                    ColorFilter filter;
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        ColorFilterFactory.ensureSupported();
+                        filter = ColorFilterFactory.create(ColorFactory.toArgb(dimmedColor), BlendModeHelper.toBlendMode(5));
+                    } else {
+                        int colorInt = ColorFactory.toArgb(dimmedColor);
+                        PorterDuff.Mode mode = BlendModeHelper.toPorterDuffMode(5);
+                        filter = new PorterDuffColorFilter(colorInt, mode);
+                    }
+                    tintHolder = new ColorFilterHolder(dimmedColor, 5, filter);
+                } else {
+                    tintHolder = null;
+                }
+                filterValue = tintHolder;
+                composerImpl.updateRememberedValue(filterValue);
+            }
+            TintFilter tintFilter = (TintFilter) filterValue;
+
+            String label = StringResources.getString(composerImpl, option.nameRes);
+
+            ComposableLambda contentLambda = ComposableLambda2.rememberLambda(-2050723410,
+                    new ComposeContentLambda4(option, selectable, label, tintFilter, (byte) 14), composerImpl);
+
+            ComposableLambda leadingLambda = ComposableLambda2.rememberLambda(-27223859,
+                    new LabelLambda((byte) 0, rowTint, label), composerImpl);
+
+            ComposableLambda trailingLambda = ComposableLambda2.rememberLambda(1996275692,
+                    new ContentLambda22(selectable, toggleState, rowTint), composerImpl);
+
+            // changedFlags >> 9 & 14 moves the modifier slot (1024, 2048, 4096) into slot 6. 3504
+            // marks the three content slots as 6. changedFlags << 6 & 57344 moves the onClick slot
+            // (128, 256, 512) into 8192, 16384 and 32768. enabled is passed as selectable.
+            renderSlotCard(modifier, contentLambda, leadingLambda, trailingLambda, onClick, selectable, composerImpl,
+                    changedFlags >> 9 & 14 | 3504 | 57344 & changedFlags << 6, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.callback = new ContentLambda27(state, option, onClick, modifier, flags, defaultsMask);
+        }
+    }
+
+    /**
+     * Card layout: a clickable column holding the leading content in a top-centered padded box,
+     * then the label, then the trailing content in a 12-high box aligned to the center end. Bit 32
+     * of defaultsMask means enabled was not supplied and becomes true.
+     */
+    public static final void renderSlotCard(
+            Modifier2 modifier,
+            ComposableLambda leadingContent,
+            ComposableLambda labelContent,
+            ComposableLambda trailingContent,
+            Action onClick,
+            boolean enabled,
+            Composer composer,
+            int changed,
+            int defaultsMask
+    ) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1007811682);
+        int accumulatedFlags = changed;
+
+        if ((changed & 6) == 0) {
+            accumulatedFlags = changed | (composerImpl.changed(modifier) ? 4 : 2);
+        }
+        if ((changed & 48) == 0) {
+            accumulatedFlags |= composerImpl.changedInstance(leadingContent) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            accumulatedFlags |= composerImpl.changedInstance(labelContent) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            accumulatedFlags |= composerImpl.changedInstance(trailingContent) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            accumulatedFlags |= composerImpl.changedInstance(onClick) ? 16384 : 8192;
+        }
+        int defaultEnabled = defaultsMask & 32;
+        if (defaultEnabled != 0) {
+            accumulatedFlags |= 196608;
+        } else if ((changed & 196608) == 0) {
+            accumulatedFlags |= composerImpl.changed(enabled) ? 131072 : 65536;
+        }
+
+        if (composerImpl.shouldExecute(accumulatedFlags & 1, (accumulatedFlags & 74899) != 74898)) {
+            if (defaultEnabled != 0) {
+                enabled = true;
+            }
+
+            // When enabled is false the click handler is passed but the card is built
+            // non-clickable.
+            Modifier2 onClickModifier = ClickableOptions.clickable(
+                    modifier,
+                    enabled,
+                    null,
+                    null,
+                    null,
+                    onClick,
+                    14
+            );
+
+            Modifier2 paddedClickModifier = PaddingModifiers.symmetricPadding(onClickModifier, 10.0F, 0.0F, 2);
+
+            AlignmentSpec contentAlignment = AlignmentCompanion.CENTER_HORIZONTALLY;
+            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.measurePolicy(Arrangements.TOP, contentAlignment, composerImpl, 48);
+
+            int localsHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap snapshotLocals = composerImpl.currentCompositionLocalMap();
+            Modifier2 columnModifier = ModifierMaterializer.materialize(composerImpl, paddedClickModifier);
+
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory nodeFactory = LayoutNodes.FACTORY;
+            if (inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+
+            ComposeContentBlock measurePolicyKey = NodeSetters.SET_MEASURE_POLICY;
+            ComposeSetter.set(composerImpl, measurePolicyKey, columnPolicy);
+            ComposeContentBlock localsApply = NodeSetters.SET_LOCALS;
+            ComposeSetter.set(composerImpl, localsApply, snapshotLocals);
+            Integer hashBoxed = localsHashCode;
+            ComposeContentBlock hashCodeCompose = NodeSetters.SET_KEY_HASH;
+            ComposeSetter.set(composerImpl, hashCodeCompose, hashBoxed);
+            ComposeSetter.commitKeyHash(composerImpl);
+            ComposeContentBlock modifierKey = NodeSetters.SET_MODIFIER;
+            ComposeSetter.set(composerImpl, modifierKey, columnModifier);
+
+            ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
+            Modifier2 leadingPadding = PaddingModifiers.padding(emptyModifier, 10.0F, 8.0F, 10.0F, 6.0F);
+
+            ArrangementBox leadingBox = BoxFactory.measurePolicy(AlignmentCompanion.TOP_CENTER, false);
+            int leadingHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap leadingLocals = composerImpl.currentCompositionLocalMap();
+            Modifier2 leadingModifier = ModifierMaterializer.materialize(composerImpl, leadingPadding);
+            composerImpl.startReusableNode();
+
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSetter.set(composerImpl, measurePolicyKey, leadingBox);
+            ComposeSetter.set(composerImpl, localsApply, leadingLocals);
+            ComposeHelpers.applyPair(leadingHash, composerImpl, hashCodeCompose, composerImpl);
+            ComposeSetter.set(composerImpl, modifierKey, leadingModifier);
+            ComposeHelpers.invokeAndSetFlag(accumulatedFlags >> 3 & 14, leadingContent, composerImpl, true);
+
+            // The label is invoked directly in the column, with its own slot moved down by 6 bits,
+            // so it has no wrapping node of its own.
+            labelContent.invoke(composerImpl, Integer.valueOf(accumulatedFlags >> 6 & 14));
+
+            Modifier2 trailingSize = SizeModifiers.height(emptyModifier, 12.0F);
+            ArrangementBox trailingBox = BoxFactory.measurePolicy(AlignmentCompanion.CENTER_END, false);
+
+            int trailingHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap trailingLocals = composerImpl.currentCompositionLocalMap();
+            Modifier2 trailingModifier = ModifierMaterializer.materialize(composerImpl, trailingSize);
+            composerImpl.startReusableNode();
+
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSetter.set(composerImpl, measurePolicyKey, trailingBox);
+            ComposeSetter.set(composerImpl, localsApply, trailingLocals);
+            ComposeHelpers.applyPair(trailingHash, composerImpl, hashCodeCompose, composerImpl);
+            ComposeSetter.set(composerImpl, modifierKey, trailingModifier);
+
+            trailingContent.invoke(composerImpl, Integer.valueOf(accumulatedFlags >> 9 & 14));
+
+            // Each end(true) closes a node opened by startReusableNode above, and they must stay
+            // in reverse order of those opens.
+            composerImpl.end(true);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.callback = new ComposableLambdaWrapper2(modifier, leadingContent, labelContent, trailingContent, onClick, enabled, changed, defaultsMask);
+        }
+    }
+
+    /**
+     * layoutMode 1 shows the bodies in a vertical grid. Any other value shows a 72-high horizontal
+     * row that scrolls to the selected body.
+     */
+    public static final void renderPageIndicator(BodyStateHolder selectedBodyState, int layoutMode, Composer composer, int flags) {
+        TypedHolder2 bodiesHolder = selectedBodyState.bodies;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1563980450);
+
+        int compositeFlags;
+        if ((flags & 6) == 0) {
+            compositeFlags = (((flags & 8) == 0 ? composerImpl.changed(selectedBodyState) : composerImpl.changedInstance(selectedBodyState)) ? 4 : 2) | flags;
+        } else {
+            compositeFlags = flags;
+        }
+        if ((flags & 48) == 0) {
+            compositeFlags |= composerImpl.changed(layoutMode) ? 32 : 16;
+        }
+
+        if (composerImpl.shouldExecute(compositeFlags & 1, (compositeFlags & 19) != 18)) {
+            List bodies = (List) bodiesHolder.target;
+            EmptyMarker emptyMarker = ComposeEmptyKeys.EMPTY;
+
+            // Each branch has its own replace group key, so switching layoutMode replaces the
+            // content instead of reusing it.
+            if (layoutMode == 1) {
+                composerImpl.startReplaceGroup(736576533);
+                GridBase gridCells = new GridBase(72.0F);
+                SpacedAlignedArrangement spacing = new SpacedAlignedArrangement(15.0F, true, new SpacingAlignment((byte) 12));
+                ComposeContentFactory contentPadding = PaddingModifiers.contentPadding(1, 0.0F, 5.0F);
+
+                boolean contentChanged = ((compositeFlags & 14) == 4 || (compositeFlags & 8) != 0 && composerImpl.changedInstance(selectedBodyState))
+                        | composerImpl.changedInstance(bodies);
+                Object savedContent = composerImpl.rememberedValue();
+                if (contentChanged || savedContent == emptyMarker) {
+                    savedContent = new ActionDispatcher3(bodies, selectedBodyState, (byte) 24);
+                    composerImpl.updateRememberedValue(savedContent);
+                }
+
+                LazyGrids.verticalGrid(gridCells, null, null, contentPadding, spacing, null, null, false, null,
+                        (ValueCallback) savedContent, composerImpl, 199680, 0, 982);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(737373574);
+                Object retrieved = composerImpl.rememberedValue();
+                if (retrieved == emptyMarker) {
+                    retrieved = ComposeRuntimeHelper.rememberScope(composerImpl);
+                    composerImpl.updateRememberedValue(retrieved);
+                }
+                CoroutineScope2 scope = (CoroutineScope2) retrieved;
+
+                int stateBits = compositeFlags & 14;
+                int stateFlags = 8 | stateBits;
+                boolean stateChanged = (stateFlags & 14 ^ 6) > 4 && composerImpl.changed(selectedBodyState) || (stateFlags & 6) == 4;
+                Object initialIndex = composerImpl.rememberedValue();
+                if (stateChanged || initialIndex == emptyMarker) {
+                    List parts = (List) bodiesHolder.target;
+                    int selectedIndex = ListUtils.indexOf(selectedBodyState.getSelectedBody(), parts);
+                    // indexOf returns a negative value when the selected body is not in the list,
+                    // and that case falls back to index 0. The index is recomputed only when
+                    // selectedBodyState changes.
+                    initialIndex = selectedIndex < 0 ? 0 : selectedIndex;
+                    composerImpl.updateRememberedValue(initialIndex);
+                }
+
+                ListScrollState listState = ListStates.remember(((Number) initialIndex).intValue(), 0, composerImpl, 0, 2);
+                Modifier2 rowModifier = BackgroundModifier2.backgroundColor(
+                        SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0F), 72.0F),
+                        ColorFactory.color(3875536895L),
+                        RectangleShapes.RECTANGLE
+                );
+                VerticalAlignment verticalAlignment = AlignmentCompanion.CENTER_VERTICALLY;
+                SpacedAlignedArrangement spacing = new SpacedAlignedArrangement(10.0F, true, new SpacingAlignment((byte) 12));
+
+                boolean contentChanged = (stateBits == 4 || (compositeFlags & 8) != 0 && composerImpl.changedInstance(selectedBodyState))
+                        | composerImpl.changedInstance(bodies)
+                        | composerImpl.changedInstance(scope)
+                        | composerImpl.changed(listState);
+                Object savedContent = composerImpl.rememberedValue();
+
+                if (contentChanged || savedContent == emptyMarker) {
+                    DispatchLambda12 rowContent = new DispatchLambda12(bodies, selectedBodyState, scope, listState, (byte) 8);
+                    composerImpl.updateRememberedValue(rowContent);
+                    savedContent = rowContent;
+                }
+
+                LazyRows.row(rowModifier, listState, null, spacing, verticalAlignment, null, false, null,
+                        (ValueCallback) savedContent, composerImpl, 221190, 460);
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.callback = new DispatchingLambda2(selectedBodyState, layoutMode, flags, (byte) 1);
+        }
+    }
+
+    /**
+     * Maps camera exceptions to integer codes. CameraAccessException reasons 1 to 5 (disabled,
+     * disconnected, error, in use, max cameras in use) map to 3, 6, 0, 1 and 2. Anything
+     * unrecognised is logged and returns 11.
+     */
+    public static int toErrorCode(Exception exception) {
+        String tag = "CXCP";
+
+        if (exception instanceof CameraAccessException) {
+            CameraAccessException cameraEx = (CameraAccessException) exception;
+            int reason = cameraEx.getReason();
+            switch (reason) {
+                case 1: return 3;
+                case 2: return 6;
+                case 3: return 0;
+                case 4: return 1;
+                case 5: return 2;
+                default:
+                    Log.w(tag, "Unexpected CameraAccessException: " + cameraEx);
+                    return 11;
+            }
+        } else {
+            if (exception instanceof IllegalArgumentException) {
+                return 7;
+            }
+            if (exception instanceof SecurityException) {
+                return 8;
+            }
+            // This check applies only on API 28. There, a RuntimeException whose top stack frame
+            // is _enableShutterSound maps to 10. On other levels the same exception returns 11.
+            if (Build.VERSION.SDK_INT == 28) {
+                boolean shutterSoundFailure = false;
+                if (exception instanceof RuntimeException) {
+                    StackTraceElement[] stackTrace = exception.getStackTrace();
+                    // An empty stack trace yields null, which never matches, so such exceptions
+                    // fall through to 11.
+                    String topMethodName = stackTrace.length == 0 ? null : stackTrace[0].getMethodName();
+                    shutterSoundFailure = EqualityUtils.areEqual(topMethodName, "_enableShutterSound");
+                }
+                if (shutterSoundFailure) {
+                    return 10;
+                }
+            }
+            Log.w(tag, "Unexpected throwable: " + exception);
+            return 11;
+        }
+    }
+
+    /**
+     * Throws the exception built from message when condition is false. Otherwise it does nothing.
+     */
+    public static void checkCondition(String message, boolean condition) throws zzat {
+        if (!condition) {
+            throw zzat.a(null, message);
+        }
+    }
+
+    /**
+     * Returns a fixed rate per encoding constant. Unlisted encodings return Integer.MIN_VALUE + 1
+     * rather than a rate, so callers must test for that value before using the result.
+     */
+    public static int getEncoderBitrate(int encoding) {
+        switch (encoding) {
+            case 5:
+                return 80000;
+            case 8:
+                return 2250000;
+            // Encodings 6 and 18 share one rate. Encodings 8 and 30 also share a rate.
+            case 6:
+            case 18:
+                return 768000;
+            case 14:
+                return 3062500;
+            case 9:
+                return 40000;
+            case 10:
+                return 100000;
+            case 7:
+                return 192000;
+            case 11:
+                return 16000;
+            case 12:
+                return 7000;
+            default:
+                return -2147483647;
+            case 15:
+                return 8000;
+            case 16:
+                return 256000;
+            case 17:
+                return 336000;
+            case 20:
+                return 63750;
+            case 30:
+                return 2250000;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ComposeContentLambda3 implements TriFunction {
+    public final Provider4 modifierProvider;
+    public final UiState state;
+    public final boolean enabled;
+    public final ModifierShape shape;
+    public final Factory2 content;
+
+    public ComposeContentLambda3(Provider4 modifierProvider, UiState state, boolean enabled, ModifierShape shape, Factory2 content) {
+        this.modifierProvider = modifierProvider;
+        this.state = state;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object modifierObject, Object composerObject, Object changedObject) {
+        Modifier2 modifier = (Modifier2) modifierObject;
+        Composer composer = (Composer) composerObject;
+        ((Number) changedObject).intValue();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(-1525724089);
+        Object remembered = composerImpl.rememberedValue();
+        DataSourceProvider source = (DataSourceProvider) (remembered == ComposerCompanion.EMPTY ? StringBuilderUtil.createSource(composerImpl) : remembered);
+        Modifier2 baseModifier = ModifierChain.withOptional(EmptyModifier.EMPTY, source, modifierProvider);
+        ModifierShape shape = this.shape;
+        Factory2 content = this.content;
+        UiState state = this.state;
+        boolean enabled = this.enabled;
+        Modifier2 result = baseModifier.then(new ContentModifierElement(state, source, null, enabled, shape, content));
+        composerImpl.endGroup(false);
+        return result;
+    }
+}

@@ -1,0 +1,683 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.zalnero.removal.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Single invoker for many composable call sites: $caseIndex picks the branch, and the three
+ * captured args plus flag are cast to the types that branch expects. A mismatched pairing of
+ * constructor and case index fails with ClassCastException on the first invoke, not at
+ * construction.
+ */
+public final class ComposeContentLambda4 implements BinaryInvoker {
+    /**
+     * Values 0 to 15 have their own case. Every other value, including the 16 set by the
+     * BannerData constructor, falls to the default branch.
+     */
+    public final byte $caseIndex;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    /**
+     * Every branch forwards flag, but its position in the callee's parameter list differs between
+     * cases, so check the callee signature when moving it.
+     */
+    public final boolean flag;
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        final byte caseIndex = this.$caseIndex;
+        final boolean flag = this.flag;
+        // Sentinel that rememberedValue returns for a slot never written. Each remember block
+        // below compares against it to decide whether to build its value.
+        final AppInitializer3 emptyComposer = DefaultConstantHolder.defaultConstant;
+        final EmptyState emptyState = EmptyState.EMPTY;
+        final boolean initial = false;
+        final Unit unit = Unit.INSTANCE;
+        final Object thirdValue = this.thirdArg;
+        final Object secondValue = this.secondArg;
+        final Object firstValue = this.firstArg;
+        switch (caseIndex) {
+            case 0: {
+                ResetConfig common = (ResetConfig) firstValue;
+                HslAdjustController hslValue = (HslAdjustController) secondValue;
+                Function1 pair2 = (Function1) thirdValue;
+                Composer mark = (Composer) p1;
+                int intValue = ((Integer) p2).intValue();
+                // The body is skippable only when the low two bits of p2 equal 2. For example, p2
+                // = 2 gives shouldRun false, while p2 = 3 or p2 = 0 give true. Bit 0 is passed
+                // separately to shouldExecute.
+                boolean shouldRun = (intValue & 3) != 2;
+                final ComposerImpl preferredSize = (ComposerImpl) mark;
+                if (preferredSize.shouldExecute(intValue & 1, shouldRun)) {
+                    Modifier2 textUtils2 = EmptyState.EMPTY;
+                    // With flag set the reset button gets 20 of padding. Without it, the bare
+                    // empty modifier is passed.
+                    if (flag) {
+                        textUtils2 = PaddingModifiers.paddingFromEdges(textUtils2, 0.0f, 20.0f, 0.0f, 0.0f, 13);
+                    }
+                    Modifier2 offset2 = textUtils2;
+                    EditorComposablesKt.ResetButton(offset2, common, hslValue, pair2, preferredSize, 512);
+                } else {
+                    preferredSize.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                ComposableLambda3 first = (ComposableLambda3) firstValue;
+                ComposableLambda3 self = (ComposableLambda3) secondValue;
+                ComposableLambda3 second = (ComposableLambda3) thirdValue;
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                // p2 is unboxed but ignored. The delegated call always receives the fixed bits
+                // from Bits.bitsFor, whatever the caller passed. Cases 3 and 5 to 16 follow the
+                // same rule.
+                int count = Bits.bitsFor(3505);
+                EditorComposablesKt.ContentSlots(flag, first, self, second, composer, count);
+                return unit;
+            }
+            case 2: {
+                // These four setters are applied after every startNode in this branch, in the
+                // fixed order: measure policy, locals map, key hash, modifier.
+                ComposeContentBlock carousel = AppHelper.setModifier;
+                ComposeContentBlock draw = AppHelper.setCompositeKeyHash;
+                ComposeContentBlock startMeasure = AppHelper.setCompositionLocalMap;
+                ComposeContentBlock startReplaceGroup = AppHelper.setMeasurePolicy;
+                SelectionState item = (SelectionState) firstValue;
+                Function1 onBuy = (Function1) thirdValue;
+                Function0 getId2 = (Function0) secondValue;
+                Composer startReplaceGroup2 = (Composer) p1;
+                int intValue2 = ((Integer) p2).intValue();
+                BiasAlignment biasAlignment = Alignment3.center;
+                AlignmentSpec centerVertically = Alignment3.start;
+                AlignmentSpec pressPosition = Alignment3.centerHorizontally;
+                boolean shouldRun2 = (intValue2 & 3) != 2;
+                final ComposerImpl preferredSize3 = (ComposerImpl) startReplaceGroup2;
+                if (preferredSize3.shouldExecute(intValue2 & 1, shouldRun2)) {
+                    // The coroutine object is rebuilt only when the item instance or onBuy
+                    // changes. Otherwise the instance stored in the slot is reused.
+                    boolean invalid = preferredSize3.changedInstance(item) | preferredSize3.changed(onBuy);
+                    // rememberedValue reads slots by position. Every remember call in this branch
+                    // must run in the same order on every composition, or values land in the wrong
+                    // slot.
+                    Object rememberedValue = preferredSize3.rememberedValue();
+                    if (invalid || rememberedValue == emptyComposer) {
+                        rememberedValue = new PoseDetectionCoroutine(item, onBuy, null);
+                        preferredSize3.updateRememberedValue(rememberedValue);
+                    }
+                    // The value of animState is read below as a List of UnlockItem. Both the
+                    // selection index and the item rows come from it.
+                    AnimatedValue2 animState = GraphicsUtilsKt.rememberValue(preferredSize3, (BinaryInvoker) rememberedValue, EmptyList3.EMPTY);
+                    Modifier2 drawPath = BackgroundModifier.background(SizeModifiers.fillWidth(emptyState, 1.0f), ColorValue.White, ShapeKt.roundedCorner(12.0f));
+                    Modifier2 byCurrentPosition = ClipModifiers.clipWithShape(drawPath, ShapeKt.roundedCorner(12.0f));
+                    ColumnPlacementPolicy centerStart = ThemeDefaults2.remember(Alignment.betweenSpec, centerVertically, preferredSize3, 0);
+                    int numCols2 = Long.hashCode(preferredSize3.compositeKeyHash);
+                    PersistentHashMap durationMillis2 = preferredSize3.getCompositionLocalMap();
+                    Modifier2 yLow = DragGestures.withRememberedModifier(preferredSize3, byCurrentPosition);
+                    ComposeUiNode.Companion.getClass();
+                    // A node is created only while the composer is inserting. On recomposition the
+                    // existing node is reused.
+                    preferredSize3.startNode();
+                    if (preferredSize3.inserting) {
+                        preferredSize3.createNode(LayoutNode.factory);
+                    } else {
+                        preferredSize3.useNode();
+                    }
+                    ComposeSlot.set(preferredSize3, startReplaceGroup, centerStart);
+                    ComposeSlot.set(preferredSize3, startMeasure, durationMillis2);
+                    MiscUtils3.applyPair(numCols2, preferredSize3, draw, preferredSize3);
+                    ComposeSlot.set(preferredSize3, carousel, yLow);
+                    Painter iconRes = PaintFactory.painterResource(R.drawable.icon_unlock_close, preferredSize3, 0);
+                    Modifier2 closePadding = PaddingModifiers.paddingFromEdges(emptyState, 10.0f, 10.0f, 0.0f, 0.0f, 12);
+                    boolean onBuyChanged = preferredSize3.changed(onBuy);
+                    Object closeAction = preferredSize3.rememberedValue();
+                    if (onBuyChanged || closeAction == emptyComposer) {
+                        closeAction = new ClickCallback(onBuy, (byte) 0);
+                        preferredSize3.updateRememberedValue(closeAction);
+                    }
+                    Modifier2 anchorBounds = SizeModifiers.size(PaddingModifiers.paddingFromEdges(ClickableOptions.applySemanticsModifier(closePadding, false, null, null, null, (Function0) closeAction, 15), 4.0f, 4.0f, 0.0f, 0.0f, 12), 26.0f);
+                    ImageKt.Image(iconRes, null, anchorBounds, null, null, 0.0f, null, preferredSize3, Painter.$stable | 0x30, 120);
+                    String string2 = ViewElevationUtils.getString2(preferredSize3, R.string.pe_effect_ai_unlock_title);
+                    long colorOf2 = ColorUtils2.colorOf(4279179050L);
+                    FontFamily fontFamily2 = FontFamily.Default;
+                    long titleSize = ComposeUtils8.packInt(20);
+                    TextComposables.Text(string2, StringBuilderUtil.align(pressPosition, PaddingModifiers.paddingFromEdges(emptyState, 32.0f, 17.0f, 32.0f, 0.0f, 8)), colorOf2, null, titleSize, fontFamily2, 0L, TextOverflowValue.defaultOverflow(), 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 261032);
+                    String string22 = ViewElevationUtils.getString2(preferredSize3, R.string.pe_effect_ai_unlock_content);
+                    long colorOf4 = ColorUtils2.colorOf(3423541034L);
+                    long packInt = ComposeUtils8.packInt(14);
+                    TextComposables.Text(string22, PaddingModifiers.paddingFromEdges(emptyState, 32.0f, 12.0f, 32.0f, 0.0f, 8), colorOf4, null, packInt, fontFamily2, 0L, TextOverflowValue.defaultOverflow(), 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 261032);
+                    // Remembered with no key, so this derived state is built once, on first
+                    // composition, and keeps reading the animState it captured then.
+                    Object rememberedValue2 = preferredSize3.rememberedValue();
+                    if (rememberedValue2 == emptyComposer) {
+                        rememberedValue2 = DerivedStateFactory.derivedStateOf(new StateReader(animState, (byte) 0));
+                        preferredSize3.updateRememberedValue(rememberedValue2);
+                    }
+                    AnimatedValue2 animatedValue14 = (AnimatedValue2) rememberedValue2;
+                    // Keyed on the current list. A new list rebuilds the state and drops any index
+                    // chosen earlier.
+                    boolean invalid3 = preferredSize3.changed((List) animState.getValue());
+                    Object rememberedValue3 = preferredSize3.rememberedValue();
+                    if (invalid3 || rememberedValue3 == emptyComposer) {
+                        // index of the first highlighted item, or 0 when none is highlighted
+                        Iterator it2 = ((List) animState.getValue()).iterator();
+                        int i3 = 0;
+                        while (true) {
+                            if (!it2.hasNext()) {
+                                i3 = -1;
+                                break;
+                            } else if (((UnlockItem) it2.next()).highlighted) {
+                                break;
+                            } else {
+                                i3++;
+                            }
+                        }
+                        // Example: highlight flags [false, true, true] give 1, and [false, false]
+                        // give 0. An empty list also gives 0.
+                        rememberedValue3 = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(i3 == -1 ? 0 : i3);
+                        preferredSize3.updateRememberedValue(rememberedValue3);
+                    }
+                    MutableState mutableState = (MutableState) rememberedValue3;
+                    // While this derived state is true, only the ArcDrawer is shown and the item
+                    // list is not composed. The two replace-group keys differ so the slot table
+                    // can tell the branches apart.
+                    if (((Boolean) animatedValue14.getValue()).booleanValue()) {
+                        preferredSize3.startReplaceGroup(656453454);
+                        Modifier2 shadow = SizeModifiers.size(PaddingModifiers.paddingFromEdges(emptyState, 0.0f, 48.0f, 0.0f, 0.0f, 13), 84.0f);
+                        long colorOf22 = ColorUtils2.colorOf(4282217471L);
+                        ComposeStatics.ArcDrawer(StringBuilderUtil.align(pressPosition, shadow), colorOf22, 8.0f, 0L, 1, 0.0f, preferredSize3, 432, 40);
+                        preferredSize3.endReplaceGroup(false);
+                    } else {
+                        preferredSize3.startReplaceGroup(656945393);
+                        Modifier2 alphaValue = PaddingModifiers.paddingFromEdges(SizeModifiers.fillWidth(emptyState, 1.0f), 32.0f, 24.0f, 32.0f, 0.0f, 8);
+                        ColumnPlacementPolicy measurer = ThemeDefaults2.remember(new SpacedArrangement(14.0f, true, new ComposeSlotValue((byte) 12)), centerVertically, preferredSize3, 6);
+                        int numCols3 = Long.hashCode(preferredSize3.compositeKeyHash);
+                        PersistentHashMap cached2 = preferredSize3.getCompositionLocalMap();
+                        Modifier2 modifierName2 = DragGestures.withRememberedModifier(preferredSize3, alphaValue);
+                        ComposeUiNode.Companion.getClass();
+                        preferredSize3.startNode();
+                        if (preferredSize3.inserting) {
+                            preferredSize3.createNode(LayoutNode.factory);
+                        } else {
+                            preferredSize3.useNode();
+                        }
+                        ComposeSlot.set(preferredSize3, startReplaceGroup, measurer);
+                        ComposeSlot.set(preferredSize3, startMeasure, cached2);
+                        MiscUtils3.applyPair(numCols3, preferredSize3, draw, preferredSize3);
+                        ComposeSlot.set(preferredSize3, carousel, modifierName2);
+                        // One group wraps the whole loop, so the number of items can change
+                        // between compositions.
+                        preferredSize3.startReplaceGroup(1956502574);
+                        int i4 = 0;
+                        for (Object obj : (List) animState.getValue()) {
+                            int i5 = i4 + 1;
+                            // i4 can only be negative after int overflow of the running index. The
+                            // call throws before any item is built with a bad index.
+                            if (i4 < 0) {
+                                CollectionUtils.throwIndexOverflow();
+                                throw null;
+                            }
+                            UnlockItem unlockItem = (UnlockItem) obj;
+                            Object rememberedValue4 = preferredSize3.rememberedValue();
+                            // No key is used, so each per-item derived state is created once for
+                            // its slot position. It keeps the i4 and mutableState it captured on
+                            // first composition.
+                            if (rememberedValue4 == emptyComposer) {
+                                rememberedValue4 = DerivedStateFactory.derivedStateOf(new SettingToggleTask(i4, mutableState, (byte) 0));
+                                preferredSize3.updateRememberedValue(rememberedValue4);
+                            }
+                            AnimatedValue2 animatedValue15 = (AnimatedValue2) rememberedValue4;
+                            Modifier2 textUtils23 = SizeModifiers.height(SizeModifiers.fillWidth(emptyState, 1.0f), 40.0f);
+                            // The click action is rebuilt when the selection state or this row's
+                            // index changes.
+                            boolean itemInvalid = preferredSize3.changed(mutableState) | preferredSize3.changedInt(i4);
+                            Object itemClick = preferredSize3.rememberedValue();
+                            if (itemInvalid || itemClick == emptyComposer) {
+                                itemClick = new SettingToggleTask(i4, mutableState, (byte) 1);
+                                preferredSize3.updateRememberedValue(itemClick);
+                            }
+                            Modifier2 roundedCorner = ClickableOptions.applySemanticsModifier(textUtils23, false, null, null, null, (Function0) itemClick, 15);
+                            BiasAlignment biasAlignment2 = Alignment3.topStart;
+                            PlacementPolicy carousel2 = BoxFactory.rememberBox(biasAlignment2, false);
+                            int numCols4 = Long.hashCode(preferredSize3.compositeKeyHash);
+                            PersistentHashMap cached22 = preferredSize3.getCompositionLocalMap();
+                            Modifier2 offset5 = DragGestures.withRememberedModifier(preferredSize3, roundedCorner);
+                            ComposeUiNode.Companion.getClass();
+                            preferredSize3.startNode();
+                            if (preferredSize3.inserting) {
+                                preferredSize3.createNode(LayoutNode.factory);
+                            } else {
+                                preferredSize3.useNode();
+                            }
+                            ComposeSlot.set(preferredSize3, startReplaceGroup, carousel2);
+                            ComposeSlot.set(preferredSize3, startMeasure, cached22);
+                            MiscUtils3.applyPair(numCols4, preferredSize3, draw, preferredSize3);
+                            ComposeSlot.set(preferredSize3, carousel, offset5);
+                            Modifier2 background = BackgroundModifier.background(SizeModifiers.fillSize(emptyState, 1.0f), ColorUtils2.colorOf(4294309631L), ShapeKt.roundedCorner(8.0f));
+                            // When the item's derived state is true, the 8-rounded background
+                            // gains a 2-wide border. Otherwise the background is used unchanged.
+                            Modifier2 preferredWidth = ((Boolean) animatedValue15.getValue()).booleanValue() ? BorderOptions.border(background, 2.0f, ColorUtils2.colorOf(4282217471L), ShapeKt.roundedCorner(8.0f)) : background;
+                            Modifier2 offset6 = PaddingModifiers.paddingHorizontal(preferredWidth, 12.0f, 0.0f, 2);
+                            PlacementPolicy overlay2 = BoxFactory.rememberBox(biasAlignment2, false);
+                            int numCols5 = Long.hashCode(preferredSize3.compositeKeyHash);
+                            PersistentHashMap cached3 = preferredSize3.getCompositionLocalMap();
+                            Modifier2 modifierName22 = DragGestures.withRememberedModifier(preferredSize3, offset6);
+                            preferredSize3.startNode();
+                            if (preferredSize3.inserting) {
+                                preferredSize3.createNode(LayoutNode.factory);
+                            } else {
+                                preferredSize3.useNode();
+                            }
+                            ComposeSlot.set(preferredSize3, startReplaceGroup, overlay2);
+                            ComposeSlot.set(preferredSize3, startMeasure, cached3);
+                            MiscUtils3.applyPair(numCols5, preferredSize3, draw, preferredSize3);
+                            ComposeSlot.set(preferredSize3, carousel, modifierName22);
+                            // The item count is formatted into the string resource using the
+                            // Context from the composition local.
+                            String formatString = FilterUtils.formatString((Context) preferredSize3.consume(CompositionLocals2.localContext), R.string.pe_effect_ai_unlock_times, unlockItem.count);
+                            long colorOf6 = ColorUtils2.colorOf(4279179050L);
+                            long packInt2 = ComposeUtils8.packInt(14);
+                            BiasAlignment biasAlignment3 = Alignment3.centerStart;
+                            Alignment3Modifiers alignment3Modifiers = Alignment3Modifiers.INSTANCE;
+                            TextComposables.Text(formatString, alignment3Modifiers.align(emptyState, biasAlignment3), colorOf6, null, packInt2, null, 0L, null, 0L, 0, false, 0, 0, null, null, preferredSize3, 24960, 0, 262120);
+                            String str = unlockItem.label;
+                            long colorOf7 = ColorUtils2.colorOf(4279179050L);
+                            long packInt3 = ComposeUtils8.packInt(12);
+                            TextComposables.Text(str, alignment3Modifiers.align(emptyState, Alignment3.centerEnd), colorOf7, null, packInt3, fontFamily2, 0L, null, 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 262056);
+                            // Closes the inner box node opened at the second startNode of this
+                            // item.
+                            preferredSize3.endReplaceGroup(true);
+                            // The badge appears only when the item is highlighted and its derived
+                            // state is also true.
+                            if (unlockItem.highlighted && ((Boolean) animatedValue15.getValue()).booleanValue()) {
+                                preferredSize3.startReplaceGroup(1516827643);
+                                Modifier2 withOffsetDefaults = alignment3Modifiers.align(SizeModifiers.height(emptyState, 18.0f), Alignment3.topEnd);
+                                Modifier2 offset7 = LayoutUtils.withOffsetDefaults(withOffsetDefaults, 0.0f, -9.0f, 1);
+                                Modifier2 background2 = BackgroundModifier.background(offset7, ColorUtils2.colorOf(4278213613L), ShapeKt.roundedCorner(3.0f));
+                                Modifier2 offset8 = PaddingModifiers.paddingHorizontal(background2, 12.0f, 0.0f, 2);
+                                PlacementPolicy overlay22 = BoxFactory.rememberBox(biasAlignment, false);
+                                int numCols6 = Long.hashCode(preferredSize3.compositeKeyHash);
+                                PersistentHashMap cached4 = preferredSize3.getCompositionLocalMap();
+                                Modifier2 clip = DragGestures.withRememberedModifier(preferredSize3, offset8);
+                                preferredSize3.startNode();
+                                if (preferredSize3.inserting) {
+                                    preferredSize3.createNode(LayoutNode.factory);
+                                } else {
+                                    preferredSize3.useNode();
+                                }
+                                ComposeSlot.set(preferredSize3, startReplaceGroup, overlay22);
+                                ComposeSlot.set(preferredSize3, startMeasure, cached4);
+                                MiscUtils3.applyPair(numCols6, preferredSize3, draw, preferredSize3);
+                                ComposeSlot.set(preferredSize3, carousel, clip);
+                                TextComposables.Text("HOT", null, ColorValue.White, null, ComposeUtils8.packInt(10), fontFamily2, 0L, null, 0L, 0, false, 0, 0, null, null, preferredSize3, 1597830, 0, 262058);
+                                preferredSize3.endReplaceGroup(true);
+                                preferredSize3.endReplaceGroup(false);
+                            } else {
+                                // The else side opens and closes an empty group, so both outcomes
+                                // leave one group at this position.
+                                preferredSize3.startReplaceGroup(1517784799);
+                                preferredSize3.endReplaceGroup(false);
+                            }
+                            // Closes the outer clickable box node of this item.
+                            preferredSize3.endReplaceGroup(true);
+                            i4 = i5;
+                        }
+                        // Closes the loop group, the inner column node and the replace group
+                        // opened for the list branch.
+                        MathUtils2.endCompose(preferredSize3, false, true, false);
+                    }
+                    // While animatedValue14 is true, the button's top padding is 60 instead of 20
+                    // and its scale is 0.5 instead of 1.
+                    Modifier2 copy = ArcDrawer.scaled(BackgroundModifier.background(SizeModifiers.height(PaddingModifiers.paddingFromEdges(PaddingModifiers.paddingHorizontal(SizeModifiers.fillWidth(emptyState, 1.0f), 20.0f, 0.0f, 2), 0.0f, ((Boolean) animatedValue14.getValue()).booleanValue() ? 60.0f : 20.0f, 0.0f, 0.0f, 13), 40.0f), ColorUtils2.colorOf(4282217471L), ShapeKt.roundedCorner(6.0f)), ((Boolean) animatedValue14.getValue()).booleanValue() ? 0.5f : 1.0f);
+                    // This is false while animatedValue14 is true. It is passed as the first
+                    // boolean of the click modifier, unlike the other click modifiers here, which
+                    // pass false.
+                    boolean z2 = !((Boolean) animatedValue14.getValue()).booleanValue();
+                    // SelectionClickAction captures onBuy and the selection state, so it is
+                    // rebuilt when either changes.
+                    boolean invalid4 = preferredSize3.changed(onBuy) | preferredSize3.changed(mutableState);
+                    Object rememberedValue5 = preferredSize3.rememberedValue();
+                    if (invalid4 || rememberedValue5 == emptyComposer) {
+                        rememberedValue5 = new SelectionClickAction(onBuy, mutableState, (byte) 0);
+                        preferredSize3.updateRememberedValue(rememberedValue5);
+                    }
+                    Modifier2 clickableOptions = ClickableOptions.applySemanticsModifier(copy, z2, null, null, null, (Function0) rememberedValue5, 14);
+                    PlacementPolicy boxRule = BoxFactory.rememberBox(biasAlignment, false);
+                    int i6 = Long.hashCode(preferredSize3.compositeKeyHash);
+                    PersistentHashMap assistToolbar2 = preferredSize3.getCompositionLocalMap();
+                    Modifier2 capitalKeyEvents2 = DragGestures.withRememberedModifier(preferredSize3, clickableOptions);
+                    ComposeUiNode.Companion.getClass();
+                    preferredSize3.startNode();
+                    if (preferredSize3.inserting) {
+                        preferredSize3.createNode(LayoutNode.factory);
+                    } else {
+                        preferredSize3.useNode();
+                    }
+                    ComposeSlot.set(preferredSize3, startReplaceGroup, boxRule);
+                    ComposeSlot.set(preferredSize3, startMeasure, assistToolbar2);
+                    MiscUtils3.applyPair(i6, preferredSize3, draw, preferredSize3);
+                    ComposeSlot.set(preferredSize3, carousel, capitalKeyEvents2);
+                    String goText = ViewElevationUtils.getString2(preferredSize3, R.string.pe_effect_ai_unlock_go);
+                    long goSize = ComposeUtils8.packInt(14);
+                    TextComposables.Text(goText, null, ColorValue.White, null, goSize, fontFamily2, 0L, null, 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 262058);
+                    // Closes the button box node. Each startNode in this branch is matched by an
+                    // endReplaceGroup(true).
+                    preferredSize3.endReplaceGroup(true);
+                    String string23 = ViewElevationUtils.getString2(preferredSize3, R.string.pe_effect_ai_unlock_instructions_1);
+                    long packInt4 = ComposeUtils8.packInt(10);
+                    long colorOf23 = ColorUtils2.colorOf(2148472618L);
+                    TextComposables.Text(string23, StringBuilderUtil.align(pressPosition, PaddingModifiers.paddingFromEdges(emptyState, 32.0f, 10.0f, 32.0f, 0.0f, 8)), colorOf23, null, packInt4, null, 0L, TextOverflowValue.defaultOverflow(), 0L, 0, false, 0, 0, null, null, preferredSize3, 24960, 0, 261096);
+                    String string24 = ViewElevationUtils.getString2(preferredSize3, R.string.pe_effect_ai_unlock_instructions_2);
+                    long packInt5 = ComposeUtils8.packInt(10);
+                    long colorOf24 = ColorUtils2.colorOf(2148472618L);
+                    TextComposables.Text(string24, StringBuilderUtil.align(pressPosition, PaddingModifiers.paddingFromEdges(emptyState, 32.0f, 0.0f, 32.0f, 0.0f, 10)), colorOf24, null, packInt5, null, 0L, TextOverflowValue.defaultOverflow(), 0L, 0, false, 0, 0, null, null, preferredSize3, 24960, 0, 261096);
+                    // With flag set, a 22-high spacer replaces the "or" text and the subscription
+                    // button.
+                    if (flag) {
+                        preferredSize3.startReplaceGroup(661863729);
+                        SpacerComposables.Spacer(preferredSize3, SizeModifiers.height(emptyState, 22.0f));
+                        preferredSize3.endReplaceGroup(false);
+                    } else {
+                        preferredSize3.startReplaceGroup(661987233);
+                        String string25 = ViewElevationUtils.getString2(preferredSize3, R.string.pe_effect_ai_unlock_or);
+                        long packInt6 = ComposeUtils8.packInt(14);
+                        long colorOf25 = ColorUtils2.colorOf(3423541034L);
+                        TextComposables.Text(string25, StringBuilderUtil.align(pressPosition, PaddingModifiers.paddingFromEdges(emptyState, 0.0f, 8.0f, 0.0f, 0.0f, 13)), colorOf25, null, packInt6, fontFamily2, 0L, TextOverflowValue.defaultOverflow(), 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 261032);
+                        Modifier2 background3 = BackgroundModifier.background(SizeModifiers.height(PaddingModifiers.paddingFromEdges(PaddingModifiers.paddingHorizontal(SizeModifiers.fillWidth(emptyState, 1.0f), 20.0f, 0.0f, 2), 0.0f, 10.0f, 0.0f, 16.0f, 5), 40.0f), ColorUtils2.colorOf(4282217471L), ShapeKt.roundedCorner(6.0f));
+                        boolean getIdChanged = preferredSize3.changed(getId2);
+                        Object subscribeAction = preferredSize3.rememberedValue();
+                        if (getIdChanged || subscribeAction == emptyComposer) {
+                            subscribeAction = new DeferredAction3(getId2, (byte) 10);
+                            preferredSize3.updateRememberedValue(subscribeAction);
+                        }
+                        Modifier2 capitalKeyEvents3 = ClickableOptions.applySemanticsModifier(background3, false, null, null, null, (Function0) subscribeAction, 15);
+                        PlacementPolicy boxRule2 = BoxFactory.rememberBox(biasAlignment, false);
+                        int numCols8 = Long.hashCode(preferredSize3.compositeKeyHash);
+                        PersistentHashMap keyboardLongPress2 = preferredSize3.getCompositionLocalMap();
+                        Modifier2 textRange2 = DragGestures.withRememberedModifier(preferredSize3, capitalKeyEvents3);
+                        preferredSize3.startNode();
+                        if (preferredSize3.inserting) {
+                            preferredSize3.createNode(LayoutNode.factory);
+                        } else {
+                            preferredSize3.useNode();
+                        }
+                        ComposeSlot.set(preferredSize3, startReplaceGroup, boxRule2);
+                        ComposeSlot.set(preferredSize3, startMeasure, keyboardLongPress2);
+                        MiscUtils3.applyPair(numCols8, preferredSize3, draw, preferredSize3);
+                        ComposeSlot.set(preferredSize3, carousel, textRange2);
+                        boolean hasVip = (Boolean) preferredSize3.consume(SubscriptionLocal.key);
+                        Object rememberedValue6 = preferredSize3.rememberedValue();
+                        // Remembered with no key: the value is fixed on first composition. Later
+                        // changes to hasVip or isPurchased do not update it. It is 4 when hasVip
+                        // is false and the app reports a purchase, otherwise 2.
+                        if (rememberedValue6 == emptyComposer) {
+                            rememberedValue6 = !hasVip && AppConfig.instance.isPurchased() ? 4 : 2;
+                            preferredSize3.updateRememberedValue(rememberedValue6);
+                        }
+                        // The remembered number is the only format argument of the subscription
+                        // string.
+                        TextComposables.Text(ViewElevationUtils.getString2Args(R.string.pe_effect_ai_unlock_subscription, new Object[]{Integer.valueOf(((Number) rememberedValue6).intValue())}, preferredSize3), null, ColorValue.White, null, ComposeUtils8.packInt(14), fontFamily2, 0L, null, 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 262058);
+                        // Closes the subscription box node, then the replace group of the not-flag
+                        // branch.
+                        preferredSize3.endReplaceGroup(true);
+                        preferredSize3.endReplaceGroup(false);
+                    }
+                    // Closes the outer column node opened near the start of this branch.
+                    preferredSize3.endReplaceGroup(true);
+                } else {
+                    preferredSize3.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                ContentBlock contentBlock = (ContentBlock) firstValue;
+                EpisodeInfo episodeInfo = (EpisodeInfo) secondValue;
+                Function0 function0 = (Function0) thirdValue;
+                Composer composer2 = (Composer) p1;
+                ((Integer) p2).intValue();
+                int count2 = Bits.bitsFor(65);
+                TutorialComposables2.TutorialCard(contentBlock, episodeInfo, flag, function0, composer2, count2);
+                return unit;
+            }
+            case 4: {
+                TabRowState filterList = (TabRowState) firstValue;
+                StrokeMaskView imageSourceCache = (StrokeMaskView) secondValue;
+                BinaryInvoker layoutCountState = (BinaryInvoker) thirdValue;
+                Composer filtered2 = (Composer) p1;
+                int intValue3 = ((Integer) p2).intValue();
+                boolean shouldRun3 = (intValue3 & 3) != 2;
+                final ComposerImpl copyTo10 = (ComposerImpl) filtered2;
+                if (copyTo10.shouldExecute(intValue3 & 1, shouldRun3)) {
+                    List getValue = filterList.getItems();
+                    boolean theme = filterList.isVisible();
+                    Modifier2 background4 = BackgroundModifier.background(emptyState, ColorValue.White, HashUtils.defaultShape);
+                    Modifier2 preferredSize4 = SizeModifiers.height(background4, 80.0f);
+                    boolean invalid5 = copyTo10.changedInstance(imageSourceCache) | copyTo10.changedInstance(filterList) | copyTo10.changed(layoutCountState);
+                    Object rememberedValue7 = copyTo10.rememberedValue();
+                    if (invalid5 || rememberedValue7 == emptyComposer) {
+                        rememberedValue7 = new EraserHandler(imageSourceCache, filterList, layoutCountState, (byte) 0);
+                        copyTo10.updateRememberedValue(rememberedValue7);
+                    }
+                    Function0 function2 = (Function0) rememberedValue7;
+                    Objects2.EraserList(preferredSize4, getValue, flag, R.drawable.imagefix_common_restore_eraser_sel, function2, theme, Alignment.endSpec, null, copyTo10, 6, 512);
+                } else {
+                    copyTo10.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                Modifier2 copy2 = (Modifier2) firstValue;
+                FilterEffectGroup drawArc = (FilterEffectGroup) secondValue;
+                Function0 asGroup = (Function0) thirdValue;
+                Composer constructor2 = (Composer) p1;
+                ((Integer) p2).intValue();
+                int count3 = Bits.bitsFor(71);
+                ColorFilterPanel.show(copy2, drawArc, flag, asGroup, constructor2, count3);
+                return unit;
+            }
+            case 6: {
+                Modifier2 baseColor2 = (Modifier2) firstValue;
+                ThemeData upgradeState3 = (ThemeData) secondValue;
+                Function0 mediaUploadCache = (Function0) thirdValue;
+                Composer weakCache2 = (Composer) p1;
+                ((Integer) p2).intValue();
+                int count4 = Bits.bitsFor(1);
+                PluginUiUtils.ThemedSurface(baseColor2, upgradeState3, flag, mediaUploadCache, weakCache2, count4);
+                return unit;
+            }
+            case 7: {
+                Modifier2 tapIconSize3 = (Modifier2) firstValue;
+                SexButtonColors selectedListener2 = (SexButtonColors) secondValue;
+                Function1 item2 = (Function1) thirdValue;
+                Composer composer3 = (Composer) p1;
+                ((Integer) p2).intValue();
+                int count5 = Bits.bitsFor(7);
+                HairStyleComposablesKt.GenderSelector(tapIconSize3, selectedListener2, flag, item2, composer3, count5);
+                return unit;
+            }
+            case 8: {
+                Modifier2 immersiveBar = (Modifier2) firstValue;
+                com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController context3 = (com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController) secondValue;
+                BinaryInvoker lambdaRef3 = (BinaryInvoker) thirdValue;
+                Composer sendTaggedEvent3 = (Composer) p1;
+                ((Integer) p2).intValue();
+                int count6 = Bits.bitsFor(455);
+                MediaComposablesKt.LiquifyToolbar(immersiveBar, context3, flag, lambdaRef3, sendTaggedEvent3, count6);
+                return unit;
+            }
+            case 9: {
+                Modifier2 spaceModifier2 = (Modifier2) firstValue;
+                LogoItem events3 = (LogoItem) secondValue;
+                Function1 function13 = (Function1) thirdValue;
+                Composer funcName3 = (Composer) p1;
+                ((Integer) p2).intValue();
+                int count7 = Bits.bitsFor(1600903);
+                LogoComposables.LogoItemRow(spaceModifier2, events3, flag, function13, funcName3, count7);
+                return unit;
+            }
+            case 10: {
+                Modifier2 imageLoader2 = (Modifier2) firstValue;
+                Function0 textFieldColors = (Function0) secondValue;
+                Function0 backgroundSource = (Function0) thirdValue;
+                Composer scope3 = (Composer) p1;
+                ((Integer) p2).intValue();
+                int count8 = Bits.bitsFor(7);
+                EraserPanelComposables.GoIconButton(imageLoader2, flag, textFieldColors, backgroundSource, scope3, count8);
+                return unit;
+            }
+            case 11: {
+                Modifier2 drawable2 = (Modifier2) firstValue;
+                AnimatedValue3 cornerOverrides2 = (AnimatedValue3) secondValue;
+                Function0 path3 = (Function0) thirdValue;
+                Composer composer4 = (Composer) p1;
+                ((Integer) p2).intValue();
+                int count9 = Bits.bitsFor(71);
+                MosaicEditorUtils.ToggleIcon(drawable2, cornerOverrides2, flag, path3, composer4, count9);
+                return unit;
+            }
+            case 12: {
+                Modifier2 labelStyle2 = (Modifier2) firstValue;
+                ReminderSwitchTheme tick2 = (ReminderSwitchTheme) secondValue;
+                Function1 cacheManager = (Function1) thirdValue;
+                Composer deviceInfo = (Composer) p1;
+                ((Integer) p2).intValue();
+                int count10 = Bits.bitsFor(1);
+                CurveComposables.drawDiscountReminderText(labelStyle2, tick2, flag, cacheManager, deviceInfo, count10);
+                return unit;
+            }
+            case 13: {
+                PuzzleViewModel frameModel = (PuzzleViewModel) firstValue;
+                RatioUiSource interceptor2 = (RatioUiSource) secondValue;
+                Function0 ratioCount3 = (Function0) thirdValue;
+                Composer getExtension2 = (Composer) p1;
+                ((Integer) p2).intValue();
+                int count11 = Bits.bitsFor(9);
+                PuzzleScreens.showRatioItem(frameModel, interceptor2, flag, ratioCount3, getExtension2, count11);
+                return unit;
+            }
+            case 14: {
+                ReshapeParamOption paramOption = (ReshapeParamOption) firstValue;
+                String fallback3 = (String) secondValue;
+                ReshapeMeta appVersion3 = (ReshapeMeta) thirdValue;
+                Composer coroutineScope2 = (Composer) p1;
+                int intValue4 = ((Integer) p2).intValue();
+                // Same skip rule as case 0, because initial is false.
+                boolean shouldRun4 = (intValue4 & 3) != 2 ? true : initial;
+                final ComposerImpl copyWithDefaults2 = (ComposerImpl) coroutineScope2;
+                if (copyWithDefaults2.shouldExecute(intValue4 & 1, shouldRun4)) {
+                    // Both content lambdas are created through AppUtils.composableLambda with
+                    // fixed keys. The call passes fixed bits 438.
+                    ContentScaffold.render(AppUtils.composableLambda(1933244454, new BodyTaskCallback(paramOption, (byte) 18), copyWithDefaults2), emptyState, AppUtils.composableLambda(744451880, new ReshapeOptionContent(paramOption, flag, fallback3, appVersion3, (byte) 1), copyWithDefaults2), copyWithDefaults2, 438);
+                } else {
+                    copyWithDefaults2.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 15: {
+                Modifier2 baseStyleInfo4 = (Modifier2) firstValue;
+                Function0 countState = (Function0) secondValue;
+                Function1 function1 = (Function1) thirdValue;
+                Composer previousParam = (Composer) p1;
+                ((Integer) p2).intValue();
+                int count12 = Bits.bitsFor(385);
+                FilterComposables.showFilter(baseStyleInfo4, flag, countState, function1, previousParam, count12);
+                return unit;
+            }
+            default: {
+                Modifier2 textAtCursor = (Modifier2) firstValue;
+                UpgradeVipTheme sliderPosition2 = (UpgradeVipTheme) secondValue;
+                BannerData upgrade = (BannerData) thirdValue;
+                Composer actualScale2 = (Composer) p1;
+                ((Integer) p2).intValue();
+                int count13 = Bits.bitsFor(3079);
+                BeautyComposables.BannerItem(textAtCursor, sliderPosition2, upgrade, flag, actualScale2, count13);
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * General constructor. The caller must supply a caseIndex whose casts in invoke match first,
+     * second and third.
+     */
+    public ComposeContentLambda4(Object first, boolean flag, Object second, Object third, byte caseIndex) {
+        this.$caseIndex = caseIndex;
+        this.firstArg = first;
+        this.flag = flag;
+        this.secondArg = second;
+        this.thirdArg = third;
+    }
+
+    /**
+     * Fixes the case index at 0, the ResetButton branch.
+     */
+    public ComposeContentLambda4(boolean flag, ResetConfig resetConfig, HslAdjustController hslAdjustController, Function1 function1) {
+        this.$caseIndex = 0;
+        this.flag = flag;
+        this.firstArg = resetConfig;
+        this.secondArg = hslAdjustController;
+        this.thirdArg = function1;
+    }
+
+    /**
+     * Fixes the case index at 1. The int argument is not stored.
+     */
+    public ComposeContentLambda4(boolean flag, ComposableLambda3 composableLambda3, ComposableLambda3 composableLambda32, ComposableLambda3 composableLambda33, int i) {
+        this.$caseIndex = 1;
+        this.flag = flag;
+        this.firstArg = composableLambda3;
+        this.secondArg = composableLambda32;
+        this.thirdArg = composableLambda33;
+    }
+
+    /**
+     * The caller picks the case. The shape (Modifier2, flag, Function0, lambda) matches case 10.
+     * The int argument is not stored.
+     */
+    public ComposeContentLambda4(Modifier2 modifier2, boolean flag, Function0 function0, ContentLambda14 contentLambda14, int i, byte caseIndex) {
+        this.$caseIndex = caseIndex;
+        this.firstArg = modifier2;
+        this.flag = flag;
+        this.secondArg = function0;
+        this.thirdArg = contentLambda14;
+    }
+
+    /**
+     * Case index 16 has no case label and runs the default BannerItem branch. The int argument is
+     * not stored.
+     */
+    public ComposeContentLambda4(Modifier2 modifier2, UpgradeVipTheme upgradeVipTheme, BannerData bannerData, boolean flag, int i) {
+        this.$caseIndex = (byte) 16;
+        this.firstArg = modifier2;
+        this.secondArg = upgradeVipTheme;
+        this.thirdArg = bannerData;
+        this.flag = flag;
+    }
+
+    /**
+     * The caller picks the case. third is stored as thirdArg and must also satisfy that case's
+     * cast. The int argument is not stored.
+     */
+    public ComposeContentLambda4(Object first, Object second, boolean flag, ContentLambda14 contentLambda14, int i, byte caseIndex) {
+        this.$caseIndex = caseIndex;
+        this.firstArg = first;
+        this.secondArg = second;
+        this.flag = flag;
+        this.thirdArg = contentLambda14;
+    }
+
+    /**
+     * function1 goes to thirdArg and function0 to secondArg, matching the casts in case 2.
+     */
+    public ComposeContentLambda4(SelectionState selectionState, Function1 function1, boolean flag, Function0 function0) {
+        this.$caseIndex = (byte) 2;
+        this.firstArg = selectionState;
+        this.thirdArg = function1;
+        this.flag = flag;
+        this.secondArg = function0;
+    }
+}

@@ -1,0 +1,875 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.Window;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.tooling.PreviewActivity;
+
+import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
+
+import java.util.ArrayList;
+
+/**
+ * Each instance carries two captured values and a kind that selects one body of invoke. The kind
+ * must match the types that body expects for captured, secondCaptured and both arguments, or the
+ * casts throw ClassCastException. A null p2 where an int is unboxed throws NullPointerException.
+ * Any kind above 28, or a negative one, falls to the default body.
+ */
+public final class ComposeContentLambda7 implements BinaryInvoker {
+    public final Object captured;
+    public final Object secondCaptured;
+    public final byte kind;
+
+    public ComposeContentLambda7(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.captured = first;
+        this.secondCaptured = second;
+    }
+
+    /**
+     * The int parameter is not stored, so this behaves exactly like the three-argument
+     * constructor.
+     */
+    public ComposeContentLambda7(Object first, Object second, int ignored, byte kind) {
+        this.kind = kind;
+        this.captured = first;
+        this.secondCaptured = second;
+    }
+
+    /**
+     * The typed constructors fix the kind to the body that expects their argument types: 16 for
+     * the optimization panel, 5 for the liquify panel and 17 for the mask editor.
+     */
+    public ComposeContentLambda7(MutableState first, OptimizationFilter second) {
+        this.kind = 16;
+        this.captured = first;
+        this.secondCaptured = second;
+    }
+
+    public ComposeContentLambda7(LiquifyFragment first, MutableState second) {
+        this.kind = 5;
+        this.captured = first;
+        this.secondCaptured = second;
+    }
+
+    public ComposeContentLambda7(MaskEditorView first, MutableState second) {
+        this.kind = 17;
+        this.captured = first;
+        this.secondCaptured = second;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        byte kind = this.kind;
+        Object captured = this.captured;
+        Object second = this.secondCaptured;
+        // Each kind is a separate lambda body sharing this class.
+        switch (kind) {
+            case 0:
+                ComposableLambdaCache cache = (ComposableLambdaCache) captured;
+                RequestEntry entry = (RequestEntry) second;
+                Composer composerArg0 = (Composer) p1;
+                int bits = (Integer) p2;
+                // changed is false only when the low two bits of p2 are exactly 2; for 0, 1 or 3
+                // it is true. Bit 0 is passed on separately. The other composable bodies below
+                // follow the same rule.
+                boolean changed = (bits & 3) != 2;
+                ComposerImpl composerimpl = (ComposerImpl) composerArg0;
+                if (composerimpl.R(bits & 1, changed)) {
+                    ItemProvider itemProvider = (ItemProvider) cache.contentProvider.invoke();
+                    int index = entry.index;
+                    Object key = entry.first;
+                    // The cached index is trusted only when it is in range and still maps to the
+                    // same key. The range test comes first, so getKey is never called with an
+                    // index past the end.
+                    if (index >= itemProvider.getItemCount() || !itemProvider.getKey(index).equals(key)) {
+                        index = itemProvider.getIndex(key);
+                        // A lookup result of -1 leaves entry.index unchanged, so a later pass
+                        // still starts from the old position.
+                        if (index != -1) {
+                            entry.index = index;
+                        }
+                    }
+                    // When the lookup yields -1, no item content is composed for this entry.
+                    if (index != -1) {
+                        composerimpl.a0(-1664741271);
+                        Preconditions4.composeItem(itemProvider, cache.owner, index, entry.first, composerimpl, 0);
+                        composerimpl.q(false);
+                    } else {
+                        composerimpl.a0(-1664505826);
+                        composerimpl.q(false);
+                    }
+                    boolean entryChanged = composerimpl.h(entry);
+                    Object disposeCallback = composerimpl.M();
+                    if (entryChanged || disposeCallback == ComposerCompanion.a) {
+                        disposeCallback = new DispatchLambda7(entry, (byte) 17);
+                        composerimpl.k0(disposeCallback);
+                    }
+                    // The effect receives the key as it was read at the start of this body. Its
+                    // callback is rebuilt only when the entry change check is true or the read
+                    // value equals ComposerCompanion.a.
+                    RuntimeUtils.disposableEffect(key, (Function1) disposeCallback, composerimpl);
+                } else {
+                    composerimpl.U();
+                }
+                return Unit.a;
+            case 1:
+                ComposableLambdaCache itemAnchors = (ComposableLambdaCache) captured;
+                MeasureFunction2 measureFunction = (MeasureFunction2) second;
+                ListCollector scope1 = (ListCollector) p1;
+                Constraints rect1 = (Constraints) p2;
+                DelegatingLayoutScope s = new DelegatingLayoutScope(itemAnchors, scope1);
+                // This body returns the measure result. Every other body returns Unit.a.
+                Object rv = measureFunction.measure(s, rect1.a);
+                return rv;
+            case 2:
+                ComposableLambda3 lambda = (ComposableLambda3) captured;
+                ContentScope composable = (ContentScope) second;
+                Composer composerArg2 = (Composer) p1;
+                int bits2 = (Integer) p2;
+                boolean changed2 = (bits2 & 3) != 2;
+                ComposerImpl composerimpl2 = (ComposerImpl) composerArg2;
+                if (composerimpl2.R(bits2 & 1, changed2)) {
+                    lambda.invoke(composable, composerimpl2, 0);
+                } else {
+                    composerimpl2.U();
+                }
+                return Unit.a;
+            case 3:
+                Modifier modifier = (Modifier) captured;
+                LineEraseUi topBar = (LineEraseUi) second;
+                Composer composer = (Composer) p1;
+                int bits3 = (Integer) p2;
+                LineEraseComposables.lineEraseContent(modifier, topBar, composer, Bits.updateChangedFlags(1));
+                return Unit.a;
+            case 4:
+                LipstickModifier lipstickModifier = (LipstickModifier) captured;
+                AnimatedValue2 alphaState = (MutableState) second;
+                Composer composerArg4 = (Composer) p1;
+                int bits4 = (Integer) p2;
+                boolean changed4 = (bits4 & 3) != 2;
+                ComposerImpl composerimpl3 = (ComposerImpl) composerArg4;
+                if (composerimpl3.R(bits4 & 1, changed4)) {
+                    ItemPredicate.lipstickPanel(lipstickModifier, ((Number) alphaState.getValue()).intValue(), composerimpl3, 8);
+                } else {
+                    composerimpl3.U();
+                }
+                return Unit.a;
+            case 5:
+                LiquifyFragment liquifyFragment = (LiquifyFragment) captured;
+                AnimatedValue2 alphaState2 = (MutableState) second;
+                Composer composerArg5 = (Composer) p1;
+                int bits5 = (Integer) p2;
+                boolean changed5 = (bits5 & 3) != 2;
+                ComposerImpl composerimpl4 = (ComposerImpl) composerArg5;
+                if (composerimpl4.R(bits5 & 1, changed5)) {
+                    // This block runs when the fragment change check is true or the read value
+                    // equals ComposerCompanion.a. On any other pass the previously read value is
+                    // cast and used.
+                    boolean fragmentChanged = composerimpl4.f(liquifyFragment);
+                    Object controllerValue = composerimpl4.M();
+                    if (fragmentChanged || controllerValue == ComposerCompanion.a) {
+                        // A new controller is built only when the fragment has none yet. Otherwise
+                        // the fragment's existing controller is stored and used as is.
+                        LiquifyMeshController meshController = liquifyFragment.liquifyController;
+                        if (meshController == null) {
+                            meshController = new LiquifyMeshController(new LiquifyFragmentLambda(liquifyFragment, (byte) 1));
+                            int bw = liquifyFragment.getImageState().getBitmap().getWidth();
+                            int bh = liquifyFragment.getImageState().getBitmap().getHeight();
+                            meshController.clipBounds.set(0, 0, bw, bh);
+                            meshController.bounds.set(0.0F, 0.0F, (float) bw, (float) bh);
+                            meshController.sourceBounds.setEmpty();
+                            // Width goes into the high 32 bits and height into the low 32. The
+                            // mask stops a height's sign bits from spilling into the width half.
+                            // For a 4000 by 3000 bitmap this is (4000 << 32) | 3000.
+                            long size = ((long) bw << 32) | (bh & 0xFFFFFFFFL);
+                            int maxCells = 1600;
+
+                            // Pick the mesh cell budget from the reported limit.
+                            Long checkGpuMaxTexture = AlignmentCompanion.getMaxTextureSize();
+                            // A null limit counts as 0, which keeps the 1600-cell budget. Limits
+                            // above 3000, 5500 and 7000 raise the budget to 2500, 4225 and 7225.
+                            // The comparisons are strict, so a limit of exactly 7000 gets 4225.
+                            long maxTexSize = checkGpuMaxTexture != null ? checkGpuMaxTexture.longValue() : 0L;
+
+                            if (maxTexSize > 7000L) {
+                                maxCells = 7225;
+                            } else if (maxTexSize > 5500L) {
+                                maxCells = 4225;
+                            } else if (maxTexSize > 3000L) {
+                                maxCells = 2500;
+                            }
+
+                            float width = 8.0F;
+                            long axisProgressRect = Angle.toSize(size);
+                            // Each axis is divided by 8 to get a trial cell count. If the unpacked
+                            // pair is 4000 by 3000, this gives 500 and 375.
+                            float axisAngleRadians = Float.intBitsToFloat((int) (axisProgressRect >> 32)) / width;
+
+                            float height = 8.0F;
+                            float height8 = Float.intBitsToFloat((int) (axisProgressRect & 0xFFFFFFFFL)) / height;
+
+                            // The divided counts are kept only when both exceed 2. Otherwise the
+                            // undivided pair stays and goes through the clamp and budget steps
+                            // below.
+                            if (axisAngleRadians > 2.0F && height8 > 2.0F) {
+                                // & binds tighter than |, so only the height bits are masked
+                                // before the two halves are joined.
+                                axisProgressRect = ((long) Float.floatToRawIntBits(axisAngleRadians) << 32) | Float.floatToRawIntBits(height8) & 0xFFFFFFFFL;
+                            }
+
+                            float progressDirection = 100.0F;
+
+                            // When the horizontal count exceeds 100, it is pinned to 100. The
+                            // vertical count is then rebuilt from the integer size as bh * 100 /
+                            // bw in float math, which keeps the bitmap's aspect ratio. For 4000 by
+                            // 3000 this yields 100 by 75. Only the horizontal count is tested, so
+                            // a large vertical count alone is not clamped here.
+                            if (Float.intBitsToFloat((int) (axisProgressRect >> 32)) > progressDirection) {
+                                axisProgressRect = ((long) Float.floatToRawIntBits(progressDirection) << 32)
+                                        | Float.floatToRawIntBits((int) (size & 0xFFFFFFFFL) * 100.0F / (int) (size >> 32)) & 0xFFFFFFFFL;
+                            }
+
+                            float progressFloat = Float.intBitsToFloat((int) (axisProgressRect >> 32));
+                            float axisProgressRect2 = Float.intBitsToFloat((int) (axisProgressRect & 0xFFFFFFFFL));
+
+                            // sqrt(maxCells / (x * y)) is the factor that, applied to both axes,
+                            // brings their product down to maxCells while keeping their ratio. For
+                            // 100 by 75 against 1600 cells the factor is about 0.462, giving about
+                            // 46.2 by 34.6. Against 7225 cells it is about 0.981, giving about
+                            // 98.1 by 73.6.
+                            if ((progressFloat * axisProgressRect2) > (float) maxCells) {
+                                progressFloat = Float.intBitsToFloat((int) (axisProgressRect >> 32));
+                                progressDirection = Float.intBitsToFloat((int) (axisProgressRect & 0xFFFFFFFFL));
+                                axisAngleRadians = (float) Math.sqrt((double) ((float) maxCells / (progressFloat * progressDirection)));
+                                axisProgressRect = FloatUtils.scale(axisProgressRect, axisAngleRadians);
+                            }
+
+                            // The cast truncates toward zero, so 46.2 by 34.6 becomes 46 by 34
+                            // cells and the product stays within maxCells.
+                            int cellsXFloat = (int) Float.intBitsToFloat((int) (axisProgressRect >> 32));
+                            meshController.cellsX = cellsXFloat;
+                            int cellsYFloat = (int) Float.intBitsToFloat((int) (axisProgressRect & 0xFFFFFFFFL));
+                            meshController.cellsY = cellsYFloat;
+
+                            // adjustGrid may change the counts. Both fields and the vertex total
+                            // below use its result, not the truncated floats.
+                            long axisAngleRadians2 = MeshCompat.adjustGrid(meshController.cellsX, meshController.cellsY);
+                            int cellsXLong = (int) (axisAngleRadians2 >> 32);
+                            meshController.cellsX = cellsXLong;
+                            int cellsYLong = (int) (axisAngleRadians2 & 0xFFFFFFFFL);
+                            meshController.cellsY = cellsYLong;
+                            // Each vertex takes two floats, and each axis has one more vertex than
+                            // cells. A 46 by 34 grid needs 47 * 35 * 2 = 3290 floats.
+                            int totalVerts = (cellsYLong + 1) * (cellsXLong + 1) * 2;
+
+                            // An existing array is reused when its length already matches and
+                            // replaced otherwise. A reused array is fully overwritten by the grid
+                            // loop below.
+                            if (meshController.origVerts != null) {
+                                float[] origVertsArray = meshController.getOrigVerts();
+
+                                if (origVertsArray.length != totalVerts) {
+                                    meshController.origVerts = new float[totalVerts];
+                                }
+                            } else {
+                                meshController.origVerts = new float[totalVerts];
+                            }
+
+                            if (meshController.verts != null) {
+                                float[] vertsArray = meshController.getVerts();
+
+                                if (vertsArray.length != totalVerts) {
+                                    meshController.verts = new float[totalVerts];
+                                }
+                            } else {
+                                meshController.verts = new float[totalVerts];
+                            }
+
+                            int axisProgressRect3 = 0;
+
+                            // Lay out an evenly spaced vertex grid over the image.
+                            if (meshController.cellsY >= 0) {
+                                // Rows run from 0 to cellsY and columns from 0 to cellsX
+                                // inclusive, so the last row lands on bh and the last column on
+                                // bw. With cellsX 46 and bw 4000, column 23 sits at 2000.
+                                for (int i = 0; i < 1 + meshController.cellsY; ++i) {
+                                    float texCoord = (float) (i * bh) / meshController.cellsY;
+                                    if (meshController.cellsX >= 0) {
+                                        for (int j = 0; j < 1 + meshController.cellsX; ++j) {
+                                            float axisProgressRect4 = (float) (j * bw) / meshController.cellsX;
+                                            float[] vertsArray = meshController.getVerts();
+                                            // Vertex k is stored at 2k for x and 2k + 1 for y,
+                                            // with k counting across a row before moving down.
+                                            // origVerts receives the same values, so both arrays
+                                            // start identical.
+                                            int axis = axisProgressRect3 * 2;
+                                            vertsArray[axis] = axisProgressRect4;
+                                            float[] origVertsArray = meshController.getOrigVerts();
+                                            origVertsArray[axis] = meshController.getVerts()[axis];
+                                            float[] retState = meshController.getVerts();
+                                            int pos = axis + 1;
+                                            retState[pos] = texCoord;
+                                            float[] origVertsArray2 = meshController.getOrigVerts();
+                                            origVertsArray2[pos] = meshController.getVerts()[pos];
+                                            ++axisProgressRect3;
+                                        }
+                                    }
+                                }
+                            }
+
+                            ((MeshStorage) meshController.storageFlow.getValue()).reset();
+                            meshController.meshDirty = false;
+                            meshController.setTransform(liquifyFragment.getImageState().transform);
+                            // One refresh lambda is shared by the undo and redo callbacks. The
+                            // trailing byte, 0 or 1, is the only thing that tells the two
+                            // HistoryCallback instances apart.
+                            LiquifyFragmentLambda updateUndoRedoLambda = new LiquifyFragmentLambda(liquifyFragment, (byte) 2);
+                            HistoryLiveData liveUndoData = meshController.getHistoryFlow().getUndoData();
+                            HistoryCallback undoOb = new HistoryCallback(liquifyFragment, updateUndoRedoLambda, (byte) 0);
+                            ObserverAdapter undoObserver = new ObserverAdapter(undoOb, (byte) 3);
+                            // The observeForever registrations happen only on this construction
+                            // path, which runs only while the fragment has no liquifyController.
+                            // So each controller built here gets exactly one undo observer and one
+                            // redo observer.
+                            liveUndoData.observeForever(undoObserver);
+                            HistoryLiveData liveRedoData = meshController.getHistoryFlow().getRedoData();
+                            HistoryCallback redoOb = new HistoryCallback(liquifyFragment, updateUndoRedoLambda, (byte) 1);
+                            ObserverAdapter redoObserver = new ObserverAdapter(redoOb, (byte) 3);
+                            liveRedoData.observeForever(redoObserver);
+                            // bindController receives the controller's current revision count
+                            // before the fragment field is set.
+                            liquifyFragment.bindController(meshController.revisionCounter.getIntValue(), meshController);
+                            // Storing the controller on the fragment makes the null check above
+                            // skip construction on later passes, so this controller and its
+                            // observers are reused.
+                            liquifyFragment.liquifyController = meshController;
+                        }
+
+                        composerimpl4.k0(meshController);
+                        controllerValue = meshController;
+                    }
+                    LiquifyMeshController liquifyController = (LiquifyMeshController) controllerValue;
+                    int value = ((Number) alphaState2.getValue()).intValue();
+                    boolean fragmentChanged2 = composerimpl4.h(liquifyFragment);
+                    Object onControllerChange = composerimpl4.M();
+                    if (fragmentChanged2 || onControllerChange == ComposerCompanion.a) {
+                        onControllerChange = new LiquifyChangeLambda(liquifyFragment, (byte) 21);
+                        composerimpl4.k0(onControllerChange);
+                    }
+                    LiquifyComposables.liquifyPanel(liquifyController, value, (BinaryInvoker) onControllerChange, composerimpl4, 64);
+                } else {
+                    composerimpl4.U();
+                }
+                return Unit.a;
+            case 6:
+                MultiPageState geneMultiPage = (MultiPageState) captured;
+                CollectionState collectAll = (CollectionState) second;
+                Composer composer2 = (Composer) p1;
+                int bits6 = (Integer) p2;
+                PageComposables.pageContent(geneMultiPage, collectAll, composer2, Bits.updateChangedFlags(1));
+                return Unit.a;
+            case 7:
+                StackItem layoutCoordinates = (StackItem) captured;
+                Factory2 arrow = (Factory2) second;
+                Composer composer3 = (Composer) p1;
+                int bits7 = (Integer) p2;
+                StackComposables.stackContent(layoutCoordinates, arrow, composer3, Bits.updateChangedFlags(1));
+                return Unit.a;
+            case 8:
+                StackHolder gutterStack = (StackHolder) captured;
+                Factory2 draw = (Factory2) second;
+                Composer composerArg8 = (Composer) p1;
+                int bits8 = (Integer) p2;
+                boolean changed8 = (bits8 & 3) != 2;
+                ComposerImpl composerimpl5 = (ComposerImpl) composerArg8;
+                if (composerimpl5.R(bits8 & 1, changed8)) {
+                    // Each pass renders whichever item itemState holds at that moment.
+                    StackComposables.stackContent((StackItem) gutterStack.itemState.getValue(), draw, composerimpl5, 0);
+                } else {
+                    composerimpl5.U();
+                }
+                return Unit.a;
+            case 9:
+                Modifier modifier2 = (Modifier) captured;
+                MaterialPresenter updateListener = (MaterialPresenter) second;
+                Composer composer4 = (Composer) p1;
+                int bits9 = (Integer) p2;
+                MaterialComposables.materialContent(modifier2, updateListener, composer4, Bits.updateChangedFlags(71));
+                return Unit.a;
+            case 10:
+                ItemPair themeInfo = (ItemPair) captured;
+                ComposableLambda3 page = (ComposableLambda3) second;
+                Composer composer5 = (Composer) p1;
+                int bits10 = (Integer) p2;
+                boolean changed10 = (bits10 & 3) != 2;
+                ComposerImpl composer5Impl = (ComposerImpl) composer5;
+
+                if (composer5Impl.R(bits10 & 1, changed10)) {
+                    // All three locals are provided with the same themeInfo object for the page
+                    // content.
+                    ProvidedEntry[] providedValues = {
+                        PrimaryItemLocal.local.provide(themeInfo),
+                        SecondaryItemLocal.local.provide(themeInfo),
+                        TertiaryItemLocal.local.provide(themeInfo)
+                    };
+
+                    ComposeHelpers.provideValues(
+                        providedValues,
+                        page,
+                        composer5Impl,
+                        8
+                    );
+                } else {
+                    composer5Impl.U();
+                }
+                return Unit.a;
+            case 11:
+                LengthSpec saveHeader = (LengthSpec) captured;
+                ComposableLambda3 content = (ComposableLambda3) second;
+                Composer composer6 = (Composer) p1;
+                int bits11 = (Integer) p2;
+                ComposeUtils8.headerContent(saveHeader, content, composer6, Bits.updateChangedFlags(49));
+                return Unit.a;
+            case 12:
+                ItemPair item = (ItemPair) captured;
+                ItemMemento memento = (ItemMemento) second;
+                Composer composer7 = (Composer) p1;
+                int bits12 = (Integer) p2;
+                boolean changed12 = (bits12 & 3) != 2;
+                ComposerImpl composerimpl6 = (ComposerImpl) composer7;
+                if (composerimpl6.R(bits12 & 1, changed12)) {
+                    ActionHandler2 confirmAction = item.actionHandler;
+                    // getClass() throws NullPointerException here when actionHandler is null,
+                    // before the cast. The cast throws ClassCastException if the handler is not a
+                    // ConfirmActionHandler.
+                    confirmAction.getClass();
+                    ((ConfirmActionHandler) confirmAction).contentLambda.render(memento, item, composerimpl6, 0);
+                } else {
+                    composerimpl6.U();
+                }
+                return Unit.a;
+            case 13:
+                HandleState handle = (HandleState) captured;
+                Factory2 mainContent = (Factory2) second;
+                Composer composer8 = (Composer) p1;
+                int bits13 = (Integer) p2;
+                ComposeHelpersKt.handleContent(handle, mainContent, composer8, Bits.updateChangedFlags(9));
+                return Unit.a;
+            case 14:
+                NodeCoordinator nodeCoordinator = (NodeCoordinator) captured;
+                DrawBlock drawBlock = (DrawBlock) second;
+                DrawCanvas canvas1 = (DrawCanvas) p1;
+                GraphicsLayerHandle graphicsLayer1 = (GraphicsLayerHandle) p2;
+                LayoutNode node = nodeCoordinator.u;
+
+                // Canvas and layer are written to the coordinator before the observed call
+                // receives drawBlock. When the node check fails, they are not updated and only the
+                // flag is set.
+                if (node.I()) {
+                    nodeCoordinator.j1 = canvas1;
+                    nodeCoordinator.i1 = graphicsLayer1;
+                    ComposeViewOwner dataRef = (ComposeViewOwner) OwnerLookup.requireOwner(node);
+                    NodeSnapshotObserver snapshotObserver = dataRef.getSnapshotObserver();
+                    LayerBlock layerBlock = NodeCoordinator.q1;
+                    snapshotObserver.stateObserver.observeReads(nodeCoordinator, layerBlock, drawBlock);
+                    nodeCoordinator.m1 = false;
+                } else {
+                    nodeCoordinator.m1 = true;
+                }
+                return Unit.a;
+            case 15:
+                Modifier flags = (Modifier) captured;
+                UpgradeVip color = (UpgradeVip) second;
+                Composer composerArg15 = (Composer) p1;
+                int bits14 = (Integer) p2;
+                LayoutItems.upgradeContent(flags, color, composerArg15, Bits.updateChangedFlags(65));
+                return Unit.a;
+            case 16:
+                AnimatedValue2 selectedSaveWay = (MutableState) captured;
+                OptimizationFilter stateHolder = (OptimizationFilter) second;
+                Composer composerArg16 = (Composer) p1;
+                int bits15 = (Integer) p2;
+                boolean changed16 = (bits15 & 3) != 2;
+                ComposerImpl composerimpl7 = (ComposerImpl) composerArg16;
+                if (composerimpl7.R(bits15 & 1, changed16)) {
+                    Modifier paddedModifier = ColorSchemeProvider.decorate(ModifierCompanion.a);
+                    int selectedWay = ((Number) selectedSaveWay.getValue()).intValue();
+                    int animatedType = stateHolder.optimizationType.getIntValue();
+                    boolean holderChanged = composerimpl7.h(stateHolder);
+                    Object typeCallback = composerimpl7.M();
+                    if (holderChanged || typeCallback == ComposerCompanion.a) {
+                        // Each function reference is rebuilt whenever the stateHolder change check
+                        // is true, so it is bound to the holder of the current pass.
+                        CallbackAdapter2 functionReference = new CallbackAdapter2(1, stateHolder, OptimizationFilter.class, "onChangeOptimizationType", "onChangeOptimizationType(I)V", 0, (byte) 27);
+                        composerimpl7.k0(functionReference);
+                        typeCallback = functionReference;
+                    }
+                    Function1 onChangeType = (Function1) (BiFunctionAdapter2) typeCallback;
+                    boolean showBottomUi = (Boolean) stateHolder.bottomUiVisible.getValue();
+                    float sliderValue = stateHolder.strength.getFloatValue();
+                    SnappingSlider onStrengthChange = stateHolder.slider;
+                    boolean holderChanged2 = composerimpl7.h(stateHolder);
+                    Object strengthCallback = composerimpl7.M();
+                    if (holderChanged2 || strengthCallback == ComposerCompanion.a) {
+                        CallbackAdapter2 functionReference2 = new CallbackAdapter2(1, stateHolder, OptimizationFilter.class, "onStrengthChange", "onStrengthChange(F)V", 0, (byte) 28);
+                        composerimpl7.k0(functionReference2);
+                        strengthCallback = functionReference2;
+                    }
+                    TutorialUiHelper.optimizationPanel(paddedModifier, selectedWay, animatedType, onChangeType, showBottomUi, sliderValue, onStrengthChange, (Function1) (BiFunctionAdapter2) strengthCallback, composerimpl7, 0);
+                } else {
+                    composerimpl7.U();
+                }
+                return Unit.a;
+            case 17:
+                MaskEditorView maskEditorView = (MaskEditorView) captured;
+                AnimatedValue2 saveHeader2 = (MutableState) second;
+                Composer composerArg17 = (Composer) p1;
+                int bits17 = (Integer) p2;
+                boolean changed17 = (bits17 & 3) != 2;
+                ComposerImpl composerimpl8 = (ComposerImpl) composerArg17;
+                if (composerimpl8.R(bits17 & 1, changed17)) {
+                    AlbumSelectionState albumSelectionState = ListStates.rememberListState(0, 0, composerimpl8, 0, 3);
+                    Object intStateValue = composerimpl8.M();
+                    // On first creation the selected icon index starts at 0, the top bar starts
+                    // hidden, and the top bar height starts at 80.0F.
+                    if (intStateValue == ComposerCompanion.a) {
+                        intStateValue = androidx.compose.runtime.c.b(0);
+                        composerimpl8.k0(intStateValue);
+                    }
+                    MutableIntState selectedIconIndexState = (MutableIntState) intStateValue;
+                    Object visibleStateValue = composerimpl8.M();
+                    if (visibleStateValue == ComposerCompanion.a) {
+                        visibleStateValue = androidx.compose.runtime.c.f(Boolean.FALSE);
+                        composerimpl8.k0(visibleStateValue);
+                    }
+                    MutableState topBarVisibleState = (MutableState) visibleStateValue;
+                    Object heightStateValue = composerimpl8.M();
+                    if (heightStateValue == ComposerCompanion.a) {
+                        heightStateValue = androidx.compose.runtime.c.a(80.0F);
+                        composerimpl8.k0(heightStateValue);
+                    }
+                    MutableFloatHolder topBarHeightState = (MutableFloatHolder) heightStateValue;
+                    HostState snackbarHostState = HostStates.rememberHostState(composerimpl8);
+                    MaskSearchViewModel viewModel2 = maskEditorView.getViewModel();
+                    Object derivedValue = composerimpl8.M();
+                    if (derivedValue == ComposerCompanion.a) {
+                        derivedValue = DerivedStates.derive(new BooleanStateLambda(topBarVisibleState, (byte) 9));
+                        composerimpl8.k0(derivedValue);
+                    }
+                    AnimatedValue2 animatedShowTopBar = (AnimatedValue2) derivedValue;
+                    // The small-screen layout is used only when the state value is exactly 1. The
+                    // same state also supplies selectedIndex further down.
+                    boolean isSmallScreen = ((Number) saveHeader2.getValue()).intValue() == 1;
+                    Modifier maskModifier = (isSmallScreen ? EmptyModifier.fillMax(ModifierCompanion.a, 1.0F) : ModifierCompanion.a);
+                    ColumnPolicy materialBoxMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Alignment.c, AlignmentCompanion.columnAlignment, composerimpl8, 0);
+                    int hash92 = Long.hashCode(composerimpl8.T);
+                    PersistentHashMap localMap92 = composerimpl8.l();
+                    Modifier composedModifier92 = ModifierMaterializer.materialize(composerimpl8, maskModifier);
+                    CompositionLocals.DEFAULTS.getClass();
+                    composerimpl8.e0();
+                    if (composerimpl8.S) {
+                        composerimpl8.k(LayoutNode.l1);
+                    } else {
+                        composerimpl8.n0();
+                    }
+                    ComposeSetter.set(composerimpl8, AppHelper.measurePolicySetter, materialBoxMeasurePolicy);
+                    ComposeSetter.set(composerimpl8, AppHelper.localMapSetter, localMap92);
+                    ComposeSetter.set(composerimpl8, AppHelper.keyHashSetter, Integer.valueOf(hash92));
+                    ComposeSetter.applyKeyHash(composerimpl8);
+                    ComposeSetter.set(composerimpl8, AppHelper.modifierSetter, composedModifier92);
+                    boolean panelVisible = (Boolean) maskEditorView.panelVisibleState.getValue();
+                    EnterAnimation shape92;
+                    // On small screens the panel fades and expands in, and fades and shrinks out.
+                    // Otherwise it slides, using an offset lambda that is created only when the
+                    // read value equals ComposerCompanion.a.
+                    if (isSmallScreen) {
+                        composerimpl8.a0(-1840061253);
+                        composerimpl8.q(false);
+                        shape92 = Transitions.fadeIn(null, 3).combine(Transitions.expandIn());
+                    } else {
+                        composerimpl8.a0(-1840060110);
+                        Object slideInOffset = composerimpl8.M();
+                        if (slideInOffset == ComposerCompanion.a) {
+                            slideInOffset = new OffsetLambda((byte) 26);
+                            composerimpl8.k0(slideInOffset);
+                        }
+                        shape92 = Transitions.slideInBy(1, (Function1) slideInOffset);
+                        composerimpl8.q(false);
+                    }
+                    ExitAnimation cardElevation;
+                    if (isSmallScreen) {
+                        composerimpl8.a0(-1840057252);
+                        composerimpl8.q(false);
+                        cardElevation = Transitions.fadeOut(null, 3).combineWith(Transitions.shrinkOut(null, 15));
+                    } else {
+                        composerimpl8.a0(-1840056077);
+                        Object slideOutOffset = composerimpl8.M();
+                        if (slideOutOffset == ComposerCompanion.a) {
+                            slideOutOffset = new OffsetLambda((byte) 26);
+                            composerimpl8.k0(slideOutOffset);
+                        }
+                        cardElevation = Transitions.slideOutBy(1, (Function1) slideOutOffset);
+                        composerimpl8.q(false);
+                    }
+                    ComposableLambda3 overlayContent = ComposableLambdas.rememberLambda(1972170838, new MaskContentLambda(maskEditorView, animatedShowTopBar, topBarHeightState, topBarVisibleState, (byte) 9), composerimpl8);
+                    AnimatedVisibilityHelper.animatedVisibility(ColumnScopeHolder.instance, panelVisible, null, shape92, cardElevation, null, overlayContent, composerimpl8, 1572870, 18);
+                    Object scopeValue = composerimpl8.M();
+                    if (scopeValue == ComposerCompanion.a) {
+                        scopeValue = RuntimeUtils.createCoroutineScope(composerimpl8);
+                        composerimpl8.k0(scopeValue);
+                    }
+                    CoroutineScope4 scope2 = (CoroutineScope4) scopeValue;
+                    // The effect object is rebuilt when any of the four change checks is true. The
+                    // three state objects it also receives are not part of that check.
+                    boolean showToneOption = composerimpl8.h(maskEditorView) | composerimpl8.h(viewModel2) | composerimpl8.f(albumSelectionState) | composerimpl8.f(snackbarHostState);
+                    Object effectValue = composerimpl8.M();
+                    if (showToneOption || effectValue == ComposerCompanion.a) {
+                        effectValue = new MaskEffect(maskEditorView, viewModel2, albumSelectionState, snackbarHostState, topBarVisibleState, topBarHeightState, selectedIconIndexState, null);
+                        composerimpl8.k0(effectValue);
+                    }
+                    BinaryInvoker launchBlock = (BinaryInvoker) effectValue;
+                    int sharedFlag = MaskEditorView.SHARED_FLAG;
+                    RuntimeUtils.launchedEffect(composerimpl8, launchBlock, maskEditorView);
+                    int selectedIndex = ((Number) saveHeader2.getValue()).intValue();
+                    boolean listStateChanged = composerimpl8.f(albumSelectionState);
+                    Object scrollEffect = composerimpl8.M();
+                    if (listStateChanged || scrollEffect == ComposerCompanion.a) {
+                        scrollEffect = new ScrollEffect(albumSelectionState, selectedIconIndexState, null, (byte) 11);
+                        composerimpl8.k0(scrollEffect);
+                    }
+                    ScopeHolder.keyedEffect(selectedIndex, 0, composerimpl8, (Function1) scrollEffect);
+                    Object indexGetterValue = composerimpl8.M();
+                    if (indexGetterValue == ComposerCompanion.a) {
+                        // The index getter, index setter, toggle and height callbacks are each
+                        // created only when their read value equals ComposerCompanion.a, and each
+                        // is bound to the state objects made above.
+                        indexGetterValue = new IndexGetter(selectedIconIndexState, (byte) 4);
+                        composerimpl8.k0(indexGetterValue);
+                    }
+                    Factory2 onIconIndexChanged = (Factory2) indexGetterValue;
+                    Object indexSetterValue = composerimpl8.M();
+                    if (indexSetterValue == ComposerCompanion.a) {
+                        indexSetterValue = new IndexSetter(selectedIconIndexState, (byte) 8);
+                        composerimpl8.k0(indexSetterValue);
+                    }
+                    Function1 onShowCollect = (Function1) indexSetterValue;
+                    Object toggleValue = composerimpl8.M();
+                    if (toggleValue == ComposerCompanion.a) {
+                        toggleValue = new ToggleLambda(topBarVisibleState, (byte) 28);
+                        composerimpl8.k0(toggleValue);
+                    }
+                    Function1 toggleTopBar = (Function1) toggleValue;
+                    Object heightCallback = composerimpl8.M();
+                    if (heightCallback == ComposerCompanion.a) {
+                        heightCallback = new HeightLambda(topBarHeightState, (byte) 0);
+                        composerimpl8.k0(heightCallback);
+                    }
+                    OptionCardHolder.maskPanel(isSmallScreen, viewModel2, maskEditorView, onIconIndexChanged, onShowCollect, albumSelectionState, scope2, toggleTopBar, (Function1) heightCallback, snackbarHostState, composerimpl8, 906195462);
+                    composerimpl8.q(true);
+                } else {
+                    composerimpl8.U();
+                }
+                return Unit.a;
+            case 18:
+                OffsetHolder updatedOffset = (OffsetHolder) captured;
+                ScrollStateHolder scrollState = (ScrollStateHolder) second;
+                float scrollY = ((Float) p1).floatValue();
+                float finalScroll = ((Float) p2).floatValue();
+                // The delta is measured against the offset recorded so far, and only the consumed
+                // part is added back. With an offset of 10 and a scrollY of 25 the delta is 15. If
+                // 12 is consumed, the offset becomes 22, and the unconsumed 3 becomes part of the
+                // next delta.
+                float delta = scrollY - updatedOffset.offset;
+                float consumed = scrollState.state.consume(delta);
+                updatedOffset.offset += consumed;
+                return Unit.a;
+            case 19:
+                StrokeEntry[] stroke = (StrokeEntry[]) captured;
+                ArrayList activePoints = (ArrayList) second;
+                int index2 = ((Integer) p1).intValue();
+                DeleteFlag isDelete = (DeleteFlag) p2;
+                // index2 must be valid for both the array and the list, or the array read or
+                // ArrayList.set throws. Only types 6 and 5 replace the list entry at that index;
+                // any other type leaves the list untouched.
+                int inkPaint = stroke[index2].type;
+                if (inkPaint == 6) {
+                    activePoints.set(index2, AppInitializer3.TYPE6_REPLACEMENT);
+                } else if (inkPaint == 5) {
+                    activePoints.set(index2, AppInitializer3.TYPE5_REPLACEMENT);
+                }
+                return Unit.a;
+            case 20:
+                SubscribeModel ceilingPitch = (SubscribeModel) captured;
+                Factory2 content2 = (Factory2) second;
+                Composer uiComposer = (Composer) p1;
+                int bits19 = (Integer) p2;
+                SubscribeUi.subscribeContent(ceilingPitch, content2, uiComposer, Bits.updateChangedFlags(9));
+                return Unit.a;
+            case 21:
+                Activity pX = (Activity) captured;
+                ScreenColorPicker promptScheme = (ScreenColorPicker) second;
+                Composer veilPainter = (Composer) p1;
+                int bits22 = (Integer) p2;
+                boolean changed21 = (bits22 & 3) != 2;
+                ComposerImpl composerimpl9 = (ComposerImpl) veilPainter;
+                if (composerimpl9.R(bits22 & 1, changed21)) {
+                    View lifecycleOwner = (View) composerimpl9.j(AndroidLocals.localView);
+                    boolean activityChanged = composerimpl9.f(pX);
+                    Object decorViewValue = composerimpl9.M();
+                    // The decor view is looked up again when the activity change check is true or
+                    // the read value equals ComposerCompanion.a. A null activity or a null window
+                    // stores null.
+                    if (activityChanged || decorViewValue == ComposerCompanion.a) {
+                        Window window;
+                        if (pX != null && (window = pX.getWindow()) != null) {
+                            decorViewValue = window.getDecorView();
+                        } else {
+                            decorViewValue = null;
+                        }
+                        composerimpl9.k0(decorViewValue);
+                    }
+                    View messageColor = (View) decorViewValue;
+                    boolean pickerChanged = composerimpl9.h(promptScheme) | composerimpl9.h(pX);
+                    Object effectBlock = composerimpl9.M();
+                    if (pickerChanged || effectBlock == ComposerCompanion.a) {
+                        effectBlock = new ColorPickerEffect(promptScheme, pX, null, (byte) 18);
+                        composerimpl9.k0(effectBlock);
+                    }
+                    RuntimeUtils.launchedEffectWithKeys(pX, promptScheme, (BinaryInvoker) effectBlock, composerimpl9);
+
+                    Modifier fullModifier = EmptyModifier.fillMax(ModifierCompanion.a, 1.0F);
+                    // The position callback captures the picker, the decor view and the local
+                    // view, so it is rebuilt when any of the three change checks is true.
+                    boolean positionChanged = composerimpl9.h(promptScheme) | composerimpl9.h(messageColor) | composerimpl9.h(lifecycleOwner);
+                    Object positionCallback = composerimpl9.M();
+                    if (positionChanged || positionCallback == ComposerCompanion.a) {
+                        positionCallback = new PositionCallback(promptScheme, messageColor, lifecycleOwner, (byte) 3);
+                        composerimpl9.k0(positionCallback);
+                    }
+                    Modifier capturedColor = ModifierMaterializer.attach(fullModifier, (Function1) positionCallback);
+                    boolean pointerChanged = composerimpl9.h(promptScheme);
+                    Object pointerHandler = composerimpl9.M();
+                    if (pointerChanged || pointerHandler == ComposerCompanion.a) {
+                        pointerHandler = new PickerPointerHandler(promptScheme, (byte) 11);
+                        composerimpl9.k0(pointerHandler);
+                    }
+                    Modifier r = PointerInputs.pointerInput(capturedColor, promptScheme, (PointerInputEventHandler) pointerHandler);
+                    boolean drawChanged = composerimpl9.h(promptScheme);
+                    Object drawCallback = composerimpl9.M();
+                    if (drawChanged || drawCallback == ComposerCompanion.a) {
+                        drawCallback = new PickerDrawLambda(promptScheme, (byte) 6);
+                        composerimpl9.k0(drawCallback);
+                    }
+                    CanvasComposables.canvas(r, (Function1) drawCallback, composerimpl9, 0);
+                } else {
+                    composerimpl9.U();
+                }
+                return Unit.a;
+            case 22:
+                ScreenController searchState = (ScreenController) captured;
+                ConnectionFinder onSearchChange = (ConnectionFinder) second;
+                Composer motionBox = (Composer) p1;
+                int bits24 = (Integer) p2;
+                SearchFunctionLayout.searchContent(searchState, onSearchChange, motionBox, Bits.updateChangedFlags(1));
+                return Unit.a;
+            case 23:
+                String safe = (String) captured;
+                String actualValue = (String) second;
+                Composer prompt1 = (Composer) p1;
+                int bits26 = (Integer) p2;
+                int previewFlag = PreviewActivity.c;
+                boolean changed23 = (bits26 & 3) != 2;
+                ComposerImpl composerimpl10 = (ComposerImpl) prompt1;
+                if (composerimpl10.R(bits26 & 1, changed23)) {
+                    PreviewComposables.composablePreview(safe, actualValue, composerimpl10);
+                } else {
+                    composerimpl10.U();
+                }
+                return Unit.a;
+            case 24:
+                PuzzleViewModel onAction = (PuzzleViewModel) captured;
+                Factory2 content3 = (Factory2) second;
+                Composer question1 = (Composer) p1;
+                int bits28 = (Integer) p2;
+                SettingsComposables.puzzleContent(onAction, content3, question1, Bits.updateChangedFlags(9));
+                return Unit.a;
+            case 25:
+                ProgressFilter update2 = (ProgressFilter) captured;
+                ProgressListener update3 = (ProgressListener) second;
+                Integer boxedIndex = (Integer) p1;
+                int progressIndex = boxedIndex;
+                Float newProgress3 = (Float) p2;
+                // The listener receives the original boxed index and progress, and only when the
+                // filter reports the pair as not handled.
+                boolean handled = update2.isHandled(newProgress3, progressIndex);
+                if (!handled) {
+                    update3.invoke(boxedIndex, newProgress3);
+                }
+                return Unit.a;
+            case 26:
+                RequestPair intent = (RequestPair) captured;
+                Factory2 preferenceContent = (Factory2) second;
+                Composer autoImportantDialog = (Composer) p1;
+                int bits31 = (Integer) p2;
+                ImageSettingsSection.settingsContent(intent, preferenceContent, autoImportantDialog, Bits.updateChangedFlags(9));
+                return Unit.a;
+            case 27:
+                SearchPanelModel viewModel3 = (SearchPanelModel) captured;
+                ComposableLambda3 actualPlaceholder = (ComposableLambda3) second;
+                Composer templateCard = (Composer) p1;
+                int bits33 = (Integer) p2;
+                boolean changed27 = (bits33 & 3) != 2;
+                ComposerImpl composerimpl11 = (ComposerImpl) templateCard;
+                if (composerimpl11.R(bits33 & 1, changed27)) {
+                    FocusTarget focusManager2 = viewModel3.getFocusTarget();
+                    boolean focusChanged = composerimpl11.f(focusManager2);
+                    Object clearFocusCallback = composerimpl11.M();
+                    if (focusChanged || clearFocusCallback == ComposerCompanion.a) {
+                        clearFocusCallback = new FocusClearLambda(focusManager2, (byte) 13);
+                        composerimpl11.k0(clearFocusCallback);
+                    }
+                    Modifier clearFocusModifier = ModifierExtensions.withAction(ModifierCompanion.a, (Function1) clearFocusCallback);
+                    // The focus element is enabled only while expandedState is false.
+                    boolean focusEnabled = !(Boolean) viewModel3.expandedState.getValue();
+                    Modifier focusModifier = clearFocusModifier.then(new FocusElement<>(focusManager2, focusEnabled, Boolean.FALSE));
+                    BoxPolicy materialBoxMeasurePolicy2 = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
+                    int hash245 = Long.hashCode(composerimpl11.T);
+                    PersistentHashMap localMap245 = composerimpl11.l();
+                    Modifier composedModifier245 = ModifierMaterializer.materialize(composerimpl11, focusModifier);
+                    CompositionLocals.DEFAULTS.getClass();
+                    composerimpl11.e0();
+                    if (composerimpl11.S) {
+                        composerimpl11.k(LayoutNode.l1);
+                    } else {
+                        composerimpl11.n0();
+                    }
+                    ComposeSetter.set(composerimpl11, AppHelper.measurePolicySetter, materialBoxMeasurePolicy2);
+                    ComposeSetter.set(composerimpl11, AppHelper.localMapSetter, localMap245);
+                    ComposeSetter.set(composerimpl11, AppHelper.keyHashSetter, Integer.valueOf(hash245));
+                    ComposeSetter.applyKeyHash(composerimpl11);
+                    ComposeSetter.set(composerimpl11, AppHelper.modifierSetter, composedModifier245);
+                    StringUtil.invokeContent(0, actualPlaceholder, composerimpl11, true);
+                } else {
+                    composerimpl11.U();
+                }
+                return Unit.a;
+            case 28:
+                TaggedHolder3 bookList = (TaggedHolder3) captured;
+                ComposableLambda3 sizeContent = (ComposableLambda3) second;
+                Composer quickTcpSection = (Composer) p1;
+                int bits35 = (Integer) p2;
+                bookList.renderContent(sizeContent, quickTcpSection, Bits.updateChangedFlags(7));
+                return Unit.a;
+            default:
+                Function1 onPlanSelected = (Function1) captured;
+                ComposableLambda3 nativeCard = (ComposableLambda3) second;
+                Composer trafficBar = (Composer) p1;
+                int bits37 = (Integer) p2;
+                PlanSelector.planContent(onPlanSelected, nativeCard, trafficBar, Bits.updateChangedFlags(391));
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+public final class ComposeContentLambda8 implements BinaryInvoker {
+    public final Object content;
+    public final Object callback;
+    public final byte kind;
+    public final long key;
+
+    public ComposeContentLambda8(Function0 content, long key, MutableState callback) {
+        this.kind = (byte) 1;
+        this.content = content;
+        this.key = key;
+        this.callback = callback;
+    }
+
+    @Override // unnamed.BinaryInvoker
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                ComposeWidgets.DrawColorSwatch((Modifier2) this.content, this.key, (Function1) this.callback, (Composer) obj, Bits.h(7));
+                return Unit.INSTANCE;
+            case 1:
+                int intValue = ((Integer) obj2).intValue();
+                Integer zero = 0;
+                int stateBits = intValue & 3;
+                int lowBit = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) obj;
+                if (composerImpl.R(lowBit, stateBits != 2)) {
+                    LayoutMeasurePolicy measurePolicy = BoxLayouts.c(Alignments.b, false);
+                    int keyHash = Long.hashCode(composerImpl.T);
+                    LocalValueMap localMap = composerImpl.l();
+                    Modifier2 modifier = ModifierMaterializer.f(composerImpl, ModifierCompanion.a);
+                    ComposeUiNode.R.getClass();
+                    composerImpl.e0();
+                    if (composerImpl.S) {
+                        composerImpl.k(NodeFactories.l1);
+                    } else {
+                        composerImpl.n0();
+                    }
+                    ComposeSlot.i(composerImpl, AppHelper.i, measurePolicy);
+                    ComposeSlot.i(composerImpl, AppHelper.h, localMap);
+                    ComposeSlot.i(composerImpl, AppHelper.l, Integer.valueOf(keyHash));
+                    ComposeSlot.h(composerImpl);
+                    ComposeSlot.i(composerImpl, AppHelper.f, modifier);
+                    int intValue2 = ((Number) ((MutableState) this.callback).getValue()).intValue();
+                    float f = 0.0f;
+                    if (intValue2 != 0) {
+                        if (intValue2 != 1) {
+                            if (intValue2 == 2) {
+                                f = 1.0f;
+                            }
+                        } else {
+                            f = ((Number) ((Function0) this.content).invoke()).floatValue();
+                        }
+                    }
+                    MutableState valueState = androidx.compose.runtime.c.g(f, composerImpl);
+                    if (((Number) ((MutableState) this.callback).getValue()).intValue() == 1) {
+                        composerImpl.a0(1372112898);
+                        Modifier2 boxModifier = BoxScopeImpl.a.b();
+                        boolean changed = composerImpl.e(this.key) | composerImpl.f(valueState);
+                        Object remembered = composerImpl.M();
+                        if (changed || remembered == ComposeEmptyKeys.a) {
+                            remembered = new MultiModeUpdater(this.key, valueState);
+                            composerImpl.k0(remembered);
+                        }
+                        ComposeHelpers2.drawPanel(boxModifier, (Function1) remembered, composerImpl, 0);
+                        HairComposablesKt.composableLambdaB.k(((Number) ((MutableState) this.callback).getValue()).intValue(), ((Number) valueState.getValue()).floatValue(), composerImpl, zero);
+                        composerImpl.q(false);
+                    } else {
+                        composerImpl.a0(1372429067);
+                        composerImpl.q(false);
+                    }
+                    HairComposablesKt.composableLambdaB.k(((Number) ((MutableState) this.callback).getValue()).intValue(), ((Number) valueState.getValue()).floatValue(), composerImpl, zero);
+                    composerImpl.q(true);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                HairComposablesKt.hairExpandIcon((Modifier2) this.content, this.key, (Function0) this.callback, (Composer) obj, Bits.h(7));
+                return Unit.INSTANCE;
+            default:
+                DialogComposables2.SaveDialog(this.key, (Function0) this.content, (Function1) this.callback, (Composer) obj, Bits.h(1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    public ComposeContentLambda8(Modifier2 modifier, long j, ContentLambda14 contentLambda14, int i, byte b) {
+        this.kind = b;
+        this.content = modifier;
+        this.key = j;
+        this.callback = contentLambda14;
+    }
+
+    public ComposeContentLambda8(long j, Function0 function0, Function1 function1, int i) {
+        this.kind = (byte) 3;
+        this.key = j;
+        this.content = function0;
+        this.callback = function1;
+    }
+}

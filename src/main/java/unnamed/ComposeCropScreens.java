@@ -1,0 +1,420 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Collection;
+import java.util.List;
+
+public abstract class ComposeCropScreens {
+    public static final BooleanPreferenceKey accessibilityClassName;
+    public static final BooleanPreferenceKey testTagsAsResourceId;
+    public static final BooleanPreferenceKey credentialRequest;
+
+    static {
+        BooleanPreferenceKey it = new BooleanPreferenceKey("TestTagsAsResourceId", false, new FilterAdjustFunction((byte) 1));
+        testTagsAsResourceId = it;
+        EffectConfig classNameConfig = new EffectConfig((byte) 23);
+        accessibilityClassName = new BooleanPreferenceKey("AccessibilityClassName", true, classNameConfig);
+        BooleanPreferenceKey it2 = new BooleanPreferenceKey("CredentialRequest", false, new FilterAdjustFunction((byte) 2));
+        credentialRequest = it2;
+    }
+
+    public static final void CropOrientationLayout(Modifier2 modifier, CropController controller, int orientation, long backgroundColor, Composer composer, int changed) {
+        controller.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-222684632);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changed(controller) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changed(orientation) ? 256 : 128;
+        }
+        dirty |= 0xc00;
+        if (composerImpl.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            backgroundColor = ArgbColors.of(3875536895L);
+            SaveableStateHolder saveableStateHolder = ComposeSlotUtils.rememberCachedState(composerImpl);
+            if (orientation == 1) {
+                composerImpl.startReplaceGroup(1726924763);
+                saveableStateHolder.SaveableStateProvider("LandscapeCrop", AppUtils.rememberComposableLambda(-162006962, new CropScreenLambda(modifier, controller, backgroundColor, (byte) 2), composerImpl), composerImpl, 54);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1727183613);
+                saveableStateHolder.SaveableStateProvider("PortraitCrop", AppUtils.rememberComposableLambda(1199105253, new CropScreenLambda(modifier, controller, backgroundColor, (byte) 3), composerImpl), composerImpl, 54);
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new OrientationLayoutLambda(modifier, controller, orientation, backgroundColor, changed);
+        }
+    }
+
+    public static final void ImageCropContent(Modifier2 modifier, CropController controller, long backgroundColor, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(939175454);
+        int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(controller) ? 32 : 16) | (composerImpl.changed(backgroundColor) ? 256 : 128);
+        if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
+            Context context = (Context) composerImpl.consume(CompositionLocals2.localContext);
+            Modifier2 columnModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
+            AlignmentSpec start = Alignment3.start;
+            SpacingArrangement top = Arrangements.top;
+            ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(top, start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.T);
+            CompositionLocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier2 materialized = DragGestures.materialize(composerImpl, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory constructor = LayoutNode.Constructor;
+            if (inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeContentBlock setMeasurePolicy = AppHelper.rxTwentyOne;
+            ComposeSlot.set(composerImpl, setMeasurePolicy, measurePolicy);
+            ComposeContentBlock setLocalMap = AppHelper.rxTwenty;
+            ComposeSlot.set(composerImpl, setLocalMap, localMap);
+            Integer keyHashValue = keyHash;
+            ComposeContentBlock setKeyHash = AppHelper.rxTwentyFour;
+            ComposeSlot.set(composerImpl, setKeyHash, keyHashValue);
+            ComposeSlot.finishKeyHash(composerImpl);
+            ComposeContentBlock setModifier = AppHelper.rxEighteen;
+            ComposeSlot.set(composerImpl, setModifier, materialized);
+            BoxShape rectangle = HashUtils.rectangleShape;
+            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier2 innerModifier = SearchColors.inset(BackgroundModifier.background(emptyModifier, backgroundColor, rectangle));
+            ColumnMeasurePolicy2 innerPolicy = ThemeDefaults2.remember(top, start, composerImpl, 0);
+            int innerKeyHash = Long.hashCode(composerImpl.T);
+            CompositionLocalValues innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier2 innerMaterialized = DragGestures.materialize(composerImpl, innerModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, setMeasurePolicy, innerPolicy);
+            ComposeSlot.set(composerImpl, setLocalMap, innerLocalMap);
+            NodeUpdates.setKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl);
+            ComposeSlot.set(composerImpl, setModifier, innerMaterialized);
+            boolean canReset = controller.getCanReset();
+            Modifier2 barModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            ComposableLambda3 barContent = AppUtils.rememberComposableLambda(2029438946, new ContentRenderer3(controller, (byte) 1), composerImpl);
+            MatrixRectMath.actionBar(SearchColors.instance, canReset, barModifier, null, null, null, barContent, composerImpl, 1573254, 28);
+            GridScrollState gridState = GridScrollStates.remember(composerImpl);
+            Object scopeValue = composerImpl.rememberedValue();
+            SentinelValue empty = ComposerSentinels.empty;
+            if (scopeValue == empty) {
+                scopeValue = RuntimeUtils.rememberScope(composerImpl);
+                composerImpl.updateRememberedValue(scopeValue);
+            }
+            CoroutineScope4 toolsListContainer = (CoroutineScope4) scopeValue;
+            GridBase containerShape = new GridBase(65.0F);
+            Insets2 toolsContainerPadding = new Insets2(8.0F, 8.0F, 8.0F, 8.0F);
+            Modifier2 gridModifier = SearchColors.inset(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F));
+            boolean invalid = ((dirty & 0x70) == 32) | composerImpl.changedInstance(context) | composerImpl.changedInstance(toolsListContainer);
+            Object onItem = composerImpl.rememberedValue();
+            if (invalid || onItem == empty) {
+                onItem = new SwitchFunction3(controller, context, toolsListContainer, (byte) 22);
+                composerImpl.updateRememberedValue(onItem);
+            }
+            ViewNameResolver.lazyGrid(containerShape, gridModifier, gridState, toolsContainerPadding, null, null, null, false, null, (UnaryInvoker) onItem, composerImpl, 3072, 0, 1008);
+            composerImpl.end(true);
+            LayoutHelper.PageIndicatorBar(null, controller.transformState, null, composerImpl, 0, 5);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new CropScreenLambda(modifier, controller, backgroundColor, changed, (byte) 0);
+        }
+    }
+
+    public static final void CropContent(Modifier2 modifier, CropController controller, long backgroundColor, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1850720298);
+        int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(controller) ? 32 : 16) | (composerImpl.changed(backgroundColor) ? 256 : 128);
+        if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
+            DensityConverter density = (DensityConverter) composerImpl.consume(ImeConstants.localDensity);
+            controller.getClass();
+            density.getClass();
+            controller.density = density.getDensity();
+            controller.fontScale = density.getFontScale();
+            Modifier2 columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            AlignmentSpec start = Alignment3.start;
+            SpacingArrangement top = Arrangements.top;
+            ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(top, start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.T);
+            CompositionLocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier2 materialized = DragGestures.materialize(composerImpl, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory constructor = LayoutNode.Constructor;
+            if (inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeContentBlock setMeasurePolicy = AppHelper.rxTwentyOne;
+            ComposeSlot.set(composerImpl, setMeasurePolicy, measurePolicy);
+            ComposeContentBlock setLocalMap = AppHelper.rxTwenty;
+            ComposeSlot.set(composerImpl, setLocalMap, localMap);
+            Integer keyHashValue = keyHash;
+            ComposeContentBlock setKeyHash = AppHelper.rxTwentyFour;
+            ComposeSlot.set(composerImpl, setKeyHash, keyHashValue);
+            ComposeSlot.finishKeyHash(composerImpl);
+            ComposeContentBlock setModifier = AppHelper.rxEighteen;
+            ComposeSlot.set(composerImpl, setModifier, materialized);
+            Context context = (Context) composerImpl.consume(CompositionLocals2.localContext);
+            AngleSliderDragState transformState = controller.transformState;
+            long indicatorColor = ArgbColors.of(4294704123L);
+            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            BoxShape rectangle = HashUtils.rectangleShape;
+            LayoutHelper.PageIndicatorBar(BackgroundModifier.background(emptyModifier, indicatorColor, rectangle), transformState, null, composerImpl, 6, 4);
+            Modifier2 innerModifier = PaddingModifiers.padding(BackgroundModifier.background(emptyModifier, backgroundColor, rectangle), 0.0F, 0.0F, 0.0F, 26.0F, 7);
+            ColumnMeasurePolicy2 innerPolicy = ThemeDefaults2.remember(top, start, composerImpl, 0);
+            int innerKeyHash = Long.hashCode(composerImpl.T);
+            CompositionLocalValues innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier2 innerMaterialized = DragGestures.materialize(composerImpl, innerModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, setMeasurePolicy, innerPolicy);
+            ComposeSlot.set(composerImpl, setLocalMap, innerLocalMap);
+            NodeUpdates.setKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl);
+            ComposeSlot.set(composerImpl, setModifier, innerMaterialized);
+            boolean canReset = controller.getCanReset();
+            Modifier2 barModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            ComposableLambda3 barContent = AppUtils.rememberComposableLambda(-330867226, new ContentRenderer3(controller, (byte) 0), composerImpl);
+            MatrixRectMath.actionBar(SearchColors.instance, canReset, barModifier, null, null, null, barContent, composerImpl, 1573254, 28);
+            AlbumSelectionState selectionState = DefaultAlignment.rememberState(0, 0, composerImpl, 0, 3);
+            Object scopeValue = composerImpl.rememberedValue();
+            SentinelValue empty = ComposerSentinels.empty;
+            if (scopeValue == empty) {
+                scopeValue = RuntimeUtils.rememberScope(composerImpl);
+                composerImpl.updateRememberedValue(scopeValue);
+            }
+            CoroutineScope4 toolsListContainer = (CoroutineScope4) scopeValue;
+            Insets2 toolsContainerPadding = PaddingModifiers.paddingValues(2, 8.0F, 0.0F);
+            Modifier2 rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 68.0F);
+            VerticalBias centerVertically = Alignment3.centerVertically;
+            boolean controllerChanged = (dirty & 0x70) == 32;
+            boolean invalid = composerImpl.changedInstance(context) | controllerChanged | composerImpl.changedInstance(toolsListContainer) | composerImpl.changed(selectionState);
+            Object onItem = composerImpl.rememberedValue();
+            if (invalid || onItem == empty) {
+                onItem = new DispatchLambda9(controller, context, toolsListContainer, selectionState);
+                composerImpl.updateRememberedValue(onItem);
+            }
+            RowLists.lazyRow(rowModifier, selectionState, toolsContainerPadding, null, centerVertically, null, false, null, (UnaryInvoker) onItem, composerImpl, 196998, 472);
+            composerImpl.end(true);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new CropScreenLambda(modifier, controller, backgroundColor, changed, (byte) 1);
+        }
+    }
+
+    public static final void LifecycleObserverHost(Boolean enabled, Object key, LifecycleHolder owner, UnaryInvoker onEvent, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(696924721);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changedInstance(enabled) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedInstance(key) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= 0x80;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changedInstance(onEvent) ? 2048 : 1024;
+        }
+        if (composerImpl.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+            } else {
+                owner = (LifecycleHolder) composerImpl.consume(DefaultSettings2.DEFAULT);
+            }
+            int defaultsDirty = dirty & ~0x380;
+            composerImpl.endDefaults();
+            boolean invalid = composerImpl.changed(enabled) | composerImpl.changed(key) | composerImpl.changed(owner);
+            Object state = composerImpl.rememberedValue();
+            if (invalid || state == ComposerSentinels.empty) {
+                state = new LifecycleEventState(owner.getLifecycle());
+                composerImpl.updateRememberedValue(state);
+            }
+            ObserveLifecycle(owner, (LifecycleEventState) state, onEvent, composerImpl, defaultsDirty >> 3 & 0x380);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        LifecycleHolder lifecycleHolder = owner;
+        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new ComposeLambda6((byte) 9, changed, enabled, key, lifecycleHolder, onEvent);
+        }
+    }
+
+    public static final void ObserveLifecycle(LifecycleHolder owner, LifecycleEventState state, UnaryInvoker onEvent, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(228371534);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changedInstance(owner) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedInstance(state) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedInstance(onEvent) ? 256 : 128;
+        }
+        if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
+            boolean invalid = composerImpl.changedInstance(state) | ((dirty & 0x380) == 256) | composerImpl.changedInstance(owner);
+            Object observer = composerImpl.rememberedValue();
+            if (invalid || observer == ComposerSentinels.empty) {
+                observer = new SwitchLambda2(owner, state, onEvent, (byte) 16);
+                composerImpl.updateRememberedValue(observer);
+            }
+            RuntimeUtils.rememberPair(owner, state, (UnaryInvoker) observer, composerImpl);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new ObserveLifecycleLambda(owner, state, onEvent, changed, (byte) 1);
+        }
+    }
+
+    public static final void ItemList(Modifier2 modifier, CropController controller, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1149108421);
+        int dirty = changed | 6 | (composerImpl.changed(controller) ? 32 : 16);
+        Modifier2 usedModifier;
+        if (composerImpl.R(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) composerImpl.consume(CompositionLocals2.localContext);
+            usedModifier = EmptyModifier.EMPTY;
+            Modifier2 rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(usedModifier, 1.0F), 68.0F);
+            VerticalBias centerVertically = Alignment3.centerVertically;
+            RowPolicy measurePolicy = ColumnComposables.rowPolicy(Arrangements.rowSpacing, centerVertically, composerImpl, 54);
+            int keyHash = Long.hashCode(composerImpl.T);
+            CompositionLocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier2 materialized = DragGestures.materialize(composerImpl, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNode.Constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, measurePolicy);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
+            Integer keyHashValue = keyHash;
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, keyHashValue);
+            ComposeSlot.finishKeyHash(composerImpl);
+            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);
+            composerImpl.startReplaceGroup(2040900211);
+            List actions = controller.actions;
+            int size = ((Collection) actions).size();
+            for (int index = 0; index < size; index++) {
+                CropTool tool = (CropTool) actions.get(index);
+                boolean selected = tool.kind == 6 ? controller.getUserInputBlocked() : tool == (CropTool) controller.selectedTool.getValue();
+                Modifier2 itemModifier = SizeModifiers.heightIn(new LayoutWeightElement(1.0F, true), 0.0F, 65.0F, 1);
+                String title = tool.getTitle(context);
+                int icon = tool.icon;
+                boolean invalid = ((dirty & 0x70) == 32) | composerImpl.changedInstance(tool);
+                Object onClick = composerImpl.rememberedValue();
+                if (invalid || onClick == ComposerSentinels.empty) {
+                    onClick = new TaskDispatcher2(controller, tool, (byte) 24);
+                    composerImpl.updateRememberedValue(onClick);
+                }
+                ListItem(icon, 0, composerImpl, (Factory2) onClick, itemModifier, title, selected);
+            }
+            composerImpl.end(false);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new ItemListLambda(usedModifier, controller, changed, (byte) 23);
+        }
+    }
+
+    public static final void ListItem(int icon, int changed, Composer composer, Factory2 onClick, Modifier2 modifier, String title, boolean selected) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1032948641);
+        int dirty = ((changed & 6) == 0 ? (composerImpl.changed(modifier) ? 4 : 2) | changed : changed) | (composerImpl.changed(icon) ? 32 : 16) | (composerImpl.changed(title) ? 256 : 128);
+        int dirty2 = ((changed & 0xc00) == 0 ? dirty | (composerImpl.changed(selected) ? 2048 : 1024) : dirty) | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
+        if (composerImpl.R(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
+            boolean selectedChanged = (dirty2 & 0x1c00) == 2048;
+            Object colorsObj = composerImpl.rememberedValue();
+            if (selectedChanged || colorsObj == ComposerSentinels.empty) {
+                int variant = ColorTokens2.variant;
+                long color = selected ? ColorTokens2.selectedColor : ColorTokens2.unselectedColor;
+                colorsObj = ColorTokens2.colors(4, PackedColor.Transparent, color);
+                composerImpl.updateRememberedValue(colorsObj);
+            }
+            ItemColors itemColors = (ItemColors) colorsObj;
+            Modifier2 itemModifier = SizeModifiers.height(modifier, 60.0F);
+            Insets2 contentPadding = PaddingModifiers.paddingValues(3, 0.0F, 0.0F);
+            ComposableLambda3 content = AppUtils.rememberComposableLambda(-1812348495, new ListItemContent((byte) 0, icon, title, selected), composerImpl);
+            CardButtons.button(onClick, itemModifier, false, HashUtils.rectangleShape, itemColors, null, null, contentPadding, content, composerImpl, dirty2 >> 12 & 0xe | 0x30c00c00, 356);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new ListItemLambda(icon, changed, onClick, modifier, title, selected);
+        }
+    }
+
+    public static final FlowStream produceFlow(BinaryInvoker builder) {
+        FlowProducer producer = new FlowProducer(builder, null, (byte) 7);
+        return Factory3.buffer(new FlowOperator(producer, (byte) 6), -2);
+    }
+
+    public static long[] concatLongArrays(long[]... arrays) {
+        long total = 0;
+        int length = arrays.length;
+        for (int index = 0; index < length; index++) {
+            long arrayLength = arrays[index].length;
+            total += arrayLength;
+        }
+        int size = (int) total;
+        Preconditions4.checkArgument(total, "the total number of elements (%s) in the arrays must fit in an int", total == ((long) size));
+        long[] result = new long[size];
+        int index = 0;
+        int position = 0;
+        while (index < arrays.length) {
+            long[] source = arrays[index];
+            int currentLength = source.length;
+            System.arraycopy(source, 0, result, position, currentLength);
+            position += currentLength;
+            index++;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Window;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import com.ralbenex.account.activity.OpenVipActivity;
+
+import java.util.Objects;
+
+/**
+ * The constructor fixes mode. The Context constructor sets 0 and the OpenVipActivity constructor
+ * sets 1. onCreate uses mode to pick which composable content to host.
+ */
+public final class ComposeDialog3 extends ComponentDialog {
+    public static final int MODE_NONE = 0x0;
+    public static final int DEFAULT_MODE = 0x0;
+    public Factory2 callback;
+    public final byte mode;
+    public final MutableState state;
+
+    public ComposeDialog3(Context context) {
+        super(context, 0x0);
+        mode = DEFAULT_MODE;
+        // Calling getClass() acts as a null check: a null context throws here, before state is
+        // built.
+        context.getClass();
+        // State starts with empty placeholder values and an empty list, so the content can render
+        // before real data arrives.
+        this.state = androidx.compose.runtime.c.f(new BestDiscountsContent(new ComposeMeasure(""), new ComposeMeasure(""), new ComposeMeasure(""), new ComposeMeasure(""), new ComposeMeasure(""), new ComposeMeasure(""), EmptyList2.INSTANCE));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        switch(mode) {
+            case DEFAULT_MODE: {
+                super.onCreate(savedInstanceState);
+                Window window = getWindow();
+                if (window != null) {
+                    // A transparent window background leaves only the composed content visible.
+                    window.setBackgroundDrawable(new ColorDrawable(ColorUtils2.toArgb(PackedColor.Transparent)));
+                }
+                ComposeView contentView = new ComposeView(Objects.requireNonNull(getContext()), null, 0x6);
+                setContentView(contentView);
+                // The dialog is not cancelable, so back and outside touches do not dismiss it.
+                setCancelable(false);
+                RecomposeAction2 content = new RecomposeAction2(this, (byte)9);
+                ComposableLambda3 composableLambda3 = new ComposableLambda3(1762314217, content, true);
+                contentView.setContent(composableLambda3);
+                break;
+            }
+
+            // Reached for mode 1, which only the OpenVipActivity constructor sets.
+            default: {
+                super.onCreate(savedInstanceState);
+                Window window = getWindow();
+                if (window != null) {
+                    window.setBackgroundDrawable(new ColorDrawable(ColorUtils2.toArgb(PackedColor.Transparent)));
+                }
+                ComposeView contentView = new ComposeView(Objects.requireNonNull(getContext()), null, 0x6);
+                setContentView(contentView);
+                setCancelable(false);
+                LambdaDispatcher2 content = new LambdaDispatcher2(this, (byte)23);
+                ComposableLambda3 composableLambda3 = new ComposableLambda3(667929821, content, true);
+                contentView.setContent(composableLambda3);
+                break;
+            }
+        }
+    }
+
+    /**
+     * This constructor does not null-check activity the way the Context constructor does.
+     */
+    public ComposeDialog3(OpenVipActivity activity) {
+        super(activity, 0x0);
+        mode = 1;
+        this.state = androidx.compose.runtime.c.f(new VipDialogContent("", new ComposeMeasure(""), new ComposeMeasure(""), EmptyList2.INSTANCE, 48));
+    }
+}

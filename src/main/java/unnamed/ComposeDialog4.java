@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.Window;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import java.util.Objects;
+
+public abstract class ComposeDialog4 extends BaseDialog {
+    public ComposeView composeView;
+
+    public ComposeDialog4(Context context) {
+        super(context, 0);
+        Window window = getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+    }
+
+    public final void disposeComposeView() {
+        ComposeHostView view = this.composeView;
+        if (view != null) {
+            if (view.getHasComposition()) {
+                view.disposeComposition();
+            }
+            this.composeView = null;
+        }
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        ComposeView view = this.composeView;
+        if (view == null) {
+            this.composeView = view = new ComposeView(Objects.requireNonNull(getContext()), null, 6);
+        }
+        setContentView(view);
+        view = this.composeView;
+        if (this.composeView == null) {
+            this.composeView = view = new ComposeView(Objects.requireNonNull(getContext()), null, 6);
+        }
+
+        RecomposeAction2 content = new RecomposeAction2(this, (byte) 6);
+        view.setContent(new ComposableLambda3(-291559794, content, true));
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        this.disposeComposeView();
+    }
+
+    public abstract void renderContent(ComposerHandle composer, int changed);
+}

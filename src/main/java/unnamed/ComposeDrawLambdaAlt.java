@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ComposeDrawLambdaAlt extends LambdaBase implements BinaryInvoker {
+    public final MapTileState state;
+    public final Modifier2 modifier;
+    public final ScrollbarSettings settings;
+    public final ComposableLambda3 content;
+
+    public ComposeDrawLambdaAlt(MapTileState state, Modifier2 modifier, ScrollbarSettings settings, ComposableLambda3 content, int arity) {
+        super(2);
+        this.state = state;
+        this.modifier = modifier;
+        this.settings = settings;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        ComposeContext composer = (ComposeContext)first;
+        ((Number)second).intValue();
+        int changed = Bits.changedFlags(24577);
+        MapTileUtils.renderWithContent(this.state, this.modifier, this.settings, this.content, composer, changed);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,580 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+/**
+ * The static animSpec is built once when the class loads and then shared by every caller.
+ */
+public abstract class ComposeHelpers4 {
+    public static final ComposableLambda3 animSpec;
+
+    static {
+        ComposeSlotLambda slot = new ComposeSlotLambda((byte) 17);
+        animSpec = new ComposableLambda3(124550394, slot, false);
+    }
+
+    /**
+     * Each parameter has a 3-bit slot in changed and dirty, starting at bit 1. Parameter i uses
+     * bits 3i+1 to 3i+3. In the two low bits, 4 means changed, 2 means unchanged, and 6 is written
+     * when the default is used. Bits set in defaults replace the argument with the value chosen
+     * below.
+     */
+    public static final void renderHeaderRow(Modifier2 modifier, String label, IconPainter leadingIcon,
+            IconPainter trailingIcon, SnappingSlider slider, long textColor, ArrangementSpec arrangement,
+            TriFunction thumb, UnaryCallback onValueChange, UnaryCallback onSettle, UiComposer composer, int changed,
+            int defaults) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        impl.startRestartGroup(442761192);
+        int useDefaultModifier = defaults & 1;
+        int dirty;
+        Modifier2 rowModifier;
+        if (useDefaultModifier != 0) {
+            dirty = changed | 6;
+            rowModifier = modifier;
+        } else if ((changed & 6) == 0) {
+            rowModifier = modifier;
+            dirty = (impl.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            rowModifier = modifier;
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= impl.changed(label) ? 32 : 16;
+        }
+        int useDefaultLeading = defaults & 4;
+        if (useDefaultLeading != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            // Bit 0x200 is the third bit of this slot. When it is set, the icon is compared by
+            // identity with changedInstance instead of changed.
+            dirty |= ((changed & 0x200) == 0 ? impl.changed(leadingIcon) : impl.changedInstance(leadingIcon)) ? 256
+                    : 128;
+        }
+        int useDefaultTrailing = defaults & 8;
+        if (useDefaultTrailing != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= ((changed & 0x1000) == 0 ? impl.changed(trailingIcon) : impl.changedInstance(trailingIcon))
+                    ? 2048
+                    : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= impl.changed(slider) ? 16384 : 8192;
+        }
+        int useDefaultColor = defaults & 0x20;
+        if (useDefaultColor != 0) {
+            dirty |= 0x30000;
+        } else if ((changed & 0x30000) == 0) {
+            dirty |= impl.changedLong(textColor) ? 131072 : 65536;
+        }
+        int useDefaultArrangement = defaults & 0x40;
+        if (useDefaultArrangement != 0) {
+            dirty |= 0x180000;
+        } else if ((changed & 0x180000) == 0) {
+            dirty |= impl.changed(arrangement) ? 1048576 : 524288;
+        }
+        int useDefaultThumb = defaults & 0x80;
+        if (useDefaultThumb != 0) {
+            dirty |= 0xc00000;
+        } else if ((changed & 0xc00000) == 0) {
+            dirty |= impl.changedInstance(thumb) ? 8388608 : 4194304;
+        }
+        int useDefaultValueChange = defaults & 0x100;
+        if (useDefaultValueChange != 0) {
+            dirty |= 0x6000000;
+        } else if ((changed & 0x6000000) == 0) {
+            dirty |= impl.changedInstance(onValueChange) ? 67108864 : 33554432;
+        }
+        int useDefaultSettle = defaults & 0x200;
+        if (useDefaultSettle != 0) {
+            dirty |= 0x30000000;
+        } else if ((changed & 0x30000000) == 0) {
+            dirty |= impl.changedInstance(onSettle) ? 536870912 : 268435456;
+        }
+        TriFunction thumbContent;
+        UnaryCallback valueChange;
+        UnaryCallback settle;
+        IconPainter leading;
+        IconPainter trailing;
+        ArrangementSpec rowArrangement;
+        // The mask keeps bit 0 and the low bit of every slot. The body is skipped only when bit 0
+        // is clear and every slot reads 2 or 6. A slot of 4, meaning changed, makes the low bit 0,
+        // so the result differs from 0x12492492 and the body runs.
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+            BaseModifier base = BaseModifier.INSTANCE;
+            if (useDefaultModifier != 0) {
+                rowModifier = base;
+            }
+            leading = useDefaultLeading != 0 ? null : leadingIcon;
+            if (useDefaultTrailing != 0) {
+                trailing = null;
+            } else {
+                trailing = trailingIcon;
+            }
+            textColor = useDefaultColor != 0 ? ArgbColors.fromArgb(3423541034L) : textColor;
+            if (useDefaultArrangement != 0) {
+                rowArrangement = ArrangementPresets.betweenSpec;
+            } else {
+                rowArrangement = arrangement;
+            }
+            EmptySlot empty = ComposerConstants.EMPTY;
+            if (useDefaultThumb != 0) {
+                // Each default lambda is created once, stored in its remembered slot, and reused
+                // on later compositions. The three blocks read slots in sequence, so keep their
+                // order.
+                Object remembered = impl.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new ByteOptionsB((byte) 11);
+                    impl.updateRememberedValue(remembered);
+                }
+                thumbContent = (TriFunction) remembered;
+            } else {
+                thumbContent = thumb;
+            }
+            if (useDefaultValueChange != 0) {
+                Object remembered = impl.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new SwitchedFunction2((byte) 4);
+                    impl.updateRememberedValue(remembered);
+                }
+                valueChange = (UnaryCallback) remembered;
+            } else {
+                valueChange = onValueChange;
+            }
+            if (useDefaultSettle != 0) {
+                Object remembered = impl.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new SwitchedFunction2((byte) 5);
+                    impl.updateRememberedValue(remembered);
+                }
+                settle = (UnaryCallback) remembered;
+            } else {
+                settle = onSettle;
+            }
+            ObservedValue observed = FlowStates.collect(slider.valueFlow(), impl, 0, 1);
+            int sliderDirty = dirty & 0xe000;
+            int sliderChanged = sliderDirty == 16384 ? 1 : 0;
+            Object remembered = impl.rememberedValue();
+            // The derived text is rebuilt only when the slider slot reads 16384 (changed) or on
+            // the first composition. Otherwise the cached derivation keeps following the collected
+            // flow.
+            if (sliderChanged != 0 || remembered == empty) {
+                remembered = SnapshotStateFactory.derivedOf(new DispatchingLambda(slider, observed, (byte) 11));
+                impl.updateRememberedValue(remembered);
+            }
+            DerivedValue valueText = (DerivedValue) remembered;
+            int stable = IconPainter.$stable;
+            // packed keeps each parameter's slot where it is and merges in IconPainter.$stable.
+            // The shift-and-mask expressions below move one slot into the position the callee
+            // expects.
+            int packed = dirty & 0x380 | (dirty & 0x7e | stable << 6) | stable << 9 | dirty & 0x1c00 | sliderDirty
+                    | dirty & 0x70000 | dirty & 0x380000 | dirty & 0x1c00000 | dirty & 0xe000000 | dirty & 0x70000000;
+            // Each term trusts the flags when they are definite and asks the composer only when
+            // they are not. A slider slot of 0x4000 counts as changed without a call. 0x2000 ^
+            // 0x6000 = 0x4000 is not greater than 16384, so it counts as unchanged. A slot of 0
+            // gives 0x6000, which is greater, so changed(slider) is called.
+            int effectChanged = ((packed & 0xe000 ^ 0x6000) > 16384 && impl.changed(slider)
+                    || (packed & 0x6000) == 16384 ? 1 : 0)
+                    | ((packed & 0x1c00 ^ 0xc00) > 2048 && impl.changedInstance(trailing)
+                            || (packed & 0xc00) == 2048 ? 1 : 0);
+            Object effect = impl.rememberedValue();
+            if (effectChanged != 0 || effect == empty) {
+                effect = new SliderLambda(slider, trailing, (byte) 20);
+                impl.updateRememberedValue(effect);
+            }
+            // The effect object is replaced only when the slider or the trailing icon changes, so
+            // the same instance is handed to sideEffect on every other composition.
+            Effects.sideEffect((Factory2) effect, impl);
+            String value = (String) valueText.getValue();
+            RowPolicy rowPolicy = RowPolicies.measurePolicy(rowArrangement, Alignment3.centerVertically, impl,
+                    (packed & 0xe | packed >> 15 & 0x70) >> 3 & 0xe);
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            LocalsMap locals = impl.currentLocals();
+            Modifier2 materialized = ModifierOps.materialize(impl, rowModifier);
+            impl.startNode();
+            boolean inserting = impl.inserting;
+            NodeFactory factory = NodeFactories.layoutNode;
+            // A node is created only while inserting. On recomposition the existing node is reused
+            // and the setters below are applied to it.
+            if (inserting) {
+                impl.createNode(factory);
+            } else {
+                impl.useNode();
+            }
+            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater.set(impl, setPolicy, rowPolicy);
+            NodeSetter setLocals = NodeSetters.setLocals;
+            NodeUpdater.set(impl, setLocals, locals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeUpdater.set(impl, setKeyHash, keyHashValue);
+            NodeUpdater.markUpdated(impl);
+            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeUpdater.set(impl, setModifier, materialized);
+            Modifier2 columnModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
+                    2.0F, 7);
+            HorizontalAlign centered = Alignment3.centerHorizontally;
+            ColumnPolicy columnPolicy = ColumnComposables.measurePolicy(ArrangementPresets.fillSpec, centered, impl,
+                    54);
+            int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
+            LocalsMap columnLocals = impl.currentLocals();
+            Modifier2 columnMaterialized = ModifierOps.materialize(impl, columnModifier);
+            impl.startNode();
+            if (impl.inserting) {
+                impl.createNode(factory);
+            } else {
+                impl.useNode();
+            }
+            NodeUpdater.set(impl, setPolicy, columnPolicy);
+            NodeUpdater.set(impl, setLocals, columnLocals);
+            CompositeKeys.applyKeyHash(columnKeyHash, impl, setKeyHash, impl);
+            NodeUpdater.set(impl, setModifier, columnMaterialized);
+            ColumnPolicy labelPolicy = ColumnComposables.measurePolicy(ArrangementPresets.centerSpec, centered, impl,
+                    48);
+            int labelKeyHash = Long.hashCode(impl.compoundKeyHash);
+            LocalsMap labelLocals = impl.currentLocals();
+            Modifier2 labelMaterialized = ModifierOps.materialize(impl, base);
+            impl.startNode();
+            if (impl.inserting) {
+                impl.createNode(factory);
+            } else {
+                impl.useNode();
+            }
+            NodeUpdater.set(impl, setPolicy, labelPolicy);
+            NodeUpdater.set(impl, setLocals, labelLocals);
+            CompositeKeys.applyKeyHash(labelKeyHash, impl, setKeyHash, impl);
+            NodeUpdater.set(impl, setModifier, labelMaterialized);
+            long labelSize = TextUnits.sp(11);
+            int shifted = packed >> 9;
+            int colorBits = shifted & 0x380;
+            // packed >> 3 & 0xe moves the label slot from bits 4 to 6 down to bits 1 to 3.
+            // colorBits moves the textColor slot from bits 16 to 18 to bits 7 to 9, which matches
+            // Text's third argument.
+            TextComposables.Text(label, null, textColor, null, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    null, impl, packed >> 3 & 0xe | 0x6000 | colorBits, 0, 262122);
+            // Separate replace groups for the icon and no-icon cases let the composer tell them
+            // apart. The else branch keeps an empty group so the group count is the same in both
+            // cases.
+            if (leading != null) {
+                impl.startReplaceGroup(1297519445);
+                CacheStateIcons.drawIcon(leading, null,
+                        SizeModifiers.size(PaddingModifiers.padding(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 12.0F), null,
+                        null, 0.0F, null, impl, stable | 0x1b0 | packed >> 6 & 0xe, 120);
+                impl.endGroup(false);
+            } else {
+                impl.startReplaceGroup(1297806784);
+                impl.endGroup(false);
+            }
+            // Closes the label column, which matches the third startNode.
+            impl.endGroup(true);
+            TextComposables.Text(value, null, textColor, null, TextUnits.sp(11), null, 0L, null, 0L, 0, false, 0, 0,
+                    null, null, impl, colorBits | 0x6000, 0, 262122);
+            // Closes the outer column. The slider below becomes the second child of the row.
+            impl.endGroup(true);
+            Modifier2 sliderModifier = SizeModifiers.fillWidth(base, 1.0F);
+            int sliderBits = packed >> 12;
+            MuscleCacheUi.sliderTrack(sliderModifier, slider, null, thumbContent, valueChange, settle, impl,
+                    shifted & 0x70 | 6 | sliderBits & 0x1c00 | sliderBits & 0xe000 | sliderBits & 0x70000, 4);
+            // Closes the row node, the first one opened.
+            impl.endGroup(true);
+        } else {
+            // On a skip, the raw arguments are kept so the restart callback can replay this call
+            // with the same inputs.
+            impl.skipToGroupEnd();
+            leading = leadingIcon;
+            rowArrangement = arrangement;
+            thumbContent = thumb;
+            trailing = trailingIcon;
+            valueChange = onValueChange;
+            settle = onSettle;
+        }
+        EventDispatcher3 scope = impl.getRecomposeScope();
+        if (scope != null) {
+            // The restart callback receives the resolved values together with the original changed
+            // and defaults bits.
+            scope.callback = new EffectInvoker(rowModifier, label, leading, trailing, slider, textColor,
+                    rowArrangement, thumbContent, valueChange, settle, changed, defaults);
+        }
+    }
+
+    public static final void renderHeaderRowAnimated(Modifier2 modifier, String label, IconPainter leadingIcon,
+            IconPainter trailingIcon, SnappingSlider slider, float value, long textColor, ArrangementSpec arrangement,
+            TriFunction thumb, UnaryCallback onValueChange, UnaryCallback onSettle, UiComposer composer, int changed,
+            int defaults) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        impl.startRestartGroup(1602838072);
+        int dirty;
+        // This variant has no default for modifier, so its slot is never set to 6.
+        if ((changed & 6) == 0) {
+            dirty = (impl.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= impl.changed(label) ? 32 : 16;
+        }
+        int useDefaultLeading = defaults & 4;
+        if (useDefaultLeading != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= ((changed & 0x200) == 0 ? impl.changed(leadingIcon) : impl.changedInstance(leadingIcon)) ? 256
+                    : 128;
+        }
+        int useDefaultTrailing = defaults & 8;
+        if (useDefaultTrailing != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= ((changed & 0x1000) == 0 ? impl.changed(trailingIcon) : impl.changedInstance(trailingIcon))
+                    ? 2048
+                    : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= impl.changed(slider) ? 16384 : 8192;
+        }
+        // The added 0xd80000 forces the textColor and arrangement slots to the default pattern.
+        // The body always uses the fixed color and betweenSpec, whatever the caller passes.
+        int flags = ((0x30000 & changed) == 0 ? dirty | (impl.changedFloat(value) ? 131072 : 65536) : dirty)
+                | 0xd80000;
+        if ((changed & 0x6000000) == 0) {
+            flags |= impl.changedInstance(thumb) ? 67108864 : 33554432;
+        }
+        int useDefaultValueChange = defaults & 0x200;
+        UnaryCallback valueChange;
+        if (useDefaultValueChange != 0) {
+            flags |= 0x30000000;
+            valueChange = onValueChange;
+        } else {
+            valueChange = onValueChange;
+            if ((changed & 0x30000000) == 0) {
+                flags |= impl.changedInstance(onValueChange) ? 536870912 : 268435456;
+            }
+        }
+        int useDefaultSettle = defaults & 0x400;
+        int settleDirty;
+        if (useDefaultSettle != 0) {
+            // onSettle's slot would fall past bit 31, so it is tracked in its own int.
+            // changedInstance is called whenever no default is used, because no changed bits
+            // arrive for it.
+            settleDirty = 6;
+        } else if (impl.changedInstance(onSettle)) {
+            settleDirty = 4;
+        } else {
+            settleDirty = 2;
+        }
+        IconPainter trailing;
+        IconPainter leading;
+        UnaryCallback settle;
+        ArrangementSpec rowArrangement;
+        // settleDirty of 4 gives 4 & 3 = 0, which forces the body to run. Both 2 and 6 give 2 and
+        // are treated as unchanged.
+        if (impl.shouldExecute(flags & 1, (flags & 0x12492493) != 306783378 || (settleDirty & 3) != 2)) {
+            trailing = null;
+            leading = useDefaultLeading != 0 ? null : leadingIcon;
+            if (useDefaultTrailing == 0) {
+                trailing = trailingIcon;
+            }
+            textColor = ArgbColors.fromArgb(3423541034L);
+            EmptySlot empty = ComposerConstants.EMPTY;
+            if (useDefaultValueChange != 0) {
+                Object remembered = impl.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new SwitchedFunction2((byte) 6);
+                    impl.updateRememberedValue(remembered);
+                }
+                valueChange = (UnaryCallback) remembered;
+            }
+            if (useDefaultSettle != 0) {
+                Object remembered = impl.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new SwitchedFunction2((byte) 7);
+                    impl.updateRememberedValue(remembered);
+                }
+                settle = (UnaryCallback) remembered;
+            } else {
+                settle = onSettle;
+            }
+            int sliderDirty = flags & 0xe000;
+            // The formatted text is rebuilt when the value slot reads 131072 or the slider slot
+            // reads 16384.
+            int textChanged = ((flags & 0x70000) == 131072 ? 1 : 0) | (sliderDirty == 16384 ? 1 : 0);
+            Object remembered = impl.rememberedValue();
+            if (textChanged != 0 || remembered == empty) {
+                remembered = slider.formatValue(value);
+                impl.updateRememberedValue(remembered);
+            }
+            String valueText = (String) remembered;
+            int stable = IconPainter.$stable;
+            int shiftedFlags = flags >> 3;
+            // Shifting by 3 drops the value slot, so the later slots take the same positions as in
+            // renderHeaderRow and the call-site expressions below can be the same. settleDirty <<
+            // 27 places the settle slot at bits 28 to 30.
+            int packed = flags & 0x7e | stable << 6 | flags & 0x380 | stable << 9 | flags & 0x1c00 | sliderDirty
+                    | shiftedFlags & 0x70000 | 0x380000 & shiftedFlags | 0x1c00000 & shiftedFlags
+                    | shiftedFlags & 0xe000000 | settleDirty << 27 & 0x70000000;
+            int effectChanged = ((packed & 0xe000 ^ 0x6000) > 16384 && impl.changed(slider)
+                    || (packed & 0x6000) == 16384 ? 1 : 0)
+                    | ((packed & 0x1c00 ^ 0xc00) > 2048 && impl.changedInstance(trailing)
+                            || (packed & 0xc00) == 2048 ? 1 : 0);
+            Object effect = impl.rememberedValue();
+            if (effectChanged != 0 || effect == empty) {
+                effect = new SliderLambda(slider, trailing, (byte) 20);
+                impl.updateRememberedValue(effect);
+            }
+            Effects.sideEffect((Factory2) effect, impl);
+            VerticalAlign centerVertically = Alignment3.centerVertically;
+            BetweenArrangement between = ArrangementPresets.betweenSpec;
+            RowPolicy rowPolicy = RowPolicies.measurePolicy(between, centerVertically, impl,
+                    (packed & 0xe | packed >> 15 & 0x70) >> 3 & 0xe);
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            LocalsMap locals = impl.currentLocals();
+            Modifier2 materialized = ModifierOps.materialize(impl, modifier);
+            impl.startNode();
+            boolean inserting = impl.inserting;
+            NodeFactory factory = NodeFactories.layoutNode;
+            if (inserting) {
+                impl.createNode(factory);
+            } else {
+                impl.useNode();
+            }
+            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater.set(impl, setPolicy, rowPolicy);
+            NodeSetter setLocals = NodeSetters.setLocals;
+            NodeUpdater.set(impl, setLocals, locals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeUpdater.set(impl, setKeyHash, keyHashValue);
+            NodeUpdater.markUpdated(impl);
+            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeUpdater.set(impl, setModifier, materialized);
+            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier2 columnModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
+                    2.0F, 7);
+            HorizontalAlign centered = Alignment3.centerHorizontally;
+            ColumnPolicy columnPolicy = ColumnComposables.measurePolicy(ArrangementPresets.fillSpec, centered, impl,
+                    54);
+            int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
+            LocalsMap columnLocals = impl.currentLocals();
+            Modifier2 columnMaterialized = ModifierOps.materialize(impl, columnModifier);
+            impl.startNode();
+            if (impl.inserting) {
+                impl.createNode(factory);
+            } else {
+                impl.useNode();
+            }
+            NodeUpdater.set(impl, setPolicy, columnPolicy);
+            NodeUpdater.set(impl, setLocals, columnLocals);
+            CompositeKeys.applyKeyHash(columnKeyHash, impl, setKeyHash, impl);
+            NodeUpdater.set(impl, setModifier, columnMaterialized);
+            ColumnPolicy labelPolicy = ColumnComposables.measurePolicy(ArrangementPresets.centerSpec, centered, impl,
+                    48);
+            int labelKeyHash = Long.hashCode(impl.compoundKeyHash);
+            LocalsMap labelLocals = impl.currentLocals();
+            Modifier2 labelMaterialized = ModifierOps.materialize(impl, base);
+            impl.startNode();
+            if (impl.inserting) {
+                impl.createNode(factory);
+            } else {
+                impl.useNode();
+            }
+            NodeUpdater.set(impl, setPolicy, labelPolicy);
+            NodeUpdater.set(impl, setLocals, labelLocals);
+            CompositeKeys.applyKeyHash(labelKeyHash, impl, setKeyHash, impl);
+            NodeUpdater.set(impl, setModifier, labelMaterialized);
+            long labelSize = TextUnits.sp(11);
+            int shifted = packed >> 9;
+            int colorBits = shifted & 0x380;
+            TextComposables.Text(label, null, textColor, null, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    null, impl, packed >> 3 & 0xe | 0x6000 | colorBits, 0, 262122);
+            if (leading != null) {
+                impl.startReplaceGroup(1297519445);
+                CacheStateIcons.drawIcon(leading, null,
+                        SizeModifiers.size(PaddingModifiers.padding(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 12.0F), null,
+                        null, 0.0F, null, impl, stable | 0x1b0 | packed >> 6 & 0xe, 120);
+                impl.endGroup(false);
+            } else {
+                impl.startReplaceGroup(1297806784);
+                impl.endGroup(false);
+            }
+            impl.endGroup(true);
+            TextComposables.Text(valueText, null, textColor, null, TextUnits.sp(11), null, 0L, null, 0L, 0, false, 0,
+                    0, null, null, impl, colorBits | 0x6000, 0, 262122);
+            impl.endGroup(true);
+            Modifier2 sliderModifier = SizeModifiers.fillWidth(base, 1.0F);
+            int sliderBits = packed >> 12;
+            MuscleCacheUi.sliderTrack(sliderModifier, slider, null, thumb, valueChange, settle, impl,
+                    shifted & 0x70 | 6 | sliderBits & 0x1c00 | sliderBits & 0xe000 | sliderBits & 0x70000, 4);
+            impl.endGroup(true);
+            // The slider receives value only after the row has been emitted, and only on
+            // compositions that run the body. Skipped compositions do not push the value.
+            slider.updateValue(value);
+            // The restart callback always receives betweenSpec, not the caller's arrangement.
+            rowArrangement = between;
+        } else {
+            impl.skipToGroupEnd();
+            leading = leadingIcon;
+            trailing = trailingIcon;
+            rowArrangement = arrangement;
+            settle = onSettle;
+        }
+        EventDispatcher3 scope = impl.getRecomposeScope();
+        if (scope != null) {
+            scope.callback = new SliderEffect(modifier, label, leading, trailing, slider, value, textColor,
+                    rowArrangement, thumb, valueChange, settle, changed, defaults);
+        }
+    }
+
+    public static SnappingSlider createSliderState(RangeView range, RangeView bounds, float start, float offset,
+            float limit, boolean snap, int defaults) {
+        float resolvedStart = (defaults & 4) != 0 ? MuscleCacheUi.initialValueOf(range) : start;
+        float resolvedOffset = (defaults & 8) != 0 ? 0.0F : offset;
+        float resolvedLimit = (defaults & 0x80) != 0 ? Float.NaN : limit;
+        boolean resolvedSnap = (defaults & 0x100) != 0 ? true : snap;
+        return new SnappingSlider(range, resolvedStart, resolvedOffset, 16.0F, 3.0F, 2.5F, resolvedSnap,
+                resolvedLimit,
+                new ValueBounds(((Number) bounds.lower()).floatValue(), ((Number) bounds.upper()).floatValue()),
+                new SwitchedFunction2((byte) 3));
+    }
+
+    public static Modifier2 withGradientBrush(Modifier2 modifier, BubbleState bubble, long color, ColorRole role,
+            int defaults) {
+        // Bit 8 clears the role to null. The color is always passed through.
+        ColorRole resolvedRole = (defaults & 8) != 0 ? null : role;
+        return ModifierOps.then(modifier, new GradientBrushElement(bubble, resolvedRole, color));
+    }
+
+    /**
+     * Returns what check returns and logs message when that is false. The three reflection
+     * exceptions are logged with a prefix and give false. Any other exception propagates, and a
+     * null result fails when it is unboxed.
+     */
+    public static final boolean checkReflection(String message, Factory2 check) {
+        try {
+            // Keeps the checked catch clauses below reachable for the compiler.
+            if (false) {
+                throw (ClassNotFoundException) null;
+            }
+            if (false) {
+                throw (NoSuchMethodException) null;
+            }
+            if (false) {
+                throw (NoSuchFieldException) null;
+            }
+            boolean passed = (Boolean) check.invoke();
+            if (!passed) {
+                Log.e("ReflectionGuard", message);
+            }
+            return passed;
+        } catch (ClassNotFoundException e) {
+            Log.e("ReflectionGuard", "ClassNotFound: ".concat(message));
+        } catch (NoSuchMethodException e) {
+            Log.e("ReflectionGuard", "NoSuchMethod: ".concat(message));
+        } catch (NoSuchFieldException e) {
+            Log.e("ReflectionGuard", "NoSuchField: ".concat(message));
+        }
+        return false;
+    }
+
+    public abstract void onIoError(IOException error);
+}

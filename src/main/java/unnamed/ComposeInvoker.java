@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Reruns VipGalleryContent with the captured arguments when its group is invalidated.
+ */
+public final class ComposeInvoker implements BinaryInvoker {
+    public final Modifier2 modifier;
+    public final boolean checked;
+    public final Modifier2 contentModifier;
+    public final GalleryColors colors;
+    public final float elevation;
+    public final List items;
+    public final int flags;
+
+    public ComposeInvoker(Modifier2 modifier, boolean checked, Modifier2 contentModifier, GalleryColors colors, float elevation, List items, int flags) {
+        this.modifier = modifier;
+        this.checked = checked;
+        this.contentModifier = contentModifier;
+        this.colors = colors;
+        this.elevation = elevation;
+        this.items = items;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changedObj) {
+        Composer composer = (Composer) obj;
+        // Setting bit 1 makes the shouldExecute check run the body instead of skipping it.
+        int h = Bits.updateChangedFlags(this.flags | 1);
+        VipGalleryHelper.VipGalleryContent(this.modifier, this.checked, this.contentModifier, this.colors, this.elevation, this.items, composer, h);
+        return Unit.INSTANCE;
+    }
+}

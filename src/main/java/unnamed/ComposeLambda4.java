@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class ComposeLambda4
+
+        implements Function2 {
+    public final byte switching_field;
+    public final Modifier2 modifier;
+    public final int changed;
+
+    public ComposeLambda4(Modifier2 modifier, int changed, byte b) {
+        this.switching_field = b;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object arg) {
+        byte b = this.switching_field;
+        Unit unit = Unit.INSTANCE;
+        int changed = this.changed;
+        Modifier2 modifier = this.modifier;
+        Composer composer = (Composer) obj;
+        Integer integer = (Integer) arg;
+        switch (b) {
+            case 0:
+                integer.intValue();
+                BoxFactory.render(modifier, composer, BitUtils.changedFlags(changed | 1));
+                return unit;
+            case 1:
+                integer.getClass();
+                MotionPhotoMetadata.VideoPreview(modifier, composer, BitUtils.changedFlags(changed | 1));
+                return unit;
+            default:
+                integer.getClass();
+                MotionPhotoMetadata.VideoPlayer(modifier, composer, BitUtils.changedFlags(changed | 1));
+                return unit;
+        }
+    }
+}

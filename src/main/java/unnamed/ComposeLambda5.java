@@ -1,0 +1,770 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ralbenex.account.activity.dynamicfeature.DynamicFeatureManagerActivity;
+import com.ralbenex.database.bean.HairBean;
+import com.bumptech.glide.Glide;
+import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
+import com.telsatec.facemosaic.FaceMosaicActivity;
+import com.zalnero.removal.R;
+
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Two-argument callback whose behaviour is chosen by kind. Each branch casts target and both
+ * arguments to the types that branch expects, so a kind paired with the wrong target fails with
+ * ClassCastException on first call. Every branch with no value of its own returns Unit.INSTANCE.
+ */
+public final class ComposeLambda5 implements BinaryInvoker {
+    public final byte kind;
+    public final Object target;
+
+    public ComposeLambda5(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    /**
+     * Wires the face adjustment controller into the overlay and hands the overlay's current image
+     * to the warp renderer. It returns Unit, and the controller is linked back to the overlay only
+     * after all of this wiring.
+     */
+    private final Object warpFaceBitmap(Object obj, Object obj2) {
+        SelectShape selectShape = (SelectShape) this.target;
+        FaceAdjustmentController faceAdjustmentController = (FaceAdjustmentController) obj;
+        CanvasOverlay canvasOverlay = (CanvasOverlay) obj2;
+        // These getClass calls only force a NullPointerException early when either argument is
+        // null.
+        faceAdjustmentController.getClass();
+        canvasOverlay.getClass();
+        // The selection callback and current selection are set before the renderer is touched, so
+        // the overlay already points at this controller when rendering starts.
+        canvasOverlay.overlayState = new SelectionCallback(selectShape, faceAdjustmentController);
+        canvasOverlay.currentSelection = faceAdjustmentController;
+        FaceWarpRenderer faceWarpRenderer = (FaceWarpRenderer) canvasOverlay.lazyResource.getValue();
+        faceWarpRenderer.getClass();
+        faceWarpRenderer.faceParams = faceAdjustmentController;
+        Paintable paintable = canvasOverlay.scope.bitmapSource;
+        Bitmap bitmapObtain = null;
+        // With no bitmap source, no bitmap is taken and the renderer keeps whatever bitmap it had.
+        if (paintable != null) {
+            // A proxy that already holds a bitmap is used as is. Any other paintable is drawn into
+            // a new ARGB_8888 bitmap of the paintable's own size, for example 1080x1920.
+            if (paintable instanceof BitmapDrawProxy) {
+                bitmapObtain = ((BitmapDrawProxy) paintable).bitmap;
+            } else {
+                SharedCanvas sharedCanvas = CanvasPool.instance;
+                int width = paintable.getWidth();
+                int height = paintable.getHeight();
+                Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
+                Canvas canvasObtain = CanvasPool.obtain();
+                bitmapObtain = MiscUtils.createBitmap(width, height, bitmapConfig, canvasObtain);
+                MiscUtils.drawSaved(canvasObtain, paintable, canvasObtain, null, canvasObtain);
+            }
+        }
+        if (bitmapObtain != null) {
+            Context context = canvasOverlay.context;
+            context.getClass();
+            LogUtils logUtils = LogUtils.instance;
+            LocalLogConfig config = LogUtils.getConfig();
+            byte b = config.tagMask;
+            byte b2 = config.tagState;
+            if (LogUtils.getConfig().enabled) {
+                byte b3;
+                byte b4;
+                synchronized (LogUtils.getConfig()) {
+                    b3 = LogUtils.getConfig().tagMask;
+                    b4 = LogUtils.getConfig().tagState;
+                }
+                // Log with the tag state captured before, then restore the previous one if nobody changed it meanwhile
+                LogUtils.getConfig().tagMask = b;
+                LogUtils.getConfig().tagState = b2;
+                try {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("init bitmap: ");
+                    sb.append(bitmapObtain.getWidth());
+                    sb.append('x');
+                    sb.append(bitmapObtain.getHeight());
+                    sb.append(", isRecycled: ");
+                    sb.append(bitmapObtain.isRecycled());
+                    LogUtils.debugWithTag("FaceWarpRender", sb.toString());
+                } finally {
+                    synchronized (LogUtils.getConfig()) {
+                        LogUtils logUtils3 = LogUtils.instance;
+                        LocalLogConfig config2 = LogUtils.getConfig();
+                        if (config2.tagMask == b && config2.tagState == b2) {
+                            LogUtils.getConfig().tagMask = b3;
+                            LogUtils.getConfig().tagState = b4;
+                        }
+                    }
+                }
+            }
+            // The comparison is by identity, so handing over the same bitmap again does not
+            // restart the pipeline.
+            if (faceWarpRenderer.warpedBitmap != bitmapObtain) {
+                faceWarpRenderer.warpedBitmap = bitmapObtain;
+                // The Glide bitmap pool is looked up once and then kept on the renderer.
+                if (faceWarpRenderer.bitmapPool == null) {
+                    faceWarpRenderer.bitmapPool = Glide.get(context).getBitmapPool();
+                }
+                // Processing of the new bitmap runs in the renderer's own coroutine scope, so this
+                // call returns before the warp work finishes.
+                CoroutineUtilsKt.createDeferredCoroutineDefault(faceWarpRenderer.scope, null, null, new PipelineCoroutine(faceWarpRenderer, context, bitmapObtain, null, (byte) 20), 3);
+            }
+        }
+        // Done last, so the controller points back at an overlay that is already fully set up.
+        faceAdjustmentController.faceController = canvasOverlay;
+        return Unit.INSTANCE;
+    }
+
+    @Override // unnamed.BinaryInvoker
+    public final Object invoke(Object obj, Object obj2) {
+        // Stays false unless a branch sets it. The composable branches use it to hold whether
+        // rendering may not be skipped.
+        boolean z = false;
+        switch (this.kind) {
+            case 0:
+                PaintLevelState paintLevelState = (PaintLevelState) this.target;
+                int iIntValue = (Integer) obj;
+                FunctionPanelItem item = (FunctionPanelItem) obj2;
+                item.getClass();
+                // False only for value 2 while the paint level is open. Every other value, and
+                // value 2 while closed, gives true.
+                if (iIntValue == 2 && paintLevelState.isOpen()) {
+                    z = false;
+                } else {
+                    z = true;
+                }
+                return Boolean.valueOf(z);
+            case 1:
+                DynamicFeatureManagerActivity dynamicFeatureManagerActivity = (DynamicFeatureManagerActivity) this.target;
+                Composer composer = (Composer) obj;
+                int iIntValue2 = (Integer) obj2;
+                int i = DynamicFeatureManagerActivity.DEFAULT_INSTALL_GROUP_ID;
+                Unit unit = Unit.INSTANCE;
+                AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
+                // The body is skipped only when the low two flag bits equal 2 and shouldExecute
+                // also agrees to skip.
+                z = (iIntValue2 & 3) != 2;
+                int i2 = iIntValue2 & 1;
+                ComposerKt composerKt = (ComposerKt) composer;
+                if (composerKt.shouldExecute(i2, z)) {
+                    DynamicFeatureManagerViewModel viewModel = dynamicFeatureManagerActivity.getViewModel();
+                    boolean zChanged = composerKt.changed(dynamicFeatureManagerActivity);
+                    Object objRememberedValue = composerKt.rememberedValue();
+                    // Each callback is rebuilt only when the activity instance changed or nothing
+                    // has been remembered yet. Otherwise the same instance is reused across
+                    // recompositions.
+                    if (zChanged || objRememberedValue == appInitializer3) {
+                        objRememberedValue = new DispatchLambda13(dynamicFeatureManagerActivity, (byte) 24);
+                        composerKt.updateRememberedValue(objRememberedValue);
+                    }
+                    HairEditComposables.NoticeBanner(viewModel, (Factory2) objRememberedValue, composerKt, 8);
+                    boolean zChanged1 = composerKt.changed(dynamicFeatureManagerActivity);
+                    Object objRememberedValue1 = composerKt.rememberedValue();
+                    if (zChanged1 || objRememberedValue1 == appInitializer3) {
+                        objRememberedValue1 = new MultiFunction2(dynamicFeatureManagerActivity, (byte) 9);
+                        composerKt.updateRememberedValue(objRememberedValue1);
+                    }
+                    // The remembered function is tied to Unit as its key, so it is not restarted
+                    // by recomposition alone.
+                    RuntimeUtils.rememberSingle(unit, (Function1) objRememberedValue1, composerKt);
+                } else {
+                    composerKt.skipToGroupEnd();
+                }
+                return unit;
+            case 2:
+                DynamicFeatureManagerViewModel dynamicFeatureManagerViewModel = (DynamicFeatureManagerViewModel) this.target;
+                ModuleRequest moduleRequest = (ModuleRequest) obj;
+                SessionStatus sessionStatus = (SessionStatus) obj2;
+                moduleRequest.getClass();
+                // The view model is updated before the change is logged, so the log line runs even
+                // when logging reads the updated state.
+                dynamicFeatureManagerViewModel.onStateChange(moduleRequest, sessionStatus);
+                LogUtils logUtils = LogUtils.instance;
+                LocalLogConfig config = LogUtils.getConfig();
+                byte b = config.tagMask;
+                byte b2 = config.tagState;
+                // The same tag save-and-restore as in warpFaceBitmap: log under the tags captured
+                // on entry, then restore the previous tags only if no other thread changed them in
+                // between.
+                if (LogUtils.getConfig().enabled) {
+                    byte b3;
+                    byte b4;
+                    synchronized (LogUtils.getConfig()) {
+                        b3 = LogUtils.getConfig().tagMask;
+                        b4 = LogUtils.getConfig().tagState;
+                    }
+                    LogUtils.getConfig().tagMask = b;
+                    LogUtils.getConfig().tagState = b2;
+                    try {
+                        StringBuilder sb = new StringBuilder();
+                        sb.append("statusChangeObserver, item: ");
+                        sb.append(moduleRequest);
+                        sb.append(", sessionState: ");
+                        sb.append(sessionStatus);
+                        LogUtils.info("DynamicFeatureManagerViewModel", sb.toString());
+                    } finally {
+                        synchronized (LogUtils.getConfig()) {
+                            LogUtils logUtils3 = LogUtils.instance;
+                            LocalLogConfig config2 = LogUtils.getConfig();
+                            if (config2.tagMask == b && config2.tagState == b2) {
+                                LogUtils.getConfig().tagMask = b3;
+                                LogUtils.getConfig().tagState = b4;
+                            }
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            case 3:
+                DeleteObjectViewModel deleteObjectViewModel = (DeleteObjectViewModel) this.target;
+                Composer composer2 = (Composer) obj;
+                int iIntValue3 = (Integer) obj2;
+                // Same skip rule as the other composable branches: rendering is skipped only when
+                // the low two bits are 2.
+                if ((iIntValue3 & 3) != 2) {
+                    z = true;
+                }
+                ComposerKt composerKt6 = (ComposerKt) composer2;
+                if (composerKt6.shouldExecute(iIntValue3 & 1, z)) {
+                    Modifier2 modifier2Padding = PaddingModifiers.paddingModifier(EmptyModifier.EMPTY, 4.0f, 0.0f, 2);
+                    IntrinsicMeasurePolicy2 measurePolicy3 = BoxFactory.boxMeasurePolicy(Alignment3.alignmentCenterStart, false);
+                    int iHashCode3 = Long.hashCode(composerKt6.compositeKeyHash);
+                    PersistentHashMap locals3 = composerKt6.currentCompositionLocals();
+                    Modifier2 modifier2ReuseContentNode4 = ElevationModifier.reuseContentNode(composerKt6, modifier2Padding);
+                    ComposeUiNode.Companion.getClass();
+                    SharedConfig nodeFactory3 = LayoutNode.layoutSetter;
+                    // A new layout node is created only while inserting. On recomposition the
+                    // existing node's group is skipped and its properties are set again below.
+                    composerKt6.startNode();
+                    if (composerKt6.inserting) {
+                        composerKt6.createNode(nodeFactory3);
+                    } else {
+                        composerKt6.skipCurrentGroup();
+                    }
+                    Updater.set(composerKt6, AppHelper.rxTwentyOne, measurePolicy3);
+                    Updater.set(composerKt6, AppHelper.rxTwenty, locals3);
+                    Updater.set(composerKt6, AppHelper.rxTwentyFour, Integer.valueOf(iHashCode3));
+                    Updater.endNode(composerKt6);
+                    Updater.set(composerKt6, AppHelper.rxEighteen, modifier2ReuseContentNode4);
+                    // Shows the counter's current int value as text.
+                    TextComposables.Text(String.valueOf(((MutableIntState) deleteObjectViewModel.counterState.getValue()).getIntValue()), null, deleteObjectViewModel.label, null, ComposeUtils8.packInt(9), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerKt6, 24576, 0, 262122);
+                    composerKt6.endGroup(true);
+                } else {
+                    composerKt6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                FlingableState flingableState = (FlingableState) this.target;
+                DragEvent dragEvent = (DragEvent) obj;
+                float fFloatValue = (Float) obj2;
+                dragEvent.getClass();
+                // The drag event is only null-checked. The float value alone drives the fling.
+                flingableState.fling(fFloatValue);
+                return Unit.INSTANCE;
+            case 5:
+                Activity appCompatActivity = (AppCompatActivity) this.target;
+                SuperDialogPresenter superDialogPresenter = (SuperDialogPresenter) obj;
+                TextView textView = (TextView) obj2;
+                superDialogPresenter.getClass();
+                textView.getClass();
+                // The activity is null-checked here but is used only after the action below has
+                // been started.
+                appCompatActivity.getClass();
+                ActionParams actionParams = new ActionParams();
+                actionParams.target = "Main";
+                actionParams.action = "MainActivity";
+                // The main screen is opened with reviewJump set to true. This activity is finished
+                // and the dialog dismissed only after that action has run.
+                actionParams.putParam(Boolean.TRUE, "reviewJump");
+                new ActionTask(actionParams).call();
+                appCompatActivity.finish();
+                superDialogPresenter.dismiss();
+                return Unit.INSTANCE;
+            case 6:
+                ExportSizeParameter exportSizeParameter = (ExportSizeParameter) this.target;
+                Composer composer3 = (Composer) obj;
+                int iIntValue4 = (Integer) obj2;
+                z = (iIntValue4 & 3) != 2;
+                ComposerKt composerKt7 = (ComposerKt) composer3;
+                if (composerKt7.shouldExecute(iIntValue4 & 1, z)) {
+                    DialogComposables2.DialogHost(EmptyModifier.EMPTY, exportSizeParameter, composerKt7, 70);
+                } else {
+                    composerKt7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                ExportVideoFragment exportVideoFragment = (ExportVideoFragment) this.target;
+                Composer composer4 = (Composer) obj;
+                int iIntValue5 = (Integer) obj2;
+                z = (iIntValue5 & 3) != 2;
+                ComposerKt composerKt8 = (ComposerKt) composer4;
+                if (composerKt8.shouldExecute(iIntValue5 & 1, z)) {
+                    int i3 = exportVideoFragment.action;
+                    boolean zChanged2 = composerKt8.changed(exportVideoFragment);
+                    Object objRememberedValue2 = composerKt8.rememberedValue();
+                    if (zChanged2 || objRememberedValue2 == DefaultConstantHolder.defaultConstant) {
+                        objRememberedValue2 = new SaveVideoListener(exportVideoFragment, (byte) 0);
+                        composerKt8.updateRememberedValue(objRememberedValue2);
+                    }
+                    // The save listener is rebuilt only when the fragment instance changes or
+                    // nothing has been remembered yet.
+                    SaveScreenComposables.SaveContent(i3, 0, composerKt8, (Function1) objRememberedValue2);
+                } else {
+                    composerKt8.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 8:
+                return warpFaceBitmap(obj, obj2);
+            case 9:
+                BannerTheme bannerTheme = (BannerTheme) this.target;
+                Composer composer5 = (Composer) obj;
+                int iIntValue6 = (Integer) obj2;
+                z = (iIntValue6 & 3) != 2 ? true : false;
+                int i4 = iIntValue6 & 1;
+                ComposerKt composerKt2 = (ComposerKt) composer5;
+                if (composerKt2.shouldExecute(i4, z)) {
+                    String string2 = ViewElevationUtils.getString2(composerKt2, R.string.try_now);
+                    ComposeState composeState = bannerTheme.buttonTextStyle;
+                    // The button label comes from the try_now string resource. Padding and text
+                    // style come from the banner theme.
+                    TextComposables.Text(string2, PaddingModifiers.paddingOf(EmptyModifier.EMPTY, bannerTheme.buttonContentPadding), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeState, composerKt2, 0, 0, 131068);
+                } else {
+                    composerKt2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 10:
+                FaceMosaicActivity faceMosaicActivity = (FaceMosaicActivity) this.target;
+                Composer composer6 = (Composer) obj;
+                int iIntValue7 = (Integer) obj2;
+                String[] strArr = FaceMosaicActivity.featureNames;
+                AppInitializer3 appInitializer32 = DefaultConstantHolder.defaultConstant;
+                boolean z2 = (iIntValue7 & 3) != 2;
+                int i5 = iIntValue7 & 1;
+                ComposerKt composerKt3 = (ComposerKt) composer6;
+                if (composerKt3.shouldExecute(i5, z2)) {
+                    // The lazy value is read on every pass that renders. The four callbacks are
+                    // remembered.
+                    BitmapListHolder bitmapListHolder = faceMosaicActivity.stateHolder;
+                    RequestGate value = (RequestGate) faceMosaicActivity.lazyInit.getValue();
+                    boolean zChanged3 = composerKt3.changed(faceMosaicActivity);
+                    Object objRememberedValue3 = composerKt3.rememberedValue();
+                    if (zChanged3 || objRememberedValue3 == appInitializer32) {
+                        // The three click actions differ only by their selector byte, 0, 1 and 2.
+                        // Each is remembered on its own and rebuilt only when the activity
+                        // instance changes.
+                        objRememberedValue3 = new FaceMosaicClickAction(faceMosaicActivity, (byte) 0);
+                        composerKt3.updateRememberedValue(objRememberedValue3);
+                    }
+                    Function1 function1 = (Function1) objRememberedValue3;
+                    boolean zChanged4 = composerKt3.changed(faceMosaicActivity);
+                    Object objRememberedValue4 = composerKt3.rememberedValue();
+                    if (zChanged4 || objRememberedValue4 == appInitializer32) {
+                        objRememberedValue4 = new FaceMosaicClickAction(faceMosaicActivity, (byte) 1);
+                        composerKt3.updateRememberedValue(objRememberedValue4);
+                    }
+                    Function1 function12 = (Function1) objRememberedValue4;
+                    boolean zChanged5 = composerKt3.changed(faceMosaicActivity);
+                    Object objRememberedValue5 = composerKt3.rememberedValue();
+                    if (zChanged5 || objRememberedValue5 == appInitializer32) {
+                        objRememberedValue5 = new FaceMosaicClickAction(faceMosaicActivity, (byte) 2);
+                        composerKt3.updateRememberedValue(objRememberedValue5);
+                    }
+                    Function1 function13 = (Function1) objRememberedValue5;
+                    boolean zChanged6 = composerKt3.changed(faceMosaicActivity);
+                    Object objRememberedValue6 = composerKt3.rememberedValue();
+                    if (zChanged6 || objRememberedValue6 == appInitializer32) {
+                        objRememberedValue6 = new DispatchTask(faceMosaicActivity, (byte) 12);
+                        composerKt3.updateRememberedValue(objRememberedValue6);
+                    }
+                    MosaicComposables.MosaicContent(bitmapListHolder, value, function1, function12, function13, (Factory2) objRememberedValue6, composerKt3, 0);
+                } else {
+                    composerKt3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 11:
+                ComposeDialog2 composeDialog2 = (ComposeDialog2) this.target;
+                Composer composer11 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                composeDialog2.renderContent(composer11, Bits.maskFor(1));
+                return Unit.INSTANCE;
+            case 12:
+                ItemClickHandler itemClickHandler = (ItemClickHandler) this.target;
+                int iIntValue13 = (Integer) obj;
+                ((String) obj2).getClass();
+                // Selected means value 1 exactly. Any other value means deselected.
+                if (iIntValue13 == 1) {
+                    z = true;
+                }
+                // The host is notified only when the selection actually flips, so repeated calls
+                // with the same value do nothing.
+                if (z != itemClickHandler.isSelected()) {
+                    itemClickHandler.host.onSelectionChanged(itemClickHandler, z, true);
+                }
+                return Unit.INSTANCE;
+            case 13:
+                StrokeAdjuster strokeAdjuster = (StrokeAdjuster) this.target;
+                int iIntValue8 = (Integer) obj;
+                float fFloatValue2 = (Float) obj2;
+                // Only value 4 changes the stroke width. Other values, and a missing image view,
+                // are ignored.
+                if (iIntValue8 == 4) {
+                    HairImageView hairImageView = strokeAdjuster.imageView;
+                    if (hairImageView != null) {
+                        PathDrawer gestureHandler = hairImageView.gestureHandler;
+                        gestureHandler.baseStrokeWidth = fFloatValue2;
+                        // The base width and the paint's stroke width are set together, and the
+                        // view is redrawn so the new width shows at once.
+                        gestureHandler.getPaint().setStrokeWidth(fFloatValue2);
+                        gestureHandler.invalidateView();
+                    }
+                }
+                return Unit.INSTANCE;
+            case 14:
+                ClickListeners clickListeners = (ClickListeners) this.target;
+                Integer num = (Integer) obj;
+                num.getClass();
+                Float f = (Float) obj2;
+                f.getClass();
+                // Forwards both values unchanged to the nested callback. A null callback makes
+                // this branch do nothing beyond the null checks on both values.
+                ComposeLambda5 composeLambda5 = clickListeners.callback;
+                if (composeLambda5 != null) {
+                    composeLambda5.invoke(num, f);
+                }
+                return Unit.INSTANCE;
+            case 15:
+                HairBean hairBean = (HairBean) this.target;
+                Composer composer7 = (Composer) obj;
+                int iIntValue9 = (Integer) obj2;
+                z = (iIntValue9 & 3) != 2;
+                ComposerKt composerKt4 = (ComposerKt) composer7;
+                if (composerKt4.shouldExecute(iIntValue9 & 1, z)) {
+                    EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+                    Modifier2 modifier2Fill = SizeModifiers.fillWidth(emptyModifier, 1.0f);
+                    IntrinsicMeasurePolicy2 measurePolicy15 = BoxFactory.boxMeasurePolicy(Alignment3.alignmentCenter, false);
+                    int iHashCode = Long.hashCode(composerKt4.compositeKeyHash);
+                    PersistentHashMap locals15 = composerKt4.currentCompositionLocals();
+                    Modifier2 modifier2ReuseContentNode = ElevationModifier.reuseContentNode(composerKt4, modifier2Fill);
+                    ComposeUiNode.Companion.getClass();
+                    SharedConfig nodeFactory = LayoutNode.layoutSetter;
+                    composerKt4.startNode();
+                    if (composerKt4.inserting) {
+                        composerKt4.createNode(nodeFactory);
+                    } else {
+                        composerKt4.skipCurrentGroup();
+                    }
+                    NodeSetter policySetter = AppHelper.rxTwentyOne;
+                    Updater.set(composerKt4, policySetter, measurePolicy15);
+                    NodeSetter localsSetter = AppHelper.rxTwenty;
+                    Updater.set(composerKt4, localsSetter, locals15);
+                    NodeSetter hashSetter = AppHelper.rxTwentyFour;
+                    Updater.set(composerKt4, hashSetter, Integer.valueOf(iHashCode));
+                    Updater.endNode(composerKt4);
+                    NodeSetter modifierSetter = AppHelper.rxEighteen;
+                    Updater.set(composerKt4, modifierSetter, modifier2ReuseContentNode);
+                    BoxAlignmentModifier boxAlignmentModifier = BoxAlignmentModifier.instance;
+                    ComposeViewUtils.drawLabeledContent(hairBean.getSmall(), null, SizeModifiers.fillWidth(emptyModifier, 1.0f), null, null, 0.0f, null, composerKt4, 432, 0, 2040);
+                    // A non-zero pay value draws an extra icon at the end of the box. Both
+                    // branches open a replaceable group with its own key, even when empty, so the
+                    // group structure still lines up between paid and free items.
+                    if (hairBean.getPay() != 0) {
+                        composerKt4.startReplaceableGroup(-2058794332);
+                        Painter painterResource = PaintFactory.painterResource(2131231998, composerKt4, 0);
+                        Modifier2 modifier2ReuseContentNode1 = CoroutineUtils.applyBorder(SizeModifiers.sizeDp(PaddingModifiers.paddingAll(boxAlignmentModifier.align(emptyModifier, Alignment3.alignmentCenterEnd), 0.0f, 6.0f, 6.0f, 0.0f, 9), 18.0f), 1.0f, ShapeKt.RectangleShape, false, 28);
+                        CacheStateIcons.drawTaggedBox(painterResource, null, modifier2ReuseContentNode1, null, null, 0.0f, null, composerKt4, Painter.$stable | 0x30, 120);
+                        composerKt4.endGroup(false);
+                    } else {
+                        composerKt4.startReplaceableGroup(-2058366687);
+                        composerKt4.endGroup(false);
+                    }
+                    // The cache state is read only the first time this slot is composed. Later
+                    // recompositions reuse the stored int and do not read the flow again.
+                    Object objRememberedValue7 = composerKt4.rememberedValue();
+                    if (objRememberedValue7 == DefaultConstantHolder.defaultConstant) {
+                        objRememberedValue7 = Integer.valueOf(((Number) ((CacheStateFlow) hairBean.getCacheState()).getValue()).intValue());
+                        composerKt4.updateRememberedValue(objRememberedValue7);
+                    }
+                    // The download overlay is drawn for every cached state except 1.
+                    if (((Number) objRememberedValue7).intValue() != 1) {
+                        composerKt4.startReplaceableGroup(-2058192405);
+                        Modifier2 modifier2FillWidth = SizeModifiers.fillWidth(emptyModifier, 1.0f);
+                        IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2BoxMeasurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.alignmentBottomStart, false);
+                        int iHashCode1 = Long.hashCode(composerKt4.compositeKeyHash);
+                        PersistentHashMap locals = composerKt4.currentCompositionLocals();
+                        Modifier2 modifier2ReuseContentNode2 = ElevationModifier.reuseContentNode(composerKt4, modifier2FillWidth);
+                        composerKt4.startNode();
+                        if (composerKt4.inserting) {
+                            composerKt4.createNode(nodeFactory);
+                        } else {
+                            composerKt4.skipCurrentGroup();
+                        }
+                        Updater.set(composerKt4, policySetter, intrinsicMeasurePolicy2BoxMeasurePolicy);
+                        Updater.set(composerKt4, localsSetter, locals);
+                        ComposeNodeUtils.setKeyHash(iHashCode1, composerKt4, hashSetter, composerKt4);
+                        Updater.set(composerKt4, modifierSetter, modifier2ReuseContentNode2);
+                        Painter painterResource2 = PaintFactory.painterResource(R.drawable.ic_bb_download, composerKt4, 0);
+                        Modifier2 modifier2SizeDp = SizeModifiers.sizeDp(PaddingModifiers.paddingAll(emptyModifier, 6.0f, 0.0f, 0.0f, 6.0f, 6), 18.0f);
+                        ColorUtils2[] colorUtils2Arr = new ColorUtils2[2];
+                        // The gradient behind the download icon runs from black at 5% alpha to
+                        // black at 35% alpha.
+                        long lightShade = ColorFactory.colorFromFloats(0.0f, 0.0f, 0.0f, 0.05f, 16);
+                        colorUtils2Arr[0] = new ColorUtils2(lightShade);
+                        long darkShade = ColorFactory.colorFromFloats(0.0f, 0.0f, 0.0f, 0.35f, 16);
+                        colorUtils2Arr[1] = new ColorUtils2(darkShade);
+                        List list = CollectionUtils.listOfArray(colorUtils2Arr);
+                        CacheStateIcons.drawTaggedBox(painterResource2, null, BackgroundModifier.background(modifier2SizeDp, new LinearGradientShader(list, null, 0L, 9187343241974906880L), ShapeKt.RectangleShape, 4), null, null, 0.0f, null, composerKt4, Painter.$stable | 0x30, 120);
+                        // The first endGroup closes the inner box node, and the second closes the
+                        // replaceable group opened above. Their order matters.
+                        composerKt4.endGroup(true);
+                        composerKt4.endGroup(false);
+                    } else {
+                        composerKt4.startReplaceableGroup(-2057279455);
+                        composerKt4.endGroup(false);
+                    }
+                    // Closes the outer box node opened near the top of this branch.
+                    composerKt4.endGroup(true);
+                } else {
+                    composerKt4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 16:
+                HairstyleState hairstyleState = (HairstyleState) this.target;
+                Composer composer16 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                HairstyleComposables.showTopBar(hairstyleState, composer16, Bits.maskFor(9));
+                return Unit.INSTANCE;
+            case 17:
+                HairImageView hairImageView2 = (HairImageView) this.target;
+                PathDrawer pathDrawer = (PathDrawer) obj;
+                ListBase listBase = (ListBase) obj2;
+                pathDrawer.getClass();
+                listBase.getClass();
+                Bitmap bitmap = hairImageView2.maskBitmap;
+                CanvasSize canvasSize = hairImageView2.canvasHost;
+                // With no mask, or with strength 0, the view is only redrawn and the stroke list
+                // is not applied.
+                if (bitmap == null || hairImageView2.renderParams.strength == 0) {
+                    canvasSize.invalidate();
+                } else {
+                    // Strokes are drawn into a copy, so the old mask bitmap is never drawn on.
+                    Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                    Canvas canvasCanvasFor = HashCombiner.canvasFor(bitmapCreateBitmap, bitmapCreateBitmap);
+                    canvasCanvasFor.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
+                    HairStackDetector secondaryTarget = hairImageView2.secondaryTarget;
+                    StrokeAdjuster tipAdjuster;
+                    // Layer mode 9 is used only when a secondary target exists, it has a tip
+                    // adjuster, and that adjuster's mode is 2.
+                    boolean z3 = secondaryTarget != null && (tipAdjuster = secondaryTarget.applyTipState) != null && tipAdjuster.modeState.getIntValue() == 2;
+                    int color = pathDrawer.getPaint().getColor();
+                    // Strokes are painted in white (-1). The previous color, and layer 0, are
+                    // restored after the loop so later drawing with this shared paint is
+                    // unaffected.
+                    pathDrawer.getPaint().setColor(-1);
+                    if (z3) {
+                        LayerUtils.setLayer(pathDrawer.getPaint(), 9);
+                    }
+                    Object[] objArr = listBase.items;
+                    int i6 = listBase.count;
+                    // Only the first count entries of items are read, because the array may be
+                    // longer than the list.
+                    for (int i7 = 0; i7 < i6; i7++) {
+                        StrokePath strokePath = (StrokePath) objArr[i7];
+                        pathDrawer.getPaint().setStrokeWidth(strokePath.strokeWidth);
+                        Paint paint = pathDrawer.getPaint();
+                        // Each stroke sets its own width and blur radius on the shared paint
+                        // before it is drawn, so values never carry over from the previous stroke.
+                        BlurMaskFilterFactory blurMaskFilterFactoryGetBlurHolder = pathDrawer.blurHolder;
+                        blurMaskFilterFactoryGetBlurHolder.radius = strokePath.blurRadius;
+                        paint.setMaskFilter(blurMaskFilterFactoryGetBlurHolder.getFilter());
+                        canvasCanvasFor.drawPath(strokePath.path, pathDrawer.getPaint());
+                    }
+                    pathDrawer.getPaint().setColor(color);
+                    LayerUtils.setLayer(pathDrawer.getPaint(), 0);
+                    // The new mask becomes current before saving starts. The key is a placeholder
+                    // until it is replaced below.
+                    hairImageView2.maskBitmap = bitmapCreateBitmap;
+                    hairImageView2.maskKey = "unknown";
+                    StackDetector primaryTarget = hairImageView2.getPrimaryTarget();
+                    String str;
+                    if (primaryTarget != null) {
+                        HairStackDetector primaryTarget2 = (HairStackDetector) primaryTarget;
+                        StageUtils.stageAction(false);
+                        primaryTarget2.refreshStack();
+                        // A random UUID gives each saved mask a key that will not collide with
+                        // earlier ones.
+                        String bitmapKey = "Bitmap-" + UUID.randomUUID();
+                        CoroutineScope4 coroutineScope42 = primaryTarget2.scope;
+                        CoroutineContext2 coroutineContext22 = Dispatchers.Default;
+                        // The bitmap is saved on the IO dispatcher. This call does not wait for it
+                        // to finish.
+                        CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope42, IoDispatcher.instance, null, new CoroutineTask(primaryTarget2, bitmapKey, bitmapCreateBitmap, null, (byte) 26), 2).invokeOnCompletion(new LambdaDispatcher((byte) 27));
+                        str = bitmapKey;
+                    } else {
+                        str = null;
+                    }
+                    // With no primary target, the key ends as null, not the placeholder.
+                    hairImageView2.maskKey = str;
+                    CoroutineUtilsKt.createDeferredCoroutineDefault(hairImageView2.host, null, null, new MultiTaskSuspendLambda(hairImageView2, null, (byte) 24), 3);
+                    canvasSize.invalidate();
+                }
+                return Unit.INSTANCE;
+            case 18:
+                InsertKey insertKey = (InsertKey) this.target;
+                InsertState insertState = (InsertState) obj;
+                InsertState insertState2 = (InsertState) obj2;
+                insertState.getClass();
+                insertState2.getClass();
+                // The key is checked against the first state for prepend and against the second
+                // for append. Each check is independent, so both, one or neither state may be
+                // updated and notified.
+                if (InsertChecks.shouldInsert(insertKey, insertState.key, InsertDirection.PREPEND)) {
+                    insertState.key = insertKey;
+                    insertState.listener.onInsert(insertKey);
+                }
+                if (InsertChecks.shouldInsert(insertKey, insertState2.key, InsertDirection.APPEND)) {
+                    insertState2.key = insertKey;
+                    insertState2.listener.onInsert(insertKey);
+                }
+                return Unit.INSTANCE;
+            case 19:
+                ((BitmapListHolder) this.target).pair = new ObjectPair2((PairedItem) obj, (PairedItem) obj2);
+                return new CountHolder(0);
+            case 20:
+                ComposeRenderer composeRenderer = (ComposeRenderer) this.target;
+                Composer composer20 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                composeRenderer.render(composer20, Bits.maskFor(1));
+                return Unit.INSTANCE;
+            case 21:
+                LiquifyFragment liquifyFragment = (LiquifyFragment) this.target;
+                int iIntValue10 = (Integer) obj;
+                LiquifyMeshController liquifyMeshController = (LiquifyMeshController) obj2;
+                liquifyMeshController.getClass();
+                // Returns whatever showHintFor returns, not Unit.
+                return liquifyFragment.showHintFor(iIntValue10, liquifyMeshController);
+            case 22:
+                TextResource textResource = (TextResource) this.target;
+                Composer composer8 = (Composer) obj;
+                int iIntValue11 = (Integer) obj2;
+                z = (iIntValue11 & 3) != 2 ? true : false;
+                int i8 = iIntValue11 & 1;
+                ComposerKt composerKt5 = (ComposerKt) composer8;
+                if (composerKt5.shouldExecute(i8, z)) {
+                    // Builds a rounded box with an 8 dp corner and 20 dp by 16 dp of padding,
+                    // holding centered white text.
+                    Modifier2 modifier2PaddingHV = PaddingModifiers.paddingHV(BackgroundModifier.backgroundShape(EmptyModifier.EMPTY, ColorFactory.colorFromArgb(3003121664L), ShapeKt.roundedCornerShape(8.0f)), 20.0f, 16.0f);
+                    IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2BoxMeasurePolicy2 = BoxFactory.boxMeasurePolicy(Alignment3.alignmentCenter, false);
+                    int iHashCode2 = Long.hashCode(composerKt5.compositeKeyHash);
+                    PersistentHashMap locals2 = composerKt5.currentCompositionLocals();
+                    Modifier2 modifier2ReuseContentNode3 = ElevationModifier.reuseContentNode(composerKt5, modifier2PaddingHV);
+                    ComposeUiNode.Companion.getClass();
+                    SharedConfig nodeFactory2 = LayoutNode.layoutSetter;
+                    composerKt5.startNode();
+                    if (composerKt5.inserting) {
+                        composerKt5.createNode(nodeFactory2);
+                    } else {
+                        composerKt5.skipCurrentGroup();
+                    }
+                    Updater.set(composerKt5, AppHelper.rxTwentyOne, intrinsicMeasurePolicy2BoxMeasurePolicy2);
+                    Updater.set(composerKt5, AppHelper.rxTwenty, locals2);
+                    Updater.set(composerKt5, AppHelper.rxTwentyFour, Integer.valueOf(iHashCode2));
+                    Updater.endNode(composerKt5);
+                    Updater.set(composerKt5, AppHelper.rxEighteen, modifier2ReuseContentNode3);
+                    // This path still opens and closes a replaceable group before throwing, so the
+                    // composer's group structure stays balanced.
+                    if (!(textResource instanceof TextResource)) {
+                        composerKt5.startReplaceableGroup(1834337822);
+                        composerKt5.endGroup(false);
+                        WindowCallbacks.throwNoWhenBranchMatched();
+                        return null;
+                    }
+                    composerKt5.startReplaceableGroup(1834339171);
+                    String string3 = ViewElevationUtils.getString2(composerKt5, textResource.resId);
+                    composerKt5.endGroup(false);
+                    TextComposables.Text(string3, null, ColorUtils2.White, null, ComposeUtils8.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerKt5, 24960, 0, 262122);
+                    composerKt5.endGroup(true);
+                } else {
+                    composerKt5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 23:
+                BufferQueue bufferQueue = (BufferQueue) this.target;
+                Composer composer23 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                BufferQueueComposables.stateContent(bufferQueue, composer23, Bits.maskFor(1));
+                return Unit.INSTANCE;
+            case 24:
+                PlaybackCallback playbackCallback = (PlaybackCallback) this.target;
+                DragEvent dragEvent2 = (DragEvent) obj;
+                // Seeks to the distance value carried by the second argument.
+                playbackCallback.onSeek(((DistanceUtil) obj2).value);
+                return Unit.INSTANCE;
+            case 25:
+                TaggedHolder2 taggedHolder2 = (TaggedHolder2) this.target;
+                Composer composer9 = (Composer) obj;
+                int iIntValue12 = (Integer) obj2;
+                z = (iIntValue12 & 3) != 2;
+                ComposerKt composerKt9 = (ComposerKt) composer9;
+                if (composerKt9.shouldExecute(iIntValue12 & 1, z)) {
+                    String text25 = (String) ((MutableState) taggedHolder2.secondary).getValue();
+                    long fontSize25 = ComposeUtils8.packInt(10);
+                    // Shows the current string held in the secondary state at size 10, with 10 dp
+                    // by 4 dp of padding.
+                    TextComposables.Text(text25, PaddingModifiers.paddingHV(EmptyModifier.EMPTY, 10.0f, 4.0f), 0L, null, fontSize25, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerKt9, 24624, 0, 262124);
+                } else {
+                    composerKt9.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 26:
+                ComposeStateHolder composeStateHolder = (ComposeStateHolder) this.target;
+                Composer composer26 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                StateHolderComposables.render(composeStateHolder, composer26, Bits.maskFor(9));
+                return Unit.INSTANCE;
+            case 27:
+                SnappingSlider snappingSlider = (SnappingSlider) this.target;
+                Composer composer27 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                SliderComposables.PhotoSizeLabel(snappingSlider, composer27, Bits.maskFor(7));
+                return Unit.INSTANCE;
+            case 28:
+                AnimationStateHolder animationStateHolder = (AnimationStateHolder) this.target;
+                Descriptor2 descriptor2 = (Descriptor2) obj;
+                float fFloatValue3 = (Float) obj2;
+                descriptor2.getClass();
+                // The makeup state's start value and the descriptor's range are passed along with
+                // the float. The optional callback runs after this.
+                AnimationStateHolder.lerpBetweenRanges(fFloatValue3, animationStateHolder.getMakeupState().startValue, animationStateHolder.getRange(descriptor2));
+                BoundReceiverReference boundReceiverReference = (BoundReceiverReference) animationStateHolder.callback;
+                if (boundReceiverReference != null) {
+                    boundReceiverReference.invoke();
+                }
+                return Unit.INSTANCE;
+            default:
+                ComposeBinder composeBinder = (ComposeBinder) this.target;
+                Composer composerDefault = (Composer) obj;
+                ((Integer) obj2).getClass();
+                composeBinder.render(composerDefault, Bits.maskFor(1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The int argument is not stored, so this builds the same object as the two-argument
+     * constructor.
+     */
+    public ComposeLambda5(Object obj, int i, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class ComposeLambda8 implements BinaryInvoker {
+    public final byte classId;
+    public final Modifier2 modifier;
+    public final BackgroundEditorState state;
+    public final boolean enabled;
+
+    public ComposeLambda8(Modifier2 modifier, BackgroundEditorState state, boolean enabled, int variant) {
+        this.classId = 1;
+        this.modifier = modifier;
+        this.state = state;
+        this.enabled = enabled;
+    }
+
+    public ComposeLambda8(Modifier2 modifier, BackgroundEditorState state, boolean enabled) {
+        this.classId = 0;
+        this.modifier = modifier;
+        this.state = state;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        byte classId = this.classId;
+        Unit unit = Unit.INSTANCE;
+        boolean enabled = this.enabled;
+        BackgroundEditorState state = this.state;
+        Modifier2 modifier = this.modifier;
+        Composer composer = (Composer) first;
+        Integer changed = (Integer) second;
+        switch (classId) {
+            case 0: {
+                int intValue = changed;
+                boolean shouldRender = (intValue & 3) != 2;
+                int flag = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(flag, shouldRender)) {
+                    Bits.RenderWhitenPanel(BackgroundModifier.apply(modifier, ColorUtils2.fromArgb(3875536895L), HashUtils.DEFAULT_KEY), state, enabled, composerImpl, 64);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default:
+                changed.getClass();
+                Bits.RenderWhitenPanel(modifier, state, enabled, composer, FlagUtils.toMask(65));
+                return unit;
+        }
+    }
+}

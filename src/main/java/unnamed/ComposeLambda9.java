@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class ComposeLambda9 implements Function2 {
+    public final byte kind;
+    public final CommodityRepository content;
+    public final ComposeScreen owner;
+
+    public ComposeLambda9(ComposeScreen composeScreen, CommodityRepository commodityRepository, int i) {
+        this.kind = (byte) 1;
+        this.owner = composeScreen;
+        this.content = commodityRepository;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        CommodityRepository commodityRepository = this.content;
+        ComposeScreen composeScreen = this.owner;
+        switch (b) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.R(intValue & 1, (intValue & 3) != 2)) {
+                    boolean h = composerImpl.h(composeScreen);
+                    Object M = composerImpl.M();
+                    AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
+                    if (h || M == appInitializer3) {
+                        M = new ScreenActionCallback(composeScreen, (byte) 0);
+                        composerImpl.k0(M);
+                    }
+                    Function1 function1 = (Function1) M;
+                    boolean h2 = composerImpl.h(composeScreen);
+                    Object M2 = composerImpl.M();
+                    if (h2 || M2 == appInitializer3) {
+                        M2 = new ScreenActionCallback(composeScreen, (byte) 1);
+                        composerImpl.k0(M2);
+                    }
+                    CommodityContent.render(commodityRepository, function1, (Function1) M2, composerImpl, 8);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                composeScreen.renderScreen(commodityRepository, composer2, Bits.updateFlags(1));
+                break;
+        }
+        return unit;
+    }
+
+    public ComposeLambda9(CommodityRepository commodityRepository, ComposeScreen composeScreen) {
+        this.kind = (byte) 0;
+        this.content = commodityRepository;
+        this.owner = composeScreen;
+    }
+}

@@ -1,0 +1,141 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.RandomAccess;
+
+// Three-argument composable lambda; kind selects which body runs.
+public final class ComposeLambdaDispatcher implements ComposableLambda3 {
+    public final byte kind;
+    public final z6a state;
+
+    /**
+     * Arguments come as state then kind, the reverse of the field order. Any kind other than 0, 1
+     * or 2 takes the default branch.
+     */
+    public ComposeLambdaDispatcher(z6a state, byte kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        byte kind = this.kind;
+        s6g unit = s6g.a;
+        qpe state = this.state;
+        // Every branch returns s6g.a, so callers get the same value whatever kind ran.
+        switch (kind) {
+            case 0:
+                NavEntry entry = (NavEntry) o;
+                f03 composer = (f03) o1;
+                int changedBits = (Integer) o2;
+                // Bits 1 and 2 both clear means no change information came with entry. They are
+                // then filled with 4 when impl.f(entry) is true, else with 2.
+                if ((changedBits & 6) == 0) {
+                    changedBits |= ((al6) composer).f(entry) ? 4 : 2;
+                }
+                int one = 1;
+                // Mask 0x13 keeps bits 0, 1 and 4, and only the pattern 18 (bits 1 and 4 set, bit
+                // 0 clear) turns this off. For example, 18 or 22 give false, while 19 or 20 give
+                // true.
+                boolean needsCompose = (changedBits & 0x13) != 18;
+                int dirty = changedBits & 1;
+                al6 impl = (al6) composer;
+                if (impl.R(dirty, needsCompose)) {
+                    List value = (List) state.getValue();
+                    // Set to 1 only when bits 1 to 3 equal exactly 4. For example, 4 or 5 give 1,
+                    // while 6 or 12 give 0.
+                    int forced = (changedBits & 0xe) != 4 ? 0 : one;
+                    Object cached = impl.M();
+                    // The stored predicate is reused unless forced is set or impl.M() returns the
+                    // EMPTY marker. In that case a new one is built for this entry and passed to
+                    // impl.k0.
+                    if (forced != 0 || cached == ComposeEmptyKeys.EMPTY) {
+                        cached = new DelegatingFunction2(entry, (byte) 29);
+                        impl.k0(cached);
+                    }
+                    mf6 predicate = (mf6) cached;
+                    // RESUMED when any list element matches the predicate, CREATED otherwise
+                    LifecycleState lifecycleState;
+                    l1: {
+                        l2: {
+                            // Index access avoids creating an iterator. An empty list reaches
+                            // CREATED on either path.
+                            if (value instanceof RandomAccess) {
+                                int size = ((Collection) value).size();
+                                int index = 0;
+                                while (true) {
+                                    if (index >= size) {
+                                        break l2;
+                                    }
+                                    if ((Boolean) predicate.invoke(value.get(index))) {
+                                        break;
+                                    }
+                                    index++;
+                                }
+                            } else {
+                                Iterable iterable = (Iterable) value;
+                                if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
+                                    break l2;
+                                }
+                                Iterator iterator = iterable.iterator();
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        break l2;
+                                    }
+                                } while (!(Boolean) predicate.invoke(iterator.next()));
+                            }
+                            lifecycleState = LifecycleState.RESUMED;
+                            break l1;
+                        }
+                        lifecycleState = LifecycleState.CREATED;
+                    }
+                    StateSnapshot snapshot = StateSnapshots.of(lifecycleState, impl);
+                    ComposeHelpers.provide(DefaultSettings2.DEFAULT.convert(snapshot), ComposableLambda2.composableLambda(-1713684244, new ContentLambda(entry, (byte) 0), impl), impl, 56);
+                } else {
+                    impl.U();
+                }
+                break;
+            case 1:
+                ImageSource2 source = (ImageSource2) o;
+                Float position = (Float) o1;
+                // getClass() throws NullPointerException on a null argument before the state is
+                // read.
+                position.getClass();
+                boolean flag = (Boolean) o2;
+                source.getClass();
+                if (flag) {
+                    mf6 value = (mf6) state.getValue();
+                    if (value != null) {
+                        value.invoke(position);
+                    }
+                }
+                break;
+            // Same body as case 1, so a change to one does not reach the other.
+            case 2:
+                source = (ImageSource2) o;
+                position = (Float) o1;
+                position.getClass();
+                flag = (Boolean) o2;
+                source.getClass();
+                if (flag) {
+                    mf6 value = (mf6) state.getValue();
+                    if (value != null) {
+                        value.invoke(position);
+                    }
+                }
+                break;
+            // Unlike cases 1 and 2, this branch runs whatever the flag is and needs a non-null
+            // state value.
+            default:
+                source = (ImageSource2) o;
+                position = (Float) o1;
+                position.getClass();
+                ((Boolean) o2).getClass();
+                source.getClass();
+                ((mf6) state.getValue()).invoke(position);
+        }
+        return unit;
+    }
+}

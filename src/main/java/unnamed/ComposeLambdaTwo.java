@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class ComposeLambdaTwo implements Invokable2 {
+    public final Modifier2 modifier;
+    public final ColorPalette colors;
+    public final OverflowMode primaryBrush;
+    public final OverflowMode secondaryBrush;
+    public final ColorPalette accentColors;
+    public final ComposableLambda3 shapeSpec;
+    public final float elevation;
+    public final IntrinsicWidthStrategy textSpec;
+    public final IconSpec iconSpec;
+    public final int widthCount;
+    public final int heightCount;
+
+    public ComposeLambdaTwo(Modifier2 modifier2, ColorPalette colorPalette, OverflowMode overflowMode, OverflowMode overflowMode2, ColorPalette colorPalette2, ComposableLambda3 composableLambda3, float f, IntrinsicWidthStrategy intrinsicWidthStrategy, IconSpec iconSpec, int i, int i2) {
+        this.modifier = modifier2;
+        this.colors = colorPalette;
+        this.primaryBrush = overflowMode;
+        this.secondaryBrush = overflowMode2;
+        this.accentColors = colorPalette2;
+        this.shapeSpec = composableLambda3;
+        this.elevation = f;
+        this.textSpec = intrinsicWidthStrategy;
+        this.iconSpec = iconSpec;
+        this.widthCount = i;
+        this.heightCount = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerHandle composer = (ComposerHandle) obj;
+        ((Integer) obj2).getClass();
+        int changedFlags = BitUtils.mask(this.widthCount | 1);
+        int defaultFlags = BitUtils.mask(this.heightCount);
+        TopAppBar.TopAppBarActions(this.modifier, this.colors, this.primaryBrush, this.secondaryBrush, this.accentColors, this.shapeSpec, this.elevation, this.textSpec, this.iconSpec, composer, changedFlags, defaultFlags);
+        return UnitValue.INSTANCE;
+    }
+}

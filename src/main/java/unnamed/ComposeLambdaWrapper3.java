@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Composable lambda that re-invokes one of two composables with its captured arguments.
+ */
+public final class ComposeLambdaWrapper3 implements BinaryInvoker {
+  
+  public final Modifier2 enabled;
+  
+  public final Object inactiveColor;
+  
+  public final boolean iconResId;
+  
+  public final short index;
+  
+  public final byte modifier;
+  
+  public final boolean text;
+  
+  public ComposeLambdaWrapper3(final StyleBean function1, final boolean function2, final Modifier2 function0, final boolean i, final int j) {
+    super();
+    this.modifier = 1;
+    this.inactiveColor = function1;
+    this.iconResId = function2;
+    this.enabled = function0;
+    this.text = i;
+    this.index = (short) j;
+  }
+  
+  public ComposeLambdaWrapper3(final Modifier2 function0, final boolean function2, final Factory2 function1, final int i, final int j) {
+    super();
+    this.modifier = 0;
+    this.enabled = function0;
+    this.iconResId = function2;
+    this.inactiveColor = function1;
+    this.index = (short) i;
+    boolean z;
+    if (j != 0) {
+      z = true;
+    } else {
+      z = false;
+    }
+    this.text = z;
+  }
+  
+  @Override
+  public final Object invoke(Object paramObject1, Object paramObject2) {
+    switch (this.modifier) {
+    default:
+      AiScreensKt.AiStyleIcon((StyleBean) this.inactiveColor, this.iconResId, this.enabled, this.text, (Composer) paramObject1, Bits.changedFlags(this.index | 1));
+      break;
+    case 0:
+      AdSignalUtils.CollectionToggleIcon(this.enabled, this.iconResId, (Factory2) this.inactiveColor, (Composer) paramObject1, Bits.changedFlags(this.index | 1), this.text ? 1 : 0);
+    }
+    return Unit.INSTANCE;
+  }
+}

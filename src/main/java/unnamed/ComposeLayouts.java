@@ -1,0 +1,240 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Compose entry points for the loading overlay and the selectable item row, plus grouping of
+ * detected faces into rows by proximity.
+ */
+public abstract class ComposeLayouts {
+    /**
+     * Shows the loading overlay while loadingController.loadingState is true, and hands every ad,
+     * VIP and reward callback to the content lambda.
+     */
+    public static final void showLoadingAnimation(
+            Modifier2 composeModifier,
+            HairGenerator loadingController,
+            Function0 onRewardRequest,
+            Function0 onVipProceeded,
+            Function0 onVipCanceled,
+            Function1 onRewardEarned,
+            Function1 onAdViewed,
+            Function0 onDismiss,
+            Function2 blockLoadingViewWhenDisableAds,
+            Composer composer,
+            int i
+    ) {
+        // getClass() throws NullPointerException on null, so every argument except composeModifier
+        // must be non-null.
+        loadingController.getClass();
+        onRewardRequest.getClass();
+        onVipProceeded.getClass();
+        onVipCanceled.getClass();
+        onRewardEarned.getClass();
+        onAdViewed.getClass();
+        onDismiss.getClass();
+        blockLoadingViewWhenDisableAds.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(-1116780838);
+        // Each parameter gets a bit slot in the changed mask, with the higher value when the
+        // composer reports that argument as changed. The first slot is forced to 6. onDismiss gets
+        // no slot, so a new onDismiss alone does not force a rerun.
+        int i2 = i | 6 | (composerImpl.h(loadingController) ? 32 : 16) | (composerImpl.h(onRewardRequest) ? 256 : 128) | (composerImpl.h(onVipProceeded) ? 2048 : 1024) | (composerImpl.h(onVipCanceled) ? 16384 : 8192) | (composerImpl.h(onRewardEarned) ? 131072 : 65536) | (composerImpl.h(onAdViewed) ? 1048576 : 524288) | (composerImpl.f(blockLoadingViewWhenDisableAds) ? 67108864 : 33554432);
+        Modifier2 modifier;
+        // When the masked bits equal 38347922, meaning no slot reports a change and bit 0 is
+        // clear, the composer may skip the body and keep the last output.
+        if (composerImpl.R(i2 & 1, (38347923 & i2) != 38347922)) {
+            Boolean bool = (Boolean) loadingController.loadingState.getValue();
+            bool.getClass();
+            boolean zBooleanValue = bool.booleanValue();
+            Object objM0 = composerImpl.M();
+            // defaultConstant marks an empty slot, so the transition lambda is created once and
+            // then reused from the slot table.
+            if (objM0 == ComposeEmptyKeys.defaultConstant) {
+                objM0 = new TransitionSpecLambda((byte) 27);
+                composerImpl.k0(objM0);
+            }
+            Function1 function1 = (Function1) objM0;
+            ComposableLambda composableLambdaP = ComposableLambda2.p(-833121827, new VipAwareContent(loadingController, onRewardRequest, onVipProceeded, onVipCanceled, onRewardEarned, onAdViewed, onDismiss, blockLoadingViewWhenDisableAds), composerImpl);
+            // The content always gets the empty modifier; composeModifier only goes into the
+            // restart callback on the skipped path.
+            modifier = ModifierCompanion.EMPTY;
+            ScaffoldLayout2.b(zBooleanValue, modifier, function1, null, "loading_animation", null, composableLambdaP, composerImpl, 1597872, 40);
+        } else {
+            composerImpl.U();
+            modifier = composeModifier;
+        }
+        // s() is null when there is no restart scope. Otherwise the callback re-invokes this
+        // function with the same arguments on recomposition.
+        ScopeUpdate scopeUpdateS = composerImpl.s();
+        if (scopeUpdateS != null) {
+            scopeUpdateS.callback = new LoadingAnimationUpdater(modifier, loadingController, onRewardRequest, onVipProceeded, onVipCanceled, onRewardEarned, onAdViewed, onDismiss, blockLoadingViewWhenDisableAds, i, (byte) 1);
+        }
+    }
+
+    /**
+     * Builds the item row. itemState, onShowVideo and scopeHolder are tracked in the changed mask;
+     * all helper objects are remembered once per composition.
+     */
+    public static final void showSelectableItem(
+            ReadyState itemState,
+            Function0 onShowVideo,
+            CoroutineScopeHolder scopeHolder,
+            Composer composer,
+            int changed
+    ) {
+        onShowVideo.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(-548688210);
+        int i = changed;
+        // An argument is compared only when the caller left its two-bit slot at 0. Otherwise the
+        // caller's own change state is kept.
+        int i2 = (changed & 6) == 0 ? i | (composerImpl.h(itemState) ? 4 : 2) : i;
+        if ((changed & 48) == 0) {
+            i2 |= composerImpl.h(onShowVideo) ? 32 : 16;
+        }
+        int i3 = changed & 384;
+        if (i3 == 0) {
+            // Bit 512 selects which of the two composer checks is used to compare scopeHolder.
+            i2 |= ((changed & 512) == 0 ? composerImpl.f(scopeHolder) : composerImpl.h(scopeHolder)) ? 256 : 128;
+        }
+        // With (i2 & 147) == 146 and bit 0 clear, nothing changed and the body is skipped.
+        if (composerImpl.R(i2 & 1, (i2 & 147) != 146)) {
+            Object objM0 = composerImpl.M();
+            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            if (objM0 == emptyMarker) {
+                objM0 = ComposeRuntimeHelper.rememberScope(composerImpl);
+                composerImpl.k0(objM0);
+            }
+            CoroutineScope2 coroutineScope2 = (CoroutineScope2) objM0;
+            Modifier2 modifierL = PaddingModifiers.l(SizeModifiers.d(ModifierCompanion.EMPTY, 1.0f), 15.0f, 16.0f, 15.0f, 0.0f, 8);
+            composerImpl.a0(-1003410150);
+            composerImpl.a0(212064437);
+            composerImpl.q(false);
+            Density2 density2 = (Density2) composerImpl.j(ImeConstants.h);
+            Object objM02 = composerImpl.M();
+            if (objM02 == emptyMarker) {
+                objM02 = new WidgetMeasurer(density2);
+                composerImpl.k0(objM02);
+            }
+            WidgetMeasurer widgetMeasurer = (WidgetMeasurer) objM02;
+            Object objM03 = composerImpl.M();
+            if (objM03 == emptyMarker) {
+                objM03 = new SequenceBuilder();
+                composerImpl.k0(objM03);
+            }
+            SequenceBuilder sequenceBuilder = (SequenceBuilder) objM03;
+            Object objM04 = composerImpl.M();
+            if (objM04 == emptyMarker) {
+                objM04 = androidx.compose.runtime.c.f(Boolean.FALSE);
+                composerImpl.k0(objM04);
+            }
+            final MutableState mutableState = (MutableState) objM04;
+            Object objM05 = composerImpl.M();
+            if (objM05 == emptyMarker) {
+                objM05 = new SequenceHolder(sequenceBuilder);
+                composerImpl.k0(objM05);
+            }
+            final SequenceHolder sequenceHolder = (SequenceHolder) objM05;
+            Object objM06 = composerImpl.M();
+            if (objM06 == emptyMarker) {
+                objM06 = androidx.compose.runtime.c.e(Unit.INSTANCE, ScopeProvider.h);
+                composerImpl.k0(objM06);
+            }
+            final MutableState mutableState2 = (MutableState) objM06;
+            // The placement policy is rebuilt when the remembered measurer instance differs or
+            // d(257) reports a change. Otherwise the stored policy is reused.
+            boolean zH = composerImpl.h(widgetMeasurer) | composerImpl.d(257);
+            Object objM07 = composerImpl.M();
+            if (zH || objM07 == emptyMarker) {
+                PlacementPolicyFactory placementPolicyFactory = new PlacementPolicyFactory(mutableState2, widgetMeasurer, sequenceHolder, mutableState, (byte) 11);
+                composerImpl.k0(placementPolicyFactory);
+                objM07 = placementPolicyFactory;
+            }
+            PlacementPolicy placementPolicy = (PlacementPolicy) objM07;
+            Object objM08 = composerImpl.M();
+            if (objM08 == emptyMarker) {
+                objM08 = new ItemFactory(mutableState, sequenceHolder, (byte) 11);
+                composerImpl.k0(objM08);
+            }
+            Function0 function0 = (Function0) objM08;
+            boolean zH2 = composerImpl.h(widgetMeasurer);
+            Object objM09 = composerImpl.M();
+            if (zH2 || objM09 == emptyMarker) {
+                objM09 = new ByteKeyedLambda(widgetMeasurer, (byte) 11);
+                composerImpl.k0(objM09);
+            }
+            Modifier2 modifierSemantics = SwitchHelper.b(modifierL, false, (Function1) objM09);
+            CoroutineScopeHolder coroutineScopeHolder = scopeHolder;
+            ComposableLambda composableLambdaP = ComposableLambda2.p(1200550679, new ContentBuilder(mutableState2, sequenceBuilder, function0, itemState, coroutineScope2, coroutineScopeHolder, onShowVideo, (byte) 4), composerImpl);
+            ComposedModifier.ScrollableContent(modifierSemantics, composableLambdaP, placementPolicy, composerImpl, 48);
+            composerImpl.q(false);
+        } else {
+            composerImpl.U();
+        }
+        ScopeUpdate scopeUpdateS = composerImpl.s();
+        if (scopeUpdateS != null) {
+            scopeUpdateS.callback = new ReadyStateUpdater(itemState, onShowVideo, scopeHolder, changed, (byte) 28);
+        }
+    }
+
+    /**
+     * Sorts faces, groups neighbours whose offset from the current group is within 35% of the
+     * median rect height, then sorts inside each group. Lists of size 0 or 1 are returned as the
+     * same instance.
+     */
+    public static final List groupByProximity(List fuFaces) {
+        fuFaces.getClass();
+        if (fuFaces.size() <= 1) {
+            return fuFaces;
+        }
+        List sortedData = (List) CollectionUtils.A0((Iterable) fuFaces, new SortComparator2((byte) 4));
+        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(sortedData, 10));
+        Iterator it = sortedData.iterator();
+        while (it.hasNext()) {
+            BodyBounds bodyBounds = ((FuFace) it.next()).rect;
+            // Height per face is rect.d - rect.b; the median of these sets the grouping threshold.
+            arrayList.add(Float.valueOf(bodyBounds.d - bodyBounds.b));
+        }
+        List listZ0 = CollectionUtils.z0(arrayList);
+        int size = listZ0.size() / 2;
+        // Even count uses the mean of the two middle values: heights [10, 20, 30, 40] give (20 +
+        // 30) / 2 = 25, so the threshold is 8.75.
+        float fFloatValue = listZ0.size() % 2 == 0 ? (((Number) listZ0.get(size - 1)).floatValue() + ((Number) listZ0.get(size)).floatValue()) / 2.0f : ((Number) listZ0.get(size)).floatValue();
+        // Grouping threshold: 35% of the median height, at least 1
+        float f = fFloatValue * 0.35f;
+        // Zero or tiny heights would give a threshold near 0; the floor of 1 still lets faces on
+        // the same line join.
+        if (f < 1.0f) {
+            f = 1.0f;
+        }
+        ArrayList arrayList2 = new ArrayList();
+        for (FuFace fuFace : (Iterable<FuFace>) sortedData) {
+            // The last group is null only before the first face is placed.
+            List list = (List) CollectionUtils.i0(arrayList2);
+            if (list == null) {
+                arrayList2.add(CollectionUtils2.listOfItems(new FuFace[]{fuFace}));
+            } else {
+                // Uses the float in the low 32 bits of the packed rect.d() value. The face joins
+                // the last group when that value exceeds the helpers' figure for that group by at
+                // most f; otherwise it starts a new group.
+                if (Float.intBitsToFloat((int) (fuFace.rect.d() & 4294967295L)) - ((float) ContextUtils.f(ContextUtils.p(new InspectorProperties(list, (byte) 1), new ParamKeyC((byte) 19)))) <= f) {
+                    list.add(fuFace);
+                } else {
+                    arrayList2.add(CollectionUtils2.listOfItems(new FuFace[]{fuFace}));
+                }
+            }
+        }
+        // Groups are appended in creation order, so the result holds every input face exactly
+        // once.
+        ResultList resultList = new ResultList(fuFaces.size());
+        Iterator it2 = arrayList2.iterator();
+        while (it2.hasNext()) {
+            resultList.addAll((Collection) CollectionUtils.A0((Iterable) it2.next(), new DragOrderComparator(new DragOrderComparator(new SortComparator2((byte) 5), (byte) 10), (byte) 11)));
+        }
+        return CollectionUtils2.finalizeList(resultList);
+    }
+}

@@ -1,0 +1,157 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Row of selectable tab items in a weighted inner row, plus an animated submit/cancel area.
+ */
+public final class ComposeListContent implements ComposableLambda3 {
+    public final Lambda0 onCancel;
+    public final List items;
+    public final Modifier2 modifier;
+    public final boolean submitEnabled;
+    public final int selectedType;
+    public final Lambda1 onItemSelected;
+    public final boolean submitting;
+    public final Lambda0 onSubmit;
+
+    public ComposeListContent(Modifier2 modifier, boolean submitting, boolean submitEnabled, List items, int selectedType,
+            Lambda1 onItemSelected, Lambda0 onSubmit, Lambda0 onCancel) {
+        super();
+        this.modifier = modifier;
+        this.submitting = submitting;
+        this.submitEnabled = submitEnabled;
+        this.items = items;
+        this.selectedType = selectedType;
+        this.onItemSelected = onItemSelected;
+        this.onSubmit = onSubmit;
+        this.onCancel = onCancel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1, Object obj2) {
+        SearchColors scope = (SearchColors) obj;
+        UiComposer composer = (UiComposer) obj1;
+        int changedFlags = (Integer) obj2;
+        // Renders unless bit 4 is set and bit 0 is clear, e.g. flags 16 skip and 17 render. Bit 0
+        // is also passed as the force flag.
+        boolean shouldRender = (changedFlags & 0x11) != 16;
+        int forceFlag = changedFlags & 1;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+            EmptyModifier empty = EmptyModifier.EMPTY;
+            Modifier2 rowModifier = SizeModifiers.height(
+                    PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 4.0F, 1), 68.0F);
+            VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
+            ColumnMeasurePolicy rowPolicy = ColumnComposables.measurePolicy(ArrangementSpecs.centerSpec, centerVertically,
+                    composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalsMap locals = composerImpl.currentLocals();
+            Modifier2 materialized = DragGestures.materialize(composerImpl, rowModifier);
+            ComposeNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory nodeConstructor = NodeFactories.CONSTRUCTOR;
+            // A new layout node is created on first composition; otherwise the existing node is
+            // reused and only its setters update.
+            if (inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = ColumnLayoutKeys.setMeasurePolicy;
+            ComposeSetter.set(composerImpl, setMeasurePolicy, rowPolicy);
+            NodeSetter setLocals = ColumnLayoutKeys.setResolvedLocals;
+            ComposeSetter.set(composerImpl, setLocals, locals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = ColumnLayoutKeys.setCompositeKeyHash;
+            ComposeSetter.set(composerImpl, setKeyHash, keyHashValue);
+            ComposeSetter.reconcileKeyHash(composerImpl);
+            NodeSetter setModifier = ColumnLayoutKeys.setModifier;
+            ComposeSetter.set(composerImpl, setModifier, materialized);
+            // With the constant 1.0 this check always passes and the clamp keeps 1.0. The inner
+            // row takes the space left in the outer row.
+            if (!(1.0F > 0.0)) {
+                PreconditionUtils.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            WeightModifier weight = new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true);
+            Modifier2 weighted = this.modifier.then(weight);
+            ColumnMeasurePolicy innerPolicy = ColumnComposables.measurePolicy(ArrangementSpecs.endSpec, centerVertically,
+                    composerImpl, 6);
+            int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalsMap innerLocals = composerImpl.currentLocals();
+            Modifier2 innerMaterialized = DragGestures.materialize(composerImpl, weighted);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSetter.set(composerImpl, setMeasurePolicy, innerPolicy);
+            ComposeSetter.set(composerImpl, setLocals, innerLocals);
+            MiscUtils3.updateKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl);
+            ComposeSetter.set(composerImpl, setModifier, innerMaterialized);
+            // This replace group must be closed by end(false) below, before the inner and outer
+            // nodes are ended.
+            composerImpl.startReplaceGroup(1612186751);
+            List list = this.items;
+            int size = ((Collection) list).size();
+            boolean submitting = this.submitting;
+            boolean submitEnabled = this.submitEnabled;
+            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            for (int index = 0; index < size; index++) {
+                TabItem item = (TabItem) list.get(index);
+                int type = item.type;
+                boolean selected = type == selectedType;
+                // Type 2 is enabled only when not submitting and submit is enabled; other types
+                // are always enabled.
+                boolean enabled = type != 2 || !submitting && submitEnabled;
+                Lambda1 onSelected = this.onItemSelected;
+                // Remembered slots are read in call order, so each iteration uses its own slot.
+                // The click action is rebuilt only when the callback or item changes, or nothing
+                // is stored yet.
+                boolean changed = composerImpl.changed(onSelected) | composerImpl.changed(item);
+                Object clickAction = composerImpl.rememberedValue();
+                if (changed || clickAction == emptyMarker) {
+                    clickAction = new ItemClickAction(onSelected, item, (byte) 4);
+                    composerImpl.updateRememberedValue(clickAction);
+                }
+                ListItemComposables.render(empty, item, selected, enabled, false, null, (Lambda0) clickAction,
+                        composerImpl, 6, 48);
+            }
+            composerImpl.end(false);
+            // Ends the inner node; the outer node ends at the end of the branch. The order must
+            // mirror the starts.
+            composerImpl.end(true);
+            // The submit area shows while submitting or while submit is enabled.
+            boolean visible = submitting || submitEnabled;
+            TweenSpec enterSpec = AnimationSpecs.tween(100, 0, null, 6);
+            Object slideIn = composerImpl.rememberedValue();
+            // The slide lambdas have no inputs, so they are created once and kept. Enter and exit
+            // both use 100 ms tweens.
+            if (slideIn == emptyMarker) {
+                slideIn = new SlideOffsetLambda((byte) 23);
+                composerImpl.updateRememberedValue(slideIn);
+            }
+            EnterAnimation enter = Transitions.slideInVertically(enterSpec, (Lambda1) slideIn)
+                    .plus(Transitions.fadeIn(AnimationSpecs.tween(100, 0, null, 6), null, 14));
+            TweenSpec exitSpec = AnimationSpecs.tween(100, 0, null, 6);
+            Object slideOut = composerImpl.rememberedValue();
+            if (slideOut == emptyMarker) {
+                slideOut = new SlideOffsetLambda((byte) 24);
+                composerImpl.updateRememberedValue(slideOut);
+            }
+            ExitAnimation exit = Transitions.slideOutVertically(exitSpec, (Lambda1) slideOut)
+                    .plus(Transitions.fadeOut(AnimationSpecs.tween(100, 0, null, 6), null, 14));
+            AnimatedVisibilityComposables.animatedVisibility(visible, SizeModifiers.fillMaxSize(empty, 1.0F), enter, exit,
+                    null, ComposableLambda2.rememberLambda(1568937099,
+                            new FeedbackComposable(submitting, onSubmit, this.onCancel, (byte) 3), composerImpl),
+                    composerImpl, 1600902, 16);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

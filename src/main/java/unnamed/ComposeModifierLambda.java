@@ -1,0 +1,90 @@
+package unnamed;
+
+/**
+ * Composed modifier whose kind selects the node type that wraps the content.
+ */
+public final class ComposeModifierLambda implements TriFunction {
+    public final ContentLambda14 content;
+    public final boolean enabled;
+    public final Provider4 provider;
+    public final boolean reversed;
+    public final ModifierShape shape;
+    public final byte kind;
+
+
+    public ComposeModifierLambda(Provider4 provider, boolean enabled, boolean reversed, ModifierShape shape, ContentLambda14 content, byte kind) {
+        this.kind = kind;
+        this.provider = provider;
+        this.enabled = enabled;
+        this.reversed = reversed;
+        this.shape = shape;
+        this.content = content;
+    }
+
+    public Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
+        Object value;
+        switch (this.kind) {
+            case 0: {
+
+                Modifier2 modifier = (Modifier2) modifierArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // The group opened here with this key is closed by q(false). The two calls must
+                // stay paired.
+                composerImpl.a0(-1525724089);
+                Object remembered = composerImpl.M();
+                value = DefaultConstantHolder.defaultConstant;
+                // On first composition the slot holds the default sentinel, so a new source is
+                // created. Later recompositions reuse it.
+                if (remembered == value) {
+                    remembered = StringBuilderUtil.createRemembered(composerImpl);
+                }
+
+                DataSource source = (DataSource) remembered;
+                // The indication and the node share the same source instance.
+                modifier = IndicationModifiers.indication(EmptyModifier.EMPTY, source, this.provider).then(new ModifierNode3(
+                        this.enabled,
+                        source,
+                        null,
+                        this.reversed,
+                        this.shape,
+                        (Factory2) this.content
+                ));
+                composerImpl.q(false);
+                value = modifier;
+                return value;
+            }
+            default: {
+
+                Modifier2 modifier = (Modifier2) modifierArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.a0(-1525724089);
+                Object remembered = composerImpl.M();
+                value = DefaultConstantHolder.defaultConstant;
+                if (remembered == value) {
+                    remembered = StringBuilderUtil.createRemembered(composerImpl);
+                }
+
+                DataSource source = (DataSource) remembered;
+                // Any non-zero kind builds ModifierNodeWithMeta with an extra false flag. Content
+                // is cast to mf6 here but to Factory2 for kind 0, so it must match its kind or a
+                // ClassCastException follows.
+                modifier = IndicationModifiers.indication(EmptyModifier.EMPTY, source, this.provider).then(new ModifierNodeWithMeta(
+                        this.enabled,
+                        source,
+                        null,
+                        false,
+                        this.reversed,
+                        this.shape,
+                        (mf6) this.content
+                ));
+                composerImpl.q(false);
+                value = modifier;
+                return value;
+            }
+        }
+    }
+}

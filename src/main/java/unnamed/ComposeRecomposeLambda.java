@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ComposeRecomposeLambda implements BinaryInvoker {
+    public final Factory2 content;
+
+    public final int count;
+    public final int flags;
+    public final int index;
+
+    public final Padding params;
+
+    public final Modifier2 modifier;
+
+    public ComposeRecomposeLambda(Modifier2 modifier2, int i, int i2, Padding padding, Factory2 factory2, int i3) {
+        this.modifier = modifier2;
+        this.index = i;
+        this.count = i2;
+        this.params = padding;
+        this.content = factory2;
+        this.flags = i3;
+    }
+
+    @Override // unnamed.BinaryInvoker
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        BundleReflectKt.renderContent(this.modifier, this.index, this.count, this.params, this.content, composer, Bits.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public final class ComposeScreen extends ComposeDialog {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    public Throwable error;
+
+    public final LazyValue stateHolder;
+
+    public ComposeScreen(AppCompatActivity activity) {
+        super(activity);
+        ResourceFactory4 factory = new ResourceFactory4((byte) 18);
+        this.stateHolder = new LazyValue(factory, null);
+    }
+
+    public final void renderScreen(ScreenState initialState, Composer composer, int flags) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(2010092671);
+        int dirty = (impl.changed(initialState) ? 4 : 2) | flags | (impl.changedInstance(this) ? 32 : 16);
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            ThemeWrapper.apply(ComposableLambda2.rememberComposable(1089482495, new ComposeLambda9(initialState, this), impl), impl, 6);
+        } else {
+            impl.skipCurrentGroup();
+        }
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeLambda9(this, initialState, flags);
+        }
+    }
+
+    @Override  // unnamed.ComposeDialog
+    public final void onContent(Object state, ComposerImpl composer) {
+        this.renderScreen((ScreenState) state, composer, 0);
+    }
+}

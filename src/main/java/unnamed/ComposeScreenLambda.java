@@ -1,0 +1,547 @@
+package unnamed;
+
+import com.zalnero.removal.R;
+
+/**
+ * Runs one of thirty bodies chosen by classId. Each body casts the three arguments to its own
+ * types, so an id paired with the wrong call site fails with ClassCastException. Ids 0, 1, 3 and 4
+ * are measure bodies. The rest take a composer and a changed mask and return Unit.
+ */
+public final class ComposeScreenLambda implements TriFunction {
+    public final byte classId;
+
+    /**
+     * The id is fixed for the life of the instance. Every value outside 0 to 28, negative bytes
+     * included, runs the default body.
+     */
+    public ComposeScreenLambda(byte b) {
+        this.classId = b;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // These are read on every call, whichever case runs, so all cases can share them.
+        NodeFactory nodeConstructor = LayoutNodeFactories.nodeConstructor;
+        RectShape rectangle = RectShapes.rectangle;
+        EmptyLineMap emptyLines = EmptyLineMap.INSTANCE;
+        EmptyModifier companion = EmptyModifier.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.classId) {
+            case 0:
+                MeasuringScope measureScope = (MeasuringScope) obj;
+                MeasurableChild measurable = (MeasurableChild) obj2;
+                SizeConstraints constraints = (SizeConstraints) obj3;
+                // Spacing is 10 rounded to pixels by the scope, and the horizontal axis uses twice
+                // that. Example: if the scope maps 10 to 20 px, doubleSpacing is 40 px.
+                int spacingPx = measureScope.roundToPx(10.0f);
+                long constraintsValue = constraints.value;
+                int doubleSpacing = spacingPx * 2;
+                // The incoming constraints are offset on the horizontal axis only, by twice the
+                // spacing.
+                MeasuredItem placeable = measurable.measure(ConstraintsOps.offset(doubleSpacing, 0, constraintsValue));
+                int height = placeable.height;
+                // The reported width is the child's width minus twice the spacing, and the height
+                // is the child's own. Example: a 300 px child with 20 px spacing yields a 260 px
+                // wide layout.
+                return measureScope.layout(placeable.width - doubleSpacing, height, emptyLines, new PlacementBlock(placeable, spacingPx, (byte) 1));
+            case 1:
+                MeasuringScope measureScope2 = (MeasuringScope) obj;
+                MeasurableChild measurable2 = (MeasurableChild) obj2;
+                SizeConstraints constraints2 = (SizeConstraints) obj3;
+                int spacingPx2 = measureScope2.roundToPx(10.0f);
+                long constraintsValue2 = constraints2.value;
+                int doubleSpacing2 = spacingPx2 * 2;
+                // This mirrors case 0 on the vertical axis. Only height is offset, and the
+                // reported height loses twice the spacing while the width is kept.
+                MeasuredItem placeable2 = measurable2.measure(ConstraintsOps.offset(0, doubleSpacing2, constraintsValue2));
+                int height2 = placeable2.height - doubleSpacing2;
+                return measureScope2.layout(placeable2.width, height2, emptyLines, new PlacementBlock(placeable2, spacingPx2, (byte) 0));
+            case 2:
+                IconButtonScope iconScope = (IconButtonScope) obj;
+                UiComposer composer = (UiComposer) obj2;
+                // The third argument is the changed mask. A null Integer here throws
+                // NullPointerException on unboxing.
+                int intValue = (Integer) obj3;
+                // getClass() is called only to throw NullPointerException on a null scope before
+                // anything is composed.
+                iconScope.getClass();
+                // Bits 0 and 4 of the changed mask decide whether this group can be skipped
+                boolean shouldRun = (intValue & 17) != 16;
+                int forceFlag = intValue & 1;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                // Each branch leaves the composer at the end of this group: one by emitting the
+                // content, the other by skipping to it. Every case below keeps this run-or-skip
+                // shape.
+                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    CacheStateIcons.drawTaggedBox(PainterResources.load(R.mipmap.ic_ai_hair_none, composerImpl, 0), null, SizeModifiers.size(companion, 20.0f), null, null, 0.0f, null, composerImpl, PainterBase.$stable | 432, 120);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            case 3:
+                MeasuringScope measureScope3 = (MeasuringScope) obj;
+                MeasurableChild measurable3 = (MeasurableChild) obj2;
+                SizeConstraints constraints3 = (SizeConstraints) obj3;
+                measureScope3.getClass();
+                measurable3.getClass();
+                // side is maxWidth divided by 1.2 and truncated toward zero. Example: maxWidth 600
+                // gives 500, and 601 also gives 500 because 500.83 is cut.
+                int maxWidth3 = SizeConstraints.maxWidth(constraints3.value);
+                int side3 = (int) (maxWidth3 / 1.2f);
+                MeasuredItem placeable3 = measurable3.measure(SizeConstraints.copy(0, 0, side3, side3, 3, constraints3.value));
+                // The layout takes the full maxWidth but only side in height, so it is wider than
+                // tall by the 1.2 ratio.
+                return measureScope3.layout(maxWidth3, side3, emptyLines, new ChildPlacementBlock(placeable3, (byte) 7));
+            case 4:
+                MeasuringScope measureScope4 = (MeasuringScope) obj;
+                MeasurableChild measurable4 = (MeasurableChild) obj2;
+                SizeConstraints constraints4 = (SizeConstraints) obj3;
+                measureScope4.getClass();
+                measurable4.getClass();
+                int maxWidth4 = SizeConstraints.maxWidth(constraints4.value);
+                // The width adds 16, rounded to pixels, on each side of maxWidth. Example:
+                // maxWidth 360 with 16 rounding to 32 px gives 424 px, which is wider than the
+                // incoming maximum.
+                int width4 = measureScope4.roundToPx(16.0f) * 2 + maxWidth4;
+                MeasuredItem placeable4 = measurable4.measure(SizeConstraints.copy(width4, width4, 0, 0, 12, constraints4.value));
+                // The height is whatever the child measured at, while the width is the computed
+                // one, not the child's.
+                return measureScope4.layout(width4, placeable4.height, emptyLines, new PlacementBlock(width4, placeable4));
+            case 5:
+                RowContentScope Row = (RowContentScope) obj;
+                UiComposer composer2 = (UiComposer) obj2;
+                int intValue2 = (Integer) obj3;
+                Row.getClass();
+                // Worked values: mask 16 gives shouldRun false, while 0, 1 and 17 all give true.
+                boolean shouldRun2 = (intValue2 & 17) != 16;
+                int forceFlag2 = intValue2 & 1;
+                UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
+                if (composerImpl2.shouldExecute(forceFlag2, shouldRun2)) {
+                    UiModifier boxModifier = SizeModifiers.fillMaxSize(companion, 1.0f);
+                    // The node steps below keep a fixed order. First a reusable node is opened,
+                    // then it is created or reused, then the setters are applied, then children
+                    // are emitted, and last end(true) closes the node group. Emitting children
+                    // before the setters, or dropping end(true), would leave that group out of
+                    // order or unclosed.
+                    PlacementPolicy boxPolicy = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
+                    // Long.hashCode folds the 64-bit key to 32 bits as high word xor low word.
+                    // Example: 0x1_0000_0002 becomes 3.
+                    int hashCode = Long.hashCode(composerImpl2.compoundKeyHash);
+                    LocalValueMap localMap = composerImpl2.currentLocalMap();
+                    UiModifier resolvedModifier = DragGestures.withRememberedModifier(composerImpl2, boxModifier);
+                    UiNode.Companion.getClass();
+                    composerImpl2.startReusableNode();
+                    // When inserting, a new node is built from nodeConstructor. Otherwise the node
+                    // already at this position is reused.
+                    if (composerImpl2.inserting) {
+                        composerImpl2.createNode(nodeConstructor);
+                    } else {
+                        composerImpl2.useNode();
+                    }
+                    ComposeSetter.set(composerImpl2, AppHelper.setMeasurePolicy, boxPolicy);
+                    ComposeSetter.set(composerImpl2, AppHelper.setLocalMap, localMap);
+                    ComposeSetter.set(composerImpl2, AppHelper.setKeyHash, Integer.valueOf(hashCode));
+                    ComposeSetter.applyKeyHash(composerImpl2);
+                    ComposeSetter.set(composerImpl2, AppHelper.setModifier, resolvedModifier);
+                    TextComposables.text(ViewElevationUtils.getString2(composerImpl2, R.string.my_account_delete), null, ColorUtils2.fromLong(3426579455L), null, ComposeUtils8.packInt(15), FontWeights.bold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 1597824, 0, 262058);
+                    composerImpl2.end(true);
+                } else {
+                    composerImpl2.skipToGroupEnd();
+                }
+                return unit;
+            case 6:
+                ButtonRowScope DialogTextButton = (ButtonRowScope) obj;
+                UiComposer composer3 = (UiComposer) obj2;
+                int intValue3 = (Integer) obj3;
+                DialogTextButton.getClass();
+                boolean shouldRun3 = (intValue3 & 17) != 16;
+                int forceFlag3 = intValue3 & 1;
+                UiComposerImpl composerImpl3 = (UiComposerImpl) composer3;
+                if (composerImpl3.shouldExecute(forceFlag3, shouldRun3)) {
+                    IconComposables.icon(AppIcons.buttonIcon(), null, SizeModifiers.size(companion, 40.0f), 0L, composerImpl3, 432, 8);
+                } else {
+                    composerImpl3.skipToGroupEnd();
+                }
+                return unit;
+            case 7:
+                ButtonRowScope DialogTextButton2 = (ButtonRowScope) obj;
+                UiComposer composer4 = (UiComposer) obj2;
+                int intValue4 = (Integer) obj3;
+                DialogTextButton2.getClass();
+                boolean shouldRun4 = (intValue4 & 17) != 16;
+                int forceFlag4 = intValue4 & 1;
+                UiComposerImpl composerImpl4 = (UiComposerImpl) composer4;
+                if (composerImpl4.shouldExecute(forceFlag4, shouldRun4)) {
+                    TextComposables.text(ViewElevationUtils.getString2(composerImpl4, R.string.label_start_now), null, PackedColor.white, null, ComposeUtils8.packInt(14), FontWeights.medium, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl4, 1597824, 0, 261034);
+                } else {
+                    composerImpl4.skipToGroupEnd();
+                }
+                return unit;
+            case 8:
+                TwoArgFunction FullScreenDialog = (TwoArgFunction) obj;
+                UiComposer composer5 = (UiComposer) obj2;
+                int intValue5 = (Integer) obj3;
+                // If bits 1 and 2 are both clear, the caller did not say whether the lambda
+                // changed. The composer is then asked, and exactly one of the two bits is set: 4
+                // for changed, 2 for same.
+                if ((intValue5 & 6) == 0) {
+                    // Mark whether the content lambda itself changed
+                    intValue5 |= ((UiComposerImpl) composer5).changedInstance(FullScreenDialog) ? 4 : 2;
+                }
+                // Unlike the scope cases, bit 1 joins the mask, so a skip requires the lambda to
+                // be known unchanged. Example: 18 gives shouldRun false, while 20 (changed) masks
+                // to 16 and runs.
+                boolean shouldRun5 = (intValue5 & 19) != 18;
+                int forceFlag5 = intValue5 & 1;
+                UiComposerImpl composerImpl5 = (UiComposerImpl) composer5;
+                if (composerImpl5.shouldExecute(forceFlag5, shouldRun5)) {
+                    // Only bits 1 to 3 are forwarded, so the inner lambda sees its own changed
+                    // state without the outer flags. Example: mask 21 passes 4.
+                    FullScreenDialog.invoke(composerImpl5, intValue5 & 14);
+                } else {
+                    composerImpl5.skipToGroupEnd();
+                }
+                return unit;
+            case 9:
+                TwoArgFunction DialogContent = (TwoArgFunction) obj;
+                UiComposer composer6 = (UiComposer) obj2;
+                int intValue6 = (Integer) obj3;
+                if ((intValue6 & 6) == 0) {
+                    intValue6 |= ((UiComposerImpl) composer6).changedInstance(DialogContent) ? 4 : 2;
+                }
+                boolean shouldRun6 = (intValue6 & 19) != 18;
+                int forceFlag6 = intValue6 & 1;
+                UiComposerImpl composerImpl6 = (UiComposerImpl) composer6;
+                if (composerImpl6.shouldExecute(forceFlag6, shouldRun6)) {
+                    DialogContent.invoke(composerImpl6, intValue6 & 14);
+                } else {
+                    composerImpl6.skipToGroupEnd();
+                }
+                return unit;
+            case 10:
+                ButtonRowScope DialogTextButton3 = (ButtonRowScope) obj;
+                UiComposer composer7 = (UiComposer) obj2;
+                int intValue7 = (Integer) obj3;
+                DialogTextButton3.getClass();
+                boolean shouldRun7 = (intValue7 & 17) != 16;
+                int forceFlag7 = intValue7 & 1;
+                UiComposerImpl composerImpl7 = (UiComposerImpl) composer7;
+                if (composerImpl7.shouldExecute(forceFlag7, shouldRun7)) {
+                    CacheStateIcons.drawTaggedBox(PainterResources.load(R.mipmap.ic_retain_close, composerImpl7, 0), "Close", SizeModifiers.size(companion, 24.0f), null, null, 0.0f, null, composerImpl7, PainterBase.$stable | 432, 120);
+                } else {
+                    composerImpl7.skipToGroupEnd();
+                }
+                return unit;
+            case 11:
+                ButtonRowScope DialogTextButton4 = (ButtonRowScope) obj;
+                UiComposer composer8 = (UiComposer) obj2;
+                int intValue8 = (Integer) obj3;
+                DialogTextButton4.getClass();
+                boolean shouldRun8 = (intValue8 & 17) != 16;
+                int forceFlag8 = intValue8 & 1;
+                UiComposerImpl composerImpl8 = (UiComposerImpl) composer8;
+                if (composerImpl8.shouldExecute(forceFlag8, shouldRun8)) {
+                    TextComposables.text(ViewElevationUtils.getString2(composerImpl8, R.string.dialog_cancel), null, ColorUtils2.fromLong(2567903018L), null, ComposeUtils8.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl8, 24960, 0, 262122);
+                } else {
+                    composerImpl8.skipToGroupEnd();
+                }
+                return unit;
+            case 12:
+                ButtonRowScope DialogTextButton5 = (ButtonRowScope) obj;
+                UiComposer composer9 = (UiComposer) obj2;
+                int intValue9 = (Integer) obj3;
+                DialogTextButton5.getClass();
+                boolean shouldRun9 = (intValue9 & 17) != 16;
+                int forceFlag9 = intValue9 & 1;
+                UiComposerImpl composerImpl9 = (UiComposerImpl) composer9;
+                if (composerImpl9.shouldExecute(forceFlag9, shouldRun9)) {
+                    TextComposables.text(ViewElevationUtils.getString2(composerImpl9, R.string.dialog_confirm), null, ColorPalette2.accent, null, ComposeUtils8.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl9, 24576, 0, 262122);
+                } else {
+                    composerImpl9.skipToGroupEnd();
+                }
+                return unit;
+            case 13:
+                IconButtonScope iconScope2 = (IconButtonScope) obj;
+                UiComposer composer10 = (UiComposer) obj2;
+                int intValue10 = (Integer) obj3;
+                iconScope2.getClass();
+                boolean shouldRun10 = (intValue10 & 17) != 16;
+                int forceFlag10 = intValue10 & 1;
+                UiComposerImpl composerImpl10 = (UiComposerImpl) composer10;
+                if (composerImpl10.shouldExecute(forceFlag10, shouldRun10)) {
+                    CacheStateIcons.drawTaggedBox(PainterResources.load(R.drawable.imagefix_vignette_color_picker, composerImpl10, 0), null, SizeModifiers.size(companion, 24.0f), null, null, 0.0f, null, composerImpl10, PainterBase.$stable | 432, 120);
+                } else {
+                    composerImpl10.skipToGroupEnd();
+                }
+                return unit;
+            case 14:
+                IconButtonScope iconScope3 = (IconButtonScope) obj;
+                UiComposer composer11 = (UiComposer) obj2;
+                int intValue11 = (Integer) obj3;
+                iconScope3.getClass();
+                boolean shouldRun11 = (intValue11 & 17) != 16;
+                int forceFlag11 = intValue11 & 1;
+                UiComposerImpl composerImpl11 = (UiComposerImpl) composer11;
+                if (composerImpl11.shouldExecute(forceFlag11, shouldRun11)) {
+                    CacheStateIcons.drawTaggedBox(PainterResources.load(R.drawable.imagefix_vignette_palette, composerImpl11, 0), null, SizeModifiers.size(companion, 24.0f), null, null, 0.0f, null, composerImpl11, PainterBase.$stable | 432, 120);
+                } else {
+                    composerImpl11.skipToGroupEnd();
+                }
+                return unit;
+            case 15:
+                SliderRowScope SliderRow = (SliderRowScope) obj;
+                UiComposer composer12 = (UiComposer) obj2;
+                int intValue12 = (Integer) obj3;
+                SliderRow.getClass();
+                boolean shouldRun12 = (intValue12 & 17) != 16;
+                int forceFlag12 = intValue12 & 1;
+                UiComposerImpl composerImpl12 = (UiComposerImpl) composer12;
+                if (composerImpl12.shouldExecute(forceFlag12, shouldRun12)) {
+                    TextEditComposables.Placeholder(composerImpl12, BorderOptions.border(PaddingModifiers.all(SizeModifiers.size(companion, 32.0f), 2.0f), 3.0f, PackedColor.white, RoundShapes.circle));
+                } else {
+                    composerImpl12.skipToGroupEnd();
+                }
+                return unit;
+            case 16:
+                SliderRowScope SliderRow2 = (SliderRowScope) obj;
+                UiComposer composer13 = (UiComposer) obj2;
+                int intValue13 = (Integer) obj3;
+                SliderRow2.getClass();
+                boolean shouldRun13 = (intValue13 & 17) != 16;
+                int forceFlag13 = intValue13 & 1;
+                UiComposerImpl composerImpl13 = (UiComposerImpl) composer13;
+                if (composerImpl13.shouldExecute(forceFlag13, shouldRun13)) {
+                    TextEditComposables.Placeholder(composerImpl13, BorderOptions.border(PaddingModifiers.all(SizeModifiers.size(companion, 32.0f), 2.0f), 3.0f, PackedColor.white, RoundShapes.circle));
+                } else {
+                    composerImpl13.skipToGroupEnd();
+                }
+                return unit;
+            case 17:
+                ButtonRowScope DialogTextButton6 = (ButtonRowScope) obj;
+                UiComposer composer14 = (UiComposer) obj2;
+                int intValue14 = (Integer) obj3;
+                DialogTextButton6.getClass();
+                boolean shouldRun14 = (intValue14 & 17) != 16;
+                int forceFlag14 = intValue14 & 1;
+                UiComposerImpl composerImpl14 = (UiComposerImpl) composer14;
+                if (composerImpl14.shouldExecute(forceFlag14, shouldRun14)) {
+                    TextComposables.text(ViewElevationUtils.getString2(composerImpl14, R.string.dialog_confirm), null, 0L, null, ComposeUtils8.packInt(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl14, 24576, 0, 262126);
+                } else {
+                    composerImpl14.skipToGroupEnd();
+                }
+                return unit;
+            case 18:
+                RoundRectScope DrawRoundRect = (RoundRectScope) obj;
+                UiComposer composer15 = (UiComposer) obj2;
+                int intValue15 = (Integer) obj3;
+                if ((intValue15 & 6) == 0) {
+                    // The scope's changed state decides skipping here, since its color is read
+                    // inside the body.
+                    intValue15 |= ((UiComposerImpl) composer15).changed(DrawRoundRect) ? 4 : 2;
+                }
+                boolean shouldRun15 = (intValue15 & 19) != 18;
+                int forceFlag15 = intValue15 & 1;
+                UiComposerImpl composerImpl15 = (UiComposerImpl) composer15;
+                if (composerImpl15.shouldExecute(forceFlag15, shouldRun15)) {
+                    BoxFactory.box(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fractionWidth(PaddingModifiers.symmetricWithDefaults(companion, 0.0f, RoundRectDimens.verticalPadding, 1), 1.0f), RoundRectDimens.height), DrawRoundRect.color, rectangle), composerImpl15, 0);
+                } else {
+                    composerImpl15.skipToGroupEnd();
+                }
+                return unit;
+            case 19:
+                RoundButtonBoxScope AppThemedRoundButtonBox = (RoundButtonBoxScope) obj;
+                UiComposer composer16 = (UiComposer) obj2;
+                int intValue16 = (Integer) obj3;
+                AppThemedRoundButtonBox.getClass();
+                boolean shouldRun16 = (intValue16 & 17) != 16;
+                int forceFlag16 = intValue16 & 1;
+                UiComposerImpl composerImpl16 = (UiComposerImpl) composer16;
+                if (composerImpl16.shouldExecute(forceFlag16, shouldRun16)) {
+                    TextEditComposables.Placeholder(composerImpl16, BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.symmetricWithDefaults(companion, 4.0f, 0.0f, 2), 1.0f), 32.0f), ColorUtils2.fromInt(437196586), rectangle));
+                } else {
+                    composerImpl16.skipToGroupEnd();
+                }
+                return unit;
+            case 20:
+                ButtonRowScope DialogTextButton7 = (ButtonRowScope) obj;
+                UiComposer composer17 = (UiComposer) obj2;
+                int intValue17 = (Integer) obj3;
+                DialogTextButton7.getClass();
+                boolean shouldRun17 = (intValue17 & 17) != 16;
+                int forceFlag17 = intValue17 & 1;
+                UiComposerImpl composerImpl17 = (UiComposerImpl) composer17;
+                if (composerImpl17.shouldExecute(forceFlag17, shouldRun17)) {
+                    TextComposables.text(ViewElevationUtils.getString2(composerImpl17, R.string.dialog_cancel), null, ColorUtils2.fromLong(2567903018L), null, ComposeUtils8.packInt(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl17, 24960, 0, 262122);
+                } else {
+                    composerImpl17.skipToGroupEnd();
+                }
+                return unit;
+            case 21:
+                ButtonRowScope DialogTextButton8 = (ButtonRowScope) obj;
+                UiComposer composer18 = (UiComposer) obj2;
+                int intValue18 = (Integer) obj3;
+                DialogTextButton8.getClass();
+                boolean shouldRun18 = (intValue18 & 17) != 16;
+                int forceFlag18 = intValue18 & 1;
+                UiComposerImpl composerImpl18 = (UiComposerImpl) composer18;
+                if (composerImpl18.shouldExecute(forceFlag18, shouldRun18)) {
+                    TextComposables.text(ViewElevationUtils.getString2(composerImpl18, R.string.dialog_confirm), null, ColorUtils2.fromLong(4282217471L), null, ComposeUtils8.packInt(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl18, 24960, 0, 262122);
+                } else {
+                    composerImpl18.skipToGroupEnd();
+                }
+                return unit;
+            case 22:
+                RequiredAction requiredAction = (RequiredAction) obj;
+                UiComposer composer19 = (UiComposer) obj2;
+                int intValue19 = (Integer) obj3;
+                // The null check runs before the composer compares requiredAction, so a null value
+                // fails first.
+                requiredAction.getClass();
+                if ((intValue19 & 6) == 0) {
+                    intValue19 |= ((UiComposerImpl) composer19).changed(requiredAction) ? 4 : 2;
+                }
+                boolean shouldRun19 = (intValue19 & 19) != 18;
+                int forceFlag19 = intValue19 & 1;
+                UiComposerImpl composerImpl19 = (UiComposerImpl) composer19;
+                if (composerImpl19.shouldExecute(forceFlag19, shouldRun19)) {
+                    UiModifier boxModifier3 = PaddingModifiers.symmetric(BackgroundModifier.background(companion, ColorUtils2.fromLong(3003121664L), RoundShapes.rounded(8.0f)), 20.0f, 14.0f);
+                    PlacementPolicy boxPolicy3 = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
+                    int hashCode2 = Long.hashCode(composerImpl19.compoundKeyHash);
+                    LocalValueMap localMap2 = composerImpl19.currentLocalMap();
+                    UiModifier resolvedModifier2 = DragGestures.withRememberedModifier(composerImpl19, boxModifier3);
+                    UiNode.Companion.getClass();
+                    composerImpl19.startReusableNode();
+                    if (composerImpl19.inserting) {
+                        composerImpl19.createNode(nodeConstructor);
+                    } else {
+                        composerImpl19.useNode();
+                    }
+                    ComposeSetter.set(composerImpl19, AppHelper.setMeasurePolicy, boxPolicy3);
+                    ComposeSetter.set(composerImpl19, AppHelper.setLocalMap, localMap2);
+                    ComposeSetter.set(composerImpl19, AppHelper.setKeyHash, Integer.valueOf(hashCode2));
+                    ComposeSetter.applyKeyHash(composerImpl19);
+                    ComposeSetter.set(composerImpl19, AppHelper.setModifier, resolvedModifier2);
+                    // The text is read from requiredAction, which is why bits 1 and 2 track that
+                    // object.
+                    TextComposables.text(requiredAction.details.text, null, PackedColor.white, null, ComposeUtils8.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl19, 24960, 0, 262122);
+                    composerImpl19.end(true);
+                } else {
+                    composerImpl19.skipToGroupEnd();
+                }
+                return unit;
+            case 23:
+                TwoArgFunction boxContent = (TwoArgFunction) obj;
+                UiComposer composer20 = (UiComposer) obj2;
+                int intValue20 = (Integer) obj3;
+                boxContent.getClass();
+                if ((intValue20 & 6) == 0) {
+                    intValue20 |= ((UiComposerImpl) composer20).changedInstance(boxContent) ? 4 : 2;
+                }
+                boolean shouldRun20 = (intValue20 & 19) != 18;
+                int forceFlag20 = intValue20 & 1;
+                UiComposerImpl composerImpl20 = (UiComposerImpl) composer20;
+                if (composerImpl20.shouldExecute(forceFlag20, shouldRun20)) {
+                    UiModifier boxModifier5 = SizeModifiers.fillMaxSize(companion, 1.0f);
+                    PlacementPolicy boxPolicy5 = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
+                    int hashCode3 = Long.hashCode(composerImpl20.compoundKeyHash);
+                    LocalValueMap localMap3 = composerImpl20.currentLocalMap();
+                    UiModifier resolvedModifier3 = DragGestures.withRememberedModifier(composerImpl20, boxModifier5);
+                    UiNode.Companion.getClass();
+                    composerImpl20.startReusableNode();
+                    if (composerImpl20.inserting) {
+                        composerImpl20.createNode(nodeConstructor);
+                    } else {
+                        composerImpl20.useNode();
+                    }
+                    ComposeSetter.set(composerImpl20, AppHelper.setMeasurePolicy, boxPolicy5);
+                    ComposeSetter.set(composerImpl20, AppHelper.setLocalMap, localMap3);
+                    ComposeSetter.set(composerImpl20, AppHelper.setKeyHash, Integer.valueOf(hashCode3));
+                    ComposeSetter.applyKeyHash(composerImpl20);
+                    ComposeSetter.set(composerImpl20, AppHelper.setModifier, resolvedModifier3);
+                    // The content is invoked between the setters and end(true), so whatever it
+                    // emits becomes a child of this box node.
+                    boxContent.invoke(composerImpl20, intValue20 & 14);
+                    composerImpl20.end(true);
+                } else {
+                    composerImpl20.skipToGroupEnd();
+                }
+                return unit;
+            case 24:
+                RowContentScope ReSearchBar = (RowContentScope) obj;
+                UiComposer composer21 = (UiComposer) obj2;
+                int intValue21 = (Integer) obj3;
+                ReSearchBar.getClass();
+                boolean shouldRun21 = (intValue21 & 17) != 16;
+                int forceFlag21 = intValue21 & 1;
+                UiComposerImpl composerImpl21 = (UiComposerImpl) composer21;
+                if (composerImpl21.shouldExecute(forceFlag21, shouldRun21)) {
+                    TextComposables.text(ViewElevationUtils.getString2(composerImpl21, R.string.dialog_cancel), PaddingModifiers.symmetric(companion, 18.0f, 5.0f), PackedColor.white, null, ComposeUtils8.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl21, 25008, 0, 262120);
+                } else {
+                    composerImpl21.skipToGroupEnd();
+                }
+                return unit;
+            case 25:
+                ItemPair itemPair = (ItemPair) obj;
+                UiComposer composer22 = (UiComposer) obj2;
+                ((Integer) obj3).getClass();
+                return unit;
+            case 26:
+                IconButtonScope iconScope4 = (IconButtonScope) obj;
+                UiComposer composer23 = (UiComposer) obj2;
+                int intValue22 = (Integer) obj3;
+                iconScope4.getClass();
+                boolean shouldRun22 = (intValue22 & 17) != 16;
+                int forceFlag22 = intValue22 & 1;
+                UiComposerImpl composerImpl22 = (UiComposerImpl) composer23;
+                if (composerImpl22.shouldExecute(forceFlag22, shouldRun22)) {
+                    CacheStateIcons.drawTaggedBox(PainterResources.load(R.drawable.ic_no_face_filter, composerImpl22, 0), null, SizeModifiers.fillMaxSize(companion, 1.0f), null, null, 0.0f, null, composerImpl22, PainterBase.$stable | 432, 120);
+                } else {
+                    composerImpl22.skipToGroupEnd();
+                }
+                return unit;
+            case 27:
+                RoundButtonBoxScope AppThemedRoundButtonBox2 = (RoundButtonBoxScope) obj;
+                UiComposer composer24 = (UiComposer) obj2;
+                int intValue23 = (Integer) obj3;
+                AppThemedRoundButtonBox2.getClass();
+                boolean shouldRun23 = (intValue23 & 17) != 16;
+                int forceFlag23 = intValue23 & 1;
+                UiComposerImpl composerImpl23 = (UiComposerImpl) composer24;
+                if (composerImpl23.shouldExecute(forceFlag23, shouldRun23)) {
+                    TextEditComposables.Placeholder(composerImpl23, BackgroundModifier.background(SizeModifiers.height(PaddingModifiers.sidesWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 13.0f, 0.0f, 0.0f, 13), 22.0f), ColorUtils2.fromLong(4290624957L), rectangle));
+                } else {
+                    composerImpl23.skipToGroupEnd();
+                }
+                return unit;
+            case 28:
+                RoundBoxScope AppThemedRoundBox = (RoundBoxScope) obj;
+                UiComposer composer25 = (UiComposer) obj2;
+                int intValue24 = (Integer) obj3;
+                AppThemedRoundBox.getClass();
+                boolean shouldRun24 = (intValue24 & 17) != 16;
+                int forceFlag24 = intValue24 & 1;
+                UiComposerImpl composerImpl24 = (UiComposerImpl) composer25;
+                if (composerImpl24.shouldExecute(forceFlag24, shouldRun24)) {
+                    TextEditComposables.Placeholder(composerImpl24, SizeModifiers.height(companion, 15.0f));
+                } else {
+                    composerImpl24.skipToGroupEnd();
+                }
+                return unit;
+            // Reached by every id not listed above.
+            default:
+                ButtonRowScope DialogTextButton10 = (ButtonRowScope) obj;
+                UiComposer composer26 = (UiComposer) obj2;
+                int intValue25 = (Integer) obj3;
+                DialogTextButton10.getClass();
+                boolean shouldRun25 = (intValue25 & 17) != 16;
+                int forceFlag25 = intValue25 & 1;
+                UiComposerImpl composerImpl25 = (UiComposerImpl) composer26;
+                if (composerImpl25.shouldExecute(forceFlag25, shouldRun25)) {
+                    TextComposables.text(ViewElevationUtils.getString2(composerImpl25, R.string.fm_select_image), null, 0L, null, ComposeUtils8.packInt(16), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl25, 24576, 0, 262126);
+                } else {
+                    composerImpl25.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

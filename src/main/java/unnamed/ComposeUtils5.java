@@ -1,0 +1,150 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class ComposeUtils5 {
+
+    public static final ComposableLambda3 defaultSpring;
+    public static final ComposableLambda3 slowSpring;
+
+    // the list is expected to be empty
+    public static void consumeAll(List receiver) {
+        Iterator iterator = receiver.iterator();
+        if (iterator.hasNext()) {
+            throw ProtoMethods.unexpectedElement(iterator);
+        }
+    }
+
+    public static final void DisplayPager(
+            Modifier2 modifier,
+            PagerState state,
+            List items,
+            Factory2 label,
+            Mapper indicatorContent,
+            ComposeContext composer,
+            int variousEditScenariosParam2) {
+        ComposeContextImpl impl = (ComposeContextImpl) composer;
+        impl.startRestartGroup(-237306438);
+        // Each parameter takes a group of bits. The higher value marks it changed and the lower
+        // one unchanged. The first group is always 6.
+        int dirty = variousEditScenariosParam2 | 6 | (impl.changed(state) ? 32 : 16)
+                | (impl.changed(items) ? 256 : 128)
+                | (impl.changedInstance(label) ? 2048 : 1024)
+                | (impl.changedInstance(indicatorContent) ? 16384 : 8192);
+        Modifier2 resultModifier;
+        // When nothing changed and skipping is allowed, skipToGroupEnd keeps the previous output.
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            EmptyModifier m = EmptyModifier.EMPTY;
+            // Fills the width at 44 in height.
+            Modifier2 modOuter = SizeModifiers.height(SizeModifiers.fillWidth(m, 1.0F), 44.0F);
+            impl.startReplaceableGroup(-1003410150);
+            impl.startReplaceableGroup(212064437);
+            impl.endReplaceableGroup(false);
+            DensityConverter densityConverter = (DensityConverter) impl.consume(ImeConstants.LocalDensity);
+            // Remembered slots are read in a fixed order. Adding, removing or reordering a read
+            // shifts every slot after it.
+            Object remembered = impl.rememberedValue();
+            AppInitializer3 dc = DefaultConstantHolder.defaultConstant;
+            if (remembered == dc) {
+                remembered = new WidgetMeasurer(densityConverter);
+                impl.updateRememberedValue(remembered);
+            }
+
+
+            WidgetMeasurer measurer = (WidgetMeasurer) remembered;
+            remembered = impl.rememberedValue();
+            if (remembered == dc) {
+                remembered = new SequenceBuilder();
+                impl.updateRememberedValue(remembered);
+            }
+
+            SequenceBuilder splats = (SequenceBuilder) remembered;
+            remembered = impl.rememberedValue();
+            if (remembered == dc) {
+                remembered = androidx.compose.runtime.c.f(Boolean.FALSE);
+                impl.updateRememberedValue(remembered);
+            }
+
+            StateHolder flagState = (StateHolder) remembered;
+            remembered = impl.rememberedValue();
+            if (remembered == dc) {
+                remembered = new SequenceCursor(splats);
+                impl.updateRememberedValue(remembered);
+            }
+
+            SequenceCursor sequenceCursor = (SequenceCursor) remembered;
+            remembered = impl.rememberedValue();
+            if (remembered == dc) {
+                remembered = androidx.compose.runtime.c.e(
+                        UnitValue.INSTANCE,
+                        ListFactory.defaultPolicy);
+                impl.updateRememberedValue(remembered);
+            }
+
+            StateHolder tickState = (StateHolder) remembered;
+            // The measure policy is rebuilt when the measurer instance changes.
+            boolean invalid = impl.changedInstance(measurer) | impl.changedInt(257);
+            remembered = impl.rememberedValue();
+            if (invalid || remembered == dc) {
+                StateLambda stateLambda = new StateLambda(tickState, measurer, sequenceCursor, flagState, (byte) 4);
+                impl.updateRememberedValue(stateLambda);
+                remembered = stateLambda;
+            }
+
+            IntrinsicMeasurePolicy2 measurePolicy = (IntrinsicMeasurePolicy2) remembered;
+
+
+            remembered = impl.rememberedValue();
+            if (remembered == dc) {
+                remembered = new StateObserver(flagState, sequenceCursor, (byte) 4);
+                impl.updateRememberedValue(remembered);
+            }
+
+            Factory2 observer = (Factory2) remembered;
+            boolean measurerChanged = impl.changedInstance(measurer);
+            remembered = impl.rememberedValue();
+            if (measurerChanged || remembered == dc) {
+
+                remembered = new ByteKeyedLambda(measurer, (byte) 4);
+
+                impl.updateRememberedValue(remembered);
+            }
+
+            DragGestures.ScrollableContent(SwitchHelper.wrap(modOuter, false, (Mapper) remembered),
+                    ComposeLambda2Helper.composableLambda(1200550679,
+                            new ScrollContent(tickState, splats, observer, label, items, indicatorContent, state), impl),
+                    measurePolicy, impl, 48);
+            impl.endReplaceableGroup(false);
+            // The restart callback receives this empty modifier, not the one that was passed in.
+            resultModifier = m;
+        } else {
+            impl.skipToGroupEnd();
+            resultModifier = modifier;
+        }
+
+        // endRestartGroup returns null when nothing can restart this call. The callback recomposes
+        // with the same arguments.
+        ComposeLambda3 scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.callback =
+                    new ComposeLambda3Body(
+                            resultModifier, state, items, label, indicatorContent, variousEditScenariosParam2, (byte) 9);
+
+        }
+    }
+
+    static {
+
+        // Both springs are built once when the class loads.
+        ComposeSlotLambda defaultSlot = new ComposeSlotLambda((byte) 15);
+        defaultSpring = new ComposableLambda3(1749984618, defaultSlot, false);
+        ComposeSlotLambda slowSlot = new ComposeSlotLambda((byte) 16);
+        slowSpring = new ComposableLambda3(1143224912, slowSlot, false);
+    }
+
+    public static final Integer boxInt(int value) {
+        // Always a new instance, so == against another box of the same value is false.
+        return new Integer(value);
+    }
+}

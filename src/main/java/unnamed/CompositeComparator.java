@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.util.Size;
+
+import java.util.Comparator;
+
+public final class CompositeComparator implements Comparator {
+    public final byte mode;
+    public final Object target;
+
+    public CompositeComparator(final Object target, byte b) {
+        this.mode = b;
+        this.target = target;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj1, Object obj2) {
+        int i;
+        switch (this.mode) {
+            // Tries each selector in turn: the first nonzero comparison decides, and 0 means every
+            // selector tied.
+            case 0:
+                mf6[] selectors = (mf6[]) this.target;
+                int result = 0;
+                for (mf6 selector : selectors) {
+                    final Comparable comparable = (Comparable) selector.invoke(obj1);
+                    final Comparable comparable2 = (Comparable) selector.invoke(obj2);
+                    int comparison = GeometryUtils.compareNullable(comparable, comparable2);
+                    if (comparison != 0) {
+                        result = comparison;
+                        break;
+                    }
+                }
+                return result;
+            case 1:
+                qp7 map = (IntIntMap2) this.target;
+                Integer num = (Integer) obj1;
+                // Throws NullPointerException on a null element. Missing keys map to -1.
+                num.getClass();
+                int intValue = map.c(num, -1);
+                Integer num2 = (Integer) obj2;
+                num2.getClass();
+                return intValue - map.c(num2, -1);
+            case 2:
+                IndexLookup lookup = (IndexLookup) this.target;
+                // Operands are swapped, so elements are ordered by descending index.
+                return lookup.indexOf(obj2) - lookup.indexOf(obj1);
+            default:
+                // Orders sizes by Manhattan distance to the rectangle's dimensions. For a 100x50
+                // rect, 110x50 scores 10 and 90x60 scores 20, so 110x50 sorts first.
+                Rect rect = (Rect) this.target;
+                Size size = (Size) obj1;
+                Size size2 = (Size) obj2;
+                int abs = Math.abs(size.getWidth() - rect.width()) + Math.abs(size.getHeight() - rect.height());
+                i = Math.abs(size2.getHeight() - rect.height()) + Math.abs(size2.getWidth() - rect.width());
+                return abs - i;
+        }
+    }
+}

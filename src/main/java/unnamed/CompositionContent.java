@@ -1,0 +1,76 @@
+package unnamed;
+
+public final class CompositionContent implements Function2 {
+    public final boolean isCompact;
+    public final Function0 topContent;
+    public final Function0 middleContent;
+    public final Function0 bottomContent;
+    public final Function0 sideContent;
+    public final Function1 onClick;
+    public final long durationMillis;
+    public final Function1 onDismiss;
+    public final InteractionList shape;
+
+    public CompositionContent(final boolean isCompact, final Function0 topContent, final Function0 middleContent, final Function0 bottomContent, final Function0 sideContent, final Function1 onClick, final long durationMillis, final Function1 onDismiss, final InteractionList shape) {
+        this.isCompact = isCompact;
+        this.topContent = topContent;
+        this.middleContent = middleContent;
+        this.bottomContent = bottomContent;
+        this.sideContent = sideContent;
+        this.onClick = onClick;
+        this.durationMillis = durationMillis;
+        this.onDismiss = onDismiss;
+        this.shape = shape;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer composer = (Composer)o;
+        final int intValue = (int)o2;
+        if (((ComposerImpl)composer).R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+            final ColumnPolicy measurePolicy = ColorSchemeProvider.columnMeasurePolicy(Arrangements.VERTICAL, AlignmentCompanion.COLUMN_ALIGNMENT, composer, 0);
+            final int keyHash = Long.hashCode(((ComposerImpl)composer).T);
+            final CompositionLocalMap localMap = ((ComposerImpl)composer).l();
+            final ModifierCompanion empty = ModifierCompanion.EMPTY;
+            final Modifier2 materializeModifier = ComposedModifier.withRememberedModifier(composer, empty);
+            CompositionLocals.COMPANION.getClass();
+            ((ComposerImpl)composer).e0();
+            if (((ComposerImpl)composer).S) {
+                ((ComposerImpl)composer).k(UiNodeFactories.CONSTRUCTOR);
+            }
+            else {
+                ((ComposerImpl)composer).n0();
+            }
+            ComposeSetter.set(composer, ColumnLayoutKeys.rxTwentyOne, measurePolicy);
+            ComposeSetter.set(composer, ColumnLayoutKeys.rxTwenty, localMap);
+            ComposeSetter.set(composer, ColumnLayoutKeys.rxTwentyFour, (Integer)keyHash);
+            ComposeSetter.applyKeyHash(composer);
+            ComposeSetter.set(composer, ColumnLayoutKeys.rxEighteen, materializeModifier);
+            ColorPickerUi.ColorPaletteSection(empty, this.isCompact, this.topContent, this.middleContent, this.bottomContent, composer, 6);
+            final Modifier2 modifier = ScrollModifiers.scroll(empty, ScrollModifiers.rememberState(composer), false, 14);
+            final ColumnPolicy measurePolicy2 = ColorSchemeProvider.columnMeasurePolicy(Arrangements.VERTICAL, AlignmentCompanion.COLUMN_ALIGNMENT, composer, 0);
+            final int keyHash2 = Long.hashCode(((ComposerImpl)composer).T);
+            final CompositionLocalMap localMap2 = ((ComposerImpl)composer).l();
+            final Modifier2 materializeModifier2 = ComposedModifier.withRememberedModifier(composer, modifier);
+            ((ComposerImpl)composer).e0();
+            if (((ComposerImpl)composer).S) {
+                ((ComposerImpl)composer).k(UiNodeFactories.CONSTRUCTOR);
+            }
+            else {
+                ((ComposerImpl)composer).n0();
+            }
+            ComposeSetter.set(composer, ColumnLayoutKeys.rxTwentyOne, measurePolicy2);
+            ComposeSetter.set(composer, ColumnLayoutKeys.rxTwenty, localMap2);
+            StringUtil.applyPair(keyHash2, composer, ColumnLayoutKeys.rxTwentyFour, composer);
+            ComposeSetter.set(composer, ColumnLayoutKeys.rxEighteen, materializeModifier2);
+            ColorPickerUi.ColorModeTabs(empty, this.sideContent, this.onClick, this.durationMillis, this.onDismiss, composer, 6);
+            ColorPickerUi.ColorSummaryRow(PaddingModifiers.padding(empty, 0.0f, 0.0f, 0.0f, 20.0f, 7), this.durationMillis, this.shape, this.onDismiss, composer, 518);
+            ((ComposerImpl)composer).q(true);
+            ((ComposerImpl)composer).q(true);
+        }
+        else {
+            ((ComposerImpl)composer).U();
+        }
+        return Unit.INSTANCE;
+    }
+}

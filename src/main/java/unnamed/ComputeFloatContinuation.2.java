@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ComputeFloatContinuation extends ContinuationImpl4 {
+
+    public int label;
+    public Object result;
+    public FloatHolder dispatcher;
+
+    public ComputeFloatContinuation(Continuation3 changeListener) {
+        super(changeListener);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return ColorSpaceUtils.computeFloatAsync(null, 0.0f, this);
+    }
+}

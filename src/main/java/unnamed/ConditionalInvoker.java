@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ConditionalInvoker implements Thunk {
+    public final boolean condition;
+    public final PenSettingsState handler;
+
+    public ConditionalInvoker(boolean condition, PenSettingsState handler) {
+        this.condition = condition;
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.condition) {
+            this.handler.setSelectedIndex(null);
+        }
+        return VoidResult.INSTANCE;
+    }
+}

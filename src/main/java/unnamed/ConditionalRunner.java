@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Both cases behave the same: the action runs only when enabled was true at construction. Unit is
+ * always returned and the action's result is discarded.
+ */
+public final class ConditionalRunner implements Factory2 {
+    public final byte caseId;
+    public final Factory2 action;
+    public final boolean enabled;
+
+    public ConditionalRunner(boolean enabled, Factory2 action, byte caseId) {
+        this.caseId = caseId;
+        this.enabled = enabled;
+        this.action = action;
+    }
+
+    @Override // unnamed.Factory2
+    public final Object invoke() {
+        byte caseId = this.caseId;
+        Unit unit = Unit.INSTANCE;
+        Factory2 action = this.action;
+        boolean enabled = this.enabled;
+        switch (caseId) {
+            case 0:
+                if (enabled) {
+                    action.invoke();
+                    return unit;
+                }
+                return unit;
+            default:
+                if (enabled) {
+                    action.invoke();
+                    return unit;
+                }
+                return unit;
+        }
+    }
+}

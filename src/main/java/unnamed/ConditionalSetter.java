@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * One class for four callbacks chosen by mode. 0 and 1 set the state to false or true before
+ * forwarding the Integer. 2 clears the state when the callback returns true. Any other mode
+ * filters text.
+ */
+public final class ConditionalSetter implements UnaryFunction {
+    public final byte mode;
+
+    public final UnaryFunction callback;
+
+    public final ObservableValue state;
+
+    public ConditionalSetter(UnaryFunction function1, ObservableValue observableState, byte b) {
+        this.mode = b;
+        this.callback = function1;
+        this.state = observableState;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.mode) {
+            case 0:
+                Integer num = (Integer) value;
+                Objects.requireNonNull(num);
+                this.state.setValue(Boolean.FALSE);
+                this.callback.invoke(num);
+                return UnitValue.INSTANCE;
+            case 1:
+                Integer num2 = (Integer) value;
+                Objects.requireNonNull(num2);
+                this.state.setValue(Boolean.TRUE);
+                this.callback.invoke(num2);
+                return UnitValue.INSTANCE;
+            case 2:
+                if (((Boolean) this.callback.invoke((SizeValue) value)).booleanValue()) {
+                    this.state.setValue(Boolean.FALSE);
+                }
+                return UnitValue.INSTANCE;
+            default:
+                String text = (String) value;
+                Objects.requireNonNull(text);
+                // Text longer than 5 characters is dropped without a callback. Empty text is
+                // always stored. Other text is stored only if it parses, but the callback gets it
+                // either way.
+                if (text.length() <= 5) {
+                    if (text.length() == 0) {
+                        this.state.setValue(text);
+                    } else {
+                        if (AudioProcessor4.parseOrNull(text) != null) {
+                            this.state.setValue(text);
+                        }
+                    }
+                    this.callback.invoke(text);
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

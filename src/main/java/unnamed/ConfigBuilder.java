@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ConfigBuilder extends MessageBuilder9 {
+    public ConfigBuilder(GeneratedMessageLite2 generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

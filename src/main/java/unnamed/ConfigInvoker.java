@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Captures the render arguments so the render call can run later with a composer.
+ */
+public final class ConfigInvoker implements BinaryInvoker {
+  public final Modifier2 $scaleConfig;
+  public final float $notificationOffsetX;
+  public final float $notificationOffsetY;
+  public final int $progress;
+  public final Factory2 $progressConfig;
+
+   public ConfigInvoker(Modifier2 scaleConfig, float notificationOffsetX, float notificationOffsetY, int progress, Factory2 progressConfig, int changed) {
+      this.$scaleConfig = scaleConfig;
+      this.$notificationOffsetX = notificationOffsetX;
+      this.$notificationOffsetY = notificationOffsetY;
+      this.$progress = progress;
+      this.$progressConfig = progressConfig;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      // The constructor's `changed` argument is not stored; `Bits.flags(1)` is always passed here
+      // instead.
+      int flags = Bits.flags(1);
+      RxPlugins.render(this.$scaleConfig, this.$notificationOffsetX, this.$notificationOffsetY, this.$progress, this.$progressConfig, composer, flags);
+      return Unit.INSTANCE;
+   }
+}

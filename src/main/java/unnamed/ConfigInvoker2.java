@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ConfigInvoker2 implements BinaryInvoker {
+    public final Modifier2 owner;
+    public final AngleSliderDragState provider;
+    public final AngleStepSliderStyle handler;
+    public final byte mode;
+    public final byte flag;
+
+    /**
+     * Both ints are narrowed to bytes, so only their low 8 bits are kept.
+     */
+    public ConfigInvoker2(Modifier2 modifier2, AngleSliderDragState pageIndicatorBarState, AngleStepSliderStyle pageIndicatorBarStyle, int mode, int flag) {
+        this.owner = modifier2;
+        this.provider = pageIndicatorBarState;
+        this.handler = pageIndicatorBarStyle;
+        this.mode = (byte) mode;
+        this.flag = (byte) flag;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // The lowest bit is always set on mode before it is normalized.
+        int h = Bits.normalizeFlags(this.mode | 1);
+        LayoutHelper.PageIndicatorBar(this.owner, this.provider, this.handler, composer, h, this.flag);
+        return Unit.INSTANCE;
+    }
+}

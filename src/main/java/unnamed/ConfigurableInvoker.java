@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Restart lambda. It captures every argument so drawToneChannelSelector can be called again with
+ * identical values.
+ */
+public final class ConfigurableInvoker implements BinaryInvoker {
+    public final Modifier2 state;
+    public final int count;
+    public final boolean enabled;
+    public final boolean visible;
+    public final boolean flag;
+    public final Factory2 onDismiss;
+    public final Callback1 content;
+    public final Factory2 header;
+    public final Factory2 footer;
+    public final int flags;
+
+    public ConfigurableInvoker(Modifier2 modifier, int count, boolean enabled, boolean visible, boolean flag, Factory2 onDismiss, Callback1 content, Factory2 header, Factory2 footer, int i) {
+        this.state = modifier;
+        this.count = count;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.flag = flag;
+        this.onDismiss = onDismiss;
+        this.content = content;
+        this.header = header;
+        this.footer = footer;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeContext composer = (ComposeContext) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set before updateChangedFlags so the re-invoked call is treated as forced
+        // rather than skippable.
+        int h = Bits.updateChangedFlags(this.flags | 1);
+        CurveComponents.drawToneChannelSelector(this.state, this.count, this.enabled, this.visible, this.flag, this.onDismiss, this.content, this.header, this.footer, composer, h);
+        return UnitResult.INSTANCE;
+    }
+}

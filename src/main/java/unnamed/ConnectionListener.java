@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface ConnectionListener {
+
+    /**
+     * Receives the NetworkType of the connection that became available.
+     */
+    void onConnected(NetworkType type);
+
+    void onDisconnected();
+
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Three-argument composable bodies, chosen by kind. The meaning of source, items and action
+ * depends on kind.
+ */
+public final class ContentBlock implements TriFunction {
+    public final byte kind;
+    public final boolean enabled;
+    public final Object source;
+    public final Object items;
+    public final Object action;
+
+    public ContentBlock(Object arg1, boolean flag, Object arg3, Object arg4, byte kind) {
+        this.kind = kind;
+        this.source = arg1;
+        this.enabled = flag;
+        items = arg3;
+        action = arg4;
+    }
+   /**
+    * Builds the kind 2 body. Any nonzero int becomes enabled = true; for example, 0 gives false
+    * and 5 gives true.
+    */
+   public ContentBlock(int arg1, CaptureStep arg3, List arg4, Function1 arg5) {
+      this(arg3, arg1 != 0, arg4, arg5, (byte)2);
+   }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        switch (this.kind) {
+            case 0: {
+                SlotRenderer adapter = (SlotRenderer) this.source;
+                Modifier2 modifier = (Modifier2) this.items;
+                BackgroundEditorState state = (BackgroundEditorState) this.action;
+                DataSource4 source = (DataSource4) p1;
+                Composer composer = (Composer) p2;
+                int param3 = (int) p3;
+                source.getClass();
+                // Three-argument bodies use mask 17. The body is skipped only when the masked bits
+                // equal exactly 16.
+                if (((ComposerImpl) composer).shouldExecute(param3 & 1, (param3 & 17) != 16)) {
+                    adapter.render(GalleryComposeUtils.slotKey("color", ContentBlock.this.enabled), AppUtils.composableLambda(1235406416, new ColorSlotContent(modifier, state), (ComposerImpl) composer), (ComposerImpl) composer, 48);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ReshapeParamOption option = (ReshapeParamOption) this.source;
+                String name = (String) this.items;
+                TextStyleSpec spec = (TextStyleSpec) this.action;
+                LayoutScope column = (LayoutScope) p1;
+                Composer composer = (Composer) p2;
+                int draggedItem = (int) p3;
+                column.getClass();
+                if (((ComposerImpl) composer).shouldExecute(draggedItem & 1, (draggedItem & 17) != 16)) {
+                    int drawable = option.iconRes;
+                    Modifier2 modifier = SizeModifiers.size(EmptyModifier.EMPTY, 24.0f);
+                    // Despite its name, this value is passed as the icon's alpha. When disabled,
+                    // the icon draws at 40% opacity.
+                    float width = ContentBlock.this.enabled ? 1.0f : 0.4f;
+                    ComposeViewUtils.asyncImage(drawable, name, TutorialScreenKt.alpha(modifier, width), null, null, 0.0f, spec, (ComposerImpl) composer, 0, 0, 0x6f8);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                CaptureStep step = (CaptureStep) this.source;
+                List steps = (List) this.items;
+                Function1 action = (Function1) this.action;
+                DataSource4 source = (DataSource4) p1;
+                Composer composer = (Composer) p2;
+                int paramIndex = (int) p3;
+                source.getClass();
+                if (((ComposerImpl) composer).shouldExecute(paramIndex & 1, (paramIndex & 17) != 16)) {
+                    // The divider is drawn above the steps in both layouts.
+                    SurfaceUtils.divider(null, 0.0f, ColorFactory.fromArgb(436207616), (ComposerImpl) composer, 384, 3);
+                    // When enabled the steps are shown as a grid, otherwise as a list. Each layout
+                    // uses its own replace group and its own scroll state from the step.
+                    if (!ContentBlock.this.enabled) {
+                        ((ComposerImpl) composer).startReplaceGroup(1041417116);
+                        PuzzleComposeKt.stepList(step.listState((ComposerImpl) composer), steps, action, (ComposerImpl) composer, 0);
+                        ((ComposerImpl) composer).endGroup(false);
+                    } else {
+                        ((ComposerImpl) composer).startReplaceGroup(1041662264);
+                        PuzzleComposeKt.stepGrid(step.gridState((ComposerImpl) composer), steps, action, (ComposerImpl) composer, 0);
+                        ((ComposerImpl) composer).endGroup(false);
+                    }
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Captures every render argument so the content can be rendered again later with only a Composer.
+ */
+public final class ContentInvoker3 implements BinaryInvoker {
+    public final BinaryInvoker leadingContent, trailingContent, prefixContent, suffixContent, labelContent, supportingContent, iconContent;
+    public final ContentColors colorsState;
+    public final ContentShape shapeState;
+    public final Function1 clickAction;
+    public final ComposableLambda3 density;
+    public final Padding typography;
+    public final int changedFlags, defaultFlags;
+    public final TriFunction onValueChange;
+
+    public ContentInvoker3(BinaryInvoker leadingContent, TriFunction onValueChange, BinaryInvoker trailingContent, BinaryInvoker prefixContent, BinaryInvoker suffixContent, BinaryInvoker labelContent, BinaryInvoker supportingContent, ContentColors colorsState, ContentShape shapeState, Function1 clickAction, ComposableLambda3 density, BinaryInvoker iconContent, Padding typography, int changedFlags, int defaultFlags) {
+        this.leadingContent = leadingContent;
+        this.onValueChange = onValueChange;
+        this.trailingContent = trailingContent;
+        this.prefixContent = prefixContent;
+        this.suffixContent = suffixContent;
+        this.labelContent = labelContent;
+        this.supportingContent = supportingContent;
+        this.colorsState = colorsState;
+        this.shapeState = shapeState;
+        this.clickAction = clickAction;
+        this.density = density;
+        this.iconContent = iconContent;
+        this.typography = typography;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ((Integer) (((Object) (Integer) p2))).intValue();
+        // Bit 0 is set on the changed flags before conversion. The default flags are passed
+        // without change.
+        ContentRenderer.render(leadingContent, onValueChange, trailingContent, prefixContent, suffixContent, labelContent, supportingContent, colorsState, shapeState, clickAction, density, iconContent, typography, ((Composer) (((Object) ((Composer) p1)))), Bits.updateChangedFlags(changedFlags | 1), Bits.updateChangedFlags(defaultFlags));
+        return Unit.INSTANCE;
+    }
+}

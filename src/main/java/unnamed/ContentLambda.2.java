@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class ContentLambda implements BinaryInvoker {
+    public final byte kind;
+
+    public ContentLambda(NavEntry entry, byte kind2) {
+        this.kind = kind2;
+        this.entry = entry;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerState obj3 = (ComposerState) obj;
+        // All three kinds run the same body. `kind` does not change behavior.
+        switch (this.kind) {
+            case 0: {
+                int iIntValue = ((Integer) obj2).intValue();
+                // The flags come from `obj2`. Bit 0 is passed through, and the second argument is
+                // false only when the low two bits equal 2. Flags 2 give false; flags 3 give true.
+                if (obj3.shouldRun(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    this.entry.Content(obj3, 0);
+                } else {
+                    obj3.skipGroup();
+                }
+
+                // `UnitValue.INSTANCE` is returned whether the content ran or the group was
+                // skipped.
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                int iIntValue2 = ((Integer) obj2).intValue();
+                if (obj3.shouldRun(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                    this.entry.Content(obj3, 0);
+                } else {
+                    obj3.skipGroup();
+                }
+
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                int iIntValue3 = ((Integer) obj2).intValue();
+                if (obj3.shouldRun(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
+                    this.entry.Content(obj3, 0);
+                } else {
+                    obj3.skipGroup();
+                }
+
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    public final NavEntry entry;
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * kind is fixed by the constructor: 0 for the first one and 1 for the one with the extra int,
+ * which is otherwise unused. The argument order differs between the two.
+ */
+public final class ContentLambda implements xf6 {
+	
+    public final byte kind;
+    public final ComposableHost state;
+    public final ComposeView2 colors;
+    public final ComposableLambda3 shape;
+	
+    public ContentLambda(ComposeView2 colors, ComposableHost state, ComposableLambda3 shape) {
+        kind=0;
+		
+        this.colors = colors;
+        this.state = state;
+        this.shape = shape;
+    }
+	
+    
+    public ContentLambda(ComposableHost state, ComposeView2 colors, ComposableLambda3 shape, int i) {
+        kind=1;
+		
+        this.state = state;
+        this.colors = colors;
+        this.shape = shape;
+    }
+	
+    @Override
+    public final Object invoke(Object p0, Object obj) {
+        byte kind = this.kind;
+        s6g unit = s6g.a;
+        ComposableLambda3 shape = this.shape;
+        ComposeView2 colors = this.colors;
+        ComposableHost state = this.state;
+        f03 composer = (f03) p0;
+        Integer num = (Integer) obj;
+        switch (kind) {
+            case 0:
+                int changed = num;
+                // The low two bits of the changed value give paramsChanged (any value but 2) and
+                // forceRecompose. The content is drawn only when R returns true.
+                boolean paramsChanged = (changed & 3) != 2;
+                int forceRecompose = changed & 1;
+                al6 composerImpl = (al6) composer;
+                if (composerImpl.R(forceRecompose, paramsChanged)) {
+                    // Group key 866651995 opens here and q(false) follows the content.
+                    composerImpl.a0(866651995);
+                    ImeConstants.a(colors, state.l, shape, composerImpl, 0);
+                    composerImpl.q(false);
+                } else {
+                    composerImpl.U();
+                }
+                return unit;
+        }
+        // The changed flags are only null-checked, and Bits.h(1) is passed instead.
+        num.getClass();
+        state.a(colors, shape, composer, Bits.h(1));
+        return unit;
+    }
+    
+    
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+/**
+ * Two bodies share this class, picked by kind. The two-argument constructor picks 0, which wraps
+ * the hair generate bar in a padded box node. The three-argument constructor picks 1, which
+ * renders the bar alone. Its int argument is never read.
+ */
+public final class ContentLambda10 implements BinaryInvoker {
+
+    public final byte kind;
+    public final HairColorSelection composition;
+    public final UnaryCallback modifier;
+
+    public ContentLambda10(HairColorSelection hairColorSelection, UnaryCallback function1) {
+        this.kind = 0;
+        this.composition = hairColorSelection;
+        this.modifier = function1;
+    }
+
+    public ContentLambda10(HairColorSelection hairColorSelection, UnaryCallback function1, int i) {
+        this.kind = 1;
+        this.composition = hairColorSelection;
+        this.modifier = function1;
+    }
+
+    private Object invokeContent(Object obj, Object obj2) {
+        UnitValue unit = UnitValue.INSTANCE;
+        UnaryCallback function1 = this.modifier;
+        HairColorSelection composition = this.composition;
+        UiComposer composer = (UiComposer) obj;
+        int changed = (Integer) obj2;
+        // Skipping is possible only when the low two bits of changed equal 2. Bit 0 is passed to
+        // shouldExecute separately.
+        boolean z = (changed & 3) != 2;
+        int i = changed & 1;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldExecute(i, z)) {
+            // Only the fourth padding value is non-zero: the bubble's arrow height from the
+            // preview state, run through scaleSize.
+            Modifier2 d = PaddingModifiers.withPadding(
+                    (DensityDelegate5) composition.previewState.getValue(),
+                    0.0f, 0.0f, 0.0f,
+                    composition.scaleSize(((BubbleDrawable) ((DensityDelegate5) composition.previewState.getValue()).lazyScene.getValue()).arrowHeight),
+                    7);
+            // Emit a layout node whose content is the hair generate bar.
+            LayoutPolicy measurePolicy = BoxFactory.createPolicy(Alignment3.base, false);
+            int compoundKeyHash = Long.hashCode(composerImpl.compoundKey);
+            LocalValueMap ambientMap = composerImpl.currentLocals();
+            Modifier2 modifier2 = DragGestures.withRememberedModifier(composerImpl, d);
+            UiNodeFactory.COMPANION.getClass();
+            // Node steps run in this order: start, create or reuse, setters, reconcile, modifier,
+            // content, end. endNode must pair with startReusableNode.
+            composerImpl.startReusableNode();
+            // A new node is built only while inserting. On recomposition the existing node is
+            // reused and updated through the setters.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(NodeConstructors.constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
+            NodeUpdater.set(composerImpl, NodeSetters.setLocals, ambientMap);
+            Integer compoundKey = compoundKeyHash;
+            NodeUpdater.set(composerImpl, NodeSetters.setCompositeKeyHash, compoundKey);
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, NodeSetters.setModifier, modifier2);
+            HairComposables.renderHairGenerateBar(composition, function1, composerImpl, 0);
+            composerImpl.endNode(true);
+        } else {
+            // Nothing relevant changed, so the group keeps its previous output.
+            composerImpl.skipToGroupEnd();
+        }
+        return unit;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 1:
+                return invokeBar(obj, obj2);
+            default:
+                return invokeContent(obj, obj2);
+        }
+    }
+
+    /**
+     * Renders the bar without a wrapping node. It always passes updateChangedFlags(1) and ignores
+     * the incoming changed value.
+     */
+    private Object invokeBar(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        Integer changed = (Integer) obj2;
+        // Throws NullPointerException when changed is null. The value itself is not used.
+        changed.getClass();
+        HairComposables.renderHairGenerateBar(this.composition, this.modifier, composer, Bits.updateChangedFlags(1));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+/**
+ * One class backs three composable lambdas, selected by kind.
+ */
+public final class ContentLambda11 implements BinaryInvoker {
+   public final byte kind;
+   public final TutorialComposeFragment fragment;
+   public final String firstText;
+   public final String secondText;
+   public final boolean firstFlag;
+   public final boolean secondFlag;
+
+   /**
+    * The changed argument is ignored here and kind is fixed at 2, the path that re-invokes
+    * Content.
+    */
+   public ContentLambda11(TutorialComposeFragment fragment, String firstText, String secondText, boolean firstFlag, boolean secondFlag, int changed) {
+      this.kind = 2;
+      this.fragment = fragment;
+      this.firstText = firstText;
+      this.secondText = secondText;
+      this.firstFlag = firstFlag;
+      this.secondFlag = secondFlag;
+   }
+
+   public ContentLambda11(TutorialComposeFragment fragment, String firstText, String secondText, boolean firstFlag, boolean secondFlag, byte kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+      this.firstText = firstText;
+      this.secondText = secondText;
+      this.firstFlag = firstFlag;
+      this.secondFlag = secondFlag;
+   }
+
+   private final void invokeDefault(ComposerApi composer) {
+      int changed = RecomposeFlags.update(1);
+      this.fragment.Content(this.firstText, this.secondText, this.firstFlag, this.secondFlag, composer, changed);
+   }
+
+   private final UnitValue invokeContent(ComposerApi composer, int flags) {
+      // Only the low two bits are tested. A value of 2 counts as unchanged (flags 2 gives false, 3
+      // gives true), and the composer may then skip the group.
+      boolean changed = (flags & 3) != 2;
+      ComposerState state = (ComposerState)composer;
+      if(state.shouldExecute(flags & 1, changed)) {
+         this.fragment.Content(this.firstText, this.secondText, this.firstFlag, this.secondFlag, state, 0);
+      } else {
+         state.skipToGroupEnd();
+      }
+
+      return UnitValue.INSTANCE;
+   }
+
+   private final void invokeThemed(ComposerApi composer, int flags) {
+      boolean changed = (flags & 3) != 2;
+      ComposerState state = (ComposerState)composer;
+      if(state.shouldExecute(flags & 1, changed)) {
+         // The wrapped content is a kind-1 instance of this class. The fixed key must stay the
+         // same between compositions so the lambda's group is matched.
+         ThemeWrapper.apply(AppUtils.composableLambda(1504382127, new ContentLambda11(this.fragment, this.firstText, this.secondText, this.firstFlag, this.secondFlag, (byte)1), state), state, 6);
+      } else {
+         state.skipToGroupEnd();
+      }
+
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object flags) {
+      UnitValue result = UnitValue.INSTANCE;
+      // Kind 0 is themed, kind 1 is bare content, and any other value is the default
+      // re-invocation.
+      switch(this.kind) {
+      case 0:
+         this.invokeThemed((ComposerApi)composer, (Integer)flags);
+         break;
+      case 1:
+         this.invokeContent((ComposerApi)composer, (Integer)flags);
+         break;
+      default:
+         this.invokeDefault((ComposerApi)composer);
+      }
+
+      // Every branch returns Unit.
+      return result;
+   }
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Callback whose behaviour is chosen by kind, which is fixed by the constructor used: 0 lays out a
+ * full-width row with the mode list and strength control, 1 draws only the mode list, and any
+ * other value draws the option picker.
+ */
+public final class ContentLambda12 implements Function2 {
+    public final byte kind;
+    public final ImageFixState state;
+    public final ImageFixParams params;
+
+    /**
+     * Selects kind 1. The int argument is not stored.
+     */
+    public ContentLambda12(int v, ImageFixState state, ImageFixParams params) {
+        this.kind = 1;
+
+        this.state = state;
+        this.params = params;
+    }
+
+    public ContentLambda12(ImageFixState state, ImageFixParams params) {
+        this.kind = 0;
+        this.state = state;
+        this.params = params;
+    }
+    public ContentLambda12(ImageFixParams params, ImageFixState state) {
+        this.kind = 2;
+        this.params = params;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object p0,Object p1) {
+        byte kind = this.kind;
+        ModifierCompanion factory = ModifierCompanion.EMPTY;
+        ImageFixState state = this.state;
+        ImageFixParams params = this.params;
+        Unit result = Unit.INSTANCE;
+
+        switch (kind) {
+            case 0: {
+                Composer composer = (Composer) p0;
+                int flags = (Integer) p1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                // Content is emitted only when the composer reports it cannot skip. Otherwise
+                // impl.U() skips this group.
+                if (impl.R(flags & 1, (flags & 3) != 2)) {
+                    Modifier eval = SizeModifiers.c(factory, 1.0f);
+                    LayoutMeasurePolicy measurePolicy = ColorSchemeProvider.a(ArrangementSpecs.betweenSpec, AlignmentCompanion.n, impl, 0);
+                    int javaNull = Long.hashCode(impl.T);
+                    CompositionLocalMap context0 = impl.l();
+                    Modifier modifier3 = ComposedModifier.f(impl, eval);
+                    UiNodeCompanion.R.getClass();
+                    impl.e0();
+                    // A node is constructed only while inserting. On recomposition the existing
+                    // node is reused and only the setters below update it.
+                    if (impl.S) {
+                        impl.k(NodeConstructors.l1);
+                    } else impl.n0();
+                    ComposeSetter.i(impl, ColumnLayoutKeys.rxTwentyOne, measurePolicy);
+                    ComposeSetter.i(impl, ColumnLayoutKeys.rxTwenty, context0);
+                    Integer boxedHash = javaNull;
+                    ComposeSetter.i(impl, ColumnLayoutKeys.rxTwentyFour, boxedHash);
+                    ComposeSetter.h(impl);
+                    ComposeSetter.i(impl, ColumnLayoutKeys.rxEighteen, modifier3);
+                    int defaultMode = ImageFixState.DEFAULT_MODE;
+                    ImageFixState state2 = this.state;
+                    ImageFixParams params2 = this.params;
+                    Companion.ImageFixModeList(state2, params2, impl, 8);
+                    // The weight modifier lets the strength control fill whatever space the mode
+                    // list leaves in the row.
+                    Companion.ImageFixStrengthControl(true, state2, params2, new WeightModifier(1.0f, true), impl, 70);
+                    impl.q(true);
+                } else impl.U();
+                return result;
+            }
+            case 1: {
+                Composer composer = (Composer) p0;
+                ((Integer) p1).getClass();
+                // The incoming flags are not used. A fixed value from BitUtils.h(9) is passed
+                // instead.
+                Companion.ImageFixModeList(state, params, composer, BitUtils.h(9));
+                return result;
+            }
+            default: {
+                Composer composer = (Composer) p0;
+                int flags = (Integer) p1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.R(flags & 1, (flags & 3) != 2)) {
+                    ArrayList arrayList = params.items;
+                    boolean isOpen = params.isOpen();
+                    Modifier modifier = SizeModifiers.e(factory, 80.0F);
+                    // The bitwise OR is deliberate: both h() calls must run so that each argument
+                    // is recorded, even when the first one already reports a change.
+                    boolean changed = impl.h(state) | impl.h(params);
+                    Object onClick = impl.M();
+                    EmptyMarker constant = ComposeEmptyKeys.defaultConstant;
+                    // The click action is rebuilt only when state or params changed, or when the
+                    // slot still holds the empty marker. Otherwise the remembered instance is
+                    // reused across recompositions.
+                    if (changed || onClick == constant) {
+                        onClick = new DispatchAction3(state, params, (byte) 0);
+                        impl.k0(onClick);
+                    }
+
+                    Function0 function0 = (Function0) onClick;
+                    boolean changed2 = impl.h(params);
+                    Object onSelect = impl.M();
+                    // Same remember rule as the click action, but keyed on params alone.
+                    if (changed2 || onSelect == constant) {
+                        onSelect = new RecomposeAction(params, (byte) 0);
+                        impl.k0(onSelect);
+                    }
+
+                    OptionPicker.a(modifier, arrayList, false, 0, function0, isOpen, null, (Function2) onSelect, impl, 6, 276);
+                } else impl.U();
+                return result;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+public final class ContentLambda16 implements BinaryInvoker {
+    public final float maxWidth;
+    public final long contentColor;
+    public final ComposableLambda3 content;
+    @Override
+    public final Object invoke(final Object arg1, final Object arg2) {
+        final Composer rawComposer = (Composer) arg1;
+        final int changed = ((Number) arg2).intValue();
+        final boolean needsUpdate = (changed & 0x3) != 0x2;
+        final int changedBit = changed & 0x1;
+        ComposerImpl composer = (ComposerImpl) rawComposer;
+
+        if(composer.shouldExecute(changedBit, needsUpdate)) {
+            final Insets2 padding = TooltipComposables.DEFAULT_PADDING;
+            final Modifier2 sized = PaddingModifiers.withPadding(
+                    SizeModifiers.sizeIn(
+                            EmptyModifier.EMPTY,
+                            40f,
+                            24f,
+                            this.maxWidth,
+                            0,
+                            8
+                    ),
+                    TooltipComposables.DEFAULT_PADDING
+            );
+            final IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2 =
+                    BoxFactory.measurePolicy(Alignment3.CENTER, false);
+            final int compositeKeyHash = CompositeKeys.currentHash(composer);
+            final PersistentHashMap composeHash = composer.currentLocalMap();
+            final Modifier2 mod =
+                    DragGestures.withRememberedModifier(composer, sized);
+            UiNodeFactory.Companion.getClass();
+            composer.startRestartGroup();
+
+            if(composer.inserting) {
+                composer.createNode(LayoutNode.CONSTRUCTOR);
+            } else {
+                composer.skipToGroupEnd();
+            }
+
+            ComposeSlot.set(composer, AppHelper.setMeasurePolicy, intrinsicMeasurePolicy2);
+            ComposeSlot.set(composer, AppHelper.setLocalMap, composeHash);
+
+            final ComposeContentBlock setKeyHash = AppHelper.setCompositeKeyHash;
+            if(composer.inserting || !Objects2.equals(composer.rememberedValue(), compositeKeyHash)) {
+                ProtoMethods.updateCachedBlock(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+            }
+
+            ComposeSlot.set(composer, AppHelper.setModifier, mod);
+
+            final ProvidedValue[] providedValues = new ProvidedValue[2];
+            final OverflowMode overflow = OverflowHelper.create(ViewNameResolver.defaultName, composer);
+
+            providedValues[0] = DefaultPalette.DEFAULT_PALETTE
+                    .provides(new PackedColor(this.contentColor));
+            providedValues[1] = TextComposables.DEFAULT.provides(overflow);
+
+            ComposeHelpers.provideValues(providedValues, this.content, composer, 0x8);
+            composer.endGroup(true);
+        } else {
+            composer.skipCurrentGroup();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public ContentLambda16(final float maxWidth, final long contentColor, final ComposableLambda3 content) {
+        this.maxWidth = maxWidth;
+        this.contentColor = contentColor;
+        this.content = content;
+    }
+}

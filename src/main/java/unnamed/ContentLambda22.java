@@ -1,0 +1,71 @@
+package unnamed;
+
+/**
+ * Two-way invoker selected by kind. Kind 1 draws a small coloured placeholder, and kind 0 forwards
+ * to ContentRenderer.
+ */
+public final class ContentLambda22 implements BinaryInvoker {
+    public final byte kind;
+    public final boolean enabled;
+    public final Object state;
+    public final long color;
+
+    /**
+     * Sets kind 1. At run time state must be an AnimatedValue2, because invoke casts it.
+     */
+    public ContentLambda22(final boolean enabled, final StateHolder state, final long color) {
+        super();
+        this.kind = 1;
+        this.enabled = enabled;
+        this.state = state;
+        this.color = color;
+    }
+
+    /**
+     * Sets kind 0. state is the Factory2 passed to ContentRenderer.
+     */
+    public ContentLambda22(final boolean enabled, final long color, final Factory2 state, int tag) {
+        super();
+        this.kind = 0;
+        this.enabled = enabled;
+        this.color = color;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(final Object composer, final Object changed) {
+        byte kind = this.kind;
+        UnitValue result = UnitValue.INSTANCE;
+        if (kind != 0) {
+            AnimatedValue2 value = (AnimatedValue2) this.state;
+            int changedBits = (Integer) changed;
+            boolean shouldRun = (changedBits & 3) != 2;
+            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            if (composerImpl.shouldExecute(changedBits & 1, shouldRun)) {
+                // The placeholder appears only when enabled and the state reads true. The other
+                // case still opens an empty group with its own key.
+                if (this.enabled && (Boolean) value.getValue()) {
+                    composerImpl.startGroup(-1362960311);
+                    Modifier2 sized = SizeModifiers.size(EmptyModifier.EMPTY, 4.0F);
+                    ShapeHolder shape = ShapeDefaults.DEFAULT;
+                    TextEditComposables.Placeholder(composerImpl, BackgroundModifier.background(sized, this.color, shape));
+                    composerImpl.endGroup(false);
+                } else {
+                    composerImpl.startGroup(-1362794058);
+                    composerImpl.endGroup(false);
+                }
+            } else {
+                composerImpl.skipGroup();
+            }
+        } else {
+            Factory2 factory = (Factory2) this.state;
+            ((Integer) changed).getClass();
+            // The renderer always receives the bits from Bits.toBits(1), whatever changed held. A
+            // null changed fails on the line above.
+            int bits = Bits.toBits(1);
+            ContentRenderer.render(this.enabled, this.color, factory, (UiComposer) composer, bits);
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class ContentLambda26 implements BinaryInvoker {
+    public final byte mode;
+    public final byte flags;
+    public final Object modifier;
+    public final Object label;
+    public final Object state;
+    public final Object viewModel;
+    public final int changedBits;
+
+    public ContentLambda26(int flags, Modifier2 modifier, String label, SnappingSlider state, CloneState2 viewModel, int changedBits) {
+        this.mode = 1;
+        this.flags = (byte) flags;
+        this.modifier = modifier;
+        this.label = label;
+        this.state = state;
+        this.viewModel = viewModel;
+        this.changedBits = changedBits;
+    }
+
+    public ContentLambda26(Positioner dpOffset, Factory2 onDismissRequest, WindowFlags properties, ComposableLambda3 content, int changed, int defaults) {
+        this.mode = 0;
+        this.modifier = dpOffset;
+        this.label = onDismissRequest;
+        this.state = properties;
+        this.viewModel = content;
+        this.changedBits = changed;
+        this.flags = (byte) defaults;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        byte mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        int changedBits = this.changedBits;
+        Object viewModel = this.viewModel;
+        Object state = this.state;
+        Object label = this.label;
+        Object modifier = this.modifier;
+        switch (mode) {
+            case 0:
+                ModalSheet.show((Positioner) modifier, (Factory2) label, (WindowFlags) state, (ComposableLambda3) viewModel, (Composer) p1, Bits.changedFlags(changedBits | 1), this.flags);
+                return unit;
+            default:
+                int changed = Bits.changedFlags(changedBits | 1);
+                PhotoEffectUi.SliderRow(this.flags, (Modifier2) modifier, (String) label, (SnappingSlider) state, (CloneState2) viewModel, (Composer) p1, changed);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+/**
+ * Lazy item content with two variants. Type 0 draws a padded box holding a toggle, and any other
+ * type draws an action bar. The callback field holds the padding, and modifier holds the view
+ * context holder.
+ */
+public final class ContentLambda6
+implements Job {
+    public final byte type;
+    public final ContentPadding callback;
+    public final ViewContextHolder modifier;
+
+    public ContentLambda6(ContentPadding padding, ViewContextHolder viewContextHolder, byte type) {
+        this.type = type;
+        this.callback = padding;
+        this.modifier = viewContextHolder;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object itemArg, Object composerArg, Object changedArg) {
+        byte type = this.type;
+        Unit unit = Unit.INSTANCE;
+        ComposerEmpty empty = ComposeEmptyKeys.defaultConstant;
+        ViewContextHolder holder = this.modifier;
+        ContentPadding padding = this.callback;
+        ItemPair itemPair = (ItemPair) itemArg;
+        Composer composer = (Composer) composerArg;
+        switch (type) {
+            case 0: {
+                Modifier paddingModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, padding);
+                BoxMeasurePolicy measurePolicy = BoxPolicies.rememberPolicy(AlignmentDefaults.topStart, false);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                Modifier materialized = ComposedModifier.materialize(composer, paddingModifier);
+                composerImpl.endDefaults();
+                // The box node is created on first insertion and reused on recomposition.
+                // endGroup(true) below closes it.
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(NodeFactories.CONSTRUCTOR);
+                } else {
+                    composerImpl.useNode();
+                }
+                Updater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                Updater.set(composer, NodeSetters.setLocalMap, localMap);
+                Integer keyHashValue = keyHash;
+                Updater.set(composer, NodeSetters.setKeyHash, keyHashValue);
+                Updater.updateCompositeKeyHash(composer);
+                Updater.set(composer, NodeSetters.setModifier, materialized);
+                // The checked state comes from the item's ToggleArgs entry. The toggle lambda is
+                // rebuilt only when the holder reference changes.
+                boolean checked = ((ToggleArgs) ItemPairs.get(itemPair, ClassRefs.FACTORY.of(ToggleArgs.class))).checked;
+                boolean invalid = composerImpl.changedReference(holder);
+                Object onToggle = composerImpl.rememberedValue();
+                if (invalid || onToggle == empty) {
+                    onToggle = new HolderActionLambda(holder, (byte) 0);
+                    composerImpl.updateRememberedValue(onToggle);
+                }
+                ToggleComposables.ToggleButton(checked, (Function0) onToggle, composer, 0);
+                composerImpl.endGroup(true);
+                return unit;
+            }
+            default: {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                boolean invalid = composerImpl.changedReference(holder);
+                // Each remembered lambda has its own slot and needs its own change check, even
+                // though both key on holder. Keep this order.
+                Object onFirst = composerImpl.rememberedValue();
+                if (invalid || onFirst == empty) {
+                    onFirst = new HolderActionLambda(holder, (byte) 4);
+                    composerImpl.updateRememberedValue(onFirst);
+                }
+                Function0 firstAction = (Function0) onFirst;
+                boolean invalidSecond = composerImpl.changedReference(holder);
+                Object onSecond = composerImpl.rememberedValue();
+                if (invalidSecond || onSecond == empty) {
+                    onSecond = new HolderActionLambda(holder, (byte) 5);
+                    composerImpl.updateRememberedValue(onSecond);
+                }
+                ActionComposables.ActionBar(padding, firstAction, (Function0) onSecond, composerImpl, 0);
+                return unit;
+            }
+        }
+    }
+}

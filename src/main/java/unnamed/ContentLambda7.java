@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ContentLambda7 implements BinaryInvoker {
+    public final boolean $data;
+    public final long $key;
+    public final int $changedFlags;
+    public final Modifier $compositionCtx;
+
+    public ContentLambda7(Modifier modifier2, long j, boolean z, int i) {
+        this.$compositionCtx = modifier2;
+        this.$key = j;
+        this.$data = z;
+        this.$changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Sets bit 0 on the captured flags before calling render again with the captured
+        // arguments; the Integer argument is only null-checked.
+        int i = Bits.updateChangedFlags(this.$changedFlags | 1);
+        SqlUtil.render(this.$compositionCtx, this.$key, this.$data, composer, i);
+        return Unit.INSTANCE;
+    }
+}

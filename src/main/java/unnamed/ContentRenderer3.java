@@ -1,0 +1,102 @@
+package unnamed;
+
+/**
+ * Emits one layout node holding the crop item list and a colored box. Mode 0 has its own case;
+ * every other mode value takes default, whose steps are the same.
+ */
+public final class ContentRenderer3 implements TriFunction {
+	public final byte mode;
+	public final CropController content;
+
+	public ContentRenderer3(CropController crop, byte type) {
+		this.mode = type;
+		this.content = crop;
+	}
+
+	@Override
+	public final Object invoke(Object producerScope, Object composer, Object changed) {
+		byte mode = this.mode;
+		Unit result = Unit.INSTANCE;
+		NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+		EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+		CropController content = this.content;
+		switch (mode) {
+			case 0: {
+				int changedFlags = (Integer) changed;
+				// shouldRender is false only when flags & 17 equals 16, meaning bit 4 is set and
+				// bit 0 is clear. For example, 16 gives false, while 0 and 17 give true.
+				boolean shouldRender = (changedFlags & 17) != 16;
+				ComposerImpl composerImpl = (ComposerImpl) composer;
+				if (composerImpl.shouldExecute(changedFlags & 1, shouldRender)) {
+					// The measure policy, key hash, locals and modifier are read before the node
+					// starts, so they reflect the enclosing group.
+					SearchResult measurePolicy = ThemeDefaults2.remember(
+							LayoutDirection.TOP,
+							AlignmentCompanion.START,
+							composerImpl,
+							0
+					);
+					int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+					PersistentHashMap localMap = composerImpl.currentLocalMap();
+					Modifier modifier = DragGestures.withRememberedModifier(composerImpl, emptyModifier);
+					composerImpl.startReusableNode();
+					// A new node is created only while inserting; otherwise the existing node is
+					// reused.
+					if (composerImpl.inserting) {
+						composerImpl.provideLocal(nodeFactory);
+					} else {
+						composerImpl.useNode();
+					}
+					// The slots are set in a fixed order: measure policy, locals, key hash, key,
+					// modifier. Children come after that, and endGroup closes the node.
+					ComposeSlot.set(composerImpl, AppHelper.SET_MEASURE_POLICY, measurePolicy);
+					ComposeSlot.set(composerImpl, AppHelper.SET_RESOLVED_LOCALS, localMap);
+					Integer hash = keyHash;
+					ComposeSlot.set(composerImpl, AppHelper.SET_COMPOSITE_KEY_HASH, hash);
+					ComposeSlot.applyKey(composerImpl);
+					ComposeSlot.set(composerImpl, AppHelper.SET_MODIFIER, modifier);
+					ComposeCropScreens.ItemList(null, content, composerImpl, 0);
+					SurfaceUtils.drawColoredBox(null, 0.0f, 0L, composerImpl, 0, 7);
+					composerImpl.endGroup(true);
+				} else {
+					composerImpl.skipCurrentGroup();
+				}
+				return result;
+			}
+			default: {
+				int flags = (Integer) changed;
+				boolean shouldRender = (flags & 17) != 16;
+				ComposerImpl composerImpl = (ComposerImpl) composer;
+				if (composerImpl.shouldExecute(flags & 1, shouldRender)) {
+					SearchResult measurePolicy = ThemeDefaults2.remember(
+							LayoutDirection.TOP,
+							AlignmentCompanion.START,
+							composerImpl,
+							0
+					);
+					int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+					PersistentHashMap localMap = composerImpl.currentLocalMap();
+					Modifier modifier = DragGestures.withRememberedModifier(composerImpl, emptyModifier);
+					composerImpl.startReusableNode();
+					if (composerImpl.inserting) {
+						composerImpl.provideLocal(nodeFactory);
+					} else {
+						composerImpl.useNode();
+					}
+					ComposeSlot.set(composerImpl, AppHelper.SET_MEASURE_POLICY, measurePolicy);
+					ComposeSlot.set(composerImpl, AppHelper.SET_RESOLVED_LOCALS, localMap);
+					Integer hash = keyHash;
+					ComposeSlot.set(composerImpl, AppHelper.SET_COMPOSITE_KEY_HASH, hash);
+					ComposeSlot.applyKey(composerImpl);
+					ComposeSlot.set(composerImpl, AppHelper.SET_MODIFIER, modifier);
+					ComposeCropScreens.ItemList(null, content, composerImpl, 0);
+					SurfaceUtils.drawColoredBox(null, 0.0f, 0L, composerImpl, 0, 7);
+					composerImpl.endGroup(true);
+				} else {
+					composerImpl.skipCurrentGroup();
+				}
+				return result;
+			}
+		}
+	}
+}

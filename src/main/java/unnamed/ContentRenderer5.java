@@ -1,0 +1,130 @@
+package unnamed;
+
+/**
+ * Composable content. Mode 0 draws ColorSwatch and mode 1 draws SelectedColorBadge. Mode 2 draws
+ * SwatchIndicator, wrapped in a sized column unless size equals the constant tested below.
+ */
+public final class ContentRenderer5 implements BinaryInvoker {
+   public final byte mode;
+   public final long size;
+   public final boolean selected;
+   public final Modifier2 modifier;
+   public final Object content;
+
+   public ContentRenderer5(long size, boolean selected, Modifier2 modifier, Factory2 content, int flags) {
+      mode = 1;
+      this.size = size;
+      this.selected = selected;
+      this.modifier = modifier;
+      this.content = content;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      byte mode = this.mode;
+      Unit unit = Unit.INSTANCE;
+      Object content = this.content;
+      switch (mode) {
+         case 0:
+            {
+               Factory2 factory = (Factory2) content;
+               Composer composer = (Composer) o;
+               ColorSwatchKt.ColorSwatch(Bits.changedFlags(7), this.size, composer, factory, this.modifier, this.selected);
+               return unit;
+            }
+         case 1:
+            {
+               Factory2 factory = (Factory2) content;
+               Composer composer = (Composer) o;
+               ComposeSearchScreensKt.SelectedColorBadge(Bits.changedFlags(385), this.size, composer, factory, this.modifier, this.selected);
+               return unit;
+            }
+         default:
+            {
+               SwatchClickHandler handler = (SwatchClickHandler) content;
+               Composer composer = (Composer) o;
+               int changed = (Integer) o1;
+               // The low two bits equal to 2 make shouldRun false. impl.R receives that and the
+               // low bit, and decides between composing the body and impl.U.
+               boolean shouldRun = (changed & 3) != 2;
+               int forceFlag = changed & 1;
+               ComposerImpl impl = (ComposerImpl) composer;
+               if (impl.R(forceFlag, shouldRun)) {
+                  long size = this.size;
+                  boolean selected = this.selected;
+                  Modifier2 modifier = this.modifier;
+                  AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+                  // Unspecified size: no wrapping column
+                  if (size != 9205357640488583168L) {
+                     // Each branch opens a0 with its own distinct key and ends with q(false). Keep
+                     // those pairs intact when editing either branch.
+                     impl.a0(3458246);
+                     VerticalArrangement arrangement = selected ? ArrangementPresets.SELECTED : ArrangementPresets.DEFAULT;
+                     Modifier2 sized = SizeModifiers.sizeIn(modifier, DpSizes.width(size), DpSizes.height(size), 0.0F, 0.0F, 12);
+                     ColumnMeasurePolicy policy = ColumnComposables.columnMeasurePolicy(arrangement, AlignmentPresets.COLUMN, impl, 0);
+                     int keyHash = Long.hashCode(impl.T);
+                     PersistentHashMap locals = impl.l();
+                     Modifier2 materialized = DragGestures.withRememberedModifier(impl, sized);
+                     ComposeUiNode.R.getClass();
+                     impl.e0();
+                     if (impl.S) {
+                        impl.k(LayoutNode.l1);
+                     } else {
+                        impl.n0();
+                     }
+                     // The slots are written in a fixed order: the policy, the locals, the key
+                     // hash, then a flush, then the modifier.
+                     ComposeSlot.set(impl, AppHelper.rxTwentyOne, policy);
+                     ComposeSlot.set(impl, AppHelper.rxTwenty, locals);
+                     Integer keyHashValue = keyHash;
+                     ComposeSlot.set(impl, AppHelper.rxTwentyFour, keyHashValue);
+                     ComposeSlot.flush(impl);
+                     ComposeSlot.set(impl, AppHelper.rxEighteen, materialized);
+                     boolean handlerChanged = impl.h(handler);
+                     Object remembered = impl.M();
+                     // The click action is rebuilt only when the handler changed or nothing was
+                     // remembered yet. Otherwise the stored instance is reused.
+                     if (handlerChanged || remembered == empty) {
+                        remembered = new SwatchClickAction(handler, (byte) 0);
+                        impl.k0(remembered);
+                     }
+                     // Here the modifier sizes the column and the indicator gets EmptyModifier. In
+                     // the other branch the modifier goes directly to the indicator.
+                     SwatchIndicatorKt.SwatchIndicator(6, impl, (Factory2) remembered, EmptyModifier.INSTANCE, selected);
+                     impl.q(true);
+                     impl.q(false);
+                  } else {
+                     impl.a0(4389176);
+                     boolean handlerChanged = impl.h(handler);
+                     Object remembered = impl.M();
+                     if (handlerChanged || remembered == empty) {
+                        remembered = new SwatchClickAction(handler, (byte) 1);
+                        impl.k0(remembered);
+                     }
+                     SwatchIndicatorKt.SwatchIndicator(0, impl, (Factory2) remembered, modifier, selected);
+                     impl.q(false);
+                  }
+               } else {
+                  impl.U();
+               }
+               return unit;
+            }
+      }
+   }
+
+   public ContentRenderer5(long size, boolean selected, Modifier2 modifier, SwatchClickHandler content) {
+      mode = 2;
+      this.size = size;
+      this.selected = selected;
+      this.modifier = modifier;
+      this.content = content;
+   }
+
+   public ContentRenderer5(Modifier2 modifier, long size, boolean selected, Factory2 content, int flags) {
+      mode = 0;
+      this.modifier = modifier;
+      this.size = size;
+      this.selected = selected;
+      this.content = content;
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ContentRenderer6 {
+    Object createRenderer(Function1 function1, ContinuationImpl continuationImpl);
+
+    Object fetchContent(Function1 function1, ContinuationImpl continuationImpl);
+
+    Object hashState(Function1 function1, ContinuationImpl continuationImpl);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ContinuationState extends ContinuationImpl {
+    public Buffer2 collector;
+    public SourceResponseBody sourceFlow;
+    public Object result;
+    public int label;
+
+    public ContinuationState(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so readBody continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return BodyReader.readBody(null, this);
+    }
+}

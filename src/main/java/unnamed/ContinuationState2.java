@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationState2 extends ContinuationImpl4 {
+   public AnimationScope request;
+   public SessionSpec session;
+   public Object pendingValue;
+   public Function1 flow;
+   public AdRef config;
+   public int stateFlags;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.pendingValue = result;
+      // Sets the top bit, so the re-entered launch can tell a resumption from a fresh call.
+      this.stateFlags |= Integer.MIN_VALUE;
+      return LaunchHelper.launch(null, null, 0L, null, this);
+   }
+
+   public ContinuationState2(Continuation2 completion) {
+      super(completion);
+   }
+}

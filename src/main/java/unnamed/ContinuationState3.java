@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Continuation for CollectorDispatcher.emit. It holds the collector and pending state between
+ * calls.
+ */
+public final class ContinuationState3 extends ContinuationImpl4 {
+
+    public FlowCollector2 collector;
+
+    public PendingState pendingState;
+    public Object result;
+    public int label;
+    public final CollectorDispatcher dispatcher;
+
+    public ContinuationState3(CollectorDispatcher dispatcher, Continuation2 continuation) {
+        super(continuation);
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with null as its first argument. The sign bit set on label just above
+        // comes first.
+        return dispatcher.emit(null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlinx.coroutines.DispatchException;
+
+public final class CoroutineRunner extends ConfigLoader2 {
+	public final Continuation2 runner;
+
+	public CoroutineRunner(Callback2 callback, BinaryInvoker binaryInvoker) {
+		super(callback, false);
+		this.runner = CoroutineIntrinsics.createCoroutine(this, this, binaryInvoker);
+	}
+
+	@Override
+	public final void run() {
+		Continuation2 runner = this.runner;
+		try {
+			// A DispatchException is unwrapped, so the coroutine fails with its real cause. That
+			// cause is then rethrown unchanged.
+			Dispatching.resumeCancellable(CoroutineIntrinsics.intercepted(runner), Unit.INSTANCE);
+		} catch (Throwable th) {
+			Throwable cause = th;
+			if (cause instanceof DispatchException) {
+				cause = ((DispatchException) cause).getCause();
+			}
+			resumeWith(new Failure(cause));
+			throw rethrow(cause);
+		}
+	}
+
+	// Rethrows any throwable without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,228 @@
+package unnamed;
+
+import com.zalnero.removal.R;
+
+import java.io.File;
+
+import kotlinx.coroutines.DispatchException;
+
+import sun.misc.Unsafe;
+
+public abstract class CoroutineUtilsKt {
+    public static final ComposableLambda watermarkHueKey;
+    public static final ComposableLambda splitNameKey;
+
+    static {
+        watermarkHueKey = new ComposableLambda(1189084596, new ComposeSlotLambda((byte) 20), false);
+        splitNameKey = new ComposableLambda(959159892, new ComposeSlotLambda((byte) 21), false);
+    }
+
+    public static final void WatermarkHueContent(Modifier2 modifier, AngleRangeSlider slider, ComposableLambda3 composableLambda3, Composer composer, int changed) {
+        slider.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-239661033);
+        int dirty = changed | (composerImpl.changed(slider) ? 32 : 16) | (composerImpl.changedInstance(composableLambda3) ? 256 : 128);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            int shifted = dirty << 9;
+            int sliderChanged = shifted & 0x70000 | (6 | dirty << 3 & 0x380 | 0xe000 & shifted);
+            PaddingSpec sliderPadding = PaddingModifiers.paddingValuesWithDefaults(0.0F, 21.0F, 0.0F, 7.0F, 5);
+            Modifier2 boxModifier = SizeModifiers.height(modifier, 44.0F);
+            LayoutMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
+            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValueMap boxLocals = composerImpl.currentLocalMap();
+            Modifier2 boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+            UiNodes.companion.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory nodeFactory = NodeConstructors.layoutNode;
+            if (inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            BinaryLambda setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
+            BinaryLambda setLocalMap = NodeSetters.setLocalMap;
+            NodeUpdater.set(composerImpl, setLocalMap, boxLocals);
+            Integer boxedKeyHash = boxKeyHash;
+            BinaryLambda setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeUpdater.set(composerImpl, setCompositeKeyHash, boxedKeyHash);
+            NodeUpdater.applyCompositeKeyHash(composerImpl);
+            BinaryLambda setModifier = NodeSetters.setModifier;
+            NodeUpdater.set(composerImpl, setModifier, boxMaterialized);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier2 rowModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 3.0F, 1);
+            ConfigSource centerVertically = Alignments.centerVertically;
+            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composerImpl, 54);
+            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValueMap rowLocals = composerImpl.currentLocalMap();
+            Modifier2 rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
+            NodeUpdater.set(composerImpl, setLocalMap, rowLocals);
+            KeyHashUpdater.setCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            NodeUpdater.set(composerImpl, setModifier, rowMaterialized);
+            ObservableState valueState = slider.valueState();
+            Object initialLabel = slider.invoke(valueState.getValue());
+            DerivedValueLambda labelProducer = new DerivedValueLambda(valueState, slider, null, (byte) 14);
+            ValueState labelState = StateProducers.produceState(initialLabel, valueState, EmptyCoroutineContext.INSTANCE, labelProducer, composerImpl, 0);
+            String title = StringResources.stringResource(composerImpl, R.string.watermark_hue);
+            long titleSize = TextUnits.sp(11);
+            TextComponents.text(title, null, Colors.fromRgba(15, 23, 42, 204), null, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960,
+                    0, 262122);
+            String value = (String) labelState.getValue();
+            long valueSize = TextUnits.sp(11);
+            TextComponents.text(value, null, Colors.fromRgba(15, 23, 42, 204), null, valueSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl,
+                    24960, 0, 262122);
+            composerImpl.endNode(true);
+            AngleSliders.slider(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), slider, sliderPadding, composableLambda3, null, null, composerImpl, sliderChanged >> 3 & 0x70 | 6 | sliderChanged >> 6 & 0x1c00, 48);
+            composerImpl.endNode(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.callback = new SwitchLambda5(modifier, slider, composableLambda3, changed, (byte) 3);
+        }
+    }
+
+    public static String splitNameFromApk(File file) {
+        if (!file.getName().endsWith(".apk")) {
+            Logger4.warn("Non-apk found in splits directory.");
+            return null;
+        }
+        String replaceFirst = file.getName().replaceFirst("(_\\d+)?\\.apk", "");
+        if (replaceFirst.equals("base-master") || replaceFirst.equals("base-main")) {
+            return "";
+        }
+        if (replaceFirst.startsWith("base-")) {
+            return replaceFirst.replace("base-", "config.");
+        }
+        return replaceFirst.replace("-", ".config.").replace(".config.master", "").replace(".config.main", "");
+    }
+
+    public static final ConfigLoader2 createLazyCoroutine(CoroutineScope2 coroutineScope2, CoroutineContext coroutineContext, StartMode coroutineStart, Function2 function2) {
+        CoroutineContext newContext = MapTileUtils.g(coroutineScope2, coroutineContext);
+        coroutineStart.getClass();
+        ConfigLoader2 coroutine;
+        if (coroutineStart == StartMode.LAZY) {
+            coroutine = new CoroutineRunner(newContext, function2);
+        } else {
+            coroutine = new ConfigLoader2(newContext, true);
+        }
+        coroutine.start(coroutineStart, coroutine, function2);
+        return coroutine;
+    }
+
+    public static ConfigLoader2 createLazyCoroutineDefault$default(CoroutineScope2 coroutineScope2, CoroutineContext coroutineContext, StartMode coroutineStart, Function2 function2, int mask) {
+        if ((mask & 1) != 0) {
+            coroutineContext = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((mask & 2) != 0) {
+            coroutineStart = StartMode.DEFAULT;
+        }
+        return createLazyCoroutine(coroutineScope2, coroutineContext, coroutineStart, function2);
+    }
+
+    public static final ErrorLoggingScope createDeferredCoroutine(CoroutineScope2 coroutineScope2, CoroutineContext coroutineContext, StartMode coroutineStart, Function2 function2) {
+        CoroutineContext newContext = MapTileUtils.g(coroutineScope2, coroutineContext);
+        coroutineStart.getClass();
+        ErrorLoggingScope deferredCoroutine;
+        if (coroutineStart == StartMode.LAZY) {
+            deferredCoroutine = new LazyDeferred(newContext, function2);
+        } else {
+            deferredCoroutine = new ErrorLoggingScope(newContext, true);
+        }
+        deferredCoroutine.start(coroutineStart, deferredCoroutine, function2);
+        return deferredCoroutine;
+    }
+
+    public static ErrorLoggingScope createDeferredCoroutineDefault$default(CoroutineScope2 coroutineScope2, CoroutineContext coroutineContext, StartMode coroutineStart, Function2 function2, int mask) {
+        if ((mask & 1) != 0) {
+            coroutineContext = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((mask & 2) != 0) {
+            coroutineStart = StartMode.DEFAULT;
+        }
+        return createDeferredCoroutine(coroutineScope2, coroutineContext, coroutineStart, function2);
+    }
+
+    public static final Object runBlockingWithContext(CoroutineContext coroutineContext, Function2 function2, Continuation continuation) {
+        try {
+            Object result;
+            CoroutineContext context = continuation.getContext();
+            CoroutineContext newContext;
+            if (!(Boolean) coroutineContext.fold(Boolean.FALSE, new BinaryLambda((byte) 26))) {
+                newContext = context.plus(coroutineContext);
+            } else {
+                newContext = MapTileUtils.f(context, coroutineContext, false);
+            }
+            JobAndXmlHelpers.ensureActive(newContext);
+            if (newContext == context) {
+                UndispatchedCoroutine scopedCoroutine = new UndispatchedCoroutine(continuation, newContext);
+                result = CoroutineBridge.startUndispatched(scopedCoroutine, true, scopedCoroutine, function2);
+            } else {
+                EmptyRouteValue key = EmptyRouteValue.INSTANCE;
+                if (!Intrinsics.areEqual(newContext.get(key), context.get(key))) {
+                    SafeContinuation safeContinuation = new SafeContinuation(continuation, newContext);
+                    try {
+                        DispatchedTaskUtils.resumeCancellable(ContinuationHelper.intercepted(ContinuationHelper.createCoroutine(safeContinuation, safeContinuation, function2)), Unit.INSTANCE);
+                    } catch (Throwable th) {
+                        Throwable cause = th;
+                        if (cause instanceof DispatchException) {
+                            cause = ((DispatchException) cause).a;
+                        }
+                        safeContinuation.resumeWith(new ErrorResult(cause));
+                        throw cause;
+                    }
+                    Unsafe unsafe;
+                    long offset;
+                    do {
+                        unsafe = Unsafe2.UNSAFE;
+                        offset = SafeContinuation.decisionOffset;
+                        int decision = unsafe.getIntVolatile(safeContinuation, offset);
+                        if (decision != 0) {
+                            if (decision == 2) {
+                                result = StateUnboxing.unbox(safeContinuation.currentState());
+                                if (result instanceof FailureResult) {
+                                    throw ((FailureResult) result).cause;
+                                }
+                                return result;
+                            }
+                            Logger4.fail("Already suspended");
+                            return null;
+                        }
+                    } while (!unsafe.compareAndSwapInt(safeContinuation, offset, 0, 1));
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
+                }
+                ContinuationWrapper scopedCoroutine2 = new ContinuationWrapper(continuation, newContext);
+                CoroutineContext wrapperContext = scopedCoroutine2.getContext();
+                Object previousState = ThreadContexts.updateThreadContext(wrapperContext, null);
+                try {
+                    result = CoroutineBridge.startUndispatched(scopedCoroutine2, true, scopedCoroutine2, function2);
+                } finally {
+                    ThreadContexts.restoreThreadContext(wrapperContext, previousState);
+                }
+            }
+            return result;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final Object runWithTimeout(long timeout, Function1 function1) {
+        Object obj = new Builder();
+        ((Builder) obj).constraints = Constraints.fromDefaults(0, 0, 0, 0, 10, timeout);
+        return function1.invoke(obj);
+    }
+
+    // rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class CountedBase extends CounterBase {
+    public abstract int getCount();
+}

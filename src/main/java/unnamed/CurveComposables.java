@@ -1,0 +1,938 @@
+package unnamed;
+
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.zalnero.removal.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class CurveComposables {
+    public static final void drawCurveHandle(Modifier modifier, CurvePoint curvePoint, Function1 function1, Function1 function12, Function2 function2, float f, float f2, Composer composer, int i, int i2) {
+        int i3;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startGroup(1282892797);
+        // Each argument owns a 3-bit slot in i3, starting at bit 1. changed() sets 4 when the
+        // argument changed and 2 when it did not. A slot of 0 means the caller gave no answer, so
+        // it is asked here. Bit 0 of i2 marks modifier as defaulted, which sets the slot to 6.
+        if ((i2 & 1) != 0) {
+            i3 = i | 6;
+        } else if ((i & 6) == 0) {
+            i3 = (composerImpl.changed(modifier) ? 4 : 2) | i;
+        } else {
+            i3 = i;
+        }
+        if ((i & 48) == 0) {
+            i3 |= composerImpl.changed(curvePoint) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i3 |= composerImpl.changedInstance(function1) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i3 |= composerImpl.changedInstance(function12) ? 2048 : 1024;
+        }
+        if ((i & 24576) == 0) {
+            i3 |= composerImpl.changedInstance(function2) ? 16384 : 8192;
+        }
+        if ((i & 196608) == 0) {
+            i3 |= composerImpl.changed(f) ? 131072 : 65536;
+        }
+        if ((i & 1572864) == 0) {
+            i3 |= composerImpl.changed(f2) ? 1048576 : 524288;
+        }
+        // 599186 is the unchanged bit of all seven slots summed (2+16+128+1024+8192+65536+524288).
+        // The body is skipped only when bit 0 is clear and every slot carries its unchanged bit.
+        if (composerImpl.shouldExecute(i3 & 1, (i3 & 599187) != 599186)) {
+            if ((i2 & 1) != 0) {
+                // A defaulted modifier becomes EMPTY. Callers that pass null must set bit 0 of i2,
+                // as drawCurvePointsRow does, or null reaches ClipModifiers.clip.
+                modifier = ModifierCompanion.EMPTY;
+            }
+            // 0 = normal, 1 = selected, 2 = disabled
+            int intValue = ((Number) function1.invoke(curvePoint)).intValue();
+            // Any state other than 0, 1 or 2 falls back to the normal icon, defaultColor and scale
+            // 1.0, matching the color and scale branches below.
+            int i4 = intValue != 0 ? intValue != 1 ? intValue != 2 ? curvePoint.normalIcon : curvePoint.disabledIcon : curvePoint.selectedIcon : curvePoint.normalIcon;
+            long j = curvePoint.defaultColor;
+            if (intValue != 0) {
+                if (intValue != 1) {
+                    if (intValue == 2) {
+                        j = curvePoint.disabledColor;
+                    }
+                } else {
+                    j = curvePoint.selectedColor;
+                }
+            }
+            // The filter is rebuilt only when the chosen color changes, so moving between states
+            // with equal colors reuses the remembered filter.
+            boolean changed = composerImpl.changed(j);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (changed || rememberedValue == EmptyMarker.EMPTY) {
+                // For j equal to 16 null is remembered, and image then gets no color filter.
+                if (j != 16) {
+                    ColorFilter colorFilter;
+                    // BlendMode-based color filters exist only from API 29, so older devices take
+                    // the PorterDuffColorFilter path. Both branches pass mode 5; a change to one
+                    // must be mirrored in the other.
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        ColorFilterFactory.prepare();
+                        colorFilter = ColorFilterFactory.create(ColorFactory.toArgb(j), BlendModeHelper.blendMode(5));
+                    } else {
+                        int argb = ColorFactory.toArgb(j);
+                        PorterDuff.Mode mode = BlendModeHelper.porterDuffMode(5);
+                        colorFilter = new PorterDuffColorFilter(argb, mode);
+                    }
+                    rememberedValue = new ColorFilterHolder(j, 5, colorFilter);
+                } else {
+                    rememberedValue = null;
+                }
+                composerImpl.updateValue(rememberedValue);
+            }
+            ColorFilterSource colorFilterSource = (ColorFilterSource) rememberedValue;
+            // z is false only in state 1. It goes to applySemanticsModifier together with the
+            // interaction source and the click lambda.
+            boolean z = intValue != 1;
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            // This is remembered with no key, so one interaction source survives recomposition and
+            // the task below keeps observing the same source.
+            InteractionSource interactionSource = (InteractionSource) (rememberedValue2 == EmptyMarker.EMPTY ? MathUtils.createInteractionSource(composerImpl) : rememberedValue2);
+            State rememberUpdatedState4 = androidx.compose.runtime.c.g(function2, composerImpl);
+            boolean changed2 = composerImpl.changed(rememberUpdatedState4);
+            // i5 == 32 means curvePoint's slot reported a change. The task is recreated then, or
+            // when the state wrapping function2 changes. The click lambda further down reuses the
+            // same check.
+            int i5 = i3 & 112;
+            boolean z2 = changed2 | (i5 == 32);
+            Object rememberedValue3 = composerImpl.rememberedValue();
+            if (z2 || rememberedValue3 == EmptyMarker.EMPTY) {
+                rememberedValue3 = new CoroutineTask2(interactionSource, rememberUpdatedState4, curvePoint, null, (byte) 6);
+                composerImpl.updateValue(rememberedValue3);
+            }
+            ComposeRuntimeHelper.rememberDerivedSingle(composerImpl, (Function2) rememberedValue3, interactionSource);
+            float f3 = 1.0f;
+            if (intValue != 0) {
+                if (intValue == 1) {
+                    f3 = curvePoint.selectedScale;
+                } else if (intValue == 2) {
+                    f3 = curvePoint.disabledScale;
+                }
+            }
+            Painter painterResource = IconResources.painterResource(i4, composerImpl, 0);
+            Modifier clip = ClipModifiers.clip(modifier, DpValue.Rectangle);
+            boolean z3 = (i5 == 32) | ((i3 & 7168) == 2048);
+            Object rememberedValue4 = composerImpl.rememberedValue();
+            if (z3 || rememberedValue4 == EmptyMarker.EMPTY) {
+                rememberedValue4 = new PagerStateUpdateTask(function12, curvePoint, (byte) 1);
+                composerImpl.updateValue(rememberedValue4);
+            }
+            // Modifier order is semantics, then a square of 2 * f, then an inset of f2, then
+            // scale. The inset lies inside the square, so f = 15 and f2 = 5 give a 30 box with 20
+            // left for the icon before scaling.
+            Modifier scaled = ScaleModifiers.scale(PaddingModifiers.padding(SizeModifiers.size(PurchaseComponentsKt.applySemanticsModifier(clip, z, null, null, interactionSource, (Function0) rememberedValue4, 6), 2.0f * f), f2), f3);
+            boolean z4 = curvePoint.mirrored;
+            // A mirrored point is flipped horizontally by an x scale of -1 applied after
+            // everything else. Other points use scaled unchanged.
+            IconImage.image(painterResource, null, z4 ? AxisScaleModifiers.scale(scaled, z4 ? -1.0f : 1.0f, 1.0f) : scaled, null, null, 0.0f, colorFilterSource, composerImpl, Painter.$stable | 48, 56);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart block re-invokes with the original i and i2, so defaults are applied
+            // again on every recomposition.
+            endRestartGroup.block = new ClickCallbackLambda(modifier, curvePoint, function1, function12, function2, f, f2, i, i2);
+        }
+    }
+
+    /**
+     * Lays out a column holding one row of curve handles and an optional divider. When i == 1,
+     * both boolean fields of CurveData take true.
+     */
+    public static final void drawCurveSection(Modifier modifier, List list, Function1 function1, Function1 function12, Function2 function2, Padding padding, int i, Composer composer, int i2) {
+        int i3;
+        int i4;
+        int i5;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startGroup(766020852);
+        if ((i2 & 6) == 0) {
+            i3 = (composerImpl.changed(modifier) ? 4 : 2) | i2;
+        } else {
+            i3 = i2;
+        }
+        if ((i2 & 48) == 0) {
+            i3 |= ((i2 & 64) == 0 ? composerImpl.changed(list) : composerImpl.changedInstance(list)) ? 32 : 16;
+        }
+        if ((i2 & 384) == 0) {
+            i3 |= composerImpl.changedInstance(function1) ? 256 : 128;
+        }
+        if ((i2 & 3072) == 0) {
+            i3 |= composerImpl.changedInstance(function12) ? 2048 : 1024;
+        }
+        if ((i2 & 24576) == 0) {
+            i3 |= composerImpl.changedInstance(function2) ? 16384 : 8192;
+        }
+        if ((i2 & 196608) == 0) {
+            i3 |= composerImpl.changed(padding) ? 131072 : 65536;
+        }
+        if ((i2 & 1572864) == 0) {
+            i3 |= composerImpl.changed(i) ? 1048576 : 524288;
+        }
+        if (composerImpl.shouldExecute(i3 & 1, (599187 & i3) != 599186)) {
+            // i8 moves the i slot (bits 19-21) to bits 1-3 and the padding slot (bits 16-18) to
+            // bits 4-6, so both can be tested with the usual masks.
+            int i8 = ((i3 >> 18) & 14) | ((i3 >> 12) & 112);
+            // A slot value of 0 asks the composer again and 4 counts as changed. Values 2 or 6
+            // keep the remembered CurveData. Only i and padding feed it, so changing any other
+            // argument never rebuilds it.
+            if (((i8 & 14) ^ 6) > 4 && composerImpl.changed(i) || (i8 & 6) == 4) {
+                i4 = 1;
+            } else {
+                i4 = 0;
+            }
+            if (((i8 & 112) ^ 48) > 32 && composerImpl.changed(padding) || (i8 & 48) == 32) {
+                i5 = 1;
+            } else {
+                i5 = 0;
+            }
+            int i9 = i4 | i5;
+            Object rememberedValue = composerImpl.rememberedValue();
+            ModifierCompanion companion = ModifierCompanion.EMPTY;
+            if (i9 != 0 || rememberedValue == EmptyMarker.EMPTY) {
+                boolean z = i == 1;
+                // The two branches differ in background, padding, content offset (25 vs 15) and
+                // the last two values (20/10 vs 15/5). The non-1 branch also merges an extra 44
+                // from paddingValues into the given padding.
+                CurveData curveData = new CurveData(z ? BackgroundModifier2.background(companion, ColorValue.White, ColorPair.DEFAULT) : companion, z ? PaddingModifiers.paddingBy(companion, padding) : PaddingModifiers.paddingOffset(PaddingModifiers.paddingBy(companion, Offsets.offsetBy(padding, PaddingModifiers.paddingValues(0.0f, 44.0f, 0.0f, 0.0f, 13))), 0.0f, 8.0f, 1), z ? PaddingModifiers.paddingOffset(companion, 25.0f, 0.0f, 2) : PaddingModifiers.paddingOffset(companion, 15.0f, 0.0f, 2), z, z, z ? 20.0f : 15.0f, z ? 10.0f : 5.0f);
+                composerImpl.updateValue(curveData);
+                rememberedValue = curveData;
+            }
+            CurveData curveData2 = (CurveData) rememberedValue;
+            // The caller's modifier comes first, then the background, then the padding, so the
+            // padding sits inside the background.
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize(modifier.then(curveData2.backgroundModifier).then(curveData2.paddingModifier), 1.0f);
+            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, AlignmentCompanion.START, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            Modifier withModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSetter.set(composerImpl, AppHelper.setMeasurePolicy, columnPolicy);
+            ComposeSetter.set(composerImpl, AppHelper.setCompositionLocalMap, currentCompositionLocalMap);
+            ComposeSetter.set(composerImpl, AppHelper.setCompositeKeyHash, Integer.valueOf(hashCode));
+            ComposeSetter.commit(composerImpl);
+            ComposeSetter.set(composerImpl, AppHelper.setModifier, withModifier);
+            Modifier contentModifier = curveData2.contentModifier;
+            RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, AlignmentCompanion.CENTER_VERTICALLY, composerImpl, 48);
+            int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
+            Modifier withModifier2 = ModifierMaterializer.materialize(composerImpl, contentModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSetter.set(composerImpl, AppHelper.setMeasurePolicy, rowPolicy);
+            ComposeSetter.set(composerImpl, AppHelper.setCompositionLocalMap, currentCompositionLocalMap2);
+            KeyHashUpdater.update(hashCode2, composerImpl, AppHelper.setCompositeKeyHash, composerImpl);
+            ComposeSetter.set(composerImpl, AppHelper.setModifier, withModifier2);
+            int i10 = i3 << 3;
+            // i10 shifts every slot up by one, so list, function1, function12 and function2 land
+            // in slots 2-5 of drawCurvePoints. Slot 0 is 6, and curveData's slot is left at 0 so
+            // it is always compared.
+            drawCurvePoints(curveData2, list, function1, function12, function2, composerImpl, 6 | (i10 & 896) | (i10 & 7168) | (i10 & 57344) | (i10 & 458752));
+            // This closes the row node. The final endGroup(true) closes the column, so the divider
+            // sits below the row inside the column.
+            composerImpl.endGroup(true);
+            if (curveData2.showDivider) {
+                // Both branches open a group with its own key, the empty one included, so flipping
+                // showDivider keeps the slot table aligned.
+                composerImpl.startReplaceableGroup(2139607663);
+                long colorFromInt = ColorFactory.colorFromInt(603979776);
+                SurfaceUtils.drawColoredBox(PaddingModifiers.paddingEdges(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13), 0.0f, colorFromInt, composerImpl, 390, 2);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(2139699268);
+                composerImpl.endGroup(false);
+            }
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ToggleCallbackLambda(modifier, list, function1, function12, function2, padding, i, i2);
+        }
+    }
+
+    /**
+     * Draws a row of buttons in this order: function0 (content uses z3), one per channel icon,
+     * function02 (z2), then function03, whose enabled argument is z.
+     */
+    public static final void drawToneChannelSelector(Modifier modifier, int i, boolean z, boolean z2, boolean z3, Function0 function0, Function1 function1, Function0 function02, Function0 function03, Composer composer, int i2) {
+        int i3;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startGroup(-275149160);
+        if ((i2 & 6) == 0) {
+            i3 = (composerImpl.changed(modifier) ? 4 : 2) | i2;
+        } else {
+            i3 = i2;
+        }
+        if ((i2 & 48) == 0) {
+            i3 |= composerImpl.changed(i) ? 32 : 16;
+        }
+        if ((i2 & 384) == 0) {
+            i3 |= composerImpl.changed(z) ? 256 : 128;
+        }
+        if ((i2 & 3072) == 0) {
+            i3 |= composerImpl.changed(z2) ? 2048 : 1024;
+        }
+        if ((i2 & 24576) == 0) {
+            i3 |= composerImpl.changed(z3) ? 16384 : 8192;
+        }
+        if ((i2 & 196608) == 0) {
+            i3 |= composerImpl.changedInstance(function0) ? 131072 : 65536;
+        }
+        if ((i2 & 1572864) == 0) {
+            i3 |= composerImpl.changedInstance(function1) ? 1048576 : 524288;
+        }
+        if ((i2 & 12582912) == 0) {
+            i3 |= composerImpl.changedInstance(function02) ? 8388608 : 4194304;
+        }
+        if ((i2 & 100663296) == 0) {
+            i3 |= composerImpl.changedInstance(function03) ? 67108864 : 33554432;
+        }
+        // 38347922 is the unchanged bit of nine slots summed, ending at 33554432 for function03.
+        if (composerImpl.shouldExecute(i3 & 1, (38347923 & i3) != 38347922)) {
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (rememberedValue == EmptyMarker.EMPTY) {
+                // Remembered without a key, so the four icons are built once per composition
+                // position. Ids 1, 2, 4 and 8 are distinct single bits.
+                rememberedValue = ListBuilders.listOf(new ToneCurveIcon[]{new ToneCurveIcon(1, R.drawable.imagefix_tone_overall_on, R.drawable.imagefix_tone_overall_off, "imagefix_tone_overall"), new ToneCurveIcon(2, R.drawable.imagefix_tone_red_on, R.drawable.imagefix_tone_red, "imagefix_tone_red"), new ToneCurveIcon(4, R.drawable.imagefix_tone_green_on, R.drawable.imagefix_tone_green, "imagefix_tone_green"), new ToneCurveIcon(8, R.drawable.imagefix_tone_blue_on, R.drawable.imagefix_tone_blue, "imagefix_tone_blue")});
+                composerImpl.updateValue(rememberedValue);
+            }
+            List list = (List) rememberedValue;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize(PaddingModifiers.paddingEdges(modifier, 0.0f, 10.0f, 0.0f, 10.0f, 5), 1.0f);
+            RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.SPACE_EVENLY, AlignmentCompanion.CENTER_VERTICALLY, composerImpl, 54);
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            Modifier withModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSetter.set(composerImpl, AppHelper.setMeasurePolicy, rowPolicy);
+            ComposeSetter.set(composerImpl, AppHelper.setCompositionLocalMap, currentCompositionLocalMap);
+            ComposeSetter.set(composerImpl, AppHelper.setCompositeKeyHash, Integer.valueOf(hashCode));
+            ComposeSetter.commit(composerImpl);
+            ComposeSetter.set(composerImpl, AppHelper.setModifier, withModifier);
+            // 131072 is the changed value of function0's slot (bits 16-18). The dispatcher is
+            // rebuilt only then, or on first composition.
+            boolean changed = (i3 & 458752) == 131072;
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (changed || rememberedValue2 == EmptyMarker.EMPTY) {
+                rememberedValue2 = new ActionDispatcher(function0, (byte) 18);
+                composerImpl.updateValue(rememberedValue2);
+            }
+            IconButton.render((Function0) rememberedValue2, null, false, null, null, ComposableLambda2.composableLambda(-606826342, new BooleanComposeLambda((byte) 4, z3), composerImpl), composerImpl, 1572864, 62);
+            // The loop sits in its own group. The list is fixed at four entries, so the group
+            // always holds four buttons.
+            composerImpl.startReplaceableGroup(-676776324);
+            int size = ((Collection) list).size();
+            for (int i8 = 0; i8 < size; i8++) {
+                ToneCurveIcon toneCurveIcon = (ToneCurveIcon) list.get(i8);
+                // 3670016 masks function1's slot. The per-icon lambda is rebuilt when function1 or
+                // that icon changes.
+                boolean changed2 = ((i3 & 3670016) == 1048576) | composerImpl.changed(toneCurveIcon);
+                Object rememberedValue3 = composerImpl.rememberedValue();
+                if (changed2 || rememberedValue3 == EmptyMarker.EMPTY) {
+                    rememberedValue3 = new SwitchedAction2(function1, toneCurveIcon, (byte) 16);
+                    composerImpl.updateValue(rememberedValue3);
+                }
+                IconButton.render((Function0) rememberedValue3, null, false, null, null, ComposableLambda2.composableLambda(-879413827, new ComposeLambda12(i, toneCurveIcon, (byte) 7), composerImpl), composerImpl, 1572864, 62);
+            }
+            composerImpl.endGroup(false);
+            // (i3 >> 21) & 14 moves function02's slot to slot 0, the position of render's click
+            // argument.
+            IconButton.render(function02, null, false, null, null, ComposableLambda2.composableLambda(936766097, new BooleanComposeLambda((byte) 5, z2), composerImpl), composerImpl, ((i3 >> 21) & 14) | 1572864, 62);
+            // (i3 >> 24) & 14 does the same for function03, and i3 & 896 keeps z in slot 2, where
+            // it is passed as the third argument.
+            IconButton.render(function03, null, z, null, null, ComposableLambda2.composableLambda(-1867632494, new BooleanComposeLambda((byte) 6, z), composerImpl), composerImpl, ((i3 >> 24) & 14) | 1572864 | (i3 & 896), 58);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ToneChannelLambda(modifier, i, z, z2, z3, function0, function1, function02, function03, i2);
+        }
+    }
+
+    /**
+     * Compact variant: a weighted spacer, then every interior point in list order, each with 18 of
+     * padding and the shared shadow.
+     */
+    public static final void drawCurveHandles(CurveData curveData, List list, Function1 function1, Function1 function12, Function2 function2, Composer composer, int i) {
+        int i3;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startGroup(797658935);
+        WeightModifierFactory weightModifierFactory = WeightModifierFactory.INSTANCE;
+        if ((i & 6) == 0) {
+            i3 = (composerImpl.changed(weightModifierFactory) ? 4 : 2) | i;
+        } else {
+            i3 = i;
+        }
+        if ((i & 48) == 0) {
+            i3 |= composerImpl.changed(curveData) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i3 |= ((i & 512) == 0 ? composerImpl.changed(list) : composerImpl.changedInstance(list)) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i3 |= composerImpl.changedInstance(function1) ? 2048 : 1024;
+        }
+        if ((i & 24576) == 0) {
+            i3 |= composerImpl.changedInstance(function12) ? 16384 : 8192;
+        }
+        if ((i & 196608) == 0) {
+            i3 |= composerImpl.changedInstance(function2) ? 131072 : 65536;
+        }
+        // 74898 is the unchanged bit of six slots summed (2+16+128+1024+8192+65536).
+        if (composerImpl.shouldExecute(i3 & 1, (i3 & 74899) != 74898)) {
+            ModifierCompanion companion = ModifierCompanion.EMPTY;
+            Spacers.spacer(composerImpl, weightModifierFactory.applyWeight(companion, 1.0f));
+            Modifier addCurveShadow = addCurveShadow(PaddingModifiers.paddingEdges(companion, 0.0f, 0.0f, 18.0f, 0.0f, 11));
+            // The first and last points are drawn separately.
+            if (list.size() > 2) {
+                int size = list.size() - 1;
+                for (int i4 = 1; i4 < size; i4++) {
+                    // (i3 >> 3) shifts function1, function12 and function2 from slots 3-5 into
+                    // slots 2-4 of drawCurveHandle. 65408 keeps only those bits, so modifier and
+                    // point are always compared.
+                    drawCurveHandle(addCurveShadow, (CurvePoint) list.get(i4), function1, function12, function2, curveData.handleRadius, curveData.handlePadding, composerImpl, 65408 & (i3 >> 3), 0);
+                }
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ControlLambda(curveData, list, function1, function12, function2, i, (byte) 2);
+        }
+    }
+
+    public static final void drawDiscountReminderText(Modifier modifier, ReminderSwitchTheme reminderSwitchTheme, boolean z, Function1 function1, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startGroup(-1763941038);
+        // Unlike the other functions here, every argument is compared on each call, whatever the
+        // caller passed in i.
+        int i3 = i | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(reminderSwitchTheme) ? 32 : 16) | (composerImpl.changed(z) ? 256 : 128) | (composerImpl.changedInstance(function1) ? 2048 : 1024);
+        // 1170 sums the unchanged bits of the four slots.
+        if (composerImpl.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
+            composerImpl.startDefaults();
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+            }
+            composerImpl.endDefaults();
+            Modifier paddingOffset = PaddingModifiers.paddingOffset(BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxSize(modifier, 1.0f), reminderSwitchTheme.height), reminderSwitchTheme.backgroundColor, DpValue.Rectangle), reminderSwitchTheme.horizontalPadding, 0.0f, 2);
+            RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.SPACE_BETWEEN, AlignmentCompanion.CENTER_VERTICALLY, composerImpl, 54);
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            Modifier withModifier = ModifierMaterializer.materialize(composerImpl, paddingOffset);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSetter.set(composerImpl, AppHelper.setMeasurePolicy, rowPolicy);
+            ComposeSetter.set(composerImpl, AppHelper.setCompositionLocalMap, currentCompositionLocalMap);
+            ComposeSetter.set(composerImpl, AppHelper.setCompositeKeyHash, Integer.valueOf(hashCode));
+            ComposeSetter.commit(composerImpl);
+            ComposeSetter.set(composerImpl, AppHelper.setModifier, withModifier);
+            String stringResource = StringResources.stringResource(composerImpl, R.string.open_discounted_reminder_switch_desc);
+            long fontSize = reminderSwitchTheme.fontSize;
+            long textColor = ColorPalette.TEXT;
+            long minSize = TextUnits.sp(8);
+            long maxSize = reminderSwitchTheme.fontSize;
+            long type = TextUnitOps.type(minSize);
+            // Auto-size only when both bounds share a unit and form a valid range.
+            AutoTextSize autoTextSize;
+            if (TextUnitTypes.equal(type, TextUnitOps.type(maxSize))) {
+                long unspecified = TextUnitOps.UNSPECIFIED;
+                // Example: a theme fontSize of 6sp against the 8sp minimum puts min above max, so
+                // autoTextSize stays null. A theme size in em fails the unit check and gives null
+                // as well.
+                if (!TextUnitOps.same(minSize, unspecified) && !TextUnitOps.same(maxSize, unspecified) && !(TextUnitOps.value(minSize) > TextUnitOps.value(maxSize))) {
+                    long step = TextUnits.em(0.25);
+                    autoTextSize = new AutoTextSize(minSize, maxSize, step);
+                } else {
+                    autoTextSize = null;
+                }
+            } else {
+                autoTextSize = null;
+            }
+            float horizontalPadding = reminderSwitchTheme.horizontalPadding;
+            ModifierCompanion companion = ModifierCompanion.EMPTY;
+            TextComposable.Text(stringResource, PaddingModifiers.paddingEdges(companion, 0.0f, 0.0f, horizontalPadding, 0.0f, 11), textColor, autoTextSize, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262112);
+            long white = ColorValue.White;
+            long accent = ColorPalette.ACCENT;
+            long colorFromLong = ColorFactory.colorFromLong(4291743438L);
+            long colorFromLong2 = ColorFactory.colorFromLong(4291743438L);
+            long color = ColorTokens.getColor(SwitchTokens.SELECTED_ICON, composerImpl);
+            long color2 = ColorTokens.getColor(SwitchTokens.UNSELECTED_ICON, composerImpl);
+            long copyColor = ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_SELECTED_HANDLE, composerImpl), SwitchTokens.DISABLED_SELECTED_HANDLE_OPACITY, 0.0f, 0.0f, 0.0f, 14);
+            LocalKey localColorScheme = ColorTokens.LocalColorScheme;
+            // Each disabled color is composited over the color scheme's accent, so it depends on
+            // LocalColorScheme as well as the switch tokens.
+            long compositeOver = ColorFactory.compositeOver(copyColor, ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
+            long trackColor = ColorTokens.getColor(SwitchTokens.DISABLED_SELECTED_TRACK, composerImpl);
+            float trackOpacity = SwitchTokens.DISABLED_TRACK_OPACITY;
+            long compositeOver2 = ColorFactory.compositeOver(ColorValue.copyColor(trackColor, trackOpacity, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
+            long transparent = ColorValue.Transparent;
+            long compositeOver3 = ColorFactory.compositeOver(ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_SELECTED_ICON, composerImpl), SwitchTokens.DISABLED_SELECTED_ICON_OPACITY, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
+            long compositeOver4 = ColorFactory.compositeOver(ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_UNSELECTED_HANDLE, composerImpl), SwitchTokens.DISABLED_UNSELECTED_HANDLE_OPACITY, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
+            long compositeOver5 = ColorFactory.compositeOver(ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_UNSELECTED_TRACK, composerImpl), trackOpacity, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
+            long compositeOver6 = ColorFactory.compositeOver(ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_UNSELECTED_OUTLINE, composerImpl), trackOpacity, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
+            long compositeOver7 = ColorFactory.compositeOver(ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_UNSELECTED_ICON, composerImpl), SwitchTokens.DISABLED_UNSELECTED_ICON_OPACITY, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
+            SwitchColors switchColors = new SwitchColors(white, accent, accent, color, white, colorFromLong, colorFromLong2, color2, compositeOver, compositeOver2, transparent, compositeOver3, compositeOver4, compositeOver5, compositeOver6, compositeOver7);
+            int i4 = i3 >> 6;
+            // i4 moves z from slot 2 and function1 from slot 3 down to slots 0 and 1 of
+            // switchControl.
+            Switches.switchControl(z, function1, companion, SwitchThumbs.DEFAULT, false, switchColors, composerImpl, (i4 & 14) | 3456 | (i4 & 112));
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new TextLambda(modifier, reminderSwitchTheme, z, function1, i, (byte) 12);
+        }
+    }
+
+    /**
+     * Non-compact variant, chosen by point count. Two or fewer points leave only a spacer, three
+     * place the single middle handle with 38 of padding, and more place every interior handle in a
+     * row 30 high.
+     */
+    public static final void drawCurvePointsRow(CurveData curveData, List list, Function1 function1, Function1 function12, Function2 function2, Composer composer, int i) {
+        int i3;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startGroup(-560117149);
+        WeightModifierFactory weightModifierFactory = WeightModifierFactory.INSTANCE;
+        if ((i & 6) == 0) {
+            i3 = (composerImpl.changed(weightModifierFactory) ? 4 : 2) | i;
+        } else {
+            i3 = i;
+        }
+        if ((i & 48) == 0) {
+            i3 |= composerImpl.changed(curveData) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i3 |= ((i & 512) == 0 ? composerImpl.changed(list) : composerImpl.changedInstance(list)) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i3 |= composerImpl.changedInstance(function1) ? 2048 : 1024;
+        }
+        if ((i & 24576) == 0) {
+            i3 |= composerImpl.changedInstance(function12) ? 16384 : 8192;
+        }
+        if ((i & 196608) == 0) {
+            i3 |= composerImpl.changedInstance(function2) ? 131072 : 65536;
+        }
+        if (composerImpl.shouldExecute(i3 & 1, (i3 & 74899) != 74898)) {
+            int size = list.size();
+            ModifierCompanion companion = ModifierCompanion.EMPTY;
+            if (size <= 2) {
+                composerImpl.startReplaceableGroup(-501765431);
+                Spacers.spacer(composerImpl, weightModifierFactory.applyWeight(companion, 1.0f));
+                composerImpl.endGroup(false);
+            } else if (list.size() == 3) {
+                composerImpl.startReplaceableGroup(-501671718);
+                Spacers.spacer(composerImpl, weightModifierFactory.applyWeight(companion, 1.0f));
+                drawCurveHandle(addCurveShadow(PaddingModifiers.paddingEdges(companion, 0.0f, 0.0f, 38.0f, 0.0f, 11)), (CurvePoint) list.get(1), function1, function12, function2, curveData.handleRadius, curveData.handlePadding, composerImpl, (i3 >> 3) & 65408, 0);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(-501134457);
+                Modifier rowModifier = PaddingModifiers.paddingOffset(addCurveShadow(PaddingModifiers.paddingOffset(SizeModifiers.height(weightModifierFactory.applyWeight(companion, 1.0f), 30.0f), 18.0f, 0.0f, 2)), 20.0f, 0.0f, 2);
+                RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.SPACE_BETWEEN, AlignmentCompanion.CENTER_VERTICALLY, composerImpl, 54);
+                int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+                CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                Modifier withModifier = ModifierMaterializer.materialize(composerImpl, rowModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeSetter.set(composerImpl, AppHelper.setMeasurePolicy, rowPolicy);
+                ComposeSetter.set(composerImpl, AppHelper.setCompositionLocalMap, currentCompositionLocalMap);
+                ComposeSetter.set(composerImpl, AppHelper.setCompositeKeyHash, Integer.valueOf(hashCode));
+                ComposeSetter.commit(composerImpl);
+                ComposeSetter.set(composerImpl, AppHelper.setModifier, withModifier);
+                composerImpl.startReplaceableGroup(2069836967);
+                if (list.size() > 2) {
+                    int size2 = list.size() - 1;
+                    for (int i4 = 1; i4 < size2; i4++) {
+                        // Passes null with bit 0 of the defaults word set, so drawCurveHandle
+                        // substitutes EMPTY.
+                        drawCurveHandle(null, (CurvePoint) list.get(i4), function1, function12, function2, curveData.handleRadius, curveData.handlePadding, composerImpl, (i3 >> 3) & 65408, 1);
+                    }
+                }
+                ListKeyHelpers.finishColumn(composerImpl, false, true, false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ControlLambda(curveData, list, function1, function12, function2, i, (byte) 1);
+        }
+    }
+
+    /**
+     * Reads the state and the controller's fields, then wires the controller's methods into
+     * drawCurveSettings.
+     */
+    public static final void drawCurveTypeControls(State state, ToneCurveController toneCurveController, Modifier modifier, Composer composer, int i) {
+        int i2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startGroup(49571001);
+        if ((i & 6) == 0) {
+            i2 = i | (composerImpl.changed(state) ? 4 : 2);
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composerImpl.changedInstance(toneCurveController) ? 32 : 16;
+        }
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+            int intValue = ((Number) state.getValue()).intValue();
+            boolean changed = composerImpl.changed(intValue);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (changed || rememberedValue == EmptyMarker.EMPTY) {
+                // ToneState is rebuilt only when the state integer changes; its flag is true for
+                // value 1.
+                rememberedValue = new ToneState(intValue == 1);
+                composerImpl.updateValue(rememberedValue);
+            }
+            ToneState toneState = (ToneState) rememberedValue;
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            // Remembered with no key, so one ToneCurveState lives as long as this composition
+            // position.
+            if (rememberedValue2 == EmptyMarker.EMPTY) {
+                rememberedValue2 = new ToneCurveState();
+                composerImpl.updateValue(rememberedValue2);
+            }
+            ToneCurveState toneCurveState = (ToneCurveState) rememberedValue2;
+            // i3 == 32 means the controller slot reported a change; otherwise changedInstance asks
+            // directly. Every callback below is rebuilt when the controller instance changes, so
+            // none keeps an old controller.
+            int i3 = i2 & 112;
+            boolean z = (i3 == 32 || composerImpl.changedInstance(toneCurveController)) | composerImpl.changedInstance(toneCurveState);
+            Object rememberedValue3 = composerImpl.rememberedValue();
+            if (z || rememberedValue3 == EmptyMarker.EMPTY) {
+                rememberedValue3 = new SuspendActionHandler(toneCurveController, toneCurveState, null, (byte) 1);
+                composerImpl.updateValue(rememberedValue3);
+            }
+            // The suspend handler is keyed on both the controller and toneCurveState.
+            ComposeRuntimeHelper.rememberDerivedPair(toneCurveController, toneCurveState, (Function2) rememberedValue3, composerImpl);
+            Modifier then = modifier.then(toneState.modifier);
+            int channelValue = toneCurveController.channelState.getIntValue();
+            boolean booleanValue = ((Boolean) toneCurveController.deleteEnabled.getValue()).booleanValue();
+            boolean booleanValue2 = ((Boolean) toneCurveController.curveViewShown.getValue()).booleanValue();
+            boolean isOriginState = toneCurveController.isOriginState();
+            boolean changed2 = i3 == 32 || composerImpl.changedInstance(toneCurveController);
+            Object rememberedValue4 = composerImpl.rememberedValue();
+            if (changed2 || rememberedValue4 == EmptyMarker.EMPTY) {
+                rememberedValue4 = new LambdaDispatcher6(0, toneCurveController, ToneCurveController.class, "resetCurveView", "resetCurveView()V", 0, (byte) 19);
+                composerImpl.updateValue(rememberedValue4);
+            }
+            Function0 function0 = (Function0) rememberedValue4;
+            boolean changed3 = i3 == 32 || composerImpl.changedInstance(toneCurveController);
+            Object rememberedValue5 = composerImpl.rememberedValue();
+            if (changed3 || rememberedValue5 == EmptyMarker.EMPTY) {
+                rememberedValue5 = new DispatchLambda3(1, toneCurveController, ToneCurveController.class, "changeCurveType", "changeCurveType(I)V", 0, (byte) 29);
+                composerImpl.updateValue(rememberedValue5);
+            }
+            Function1 function1 = (Function1) rememberedValue5;
+            boolean changed4 = i3 == 32 || composerImpl.changedInstance(toneCurveController);
+            Object rememberedValue6 = composerImpl.rememberedValue();
+            if (changed4 || rememberedValue6 == EmptyMarker.EMPTY) {
+                rememberedValue6 = new LambdaDispatcher6(0, toneCurveController, ToneCurveController.class, "toggleCurveView", "toggleCurveView()V", 0, (byte) 20);
+                composerImpl.updateValue(rememberedValue6);
+            }
+            Function0 function02 = (Function0) rememberedValue6;
+            boolean changed5 = i3 == 32 || composerImpl.changedInstance(toneCurveController);
+            Object rememberedValue7 = composerImpl.rememberedValue();
+            if (changed5 || rememberedValue7 == EmptyMarker.EMPTY) {
+                rememberedValue7 = new LambdaDispatcher6(0, toneCurveController, ToneCurveController.class, "deletePoint", "deletePoint()V", 0, (byte) 21);
+                composerImpl.updateValue(rememberedValue7);
+            }
+            Function0 function03 = (Function0) rememberedValue7;
+            boolean changed6 = i3 == 32 || composerImpl.changedInstance(toneCurveController);
+            Object rememberedValue8 = composerImpl.rememberedValue();
+            if (changed6 || rememberedValue8 == EmptyMarker.EMPTY) {
+                rememberedValue8 = new DispatchLambda10(toneCurveController, (byte) 20);
+                composerImpl.updateValue(rememberedValue8);
+            }
+            // 512 is the only flag passed. drawCurveSettings ORs its own checks onto it.
+            drawCurveSettings(then, toneState, toneCurveState, channelValue, booleanValue, booleanValue2, isOriginState, function0, function1, function02, function03, (Function1) rememberedValue8, composerImpl, 512);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ToneControlLambda(state, toneCurveController, modifier, i, (byte) 3);
+        }
+    }
+
+    public static final void drawCurveCard(ToneCurveState toneCurveState, ComposeContentFactory composeContentFactory, boolean z, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startGroup(-1927558848);
+        int i2 = (composerImpl.changedInstance(toneCurveState) ? 256 : 128) | i;
+        if ((i & 24576) == 0) {
+            i2 |= composerImpl.changed(z) ? 16384 : 8192;
+        }
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+            ComposableLambda content = ComposableLambda2.composableLambda(153218920, new BeautifyComposeLambda(toneCurveState, composeContentFactory, (byte) 19), composerImpl);
+            // (i2 >> 9) & 112 moves z from slot 4 to slot 1, the position of z in show.
+            AnimatedContainers.show(ColumnScopes.INSTANCE, z, ModifierCompanion.EMPTY, null, null, null, content, composerImpl, ((i2 >> 9) & 112) | 1573254, 28);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new RecomposeWithFlagsLambda(toneCurveState, composeContentFactory, z, i);
+        }
+    }
+
+    public static final void drawCurveSettings(Modifier modifier, ToneState toneState, ToneCurveState toneCurveState, int i, boolean z, boolean z2, boolean z3, Function0 function0, Function1 function1, Function0 function02, Function0 function03, Function1 function12, Composer composer, int i2) {
+        long j = toneState.backgroundColor;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startGroup(-1188971405);
+        // Ten arguments fill bits 1-30 of i4, so the last two need a second word, changed, with
+        // its own slots.
+        int i4 = i2 | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(toneState) ? 32 : 16) | (composerImpl.changedInstance(toneCurveState) ? 256 : 128) | (composerImpl.changed(i) ? 2048 : 1024) | (composerImpl.changed(z) ? 16384 : 8192) | (composerImpl.changed(z2) ? 131072 : 65536) | (composerImpl.changed(z3) ? 1048576 : 524288) | (composerImpl.changedInstance(function0) ? 8388608 : 4194304) | (composerImpl.changedInstance(function1) ? 67108864 : 33554432) | (composerImpl.changedInstance(function02) ? 536870912 : 268435456);
+        int changed = (composerImpl.changedInstance(function03) ? 4 : 2) | (composerImpl.changedInstance(function12) ? 32 : 16);
+        // Runs if either word reports a change. 306783378 sums the unchanged bits of ten slots,
+        // and 18 does the same for two.
+        if (composerImpl.shouldExecute(i4 & 1, (i4 & 306783379) != 306783378 || (changed & 19) != 18)) {
+            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(toneState.arrangement, AlignmentCompanion.CENTER_HORIZONTALLY, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            Modifier withModifier = ModifierMaterializer.materialize(composerImpl, modifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSetter.set(composerImpl, AppHelper.setMeasurePolicy, columnPolicy);
+            ComposeSetter.set(composerImpl, AppHelper.setCompositionLocalMap, currentCompositionLocalMap);
+            ComposeSetter.set(composerImpl, AppHelper.setCompositeKeyHash, Integer.valueOf(hashCode));
+            ComposeSetter.commit(composerImpl);
+            ComposeSetter.set(composerImpl, AppHelper.setModifier, withModifier);
+            boolean changed2 = (changed & 112) == 32;
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (changed2 || rememberedValue == EmptyMarker.EMPTY) {
+                rememberedValue = new TypedFunctionWrapper(function12, (byte) 29);
+                composerImpl.updateValue(rememberedValue);
+            }
+            Modifier skippableToggleable = WidgetHelpers.withModifier(ModifierCompanion.EMPTY, (Function1) rememberedValue);
+            // A background color with zero alpha adds no background modifier.
+            Modifier background = ColorValue.getAlpha(j) > 0.0f ? BackgroundModifier2.background(skippableToggleable, j, ColorPair.DEFAULT) : skippableToggleable;
+            Modifier paddingOffset = PaddingModifiers.paddingOffset(background, 10.0f, 0.0f, 2);
+            // (i4 >> 6) moves i through function02 down two slots into slots 1-7 of the selector.
+            // function03 moves from slot 0 of changed to slot 8 with << 24. Slot 0 stays 0 because
+            // the modifier is built here.
+            drawToneChannelSelector(paddingOffset, i, z, z2, z3, function0, function1, function02, function03, composerImpl, ((i4 >> 6) & 33554416) | ((changed << 24) & 234881024));
+            if (toneState.showDivider) {
+                composerImpl.startReplaceableGroup(-705561707);
+                SurfaceUtils.drawColoredBox(null, 0.0f, ColorFactory.colorFromInt(603979776), composerImpl, 384, 3);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(-705496359);
+                composerImpl.endGroup(false);
+            }
+            // (i4 >> 3) & 57344 moves z2 from slot 5 to slot 4, matching the z argument of
+            // drawCurveCard.
+            drawCurveCard(toneCurveState, new ComposeContentFactory(20.0f, 20.0f, 20.0f, 20.0f), z2, composerImpl, ((i4 >> 3) & 57344) | ((i4 & 896) | 3638));
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new PanelContentLambda(modifier, toneState, toneCurveState, i, z, z2, z3, function0, function1, function02, function03, function12, i2);
+        }
+    }
+
+    /**
+     * Draws the first point, then the interior points through one of two layouts, then the last
+     * point.
+     */
+    public static final void drawCurvePoints(CurveData curveData, List list, Function1 function1, Function1 function12, Function2 function2, Composer composer, int i) {
+        int i2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startGroup(-299731503);
+        if ((i & 6) == 0) {
+            i2 = (composerImpl.changed(WeightModifierFactory.INSTANCE) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composerImpl.changed(curveData) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= ((i & 512) == 0 ? composerImpl.changed(list) : composerImpl.changedInstance(list)) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i2 |= composerImpl.changedInstance(function1) ? 2048 : 1024;
+        }
+        if ((i & 24576) == 0) {
+            i2 |= composerImpl.changedInstance(function12) ? 16384 : 8192;
+        }
+        if ((i & 196608) == 0) {
+            i2 |= composerImpl.changedInstance(function2) ? 131072 : 65536;
+        }
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 74899) != 74898)) {
+            // An empty list draws no handles. Both ends are skipped, and the interior layouts find
+            // no interior points.
+            CurvePoint curvePoint = (CurvePoint) ListUtils.firstOrNull(list);
+            ModifierCompanion companion = ModifierCompanion.EMPTY;
+            if (curvePoint != null) {
+                composerImpl.startReplaceableGroup(-63876792);
+                drawCurveHandle(addCurveShadow(companion), curvePoint, function1, function12, function2, curveData.handleRadius, curveData.handlePadding, composerImpl, (i2 >> 3) & 65408, 0);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(-63554671);
+                composerImpl.endGroup(false);
+            }
+            if (curveData.compactLayout) {
+                composerImpl.startReplaceableGroup(-63515580);
+                // 524286 keeps slots 0-5 and clears bit 0, so the caller's change info passes
+                // straight through.
+                drawCurveHandles(curveData, list, function1, function12, function2, composerImpl, i2 & 524286);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(-63274555);
+                drawCurvePointsRow(curveData, list, function1, function12, function2, composerImpl, i2 & 524286);
+                composerImpl.endGroup(false);
+            }
+            CurvePoint curvePoint2 = (CurvePoint) ListUtils.lastOrNull(list);
+            // The last point is skipped when it equals the first, so a one-point list shows one
+            // handle. Two distinct points that compare equal also show only one.
+            if (curvePoint2 != null && !curvePoint2.equals(curvePoint)) {
+                composerImpl.startReplaceableGroup(-62952279);
+                drawCurveHandle(addCurveShadow(companion), curvePoint2, function1, function12, function2, curveData.handleRadius, curveData.handlePadding, composerImpl, (i2 >> 3) & 65408, 0);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(-62631119);
+                composerImpl.endGroup(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ControlLambda(curveData, list, function1, function12, function2, i, (byte) 0);
+        }
+    }
+
+    /**
+     * One shadow is shared by every handle placement, so changing it here changes all handles
+     * alike.
+     */
+    public static final Modifier addCurveShadow(Modifier modifier) {
+        return ShadowModifiers.shadow(modifier, 6.0f, 6.0f, ColorFactory.colorFromInt(251658240), ColorFactory.colorFromLong(3019898879L), DpValue.Rectangle, 64);
+    }
+
+    // Splits a command line on spaces, keeping text inside single or double quotes together.
+    public static ResultList createSessionFromString(String str, ResultListener resultListener) {
+        // Only a plain space splits, so tabs and newlines stay inside a token. A token is emitted
+        // only when the buffer is non-empty, so runs of spaces never yield empty tokens. Example:
+        // -i  'my clip.mp4' out.mp4 gives ["-i", "my clip.mp4", "out.mp4"].
+        ArrayList arrayList;
+        AtomicInteger atomicInteger = FFmpegKitConfig.a;
+        ArrayList arrayList2 = new ArrayList();
+        boolean z = false;
+        boolean z2 = false;
+        StringBuilder sb = new StringBuilder();
+        int i = 0;
+        // ch is the preceding character and is the only escape check. A quote right after a
+        // backslash is kept as text and the backslash stays too, so a\"b stays the single token
+        // a\"b. Only one character is looked at, so a quote after \\ is still taken as escaped.
+        Character ch = null;
+        while (true) {
+            arrayList = arrayList2;
+            // A null str fails here on length(). An empty or all-space string ends with an empty
+            // array being passed on.
+            if (i >= str.length()) {
+                break;
+            }
+            if (i > 0) {
+                ch = Character.valueOf(str.charAt(i - 1));
+            }
+            char charAt = str.charAt(i);
+            if (charAt == ' ') {
+                if (z || z2) {
+                    sb.append(charAt);
+                } else if (sb.length() > 0) {
+                    arrayList.add(sb.toString());
+                    sb = new StringBuilder();
+                }
+                arrayList2 = arrayList;
+            } else if (charAt == '\'' && (ch == null || ch.charValue() != '\\')) {
+                if (z) {
+                    z = false;
+                } else if (z2) {
+                    sb.append(charAt);
+                } else {
+                    z = true;
+                }
+                arrayList2 = arrayList;
+            } else if (charAt != '\"' || (ch != null && ch.charValue() == '\\')) {
+                sb.append(charAt);
+                arrayList2 = arrayList;
+            } else if (z2) {
+                z2 = false;
+                arrayList2 = arrayList;
+            } else if (z) {
+                sb.append(charAt);
+                arrayList2 = arrayList;
+            } else {
+                z2 = true;
+                arrayList2 = arrayList;
+            }
+            i++;
+        }
+        // An unclosed quote is not an error. Everything after it, spaces included, lands in this
+        // final token.
+        if (sb.length() > 0) {
+            arrayList.add(sb.toString());
+        }
+        return startSessionAsync((String[]) arrayList.toArray(new String[0]), resultListener);
+    }
+
+    public static ResultList startSessionAsync(String[] strArr, ResultListener resultListener) {
+        // resultList is built before submission, and the handle from submit is stored on it before
+        // return, so a returned result always has future set.
+        ResultList resultList = new ResultList(strArr, resultListener, FFmpegKitConfig.j);
+        CallbackWrapper callbackListener = new CallbackWrapper(resultList);
+        resultList.future = FFmpegKitConfig.g.submit(callbackListener);
+        return resultList;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class CustomColorBox extends AbstractMatcher {
+    public long colorValue;
+
+    public CustomColorBox(long value) {
+        super();
+        this.colorValue = value;
+    }
+
+    /**
+     * Each call wraps the current colorValue, so a later write changes only delegates created
+     * after it.
+     */
+    @Override
+    public final PackedColor createDelegate() {
+        long value = this.colorValue;
+        return new PackedColor(value);
+    }
+
+    /**
+     * Prints red, green, blue, alpha, then the color space name.
+     */
+    public final String toString() {
+        long value = this.colorValue;
+        return "CustomColor(" + PackedColor.getRed(value) + ", " + PackedColor.getGreen(value) + ", " + PackedColor.getBlue(value) + ", " + PackedColor.getAlpha(value) + ", " + PackedColor.getColorSpace(value).name + ')';
+    }
+}

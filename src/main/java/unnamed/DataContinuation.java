@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class DataContinuation extends ContinuationImpl4 {
+  public RequestParams params;
+  public String key;
+  public ResponseEntry entry;
+  public Object result;
+  public int label;
+
+  public final DataSource owner;
+
+  public DataContinuation(DataSource owner, ContinuationImpl4 completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  /**
+   * Same resume step: keep the result, set the high bit of label, then re-enter load.
+   */
+  @Override
+  public final Object invokeSuspend(Object o) {
+    this.result = o;
+    this.label |= 0x80000000;
+    return this.owner.load(null, this);
+  }
+}

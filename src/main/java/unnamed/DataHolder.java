@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface DataHolder {
+    /**
+     * Implementations expose their render state through this single accessor.
+     */
+    RenderState getData();
+}

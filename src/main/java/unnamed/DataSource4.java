@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DataSource4 {
+    abstract Listener7 getData();
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.List;
+
+public final class DatabaseTask implements Function1 {
+    public final byte $kind;
+    public final List $items;
+    public final PhotoAlbumDaoImpl dao;
+
+    public DatabaseTask(PhotoAlbumDaoImpl photoAlbumDaoImpl, List descriptors, byte kind) {
+        this.$kind = kind;
+        this.dao = photoAlbumDaoImpl;
+        this.$items = descriptors;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        int i;
+        int i2 = this.$kind;
+        List list = this.$items;
+        PhotoAlbumDaoImpl photoAlbumDaoImpl = this.dao;
+        SqlConnection sqLiteConnection = (SqlConnection) p0;
+        switch (i2) {
+            case 0:
+                photoAlbumDaoImpl.photoStatementHelperD.applyAll(sqLiteConnection, (Iterable) list);
+                return Unit.INSTANCE;
+            case 1:
+                InsertAdapter insertAdapter = photoAlbumDaoImpl.photoFlowHelperB;
+                Cursor2 prepareStatement = sqLiteConnection.prepareStatement("INSERT OR ABORT INTO `PhotoBean` (`uid`,`name`,`album_id`,`modification_time`,`shooting_time`,`path`) VALUES (nullif(?, 0),?,?,?,?,?)");
+                long[] jArr;
+                try {
+                    int size = list.size();
+                    jArr = new long[size];
+                    for (i = 0; i < size; i++) {
+                        Object photoBean = ListUtils.elementAtOrNull((Iterable) list, i);
+                        long lastInsertRowId;
+                        if (photoBean != null) {
+                            insertAdapter.bind(prepareStatement, photoBean);
+                            prepareStatement.step();
+                            prepareStatement.reset();
+                            lastInsertRowId = DatabaseUtils.lastInsertRowId(sqLiteConnection);
+                        } else {
+                            lastInsertRowId = -1;
+                        }
+                        jArr[i] = lastInsertRowId;
+                    }
+                } catch (Throwable th) {
+                    // close with the failure attached, then rethrow it
+                    try {
+                        throw th;
+                    } finally {
+                        Checks.closeQuietly(prepareStatement, th);
+                    }
+                }
+                Checks.closeQuietly(prepareStatement, null);
+                return jArr;
+            default:
+                return photoAlbumDaoImpl.photoStatementHelperB.applyAll(sqLiteConnection, (Iterable) list);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+import com.ralbenex.bodybeautify.controller.onekey.data.ParameterGroupBuilder;
+
+/**
+ * Function reference that fills a parameter builder with four default groups, keyed 0 to 3.
+ */
+public final class DefaultGroupsInitializer extends FunctionReference implements Function1 {
+   public static final DefaultGroupsInitializer INSTANCE;
+
+   static {
+      INSTANCE = new DefaultGroupsInitializer(1, AppUtils2.class, "clear", "clear(Lcom/ralbenex/bodybeautify/controller/onekey/data/StyleParameterBuild;)V", 1);
+   }
+
+   public DefaultGroupsInitializer(int arity, Class owner, String name, String signature, int flags) {
+      super(arity, owner, name, signature, flags);
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      ParameterGroupBuilder builder = (ParameterGroupBuilder)value;
+      Integer group0 = 0;
+      GroupedParameter first = new GroupedParameter(0);
+      LinkedHashMap groups = builder.groups;
+      if (groups.containsKey(group0)) {
+         Logger5.fail("GroupedParameter for group 0 already exists. Cannot create another one.");
+         return null;
+      } else {
+         groups.put(group0, first);
+         first.configure(0, 0.0F, 70.0F);
+         Integer group1 = 1;
+         GroupedParameter second = new GroupedParameter(1);
+         if (groups.containsKey(group1)) {
+            Logger5.fail("GroupedParameter for group 1 already exists. Cannot create another one.");
+            return null;
+         } else {
+            groups.put(group1, second);
+            second.configure(100, 0.0F, 60.0F);
+            Integer group2 = 2;
+            GroupTwoParameter third = new GroupTwoParameter(2);
+            if (groups.containsKey(group2)) {
+               Logger5.fail("GroupedParameter for group 2 already exists. Cannot create another one.");
+               return null;
+            } else {
+               groups.put(group2, third);
+               third.configure(200, 0.0F, 50.0F);
+               // Group 2 gets mode 1 and equal lower and upper bounds of 3.
+               GroupTwoParameter.setMode(third, 1);
+               GroupTwoParameter.setLowerBound(third, 3);
+               GroupTwoParameter.setUpperBound(third, 3);
+               Integer group3 = 3;
+               GroupThreeParameter fourth = new GroupThreeParameter(3);
+               if (groups.containsKey(group3)) {
+                  Logger5.fail("GroupedParameter for group 3 already exists. Cannot create another one.");
+                  return null;
+               } else {
+                  groups.put(group3, fourth);
+                  fourth.configure(300, 0.0F, 30.0F);
+                  // Group 3 gets intensity 20 with argument 1 after its base configure.
+                  GroupThreeParameter.setIntensity(fourth, 20.0F, 1);
+                  builder.setCallback(new DispatchLambda8((byte)28));
+                  return Unit.INSTANCE;
+               }
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DefaultMessageWrapper extends AbstractBuilder {
+    public DefaultMessageWrapper(ProtoMessage defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to SparseIndexIterator.
+ */
+public final class DefaultPlaceholder extends SparseIndexIterator {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to RecordBase; all behavior comes from the base class.
+ */
+public class DefaultScope extends RecordBase {
+}

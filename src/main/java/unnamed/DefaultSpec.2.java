@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Concrete spg subclass that adds no members or overrides.
+ */
+public final class DefaultSpec extends spg {
+}

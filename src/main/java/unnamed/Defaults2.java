@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class Defaults2 {
+    public static final SharedHandlerAdapter DEFAULT_CONFIG = new SharedHandlerAdapter((byte) 21);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class DeferredAction4 implements if6 {
+
+    public final LazyProperty source;
+    public final byte kind;
+
+    public DeferredAction4(LazyProperty property, byte kind) {
+        this.kind = kind;
+        this.source = property;
+    }
+
+    /**
+     * Kind 0 returns a lazy provider over the property; any other kind resolves it immediately
+     * with its key.
+     */
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        LazyProperty property = this.source;
+        switch (kind) {
+            case 0:
+                return new LazyProvider(property);
+            default:
+                return PropertyResolver.resolve(property, property.getKey(), null);
+        }
+    }
+}

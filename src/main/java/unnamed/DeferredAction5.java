@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class DeferredAction5
+implements ValueSupplier {
+    public final byte kind;
+    public final BackgroundController controller;
+
+    public DeferredAction5(BackgroundController ref, byte kind) {
+        this.kind = kind;
+        this.controller = ref;
+    }
+
+    /**
+     * Kind 0 builds a StubMediaState for the controller. Every other kind clears the controller's
+     * host and returns unit.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            default: {
+                this.controller.host = null;
+
+                UnitValue unit = UnitValue.INSTANCE;
+
+                return unit;
+            }
+            case 0: {
+                return new StubMediaState(this.controller);
+            }
+        }
+    }
+}

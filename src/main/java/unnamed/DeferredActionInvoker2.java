@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class DeferredActionInvoker2 implements BinaryInvoker {
+    public final byte mode;
+    public final Function0 callback;
+    public final MoreFeaturesBean features;
+    public final Modifier2 modifier;
+
+    /**
+     * mode 0 draws helper supporting text and any other value draws error text. The int argument
+     * is not kept.
+     */
+    public DeferredActionInvoker2(Modifier2 modifier2, MoreFeaturesBean moreFeaturesBean, Function0 function0, int i, byte b) {
+        this.mode = b;
+        this.modifier = modifier2;
+        this.features = moreFeaturesBean;
+        this.callback = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj is the Composer and obj2 is ignored.
+        switch (this.mode) {
+            case (byte) 0:
+                TextFieldKt.HelperSupportingText(this.modifier, this.features, this.callback, (Composer) obj, Bits.mask(71));
+                return Unit.INSTANCE;
+            default:
+                TextFieldKt.ErrorSupportingText(this.modifier, this.features, this.callback, (Composer) obj, Bits.mask(71));
+                return Unit.INSTANCE;
+        }
+    }
+}

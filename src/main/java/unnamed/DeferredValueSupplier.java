@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Each instance produces one value, picked by type; all types share the same state holder.
+ */
+public final class DeferredValueSupplier implements Producer {
+    public final byte type;
+    public final BodyStateHolder state;
+
+    public DeferredValueSupplier(BodyStateHolder bodyControllerState, byte b) {
+        this.type = b;
+        this.state = bodyControllerState;
+    }
+
+    @Override
+    public final Object invoke() {
+        BodyStateHolder stateHolder = this.state;
+        switch (this.type) {
+            // Types 0 and 1 both clear the selected body and return the unit value.
+            case 0:
+                stateHolder.setSelectedBody(null);
+                return UnitValue.INSTANCE;
+            case 1:
+                stateHolder.setSelectedBody(null);
+                return UnitValue.INSTANCE;
+            case 2:
+                // True when high, scaled by 100 and rounded, differs from zero rounded the same
+                // way.
+                return Boolean.valueOf(!(MathUtils3.round(stateHolder.high.getFloatValue() * 100.0f) == MathUtils3.round(0.0f)));
+            case 3:
+                return stateHolder.high.getFloatValue();
+            default:
+                // Type 3 is the last named case, so every other type lands here. Only options with
+                // limit set contribute their param.
+                IntValueSet intSet = new IntValueSet();
+                for (ReshapeParamOption reshapeParamOption : (List<ReshapeParamOption>) stateHolder.optionsState.items) {
+                    if (reshapeParamOption.limit) {
+                        intSet.add(reshapeParamOption.param);
+                    }
+                }
+                return intSet;
+        }
+    }
+}

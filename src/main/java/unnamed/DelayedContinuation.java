@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class DelayedContinuation extends ContinuationImpl4 {
+    public int label;
+    public long timeoutMillis;
+    public float startX;
+    public float startY;
+    public Object result;
+    public final RotatingDots owner;
+
+    public DelayedContinuation(RotatingDots dots, ContinuationImpl4 continuationImpl4) {
+        super(continuationImpl4);
+        this.owner = dots;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit on label marks a resumed call. This method always reports suspended,
+        // whatever animate returns.
+        this.owner.animate(0L, 0.0F, 0.0F, this);
+        return SuspendMarker.COROUTINE_SUSPENDED;
+    }
+}

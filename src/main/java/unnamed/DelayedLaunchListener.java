@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class DelayedLaunchListener implements IntListener {
+    public final CoroutineScope4 scope;
+    public final AlbumSelectionState selectionState;
+
+    public DelayedLaunchListener(CoroutineScope4 coroutineScope4, AlbumSelectionState albumSelectionState) {
+        this.scope = coroutineScope4;
+        this.selectionState = albumSelectionState;
+    }
+
+    @Override
+    public final void onChanged(int value) {
+        // Only value 1 launches work, and each such call launches a new coroutine. Every other
+        // value is ignored.
+        if (value == 1) {
+            CoroutineSuspendLambda lambda = new CoroutineSuspendLambda(this.selectionState, null, (byte) 2);
+            CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, lambda, 3);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Saved frame for MeshTransitionHandler.execute.
+ */
+public final class DelegatingContinuation3 extends ContinuationImpl4 {
+    public final MeshTransitionHandler owner;
+    public int                       resultState;
+    public Object                    result;
+    public String                    tag;
+
+    public DelegatingContinuation3(MeshTransitionHandler transitionHandler, ContinuationImpl4 continuation) {
+        super(continuation);
+        owner = transitionHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        resultState |= 0X80000000;
+        // Stores the resumed value, sets resultState's top bit, and re-enters execute with this
+        // frame.
+        return owner.execute(null, this);
+    }
+}

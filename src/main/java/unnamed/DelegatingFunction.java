@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * mode records which constructor ran. invoke casts source, transform and callback back to that
+ * constructor's types.
+ */
+public final class DelegatingFunction implements BinaryInvoker {
+    public final byte mode;
+    public final int start;
+    public final int end;
+    public final Object source;
+    public final Object transform;
+    public final Object callback;
+    public final UnaryFunction next;
+    public final int flags;
+
+    public DelegatingFunction(Modifier2 source, int start, int end, UnaryFunction next, UnaryFunction transform, UnaryFunction callback, int flags) {
+        this.mode = 0;
+        this.source = source;
+        this.start = start;
+        this.end = end;
+        this.next = next;
+        this.transform = transform;
+        this.callback = callback;
+        this.flags = flags;
+    }
+
+    /**
+     * Parameter order differs from the other constructor: start and end come first, and next comes
+     * after callback.
+     */
+    public DelegatingFunction(int start, int end, ImageFixBottomDialog source, SelectionState transform, CoroutineScope4 callback, UnaryFunction next, int flags) {
+        this.mode = 1;
+        this.start = start;
+        this.end = end;
+        this.source = source;
+        this.transform = transform;
+        this.callback = callback;
+        this.next = next;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.mode;
+        UnitResult unit = UnitResult.INSTANCE;
+        switch (b) {
+            case 0:
+                Modifier2 modifier2 = (Modifier2) this.source;
+                UnaryFunction function1 = (UnaryFunction) this.transform;
+                UnaryFunction function12 = (UnaryFunction) this.callback;
+                ComposerHandle composer = (ComposerHandle) obj;
+                ((Integer) obj2).getClass();
+                int h = Bits.updateFlags(this.flags | 1);
+                BooleanStatePreference.adjustStyleEffectFilterList(modifier2, this.start, this.end, this.next, function1, function12, composer, h);
+                return unit;
+            default:
+                ImageFixBottomDialog imageFixBottomDialog = (ImageFixBottomDialog) this.source;
+                SelectionState selectionState = (SelectionState) this.transform;
+                CoroutineScope4 scope = (CoroutineScope4) this.callback;
+                ComposerHandle composer2 = (ComposerHandle) obj;
+                ((Integer) obj2).getClass();
+                // Same as mode 0: the stored flags with bit 0 set are passed, not obj2.
+                int h2 = Bits.updateFlags(this.flags | 1);
+                ImageFixBottomContent.render(this.start, this.end, imageFixBottomDialog, selectionState, scope, this.next, composer2, h2);
+                return unit;
+        }
+    }
+}

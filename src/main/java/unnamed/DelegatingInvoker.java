@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class DelegatingInvoker implements BinaryInvoker {
+    public final Modifier2 scope;
+    public final int index;
+    public final EditorStateHolder callback;
+    public final boolean enabled;
+    public final AdjustGuideState holder;
+    public final Function1 action;
+    public final short mask;
+    public final byte mode;
+
+    /**
+     * The constructor narrows i2 to a short and i3 to a byte, so their higher bits are dropped.
+     */
+    public DelegatingInvoker(Modifier2 modifier, int i, EditorStateHolder editorState, boolean z, AdjustGuideState adjustGuideState, Function1 function1, int i2, int i3) {
+        this.scope = modifier;
+        this.index = i;
+        this.callback = editorState;
+        this.enabled = z;
+        this.holder = adjustGuideState;
+        this.action = function1;
+        this.mask = (short) i2;
+        this.mode = (byte) i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The second argument is only null-checked. The low bit of mask is always set before it is
+        // passed on with the stored arguments.
+        int codePoint = Bits.widen(this.mask | 1);
+        ComposeUtils.render(this.scope, this.index, this.callback, this.enabled, this.holder, this.action, composer, codePoint, this.mode);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class DelegatingPointerHandler implements PointerInputEventHandler {
+	public final Function1 delegate;
+	public final int pointerMode;
+
+	public DelegatingPointerHandler(int pointerMode, Function1 function1) {
+		this.delegate = function1;
+		this.pointerMode = pointerMode;
+	}
+
+	@Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
+	public final Object invoke(PointerInputScope pointerInputScope, Continuation2 continuation) {
+		Object launch = StateFlowUpdater.launch(pointerInputScope, null, null, new IntArgumentLambda(this.delegate, this.pointerMode, (byte) 0), continuation, 7);
+		if (launch == CoroutineState2.COROUTINE_SUSPENDED) {
+			return launch;
+		}
+		return Unit.INSTANCE;
+	}
+}

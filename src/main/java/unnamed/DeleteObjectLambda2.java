@@ -1,0 +1,61 @@
+package unnamed;
+
+/**
+ * Restart block for AutoPageUi.AutoPageSection. It keeps every argument of one call so the section
+ * can be recomposed with the same inputs.
+ */
+public final class DeleteObjectLambda2 implements BinaryInvoker {
+    public final Modifier2 modifier;
+    public final int labelRes;
+    public final int countRes;
+    public final com.ralbenex.photoeraser.controller.deleteobject.EffectListController controller;
+    public final int colorRes;
+    public final CaptureStep config;
+    public final boolean isEnabled;
+    public final UnaryFunction onClick;
+    public final boolean isVisible;
+    public final Factory2 onDismiss;
+    public final Factory2 onConfirm;
+    public final BinaryInvoker content;
+    public final Factory2 onCancel;
+    public final Factory2 onStart;
+    public final UnaryFunction onEnd;
+    public final Factory2 onLoading;
+    public final UnaryFunction onError;
+    public final Factory2 onResult;
+
+    public DeleteObjectLambda2(Modifier2 modifier, int labelRes, int countRes, com.ralbenex.photoeraser.controller.deleteobject.EffectListController effectListController, int colorRes, CaptureStep captureStep, boolean isEnabled, UnaryFunction onClick, boolean isVisible, Factory2 onDismiss,
+                               Factory2 onConfirm, BinaryInvoker content, Factory2 onCancel, Factory2 onStart, UnaryFunction onEnd, Factory2 onLoading, UnaryFunction onError, Factory2 onResult, int flags) {
+        this.modifier = modifier;
+        this.labelRes = labelRes;
+        this.countRes = countRes;
+        this.controller = effectListController;
+        this.colorRes = colorRes;
+        this.config = captureStep;
+        this.isEnabled = isEnabled;
+        this.onClick = onClick;
+        this.isVisible = isVisible;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.content = content;
+        this.onCancel = onCancel;
+        this.onStart = onStart;
+        this.onEnd = onEnd;
+        this.onLoading = onLoading;
+        this.onError = onError;
+        this.onResult = onResult;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+
+        UiComposer composer = (UiComposer) p1;
+        // The changed bits always come from the fixed value 266241, never from the state of the
+        // first call.
+        int changed = Bits.updateChangedFlags(266241);
+        AutoPageUi.AutoPageSection(this.modifier, this.labelRes, this.countRes, this.controller, this.colorRes, this.config, this.isEnabled, this.onClick, this.isVisible, this.onDismiss,
+                this.onConfirm, this.content, this.onCancel, this.onStart, this.onEnd, this.onLoading, this.onError, this.onResult, composer, changed);
+        return UnitValue.INSTANCE;
+    }
+
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
+import com.zalnero.removal.R;
+
+import java.util.List;
+
+public final class DeleteObjectListItem implements ActionHandler2 {
+    public final EffectListController $controller;
+    public final Factory2 $onClick;
+    public final Factory2 $onRetry;
+    public final boolean $showHint;
+    public final BinaryInvoker $deleteContent;
+    public final List<ToolItem> $tools;
+    public final ItemCallback $type;
+    public final boolean $usage;
+    public final int $value;
+
+    public DeleteObjectListItem(EffectListController effectListController, BinaryInvoker binaryInvoker, Factory2 factory2, List<ToolItem> list, int i, boolean z, boolean z2, ItemCallback itemCallback, Factory2 factory22) {
+        this.$controller = effectListController;
+        this.$deleteContent = binaryInvoker;
+        this.$onClick = factory2;
+        this.$tools = list;
+        this.$value = i;
+        this.$usage = z;
+        this.$showHint = z2;
+        this.$type = itemCallback;
+        this.$onRetry = factory22;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
+        int i = (Integer) o1;
+        ComposeContextImpl composerImpl = (ComposeContextImpl) o2;
+        int changed = (Integer) o3;
+        int i2;
+        if ((changed & 48) == 0) {
+            i2 = changed | (composerImpl.changed(i) ? 32 : 16);
+        } else {
+            i2 = changed;
+        }
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 145) != 144)) {
+            EmptyModifier EMPTY = EmptyModifier.INSTANCE;
+            AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
+            if (i != 0) {
+                if (i != 1) {
+                    if (i != 2) {
+                        if (i != 3) {
+                            composerImpl.startReplaceableGroup(1419833395);
+                            composerImpl.endGroup(false);
+                        } else {
+                            composerImpl.startReplaceableGroup(1417046836);
+                            UiModifier rowModifier = SizeModifiers.height(PaddingModifiers.paddingInsets(SizeModifiers.fillMaxWidth(EMPTY, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13), 64.0f);
+                            LayoutPolicy a = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 6);
+                            int compositionHash = Long.hashCode(composerImpl.compositionKey);
+                            LocalValuesMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                            UiModifier materializeModifier = DragGestures.withRememberedModifier(composerImpl, rowModifier);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(NodeFactories.LAYOUT_NODE);
+                            } else {
+                                composerImpl.useNode();
+                            }
+                            ComposeSlot.set(composerImpl, NodeSetters.MEASURE_POLICY, a);
+                            ComposeSlot.set(composerImpl, NodeSetters.LOCAL_MAP, currentCompositionLocalMap);
+                            ComposeSlot.set(composerImpl, NodeSetters.KEY_HASH, Integer.valueOf(compositionHash));
+                            ComposeSlot.applyKeyHash(composerImpl);
+                            ComposeSlot.set(composerImpl, NodeSetters.MODIFIER, materializeModifier);
+                            List<ToolItem> list = this.$tools;
+                            int i3 = this.$value;
+                            boolean z = this.$usage;
+                            boolean z2 = this.$showHint;
+                            ItemCallback itemCallback = this.$type;
+                            Factory2 factory2 = this.$onRetry;
+                            if (list.size() == 1) {
+                                composerImpl.startReplaceableGroup(-1303755334);
+                                ToolItem toolItem = (ToolItem) list.get(0);
+                                UiModifier fillMaxHeight$default = SizeModifiers.fillMaxHeight(PaddingModifiers.paddingWithInset(EMPTY, 18.0f, 0.0f, 2), 1.0f);
+                                int i4 = toolItem.kind;
+                                boolean z3 = i4 == i3;
+                                boolean z4 = i4 != 2 || z;
+                                boolean z5 = i4 == 3 && z2;
+                                ComposableBlock composableLambda = AppUtils.composableLambda(1135123220, new ComposableSwitchLambda(factory2, (byte) 2), composerImpl);
+                                boolean z6 = composerImpl.changed(itemCallback) | composerImpl.changed(toolItem);
+                                Object rememberedValue = composerImpl.rememberedValue();
+                                if (z6 || rememberedValue == appInitializer3) {
+                                    rememberedValue = new ValueInvoker(itemCallback, toolItem, (byte) 1);
+                                    composerImpl.updateRememberedValue(rememberedValue);
+                                }
+                                CloneToolUi.PrimaryToolPanel(fillMaxHeight$default, toolItem, z3, z4, z5, composableLambda, (Factory2) rememberedValue, composerImpl, 196614, 0);
+                                composerImpl.endGroup(false);
+                            } else {
+                                composerImpl.startReplaceableGroup(-1302614441);
+                                for (ToolItem toolItem2 : list) {
+                                    UiModifier fillMaxHeight$default2 = SizeModifiers.width(SizeModifiers.fillMaxSize(EMPTY, 1.0f), 96.0f);
+                                    int i5 = toolItem2.kind;
+                                    boolean z7 = i5 == i3;
+                                    boolean z8 = i5 != 2 || z;
+                                    boolean z9 = i5 == 3 && z2;
+                                    ComposableBlock composableLambda2 = AppUtils.composableLambda(-613570926, new ComposableSwitchLambda(factory2, (byte) 3), composerImpl);
+                                    boolean z10 = composerImpl.changed(itemCallback) | composerImpl.changed(toolItem2);
+                                    Object rememberedValue2 = composerImpl.rememberedValue();
+                                    if (z10 || rememberedValue2 == appInitializer3) {
+                                        rememberedValue2 = new ValueInvoker(itemCallback, toolItem2, (byte) 2);
+                                        composerImpl.updateRememberedValue(rememberedValue2);
+                                    }
+                                    CloneToolUi.PrimaryToolPanel(fillMaxHeight$default2, toolItem2, z7, z8, z9, composableLambda2, (Factory2) rememberedValue2, composerImpl, 196614, 0);
+                                }
+                                composerImpl.endGroup(false);
+                            }
+                            composerImpl.endGroup(true);
+                            composerImpl.endGroup(false);
+                        }
+                    } else {
+                        composerImpl.startReplaceableGroup(1416303952);
+                        Factory2 factory22 = this.$onClick;
+                        Object rememberedValue3 = composerImpl.rememberedValue();
+                        if (rememberedValue3 == appInitializer3) {
+                            ToolItem toolItem3 = new ToolItem(-1, R.string.text_detection_retry, R.drawable.ic_pe_text_deletion, 0, 2040);
+                            composerImpl.updateRememberedValue(toolItem3);
+                            rememberedValue3 = toolItem3;
+                        }
+                        ToolItem toolItem4 = (ToolItem) rememberedValue3;
+                        CloneToolUi.PrimaryToolPanel(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingInsets(EMPTY, 18.0f, 8.0f, 18.0f, 0.0f, 8), 1.0f), 64.0f), toolItem4, false, false, false, null, factory22, composerImpl, 432, 56);
+                        composerImpl.endGroup(false);
+                    }
+                } else {
+                    composerImpl.startReplaceableGroup(1415863225);
+                    UiModifier background = BackgroundModifier2.background(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingInsets(EMPTY, 12.0f, 0.0f, 12.0f, 0.0f, 10), 1.0f), ColorUtils2.ofColor(4294506744L), CornerShapes.roundedCorners(8.0f));
+                    GestureHandler.RenderDeleteButton(this.$controller, background, this.$deleteContent, composerImpl, 8, 0);
+                    composerImpl.endGroup(false);
+                }
+            } else {
+                composerImpl.startReplaceableGroup(1419730258);
+                TextEditComposables.Placeholder(composerImpl, EMPTY);
+                composerImpl.endGroup(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Every interface method passes straight through to delegate. No method here reads config,
+ * scaleState or dirtyState, and dirtyState starts as FALSE.
+ */
+public final class DensityDelegate implements ProtoMarker, MapSource {
+
+    public final ProtoMarker delegate;
+    public final TextRange config;
+    public final MutableState scaleState;
+    public final MutableState dirtyState;
+
+    /**
+     * apolloContext becomes delegate, so every forwarding call fails with a NullPointerException
+     * if it is null.
+     */
+    public DensityDelegate(TextRange config, ProtoMarker apolloContext) {
+        delegate = apolloContext;
+        this.config = config;
+        scaleState = androidx.compose.runtime.c.f(AppInitializer3.exitToLeftTransition);
+        dirtyState = androidx.compose.runtime.c.f(Boolean.FALSE);
+    }
+
+    @Override
+    public final Listener7 getListener() {
+        return delegate.getListener();
+    }
+
+    @Override
+    public final Point2 mapPoint(Point2 offset) {
+        return delegate.mapPoint(offset);
+    }
+
+    @Override
+    public final long computeDelta(Point2 start, Point2 finish) {
+        return delegate.computeDelta(start, finish);
+    }
+
+    @Override
+    public final Modifier2 resolveWidth(EmptyModifier modifier, float value) {
+        return delegate.resolveWidth(modifier, value);
+    }
+
+    @Override
+    public final Map toMap() {
+        return delegate.toMap();
+    }
+
+    @Override
+    public final Point2 resolvePoint(PlacementHelper placement) {
+        return delegate.resolvePoint(placement);
+    }
+
+    @Override
+    public final float getScale() {
+        return delegate.getScale();
+    }
+
+    @Override
+    public final Modifier2 resolveHeight(float value) {
+        return delegate.resolveHeight(value);
+    }
+
+    @Override
+    public final SlotRenderer resolveShape() {
+        return delegate.resolveShape();
+    }
+
+    @Override
+    public final ScreenConfig getScreenConfig() {
+        return delegate.getScreenConfig();
+    }
+
+    @Override
+    public final Modifier2 resolveOffset(float value) {
+        return delegate.resolveOffset(value);
+    }
+
+    @Override
+    public final Modifier2 resolveSpacing(EmptyModifier modifier, float value) {
+        return delegate.resolveSpacing(modifier, value);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * kind 0 draws the compact panel and any other value the detail panel. The incoming flags argument
+ * is read but not used.
+ */
+public final class DispatchAdapter implements BinaryInvoker {
+    public final byte kind;
+    public final Modifier2 $item;
+    public final ModeSelectViewModel $lastEffectPosition;
+    public final int $position;
+
+    public DispatchAdapter(Modifier2 modifier2, ModeSelectViewModel modeSelectViewModel, int i, byte b) {
+        this.kind = b;
+        this.$item = modifier2;
+        this.$lastEffectPosition = modeSelectViewModel;
+        this.$position = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object flags) {
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        int i = this.$position;
+        ModeSelectViewModel modeSelectViewModel = this.$lastEffectPosition;
+        Modifier2 modifier2 = this.$item;
+        Composer composer = (Composer) obj;
+        ((Integer) flags).intValue();
+        switch (b) {
+            case 0:
+                // The position is passed as the changed-flag word, with bit 0 forced on before
+                // updateChangedFlags.
+                ProcessingPanels.ItemCompactPanel(modifier2, modeSelectViewModel, composer, Bits.updateChangedFlags(1 | i));
+                return unit;
+            default:
+                ProcessingPanels.ItemDetailPanel(modifier2, modeSelectViewModel, composer, Bits.updateChangedFlags(1 | i));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class DispatchFunction implements BinaryInvoker {
+   public final byte kind;
+   public final Modifier2 modifier;
+   public final AlbumsManagerBean album;
+   public final Factory2 factory;
+
+   /**
+    * flags is accepted but never stored.
+    */
+   public DispatchFunction(Modifier2 modifier, AlbumsManagerBean album, Factory2 factory, int flags, byte kind) {
+      this.kind = kind;
+      this.modifier = modifier;
+      this.album = album;
+      this.factory = factory;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      byte kind = this.kind;
+      Unit unit = Unit.INSTANCE;
+      Factory2 factory = this.factory;
+      AlbumsManagerBean album = this.album;
+      Modifier2 modifier = this.modifier;
+      Composer composer = (Composer)first;
+      ((Integer)second).intValue();
+      // Kind 0 renders with renderFirst, and every other kind uses renderSecond.
+      switch (kind) {
+         case 0:
+            HitTest.renderFirst(modifier, album, factory, composer, Bits.bitOf(71));
+            return unit;
+         default:
+            HitTest.renderSecond(modifier, album, factory, composer, Bits.bitOf(71));
+            return unit;
+      }
+   }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * kind fixes how both arguments are cast, so callers must pass types matching the kind.
+ */
+public final class DispatchFunction22 implements BinaryInvoker {
+    public final byte kind;
+    public final UnaryInvoker callback;
+
+    public DispatchFunction22(UnaryInvoker unaryInvoker, byte b) {
+        this.kind = b;
+        this.callback = unaryInvoker;
+    }
+
+    /**
+     * i is not stored. This behaves like the two-argument constructor.
+     */
+    public DispatchFunction22(UnaryInvoker unaryInvoker, int i, byte b) {
+        this.kind = b;
+        this.callback = unaryInvoker;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                ComposerHandle composer = (ComposerHandle) obj;
+                ((Integer) obj2).intValue();
+                SaveScreenComposables.renderSaveScreen(this.callback, composer, FingerprintManagerCompat2.getUnproxiedFunction((Integer) 1));
+                return UnitValue.INSTANCE;
+            case 1:
+                ComposerHandle composer2 = (ComposerHandle) obj;
+                ((Integer) obj2).intValue();
+                SaveScreenComposables.getContent(this.callback, composer2, FingerprintManagerCompat2.getUnproxiedFunction((Integer) 1));
+                return UnitValue.INSTANCE;
+            case 2:
+                ComposerHandle composer3 = (ComposerHandle) obj;
+                ((Integer) obj2).intValue();
+                AiCoreTipDialogs.getContent(this.callback, composer3, FingerprintManagerCompat2.getUnproxiedFunction((Integer) 1));
+                return UnitValue.INSTANCE;
+            case 3:
+                InvokeScope invokeScope = (InvokeScope) obj;
+                ((Integer) obj2).intValue();
+                return (InvokeResult) this.callback.invoke(invokeScope);
+            case 4:
+                // The callback receives true only when the first argument is exactly 1. Any other
+                // value gives false.
+                int iIntValue = ((Integer) obj).intValue();
+                ((Boolean) obj2).booleanValue();
+                UnaryInvoker function1 = this.callback;
+                boolean z = false;
+                if (iIntValue == 1) {
+                    z = true;
+                }
+                function1.invoke(Boolean.valueOf(z));
+                return UnitValue.INSTANCE;
+            // Only obj is forwarded. obj2 is dropped.
+            default:
+                this.callback.invoke(obj);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

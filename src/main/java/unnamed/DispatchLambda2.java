@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * The Composable call is picked by caseIndex. Cases 0 and 2 pass value as an argument, while case
+ * 1 folds it into the changed mask with bit 0 set.
+ */
+public final class DispatchLambda2 implements BinaryInvoker {
+    public final byte caseIndex;
+    public final int value;
+
+    /**
+     * Builds case 1.
+     */
+    public DispatchLambda2(int ver) {
+        this.caseIndex = (byte)1;
+        this.value = ver;
+    }
+
+    public DispatchLambda2(int value, int _unused_, byte caseIndex) {
+        this.caseIndex = caseIndex;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object v1, Object v2) {
+        byte b = this.caseIndex;
+        Unit unit = Unit.INSTANCE;
+        int verFinal = this.value;
+        Composer $composer = (Composer) v1;
+        ((Integer) v2).intValue();
+        switch (b) {
+            case 0:
+                ImageAdjustUi.drawVipTag(verFinal, $composer, Bits.changedMask(1));
+                return unit;
+            case 1:
+                VersionChecker.check($composer, Bits.changedMask(verFinal | 1));
+                return unit;
+            default:
+                Preconditions4.validate(verFinal, $composer, Bits.changedMask(1));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,298 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Shader;
+
+import com.ralbenex.bodybeautify.controller.makeup.material.MakeupRemoteMaterial;
+import com.ralbenex.commont.databinding.DialogSimpleBinding;
+import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
+import com.telsatec.facemosaic.FaceMosaicActivity;
+import com.zalnero.removal.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
+
+/**
+ * Single Factory2 whose work is chosen by kind. The target is cast to whatever type that kind's
+ * branch expects, so a mismatched pair fails with ClassCastException only when invoke runs.
+ */
+public final class DispatchTask implements Factory2 {
+    public final byte kind;
+    public final Object target;
+
+    /**
+     * Always selects kind 15; the BitmapRenderTask argument is not stored.
+     */
+    public DispatchTask(BitmapRenderTask bitmapRenderTask, FaceEffectData faceEffectData) {
+        this.kind = (byte) 15;
+        this.target = faceEffectData;
+    }
+
+    /**
+     * Kinds 0 to 28 each have their own branch. Any other value falls to the default branch, which
+     * casts target to FreckleMakeupController.
+     */
+    public DispatchTask(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    @Override // unnamed.Factory2
+    public final Object invoke() {
+        try {
+            Object valueOf = null;
+            UnitResult unit = UnitResult.INSTANCE;
+            int i = 0;
+            byte b = this.kind;
+            Object obj = this.target;
+            switch (b) {
+                case 0: {
+                    EffectListController effectListController = (EffectListController) obj;
+                    MutableValue mutableState = effectListController.guideVisible;
+                    // Hides the guide and records it only while it is visible, so repeated calls
+                    // write nothing more.
+                    if (((Boolean) mutableState.getValue()).booleanValue()) {
+                        mutableState.setValue(Boolean.FALSE);
+                        MMKVHolder.markShown("effect_guide");
+                    }
+                    return unit;
+                }
+                case 1: {
+                    HotToolRouter hotToolRouter = (HotToolRouter) obj;
+                    Iterable iterable = (Iterable) hotToolRouter.toolSource.ids();
+                    ArrayList list = new ArrayList<>();
+                    for (Object o : iterable) {
+                        // Keeps the source order and drops ids found in hiddenIds. Every id must
+                        // be a Number.
+                        if (!hotToolRouter.hiddenIds.contains(((Number) o).intValue())) {
+                            list.add(o);
+                        }
+                    }
+                    return list;
+                }
+                case 2: {
+                    FlingableState flingableState = (FlingableState) obj;
+                    float floatValue = flingableState.value.getFloatValue();
+                    FloatRange3 floatRange32 = flingableState.bounds;
+                    float f = floatRange32.start;
+                    // Maps the value into bounds. For example, start 10, end 30 and value 15 give
+                    // 0.25. Values outside the bounds give results outside 0..1, and equal start
+                    // and end divide by zero, giving NaN or infinity.
+                    return Float.valueOf((floatValue - f) / (floatRange32.end - f));
+                }
+                case 3:
+                    // Exact comparison with "jpeg", so any other spelling yields false.
+                    return Boolean.valueOf(Objects2.equal(((ExportFormatState) obj).currentFormat().extension, "jpeg"));
+                case 4: {
+                    SimpleDialog simpleDialog = new SimpleDialog(((ExportVideoFragment) obj).activity);
+                    CharSequence text = simpleDialog.getContext().getText(R.string.save_gif_duration_tip);
+                    // Text goes straight into the view once it exists. Until then it is kept in
+                    // pendingText.
+                    if (simpleDialog.viewCreated) {
+                        ((DialogSimpleBinding) simpleDialog.getBinding()).textView.setText(text);
+                        ((DialogSimpleBinding) simpleDialog.getBinding()).textView.requestLayout();
+                        simpleDialog.pendingText = null;
+                    } else {
+                        simpleDialog.pendingText = text;
+                    }
+                    return simpleDialog;
+                }
+                case 5: {
+                    FloatPoint point = ((BitmapPainter) obj).origin;
+                    // x's raw bits fill the high 32 bits and y's fill the low 32. The mask stops
+                    // y's sign bit from spreading into the high half. A null origin uses the fixed
+                    // constant instead.
+                    return new FloatUtils(point == null ? 9205357640488583168L : (Float.floatToRawIntBits(point.y) & 4294967295L) | (((long) Float.floatToRawIntBits(point.x)) << 32));
+                }
+                case 6: {
+                    ShaderPrograms shaderPrograms = (ShaderPrograms) obj;
+                    // Inserts a helper before main() and routes the template sample through it.
+                    // Both replacements only take effect if fragmentSource contains these exact
+                    // strings, spacing included. Example: sourceSize.y 1000 and cropYRange (200,
+                    // 500) map uv.y 0.5 to (500 - 200) / 500 = 0.6. Rows mapping outside 0..1 get
+                    // cropBackground.
+                    return shaderPrograms.device.compile(ProgramSource.copy(shaderPrograms.warpSource, TextReplace.replace(TextReplace.replace(shaderPrograms.warpSource.fragmentSource, "void main()", "\n        uniform vec2 cropYRange;\n        uniform vec4 cropBackground;\n        vec4 sampleCroppedTemplate(vec2 uv) {\n            float y = (uv.y * sourceSize.y - cropYRange.x) / cropYRange.y;\n            if (y < 0. || y > 1.) return cropBackground;\n            return texture2D(tex, vec2(uv.x, y));\n        }\n    \nvoid main()", false), "texture2D(tex,vec2(q.x,1.-q.y))", "sampleCroppedTemplate(vec2(q.x,1.-q.y))", false), null, 5));
+                }
+                case 7: {
+                    CropMatrixHolder cropMatrixHolder = (CropMatrixHolder) obj;
+                    GradientSpec strategy = cropMatrixHolder.strategy;
+                    // Stops are taken in reverse order and mirrored around the middle.
+                    Iterable iterable = (Iterable) ListUtils.reversed((Iterable) strategy.stops);
+                    ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                    for (StopPoint stop : (Iterable<StopPoint>) iterable) {
+                        // Each position p becomes 1 - p, so after the reversal the positions
+                        // ascend again. For example, stops at 0.2 and 0.7 become 0.3 and 0.8.
+                        list.add(new StopPoint(1.0 - stop.position, stop.amount));
+                    }
+                    GradientSpec flipped = new GradientSpec(list, strategy.mode, strategy.start, strategy.end, strategy.shape);
+                    Value value = cropMatrixHolder.source;
+                    return flipped.resolve(value.width, value.height);
+                }
+                case 8:
+                    return ((EyeCurveMakeupController) obj).getMaterialId();
+                case 9:
+                    // Copy program: ps in 0..1 becomes clip space -1..1 through ps*2-1, and ps
+                    // passes through unchanged as the texture coordinate.
+                    return ((ProgramCompiler) (Allocator3) ((AppServices) obj).programs).compile(new ProgramSource("attribute vec2 ps;varying vec2 st;void main(){gl_Position=vec4(ps*2.-1.,1.,1.);st=ps;}", "precision highp float;varying vec2 st;uniform sampler2D tex;void main(){gl_FragColor=texture2D(tex,st);}", Alignment2.DEFAULT));
+                case 10: {
+                    CanvasOverlay canvasOverlay = (CanvasOverlay) obj;
+                    FaceWarpRenderer faceWarpRenderer = new FaceWarpRenderer();
+                    faceWarpRenderer.detector = new OverlayCallback(canvasOverlay);
+                    faceWarpRenderer.resourceLoader = new OverlayTask(canvasOverlay, (byte) 5);
+                    return faceWarpRenderer;
+                }
+                case 11:
+                    return Boolean.valueOf(((SelectionState2) obj).items.size() > 1);
+                case 12: {
+                    FaceMosaicActivity faceMosaicActivity = (FaceMosaicActivity) obj;
+                    String[] featureNames = FaceMosaicActivity.featureNames;
+                    Notifier notifier = faceMosaicActivity.composeHost;
+                    // The notifier and its collecting coroutine are created once per activity.
+                    // Later calls reuse the notifier, so no second coroutine is launched.
+                    if (notifier == null) {
+                        notifier = FlowFactory.create(10, 0, null, 6);
+                        faceMosaicActivity.composeHost = notifier;
+                        Coroutines.launch(LifecycleScopeProvider.scopeOf(faceMosaicActivity.getLifecycle()), null, null, new MultiStateCoroutine2(faceMosaicActivity, notifier, null, (byte) 0), 3);
+                    }
+                    return FlowBuilders.flow(new SuspendingFlowCollector(notifier, null, (byte) 0));
+                }
+                case 13:
+                    // Zero-filled, with the same length as baseVertices.
+                    return new float[((GridMesh) obj).baseVertices.length];
+                case 14:
+                    return new LazyHolder(new WarpInitializer((FaceWarpRenderer) obj));
+                case 15: {
+                    // Yields the largest faceIndex + 1, the count that covers every index. Indices
+                    // 0 and 2 give 3, and an empty list gives 0.
+                    Iterator it = ((Iterable) ((FaceEffectData) obj).faces).iterator();
+                    if (it.hasNext()) {
+                        Object next = Integer.valueOf(((FuFace) it.next()).faceIndex + 1);
+                        valueOf = next;
+                        while (true) {
+                            if (!it.hasNext()) {
+                                break;
+                            }
+                            next = Integer.valueOf(((FuFace) it.next()).faceIndex + 1);
+                            if (((Comparable) valueOf).compareTo(next) < 0) {
+                                valueOf = next;
+                            }
+                        }
+                    }
+                    Integer num = (Integer) valueOf;
+                    if (num != null) {
+                        i = num.intValue();
+                    }
+                    return Integer.valueOf(i);
+                }
+                case 16: {
+                    FacialRemodelingFilter facialRemodelingFilter = (FacialRemodelingFilter) obj;
+                    return new LocalComposer(facialRemodelingFilter.fuPipeline, new FunctionRef(3, facialRemodelingFilter, FacialRemodelingFilter.class, "drawTextureToCurrentFramebuffer", "drawTextureToCurrentFramebuffer(ILjava/nio/FloatBuffer;Ljava/nio/FloatBuffer;)V", 0, (byte) 4));
+                }
+                case 17: {
+                    FacialRemodelingTask facialRemodelingTask = (FacialRemodelingTask) obj;
+                    return new FacialRemodelingRenderContext((OffScreenGLSurfaceHelper) facialRemodelingTask.inputStore.getValue(), new FacialRemodelingFilter(facialRemodelingTask.context, facialRemodelingTask.stateFlow), (Bitmap) facialRemodelingTask.outputStore.getValue());
+                }
+                case 18: {
+                    List h = ((MainFeatureRouter) obj).featureSource.ids();
+                    FlagSet flagSet = FeatureFlags.current;
+                    // Without full features, ids 0, 5, 6 and 9 are dropped. With the flag off, 9
+                    // is also dropped. Both filters keep the order.
+                    if (!AppConfig.fullFeatures) {
+                        List l = CollectionUtils.listOfArray(new Integer[]{0, 5, 6, 9});
+                        ArrayList filtered = new ArrayList<>();
+                        for (Object o : (Iterable) h) {
+                            if (!l.contains(((Number) o).intValue())) {
+                                filtered.add(o);
+                            }
+                        }
+                        h = filtered;
+                    }
+                    if (!FeatureFlags.isEnabled()) {
+                        ArrayList filtered = new ArrayList<>();
+                        for (Object o : (Iterable) h) {
+                            if (((Number) o).intValue() == 9) {
+                                continue;
+                            }
+                            filtered.add(o);
+                        }
+                        h = filtered;
+                    }
+                    return h;
+                }
+                case 19:
+                    ((ConfirmDialog) obj).dismiss();
+                    return unit;
+                case 20:
+                    return Integer.valueOf(ColorResolver.getColor(((FilterFragment) obj).getContext(), R.color.filter_bg_color));
+                case 21: {
+                    ArrayList list = new ArrayList<>();
+                    for (FilterGroup group : (Iterable<FilterGroup>) (Iterable) ((FilterRepository) obj).getGroups()) {
+                        IterableUtils.addAll(group.filters, list);
+                    }
+                    return list;
+                }
+                case 22: {
+                    String str = ((FilteredBitmapFetcher) obj).options.cacheKey;
+                    return str == null ? PageKey.keyOf(((FilteredBitmapFetcher) obj).filter.id) : str;
+                }
+                case 23:
+                    ((Dependency) obj).latch.await();
+                    return unit;
+                case 24:
+                    return new NonPropagatingHandler(JobAndXmlHelpers.wrap(((ScopedWork) obj).parent.job));
+                case 25:
+                    return new BitmapShader(((SliderRenderer) obj).initialBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                case 26:
+                    ((FocusNode) obj).invalidateFocus();
+                    return unit;
+                case 27: {
+                    SQLiteOpenHelper create;
+                    SQLiteDatabaseImpl sQLiteDatabaseImpl = (SQLiteDatabaseImpl) obj;
+                    String str2 = sQLiteDatabaseImpl.name;
+                    // The no-backup directory is used only when a name exists and the flag is set.
+                    // Otherwise the name, even null, is passed through unchanged.
+                    if (str2 != null && sQLiteDatabaseImpl.useNoBackupDirectory) {
+                        File file = new File(sQLiteDatabaseImpl.context.getNoBackupFilesDir(), str2);
+                        create = new OpenHelper(sQLiteDatabaseImpl.context, file.getAbsolutePath(), new TaggedHolder((byte) 18), sQLiteDatabaseImpl.callback, sQLiteDatabaseImpl.allowDataLossOnRecovery);
+                    } else {
+                        create = new OpenHelper(sQLiteDatabaseImpl.context, sQLiteDatabaseImpl.name, new TaggedHolder((byte) 18), sQLiteDatabaseImpl.callback, sQLiteDatabaseImpl.allowDataLossOnRecovery);
+                    }
+                    // Set on a helper that is new here, so it is in place before any database is
+                    // opened through it.
+                    create.setWriteAheadLoggingEnabled(sQLiteDatabaseImpl.useWriteAheadLogging);
+                    return create;
+                }
+                case 28: {
+                    ProgramBundle programBundle = (ProgramBundle) obj;
+                    return new ProgramRunner((ProgramCompiler) programBundle.compiler, (OverlayLayoutMeasurer) programBundle.measurer, DefaultPrograms.COPY);
+                }
+                default: {
+                    FreckleMakeupController freckleController = (FreckleMakeupController) obj;
+                    FreckleTextureMaterial current = freckleController.currentMaterial();
+                    if (current != null) {
+                        MakeupRemoteMaterial makeupRemoteMaterial = current.material;
+                        if (makeupRemoteMaterial != null) {
+                            valueOf = makeupRemoteMaterial.getId();
+                        }
+                    }
+                    return valueOf;
+                }
+            }
+        } catch (Throwable th) {
+            // Every throwable, checked ones included, leaves unwrapped.
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

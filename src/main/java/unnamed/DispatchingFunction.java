@@ -1,0 +1,73 @@
+package unnamed;
+
+public final class DispatchingFunction implements BinaryInvoker {
+    public final byte kind;
+    public final Object target;
+    public final boolean enabled;
+    public final Object state;
+    public final FunctionBase firstAction;
+    public final FunctionBase secondAction;
+    public final FunctionBase thirdAction;
+    public final FunctionBase content;
+
+    public DispatchingFunction(Modifier2 modifier, boolean z, Factory2 factory2, Factory2 factory22, Factory2 factory23, Factory2 factory24, Factory2 factory25, int i) {
+        this.kind = 1;
+        this.target = modifier;
+        this.enabled = z;
+        this.state = factory2;
+        this.firstAction = factory22;
+        this.secondAction = factory23;
+        this.thirdAction = factory24;
+        this.content = factory25;
+    }
+
+    public DispatchingFunction(boolean z, ImageGeneratorViewModel imageGeneratorViewModel, GenerationState generationState, UnaryInvoker function1, UnaryInvoker function12, UnaryInvoker function13, BinaryInvoker content, int i) {
+        this.kind = 0;
+        this.enabled = z;
+        this.target = imageGeneratorViewModel;
+        this.state = generationState;
+        this.firstAction = function1;
+        this.secondAction = function12;
+        this.thirdAction = function13;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        FunctionBase content = this.content;
+        FunctionBase thirdAction = this.thirdAction;
+        FunctionBase secondAction = this.secondAction;
+        FunctionBase firstAction = this.firstAction;
+        Object state = this.state;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                ImageGeneratorViewModel viewModel = (ImageGeneratorViewModel) target;
+                GenerationState generationState = (GenerationState) state;
+                UnaryInvoker function1 = (UnaryInvoker) firstAction;
+                UnaryInvoker function12 = (UnaryInvoker) secondAction;
+                UnaryInvoker function13 = (UnaryInvoker) thirdAction;
+                BinaryInvoker binaryInvoker = (BinaryInvoker) content;
+                Composer composer = (Composer) obj;
+                int iH = Bits.updateFlags(577);
+                AiStatusKt.ShowAnalysisPanel(this.enabled, viewModel, generationState, function1, function12, function13, binaryInvoker, composer, iH);
+                return unit;
+            }
+            default: {
+                Modifier2 modifier = (Modifier2) target;
+                Factory2 factory2 = (Factory2) state;
+                Factory2 factory22 = (Factory2) firstAction;
+                Factory2 factory23 = (Factory2) secondAction;
+                Factory2 factory24 = (Factory2) thirdAction;
+                Factory2 factory25 = (Factory2) content;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int iH2 = Bits.updateFlags(1);
+                ChipGroupKt.ChipGroup(modifier, this.enabled, factory2, factory22, factory23, factory24, factory25, composer, iH2);
+                return unit;
+            }
+        }
+    }
+}

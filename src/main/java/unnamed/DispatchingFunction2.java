@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Holds the arguments for two composable rows; kind chooses which one to draw. The two
+ * constructors differ only in parameter order, so both overloads can exist.
+ */
+public final class DispatchingFunction2 implements BinaryInvoker {
+    public final byte kind;
+    public final Modifier2 modifier;
+    public final boolean selected;
+    public final UnaryInvoker onChange;
+    public final int changedFlags;
+
+    public DispatchingFunction2(boolean selected, UnaryInvoker onChange, Modifier2 modifier, int changedFlags) {
+        kind = 0;
+        this.selected = selected;
+        this.onChange = onChange;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    public DispatchingFunction2(Modifier2 modifier, boolean selected, UnaryInvoker onChange, int changedFlags) {
+        kind = 1;
+        this.modifier = modifier;
+        this.selected = selected;
+        this.onChange = onChange;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object1) {
+        switch(kind) {
+            case 0: {
+                ((Integer)object1).intValue();
+                // Bit 0 is OR-ed in as the force flag before the flags are adjusted for the
+                // callee. The second argument must be an Integer, or the cast above throws.
+                int flags = Bits.updateChangedFlags(this.changedFlags | 1);
+                OptionRowWidgets.drawOptionRow(flags, ((Composer)object), this.onChange, this.modifier, this.selected);
+                return Unit.INSTANCE;
+            }
+            default: {
+                ((Integer)object1).intValue();
+                int flags = Bits.updateChangedFlags(this.changedFlags | 1);
+                ComposeWidgets3.drawGenderRow(flags, ((Composer)object), this.onChange, this.modifier, this.selected);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

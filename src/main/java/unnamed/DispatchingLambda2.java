@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * One class serves three composable re-invocations, chosen by variant: 0, 1, and any other value.
+ */
+public final class DispatchingLambda2 implements BinaryInvoker {
+    public final byte variant;
+    public final BodyStateHolder content;
+    public final int changed;
+    public final int changedFlags;
+
+    public DispatchingLambda2(BodyStateHolder content, int changed, int changedFlags, byte variant) {
+        this.variant = variant;
+        this.content = content;
+        this.changed = changed;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (variant) {
+            case 0:
+                f03 composer = (f03) obj;
+                ((Integer) obj2).getClass();
+                // The Integer argument is only null-checked. Every branch passes changedFlags with
+                // bit 1 set through Bits.updateChangedFlags.
+                MiscHelpers.toggleSelectBodyButton(content, changed, composer, Bits.updateChangedFlags(changedFlags | 1));
+                return s6g.a;
+            case 1:
+                f03 composer2 = (f03) obj;
+                ((Integer) obj2).getClass();
+                ComposeCameraUi.renderPageIndicator(content, changed, composer2, Bits.updateChangedFlags(changedFlags | 1));
+                return s6g.a;
+            default:
+                f03 composer3 = (f03) obj;
+                ((Integer) obj2).getClass();
+                BodyStateUi.renderContent(content, changed, composer3, Bits.updateChangedFlags(changedFlags | 1));
+                return s6g.a;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class DisplayUpdater implements Function2 {
+    public final Modifier2 owner;
+    public final boolean flagB;
+    public final boolean flagC;
+    public final Function0 callback;
+    public final Action2 mode;
+    public final float scale;
+    public final Function1 options;
+
+    /**
+     * The trailing int parameter is not stored.
+     */
+    public DisplayUpdater(Modifier2 owner, boolean flagB, boolean flagC, Function0 callback, Action2 mode, float scale, Function1 options, int i) {
+        this.owner = owner;
+        this.flagB = flagB;
+        this.flagC = flagC;
+        this.callback = callback;
+        this.mode = mode;
+        this.scale = scale;
+        this.options = options;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The incoming Integer is only null-checked. The changed flags are always derived from the
+        // constant 7.
+        int i = ComposeFlags.updateChangedFlags(7);
+        // Re-emits SliderItem with the arguments captured when this updater was built.
+        LoadingComposables.SliderItem(this.owner, this.flagB, this.flagC, this.callback, this.mode, this.scale, this.options, composer, i);
+        return Unit.INSTANCE;
+    }
+}

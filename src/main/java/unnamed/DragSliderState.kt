@@ -1,0 +1,96 @@
+package unnamed
+
+class DragSliderState : DragTarget {
+
+    var trackRange: FilterHolder = FilterHolder(0f, 0f)
+    var enabled: Boolean = false
+    var stepSize: Float = 0f
+    var currentStep: Int = 2
+    var initialStep: Int = 2
+    var startTick: BrushStyle = BrushStyle()
+
+    val stepCount: Byte = 6
+    val dotSize: Float = 3f
+    val thumbHeight: Float = 8f
+    val labelOffset: Float = 11f
+    val labelWidth: Float = 13.200001f
+    val tickSize: Float = 2.5f
+    val tickGap: Float = 2.5f
+    val strokeWidth: Float = 2f
+
+    val inactiveColor: Long = ColorFactory.fromArgb(4293322470L)
+    val activeColor: Long = ColorFactory.fromArgb(4293322470L)
+    val highlightColor: Long = ColorFactory.fromArgb(4282217471L)
+    val thumbColor: Long = ColorValue.Light.value
+    val highlightTickColor: Long = ColorFactory.fromArgb(4282217471L)
+    val paleHighlightColor: Long = ColorFactory.fromArgb(4290433012L)
+
+    val dragMutex = SuspendingCollector3(this::onDelta)
+    val draggingState = androidx.compose.runtime.c.f(false)
+    var pressProgress: Float = 0f
+    var lastSize = 0L
+    var callback: MeshState? = null
+
+    var leadingPadding: Float = 0f
+    var trailingPadding: Float = 0f
+    val scale: Float = 1f
+    var endTick = startTick
+    val valueState: MutableFloatHolder = androidx.compose.runtime.c.a(0f)
+
+    private fun onDelta(delta: Float) {
+        valueState.floatValue = valueState.floatValue + delta
+    }
+
+    override suspend fun drag(priority: InputSource2, block: Function2<*, *, *>) {
+        draggingState.value = true
+        callback?.refreshIndicatorVisibility(true)
+        try {
+            pressProgress = 1f
+            dragMutex.drag(priority, PipelineCoroutine(block, this, null, 29))
+        } finally {
+            pressProgress = 0f
+            draggingState.value = false
+            callback?.refreshIndicatorVisibility(false)
+        }
+    }
+
+    fun layout(
+        size: Long,
+        density: DensityConverter
+    ) {
+        // Padding, range and step size depend only on the size, so an unchanged size skips the
+        // whole recomputation.
+        if (this.lastSize == size) {
+            return
+        }
+        this.lastSize = size
+        // Both sides reserve the widest of the dot, thumb and half-tick label extents
+        this.leadingPadding =
+            density.dpToPx(
+                maxOf(
+                    DimensionValue(dotSize),
+                    DimensionValue(thumbHeight),
+                    DimensionValue(tickSize / 2f + labelOffset),
+                    DimensionValue(tickGap / 2f + labelWidth)
+                )
+            )
+        this.trailingPadding = this.leadingPadding
+        // The width is the high 32 bits of the packed size, read as float bits.
+        val available = Float.fromBits((size shr 32).toInt()) - this.leadingPadding - this.trailingPadding
+        // A size narrower than both paddings gives an empty range rather than a negative one.
+        val range = if (available <= 0f) FilterHolder(0f, 0f) else FilterHolder(0f, available)
+        this.trackRange = range
+        // Six steps leave five gaps, so a 500px track gives 100px per step.
+        this.stepSize = if (this.stepCount > 1) (this.trackRange.end - this.trackRange.start) / (this.stepCount - 1) else 0f
+        this.startTick = BrushStyle(density.dpToPx(DimensionValue(tickSize)))
+        // Both sizes are currently equal, so the start tick object is reused.
+        this.endTick = if (DimensionValue(tickGap) == DimensionValue(tickSize)) {
+            this.startTick
+        } else {
+            BrushStyle(density.dpToPx(DimensionValue(tickGap)))
+        }
+        // The value is reset to the current step's offset: step 2 at 100px per step is 200px.
+        val currentPixel = this.stepSize * this.currentStep
+        this.valueState.floatValue = currentPixel
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Composable body for one padded drawable row. The constructor captures every value it needs, and
+ * invoke draws the row below a 5-unit top pad with a bottom pad equal to height.
+ */
+public final class DrawableLambda implements ComposableLambda3 {
+    public final int tint;
+    public final float startX;
+    public final float endX;
+    public final float endY;
+    public final int height;
+    public final int flags;
+    public final boolean flipped;
+    public final Drawable drawable;
+    public final StrokeMaskView colorFilter;
+    public final TabRowState shapeState;
+    public final int iconRes;
+
+    public DrawableLambda(final int tint, final float startX, final float endX, final float endY,
+                          final int height, final int flags, final boolean flipped, final Drawable drawable,
+                          final StrokeMaskView colorFilter, final TabRowState shapeState, final int iconRes) {
+        this.tint = tint;
+        this.startX = startX;
+        this.endX = endX;
+        this.endY = endY;
+        this.height = height;
+        this.flags = flags;
+        this.flipped = flipped;
+        this.drawable = drawable;
+        this.colorFilter = colorFilter;
+        this.shapeState = shapeState;
+        this.iconRes = iconRes;
+    }
+
+    @Override
+    public final Object invoke(Object sourceArg, Object composerArg, Object changedArg) {
+        DataSource4 source = (DataSource4) sourceArg;
+        f03 composer = (f03) composerArg;
+        int changed = (Integer) changedArg;
+        source.getClass();
+        // Mask 0x11 keeps bits 0 and 4. Only the value 16 (bit 4 set, bit 0 clear) makes
+        // shouldRender false.
+        boolean shouldRender = (changed & 0x11) != 16;
+        al6 composerImpl = (al6) composer;
+        if (composerImpl.R(changed & 1, shouldRender)) {
+            float bottom = height;
+            Modifier2 modifier = PaddingModifiers.padding(ModifierCompanion.EMPTY, 0.0F, 5.0F, 0.0F, bottom, 5);
+            final int iconRes = this.iconRes;
+            final Integer iconKey = iconRes;
+            boolean stateChanged = composerImpl.d(iconRes);
+            final StrokeMaskView colorFilter = this.colorFilter;
+            stateChanged = stateChanged | composerImpl.h(colorFilter);
+            final TabRowState shapeState = this.shapeState;
+            stateChanged = stateChanged | composerImpl.h(shapeState);
+            Object remembered = composerImpl.M();
+            // A new TaskRunnable7 is built only when iconRes, colorFilter or shapeState changed,
+            // or nothing is stored yet. Otherwise the stored instance is reused, so onChange keeps
+            // its identity across recompositions.
+            if (stateChanged || remembered == ComposeEmptyKeys.defaultConstant) {
+                remembered = new TaskRunnable7(iconRes, colorFilter, shapeState, (byte) 1);
+                composerImpl.k0(remembered);
+            }
+            final if6 onChange = (if6) remembered;
+            int rgba = StrokeMaskView.MODE_NONE;
+
+            // iconKey is the boxed iconRes, passed so the range state is keyed on the same icon as
+            // onChange.
+            final FloatRangeState rangeState = RowLayout.rememberRangeState(colorFilter, shapeState, iconKey, onChange, composerImpl);
+            RowLayout.render(tint, startX, this.endX, this.endY, modifier, this.flags, flipped, null, null, null, drawable, drawable, rangeState, null, composerImpl, 0, 0, 9088);
+        } else {
+            composerImpl.U();
+        }
+        return s6g.a;
+    }
+}

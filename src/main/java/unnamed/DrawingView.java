@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+
+public final class DrawingView extends InsetRenderer {
+    public final PhotoFixStickersFragment controller;
+
+    public DrawingView(PhotoFixStickersFragment controller) {
+        super();
+        this.controller = controller;
+    }
+
+    @Override
+    public final void updateMatrix() {
+        super.updateMatrix();
+        Rect bounds = new Rect();
+        getContentBounds(bounds);
+        CanvasSize fixCtrl = controller.fixController;
+        if (fixCtrl != null)
+            fixCtrl.update(getWidth(), getHeight(), bounds);
+    }
+
+    @Override
+    public final void drawContent(Canvas canvas) {
+        canvas.getClass();
+        if (controller.isFixMode()) {
+            Matrix matrix = controller.getFixController().getMatrix();
+            controller.getFixController();
+            matrix.getClass();
+            controller.getFixController().drawFrame(canvas);
+            return;
+        }
+        StickerTouchController ctrl = controller.editor;
+        if (ctrl == null)
+            ctrl = null;
+        if (ctrl != null) {
+            ctrl.draw(canvas, controller.getFixController().getMatrix(), controller.getFixController().drawingMatrix);
+            return;
+        }
+        controller.getFixController().drawFrame(canvas);
+    }
+
+    @Override
+    public final boolean handleTouchEvent(MotionEvent event) {
+        LazyValue toastCtrl = controller.toolbarLazy;
+        StickerTouchController ctrl = controller.editor;
+        if (ctrl == null)
+            ctrl = null;
+        boolean handled = false;
+        if (ctrl == null || controller.isTouchBlocked(event))
+            return false;
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            controller.onTouchDown();
+        }
+        if (controller.handleGesture(event)) {
+            handled = true;
+        } else {
+            if (controller.touchInProgress && event.getPointerCount() == 1) {
+                controller.touchInProgress = false;
+            }
+            if (((ToastController) toastCtrl.getValue()).onTouchEvent(event, false) || ((ToastController) toastCtrl.getValue()).longPressed) {
+                handled = true;
+            } else {
+                if (!controller.touchInProgress) {
+                    controller.touchInProgress = true;
+                    controller.handleTouchUp(event);
+                    MotionEvent down = MotionEvent.obtain(event);
+                    down.setAction(MotionEvent.ACTION_DOWN);
+                    down.recycle();
+                }
+            }
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            controller.finishTouch();
+        }
+        return handled;
+    }
+}

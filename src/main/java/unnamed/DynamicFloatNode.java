@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class DynamicFloatNode extends ModifierNode2 {
+    public Factory2 provider;
+
+    @Override
+    public final float getFloat() {
+        // The provider runs on every read, and the result is not cached.
+        return ((Number) this.provider.invoke()).floatValue();
+    }
+
+    public final void update(Factory2 value, LongTransform clone) {
+        value.getClass();
+        clone.getClass();
+        // A provider change invalidates through the node buffer. A change to the transform alone
+        // uses the lighter node invalidation. Nothing happens when neither changed, or when the
+        // node is detached.
+        if (Objects2.areEqual(this.provider, value) != true) {
+            this.provider = value;
+            this.transform = clone;
+            if (this.isAttached()) {
+                NodeBufferOps.obtain((ModifierNode2) this).invalidate();
+            }
+        } else if (Objects2.areEqual(this.transform, clone) != true) {
+            this.transform = clone;
+            if (this.isAttached()) {
+                LocalsKt.invalidateNode((ModifierNode2) this);
+            }
+        }
+    }
+}

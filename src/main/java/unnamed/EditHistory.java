@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.databinding.ObservableBoolean;
+
+import java.util.LinkedList;
+
+public abstract class EditHistory {
+    public final ObservableBoolean canUndo;
+    public final ObservableBoolean canRedo;
+    public final ObservableBoolean hasHistory;
+    public final LinkedList undoStack = new LinkedList();
+    public final LinkedList redoStack = new LinkedList();
+    public final TransitionInfo counts = new TransitionInfo();
+
+    public EditHistory() {
+        this.canUndo = new ObservableBoolean();
+        this.canRedo = new ObservableBoolean();
+        this.hasHistory = new ObservableBoolean();
+        TransitionInfo info = this.counts;
+        info.first = 0;
+        info.second = 0;
+    }
+
+    public final TransitionInfo getCounts() {
+        int size = this.undoStack.size();
+        int size2 = this.redoStack.size();
+        TransitionInfo info = this.counts;
+        info.first = size;
+        info.second = size2;
+        return info;
+    }
+
+    public void refreshFlags() {
+        this.canUndo.set(!this.undoStack.isEmpty());
+        this.canRedo.set(!this.redoStack.isEmpty());
+        this.hasHistory.set((this.canUndo.get()) || this.canRedo.get());
+    }
+
+    public final void push(Command t) {
+        t.getClass();
+        this.undoStack.add(t);
+        this.redoStack.clear();
+        refreshFlags();
+    }
+}

@@ -1,0 +1,273 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+
+public abstract class EditableShape {
+
+    public final float width;
+    public final float height;
+    public final TouchMatrixState viewState;
+    public final SelectionOverlay transform;
+    public final RectF bounds;
+    public final RectF tempRect;
+    public float scale;
+    public final int shadowColor;
+    public final float shadowOffsetY;
+    public final float shadowRadius;
+    public Drawable drawable;
+    public SkewLineHandle primaryHandle;
+    public SkewLineHandle secondaryHandle;
+    public boolean shadowEnabled;
+
+    public EditableShape(float width, float height, TouchMatrixState viewState, SelectionOverlay transform) {
+        this.width = width;
+        this.height = height;
+        this.viewState = viewState;
+        this.transform = transform;
+        this.bounds = new RectF(0.0f, 0.0f, width, height);
+        this.tempRect = new RectF();
+        this.scale = 1.0f;
+        this.shadowColor = Color.parseColor("");
+        this.shadowOffsetY = ComposeUtils10.dpToPx(ReflectionTypes.getContext(), 2.0f);
+        this.shadowRadius = ComposeUtils10.dpToPx(ReflectionTypes.getContext(), 6.0f);
+    }
+
+    public static void centerRectAt(RectF rect, float x, float y) {
+        rect.set(
+                x - (rect.width() / 2.0f),
+                y - (rect.height() / 2.0f),
+                x + (rect.width() / 2.0f),
+                y + (rect.height() / 2.0f)
+        );
+    }
+
+    public void delete() {
+        if (shouldConsumeTouch()) {
+            return;
+        }
+        MarkerList markerList = this.viewState.host;
+        if (markerList.size() > 1 || markerList.getMarkerHeadDrawable().owner.canRemoveLast) {
+            try {
+                markerList.remove(this.transform);
+                markerList.getMarkerHeadDrawable().owner.setActive(null);
+            } catch (Exception e) {
+            }
+        }
+        invokeCallback();
+    }
+
+    public void onTransformChanged(SelectionOverlay transform) {
+    }
+
+    public void onTouchStart(float x, float y) {
+    }
+
+    public void onMove(float x, float y) {
+    }
+
+    public final void invokeCallback() {
+        TouchMatrixState touchMatrixState = this.viewState;
+        ShapeCallback callback = touchMatrixState.endAnim;
+        if (callback != null) {
+            callback.invoke(this);
+        }
+    }
+
+    public final boolean shouldConsumeTouch() {
+        TouchMatrixState touchMatrixState = this.viewState;
+        MarkerList markerList = touchMatrixState.host;
+        ShapeCallback it = touchMatrixState.startAnim;
+        if (it != null && (Boolean) it.invoke(this)) {
+            return true;
+        }
+        if (!(this instanceof FilterCheckedShape) && !(this instanceof RotatedImageCommand)) {
+            if (this instanceof AngleScaleSlider) {
+                ResultCallback9 gestureHandler = touchMatrixState.gestureHandler;
+                if (gestureHandler != null) {
+                    gestureHandler.onResult(markerList.getMarkerHeadDrawable());
+                    return false;
+                }
+            } else if ((this instanceof MatrixHeldShape || this instanceof MatrixHeldOverlay) && touchMatrixState.matrixHolder != null) {
+                markerList.getMarkerHeadDrawable();
+                return false;
+            }
+        } else {
+            Filter touchHandler = touchMatrixState.touchHandler;
+            if (touchHandler != null) {
+                return touchHandler.matches(markerList.getMarkerHeadDrawable());
+            }
+        }
+        return false;
+    }
+
+    public final void updateHandles(float x, float y) {
+        SkewLineHandle primaryHandle = this.primaryHandle;
+        if (primaryHandle != null) {
+            LazyValue leftLine = primaryHandle.leftLine;
+            if (this instanceof EditableShape) {
+                primaryHandle.index = getHandleMode();
+                GestureTracker2 value = (GestureTracker2) leftLine.getValue();
+                value.host = primaryHandle.transform;
+                GestureTracker2 tracker = (GestureTracker2) leftLine.getValue();
+                int index = primaryHandle.index;
+                int convertType = GestureTracker2.convertType(index);
+                PointF startPoint = tracker.startPoint;
+                tracker.host.getPoint(convertType, startPoint);
+                int convertType2 = GestureTracker2.convertType(convertType);
+                PointF currentPoint = tracker.currentPoint;
+                tracker.host.getPoint(convertType2, currentPoint);
+                int convertType3 = GestureTracker2.convertType(convertType2);
+                PointF tempPoint = tracker.tempPoint;
+                tracker.host.getPoint(convertType3, tempPoint);
+                tracker.primaryTracker = Assets.lineThrough(startPoint, currentPoint);
+                tracker.secondaryTracker = Assets.lineThrough(startPoint, tempPoint);
+                tracker.tertiaryTracker = Assets.lineThrough(tempPoint, currentPoint);
+                PointF handlePoint = new PointF();
+                tracker.host.getPoint(index, handlePoint);
+
+                // which side of each line the handle point lies on
+                CurveSegment curveSegment = tracker.primaryTracker;
+                if (curveSegment == null) {
+                    Objects2.throwUninitialized("leftLine");
+                    throw null;
+                }
+                tracker.enabled = curveSegment.isAbove(handlePoint.x, handlePoint.y);
+                CurveSegment curveSegment2 = tracker.secondaryTracker;
+                if (curveSegment2 == null) {
+                    Objects2.throwUninitialized("centerLine");
+                    throw null;
+                }
+                tracker.scrollable = curveSegment2.isAbove(handlePoint.x, handlePoint.y);
+                CurveSegment curveSegment3 = tracker.tertiaryTracker;
+                if (curveSegment3 == null) {
+                    Objects2.throwUninitialized("rightLine");
+                    throw null;
+                }
+                tracker.zoomable = curveSegment3.isAbove(handlePoint.x, handlePoint.y);
+
+                CurveSegment curveSegment4 = tracker.primaryTracker;
+                if (curveSegment4 == null) {
+                    Objects2.throwUninitialized("leftLine");
+                    throw null;
+                }
+                tracker.primaryTracker = curveSegment4.withDirection(tracker.enabled ? 1.0f : -1.0f);
+                CurveSegment curveSegment5 = tracker.secondaryTracker;
+                if (curveSegment5 == null) {
+                    Objects2.throwUninitialized("centerLine");
+                    throw null;
+                }
+                tracker.secondaryTracker = curveSegment5.withDirection(tracker.scrollable ? 1.0f : -1.0f);
+                CurveSegment curveSegment6 = tracker.tertiaryTracker;
+                if (curveSegment6 == null) {
+                    Objects2.throwUninitialized("rightLine");
+                    throw null;
+                }
+                tracker.tertiaryTracker = curveSegment6.withDirection(tracker.zoomable ? 1.0f : -1.0f);
+
+                // corner points from the line intersections
+                CurveSegment curveSegment7 = tracker.primaryTracker;
+                if (curveSegment7 == null) {
+                    Objects2.throwUninitialized("leftLine");
+                    throw null;
+                }
+                CurveSegment curveSegment8 = tracker.secondaryTracker;
+                if (curveSegment8 == null) {
+                    Objects2.throwUninitialized("centerLine");
+                    throw null;
+                }
+                curveSegment7.intersect(curveSegment8, startPoint);
+                CurveSegment curveSegment9 = tracker.primaryTracker;
+                if (curveSegment9 == null) {
+                    Objects2.throwUninitialized("leftLine");
+                    throw null;
+                }
+                CurveSegment curveSegment10 = tracker.tertiaryTracker;
+                if (curveSegment10 == null) {
+                    Objects2.throwUninitialized("rightLine");
+                    throw null;
+                }
+                curveSegment9.intersect(curveSegment10, currentPoint);
+                CurveSegment curveSegment11 = tracker.tertiaryTracker;
+                if (curveSegment11 == null) {
+                    Objects2.throwUninitialized("rightLine");
+                    throw null;
+                }
+                CurveSegment curveSegment12 = tracker.secondaryTracker;
+                if (curveSegment12 == null) {
+                    Objects2.throwUninitialized("centerLine");
+                    throw null;
+                }
+                curveSegment11.intersect(curveSegment12, tempPoint);
+
+                float startX = startPoint.x;
+                float tempX = tempPoint.x;
+                if (startX < tempX) {
+                    tracker.downX = startX;
+                    tracker.downY = tempX;
+                } else {
+                    tracker.downX = tempX;
+                    tracker.downY = startX;
+                }
+                float startY = startPoint.y;
+                float tempY = tempPoint.y;
+                if (startY < tempY) {
+                    tracker.lastX = startY;
+                    tracker.lastY = tempY;
+                } else {
+                    tracker.lastX = tempY;
+                    tracker.lastY = startY;
+                }
+                tracker.flingAnimator = new FlingCalculator(startPoint, tempPoint);
+                tracker.scrollAnimator = new FlingCalculator(currentPoint, startPoint);
+                tracker.zoomAnimator = new FlingCalculator(currentPoint, tempPoint);
+            }
+        } else {
+            onMove(x, y);
+        }
+    }
+
+    public boolean hitTest(float x, float y) {
+        TouchMatrixState touchMatrixState = this.viewState;
+        float[] fArr = touchMatrixState.coords;
+        fArr[0] = this.bounds.centerX();
+        fArr[1] = this.bounds.centerY();
+        this.transform.matrix.mapPoints(fArr);
+        return isWithinBounds(x, y, fArr[0], fArr[1]);
+    }
+
+    public final boolean isWithinBounds(float x, float y, float bounds, float otherBounds) {
+        float eff = this.scale;
+        float halfWidth = (this.width * eff) / 2.0f;
+        float halfHeight = (this.height * eff) / 2.0f;
+        return x >= bounds - halfWidth && x <= bounds + halfWidth && y >= otherBounds - halfHeight && y <= otherBounds + halfHeight;
+    }
+
+    public PointF computeCenter() {
+        this.transform.getPoint(getHandleMode(), this.viewState.point);
+        return this.viewState.point;
+    }
+
+    public int getHandleMode() {
+        return 2;
+    }
+
+    public void draw(Canvas canvas, Paint drawPaint, RectF bounds) {
+        if (this.shadowEnabled) {
+            drawPaint.setColor(0);
+            drawPaint.setStyle(Paint.Style.FILL);
+            drawPaint.setShadowLayer(this.shadowRadius, 0.0f, this.shadowOffsetY, this.shadowColor);
+            canvas.drawCircle(bounds.centerX(), bounds.centerY(), bounds.width() / 2.0f, drawPaint);
+            drawPaint.clearShadowLayer();
+        }
+        Drawable drawable = this.drawable;
+        if (drawable != null) {
+            drawable.setBounds((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom);
+            drawable.draw(canvas);
+        }
+    }
+}

@@ -1,0 +1,748 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.zalnero.removal.R;
+
+import java.util.IllegalFormatException;
+import java.util.List;
+
+public abstract class EditorComposablesKt {
+    /**
+     * Builds the editor panel: the filter panel when z2 is set, otherwise three slots (label, slot
+     * content, sliders) laid out by ContentSlots. Bit 0 of i4 means modifier2 was omitted, so
+     * EMPTY is used in its place.
+     */
+    public static final void AnimatedPanel(Modifier2 modifier2, int i, boolean z, HslAdjustController hslAdjustController, boolean z2, LazyValue lazyValue, final SliderSource sliderSource, final int i2, final Function1 function1, final Function1 function12, final Function2 function2, final Function2 function22, final Function1 function13, final Function1 function14, Composer composer, final int i3, final int i4) {
+        // These getClass calls throw NullPointerException on a null argument before any group is
+        // started, so a null never leaves a group half open.
+        hslAdjustController.getClass();
+        lazyValue.getClass();
+        sliderSource.getClass();
+        function1.getClass();
+        function12.getClass();
+        function2.getClass();
+        function22.getClass();
+        function13.getClass();
+        function14.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1229921157);
+        // When modifier2 is omitted its flag field is set to 6 so it is never compared.
+        int i5 = i4 & 1;
+        int i6;
+        Modifier2 modifier22;
+        if (i5 != 0) {
+            i6 = i3 | 6;
+            modifier22 = modifier2;
+        } else if ((i3 & 6) == 0) {
+            modifier22 = modifier2;
+            i6 = i3 | (composerImpl.changed(modifier2) ? 4 : 2);
+        } else {
+            modifier22 = modifier2;
+            i6 = i3;
+        }
+        // Each parameter owns a 3-bit field starting at bit 1: modifier at 2–8, i at 16–64, z at
+        // 128–512, and so on. A changed value sets the higher bit (4, 32, 256…) and an unchanged
+        // one the lower (2, 16, 128…). A field the caller already filled is kept as passed.
+        int i7 = (i3 & 48) == 0 ? i6 | (composerImpl.changedInt(i) ? 32 : 16) : i6;
+        int i12 = i7 | (composerImpl.changedBoolean(z) ? 256 : 128) | (composerImpl.changedInstance(hslAdjustController) ? 2048 : 1024) | (composerImpl.changedBoolean(z2) ? 16384 : 8192) | (composerImpl.changed(lazyValue) ? 131072 : 65536) | (composerImpl.changed(sliderSource) ? 1048576 : 524288) | (composerImpl.changedInt(i2) ? 8388608 : 4194304);
+        // 100663296 covers function1's field (bits 25–26) and 805306368 covers function12's (bits
+        // 28–29). They are compared only when the caller sent nothing for them.
+        if ((100663296 & i3) == 0) {
+            i12 |= composerImpl.changedInstance(function1) ? 67108864 : 33554432;
+        }
+        if ((805306368 & i3) == 0) {
+            i12 |= composerImpl.changedInstance(function12) ? 536870912 : 268435456;
+        }
+        // The last four function parameters do not fit in i12, so they go into a second mask, i14,
+        // that starts again at bit 1.
+        int i14 = (!composerImpl.changedInstance(function2) ? 2 : 4) | (composerImpl.changedInstance(function22) ? 32 : 16) | (composerImpl.changedInstance(function13) ? 256 : 128) | (composerImpl.changedInstance(function14) ? 2048 : 1024);
+        // 306783378 is the "unchanged" bit of all ten fields in i12, and 1170 is the same for the
+        // four fields in i14. The body is skipped only when every field reports unchanged and the
+        // force bit 0 is clear.
+        if (composerImpl.shouldExecute(i12 & 1, (i12 & 306783379) != 306783378 || (i14 & 1171) != 1170)) {
+            Modifier2 empty = ModifierCompanion.EMPTY;
+            if (i5 != 0) {
+                modifier22 = empty;
+            }
+            SchemeState rememberScheme = ColorSchemeHelper.rememberScheme(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
+            // This Boolean state starts as TRUE and is created only on first composition. Both the
+            // scheme modifier and the slider content lambda read the same instance.
+            if (rememberedValue == ComposeEmptyKeys.defaultConstant) {
+                rememberedValue = androidx.compose.runtime.c.f(Boolean.TRUE);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            MutableState mutableState = (MutableState) rememberedValue;
+            boolean z5;
+            // Mode 1 gives a full-width panel. Any other value of i gives the width-capped,
+            // size-animated panel.
+            if (i == 1) {
+                z5 = true;
+            } else {
+                z5 = false;
+            }
+            Modifier2 panelModifier;
+            if (z5) {
+                panelModifier = SizeModifiers.fillMaxWidth(empty, 1.0f);
+            } else {
+                // Width is limited to at most 240. The panel clips to its bounds before animating
+                // its size, so content that grows during the animation is not drawn outside the
+                // panel.
+                Modifier2 schemed = ColorSchemeHelper.applyScheme(SizeModifiers.widthIn(empty, 0.0f, 240.0f), rememberScheme, (Boolean) mutableState.getValue(), 12);
+                BoundsHolder boundsHolder = BoundsDefaults.DEFAULT;
+                SpringSpecValue spring = AnimationSpecs.spring(0.0f, 400.0f, new SizeValue(4294967297L), 1);
+                panelModifier = DragGestures.clipToBounds(schemed).then(new AnimateContentSizeElement(spring));
+            }
+            // The caller's modifier goes first, so it wraps the width chosen here.
+            Modifier2 then = modifier22.then(panelModifier);
+            ColumnPolicy columnPolicy = ColorSchemeProvider.remember(Arrangements.betweenSpec, AlignmentCompanion.ALIGN_CENTER_VERTICAL, composerImpl, 0);
+            int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, then);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.endReplaceableGroup();
+            // A new node is created only while inserting. On recomposition the existing node is
+            // reused, and the Updater calls below refresh its properties.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(NodeConstructors.nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            // Properties are written in this fixed order: measure policy, locals, composite hash,
+            // init, then modifier. The other layouts in this class repeat the same order.
+            Updater.set(composerImpl, ColumnLayoutKeys.measurePolicy, columnPolicy);
+            Updater.set(composerImpl, ColumnLayoutKeys.localMap, currentCompositionLocalMap);
+            Integer hashValue = compositeKeyHash;
+            Updater.set(composerImpl, ColumnLayoutKeys.compositeHash, hashValue);
+            Updater.init(composerImpl);
+            Updater.set(composerImpl, ColumnLayoutKeys.modifier, materialized);
+            // The two branches use different group keys, so switching z2 drops the remembered
+            // state of the branch that was left.
+            if (z2) {
+                composerImpl.startGroup(1326354101);
+                // i12 & 0x70 forwards i's field as it is. i14 << 3 & 0x1c00 moves function13's
+                // field from bits 7–9 into bits 10–12. These shifts must follow StringUtilFilter's
+                // parameter order.
+                FilterPanels.StringUtilFilter(i, i12 & 0x70 | 0x206 | i14 << 3 & 0x1c00, composerImpl, function13, SizeModifiers.fillMaxHeight(empty, 1.0f), (EditorStateHolder) lazyValue.getValue());
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startGroup(1326659761);
+                ComposableLambda createSlot6 = ComposableLambdas.rememberLambda(1352154929, new LabelRenderLambda(z5, sliderSource, hslAdjustController, function14), composerImpl);
+                ComposableLambda createSlot7 = ComposableLambdas.rememberLambda(1048297394, new SlotLambda(sliderSource, z5, i2, function22), composerImpl);
+                ComposableLambda createSlot = ComposableLambdas.rememberLambda(744439859, new ComposeLambdaWrapper2(z5, sliderSource, lazyValue, i2, z, function1, function12, function2, mutableState), composerImpl);
+                // 3504 = 48 + 384 + 3072 sets both low bits in the fields of the three lambdas.
+                // This is the same pattern as the 6 used for an omitted modifier, so ContentSlots
+                // compares only z.
+                ContentSlots(z5, createSlot6, createSlot7, createSlot, composerImpl, 3504);
+                composerImpl.endGroup(false);
+            }
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // If a restart scope exists, it is given a block that recomposes with the same arguments.
+        // modifier22 already holds EMPTY when the modifier was defaulted.
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new AnimatedPanelUpdate(modifier22, i, z, hslAdjustController, z2, lazyValue, sliderSource, i2, function1, function12, function2, function22, function13, function14, i3, i4);
+        }
+    }
+
+    /**
+     * Lays out five slot lambdas under one measure policy. All five share a single state holding i
+     * and are tagged with the indices 1 to 5.
+     */
+    public static final void ContentRow(Modifier2 modifier2, int i, final ComposableLambda composableLambda, final ComposableLambda composableLambda2, final ComposableLambda composableLambda3, final ComposableLambda composableLambda4, final ComposableLambda composableLambda5, Composer composer, final int i2) {
+        Integer zero = 0;
+        modifier2.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(253484922);
+        int i3;
+        if ((i2 & 6) == 0) {
+            i3 = (composerImpl.changed(modifier2) ? 4 : 2) | i2;
+        } else {
+            i3 = i2;
+        }
+        if ((i2 & 48) == 0) {
+            i3 |= composerImpl.changedInt(i) ? 32 : 16;
+        }
+        if ((i2 & 384) == 0) {
+            i3 |= composerImpl.changedInstance(composableLambda) ? 256 : 128;
+        }
+        if ((i2 & 3072) == 0) {
+            i3 |= composerImpl.changedInstance(composableLambda2) ? 2048 : 1024;
+        }
+        if ((i2 & 24576) == 0) {
+            i3 |= composerImpl.changedInstance(composableLambda3) ? 16384 : 8192;
+        }
+        if ((196608 & i2) == 0) {
+            i3 |= composerImpl.changedInstance(composableLambda4) ? 131072 : 65536;
+        }
+        if ((1572864 & i2) == 0) {
+            i3 |= composerImpl.changedInstance(composableLambda5) ? 1048576 : 524288;
+        }
+        // 599186 is the "unchanged" bit of all seven fields. The work is skipped only when none of
+        // them differs and the force bit is clear.
+        if (composerImpl.shouldExecute(i3 & 1, (i3 & 599187) != 599186)) {
+            // i is held in a state, so the slots and the measure policy can read a new value
+            // without being rebuilt.
+            MutableState mutableState = androidx.compose.runtime.c.g(i, composerImpl);
+            // ((i3 >> 6) & 14) moves this lambda's field (bits 7–9) into createSlot's first field.
+            // The 384 marks the index field as static, so createSlot never compares the index.
+            Function2 createSlot = createSlot(composableLambda, mutableState, 1, composerImpl, ((i3 >> 6) & 14) | 384);
+            Function2 createSlot2 = createSlot(composableLambda2, mutableState, 2, composerImpl, ((i3 >> 9) & 14) | 384);
+            Function2 createSlot3 = createSlot(composableLambda3, mutableState, 3, composerImpl, ((i3 >> 12) & 14) | 384);
+            Function2 createSlot4 = createSlot(composableLambda4, mutableState, 4, composerImpl, ((i3 >> 15) & 14) | 384);
+            Function2 createSlot5 = createSlot(composableLambda5, mutableState, 5, composerImpl, ((i3 >> 18) & 14) | 384);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (rememberedValue == ComposeEmptyKeys.defaultConstant) {
+                // The policy is remembered once with no keys. It holds mutableState rather than i,
+                // so a new i reaches it through the state.
+                rememberedValue = new MeasurePolicyWrapper(new StateLambda(mutableState, (byte) 25));
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            MeasurePolicyWrapper measurePolicyWrapper = (MeasurePolicyWrapper) rememberedValue;
+            int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, modifier2);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.endReplaceableGroup();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(NodeConstructors.nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.set(composerImpl, ColumnLayoutKeys.measurePolicy, measurePolicyWrapper);
+            Updater.set(composerImpl, ColumnLayoutKeys.localMap, currentCompositionLocalMap);
+            Integer hashValue = compositeKeyHash;
+            Updater.set(composerImpl, ColumnLayoutKeys.compositeHash, hashValue);
+            Updater.init(composerImpl);
+            Updater.set(composerImpl, ColumnLayoutKeys.modifier, materialized);
+            // A flag value of 0 makes each slot compare its own inputs. The order of these calls
+            // sets the child order, 1 to 5.
+            createSlot.invoke(composerImpl, zero);
+            createSlot2.invoke(composerImpl, zero);
+            createSlot3.invoke(composerImpl, zero);
+            createSlot4.invoke(composerImpl, zero);
+            createSlot5.invoke(composerImpl, zero);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ContentRowUpdate(modifier2, i, composableLambda, composableLambda2, composableLambda3, composableLambda4, composableLambda5, i2);
+        }
+    }
+
+    /**
+     * Flag fields follow the logical order modifier2 (bits 1–3), i (bits 4–6), function2 (bits
+     * 7–9), not the Java argument order. i is the selected swatch index.
+     */
+    public static final void HslColorPicker(int i, int i2, Composer composer, final Function2 function2, final Modifier2 modifier2) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1459000537);
+        int changed = i2 | (composerImpl.changed(modifier2) ? 4 : 2) | (composerImpl.changedInt(i) ? 32 : 16) | (composerImpl.changedInstance(function2) ? 256 : 128);
+        // 146 means all three fields are unchanged and the force bit is clear.
+        if (composerImpl.shouldExecute(changed & 1, (changed & 147) != 146)) {
+            Object rememberedValue = composerImpl.rememberedValue();
+            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            if (rememberedValue == emptyMarker) {
+                // Eight colour resource IDs, remembered once. Swatch index i3 is the position in
+                // this list, so an i outside 0–7 selects no swatch.
+                rememberedValue = CollectionUtils.listOfArray(new Integer[]{R.color.hsl_red, R.color.hsl_orange, R.color.hsl_yellow, R.color.hsl_green, R.color.hsl_light_blue, R.color.hsl_blue, R.color.hsl_dark_purple, R.color.hsl_purple});
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            List list = (List) rememberedValue;
+            Modifier2 padding = PaddingModifiers.padding(SizeModifiers.fillMaxHeight(modifier2, 1.0f), 0.0f, 10.0f, 0.0f, 0.0f, 13);
+            Column column = ColumnComposables.column(Arrangements.endSpec, AlignmentCompanion.ALIGN_START, composerImpl, 6);
+            int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, padding);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.endReplaceableGroup();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(NodeConstructors.nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.set(composerImpl, ColumnLayoutKeys.measurePolicy, column);
+            Updater.set(composerImpl, ColumnLayoutKeys.localMap, currentCompositionLocalMap);
+            Integer hashValue = compositeKeyHash;
+            Updater.set(composerImpl, ColumnLayoutKeys.compositeHash, hashValue);
+            Updater.init(composerImpl);
+            Updater.set(composerImpl, ColumnLayoutKeys.modifier, materialized);
+            composerImpl.startGroup(-757078201);
+            int size = list.size();
+            for (int i3 = 0; i3 < size; i3++) {
+                int intValue = ((Number) list.get(i3)).intValue();
+                long colorAt = PaletteColors.colorAt(composerImpl, intValue);
+                boolean z = i == i3;
+                Modifier2 size2 = SizeModifiers.size(ModifierCompanion.EMPTY, 25.0f);
+                // (changed & 896) == 256 holds when function2 was reported changed. The click
+                // action is also rebuilt when the index or the colour ID at that index changes.
+                boolean changed2 = (changed & 896) == 256 | composerImpl.changedInt(i3) | composerImpl.changedInt(intValue);
+                Object rememberedValue2 = composerImpl.rememberedValue();
+                if (changed2 || rememberedValue2 == emptyMarker) {
+                    rememberedValue2 = new SwatchClickAction(function2, i3, intValue, (byte) 0);
+                    composerImpl.updateRememberedValue(rememberedValue2);
+                }
+                ComposeSearchScreensKt.SelectedColorBadge(384, colorAt, composerImpl, (Function0) rememberedValue2, size2, z);
+            }
+            composerImpl.endGroup(false);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new HotSearchScopeUpdate(modifier2, i, function2, i2, (byte) 2);
+        }
+    }
+
+    /**
+     * Reset control: an icon above a label, dimmed and unclickable while the derived state is
+     * true. The click runs the action built from function1 and sliderSource.
+     */
+    public static final void ResetButton(Modifier2 modifier2, final SliderSource sliderSource, final HslAdjustController hslAdjustController, final Function1 function1, Composer composer, final int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(2042571714);
+        int changed = i | (composerImpl.changed(modifier2) ? 4 : 2) | (composerImpl.changed(sliderSource) ? 32 : 16) | (composerImpl.changedInstance(hslAdjustController) ? 256 : 128) | (composerImpl.changedInstance(function1) ? 2048 : 1024);
+        if (composerImpl.shouldExecute(changed & 1, (changed & 1171) != 1170)) {
+            // A value of 32 in sliderSource's field (bits 4–6) means it was reported changed.
+            int sourceBits = changed & 112;
+            boolean z = sourceBits == 32;
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            // The derived state is built from sliderSource and hslAdjustController. It is rebuilt
+            // on first composition or when sliderSource changes.
+            if (z || rememberedValue2 == emptyMarker) {
+                rememberedValue2 = SnapshotStateFactory.create(new PagerStateUpdateTask(sliderSource, hslAdjustController, (byte) 7));
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            AnimatedFloat animatedFloat = (AnimatedFloat) rememberedValue2;
+            Modifier2 background = BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxHeight(modifier2, 1.0f), 44.0f), ColorFactory.fromLong(2583691263L), ColorPair.SHAPE);
+            BoxPolicy box = BoxFactory.box(AlignmentCompanion.ALIGN_CENTER, false);
+            int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, background);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.endReplaceableGroup();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(NodeConstructors.nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.set(composerImpl, ColumnLayoutKeys.measurePolicy, box);
+            Updater.set(composerImpl, ColumnLayoutKeys.localMap, currentCompositionLocalMap);
+            Integer hashValue = compositeKeyHash;
+            Updater.set(composerImpl, ColumnLayoutKeys.compositeHash, hashValue);
+            Updater.init(composerImpl);
+            Updater.set(composerImpl, ColumnLayoutKeys.modifier, materialized);
+            ModifierCompanion empty = ModifierCompanion.EMPTY;
+            Modifier2 fillMaxSize = SizeModifiers.fillMaxSize(empty, 1.0f);
+            // The click is enabled only while the derived state is false.
+            boolean z2 = !(Boolean) animatedFloat.getValue();
+            // The click action is rebuilt when function1 changes (2048 in bits 10–12) or when
+            // sliderSource changes.
+            boolean z3 = (changed & 7168) == 2048;
+            if (sourceBits == 32) {
+                z3 = true;
+            }
+            Object rememberedValue3 = composerImpl.rememberedValue();
+            if (z3 || rememberedValue3 == emptyMarker) {
+                rememberedValue3 = new PagerStateUpdateTask(function1, sliderSource, (byte) 6);
+                composerImpl.updateRememberedValue(rememberedValue3);
+            }
+            // Dimmed and disabled while the reset state is active
+            Modifier2 paddingHorizontal = PaddingModifiers.paddingHorizontal(TutorialScreenKt.scaled(ClickModifiers.withCallbackModifier(13, (Function0) rememberedValue3, fillMaxSize, z2), ((Boolean) animatedFloat.getValue()).booleanValue() ? 0.4f : 1.0f), 12.0f, 0.0f, 2);
+            // The icon and label are stacked with spacing 8 and aligned to the end. The horizontal
+            // padding of 12 is applied to this inner column, not to the outer box.
+            Column column = ColumnComposables.column(new SpacedAlignedArrangement(8.0f, true, new WindowCallbacks((byte) 12)), AlignmentCompanion.ALIGN_END, composerImpl, 54);
+            int compositeKeyHash2 = Long.hashCode(composerImpl.compositionKey);
+            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
+            Modifier2 materialized2 = ModifierMaterializer.materialize(composerImpl, paddingHorizontal);
+            composerImpl.endReplaceableGroup();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(NodeConstructors.nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.set(composerImpl, ColumnLayoutKeys.measurePolicy, column);
+            Updater.set(composerImpl, ColumnLayoutKeys.localMap, currentCompositionLocalMap2);
+            LayoutUtils.setCompositeHash(compositeKeyHash2, composerImpl, ColumnLayoutKeys.compositeHash, composerImpl);
+            Updater.set(composerImpl, ColumnLayoutKeys.modifier, materialized2);
+            // The icon is 24 in size. The label below it uses size 12 text.
+            IconImage.icon(IconResources.painterResource(R.drawable.imagefix_tone_reset, composerImpl, 0), null, SizeModifiers.size(empty, 24.0f), null, null, 0.0f, null, composerImpl, ImagePainter.$stable | 432, 120);
+            String label = StringResources.getString(composerImpl, R.string.label_photo_reset);
+            long fontSize = ColorAlpha.packInt(12);
+            TextComposable.text(label, null, ColorPalette.TEXT_PRIMARY, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ResetButtonUpdate(modifier2, sliderSource, hslAdjustController, function1, i, (byte) 0);
+        }
+    }
+
+    /**
+     * Emits the three slot lambdas in a column. Only z's field is computed here, so the lambdas'
+     * fields must come from the caller; AnimatedPanel passes them as static.
+     */
+    public static final void ContentSlots(boolean z, final ComposableLambda composableLambda, final ComposableLambda composableLambda2, final ComposableLambda composableLambda3, Composer composer, final int i) {
+        // Each slot is invoked with 6, which marks its only field as static.
+        Integer six = 6;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(918193723);
+        int changed = (composerImpl.changedBoolean(z) ? 4 : 2) | i;
+        if (composerImpl.shouldExecute(changed & 1, (changed & 1171) != 1170)) {
+            ColumnPolicy columnPolicy = ColorSchemeProvider.remember(Arrangements.betweenSpec, AlignmentCompanion.ALIGN_CENTER_VERTICAL, composerImpl, 0);
+            int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, ModifierCompanion.EMPTY);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.endReplaceableGroup();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(NodeConstructors.nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.set(composerImpl, ColumnLayoutKeys.measurePolicy, columnPolicy);
+            Updater.set(composerImpl, ColumnLayoutKeys.localMap, currentCompositionLocalMap);
+            Integer hashValue = compositeKeyHash;
+            Updater.set(composerImpl, ColumnLayoutKeys.compositeHash, hashValue);
+            Updater.init(composerImpl);
+            Updater.set(composerImpl, ColumnLayoutKeys.modifier, materialized);
+            // Slots are emitted in reverse order when z is set
+            if (z) {
+                // The two orders use different group keys, so flipping z rebuilds the three slots'
+                // remembered state instead of moving it.
+                composerImpl.startGroup(1614406608);
+                composerImpl.startNamedGroup(1714645899, "content3");
+                composableLambda3.invoke(composerImpl, six);
+                composerImpl.endGroup(false);
+                composerImpl.startNamedGroup(1714648171, "content2");
+                composableLambda2.invoke(composerImpl, six);
+                composerImpl.endGroup(false);
+                composerImpl.startNamedGroup(1714650443, "content1");
+                composableLambda.invoke(composerImpl, six);
+                composerImpl.endGroup(false);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startGroup(1614635729);
+                composerImpl.startNamedGroup(1714653291, "content1");
+                composableLambda.invoke(composerImpl, six);
+                composerImpl.endGroup(false);
+                composerImpl.startNamedGroup(1714655563, "content2");
+                composableLambda2.invoke(composerImpl, six);
+                composerImpl.endGroup(false);
+                composerImpl.startNamedGroup(1714657835, "content3");
+                composableLambda3.invoke(composerImpl, six);
+                composerImpl.endGroup(false);
+                composerImpl.endGroup(false);
+            }
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new LabelRenderLambda(z, composableLambda, composableLambda2, composableLambda3, i);
+        }
+    }
+
+    /**
+     * Draws one slider row per ID in sliderSource. getStates() must have at least as many entries
+     * as getIds(), and so must values for SliderStateHolder and LightAdjustments sources, because
+     * all are read at the same index.
+     */
+    public static final void TypedItemList(SliderSource sliderSource, LazyValue lazyValue, int i, boolean z, Function1 function1, Function1 function12, Function2 function2, Composer composer, int i2) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-848591104);
+        int changed = i2 | (composerImpl.changed(sliderSource) ? 4 : 2) | (composerImpl.changed(lazyValue) ? 32 : 16) | (composerImpl.changedInt(i) ? 256 : 128) | (composerImpl.changedBoolean(z) ? 2048 : 1024) | (composerImpl.changedInstance(function1) ? 16384 : 8192) | (composerImpl.changedInstance(function12) ? 131072 : 65536) | (composerImpl.changedInstance(function2) ? 1048576 : 524288);
+        if (composerImpl.shouldExecute(changed & 1, (changed & 599187) != 599186)) {
+            // A value of 4 in sliderSource's field (bits 1–3) means it was reported changed.
+            int sourceBits = changed & 14;
+            boolean sourceChanged = sourceBits == 4;
+            Object rememberedValue = composerImpl.rememberedValue();
+            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            if (sourceChanged || rememberedValue == emptyMarker) {
+                // The ID list is cached until sliderSource changes. The rows below read states and
+                // ranges from the source by the same index.
+                rememberedValue = sliderSource.getIds();
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            List list = (List) rememberedValue;
+            boolean z2 = sliderSource instanceof SliderStateHolder;
+            MutableState g = androidx.compose.runtime.c.g(function1, composerImpl);
+            MutableState g2 = androidx.compose.runtime.c.g(function12, composerImpl);
+            MutableState g3 = androidx.compose.runtime.c.g(function2, composerImpl);
+            int size = list.size();
+            int i5 = 0;
+            while (i5 < size) {
+                ((Number) list.get(i5)).intValue();
+                // The colour index is recomputed when the source changes or when this row's
+                // position changes.
+                boolean changedInt = sourceBits == 4 | composerImpl.changedInt(i5);
+                Object rememberedValue2 = composerImpl.rememberedValue();
+                if (changedInt || rememberedValue2 == emptyMarker) {
+                    rememberedValue2 = ColorIndexes.of(((Number) sliderSource.getIds().get(i5)).intValue());
+                    composerImpl.updateRememberedValue(rememberedValue2);
+                }
+                int intValue = ((Number) rememberedValue2).intValue();
+                if (z2) {
+                    composerImpl.startGroup(-282958730);
+                    boolean changedInt2 = composerImpl.changedInt(intValue);
+                    Object rememberedValue3 = composerImpl.rememberedValue();
+                    if (changedInt2 || rememberedValue3 == emptyMarker) {
+                        int typeIndex;
+                        // For SliderStateHolder sources, type 15 maps to 0, 16 to 1 and 17 to 2.
+                        switch (intValue) {
+                            case 15:
+                                typeIndex = 0;
+                                break;
+                            case 16:
+                                typeIndex = 1;
+                                break;
+                            case 17:
+                                typeIndex = 2;
+                                break;
+                            default:
+                                Logger4.log(LogUtil.appendInt(intValue, "Unknown type "));
+                                return;
+                        }
+                        rememberedValue3 = typeIndex;
+                        composerImpl.updateRememberedValue(rememberedValue3);
+                    }
+                    ((Number) rememberedValue3).intValue();
+                    if (((EditorStateHolder) lazyValue.getValue()).getSelectedItem() == null) {
+                        composerImpl.startGroup(-282779334);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startGroup(1099256743);
+                        composerImpl.startGroup(1364853284);
+                        composerImpl.endGroup(false);
+                        composerImpl.endGroup(false);
+                    }
+                    composerImpl.endGroup(false);
+                } else {
+                    composerImpl.startGroup(-282620272);
+                    if (((EditorStateHolder) lazyValue.getValue()).getSelectedItem() == null) {
+                        composerImpl.startGroup(-282620273);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startGroup(1099261874);
+                        composerImpl.startGroup(-1127975178);
+                        composerImpl.endGroup(false);
+                        composerImpl.endGroup(false);
+                    }
+                    composerImpl.endGroup(false);
+                }
+                int intValue3 = ((Number) list.get(i5)).intValue();
+                float floatValue = ((Number) ((MutableState) sliderSource.getStates().get(i5)).getValue()).floatValue();
+                float minValue = sliderSource.getMinValue();
+                float maxValue = sliderSource.getMaxValue();
+                // The first row gets a top padding of 10 and every later row 15.
+                float f = i5 == 0 ? 10.0f : 15.0f;
+                Modifier2 padding = PaddingModifiers.padding(ModifierCompanion.EMPTY, 0.0f, f, 0.0f, 0.0f, 13);
+                boolean z3 = sliderSource instanceof SliderStateHolder;
+                Integer startColor;
+                // Start and end colours exist only for SliderStateHolder. Other sources pass null
+                // for both.
+                if (z3) {
+                    startColor = ((SliderColorRange) ((SliderStateHolder) sliderSource).values.get(i5)).startColor;
+                } else {
+                    startColor = null;
+                }
+                Integer endColor;
+                if (z3) {
+                    endColor = ((SliderColorRange) ((SliderStateHolder) sliderSource).values.get(i5)).endColor;
+                } else {
+                    endColor = null;
+                }
+                boolean z4 = sliderSource instanceof LightAdjustments;
+                int[] levels;
+                // Level arrays exist only for LightAdjustments. Other sources pass null.
+                if (z4) {
+                    levels = ((LightAdjustments) sliderSource).values[i5];
+                } else {
+                    levels = null;
+                }
+                // The << 6 shift moves sliderSource's field (bits 1–3) into bits 7–9, where it is
+                // decoded as in createSlot. 0x180 means static, 256 means changed, and anything
+                // else forces a comparison.
+                int shifted = changed << 6;
+                Integer typeValue = intValue;
+                Integer indexValue = i5;
+                // The label's click action is rebuilt when the source, the row index, or any of
+                // the three state holders changes.
+                boolean changedInstance = composerImpl.changedInstance(null) | ((shifted & 0x380 ^ 0x180) > 256 && composerImpl.changedInstance(sliderSource) || (shifted & 0x180) == 256) | composerImpl.changedInt(i5) | composerImpl.changed(g3) | composerImpl.changed(g) | composerImpl.changed(g2);
+                Object rememberedValue4 = composerImpl.rememberedValue();
+                if (changedInstance || rememberedValue4 == emptyMarker) {
+                    rememberedValue4 = new AdRetryAction((byte) 0, i5, sliderSource, g3, g, g2);
+                    composerImpl.updateRememberedValue(rememberedValue4);
+                }
+                // Plain sources get the "#ff3D73FF" track colour, while range and level sources
+                // get "#ffEEEEEE". changed << 9 & 0x380000 moves z's field (bits 10–12) into the
+                // slider's seventh field.
+                RowLayout.slider(intValue3, floatValue, minValue, maxValue, padding, 0, z, startColor, endColor, levels, null, null, RowLayout.sliderLabel(typeValue, sliderSource, indexValue, (Function0) rememberedValue4, composerImpl), !z3 && !z4 ? "#ff3D73FF" : "#ffEEEEEE", composerImpl, changed << 9 & 0x380000, 0, 3104);
+                i5++;
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new TypedItemListUpdate(sliderSource, lazyValue, i, z, function1, function12, function2, i2);
+        }
+    }
+
+    /**
+     * Advice card: a close button, two titles, the advice text formatted with i, and two more
+     * lines, all in white.
+     */
+    public static final void VipAdviceCard(int i, Function0 function0, Composer composer, final int i2) {
+        function0.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1687495217);
+        int changed = (composerImpl.changedInt(i) ? 4 : 2) | i2;
+        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+            Resources resources = (Resources) composerImpl.consume(CompositionLocals2.LOCAL_RESOURCES);
+            // The advice string is rebuilt only when i changes.
+            boolean valueChanged = (changed & 14) == 4;
+            Object rememberedValue = composerImpl.rememberedValue();
+            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            if (valueChanged || rememberedValue == emptyMarker) {
+                try {
+                    // The resource is formatted with a single argument, i, passed as a string.
+                    rememberedValue = resources.getString(R.string.vip_home_advice_content, String.valueOf(i));
+                } catch (Exception exception) {
+                    // Fall back to formatting the raw resource string
+                    String template = FilterUtils.getStringSafe(R.string.vip_home_advice_content, null);
+                    rememberedValue = template;
+                    // The fallback formats the raw template with two arguments, i and "100%". If
+                    // formatting fails, the unformatted template is kept.
+                    Object[] objArr = {i, "100%"};
+                    if (rememberedValue != null) {
+                        try {
+                            rememberedValue = String.format(template, objArr);
+                        } catch (IllegalFormatException formatException) {
+                            formatException.printStackTrace();
+                        }
+                    }
+                }
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            String advice = (String) rememberedValue;
+            long backgroundColor = ColorFactory.fromLong(3422552064L);
+            ShapeValue shape = ColorPair.SHAPE;
+            ModifierCompanion empty = ModifierCompanion.EMPTY;
+            Modifier2 background = SizeModifiers.fillMaxHeight(PaddingModifiers.padding(BackgroundModifier2.background(empty, backgroundColor, shape), 0.0f, 44.0f, 0.0f, 0.0f, 13), 1.0f);
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (rememberedValue2 == emptyMarker) {
+                // The handler is remembered once, so the pointerInput key (Unit) and its block
+                // stay identical across recompositions and the input handler is not restarted.
+                rememberedValue2 = PointerHandlers.NO_OP;
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            PointerInputEventHandler handler = (PointerInputEventHandler) rememberedValue2;
+            Modifier2 clickable = PointerInputModifiers.pointerInput(background, Unit.INSTANCE, handler);
+            ColumnPolicy columnPolicy = ColorSchemeProvider.remember(Arrangements.betweenSpec, AlignmentCompanion.ALIGN_CENTER_VERTICAL, composerImpl, 0);
+            int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, clickable);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.endReplaceableGroup();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(NodeConstructors.nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.set(composerImpl, ColumnLayoutKeys.measurePolicy, columnPolicy);
+            Updater.set(composerImpl, ColumnLayoutKeys.localMap, currentCompositionLocalMap);
+            Integer hashValue = compositeKeyHash;
+            Updater.set(composerImpl, ColumnLayoutKeys.compositeHash, hashValue);
+            Updater.init(composerImpl);
+            Updater.set(composerImpl, ColumnLayoutKeys.modifier, materialized);
+            // The close button is 50 in size and calls function0.
+            IconButton.iconButton(function0, SizeModifiers.size(empty, 50.0f), false, null, null, ResourceLoader3.NONE, composerImpl, 1572918, 60);
+            AlignmentSpec alignmentSpec = AlignmentCompanion.ALIGN_BASELINE;
+            Modifier2 withColors = SearchColors.withColors(PaddingModifiers.paddingHorizontal(new AlignmentElement(alignmentSpec), 25.0f, 0.0f, 2));
+            ColumnPolicy columnPolicy2 = ColorSchemeProvider.remember(Arrangements.startSpec, alignmentSpec, composerImpl, 54);
+            int compositeKeyHash2 = Long.hashCode(composerImpl.compositionKey);
+            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
+            Modifier2 materialized2 = ModifierMaterializer.materialize(composerImpl, withColors);
+            composerImpl.endReplaceableGroup();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(NodeConstructors.nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.set(composerImpl, ColumnLayoutKeys.measurePolicy, columnPolicy2);
+            Updater.set(composerImpl, ColumnLayoutKeys.localMap, currentCompositionLocalMap2);
+            LayoutUtils.setCompositeHash(compositeKeyHash2, composerImpl, ColumnLayoutKeys.compositeHash, composerImpl);
+            Updater.set(composerImpl, ColumnLayoutKeys.modifier, materialized2);
+            String title = StringResources.getString(composerImpl, R.string.vip_home_advice_title);
+            long titleSize = ColorAlpha.packInt(20);
+            TextWeights fontWeight = TextWeights.DEFAULT;
+            long white = ColorValue.White;
+            // Title sizes are 20 and 18. The body lines below use 14.
+            TextComposable.text(title, null, white, null, titleSize, fontWeight, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 261034);
+            TextComposable.text(StringResources.getString(composerImpl, R.string.vip_home_advice_title2), PaddingModifiers.padding(empty, 0.0f, 18.0f, 0.0f, 0.0f, 13), white, null, ColorAlpha.packInt(18), fontWeight, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1597872, 0, 261032);
+            advice.getClass();
+            TextComposable.text(advice, PaddingModifiers.padding(empty, 0.0f, 14.0f, 0.0f, 0.0f, 13), white, null, ColorAlpha.packInt(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
+            TextComposable.text(StringResources.getString(composerImpl, R.string.vip_home_advice_content2), null, white, null, ColorAlpha.packInt(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
+            TextComposable.text(StringResources.getString(composerImpl, R.string.vip_home_advice_content3), null, white, null, ColorAlpha.packInt(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new RecomposeRegion(i, function0, i2, (byte) 7);
+        }
+    }
+
+    /**
+     * Creates a state holding Unit, using the policy from ScopeProvider.PROVIDER.
+     */
+    public static MutableState createDefaultState() {
+        return androidx.compose.runtime.c.e(Unit.INSTANCE, ScopeProvider.PROVIDER);
+    }
+
+    /**
+     * Writes Unit into the state again. Whether readers are notified depends on the policy the
+     * state was created with.
+     */
+    public static final void resetState(MutableState mutableState) {
+        mutableState.setValue(Unit.INSTANCE);
+    }
+
+    /**
+     * Returns a remembered slot wrapper that runs composableLambda with its index i and the shared
+     * state. Flag field 1–3 belongs to the lambda and field 7–9 to i. For the lambda, 4 means
+     * changed, 2 or 6 means no comparison and not changed, and 0 forces a changed() call.
+     * Likewise, 384 in field 7–9 skips comparing i.
+     */
+    public static final Function2 createSlot(ComposableLambda composableLambda, MutableState mutableState, int i, Composer composer, int i2) {
+        int lambdaChanged = (i2 & 0xe ^ 6) > 4 && ((ComposerImpl) composer).changed(composableLambda) || (i2 & 6) == 4 ? 1 : 0;
+        int anyChanged = ((i2 & 0x380 ^ 0x180) > 256 && ((ComposerImpl) composer).changedInt(i) || (i2 & 0x180) == 256 ? 1 : 0) | lambdaChanged;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Object rememberedValue = composerImpl.rememberedValue();
+        // A new wrapper is made only when the lambda or the index changed, or on first
+        // composition. mutableState is not a key.
+        if (anyChanged != 0 || rememberedValue == ComposeEmptyKeys.defaultConstant) {
+            ModeDispatchAction action = new ModeDispatchAction(i, composableLambda, mutableState, (byte) 0);
+            rememberedValue = new ComposableLambda(1124942129, action, true);
+            composerImpl.updateRememberedValue(rememberedValue);
+        }
+        return (Function2) rememberedValue;
+    }
+}

@@ -1,0 +1,244 @@
+package unnamed;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.MappedByteBuffer;
+import java.util.List;
+
+public abstract class EditorPanels {
+
+    public static final ByteTag BYTE_TAG = new ByteTag((byte) 7);
+
+
+    /**
+     * Draws one filter group's resolved name in 12-unit text, with its color chosen by selected;
+     * the semantics modifier receives the negation of selected.
+     */
+    public static final void renderLabel(Modifier2 modifier, FilterEffectGroup uiFilterGroup, boolean selected, Factory2 factory2, f03 composer, int changed) {
+        al6 composerImpl = (al6) composer;
+        composerImpl.c0(61042380);
+        // Each argument owns its own bit slot in dirty: uiFilterGroup uses 16/32, selected 128/256
+        // and factory2 1024/2048, so the results never overlap each other or the bits already in
+        // changed.
+        int dirty = changed | (composerImpl.h(uiFilterGroup) ? 32 : 16) | (composerImpl.g(selected) ? 256 : 128) | (composerImpl.h(factory2) ? 2048 : 1024);
+        // 1170 is 2+16+128+1024, every slot at its lower value with bit 0 clear; any higher slot
+        // value or bit 0 makes this test true.
+        if (composerImpl.R(dirty & 1, (dirty & 1171) != 1170)) {
+            String label = uiFilterGroup.name.resolve(composerImpl);
+            Modifier2 paddedModifier = PaddingModifiers.applyPadding(PurchaseComponentsKt.applySemanticsModifier(modifier, !selected, null, null, null, factory2, 14), 0.0f, 4.0f, 1);
+            long fontSize = ComposeUtils8.packInt(12);
+            long color = selected ? ColorUtils2.colorOf(4282217471L) : ColorUtils2.colorOf(3423541034L);
+            TextComposables.renderText(label, paddedModifier, color, null, fontSize, b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262056);
+        } else {
+            composerImpl.U();
+        }
+        // The restart callback receives the original changed value, not dirty, along with the same
+        // four arguments.
+        EventDispatcher3 restartScope = composerImpl.s();
+        if (restartScope != null) {
+            restartScope.callback = new ComposeContentLambda4(modifier, uiFilterGroup, selected, factory2, changed, (byte) 5);
+        }
+    }
+
+
+    /**
+     * Builds the 44-high scrolling row of filter groups, tying the list position to the pager's
+     * selected index and routing item clicks.
+     */
+    public static final void renderItemList(Modifier2 modifier, List filterGroups, ImagePagerState imagePagerState, boolean enabled, mf6 onItemClick, f03 composer, int changed, int changed1) {
+        // Throws NullPointerException here when either the list or the pager state is null, before
+        // any composition work starts.
+        filterGroups.getClass();
+        imagePagerState.getClass();
+        al6 composerImpl = (al6) composer;
+        composerImpl.c0(-1933332191);
+        // Bit flags telling which arguments changed since the last composition
+        int dirty = ((changed & 6) == 0 ? (composerImpl.f(modifier) ? 4 : 2) | changed : changed) | (composerImpl.f(filterGroups) ? 32 : 16) | (composerImpl.h(imagePagerState) ? 256 : 128);
+        // Bit 8 of changed1 marks enabled as defaulted; both bits of its slot are then set, and
+        // enabled becomes false below.
+        int enabledDefault = changed1 & 8;
+        if (enabledDefault != 0) {
+            dirty |= 3072;
+        } else if ((changed & 3072) == 0) {
+            dirty |= composerImpl.g(enabled) ? 2048 : 1024;
+        }
+        // Bit 16 of changed1 marks onItemClick as defaulted; the default handler is built only
+        // when the stored slot still holds the empty marker.
+        int clickDefault = changed1 & 16;
+        mf6 itemClick = onItemClick;
+        if (clickDefault != 0) {
+            dirty |= 24576;
+        } else if ((changed & 24576) == 0) {
+            dirty |= composerImpl.h(onItemClick) ? 16384 : 8192;
+        }
+        if (composerImpl.R(dirty & 1, (dirty & 9363) != 9362)) {
+            if (enabledDefault != 0) {
+                enabled = false;
+            }
+            AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+            if (clickDefault != 0) {
+                Object cachedClick = composerImpl.M();
+                if (cachedClick == empty) {
+                    cachedClick = new TaggedInvoker((byte) 9);
+                    composerImpl.k0(cachedClick);
+                }
+                itemClick = (mf6) cachedClick;
+            }
+            Object cachedScope = composerImpl.M();
+            if (cachedScope == empty) {
+                cachedScope = RuntimeUtils.createScope(composerImpl);
+                composerImpl.k0(cachedScope);
+            }
+            CoroutineScope4 scope = (CoroutineScope4) cachedScope;
+            // Shifting by 3 moves the filterGroups bits 16/32 down to 2/4 and the pager bits
+            // 128/256 down to 16/32; e.g. dirty bits 32|256 become 4|32, then 64 is added.
+            int shifted = dirty >> 3;
+            IntStateHolder indexState = imagePagerState.collectIndexState(filterGroups, composerImpl, shifted & 112 | (shifted & 14 | 64));
+            boolean indexChanged = composerImpl.f(indexState);
+            Object cachedEffect = composerImpl.M();
+            if (indexChanged || cachedEffect == empty) {
+                cachedEffect = new IndexSideEffect(indexState, (byte) 2);
+                composerImpl.k0(cachedEffect);
+            }
+            RuntimeUtils.runSideEffect((Factory2) cachedEffect, composerImpl);
+            // 896 covers the pager slot (128|256|512); the value 256 alone forces the list state,
+            // disposer and content below to be rebuilt.
+            int stateBits = dirty & 896;
+            int stateChanged = stateBits != 256 && !composerImpl.f(imagePagerState) ? 0 : 1;
+            Object cachedListState = composerImpl.M();
+            if (stateChanged != 0 || cachedListState == empty) {
+                // The row's list state is kept on imagePagerState.pagerLayout, so an existing one
+                // is reused rather than replaced with a fresh position.
+                cachedListState = imagePagerState.pagerLayout;
+                if (cachedListState == null) {
+                    int intValue = indexState.getIntValue();
+                    // A negative selected index is clamped so the list starts at item 0; e.g. -1
+                    // becomes 0.
+                    AlbumSelectionState albumSelectionState = new AlbumSelectionState(intValue < 0 ? 0 : intValue, 2, 0);
+                    cachedListState = albumSelectionState;
+                    imagePagerState.pagerLayout = albumSelectionState;
+                }
+                composerImpl.k0(cachedListState);
+            }
+            AlbumSelectionState listState = (AlbumSelectionState) cachedListState;
+            boolean disposeChanged = (stateBits == 256 || composerImpl.h(imagePagerState)) | composerImpl.h(scope);
+            Object cachedDispose = composerImpl.M();
+            if (disposeChanged || cachedDispose == empty) {
+                cachedDispose = new LambdaHandler(imagePagerState, scope, (byte) 17);
+                composerImpl.k0(cachedDispose);
+            }
+            RuntimeUtils.registerDisposable(imagePagerState, (mf6) cachedDispose, composerImpl);
+            boolean launchChanged = composerImpl.f(listState) | composerImpl.f(indexState);
+            Object cachedLaunch = composerImpl.M();
+            if (launchChanged || cachedLaunch == empty) {
+                cachedLaunch = new CoroutineTask3(listState, indexState, null, (byte) 12);
+                composerImpl.k0(cachedLaunch);
+            }
+            RuntimeUtils.launchEffect(composerImpl, (BinaryInvoker) cachedLaunch, imagePagerState);
+            Modifier2 rowModifier = SizeModifiers.withHeight(SizeModifiers.fillWidth(modifier, 1.0f), 44.0f);
+            VerticalBias verticalBias = Alignment3.centerVertically;
+            Insets2 contentPadding = PaddingModifiers.createPadding(2, 20.0f, 0.0f);
+            // Content is rebuilt when the index state, pager, scope, click handler, list or
+            // enabled flag differs; 16384, 32 and 2048 are the higher values of their slots.
+            boolean contentChanged = composerImpl.f(indexState) | (stateBits == 256 || composerImpl.h(imagePagerState)) | composerImpl.h(scope) | (57344 & dirty) == 16384 | (dirty & 112) == 32
+                    | (dirty & 7168) == 2048;
+            Object cachedContent = composerImpl.M();
+            if (contentChanged || cachedContent == empty) {
+                ItemContentLambda itemContentLambda = new ItemContentLambda(scope, imagePagerState, itemClick, indexState, filterGroups, enabled);
+                composerImpl.k0(itemContentLambda);
+                cachedContent = itemContentLambda;
+            }
+            ComposeUtils4.scrollableRow(rowModifier, listState, contentPadding, null, verticalBias, null, false, null, (mf6) cachedContent, composerImpl, 196992, 472);
+        } else {
+            composerImpl.U();
+        }
+        EventDispatcher3 restartScope = composerImpl.s();
+        if (restartScope != null) {
+            // itemClick is passed here, so a defaulted handler is the one the restart callback
+            // receives.
+            restartScope.callback = new ItemListRenderLambda(modifier, filterGroups, imagePagerState, enabled, itemClick, changed, changed1);
+        }
+    }
+
+    /**
+     * Reads the font's 'meta' table and returns a view onto the first 'Emji' or 'emji' data map,
+     * or reports an error and returns null.
+     */
+    public static FontTable readFontTable(MappedByteBuffer font) {
+        // Works on a duplicate so the caller's buffer keeps its own position and byte order.
+        ByteBuffer fc = font.duplicate();
+        fc.order(ByteOrder.BIG_ENDIAN);
+        ((Buffer) fc).position(fc.position() + 4);
+        // The table count is an unsigned 16-bit value; more than 100 tables is treated as
+        // unreadable.
+        int tablesCount = fc.getShort() & 65535;
+        if (tablesCount <= 100) {
+            ((Buffer) fc).position(fc.position() + 6);
+            int subTableIndex = 0;
+            int tableIndex = 0;
+            long metadataOffset;
+            // Each table record is 16 bytes: tag, a skipped field, the table offset, then another
+            // skipped field.
+            while (true) {
+                if (tableIndex >= tablesCount) {
+                    // -1 means no 'meta' table was found; a masked unsigned offset can never be
+                    // negative.
+                    metadataOffset = -1L;
+                    break;
+                }
+                int tag = fc.getInt();
+                ((Buffer) fc).position(fc.position() + 4);
+                // Masking keeps the 32-bit offset unsigned; e.g. bytes FF FF FF FF give
+                // 4294967295, not -1.
+                metadataOffset = fc.getInt() & 4294967295L;
+                ((Buffer) fc).position(fc.position() + 4);
+                // 'meta' table tag
+                if (1835365473 == tag) {
+                    break;
+                }
+                tableIndex++;
+            }
+            if (metadataOffset != -1L) {
+                // This relative skip lands exactly on metadataOffset; e.g. position 76 and offset
+                // 400 skip 324.
+                int skip = (int) (metadataOffset - fc.position());
+                ((Buffer) fc).position(fc.position() + skip);
+                ((Buffer) fc).position(fc.position() + 12);
+                // The data-map count follows a 12-byte header and is read as unsigned.
+                long subTableCount = fc.getInt() & 4294967295L;
+                while (subTableIndex < subTableCount) {
+                    // Each data-map record is 12 bytes: tag, an offset from the start of the
+                    // 'meta' table, and a length that is read and dropped.
+                    int subTableTag = fc.getInt();
+                    long offset = fc.getInt() & 4294967295L;
+                    fc.getInt();
+                    // 'Emji' or 'emji' data map tag
+                    if (1164798569 != subTableTag && 1701669481 != subTableTag) {
+                        subTableIndex++;
+                        continue;
+                    }
+                    ((Buffer) fc).position((int) (offset + metadataOffset));
+                    FontTable ft = new FontTable();
+                    // The embedded data is little-endian, unlike the font tables, and the returned
+                    // buffer keeps this order.
+                    fc.order(ByteOrder.LITTLE_ENDIAN);
+                    // The first int is the distance from here to the root; the root minus the
+                    // signed int stored there gives the vtable start, e.g. root 120 holding 8
+                    // gives 112.
+                    int uvsTableStart = fc.getInt(fc.position());
+                    int uvsTableAbsolutePos = fc.position() + uvsTableStart;
+                    ft.buffer = fc;
+                    ft.bufferPosition = uvsTableAbsolutePos;
+                    int startTablesPos = ft.vtableStart = uvsTableAbsolutePos - fc.getInt(uvsTableAbsolutePos);
+                    ft.vtableSize = ((ByteBuffer) ft.buffer).getShort(startTablesPos);
+                    return ft;
+                }
+            }
+            Logger4.reportError("Cannot read metadata.");
+            return null;
+        }
+        Logger4.reportError("Cannot read metadata.");
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface EffectListener extends NodeElement, IntrinsicMeasurable {
+    @Override
+    default void a(long value) {
+    }
+
+    default void onEffect(Point2 point) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ElapsedState extends BaseTimedState {
+    public long elapsedMillis;
+
+    public ElapsedState() {
+    }
+}

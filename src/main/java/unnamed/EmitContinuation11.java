@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class EmitContinuation11 extends ContinuationImpl4 {
+    public int label;
+    public final FlowCollector3 owner;
+    public Object result;
+
+    public EmitContinuation11(FlowCollector3 collector, Continuation2 completion) {
+        super(completion);
+        owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

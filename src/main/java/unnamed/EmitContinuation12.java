@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation12 extends ContinuationImpl4 {
+    public Object result;
+    public int label;
+    public final FlowCollector3 this$0;
+
+    public EmitContinuation12(FlowCollector3 flowCollector, Continuation2 continuation2) {
+        super(continuation2);
+        this.this$0 = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit marks a resumed call, so emit reuses this continuation's saved state
+        // instead of wrapping it again.
+        this.label |= 0x80000000;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EmitContinuation13 extends ContinuationImpl4 {
+    public Object result;
+    public int label;
+    public EmitItem item;
+    public final TakeWhileCollector collector;
+
+    public EmitContinuation13(TakeWhileCollector takeWhileCollector, Continuation2 continuation2) {
+        super(continuation2);
+        this.collector = takeWhileCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Suspension state for FlowCollector3.emit.
+ */
+public final class EmitContinuation14 extends ContinuationImpl4 {
+    public final FlowCollector3 owner;
+    public Object result;
+    public int label;
+
+    public EmitContinuation14(FlowCollector3 flowCollector3, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = flowCollector3;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // The sign bit marks a resume. The null argument is passed because the resumed call works
+        // from this saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation16 extends ContinuationImpl4 {
+    public Object L$0;
+    public int label;
+    public final FlowCollector3 this$0;
+
+    public EmitContinuation16(FlowCollector3 behavior, Continuation2 continuation) {
+        this.this$0 = behavior;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.L$0 = obj;
+        // The sign bit marks a resumed call, so emit continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        // The resumed result travels in L$0, not in the null argument.
+        return this.this$0.emit(null, this);
+    }
+}

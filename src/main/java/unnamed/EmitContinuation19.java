@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitContinuation19 extends ContinuationImpl4 {
+   public SinkHandle sinkRef;
+   public PendingCollector collectorRef;
+   public Object lastValue;
+   public Object result;
+   public int label;
+   public final CollectorDispatcher emitter;
+
+   public EmitContinuation19(CollectorDispatcher emitter, Continuation2 completion) {
+      super(completion);
+      this.emitter = emitter;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.emitter.emit(null, this);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+// Continuation state for a suspended emit call.
+public final class EmitContinuation21 extends ContinuationImpl {
+    public Object result;
+    public final FlowCollector3 flow;
+    public int label;
+
+    public EmitContinuation21(FlowCollector3 flow, Continuation completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitContinuation4 extends ContinuationImpl4 {
+    public Object value;
+    public int stateBits;
+    public final ColorEmitter collector;
+
+    public EmitContinuation4(ColorEmitter emitter, Continuation2 completion) {
+        super(completion);
+        this.collector = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Records the value and sets the top bit of stateBits, then re-enters emit with this
+        // continuation.
+        this.stateBits |= Integer.MIN_VALUE;
+        Object emit = this.collector.emit(null, this);
+        return emit;
+    }
+}

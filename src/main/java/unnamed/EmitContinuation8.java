@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation8 extends ContinuationImpl4 {
+    public Object result;
+    public int label;
+    public final FlowCollector3 collector;
+
+    public EmitContinuation8(FlowCollector3 flowCollector3, Continuation2 continuation2) {
+        super(continuation2);
+        this.collector = flowCollector3;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks a resume before emit is called with this
+        // continuation.
+        this.label |= 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

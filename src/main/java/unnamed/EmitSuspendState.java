@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitSuspendState extends x93 {
+    public final VerifyingCollector flow;
+    public Object result;
+    public int label;
+    public FlowCollector2 continuation;
+
+    public EmitSuspendState(VerifyingCollector flow, u93 completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks this frame as resumed when emit is re-entered with
+        // it.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from SuspendingCollector.
+ */
+public final class EmptySuspendingCollector extends SuspendingCollector {
+
+}

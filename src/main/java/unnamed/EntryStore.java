@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Work progress entries are inserted whole and deleted by string id.
+ */
+public interface EntryStore {
+    void delete(String id);
+
+    void insert(WorkProgress workspec);
+}

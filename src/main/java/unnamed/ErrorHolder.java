@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class ErrorHolder {
+
+    public abstract Throwable getError();
+}

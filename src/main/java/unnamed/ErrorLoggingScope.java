@@ -1,0 +1,16 @@
+package unnamed;
+
+public class ErrorLoggingScope extends AbstractCoroutine {
+    /**
+     * Passes the failure to the context's exception handler; returning true marks it handled.
+     */
+    @Override
+    public final boolean handleJobException(Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), exception);
+        return true;
+    }
+
+    public ErrorLoggingScope(CoroutineContext context, boolean active) {
+        super(context, active);
+    }
+}

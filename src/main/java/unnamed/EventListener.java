@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EventListener extends IntrinsicMeasurable {
+    void onEvent(LayoutNodeState layoutNodeState);
+}

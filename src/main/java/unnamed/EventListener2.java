@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface EventListener2 {
+    default void onEvent(EventPayload event) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ExtendedSession extends BaseSession {
+    public ExtendedSession(SessionData sessionData) {
+        super(sessionData);
+    }
+}

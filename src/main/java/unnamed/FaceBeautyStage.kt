@@ -1,0 +1,371 @@
+package unnamed
+
+import android.content.Context
+import android.opengl.GLES20
+import java.util.concurrent.atomic.AtomicBoolean
+import jp.co.cyberagent.android.gpuimage.compat.RenderStage
+import jp.co.cyberagent.android.gpuimage.compat.TextureTransform
+import jp.co.cyberagent.android.gpuimage.util.GlTextureInfo
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils
+import kotlinx.coroutines.delay
+
+/**
+ * Render stage that retouches faces. When enabled and a live output bitmap is present with a blend
+ * or overlay strength, it draws a base pass without retouching, a full pass, and blends both with
+ * that bitmap.
+ */
+public class FaceBeautyStage(
+    public val context: Context,
+    public val inputHolder: TextureSource,
+    public val outputHolder: TextureSource
+) : AdjustableFilter, RenderStage, TextureTransform {
+
+    // ── State ──
+    public var initialized: Boolean = false
+    public var enabled: Boolean = false
+    public var width: Int = 0
+    public var height: Int = 0
+
+    public val p: BeautyParams = BeautyParams()
+    /**
+     * Starts one below p.version so the first enabled transformTexture always pushes the params
+     * into the beauty state; e.g. version 5 starts this at 4.
+     */
+    public var appliedParamsVersion: Int = p.version - 1  // forces sync on first frame
+
+    public val running: AtomicBoolean = AtomicBoolean(false)
+    public val skinHolder = lazy(StageObjectFactory(0))
+    public val faceInfoHolder = lazy(StageObjectFactory(1))
+    public val maskHolder = lazy(StageObjectFactory(2))
+    public val frameHolder = lazy(StageFactory(this, 0))
+    public val beautyHolder = lazy(StageFactory(this, 1))
+    public val programHolder = lazy(StageObjectFactory(3))
+
+    // ── Property id -> params setter/getter ──
+    public val propertyMap: FragmentResultMap = FragmentResultMap().apply {
+        put(0, ParamBinding(ParamSetter(21), ParamGetter(13)))
+        put(1, ParamBinding(ParamSetter(22), ParamGetter(14)))
+        put(100, ParamBinding(ParamSetter(10), ParamGetter(7)))
+        put(200, ParamBinding(ParamSetter(20), ParamGetter(15)))
+        put(201, ParamBinding(ParamSetter(23), ParamGetter(16)))
+        put(202, ParamBinding(ParamSetter(24), ParamGetter(17)))
+        put(203, ParamBinding(ParamSetter(25), ParamReader(28)))
+        put(204, ParamBinding(ParamSetter(6), ParamReader(29)))
+        put(205, ParamBinding(ParamSetter(7), ParamGetter(0)))
+        put(206, ParamBinding(ParamSetter(8), ParamGetter(1)))
+        put(207, ParamBinding(ParamSetter(9), ParamGetter(2)))
+        put(208, ParamBinding(ParamSetter(11), ParamGetter(3)))
+        put(300, ParamBinding(ParamSetter(12), ParamGetter(4)))
+        put(301, ParamBinding(ParamSetter(13), ParamGetter(5)))
+        put(302, ParamBinding(ParamSetter(14), ParamGetter(6)))
+        put(303, ParamBinding(ParamSetter(15), ParamGetter(8)))
+        put(304, ParamBinding(ParamSetter(16), ParamGetter(9)))
+        put(305, ParamBinding(ParamSetter(17), ParamGetter(10)))
+        put(306, ParamBinding(ParamSetter(18), ParamGetter(11)))
+        put(307, ParamBinding(ParamSetter(19), ParamGetter(12)))
+    }
+
+    // ── Accessors ──
+
+    public fun getBeauty(): BeautyState {
+        return beautyHolder.value as BeautyState
+    }
+    public fun getFrameInput(): FrameInput {
+        return frameHolder.value as FrameInput
+    }
+    public fun getSkin(): SkinRenderer {
+        return skinHolder.value as SkinRenderer
+    }
+
+    public override fun isSupportedInput(inputType: Int): Boolean {
+        return LutPngReader.filterTypeOf(inputType) != 4
+    }
+
+    /**
+     * Ready only once some param differs from its default.
+     */
+    public override fun isReady(): Boolean = !p.isDefault()
+
+    /**
+     * Returns false only for an unknown property id. An equal value returns true without
+     * markChanged, so the version stays the same and the next frame skips re-applying params.
+     */
+    public override fun setProperty(value: Float, i: Int): Boolean {
+        val key = propertyMap.get(i) as ParamBinding? ?: return false
+        val newValue = value.toDouble()
+        // Getters return a Number; both sides are compared as Double, and the Float input is
+        // widened first, so equality is exact.
+        val currentValue = (key.getter.invoke(p) as Number).toDouble() // check current
+        if (currentValue == newValue) return true // no change
+        key.setter.invoke(p, newValue)
+        p.markChanged()
+        return true
+    }
+
+    public fun logTransform(n: Int, output: Int?) {
+        val config = LogUtils.config()
+        val level = config.level
+        val mode = config.mode
+        if (!config.enabled) return
+        // Level and mode are read under the config lock so the finally block can put them back.
+        val (previousLevel, previousMode) = synchronized(config) { config.level to config.mode }
+        config.level = level
+        config.mode = mode
+        try {
+            LogUtils.log(
+                "FaceBeautyFilter",
+                "transformTexture: inputTexture=" + n + ", outputTexture=" + output + ", paramsVersion=" + p.version +
+                    ", applyParamsVersion=" + appliedParamsVersion,
+                (faceInfoHolder.value as FaceDetector).let { "faceNum:" + FaceDetector.faceCount() },
+                getBeauty().summary,
+                p.shapeLevel,
+                getBeauty().retouchStrength,
+                p.blendStrength,
+                getSkin().appliedState,
+                getBeauty()
+            )
+        } finally {
+            // Restore the previous log settings unless someone else changed them meanwhile
+            synchronized(config) {
+                if (config.level == level && config.mode == mode) {
+                    config.level = previousLevel
+                    config.mode = previousMode
+                }
+            }
+        }
+    }
+
+    public suspend fun prepare() {
+        // Only the first caller runs the setup; later calls return at once until release clears
+        // running.
+        if (!running.compareAndSet(false, true)) return
+        // A failed model load leaves the stage disabled, and transformTexture then passes input
+        // through.
+        enabled = FaceBeautyHelper.loadModels(context).getOrDefault(false)
+        FaceBeautyHelper.attachDetector(faceInfoHolder.value as FaceDetector)
+        getSkin().attach(getBeauty())
+        val job = FaceBeautyHelper.startJob(getBeauty())
+        // Without a job there is nothing to join, so a fixed 300 ms wait takes its place.
+        if (job == null) {
+            delay(300L)
+        } else {
+            job.join()
+        }
+    }
+
+    override fun init() {
+        // Runs once per initialize/release cycle.
+        if (initialized) return
+        initialized = true
+
+        // Deferred setup is started only when prepare has not already claimed running.
+        if (!running.get()) {
+            RetouchRuntimeHelper.run(DeferredInitLambda(this, null, 14))
+        }
+    }
+
+    public override fun onSizeChanged(newWidth: Int, newHeight: Int) {
+        // The frame input and the composite targets must share one size; width or height of 0
+        // disables the composite path.
+        getFrameInput().width = newWidth
+        getFrameInput().height = newHeight
+        width = newWidth
+        height = newHeight
+    }
+
+    public override fun release() {
+        // Nothing to free unless init ran.
+        if (!initialized) return
+        // Checked so release never creates the program holder just to tear it down.
+        if (programHolder.isInitialized()) {
+            val bgValue = programHolder.value as CompositeProgram
+            if (bgValue.firstProgram != 0) {
+                GLES20.glDeleteProgram(bgValue.firstProgram)
+                // Ids reset to 0 and -1 mark the objects as gone, so later checks skip them and
+                // nothing is deleted twice.
+                bgValue.firstProgram = 0
+            }
+            if (bgValue.blendProgram != 0) {
+                GLES20.glDeleteProgram(bgValue.blendProgram)
+                bgValue.blendProgram = 0
+            }
+            bgValue.programsReady = false
+            bgValue.firstFramebuffer?.release(); bgValue.firstFramebuffer = null
+            bgValue.blendFramebuffer?.release(); bgValue.blendFramebuffer = null
+            if (bgValue.overlayTextureId != -1) {
+                OpenGlUtils.deleteTexture(bgValue.overlayTextureId)
+                bgValue.overlayTextureId = -1
+            }
+            bgValue.overlayBitmap = null
+            bgValue.width = 0; bgValue.height = 0
+        }
+        // Releases the skin renderer once and lets prepare run again.
+        if (running.compareAndSet(true, false)) {
+            getSkin().release()
+        }
+        initialized = false
+        enabled = false
+    }
+
+    /**
+     * All drawing happens in transformTexture.
+     */
+    public override fun render(n: Int) {
+    }
+
+    public override fun reset() { p.reset() }
+
+    public override fun transformTexture(n: Int): Int {
+        // Disabled stages return the input texture id unchanged.
+        if (!enabled) return n
+
+        // ── Sync changed params into the beauty state ──
+        if (p.version != appliedParamsVersion) {
+            p.applyTo(getBeauty())
+            appliedParamsVersion = p.version
+        }
+
+        val maskValue = maskHolder.value as MaskInput
+        maskValue.textureId = n
+
+        val bitmap = outputHolder.image.bitmap
+        // Strengths at or below 0.0001 count as zero; a null or recycled bitmap also skips
+        // compositing.
+        if (bitmap != null && !bitmap.isRecycled && (p.blendStrength > 0.0001 || p.overlayStrength > 0.0001)) {
+            // ── Base pass with retouching switched off ──
+            val origSkinA = getBeauty().retouchStrength
+            val origSkinR = getBeauty().retouchBlend
+
+            getBeauty().setRetouchStrength(0.0)
+            getBeauty().setRetouchBlend(0.0)
+
+            val bgTextureValue = getSkin().process(getFrameInput()).output as TextureResult?
+            val bgTextureId = bgTextureValue?.textureId
+
+            getBeauty().setRetouchStrength(origSkinA)
+            getBeauty().setRetouchBlend(origSkinR)
+
+            if (bgTextureId != null && width > 0 && height > 0) {
+                // Resize the composite targets when the output size changed
+                val bg1 = programHolder.value as CompositeProgram
+                val targetWidth = width
+                val targetHeight = height
+                // Stale targets are dropped here and recreated at the new size on first use.
+                if (bg1.width != targetWidth || bg1.height != targetHeight) {
+                    bg1.width = targetWidth
+                    bg1.height = targetHeight
+                    bg1.firstFramebuffer?.release()
+                    bg1.firstFramebuffer = null
+                    bg1.blendFramebuffer?.release()
+                    bg1.blendFramebuffer = null
+                }
+
+                // ── Copy the base pass into the first framebuffer ──
+                val bg2 = programHolder.value as CompositeProgram
+                val saveViewport = bg2.savedViewport
+                val saveFbo = bg2.savedFramebuffer
+                if (bg2.width > 0 && bg2.height > 0) {
+                    bg2.ensurePrograms()
+                    // The caller's framebuffer and viewport are saved and restored in finally,
+                    // even when a GL call throws.
+                    GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, saveFbo, 0)
+                    GLES20.glGetIntegerv(GLES20.GL_VIEWPORT, saveViewport, 0)
+                    val target = bg2.firstFramebuffer
+                        ?: GlTextureInfo.create(bg2.width, bg2.height).also { bg2.firstFramebuffer = it }
+                    try {
+                        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, target.fboId)
+                        GLES20.glViewport(0, 0, target.width, target.height)
+                        GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f)
+                        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
+                        GLES20.glUseProgram(bg2.firstProgram)
+                        bg2.bindVertexAttributes(bg2.firstPositionAttr, bg2.firstTexCoordAttr)
+                        GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
+                        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, bgTextureId)
+                        GLES20.glUniform1i(bg2.firstTextureUniform, 0)
+                        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4)
+                        GLES20.glDisableVertexAttribArray(bg2.firstPositionAttr)
+                        GLES20.glDisableVertexAttribArray(bg2.firstTexCoordAttr)
+                        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0)
+                    } finally {
+                        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, saveFbo[0])
+                        GLES20.glViewport(saveViewport[0], saveViewport[1], saveViewport[2], saveViewport[3])
+                    }
+                }
+
+                // ── Full pass, then blend base, full result and bitmap ──
+                val skinBg2 = getSkin().process(getFrameInput()).output as TextureResult?
+                if (skinBg2 != null) {
+                    var finalTexId = skinBg2.textureId
+                    val bg3 = programHolder.value as CompositeProgram
+                    val blendViewport = bg3.savedViewport
+                    val blendFbo = bg3.savedFramebuffer
+                    val baseTarget = bg3.firstFramebuffer
+                    // When the base copy was skipped, firstFramebuffer is null and the unblended
+                    // full pass is returned.
+                    if (baseTarget != null && bg3.width > 0 && bg3.height > 0) {
+                        bg3.ensurePrograms()
+                        // Re-uploads only for a different bitmap instance (identity check) or when
+                        // no overlay texture exists.
+                        if (bg3.overlayBitmap !== bitmap || bg3.overlayTextureId == -1) {
+                            if (bg3.overlayTextureId != -1) {
+                                OpenGlUtils.deleteTexture(bg3.overlayTextureId)
+                                bg3.overlayTextureId = -1
+                            }
+                            bg3.overlayTextureId = OpenGlUtils.loadTexture(bitmap, -1, false)
+                            bg3.overlayBitmap = bitmap
+                        }
+                        GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, blendFbo, 0)
+                        GLES20.glGetIntegerv(GLES20.GL_VIEWPORT, blendViewport, 0)
+                        val target = bg3.blendFramebuffer
+                            ?: GlTextureInfo.create(bg3.width, bg3.height).also { bg3.blendFramebuffer = it }
+                        try {
+                            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, target.fboId)
+                            GLES20.glViewport(0, 0, target.width, target.height)
+                            GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f)
+                            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
+                            GLES20.glUseProgram(bg3.blendProgram)
+                            bg3.bindVertexAttributes(bg3.blendPositionAttr, bg3.blendTexCoordAttr)
+                            // Unit 0 holds the base pass, unit 1 the full pass, unit 2 the overlay
+                            // bitmap.
+                            GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, baseTarget.texId)
+                            GLES20.glUniform1i(bg3.baseTextureUniform, 0)
+                            GLES20.glActiveTexture(GLES20.GL_TEXTURE1)
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, finalTexId)
+                            GLES20.glUniform1i(bg3.detailTextureUniform, 1)
+                            GLES20.glActiveTexture(GLES20.GL_TEXTURE2)
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, bg3.overlayTextureId)
+                            GLES20.glUniform1i(bg3.overlayTextureUniform, 2)
+                            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4)
+                            GLES20.glDisableVertexAttribArray(bg3.blendPositionAttr)
+                            GLES20.glDisableVertexAttribArray(bg3.blendTexCoordAttr)
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0)
+                        } finally {
+                            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, blendFbo[0])
+                            GLES20.glViewport(blendViewport[0], blendViewport[1], blendViewport[2], blendViewport[3])
+                        }
+                        // The blend target's texture replaces the full pass as the result.
+                        finalTexId = target.texId
+                    }
+                    logTransform(n, finalTexId)
+                    return finalTexId
+                }
+            } else {
+                // No base texture or no size: runs one more pass with retouching restored and
+                // returns it unblended and unlogged.
+                val fallbackBg = getSkin().process(getFrameInput()).output as TextureResult?
+                if (fallbackBg != null) {
+                    return fallbackBg.textureId
+                }
+            }
+        } else {
+            val qdVal = getSkin().process(getFrameInput()).output as TextureResult?
+            logTransform(n, qdVal?.textureId)
+            if (qdVal != null) {
+                return qdVal.textureId
+            }
+        }
+        // Falls back to the input texture when no pass produced output.
+        return n
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class FacialRemodelingBase extends RecordBase {
+
+    public FacialRemodelingBase() {
+        super();
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import jp.co.cyberagent.android.gpuimage.CoroutineConflateCycleTask
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.time.TimeSource
+
+internal class FacialRemodelingTask(
+     val context: Context,
+     val inputStore: Lazy<*>?,
+     val outputStore: Lazy<*>?,
+     val dispatcherConfig: ProgramBinder
+) : CoroutineConflateCycleTask() {
+    private val stateFlow = LazyValue2(LazyInitializer(15), null)
+    private val lazyRenderer = LazyValue2(DispatchTask(this, 17), null)
+
+     var pendingInput: FacialRemodelingViewModel? = null
+     var pendingOutput: DispatchWrapper? = null
+
+    /**
+     * Listener callbacks run on the main thread, immediately when already there.
+     */
+    override val listenerDispatcher: CoroutineDispatcher = Dispatchers.Main.immediate
+
+    suspend fun renderBitmap(renderContext: FacialRemodelingRenderContext, params: FacialRemodelingParams): Bitmap? {
+        val input = renderContext.input
+        val helper = renderContext.offScreenGLSurfaceHelper
+        val filter = renderContext.filter
+        val bitmap: Bitmap?
+
+        if (ChannelUtil.isDebugMode()) {
+            var renderedResult: Bitmap? = null
+            val start = TimeSource.Monotonic.markNow()
+
+            // The renderer is taken out of the context and cleared, so it is passed to only one
+            // render. Later renders get null until it is set again.
+            val renderer = renderContext.renderer
+            renderContext.renderer = null
+
+            val callback = PhotoEraserTaskCoroutine(filter, params, null, 28)
+            renderedResult = helper.getSafetyResultBitmapWithPreOnGl(input, filter, null, 1, renderer, callback)
+
+            val elapsed = start.elapsedNow()
+            Logger2.debugWithTag(
+                "FacialRemodelingRenderTask",
+                "Render time: " + elapsed
+            )
+
+            bitmap = renderedResult
+        } else {
+            val renderer = renderContext.renderer
+            renderContext.renderer = null
+
+            val callback = PhotoEraserTaskCoroutine(filter, params, null, 28)
+            bitmap = helper.getSafetyResultBitmapWithPreOnGl(input, filter, null, 1, renderer, callback)
+        }
+
+        // A null output is logged as a failure and still returned as null.
+        return bitmap ?: run {
+            Logger4.fail("FacialRemodelingRenderTask: output bitmap is null")
+            null
+        }
+    }
+
+    /**
+     * Conflation compares parameters with sameAs. Both arguments must be FacialRemodelingParams.
+     */
+    override fun equalsParameter(first: Any, second: Any): Boolean {
+        return (first as FacialRemodelingParams).sameAs(second as FacialRemodelingParams)
+    }
+
+    override suspend fun onRun(renderContext: Any, params: Any): Any? {
+        return renderBitmap(
+            renderContext as FacialRemodelingRenderContext,
+            params as FacialRemodelingParams
+        )
+    }
+
+    override suspend fun onStop(result: CoroutineConflateCycleTask.TaskCompletedResult) {
+        super.onStop(result)
+        // Trims only when the render context was already created, so stopping never builds it just
+        // to trim.
+        if (lazyRenderer.isInitialized()) {
+            (lazyRenderer.value as FacialRemodelingRenderContext).also {
+                it.offScreenGLSurfaceHelper.trim()
+            }
+        }
+    }
+
+    override suspend fun provideContext(): Any {
+        val value: FacialRemodelingRenderContext =
+            lazyRenderer.value as FacialRemodelingRenderContext
+
+        // Pending input becomes the context's task. Any held results are replayed to it once and
+        // then dropped.
+        pendingInput?.let { pending ->
+            value.pendingTask = pending
+            value.results?.let {
+                pending.updateResults(it)
+                value.results = null
+            }
+            pendingInput = null
+        }
+
+        // Pending output becomes the dispatcher and feeds the filter's preview pair. It is
+        // consumed once.
+        pendingOutput?.let { output ->
+            value.let { smartResult ->
+                smartResult.dispatcher = output
+                smartResult.filter.previewPair =
+                    DispatchWrapper(
+                        smartResult,
+                        output,
+                        18
+                    )
+            }
+            pendingOutput = null
+        }
+        return value
+    }
+
+    override suspend fun provideParameter(renderContext: Any): Any? {
+       // Parameters are gathered on the main thread.
+       return withContext(Dispatchers.Main.immediate, BackgroundTaskContinuation(this, null, 5))
+    }
+}

@@ -1,0 +1,222 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.view.MotionEvent
+
+class FacialRemodelingTouchDrawProxy(
+    val layer: ZoomableImageView,
+    val scope: CoroutineScope3,
+    val context: Context
+) : SingleLayer2, HistoryLayer, HasTwoSources {
+
+    val touchHandler = TouchGestureHandler(layer, scope, context)
+    /**
+     * Null until a render provider is installed. Touch-point additions, render requests, result
+     * queries and isActive all check it first.
+     */
+    val stateHolder = MutableHolder<FacialRemodelingViewModel?>(
+        3
+    ).also { it.value = null }
+    val cacheManager = BodySnapshotList(stateHolder)
+    val conflateTask =
+        lazy<FacialRemodelingTask>(
+            RenderTaskFactory(
+                this,
+                0
+            )
+        )
+    val renderScope =
+        lazy<RemodelEngine>(
+            ServiceFactory7(
+                17
+            )
+        )
+    var renderProvider: FacialRemodelingViewModel? = null
+    var touchSource: HighlightHolder? = null
+    override val renderer: RemodelEngine
+        /**
+         * 获取渲染器实例
+         */
+        get() = renderScope.value
+    var cachedBitmap: Bitmap? = null
+
+    override fun containsPoint(x: Float, y: Float): Boolean = HitTest.isHit(layer, x, y)
+    override fun draw(canvas: Canvas, matrix: Matrix, image: Paintable?) {
+        val bitmap = cachedBitmap
+
+        // A rendered bitmap replaces the source image. Touch feedback is drawn last, so it stays
+        // on top of either.
+        if (bitmap != null) {
+            canvas.drawBitmap(bitmap, matrix, null)
+        } else {
+            image?.drawTransformed(canvas, matrix, null)
+        }
+
+        touchHandler.draw(canvas, matrix)
+    }
+
+    override fun onPause() {
+    }
+
+    override fun onTouchCancel(motionEvent: MotionEvent?, x: Float, y: Float) {
+    }
+
+    override fun onTouchDown(event: MotionEvent?, x: Float, y: Float) {
+    }
+
+    override fun onTouchMove(event: MotionEvent?): Boolean {
+        return touchHandler.onTouchMove(event)
+    }
+
+    override fun onTouchUp(event: MotionEvent?, x: Float, y: Float) {
+    }
+
+    override suspend fun refreshRender() {
+        renderProvider?.let { provider ->
+            val renderer = renderScope.value
+            renderer.refreshSliderState(provider)
+        }
+    }
+    override fun isActive(): Boolean {
+        // Active only when a provider is installed and the snapshot source reports ready.
+        return stateHolder.value != null && (cacheManager.source as ReadySource).isReady()
+    }
+
+    suspend fun computeSnapshot(): FaceEffectData {
+        // Prefer the last rendered bitmap. A BitmapDrawProxy supplies its own bitmap, and any
+        // other image is copied into one using CanvasPool.
+        val hostBitmap = cachedBitmap ?: layer.image?.let {
+            if (it is BitmapDrawProxy) it.bitmap
+            else it.deepCopyToBitmap(CanvasPool.get())
+        }
+
+        // With no image at all, the snapshot reports a size of 0 x 0.
+        val width = hostBitmap?.width ?: 0
+        val height = hostBitmap?.height ?: 0
+
+        val touchPoints = touchSource?.entries?.let {
+            ListUtils.toList(it)
+        } ?: emptyList()
+
+        val ruleMap = if (renderProvider == null) {
+            emptyMap()
+        } else {
+            // Blocks the caller until the provider's rules are read on the main dispatcher. A null
+            // result becomes an empty map.
+            runBlockingWithContext(
+                MainDispatcher.dispatcher.immediate(),
+                BackgroundTaskContinuation(renderProvider!!, null, 6)
+            ) ?: emptyMap()
+        }
+
+        return FaceEffectData(
+            width = width,
+            height = height,
+            touchPoints = touchPoints,
+            ruleMap = ruleMap
+        )
+    }
+
+    override fun onLongPress(motionEvent: MotionEvent?): Boolean {
+        return touchHandler.onLongPress(motionEvent)
+    }
+
+    override fun reset2() {
+    }
+
+    override fun start2() {
+        touchHandler.start2()
+    }
+
+    override fun stop2() {
+        // The task is lazy, so checking first avoids creating one only to stop it.
+        if (conflateTask.isInitialized()){
+            conflateTask.value.stop()
+        }
+    }
+
+    suspend fun getResultBitmap(): Any? {
+        if (stateHolder.value == null) {
+            val cfg = LogUtils.getConfig()
+            if (cfg.enabled) {
+                LogUtils.printLog(
+                    arrayOf<Any?>("getResultBitmap ignored because render provider is not installed"),
+                    5,
+                    "FacialRemodelingTouchDrawProxy"
+                )
+            }
+            return null
+        }
+        // Render failures are logged rather than thrown, so the caller still gets the last cached
+        // bitmap, which may be null.
+        try {
+
+            conflateTask.value.runOne()
+        } catch (e: Exception) {
+            val cfg = LogUtils.getConfig()
+            if (cfg.enabled) {
+                LogUtils.errorWithTag(
+                    "FacialRemodelingTouchDrawProxy",
+                    "getResultBitmap failed",
+                    e
+                )
+            }
+        }
+
+        return cachedBitmap
+    }
+
+    override suspend fun renderOnce() {
+        renderProvider?.let { provider ->
+            val renderer = renderScope.value
+            renderer.renderAll(provider)
+        }
+    }
+
+    /**
+     * 批量添加触摸点
+     */
+    fun addTouchPoints(touchPoints: List<TouchPoint>) {
+        // An empty list neither enqueues anything nor starts the render task.
+        if(touchPoints.isEmpty()) return
+        if (stateHolder.value == null){
+            val cfg = LogUtils.getConfig()
+            if (cfg.enabled) {
+                LogUtils.printLog(
+                    arrayOf<Any?>("requestRender ignored because render provider is not installed"),
+                    5,
+                    "FacialRemodelingTouchDrawProxy"
+                )
+            }
+            return
+        }
+        // All ids are enqueued before the task is started, so start is called once per batch
+        // rather than once per point.
+        for (i in touchPoints.indices){
+            cacheManager.enqueue(touchPoints[i].id)
+        }
+        conflateTask.value.start(scope)
+    }
+    /**
+     * 请求渲染
+     */
+    fun requestRender(containedWidth: Long) {
+        if (stateHolder.value == null){
+            val cfg = LogUtils.getConfig()
+            if (cfg.enabled) {
+                LogUtils.printLog(
+                    arrayOf<Any?>("requestRender ignored because render provider is not installed"),
+                    5,
+                    "FacialRemodelingTouchDrawProxy"
+                )
+            }
+            return
+        }
+        // Same guard as addTouchPoints. One value is queued and the shared task is started.
+        cacheManager.enqueue(containedWidth)
+        conflateTask.value.start(scope)
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class FadeContinuation extends ContinuationImpl4 {
+
+  public Object result;
+  public int labelBits;
+  public float progress;
+
+  public final MaskOverlayController owner;
+
+  public FadeContinuation(MaskOverlayController owner, ContinuationImpl4 completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    // The sign bit of labelBits is set before re-entering setIntensity with target 0 and this
+    // continuation.
+    this.labelBits |= Integer.MIN_VALUE;
+    return owner.setIntensity(0.0f, this);
+  }
+}

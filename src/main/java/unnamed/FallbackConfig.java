@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * adds no members to ViewModelBase
+ */
+public final class FallbackConfig extends ViewModelBase {
+}

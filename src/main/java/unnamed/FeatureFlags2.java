@@ -1,0 +1,183 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.util.List;
+
+/**
+ * Flags are wrapped in LazyValue during static init. Each factory runs on its first getValue, not
+ * at class load.
+ */
+public abstract class FeatureFlags2 {
+
+    public static final LazyValue boolFlagX;
+    public static final LazyValue boolFlagZ;
+    public static final LazyValue debugMode;
+    public static final LazyValue stringFlag;
+    public static final LazyValue flagA;
+    public static final LazyValue flagB;
+    public static final LazyValue flagD;
+    public static final LazyValue flagE;
+    public static final LazyValue flagF;
+    public static final LazyValue flagG;
+    public static final LazyValue flagH;
+    public static final LazyValue flagI;
+    public static final LazyValue flagJ;
+    public static final LazyValue flagK;
+    public static final LazyValue flagL;
+    public static final LazyValue flagM;
+    public static final LazyValue flagN;
+    public static final LazyValue flagO;
+    public static final LazyValue flagP;
+    public static final LazyValue flagQ;
+    public static final LazyValue flagR;
+    public static final LazyValue flagS;
+    public static final LazyValue flagT;
+    public static final LazyValue flagV;
+    public static final LazyValue flagW;
+    public static final LazyValue flagY;
+    public static boolean initialized;
+    public static AppBuildConfig buildConfig;
+
+    /**
+     * TextUtils.equals treats two nulls as equal, so a null channel matches a null argument.
+     */
+    public static final boolean matchesChannel(String s) {
+        return TextUtils.equals(s, getBuildConfig().flavorChannel);
+    }
+
+    /**
+     * Never returns null. buildConfig must be assigned first; otherwise the helper throws, or
+     * throw null raises NullPointerException.
+     */
+    public static final AppBuildConfig getBuildConfig() {
+        if (buildConfig != null) {
+            return buildConfig;
+        }
+
+        Objects2.throwUninitializedProperty("buildConfig");
+        throw null;
+    }
+
+    /**
+     * Any Throwable, a missing or empty list, or a blank version name all give true. With duration
+     * 60, a session time of 30 gives false, and 90 passes on to the version check. There, a list
+     * containing the current version gives false.
+     */
+    public static boolean shouldShowPrompt(long sessionDuration, String key) {
+        try {
+            if (sessionDuration > 0) {
+                Long sessionTime = Alignment3.getSessionTime();
+                // An unknown session time shows the prompt without consulting the version list.
+                if (sessionTime == null) {
+                    return true;
+                }
+                if (sessionTime.longValue() <= sessionDuration) {
+                    return false;
+                }
+            }
+            List list = AppConfig.getList(key);
+            if (list != null && !list.isEmpty()) {
+                String versionName = VersionChecker.getVersionName();
+                if (!StringUtils.isBlank(versionName)) {
+                    boolean contains = VersionChecker.matchesAny(versionName, (String[]) list.toArray(new String[0]));
+                    return !contains;
+                } else {
+                    return true;
+                }
+            } else {
+                return true;
+            }
+        } catch (Throwable e) {
+            return true;
+        }
+    }
+
+    public static String getStringFlag() {
+        return (String) stringFlag.getValue();
+    }
+
+    public static boolean getBoolFlagX() {
+        // The stored value must be a non-null Boolean, or this unboxing throws.
+        return (boolean) boolFlagX.getValue();
+    }
+
+    public static boolean getBoolFlagZ() {
+        return (boolean)boolFlagZ.getValue();
+    }
+
+    public static final void logError(String msg, Throwable th) {
+        if (isDebugMode()) {
+            // Switches the log mode to 2 for this call only, then sets it to 0.
+            LogUtils.getConfig().mode = 2;
+
+            if (msg != null) {
+                LogUtils.error("test_handleException", msg, th);
+            } else {
+                LogUtils.error("test_handleException", th);
+            }
+            LogUtils.getConfig().mode = 0;
+
+        } else {
+            // The message falls back to the throwable's own message and then to a fixed text.
+            // Log.e and CrashReporter always get a non-null string.
+            if (msg == null) {
+                msg = th.getMessage();
+                if (msg == null) {
+                    msg = "message is null";
+                }
+            }
+            Log.e("error", msg, th);
+            CrashReporter.INSTANCE.report(th);
+        }
+    }
+
+    public static final boolean isDebugMode() {
+        return (boolean)debugMode.getValue();
+    }
+
+    public static final boolean isFlagN() {
+        return (boolean)flagN.getValue();
+    }
+
+    public static final boolean isFlagE() {
+        return (boolean) flagE.getValue();
+    }
+
+    static {
+        // Only construction happens here. Each factory byte selects its value, which is computed
+        // on first access.
+        debugMode = new LazyValue(new DefaultValueFactory((byte) 16), null);
+        flagD = new LazyValue(new DefaultValueFactory((byte) 18), null);
+        flagE = new LazyValue(new MatrixProvider((byte) 0), null);
+        flagF = new LazyValue(new MatrixProvider((byte) 2), null);
+        flagG = new LazyValue(new MatrixProvider((byte) 3), null);
+        flagH = new LazyValue(new MatrixProvider((byte) 4), null);
+        flagI = new LazyValue(new MatrixProvider((byte) 5), null);
+        flagJ = new LazyValue(new MatrixProvider((byte) 6), null);
+        Lazy2.lazy(new MatrixProvider((byte) 7));
+        flagK = new LazyValue(new MatrixProvider((byte) 9), null);
+        flagL = new LazyValue(new DefaultValueFactory((byte) 27), null);
+        Lazy2.lazy(new MatrixProvider((byte) 8));
+        flagM = new LazyValue(new MatrixProvider((byte) 10), null);
+        Lazy2.lazy(new MatrixProvider((byte) 11));
+        flagN = new LazyValue(new MatrixProvider((byte) 12), null);
+        flagO = new LazyValue(new MatrixProvider((byte) 13), null);
+        Lazy2.lazy(new MatrixProvider((byte) 14));
+        flagP = new LazyValue(new MatrixProvider((byte) 15), null);
+        flagQ = new LazyValue(new MatrixProvider((byte) 16), null);
+        flagR = new LazyValue(new DefaultValueFactory((byte) 17), null);
+        flagS = new LazyValue(new DefaultValueFactory((byte) 19), null);
+        Lazy2.lazy(new DefaultValueFactory((byte) 20));
+        flagT = new LazyValue(new DefaultValueFactory((byte) 21), null);
+        stringFlag = new LazyValue(new DefaultValueFactory((byte) 22), null);
+        flagV = new LazyValue(new DefaultValueFactory((byte) 23), null);
+        flagW = new LazyValue(new DefaultValueFactory((byte) 24), null);
+        boolFlagX = new LazyValue(new DefaultValueFactory((byte) 25), null);
+        flagY = new LazyValue(new DefaultValueFactory((byte) 26), null);
+        boolFlagZ = new LazyValue(new DefaultValueFactory((byte) 28), null);
+        flagA = new LazyValue(new DefaultValueFactory((byte) 29), null);
+        flagB = new LazyValue(new MatrixProvider((byte) 1), null);
+    }
+}

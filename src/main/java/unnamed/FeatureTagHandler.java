@@ -1,0 +1,260 @@
+package unnamed;
+
+import com.ralbenex.commont.base.activity.BaseActivity;
+import com.ralbenex.commont.remoteBanner.RemoteBannerBean;
+
+/**
+ * Routes a feature tag from a banner or button to the matching screen on the host fragment.
+ */
+public final class FeatureTagHandler implements ItemClickHandler {
+    public final MainFragment host;
+
+    public FeatureTagHandler(MainFragment host) {
+        this.host = host;
+    }
+
+    /**
+     * Returns true when the tag is recognised and an action is started or scheduled, and false
+     * when nothing handled it. Prefixes are checked in this order: MainFeature, ESMCBTIATag,
+     * BFMCBTIATag_, PFMCBTIATag, RemoveVideoWatermarkTabEnum.
+     */
+    public final boolean handleFeatureTag(int button, String featureType) {
+        // A null tag throws before anything is logged.
+        featureType.getClass();
+        Logger2.error(featureType);
+        boolean isMainFeature = StringUtils3.startsWith(featureType, "MainFeature", false);
+        // Starts at 3; only the watermark-tab branch reads it.
+        int tabIndex = 3;
+        MainFragment host = this.host;
+        if (isMainFeature) {
+            String unsupportedFeature;
+            // Each hash case re-checks with equals, because unrelated strings can share a hash. A
+            // tag that only matches the hash returns false.
+            switch (featureType.hashCode()) {
+                case -816419200:
+                    unsupportedFeature = "MainFeatureVideoTrackingDelete";
+                    break;
+                case -792693201:
+                    if (!featureType.equals("MainFeatureBodyReshape")) {
+                        return false;
+                    }
+                    host.runWithActivity(new ActionClickListener(host, button, featureType, (byte) 3));
+                    return true;
+                case -468720066:
+                    if (!featureType.equals("MainFeatureBeautyCamera")) {
+                        return false;
+                    }
+                    host.openBeautyCamera(button, featureType);
+                    return true;
+                case -257717632:
+                    if (!featureType.equals("MainFeaturePhotoFix")) {
+                        return false;
+                    }
+                    host.runWhenReady(new ActionClickListener(host, button, featureType, (byte) 0), true);
+                    return true;
+                case 32867102:
+                    if (!featureType.equals("MainFeatureColorization")) {
+                        return false;
+                    }
+                    host.launchFunctionCoroutine(button, featureType);
+                    return true;
+                case 376643860:
+                    if (!featureType.equals("MainFeatureFaceReshape")) {
+                        return false;
+                    }
+                    host.runWithActivity(new ActionClickListener(host, button, featureType, (byte) 4));
+                    return true;
+                case 503753158: {
+                    if (!featureType.equals("MainFeatureRemoveBG")) {
+                        return false;
+                    }
+                    // Remove-background reuses the one-click tag's index. An unknown index still
+                    // returns true, so the banner caller shows no tip.
+                    int index = TagIndexer.indexOf("ESMCBTIATag_OneClickPhotoshop");
+                    if (index == -1) {
+                        return true;
+                    }
+                    host.runWhenReady(new PhotoEraserLauncher(this, index, button, button, featureType), true);
+                    return true;
+                }
+                case 723413695:
+                    if (!featureType.equals("MainFeatureAIExpand")) {
+                        return false;
+                    }
+                    host.openRetouch(button, featureType);
+                    return true;
+                case 731778347:
+                    unsupportedFeature = "MainFeatureImageExperts";
+                    break;
+                case 1143662316:
+                    if (!featureType.equals("MainFeatureAIFaceMosaic")) {
+                        return false;
+                    }
+                    host.openFaceMosaic(button, featureType);
+                    return true;
+                case 1397875958:
+                    if (!featureType.equals("MainFeatureCollage")) {
+                        return false;
+                    }
+                    host.showPopup(button, featureType);
+                    return true;
+                case 1433069662:
+                    if (!featureType.equals("MainFeatureAIArt")) {
+                        return false;
+                    }
+                    MainFragment.openAiArtist(host, null, button, featureType, 1);
+                    return true;
+                case 1475678535:
+                    if (!featureType.equals("MainFeatureAIHair")) {
+                        return false;
+                    }
+                    host.openFaceRetouch(button, featureType);
+                    return true;
+                case 1656153034:
+                    if (!featureType.equals("MainFeatureVideoEraser")) {
+                        return false;
+                    }
+                    MainFragment.openPhotoEditor(host, null, true, button, featureType, 1);
+                    return true;
+                case 1714661441: {
+                    if (!featureType.equals("MainFeaturePhotoEraser")) {
+                        return false;
+                    }
+                    // With no activity attached nothing opens, yet true is still returned.
+                    BaseActivity activity = host.getBaseActivity();
+                    if (activity != null) {
+                        EraserLauncher.launch(activity, true, true, false,
+                                new ActionClickListener(host, button, featureType, (byte) 2));
+                        return true;
+                    }
+                    return true;
+                }
+                case 1748865170:
+                    if (!featureType.equals("MainFeatureHairStyle")) {
+                        return false;
+                    }
+                    host.runWithActivity(new ActionClickListener(host, button, featureType, (byte) 1));
+                    return true;
+                case 1855266405:
+                    unsupportedFeature = "MainFeatureVideoFaceCoding";
+                    break;
+                case 1884284327:
+                    if (!featureType.equals("MainFeatureClarityRestoration")) {
+                        return false;
+                    }
+                    host.openCollageEditor(button, featureType);
+                    return true;
+                case 1947264379:
+                    if (!featureType.equals("MainFeaturePuzzle")) {
+                        return false;
+                    }
+                    host.showPopup(button, featureType);
+                    return true;
+                case 2116117994:
+                    if (!featureType.equals("MainFeatureSuperResolution")) {
+                        return false;
+                    }
+                    host.openImageEditor(button, featureType);
+                    return true;
+                default:
+                    return false;
+            }
+            // Recognised features that are not handled here.
+            featureType.equals(unsupportedFeature);
+            return false;
+        }
+        // Generic tags map to an index; an unknown tag returns false so the caller can fall back
+        // to the tip.
+        if (StringUtils3.startsWith(featureType, "ESMCBTIATag", false)) {
+            int index = TagIndexer.indexOf(featureType);
+            if (index == -1) {
+                return false;
+            }
+            host.runWhenReady(new PhotoEraserLauncher(this, index, button, button, featureType), true);
+            return true;
+        }
+        if (StringUtils3.startsWith(featureType, "BFMCBTIATag_", false)) {
+            // An unknown beauty tag falls through to the final false.
+            int index = BeautyUtils.tagToIndex(featureType);
+            if (index != -1) {
+                host.runWithActivity(new FeatureLaunchCallback(this, index, button, featureType, (byte) 0));
+                return true;
+            }
+        } else {
+            if (StringUtils3.startsWith(featureType, "PFMCBTIATag", false)) {
+                // The -1 check for an unparsable tag happens in dispatchTagged.
+                return this.dispatchTagged(DividerRow.parseIndex(featureType), null, new TaggedInvoker2(button, featureType));
+            }
+            if (StringUtils3.startsWith(featureType, "RemoveVideoWatermarkTabEnum", false)) {
+                // Tab indices: Eraser 0, Filter 3, Sound 4, Time 5. Text, and any name that only
+                // shares a hash, give -1 and are not handled.
+                switch (featureType.hashCode()) {
+                    case -1635697402:
+                        if (!featureType.equals("RemoveVideoWatermarkTabEnumSound")) {
+                            tabIndex = -1;
+                            break;
+                        }
+                        tabIndex = 4;
+                        break;
+                    case 434359669:
+                        if (!featureType.equals("RemoveVideoWatermarkTabEnumEraser")) {
+                            tabIndex = -1;
+                            break;
+                        }
+                        tabIndex = 0;
+                        break;
+                    case 455005793:
+                        // The filter tab keeps the initial index.
+                        if (!featureType.equals("RemoveVideoWatermarkTabEnumFilter")) {
+                            tabIndex = -1;
+                        }
+                        break;
+                    case 1609823830:
+                        featureType.equals("RemoveVideoWatermarkTabEnumText");
+                        tabIndex = -1;
+                        break;
+                    case 1609827318:
+                        if (!featureType.equals("RemoveVideoWatermarkTabEnumTime")) {
+                            tabIndex = -1;
+                            break;
+                        }
+                        tabIndex = 5;
+                        break;
+                    default:
+                        tabIndex = -1;
+                        break;
+                }
+                if (tabIndex != -1) {
+                    host.runWhenReady(new FeatureLaunchCallback(this, tabIndex, button, featureType, (byte) 1), true);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onBannerClick(String eventType, RemoteBannerBean config) {
+        eventType.getClass();
+        BaseActivityCompanion companion = BaseActivity.Companion;
+        if (!ClickThrottle.isRepeatedClick() && !this.handleFeatureTag(1, eventType)) {
+            String tipStr = config.getTipStr();
+            if (tipStr != null && !StringChecks.isBlank(tipStr)) {
+                ToastUtils.showToast(0, tipStr);
+            }
+        }
+    }
+
+    /**
+     * Shared path for indexed tags: -1 means unknown and returns false. Otherwise the dispatch is
+     * handed to the host to run when it is ready.
+     */
+    public final boolean dispatchTagged(int index, ActionInvoker9 feature, Function0 action) {
+        if (index == -1) {
+            return false;
+        }
+        LambdaDispatch2 dispatch = new LambdaDispatch2(this, index, feature, action);
+        this.host.runWhenReady(dispatch, true);
+        return true;
+    }
+}

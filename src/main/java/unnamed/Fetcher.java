@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Fetcher {
+    Object provide(SuspendContinuation continuation);
+}

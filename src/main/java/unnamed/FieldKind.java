@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum FieldKind {
+    PROPERTY(),
+    BACKING_FIELD(),
+    DELEGATE_FIELD();
+}

@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralbenex.beautycamera.databinding.LayoutFilterBinding;
+import com.ralbenex.commont.widget.slider.SliderCompat;
+import com.ralbenex.commont.widget.slider.TextSliderCompat;
+import com.ralbenex.fu.widget.FaceFilterView;
+import com.zalnero.removal.R;
+
+/**
+ * Controller for the face filter panel: the filter list plus the strength slider bound to
+ * BeautyConfig.engine.
+ */
+public final class FilterFragment extends BeautyControllerBase implements FaceFilterListener, SliderTouchListener {
+    public final LazyValue bgColorState;
+    public FilterItem pendingFilter;
+    public FilterItem selectedFilter;
+
+    public FilterFragment(BeautyCameraFragment beautyCameraFragment) {
+        super(beautyCameraFragment, 0);
+        // The item background colour list is computed on first use. A null result keeps the view's
+        // default.
+        this.bgColorState = new LazyValue(new DispatchTask(this, (byte) 20), null);
+    }
+
+    @Override
+    public final void onTouchStart(Object obj) {
+        this.viewModel.getClass();
+    }
+
+    @Override
+    public final void onSliderTouched(SliderCompat sliderCompat) {
+        this.viewModel.getClass();
+    }
+
+    @Override
+    public final void bindViews() {
+        LogUtils.error("test_", this.selectedFilter, BeautyConfig.engine.filterName);
+        FilterItem filterItem2 = this.pendingFilter;
+        String str;
+        // Reselection only runs when the pending filter's type is "gexing", compared ignoring
+        // case.
+        if (filterItem2 == null || (str = filterItem2.type) == null) {
+            return;
+        }
+        if (!StringUtils.equalsIgnoreCase(str, "gexing", true)) {
+            return;
+        }
+        LogUtils.error("test_", this.selectedFilter);
+        LayoutFilterBinding layoutFilterBinding = (LayoutFilterBinding) this.includedBinding;
+        FaceFilterView faceFilterView;
+        if (layoutFilterBinding == null || (faceFilterView = layoutFilterBinding.filterView) == null) {
+            return;
+        }
+        FilterItem filterItem3 = this.selectedFilter;
+        int i = FaceFilterView.ORIENTATION_HORIZONTAL;
+        RecyclerView recyclerView = faceFilterView.filterRecycler;
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        FaceFilterAdapter faceFilterAdapter = adapter instanceof FaceFilterAdapter ? (FaceFilterAdapter) adapter : null;
+        // Nothing to select without a FaceFilterAdapter or with an empty list.
+        if (faceFilterAdapter == null || faceFilterAdapter.getItemCount() == 0) {
+            return;
+        }
+        // With no selected filter, index 0 is used. A selected filter missing from the data gives
+        // -1 and the method stops.
+        int indexOf = filterItem3 != null ? faceFilterAdapter.getData().indexOf(filterItem3) : 0;
+        LogUtils.error("test_", MiscUtils.appendInt(indexOf, "----"));
+        if (indexOf < 0) {
+            return;
+        }
+        // Selection, the click handler and n0 all get the same index.
+        faceFilterAdapter.selectPosition(indexOf);
+        faceFilterView.onFilterItemClick(faceFilterAdapter, indexOf);
+        recyclerView.n0(indexOf);
+    }
+
+    @Override
+    public final void onValueChange(com.ralbenex.commont.widget.slider.BaseSlider slider, float f, boolean z) {
+        // Only acts when z is true. Slider range 0–100 maps to engine level 0–1, e.g. 70 becomes
+        // 0.7. The level is stored on the engine and also pushed as "filter_level".
+        if (z) {
+            double d = f / 100.0d;
+            this.beautyDataFactory.getClass();
+            FaceBeautyEngine faceBeautyEngine = BeautyConfig.engine;
+            faceBeautyEngine.filterLevel = d;
+            faceBeautyEngine.updateAttributes("filter_level", Double.valueOf(d));
+        }
+    }
+
+    @Override
+    public final void onTouchEnd(Object obj) {
+        this.viewModel.getClass();
+    }
+
+    @Override
+    public final int getBeautyViewId() {
+        return R.id.include_filter;
+    }
+
+    @Override
+    public final int getStubViewId() {
+        return R.id.include_filter_stub;
+    }
+
+    @Override
+    public final void setupListeners() {
+        LayoutFilterBinding layoutFilterBinding = (LayoutFilterBinding) this.includedBinding;
+        if (layoutFilterBinding != null) {
+            FaceFilterView faceFilterView = layoutFilterBinding.filterView;
+            TextSliderCompat filterSliderView = layoutFilterBinding.filterSlider;
+            filterSliderView.setOnSliderTouchChangeListener(this);
+            faceFilterView.controller = this;
+            ColorStateList colorStateList = (ColorStateList) this.bgColorState.getValue();
+            if (colorStateList != null) {
+                faceFilterView.setItemBgColor(colorStateList);
+            }
+            // Selected text uses the main select colour. Any other state uses -1, which is opaque
+            // white as an ARGB int.
+            faceFilterView.setIndicatorTextColor(new ColorStateList(new int[][]{new int[]{android.R.attr.state_selected}, new int[]{-android.R.attr.state_selected}}, new int[]{getContext().getColor(R.color.main_select_color), -1}));
+            faceFilterView.setFunctionLock(this.viewModel);
+            filterSliderView.setNameColor(-1);
+            filterSliderView.setValueColor(-1);
+            // Alpha 26 of 255 gives about 10% white for the inactive track.
+            ColorStateList valueOf = ColorStateList.valueOf(Color.argb(26, 255, 255, 255));
+            filterSliderView.setTrackInactiveTintList(valueOf);
+        }
+    }
+
+    @Override
+    public final void setIncludedEnabled(boolean z) {
+        LayoutFilterBinding layoutFilterBinding = (LayoutFilterBinding) this.includedBinding;
+        View view;
+        // The flag is inverted: true disables view d.
+        if (layoutFilterBinding == null || (view = layoutFilterBinding.d) == null) {
+            return;
+        }
+        view.setEnabled(!z);
+    }
+
+    @Override
+    public final void onBindingReady() {
+        LayoutFilterBinding layoutFilterBinding = (LayoutFilterBinding) this.includedBinding;
+        if (layoutFilterBinding != null) {
+            TextSliderCompat textSliderCompat = layoutFilterBinding.filterSlider;
+            FaceFilterView faceFilterView = layoutFilterBinding.filterView;
+            FaceBeautyEngine faceBeautyEngine = BeautyConfig.engine;
+            faceFilterView.setFilterName(faceBeautyEngine.filterName);
+            // The "origin" filter leaves the slider as it is. Any other filter shows it at level ×
+            // 100, e.g. 0.7 gives 70.
+            if (Objects2.areEqual(faceBeautyEngine.filterName, "origin")) {
+                return;
+            }
+            textSliderCompat.getClass();
+            textSliderCompat.setVisibility(0);
+            textSliderCompat.setValue((float) (faceBeautyEngine.filterLevel * 100.0d));
+        }
+    }
+
+    @Override
+    public final void onShow() {
+        LayoutFilterBinding layoutFilterBinding = (LayoutFilterBinding) this.includedBinding;
+        if (layoutFilterBinding == null) {
+            return;
+        }
+        TextSliderCompat textSliderCompat = layoutFilterBinding.filterSlider;
+        textSliderCompat.getClass();
+        // INVISIBLE (4) hides the slider but keeps its layout space. It is reset to 70 each time
+        // the panel is shown.
+        textSliderCompat.setVisibility(4);
+        textSliderCompat.setValue(70.0f);
+    }
+}

@@ -1,0 +1,283 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+
+import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
+import com.zalnero.removal.R;
+
+import java.util.ArrayList;
+
+/**
+ * This is the item lambda for a lazy filter strip. It renders entries[index] as a 56-wide
+ * clickable column holding a 56x74 card.
+ */
+public final class FilterItemContent implements ActionHandler2 {
+    public final ArrayList entries;
+    public final PipelineHolder selection;
+    public final ArrayList filters;
+    public final TriFunction onApply;
+    public final BeautyCameraXView cameraView;
+    public final CoroutineScope4 scope;
+    public final AlbumSelectionState firstAlbumState;
+    public final AlbumSelectionState secondAlbumState;
+    public final MutableIntState indexState;
+    public final Context context;
+
+    public FilterItemContent(final ArrayList entries, final PipelineHolder selection, final ArrayList filters, final TriFunction onApply, final BeautyCameraXView cameraView, final CoroutineScope4 scope, final AlbumSelectionState firstAlbumState, final AlbumSelectionState secondAlbumState, final MutableIntState indexState, final Context context) {
+        this.entries = entries;
+        this.selection = selection;
+        this.filters = filters;
+        this.onApply = onApply;
+        this.cameraView = cameraView;
+        this.scope = scope;
+        this.firstAlbumState = firstAlbumState;
+        this.secondAlbumState = secondAlbumState;
+        this.indexState = indexState;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(final Object scopeArg, final Object indexArg, final Object composerArg, final Object changedArg) {
+        final ComposeScope itemScope = (ComposeScope) scopeArg;
+        final int index = ((Number) indexArg).intValue();
+        final Composer composer = (Composer) composerArg;
+        final int changed = ((Number) changedArg).intValue();
+        final Alignment iconAlignment = Alignment3.iconAlignment;
+        int dirty;
+        // If the caller left the scope bits (0x6) empty, the scope is compared here: 4 means
+        // changed, 2 means same. The index bits (0x30) use 32 for changed and 16 for same.
+        if ((changed & 0x6) == 0x0) {
+            dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
+        }
+        else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0x0) {
+            dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+        }
+        // Skipping is allowed only when (dirty & 0x93) equals 0x92. A dirty value of 0x92 skips,
+        // while 0xB2 (index changed) or 0x93 runs.
+        final boolean needsRun = (dirty & 0x93) != 0x92;
+        final int forceFlag = dirty & 0x1;
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, needsRun)) {
+            // An index outside entries throws IndexOutOfBoundsException.
+            final FilterEntry entry = (FilterEntry) this.entries.get(index);
+            composerImpl.startReplaceGroup(655050401);
+            final FilterItem filter = entry.filter;
+            final PipelineHolder selection = this.selection;
+            int selected;
+            if (index == ((MutableIntState) selection.primary).getIntValue()) {
+                selected = 1;
+            }
+            else {
+                selected = 0;
+            }
+            // Padding is 8 at the first item or a group start and 5 otherwise. The last-item test
+            // uses filters.size(), not entries.size().
+            final float topPadding = index == 0 || entry.groupStart ? 8.0f : 5.0f;
+            final float bottomPadding = index == this.filters.size() - 1 || entry.groupEnd ? 8.0f : 5.0f;
+            final HorizontalAlignment columnAlignment = Alignment3.columnAlignment;
+            final EmptyModifier empty = EmptyModifier.EMPTY;
+            final Modifier2 itemModifier = SizeModifiers.width(PaddingModifiers.padding(empty, 12.0f, topPadding, 12.0f, bottomPadding), 56.0f);
+            final boolean selectionChanged = composerImpl.changed(selection);
+            // The click action is rebuilt only when one of these inputs changed. Otherwise the
+            // remembered instance is reused, so the clickable modifier stays stable across
+            // recompositions.
+            final boolean invalid = ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.changedInt(index) || (dirty & 0x30) == 0x20) | selectionChanged
+                    | composerImpl.changedInstance(filter) | composerImpl.changed(this.onApply)
+                    | composerImpl.changedInstance(this.cameraView) | composerImpl.changedInstance(entry)
+                    | composerImpl.changedInstance(this.scope) | composerImpl.changed(this.firstAlbumState)
+                    | composerImpl.changed(this.secondAlbumState);
+            Object onClick = composerImpl.rememberedValue();
+            // The sentinel means nothing has been remembered in this slot yet.
+            if (invalid || onClick == DefaultConstantHolder.defaultConstant) {
+                onClick = new FilterClickAction(selection, index, filter, this.onApply, this.cameraView, entry, this.scope, this.firstAlbumState, this.secondAlbumState, this.indexState);
+                composerImpl.updateRememberedValue(onClick);
+            }
+            final Modifier2 clickableModifier = PurchaseComponentsKt.applySemanticsModifier(itemModifier, false, null, null, null, (Function0) onClick, 15);
+            final SettingItem columnPolicy = ThemeDefaults2.remember(Arrangements.betweenSpec, columnAlignment, composerImpl, 48);
+            final int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
+            final PersistentHashMap columnLocals = composerImpl.currentLocals();
+            final Modifier2 columnModifier = DragGestures.withRememberedModifier(composerImpl, clickableModifier);
+            ComposeUiNode.Companion.getClass();
+            // Each node follows the same order: start the node, create it while inserting or reuse
+            // it otherwise, then set policy, locals, key hash and modifier. Every startNode must
+            // be closed by endGroup(true).
+            composerImpl.startNode();
+            final boolean inserting = composerImpl.inserting;
+            final NodeFactory nodeFactory = LayoutNode.nodeFactory;
+            if (inserting) {
+                composerImpl.createNode(nodeFactory);
+            }
+            else {
+                composerImpl.useNode();
+            }
+            final ComposeContentBlock setPolicy = AppHelper.rxTwentyOne;
+            ComposeSlot.set(composerImpl, setPolicy, columnPolicy);
+            final ComposeContentBlock setLocals = AppHelper.rxTwenty;
+            ComposeSlot.set(composerImpl, setLocals, columnLocals);
+            final Integer columnHashValue = columnHash;
+            final ComposeContentBlock setKeyHash = AppHelper.rxTwentyFour;
+            ComposeSlot.set(composerImpl, setKeyHash, columnHashValue);
+            ComposeSlot.commitKeyHash(composerImpl);
+            final ComposeContentBlock setModifier = AppHelper.rxEighteen;
+            ComposeSlot.set(composerImpl, setModifier, columnModifier);
+            final Modifier2 cardModifier = CoroutineUtils.shadow(SizeModifiers.sizeOf(empty, 56.0f, 74.0f), 4.0f, ShapeKt.roundedShape(8.0f), true, 24);
+            final ColorStateList colorStateList = ResourceColors.getColorStateList(this.context, R.color.filter_bg_color);
+            // The selected state picks the background from the color state list, with white as the
+            // fallback.
+            final int[] states = selected != 0 ? new int[] { android.R.attr.state_selected } : new int[] { -android.R.attr.state_selected };
+            final long white = PackedColor.White;
+            final long background = ColorUtils2.fromArgb(colorStateList.getColorForState(states, ColorUtils2.toArgb(white)));
+            final int stability = PackedColor.stability;
+            final ShapeSpec rectangle = ImageUtil.shape;
+            final Modifier2 cardBackground = BackgroundModifier.background(cardModifier, background, rectangle);
+            final Alignment boxAlignment = Alignment3.boxAlignment;
+            final IntrinsicMeasurePolicy2 cardPolicy = BoxFactory.measurePolicy(boxAlignment, false);
+            final int cardHash = Long.hashCode(composerImpl.compoundKeyHash);
+            final PersistentHashMap cardLocals = composerImpl.currentLocals();
+            final Modifier2 cardMaterialized = DragGestures.withRememberedModifier(composerImpl, cardBackground);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            }
+            else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, setPolicy, cardPolicy);
+            ComposeSlot.set(composerImpl, setLocals, cardLocals);
+            ComposeNodeHelper.applyKeyHash(cardHash, composerImpl, setKeyHash, composerImpl);
+            ComposeSlot.set(composerImpl, setModifier, cardMaterialized);
+            final Modifier2 imageAreaModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0f), 54.0f);
+            final IntrinsicMeasurePolicy2 imagePolicy = BoxFactory.measurePolicy(boxAlignment, false);
+            final int imageHash = Long.hashCode(composerImpl.compoundKeyHash);
+            final PersistentHashMap imageLocals = composerImpl.currentLocals();
+            final Modifier2 imageMaterialized = DragGestures.withRememberedModifier(composerImpl, imageAreaModifier);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            }
+            else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, setPolicy, imagePolicy);
+            ComposeSlot.set(composerImpl, setLocals, imageLocals);
+            ComposeNodeHelper.applyKeyHash(imageHash, composerImpl, setKeyHash, composerImpl);
+            ComposeSlot.set(composerImpl, setModifier, imageMaterialized);
+            final boolean isNone = filter.isNone();
+            final FitScale fitScale = ImageScales.fit;
+            final BoxAlignmentModifier boxScope = BoxAlignmentModifier.INSTANCE;
+            int painterStable;
+            // Each branch opens its own replace group key so Compose keeps the none layout and the
+            // thumbnail layout apart. Empty branches still open and close a group.
+            if (isNone) {
+                composerImpl.startReplaceGroup(-1340275009);
+                if (selected != 0) {
+                    composerImpl.startReplaceGroup(-1340247946);
+                    // The top corners are rounded to 7.5 and the bottom is square, matching the
+                    // thumbnail clip.
+                    BoxFactory.box(BackgroundModifier.background(ClipModifiers.clip(SizeModifiers.fillMaxSize(empty, 1.0f), ShapeKt.roundedCornerShape(7.5f, 7.5f, 0.0f, 0.0f, 12)), white, rectangle), composerImpl, 0);
+                    composerImpl.endGroup(false);
+                }
+                else {
+                    composerImpl.startReplaceGroup(-1339617530);
+                    composerImpl.endGroup(false);
+                }
+                final Painter painter = PaintFactory.painterResource(R.drawable.ic_filter_empty_unselected, composerImpl, 0);
+                final Modifier2 emptyIconModifier = boxScope.align(SizeModifiers.size(PaddingModifiers.paddingWithDefaults(empty, 0.0f, 20.0f, 0.0f, 0.0f, 13), 20.0f), iconAlignment);
+                painterStable = Painter.$stable;
+                CacheStateIcons.drawTaggedBox(painter, null, emptyIconModifier, null, fitScale, 0.0f, null, composerImpl, painterStable | 0x6030, 104);
+                composerImpl.endGroup(false);
+            }
+            else {
+                composerImpl.startReplaceGroup(-1338869314);
+                final Painter thumbnail = PaintFactory.painterResource(filter.thumbnailRes, composerImpl, 0);
+                final Modifier2 thumbnailModifier = ClipModifiers.clip(SizeModifiers.fillMaxSize(empty, 1.0f), ShapeKt.roundedCornerShape(7.5f, 7.5f, 0.0f, 0.0f, 12));
+                painterStable = Painter.$stable;
+                final CropScale cropScale = ImageScales.crop;
+                final int imageFlags = painterStable | 0x6030;
+                CacheStateIcons.drawTaggedBox(thumbnail, null, thumbnailModifier, null, cropScale, 0.0f, null, composerImpl, imageFlags, 104);
+                // The selected overlay covers the thumbnail with a tint and a check icon inside
+                // its own box node.
+                if (selected != 0) {
+                    composerImpl.startReplaceGroup(-1338125500);
+                    final Modifier2 overlayModifier = BackgroundModifier.background(ClipModifiers.clip(SizeModifiers.fillMaxSize(empty, 1.0f), ShapeKt.roundedCornerShape(7.5f, 7.5f, 0.0f, 0.0f, 12)), ColorUtils2.fromArgb(1292834602), rectangle);
+                    final IntrinsicMeasurePolicy2 overlayPolicy = BoxFactory.measurePolicy(boxAlignment, false);
+                    final int overlayHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    final PersistentHashMap overlayLocals = composerImpl.currentLocals();
+                    final Modifier2 overlayMaterialized = DragGestures.withRememberedModifier(composerImpl, overlayModifier);
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    }
+                    else {
+                        composerImpl.useNode();
+                    }
+                    ComposeSlot.set(composerImpl, setPolicy, overlayPolicy);
+                    ComposeSlot.set(composerImpl, setLocals, overlayLocals);
+                    ComposeNodeHelper.applyKeyHash(overlayHash, composerImpl, setKeyHash, composerImpl);
+                    ComposeSlot.set(composerImpl, setModifier, overlayMaterialized);
+                    CacheStateIcons.drawTaggedBox(PaintFactory.painterResource(R.drawable.ic_filter_check, composerImpl, 0), null,
+                            boxScope.align(SizeModifiers.fillMaxWidth(SizeModifiers.height(PaddingModifiers.paddingWithDefaults(PaddingModifiers.symmetricPadding(empty, 8.0f, 0.0f, 2), 0.0f, 26.0f, 0.0f, 0.0f, 13), 20.0f), 1.0f), iconAlignment),
+                            null, fitScale, 0.0f, null, composerImpl, imageFlags, 104);
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(false);
+                }
+                else {
+                    composerImpl.startReplaceGroup(-1336708986);
+                    composerImpl.endGroup(false);
+                }
+                composerImpl.endGroup(false);
+            }
+            // painterStable is assigned in both branches above before this badge uses it.
+            if (filter.groupNameRes == R.string.gexing) {
+                composerImpl.startReplaceGroup(-1336572524);
+                final Painter badgePainter = PaintFactory.painterResource(2131231998, composerImpl, 0);
+                final Modifier2 byAlignment = boxScope.align(SizeModifiers.size(empty, 12.0f), Alignment3.badgeAlignment);
+                final Modifier2 badgeModifier = PaddingModifiers.paddingWithDefaults(byAlignment, 0.0f, 4.0f, 4.0f, 0.0f, 9);
+                CacheStateIcons.drawTaggedBox(badgePainter, null, badgeModifier, null, fitScale, 0.0f, null, composerImpl, painterStable | 0x6030, 104);
+                composerImpl.endGroup(false);
+            }
+            else {
+                composerImpl.startReplaceGroup(-1336001690);
+                composerImpl.endGroup(false);
+            }
+            // This closes the image-area node.
+            composerImpl.endGroup(true);
+            final Modifier2 labelBarModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(boxScope.align(empty, Alignment3.labelBarAlignment), 1.0f), 20.0f);
+            final IntrinsicMeasurePolicy2 labelPolicy = BoxFactory.measurePolicy(boxAlignment, false);
+            final int labelHash = Long.hashCode(composerImpl.compoundKeyHash);
+            final PersistentHashMap labelLocals = composerImpl.currentLocals();
+            final Modifier2 labelMaterialized = DragGestures.withRememberedModifier(composerImpl, labelBarModifier);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            }
+            else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, setPolicy, labelPolicy);
+            ComposeSlot.set(composerImpl, setLocals, labelLocals);
+            ComposeNodeHelper.applyKeyHash(labelHash, composerImpl, setKeyHash, composerImpl);
+            ComposeSlot.set(composerImpl, setModifier, labelMaterialized);
+            final String string = ViewElevationUtils.getString2(composerImpl, filter.nameRes);
+            // The label is white when selected and uses a fixed color otherwise.
+            final long color = selected != 0 ? white : ColorUtils2.fromLong(3423541034L);
+            final long packInt = ComposeUtils8.packInt(10);
+            TextComposables.text(string, boxScope.align(empty, Alignment3.labelAlignment), color, null, packInt, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262120);
+            // These lines close, in order, the label node, the card node, the column node and the
+            // replace group opened at the start.
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(false);
+        }
+        else {
+            // When nothing changed, the previous output for this item is kept.
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,245 @@
+package unnamed;
+
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
+import com.zalnero.removal.R;
+
+import java.util.ArrayList;
+
+/**
+ * Body of one lazy-list cell. It draws the item at `index` with an optional VIP badge, then an
+ * icon, a label and a mark dot in a column, and an optional divider.
+ */
+public final class FilterItemContent2 implements ActionHandler2 {
+
+    public final ArrayList items;
+    public final MultiStateHolder selectionState;
+    public final BeautyValueMap selectionMap;
+    public final ItemClickCallback onItemClick;
+    public final BeautyConfig filterEnabled;
+    public final BeautyCameraXView cameraView;
+    public final CoroutineScope4 coroutineScope;
+    public final AlbumSelectionState minValue;
+    public final AlbumSelectionState maxValue;
+    public final MutableState smallTextStyle;
+    public final MutableState mediumTextStyle;
+    public final MutableState largeTextStyle;
+    public final MutableIntState selectedIndex;
+    public final ArrayList allItems;
+
+    public FilterItemContent2(
+            ArrayList items,
+            MultiStateHolder selectionState,
+            BeautyValueMap selectionMap,
+            ItemClickCallback onItemClick,
+            BeautyConfig filterEnabled,
+            BeautyCameraXView cameraView,
+            CoroutineScope4 coroutineScope,
+            AlbumSelectionState minValue,
+            AlbumSelectionState maxValue,
+            MutableState smallTextStyle,
+            MutableState mediumTextStyle,
+            MutableState largeTextStyle,
+            MutableIntState selectedIndex,
+            ArrayList allItems) {
+        this.items = items;
+        this.selectionState = selectionState;
+        this.selectionMap = selectionMap;
+        this.onItemClick = onItemClick;
+        this.filterEnabled = filterEnabled;
+        this.cameraView = cameraView;
+        this.coroutineScope = coroutineScope;
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        this.smallTextStyle = smallTextStyle;
+        this.mediumTextStyle = mediumTextStyle;
+        this.largeTextStyle = largeTextStyle;
+        this.selectedIndex = selectedIndex;
+        this.allItems = allItems;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        Modifier2 imageModifier;
+        Painter painter;
+        ComposeScope composeScope = (ComposeScope) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
+        // A zero in a parameter's two flag bits means the caller didn't know whether it changed.
+        // Compare it here: 4/2 mean scope changed or same, 32/16 mean index changed or same.
+        if ((changedFlags & 6) == 0) {
+            changedFlags |= ((ComposerImpl) composer).changed(composeScope) ? 4 : 2;
+        }
+        if ((changedFlags & 48) == 0) {
+            changedFlags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+        }
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // Skipped when the composer reports nothing to recompose
+        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 147) != 146)) {
+            // `index` must be valid for `items`, otherwise `get` throws.
+            BeautyItem2 beautyItem = (BeautyItem2) this.items.get(index);
+            composerImpl.startReplaceGroup(-1914595560);
+            MultiStateHolder multiStateHolder = this.selectionState;
+            // Selection is only equality with the holder's current int, so at most one index is
+            // selected at a time.
+            boolean isSelected = index == ((MutableIntState) multiStateHolder.value).getIntValue();
+            FaceBeautyBean faceBeautyBean = beautyItem.bean;
+            String key = faceBeautyBean.key;
+            BeautyValueMap beautyValueMap = this.selectionMap;
+            // Only an explicit TRUE marks the item. A missing key or any other value leaves the
+            // dot unmarked.
+            boolean isMarked = Objects2.areEqual(beautyValueMap.get(key), Boolean.TRUE);
+            // The cell is 64 wide with a minimum height of 64, inside 8 and 4 padding.
+            Modifier2 itemModifier = SizeModifiers.heightIn(SizeModifiers.width(PaddingModifiers.symmetricPadding(EmptyModifier.EMPTY, 8.0f, 4.0f), 64.0f), 64.0f, 0.0f, 2);
+            boolean holderChanged = composerImpl.changed(multiStateHolder);
+            // Every input the click handler captures and compares is checked here. The index uses
+            // the known flag bits when present and a direct comparison otherwise.
+            boolean inputsChanged = ((changedFlags & 112 ^ 48) > 32 && composerImpl.changedInt(index) || (changedFlags & 48) == 32) | holderChanged | composerImpl.changedInstance(beautyItem) | composerImpl.changedInstance(this.filterEnabled) | composerImpl.changed(beautyValueMap) | composerImpl.changedInstance(this.cameraView) | composerImpl.changed(this.onItemClick) | composerImpl.changedInstance(this.coroutineScope) | composerImpl.changed(this.minValue) | composerImpl.changed(this.maxValue);
+            Object onClick = composerImpl.rememberedValue();
+            // The default constant means nothing was remembered yet, as on first composition. The
+            // handler is then built even when no input changed.
+            if (inputsChanged || onClick == DefaultConstantHolder.defaultConstant) {
+                onClick = new FilterItemClickHandler(multiStateHolder, index, beautyItem, this.coroutineScope, this.filterEnabled, beautyValueMap, this.cameraView, this.onItemClick, this.smallTextStyle, this.mediumTextStyle, this.largeTextStyle, this.minValue, this.maxValue, this.selectedIndex);
+                composerImpl.updateRememberedValue(onClick);
+            }
+            // Reusing the remembered handler keeps this modifier stable across recompositions
+            // where nothing it depends on changed.
+            Modifier2 clickableModifier = PurchaseComponentsKt.applySemanticsModifier(itemModifier, false, null, null, null, (Factory2) onClick, 15);
+            IntrinsicMeasurePolicy2 boxPolicy = BoxFactory.measurePolicy(Alignment3.topStart, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 boxModifier = DragGestures.materialize(composerImpl, clickableModifier);
+            ComposeUiNode.Companion.getClass();
+            // On first composition a new layout node is created. Later passes reuse the node
+            // already in the slot table.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(SharedConfig.nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            // The box node gets its measure policy, composition locals and key hash before the
+            // modifier. The column below follows the same order.
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, boxPolicy);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
+            Integer keyHashValue = Integer.valueOf(keyHash);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, keyHashValue);
+            ComposeSlot.commit(composerImpl);
+            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, boxModifier);
+            boolean needVip = faceBeautyBean.needVip;
+            ScaleMode scaleMode = ScaleModes.fit;
+            BoxAlignmentModifier boxAlignmentModifier = BoxAlignmentModifier.INSTANCE;
+            // Both branches open a group with a distinct key, so the composer can tell which
+            // branch ran when needVip flips.
+            if (needVip) {
+                composerImpl.startReplaceGroup(1982905813);
+                painter = PaintFactory.painterResource(R.drawable.icon_tag_vip, composerImpl, 0);
+                // The badge is a 10-size icon pinned to the box's top end, drawn over the column.
+                imageModifier = boxAlignmentModifier.align(SizeModifiers.size(EmptyModifier.EMPTY, 10.0f), Alignment3.topEnd);
+                ImageComposables.image(painter, null, imageModifier, null, scaleMode, 0.0f, null, composerImpl, Painter.$stable | 24624, 104);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(1983371898);
+                composerImpl.endGroup(false);
+            }
+            Modifier2 columnModifier = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f);
+            AlignmentSpec alignmentSpec = Alignment3.centerHorizontally;
+            ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(Arrangements.startSpec, alignmentSpec, composerImpl, 54);
+            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 columnNodeModifier = DragGestures.materialize(composerImpl, columnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(SharedConfig.nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, columnPolicy);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, columnLocalMap);
+            MiscUtils3.applyPair(columnKeyHash, composerImpl, AppHelper.rxTwentyFour, composerImpl);
+            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, columnNodeModifier);
+            painter = PaintFactory.painterResource(faceBeautyBean.closeRes, composerImpl, 0);
+            imageModifier = SizeModifiers.size(EmptyModifier.EMPTY, 24.0f);
+            long iconColor;
+            // The selected icon uses the theme colour, and every other icon gets one fixed colour.
+            if (isSelected) {
+                composerImpl.startReplaceGroup(1594565798);
+                iconColor = ColorResources.colorResource(composerImpl, R.color.main_select_color);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(1594567325);
+                composerImpl.endGroup(false);
+                iconColor = ColorUtils2.colorFromLong(3439329279L);
+            }
+            ColorFilter colorFilter;
+            // BlendModeColorFilter exists only from API 29, so older devices get an equivalent
+            // PorterDuffColorFilter.
+            if (Build.VERSION.SDK_INT >= 29) {
+                ColorFilterFactory.ensureAvailable();
+                colorFilter = ColorFilterFactory.blendModeFilter(ColorUtils2.toArgb(iconColor), BlendModes.toBlendMode(5));
+            } else {
+                int argb = ColorUtils2.toArgb(iconColor);
+                PorterDuff.Mode mode = BlendModes.toPorterDuffMode(5);
+                colorFilter = new PorterDuffColorFilter(argb, mode);
+            }
+            ImageComposables.image(painter, null, imageModifier, null, scaleMode, 0.0f, new ActionHandler(iconColor, 5, colorFilter), composerImpl, Painter.$stable | 25008, 40);
+            // A 4-high gap between icon and label.
+            TextEditComposables.Placeholder(composerImpl, SizeModifiers.height(EmptyModifier.EMPTY, 4.0f));
+            String label = ViewElevationUtils.getString2(composerImpl, faceBeautyBean.desRes);
+            long textColor;
+            if (isSelected) {
+                composerImpl.startReplaceGroup(1594579814);
+                textColor = ColorResources.colorResource(composerImpl, R.color.main_select_color);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(1594581333);
+                composerImpl.endGroup(false);
+                textColor = ColorUtils2.colorFromLong(3439329279L);
+            }
+            // Label text is 10 with a line height of 12, across the full column width.
+            long fontSize = ComposeUtils8.packInt(10);
+            long lineHeight = ComposeUtils8.packInt(12);
+            TextOverflowValue textOverflow = new TextOverflowValue(3);
+            TextComposables.text(label, SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f), textColor, null, fontSize, null, 0L, textOverflow, lineHeight, 0, false, 0, 0, null, null, composerImpl, 24624, 48, 259048);
+            // A corner radius of 2 on a 4-size square makes the dot round. It sits 2 below the
+            // label.
+            Modifier2 dotModifier = ClipModifiers.clip(SizeModifiers.size(PaddingModifiers.padding(EmptyModifier.EMPTY, 0.0f, 2.0f, 0.0f, 0.0f, 13), 4.0f), ShapeKt.rounded(2.0f));
+            long dotColor;
+            // The dot is always laid out; only its colour depends on the mark, so marked and
+            // unmarked cells keep the same height.
+            if (isMarked) {
+                composerImpl.startReplaceGroup(1594604102);
+                dotColor = ColorResources.colorResource(composerImpl, R.color.main_select_color);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(1594605637);
+                composerImpl.endGroup(false);
+                dotColor = ColorUtils2.colorFromInt(0);
+            }
+            BoxFactory.box(BackgroundModifier.background(dotModifier, dotColor, HashUtils.defaultShape), composerImpl, 0);
+            // This closes the column node; the next close is the box node.
+            composerImpl.endGroup(true);
+            // Divider after every item that asks for one, except the last
+            if (beautyItem.showDivider && index != this.allItems.size() - 1) {
+                composerImpl.startReplaceGroup(1985582694);
+                SurfaceUtils.drawColoredBox(LayoutUtils.withOffsetDefaults(boxAlignmentModifier.align(SizeModifiers.width(SizeModifiers.height(EmptyModifier.EMPTY, 2.0f), 24.0f), Alignment3.centerEnd), 0.0f, 4.0f, 1), 0.0f, ColorUtils2.colorFromLong(4291480782L), composerImpl, 384, 2);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(1986124698);
+                composerImpl.endGroup(false);
+            }
+            composerImpl.endGroup(true);
+            // This closes the replace group opened before the click handler was remembered.
+            composerImpl.endGroup(false);
+        } else {
+            // When nothing changed, the earlier output is kept as it is.
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import android.graphics.Bitmap
+import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
+import jp.co.cyberagent.android.gpuimage.compat.GPUImageFilterGroupCompat
+
+/**
+ * Each collect wraps the given collector in a new BitmapFilterEmitter, so every collection gets
+ * its own emitter that shares this bitmap, GL helper, filter group and render config.
+ */
+class FilteredBitmapFlow(
+    private val upstream: Flow2<Any?>,
+    private val params: BeautyRenderer,
+    private val bitmap: Bitmap,
+    private val glHelper: OffScreenGLSurfaceHelper,
+    private val filterGroup: GPUImageFilterGroupCompat,
+    private val renderConfig: HolderRef
+) : Flow2<Any?> {
+    override suspend fun collect(collector: FlowCollector2<Any?>) {
+        upstream.collect(
+            BitmapFilterEmitter(
+                downstream = collector,
+                renderer = params,
+                bitmap = bitmap,
+                glHelper = glHelper,
+                filterGroup = filterGroup,
+                renderConfig = renderConfig
+            )
+        )
+    }
+
+}

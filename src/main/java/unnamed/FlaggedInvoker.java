@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class FlaggedInvoker implements BinaryInvoker {
+    public final boolean first;
+    public final boolean second;
+    public final SuspendHandler handler;
+    public final CoroutineScope4 scope;
+    public final PhotoCardStyle style;
+    public final PhotoCardCallbacks callbacks;
+    public final Function1 callback;
+    public final char separator;
+
+    public FlaggedInvoker(boolean z, boolean z2, SuspendHandler suspendHandler, CoroutineScope4 scope, PhotoCardStyle style, PhotoCardCallbacks callbacks, Function1 callback, int i) {
+        this.first = z;
+        this.second = z2;
+        this.handler = suspendHandler;
+        this.scope = scope;
+        this.style = style;
+        this.callbacks = callbacks;
+        this.callback = callback;
+        this.separator = (char) i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int changed = Bits.updateChangedFlags(this.separator | 1);
+        AudioFrameUtil.renderPhotoCard(this.first, this.second, this.handler, this.scope, this.style, this.callbacks, this.callback, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A float range. getStart and getEnd give the bounds, and isEmpty reports a range holding nothing.
+ */
+public interface FloatRange2 {
+    boolean containsValue(float startValue);
+
+    ClosedFloatRange getRange();
+
+    boolean isEmpty();
+
+    boolean containsEndpoint(float instanceId);
+
+    float getStart();
+
+    float getEnd();
+}

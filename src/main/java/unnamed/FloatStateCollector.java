@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class FloatStateCollector extends ContinuationLambda implements BinaryInvoker {
+    public Object clamper;
+    public final FloatHolder holder;
+    public final float targetValue;
+
+    public FloatStateCollector(FloatHolder floatHolder, float f, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.holder = floatHolder;
+        this.targetValue = f;
+    }
+
+    @Override // unnamed.ContinuationLambda
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        FloatStateCollector floatStateCollector = new FloatStateCollector(this.holder, this.targetValue, continuation2);
+        floatStateCollector.clamper = obj;
+        return floatStateCollector;
+    }
+
+    @Override // unnamed.BinaryInvoker
+    public final Object invoke(Object obj, Object obj2) {
+        FloatStateCollector floatStateCollector = (FloatStateCollector) create((FloatClamper) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        floatStateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // unnamed.ContinuationLambda
+    public final Object invokeSuspend(Object obj) {
+        ComposeHelpers2.throwIfFailure(obj);
+        this.holder.value = ((FloatClamper) this.clamper).clamp(this.targetValue);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,327 @@
+package unnamed;
+
+import com.ralbenex.commont.base.activity.BaseActivity;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Click handler whose field meanings depend on kind. Most kinds apply a state change first, then
+ * launch an ActionLambda tagged with index and a per-kind byte. The argument 3 is written as 0b11
+ * in some kinds; the value is the same.
+ */
+public final class FlowActionLambda implements Function0 {
+    public final int index;
+    public final byte kind;
+
+    public final Object data;
+    public final Object extra;
+    public final Object target;
+    public final Object scope;
+
+    @Override
+    public final Object invoke() {
+        byte typeKind = this.kind;
+
+        switch (typeKind) {
+            // Selects the group, then launches one delayed call, and a second one only while
+            // isRefreshing is true. A null in isRefreshing throws on unboxing.
+            case 0: {
+                EffectHolder effectHolder = (EffectHolder) this.target;
+                IndicatorState indicatorState = (IndicatorState) this.data;
+                EffectController effectController = (EffectController) this.extra;
+                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.scope;
+
+                effectHolder.setSelectedGroup(indicatorState);
+                int index = this.index;
+                DelayedCallLambda delayedCallLambda = new DelayedCallLambda(effectHolder, index, null, (byte) 0);
+                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope2, null, null, delayedCallLambda, 3);
+                MutableState state = effectController.isRefreshing;
+                Boolean boxedBoolean = (Boolean) state.getValue();
+                int index2 = this.index;
+                if (boxedBoolean) {
+                    DelayedCallLambda lambda2 = new DelayedCallLambda(effectHolder, index2, null, (byte) 1);
+                    CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope2, null, null, lambda2, 3);
+                }
+
+                Unit unit = Unit.INSTANCE;
+                return unit;
+            }
+            // This kind runs only while AppUtils is not ready. index must be within list, and the
+            // element must be a PhotoFixTipState.
+            case 1: {
+                ActivityHolder2 activityHolder2 = BaseActivity.activityHolder;
+                Function1 function1 = (Function1) this.scope;
+                Function1 function4 = (Function1) this.extra;
+                PhotoFixTipState photoFixTipState = (PhotoFixTipState) this.target;
+                List list = (List) this.data;
+
+                boolean ready = AppUtils.isReady();
+                if (!ready) {
+                    photoFixTipState.resetPhotoFixTip();
+                    Object item = list.get(this.index);
+                    PhotoFixTipState tipState = (PhotoFixTipState) item;
+                    int slotId = tipState.index;
+                    PhotoFixComposables.resetSlot(slotId, function1, function4);
+                }
+
+                Unit unit2 = Unit.INSTANCE;
+                return unit2;
+            }
+            case 2: {
+                CropController cropController = (CropController) this.target;
+                BaseSource2 cropState = (BaseSource2) this.data;
+                CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
+                ActionProvider bukaKreditBuilder2 = (ActionProvider) this.extra;
+
+                // The state is updated before the launch, so the launched action sees the new
+                // state.
+                cropController.updateState(cropState);
+                ActionLambda lambda = new ActionLambda(bukaKreditBuilder2, this.index, null, (byte) 7);
+                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope, null, null, lambda, 3);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                FaceAdjustmentController faceAdjustmentController = (FaceAdjustmentController) this.target;
+                ByteHolder byteHolder = (ByteHolder) this.data;
+                CoroutineScope2 coroutineScope3 = (CoroutineScope2) this.scope;
+                ActionProvider actionProvider = (ActionProvider) this.extra;
+
+                // The byte is sign-extended when it is compared with the int, so tab values are
+                // effectively in -128..127.
+                CounterHolder ParameterData = faceAdjustmentController.selectedTab;
+                byte byteResult = byteHolder.value;
+                int oldValue = ParameterData.getIntValue();
+                if (byteResult != oldValue) {
+                    ParameterData.setIntValue(byteResult);
+                    List relatedData = faceAdjustmentController.itemsForTab(byteResult);
+                    // An empty tab keeps the previous selectedItem. The action is launched even
+                    // when the tab did not change.
+                    if (!relatedData.isEmpty()) {
+                        Collection items = relatedData;
+                        Object list2 = CollectionUtils.toList(relatedData);
+                        faceAdjustmentController.selectedItem.setValue(list2);
+                        faceAdjustmentController.syncSelectedValue(false);
+                    }
+                }
+
+                ActionLambda action = new ActionLambda(actionProvider, this.index, null, (byte) 8);
+                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope3, null, null, action, 0b11);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                FaceWarpParamOption item = (FaceWarpParamOption) this.data;
+                FaceAdjustmentController controller = (FaceAdjustmentController) this.target;
+                ActionProvider actionProvider2 = (ActionProvider) this.extra;
+                CoroutineScope2 coroutineScope4 = (CoroutineScope2) this.scope;
+
+                controller.selectItem(item);
+                ActionLambda lambda2 = new ActionLambda(actionProvider2, this.index, null, (byte) 9);
+                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope4, null, null, lambda2, 0b11);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Function1 barcodeCb = (Function1) this.target;
+                PayloadEvent payloadEvent = (PayloadEvent) this.data;
+                CoroutineScope2 coroutineScope5 = (CoroutineScope2) this.scope;
+                ActionProvider barcodeNavigator = (ActionProvider) this.extra;
+
+                // The callback is outside the try, so its exceptions still propagate.
+                barcodeCb.invoke(payloadEvent);
+                // A failed launch is ignored on purpose.
+                try {
+                    ActionLambda lambda3 = new ActionLambda(barcodeNavigator, this.index, null, (byte) 10);
+                    CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope5, null, null, lambda3, 0b11);
+                } catch (Exception e) {
+
+                }
+
+                return Unit.INSTANCE;
+            }
+            // Kind 6: an already handled matcher does nothing. A non-retryable matcher runs the
+            // callback, marks it handled and scrolls. A retryable one shows the unlock tip, or
+            // falls back to the same path when the tip is not shown.
+            case 6: {
+                ClickListeners clickListeners = (ClickListeners) this.target;
+                AbstractMatcher abstractMatcher = (AbstractMatcher) this.data;
+                CoroutineScope2 coroutineScope6 = (CoroutineScope2) this.scope;
+
+                boolean handled = clickListeners.isHandled(abstractMatcher);
+
+                if (!handled) {
+                    boolean isRetryable = false;
+                    boolean retryStatus = abstractMatcher instanceof RetryableMatcher;
+                    if (retryStatus) {
+                        isRetryable = ((RetryableMatcher) abstractMatcher).retryable;
+                    }
+
+                    if (isRetryable) {
+                        AdState adState = AdState.instance;
+                        if (adState != null) {
+                            boolean tipShowed = adState.tryShowUnlockTip(0, null, false);
+                            if (tipShowed) {
+                                // holder.first keeps the previous capture job; a new one starts
+                                // only if none exists or the old one is no longer active.
+                                BitmapListHolder holder = (BitmapListHolder) this.extra;
+                                Object first = holder.first;
+                                SecondaryValue secondaryValue = (SecondaryValue) first;
+                                if (secondaryValue != null) {
+                                    boolean active = secondaryValue.isActive();
+                                    if (!active) {
+
+                                    } else {
+                                        BitmapListHolder holder2 = (BitmapListHolder) this.extra;
+                                        CapturePipelineCoroutine lambda4 = new CapturePipelineCoroutine(clickListeners, abstractMatcher, this.index, holder2, null);
+                                        Object secondaryValue2 = CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope6, null, null, lambda4, 3);
+                                        holder2.first = secondaryValue2;
+                                    }
+                                } else {
+                                    BitmapListHolder holder2 = (BitmapListHolder) this.extra;
+                                    CapturePipelineCoroutine lambda4 = new CapturePipelineCoroutine(clickListeners, abstractMatcher, this.index, holder2, null);
+                                    Object secondaryValue2 = CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope6, null, null, lambda4, 3);
+                                    holder2.first = secondaryValue2;
+                                }
+                            } else {
+                                Function0 controlCallback = clickListeners.callback;
+                                controlCallback.invoke();
+                                clickListeners.markHandled(abstractMatcher);
+                                ScrollToItemAction vmcListMng3 = new ScrollToItemAction(clickListeners, this.index, null, (byte) 0);
+                                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope6, null, null, vmcListMng3, 0b11);
+                            }
+                        } else {
+                            // AdState.instance must be set before a retryable matcher is clicked;
+                            // otherwise this throws.
+                            Intrinsics.throwUninitializedPropertyAccessException("instance");
+                            throw null;
+                        }
+
+                    } else {
+                        Function0 callback = clickListeners.callback;
+                        callback.invoke();
+                        clickListeners.markHandled(abstractMatcher);
+                        ScrollToItemAction vmcListMng3 = new ScrollToItemAction(clickListeners, this.index, null, (byte) 0);
+                        CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope6, null, null, vmcListMng3, 0b11);
+                    }
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                LocalAdjustController adjustController = (LocalAdjustController) this.target;
+                ToolData toolData = (ToolData) this.data;
+                CoroutineScope2 coroutineScope7 = (CoroutineScope2) this.scope;
+                ActionProvider dynamicActionBase = (ActionProvider) this.extra;
+
+                long tagId = toolData.tag;
+                adjustController.onModeChanged(tagId);
+                ActionLambda actionLambda = new ActionLambda(dynamicActionBase, this.index, null, (byte) 12);
+                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope7, null, null, actionLambda, 3);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                // Unlike the other kinds, the action is launched before the callback runs.
+                CoroutineScope2 coroutineScope9 = (CoroutineScope2) this.scope;
+                ActionProvider action = (ActionProvider) this.extra;
+                ActionLambda actionLambda2 = new ActionLambda(action, this.index, null, (byte) 13);
+                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope9, null, null, actionLambda2, 3);
+                ((Function1) this.target).invoke((Descriptor2) this.data);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                ((MosaicViewModel) this.target).select((AnimatedValue3) this.data);
+                ActionProvider dynamicActionBase2 = (ActionProvider) this.extra;
+                CoroutineScope2 coroutineScope10 = (CoroutineScope2) this.scope;
+                ActionLambda actionLambda3 = new ActionLambda(dynamicActionBase2, this.index, null, (byte) 15);
+                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope10, null, null, actionLambda3, 3);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Object function = this.target;
+                Object data = this.data;
+                ((Function1) function).invoke((SelectableItem) data);
+                ActionProvider logManager2 = (ActionProvider) this.extra;
+                CoroutineScope2 coroutineScope11 = (CoroutineScope2) this.scope;
+                ActionLambda actionLambda4 = new ActionLambda(logManager2, this.index, null, (byte) 19);
+                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope11, null, null, actionLambda4, 0b11);
+
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                ((BeautifyStyleViewModel) this.target).selectItem((StyleParameterState) this.data);
+                ActionProvider action2 = (ActionProvider) this.extra;
+                ActionLambda actionLambda5 = new ActionLambda(action2, this.index, null, (byte) 20);
+                CoroutineLauncher.createDeferredCoroutineDefault((CoroutineScope2) this.scope, null, null, actionLambda5, 0b11);
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                ((BackgroundEditorState) this.target).setCurrentState((BaseSource2) this.data);
+                ActionLambda actionLambda6 = new ActionLambda((ActionProvider) this.extra, this.index, null, (byte) 23);
+                CoroutineLauncher.createDeferredCoroutineDefault((CoroutineScope2) this.scope, null, null, actionLambda6, 3);
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                ((BodyStateHolder) this.target).setSelectedBody((ReshapeParamOption) this.data);
+                ActionLambda actionLambda7 = new ActionLambda((ActionProvider) this.extra, this.index, null, (byte) 24);
+                CoroutineLauncher.createDeferredCoroutineDefault((CoroutineScope2) this.scope, null, null, actionLambda7, 3);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                ((Function1) this.target).invoke((SkinTone) this.data);
+                ActionLambda actionLambda8 = new ActionLambda((ActionProvider) this.extra, this.index, null, (byte) 25);
+                CoroutineLauncher.createDeferredCoroutineDefault((CoroutineScope2) this.scope, null, null, actionLambda8, 3);
+                return Unit.INSTANCE;
+            }
+            default: {
+                ((Function1) this.target).invoke((Callbacks) this.data);
+                ActionProvider actionProvider3 = (ActionProvider) this.extra;
+                CoroutineScope2 coroutineScope12 = (CoroutineScope2) this.scope;
+                ActionLambda actionLambda9 = new ActionLambda(actionProvider3, this.index, null, (byte) 26);
+                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope12, null, null, actionLambda9, 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * For kind 1, scope and extra hold the two callbacks, not a coroutine scope.
+     */
+    public FlowActionLambda(PhotoFixTipState photoFixTipState, List list4, int i, Function1 function1, Function1 function4) {
+        this.kind = (byte) 1;
+        this.target = photoFixTipState;
+        this.data = list4;
+        this.index = i;
+        this.scope = function1;
+        this.extra = function4;
+    }
+
+    public FlowActionLambda(CoroutineScope2 scope, Function1 target, Descriptor2 data, ActionProvider extra, int i) {
+        this.kind = 8;
+        this.scope = scope;
+        this.target = target;
+        this.data = data;
+        this.extra = extra;
+        this.index = i;
+    }
+
+    public FlowActionLambda(ClickListeners target, AbstractMatcher data, BitmapListHolder extra, CoroutineScope2 scope, int i) {
+        this.kind = (byte) 6;
+        this.target = target;
+        this.data = data;
+        this.extra = extra;
+        this.scope = scope;
+        this.index = i;
+    }
+
+    /**
+     * General constructor; the caller must pass field types that match what invoke casts to for
+     * that kind.
+     */
+    public FlowActionLambda(Object target, Object data, CoroutineScope2 scope, Object extra, int i, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
+        this.scope = scope;
+        this.extra = extra;
+        this.index = i;
+    }
+}

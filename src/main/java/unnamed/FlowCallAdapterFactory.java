@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+import retrofit2.CallAdapter;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+public final class FlowCallAdapterFactory extends CallAdapter.Factory {
+    @Override
+    public final CallAdapter get(Type type, Annotation[] annotationArr,
+                                 Retrofit retrofit) {
+        type.getClass();
+        annotationArr.getClass();
+        retrofit.getClass();
+        if (!Flow.class.equals(CallAdapter.Factory.getRawType(type))) {
+            return null;
+        }
+        if (!(type instanceof ParameterizedType)) {
+            Logger5.warn("Deferred return type must be parameterized as Flow<Foo> or Flow<out Foo>");
+            return null;
+        }
+        Type parameterUpperBound = CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) type);
+        if (Objects2.areEqual(CallAdapter.Factory.getRawType(parameterUpperBound), Response.class)) {
+            if (!(parameterUpperBound instanceof ParameterizedType)) {
+                Logger5.warn("Response must be parameterized as Response<Foo> or Response<out Foo>");
+                return null;
+            }
+            return new MakeupCache(Objects.requireNonNull(
+                    CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) parameterUpperBound)));
+        }
+        return new MultiTargetHolder(Objects.requireNonNull(parameterUpperBound), (byte) 14);
+    }
+}

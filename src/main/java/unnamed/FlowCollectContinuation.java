@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CombinedFlow flow;
+
+    public FlowCollectContinuation(CombinedFlow combinedFlow, Continuation continuation) {
+        super(continuation);
+        this.flow = combinedFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        int i = this.label;
+        // Setting the sign bit marks this as a resumption, so collect reuses this continuation
+        // instead of creating a new one.
+        this.label = Integer.MIN_VALUE | i;
+        return this.flow.collect(null, this);
+    }
+}

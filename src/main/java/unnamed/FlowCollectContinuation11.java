@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class FlowCollectContinuation11 extends ContinuationImpl4 {
+
+    public FlowCollectContinuation11(FlowOperatorCollector flow, Continuation2 completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    public Object result;
+
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters collect with this continuation and a null collector. Collect reads result and
+        // label to continue from where it suspended.
+        return this.flow.collect(null, this);
+    }
+
+    public final FlowOperatorCollector flow;
+}

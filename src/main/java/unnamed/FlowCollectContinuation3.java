@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FlowCollectContinuation3 extends x93 {
+    public Object result;
+    public int label;
+    public final FlowCollector3 upstream;
+
+    public FlowCollectContinuation3(FlowCollector3 upstream, u93 completion) {
+        super(completion);
+        this.upstream = upstream;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.upstream.emit(null, this);
+    }
+}

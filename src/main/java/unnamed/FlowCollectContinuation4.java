@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowCollectContinuation4 extends ContinuationImpl4 {
+    public final FlowCollector3 flow;
+    public int label;
+    public Object result;
+
+    public FlowCollectContinuation4(FlowCollector3 flow, ParentContinuation completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flag the continuation as resumed before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

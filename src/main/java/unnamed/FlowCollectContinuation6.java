@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation6 extends ContinuationImpl4 {
+    public int label;
+    public Object result;
+    public final MappedFlow2 upstream;
+
+    public FlowCollectContinuation6(MappedFlow2 upstream, Continuation2 continuation) {
+        super(continuation);
+        this.upstream = upstream;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resumed, so collect continues it instead of
+        // starting again.
+        this.label |= Integer.MIN_VALUE;
+        return this.upstream.collect(null, this);
+    }
+}

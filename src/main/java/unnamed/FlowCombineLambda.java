@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.LinkedList;
+
+/**
+ * Both kinds do the same thing. They read the current hair style and boolean state, convert items
+ * with ListUtils.toList, and pass the combined selection to sink.
+ */
+public final class FlowCombineLambda implements Factory2 {
+    public final byte kind;
+    public final mf6 sink;
+    public final LinkedList items;
+    public final z6a firstState;
+    public final z6a secondState;
+
+    public FlowCombineLambda(mf6 function1, LinkedList linkedList, z6a animatedvalue22, z6a animatedvalue23, byte kind) {
+        this.kind = kind;
+        this.sink = function1;
+        this.items = linkedList;
+        this.firstState = animatedvalue22;
+        this.secondState = animatedvalue23;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        s6g unit = s6g.a;
+        AnimatedValue2 animatedvalue23 = this.secondState;
+        AnimatedValue2 animatedvalue22 = this.firstState;
+        LinkedList linkedList = this.items;
+        mf6 function1 = this.sink;
+        switch (kind) {
+            case 0:
+                // Both states are read at call time, so the selection reflects their current
+                // values.
+                HairStyle hairStyle = (HairStyle) animatedvalue22.getValue();
+                Boolean bool = (Boolean) animatedvalue23.getValue();
+                function1.invoke(HairComposables.toSelection(hairStyle, bool, ListUtils.toList(linkedList)));
+                return unit;
+            default:
+                HairStyle hairStyle2 = (HairStyle) animatedvalue22.getValue();
+                Boolean bool2 = (Boolean) animatedvalue23.getValue();
+                function1.invoke(HairComposables.toSelection(hairStyle2, bool2, ListUtils.toList(linkedList)));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FlowContinuation3 extends ContinuationImpl {
+    public final FlowOperatorCollector flow;
+    public int label;
+    public Object result;
+
+    public FlowContinuation3(FlowOperatorCollector flow, Continuation completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Suspend frame for TakeWhileCollector.emit, keeping the collector across suspension.
+ */
+public final class FlowEmitContinuation extends ContinuationImpl4 {
+    public Object result;
+    public int label;
+    public FlowCollector2 collector;
+    public final TakeWhileCollector owner;
+
+    public FlowEmitContinuation(TakeWhileCollector takeWhileCollector, Continuation2 continuation2) {
+        this.owner = takeWhileCollector;
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks resumption so emit reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FlowEmitContinuation4 extends ContinuationImpl4 {
+    public Object result;
+    public int label;
+    public final FlowCollector3 collector;
+
+    public FlowEmitContinuation4(FlowCollector3 flowCollector3, Continuation2 continuation2) {
+        super(continuation2);
+        this.collector = flowCollector3;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

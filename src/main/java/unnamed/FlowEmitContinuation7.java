@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FlowEmitContinuation7 extends ContinuationImpl4 {
+    public final PhotoEditFlowCollector collector;
+    public Object result;
+    public int label;
+
+    public FlowEmitContinuation7(PhotoEditFlowCollector collector, Continuation2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    /**
+     * Entry point when the suspended emit call is resumed.
+     */
+    @Override 
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells emit that it is being resumed with result, not called anew.
+        this.label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import androidx.compose.material3.internal.AnchoredDragFinishedSignal
+
+class FlowEmitterWrapper(
+    @JvmField val ref: ObjectHolder,
+    @JvmField val scope: CoroutineScope4,
+    @JvmField val block: ContinuationLambda,
+    @JvmField val type: Byte
+): SuspendHandler {
+
+    override suspend fun emit(value: Any?) {
+        when(type.toInt()){
+            0 ->{
+                // Each emit cancels the previous job and waits for it to finish. At most one block
+                // runs at a time, and the latest value wins.
+                val previous = ref.element as SecondaryValue?
+                previous?.let {
+                    it.cancel(AnchoredDragFinishedSignal())
+                    it.join()
+                }
+                // UNDISPATCHED runs the new block in the caller's frame until its first
+                // suspension.
+                ref.element = CoroutineUtilsKt.launch(scope,null,
+                    CoroutineStart.UNDISPATCHED,
+                    ScreenCallback(block,value,scope,null,0),
+                    1)
+            }else ->{
+                val previous = ref.element as SecondaryValue?
+                previous?.let {
+                    it.cancel(androidx.compose.foundation.gestures.AnchoredDragFinishedSignal())
+                    it.join()
+                }
+                ref.element = CoroutineUtilsKt.launch(scope,null,
+                    CoroutineStart.UNDISPATCHED,
+                    ScreenCallback(block,value,scope,null,1),
+                    1)
+            }
+        }
+    }
+
+}

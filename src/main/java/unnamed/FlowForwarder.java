@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class FlowForwarder implements ConnectionProvider, RemoteFetcher {
+
+    public final byte kind;
+    public final Object target;
+
+    public FlowForwarder(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+	@Override
+	public final SqlConnection getSource() {
+		byte b = this.kind;
+        Object obj = this.target;
+        switch (b) {
+            case 0:
+                return ((LocalFlowSource)obj).connection;
+            default:
+                return ((RemoteFlowSource)obj).connection;
+        }
+	}
+
+	@Override
+	public final Object load(String uri, UnaryFunction loaderCallback, ContinuationImpl4 continuation) {
+		byte b = this.kind;
+        Object obj = this.target;
+        switch (b) {
+            case 0:
+                return ((LocalFlowSource)obj).load(uri, loaderCallback, continuation);
+            default:
+                return ((RemoteFlowSource)obj).load(uri, loaderCallback, continuation);
+        }
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+internal class FlowTransformCollector<T>(
+    private val source: Flow2<T?>,
+    private val transform: SettingsStore,
+    private val kind: Byte,
+) : Flow2<T> {
+    /**
+     * Byte 0 selects mode 0, and any other byte selects mode 1.
+     */
+    override suspend fun collect(collector: FlowCollector2<T>) = when (kind) {
+        0.toByte() -> source.collect(MappedCollector(collector, transform, 0))
+        else -> source.collect(MappedCollector(collector, transform, 1))
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+class ForwardingFlow(
+    val source: MutableFloatState,
+    val variant: Byte
+) : Flow {
+    /**
+     * Wraps the collector with tag 7 or 19 by variant. It always reports COROUTINE_SUSPENDED,
+     * whatever source.collect returned.
+     */
+    override fun collect(collector: FlowCollector, completion: Continuation<Any?>): Any? {
+        when (variant.toInt()) {
+            0 -> {
+                source.collect(FlowCollector3(collector, 7), completion)
+                return COROUTINE_SUSPENDED
+            }
+
+            else -> {
+                source.collect(FlowCollector3(collector, 19), completion)
+                return COROUTINE_SUSPENDED
+            }
+        }
+    }
+}

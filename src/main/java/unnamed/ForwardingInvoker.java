@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ForwardingInvoker implements BinaryInvoker {
+    public final Modifier2 owner;
+    public final int flags;
+    public final Padding param;
+    public final boolean enabled;
+    public final long id;
+    public final Factory2 primary;
+    public final Factory2 secondary;
+    public final int mask;
+
+    public ForwardingInvoker(Modifier2 modifier, int i, Padding padding, boolean z, long j, Factory2 function, Factory2 function2, int i2) {
+        this.owner = modifier;
+        this.flags = i;
+        this.param = padding;
+        this.enabled = z;
+        this.id = j;
+        this.primary = function;
+        this.secondary = function2;
+        this.mask = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerHandle composer = (ComposerHandle) obj;
+        ((Integer) obj2).getClass();
+        // The second argument must be a non-null Integer: getClass throws on null, and its value
+        // is otherwise unused. Only mask, with its lowest bit set, feeds the changed flags.
+        int changed = Bits.changedFlags(this.mask | 1);
+        ItemRowKt.ItemRow(this.owner, this.flags, this.param, this.enabled, this.id, this.primary, this.secondary, composer, changed);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ForwardingWrapper extends AbstractBuilder {
+    public ForwardingWrapper(GeneratedMessage4 generatedMessage4) {
+        super(generatedMessage4);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import me.yokeyword.fragmentation.SupportActivity;
+
+public final class FragmentLazyProvider implements Factory2 {
+    public final byte kind;
+    public final BeautyCameraFragment owner;
+
+    public FragmentLazyProvider(BeautyCameraFragment owner, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 calls getViewLifecycleOwner only for its check, then returns a new FunctionLock.
+        // Any other kind converts 10 dp against owner.b.
+        switch (this.kind) {
+            case 0:
+                this.owner.getViewLifecycleOwner().getClass();
+                return new FunctionLock();
+            default:
+                SupportActivity supportActivity = this.owner.b;
+                return ComposeUtils10.dpToPx(supportActivity, 10.0f);
+        }
+    }
+}

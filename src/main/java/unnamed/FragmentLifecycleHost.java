@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class FragmentLifecycleHost extends ActivityHolder2
+{
+    public final androidx.fragment.app.l fragment;
+    
+    public FragmentLifecycleHost(final androidx.fragment.app.l fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public Activity getActivity() {
+        return this.fragment.getActivity();
+    }
+    
+    /**
+     * The scope follows the fragment's view lifecycle, not the fragment's own. A null view
+     * lifecycle owner throws NullPointerException at getClass.
+     */
+    public final CoroutineScope3 getViewLifecycleScope() {
+        final LifecycleHolder viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+        viewLifecycleOwner.getClass();
+        return LifecycleScopeProvider.scopeOf(viewLifecycleOwner.getLifecycle());
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface FrameSampler {
+    float getAlpha();
+
+    FrameFilter getFilter();
+
+    int getOrder();
+
+    int getPixelCount();
+
+    Object createPixelSource(int overlayOrigin, AlbumCoroutine callback);
+
+    float getRatio();
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+/**
+ * level, size and hardness are mutable but take part in equals and hashCode. Changing them while
+ * the item sits in a hash set or map key makes it unfindable.
+ */
+public final class FunctionPanelItem {
+    public final int iconRes;
+    public final int iconResSelectHide;
+
+    public final int textRes;
+
+    public final OneArgFunction onClick;
+
+    public final ObservableStatus status;
+
+    public float level;      // mutable float
+    public float size;       // mutable float
+    public float hardness;   // mutable float
+
+    public FunctionPanelItem(
+            int iconRes,
+            int iconResSelectHide,
+            int textRes,
+            OneArgFunction onClick,
+            ObservableStatus status,
+            float level,
+            float size,
+            float hardness
+    ) {
+        this.iconRes = iconRes;
+        this.iconResSelectHide = iconResSelectHide;
+        this.textRes = textRes;
+        this.onClick = onClick;
+        this.status = status;
+        this.level = level;
+        this.size = size;
+        this.hardness = hardness;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof FunctionPanelItem)) return false;
+
+        FunctionPanelItem that = (FunctionPanelItem) other;
+        // onClick must be non-null or equals throws. status may be null here, but hashCode calls
+        // status.hashCode() and throws on null.
+        return this.iconRes == that.iconRes
+                && this.iconResSelectHide == that.iconResSelectHide
+                && this.textRes == that.textRes
+                && this.onClick.equals(that.onClick)
+                && ObjectChecks.equal(this.status, that.status)
+                && Float.compare(this.level, that.level) == 0
+                && Float.compare(this.size, that.size) == 0
+                && Float.compare(this.hardness, that.hardness) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each field is folded in with multiplier 31. hardness is added last without a multiply.
+        int result = Integer.hashCode(this.iconRes) * 31;
+        result = DataClassUtils.hashInt(this.iconResSelectHide, result, 31);
+        result = DataClassUtils.hashInt(this.textRes, result, 31);
+        result = (this.onClick.hashCode() + result) * 31;
+        result = (this.status.hashCode() + result) * 31;
+        result = StringUtils4.hashFloat(this.level, result, 31);
+        result = StringUtils4.hashFloat(this.size, result, 31);
+        return Float.hashCode(this.hardness) + result;
+    }
+
+    @Override
+    public final String toString() {
+        int iconRes = this.iconRes;
+        int iconResSelectHide = this.iconResSelectHide;
+        int textRes = this.textRes;
+        OneArgFunction onClick = this.onClick;
+        ObservableStatus status = this.status;
+        float level = this.level;
+        float size = this.size;
+        float hardness = this.hardness;
+
+        // The printed name is FunctionPanelBean.
+        StringBuilder sb = DataClassUtils.builderOf(iconRes, "FunctionPanelBean(iconRes=", iconResSelectHide, ", iconResSelectHide=", ", textRes=");
+        sb.append(textRes);
+        sb.append(", onClick=");
+        sb.append(onClick);
+        sb.append(", status=");
+        sb.append(status);
+        sb.append(", level=");
+        sb.append(level);
+        sb.append(", size=");
+
+        return ToStringUtils.appendFloats(sb, size, ", hardness=", hardness, ")");
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+/**
+ * kind picks the behaviour, and receiver is the bound target whose type each case casts to.
+ */
+public final class FunctionRefAdapter extends FunctionReference implements BinaryInvoker {
+   public final byte kind;
+
+   public FunctionRefAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+      super(arity, receiver, owner, name, signature, flags);
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      Unit unit = Unit.INSTANCE;
+      switch (this.kind) {
+         case 0: {
+            ((Number)first).intValue();
+            ParserState parser = (ParserState)second;
+            PhotoEraseProcessor processor = (PhotoEraseProcessor)this.receiver;
+            int depth = parser.getDepth();
+            CallbackInvoker callback = processor.resultCallback;
+            if (callback != null) {
+               callback.invoke(new EraseResult(processor, depth, null));
+            }
+
+            // Case 0 always returns false, whether or not a result callback is set.
+            return false;
+         }
+         case 1: {
+            int index = ((Number)first).intValue();
+            float intensity = ((Number)second).floatValue();
+            ((FaceBeautyParams)this.receiver).setIntensity(intensity, index);
+            return unit;
+         }
+         case 2: {
+            Function1 block = (Function1)first;
+            Continuation2 continuation = (Continuation2)second;
+            return AffineTransform1.withTransactionContext((RoomDatabase)this.receiver, block, continuation);
+         }
+         // Cases 2 and 3 behave identically.
+         case 3: {
+            Function1 block = (Function1)first;
+            Continuation2 continuation = (Continuation2)second;
+            return AffineTransform1.withTransactionContext((RoomDatabase)this.receiver, block, continuation);
+         }
+         case 4: {
+             SelectionOverlay selected = (SelectionOverlay)first;
+             SelectionOverlay previous = (SelectionOverlay)second;
+             StickerTouchController controller = (StickerTouchController)this.receiver;
+             // The last non-null selection is remembered even when it did not change.
+             if (selected != null) {
+                 controller.lastSelectedSticker = selected;
+             }
+             // Flags flip and the canvas redraws only when the selection changes. The new sticker
+             // loses dashed, outlined and handle flags, and the previous one regains them.
+             if (!ObjectUtils.areEqual(selected, previous)) {
+                 if (selected != null) {
+                     selected.dashed = false;
+                 }
+                 if (selected != null) {
+                     selected.outlined = false;
+                 }
+                 if (selected != null) {
+                     selected.handlesVisible = false;
+                 }
+                 if (previous != null) {
+                     previous.dashed = true;
+                 }
+                 if (previous != null) {
+                     previous.outlined = true;
+                 }
+                 if (previous != null) {
+                     previous.handlesVisible = true;
+                 }
+                 controller.canvasView.invalidate();
+             }
+             return unit;
+         }
+         case 5: {
+             KotlinType firstType = (KotlinType)first;
+             KotlinType secondType = (KotlinType)second;
+             ValueEqualityChecker checker = EqualityChecks.defaultChecker;
+             // True only when the relation holds one way but not the other.
+             return checker.isSubtypeOf(firstType, secondType) && !checker.isSubtypeOf(secondType, firstType);
+         }
+         // Unlike case 5, this uses the receiver's checker rather than the shared default.
+         default: {
+            KotlinType firstType = (KotlinType)first;
+            KotlinType secondType = (KotlinType)second;
+            return ((ValueEqualityChecker)this.receiver).deepEquals(firstType, secondType);
+         }
+      }
+   }
+}

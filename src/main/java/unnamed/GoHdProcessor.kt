@@ -1,0 +1,56 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding
+import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
+
+class GoHdProcessor(
+    val binding: FragmentNewImageFixBinding,
+    val viewModel: ImageFixFragment,
+    val listener: SwitchLambda4
+) {
+    var task: HdTask? = null
+
+    companion object {
+        // GoHD 时依次执行的操作
+        val operations = ArrayList<Operation>()
+    }
+
+    suspend fun processOperations(
+        context: Context,
+        bitmap: Bitmap
+    ): Any? {
+        // Lazy so the GL helper is only created when an ImageOperation2 actually runs.
+        val offScreenGLSurfaceHelper = lazy {
+            OffScreenGLSurfaceHelper()
+        }
+
+        // With an empty operations list the input bitmap is returned unchanged.
+        var result: Any? = bitmap
+        AppLog.errorAll("dev", "operations ${operations.size}")
+        try {
+            operations.forEach { operation ->
+                AppLog.errorAll("dev", "goHD operation ${operation.label()}")
+
+                // Each operation receives the previous result; a non-Bitmap result fails the cast
+                // and ends in the catch below.
+                result = if (operation is ImageOperation2) {
+                    operation.processOnGl(result as Bitmap, offScreenGLSurfaceHelper.value)
+                } else {
+                    operation.process(result as Bitmap)
+                }
+            }
+        } catch (e: Throwable) {
+            AppLog.errorAll("dev", "goHD", e)
+            // Any failure, including a failed cast, discards the partial results and returns null.
+            return null
+        } finally {
+            // isInitialized avoids creating the helper only to destroy it.
+            if (offScreenGLSurfaceHelper.isInitialized()) {
+                offScreenGLSurfaceHelper.value.destroy()
+            }
+        }
+        return result
+    }
+}

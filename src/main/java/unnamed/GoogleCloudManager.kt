@@ -1,0 +1,293 @@
+package unnamed
+
+import com.ralbenex.telsatec.clound.bean.FileBean
+import com.ralbenex.telsatec.clound.bean.FilesBean
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import unnamed.RequestBody
+import unnamed.RequestBody.Companion.asRequestBody
+import unnamed.RequestBody.Companion.toRequestBody
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.UUID
+import org.json.JSONObject
+import retrofit2.HttpException
+
+/**
+ * Keeps one config file per uuid that lists the uploaded files. Public entry points that take the
+ * mutex serialize reads and writes of files and loaded.
+ */
+class GoogleCloudManager(
+    private val uuid: String,
+) : CloudManager {
+
+    /**
+     * Locale.US keeps the timestamp digits and format the same whatever the device locale is.
+     */
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+
+    private var files = FilesBean.getDefault()
+
+    private var loaded = false
+
+    private val mutex = Mutex()
+
+    private val jsonMapper by lazy { JsonMapper() }
+
+    private val s3Client by lazy { S3Service() }
+
+    private val apiClient by lazy { ApiService() }
+
+    /**
+     * The caller must not already hold the mutex, because Mutex is not reentrant. A name missing
+     * from the loaded list fails before any remote call is made.
+     */
+    private suspend fun delete(fileName: String?, removeFromFiles: Boolean): Any = mutex.withLock {
+        if (fileName.isNullOrEmpty()) {
+            return Failure(IllegalArgumentException("File name cannot be empty."))
+        }
+        if (!loaded) {
+            refreshFiles()
+        }
+        if (files.list.none { it.fileName == fileName }) {
+            Logger.warnWithTag("GoogleCloudManager", "File not found: $fileName")
+            return Failure(IllegalArgumentException("File not found: $fileName"))
+        }
+        runCatching {
+            // This builds the key path/uuid/fileName, the same layout deleteConfig uses for the
+            // config file.
+            val key = "$path${File.separator}$uuid${File.separator}$fileName"
+            val response = s3Client.delete(bucket, key)
+            response.use {
+                Logger.debugWithTag("GoogleCloudManager", "Delete response: ${it.string()}")
+            }
+            Logger.debugWithTag("GoogleCloudManager", "Delete successful: $fileName")
+            // When this is false the config is not rewritten, so the file entry stays in files.
+            if (removeFromFiles) updateConfig(3) {
+                list.removeAll { it.fileName == fileName }
+            }
+            Success(fileName, "")
+        }.getOrElse { ex ->
+            Logger.errorWithTag("GoogleCloudManager", "Delete failed: ${ex.message}", ex)
+            Failure(ex)
+        }
+    }
+
+    /**
+     * Returns a copy() of the field rather than the live field.
+     */
+    override suspend fun getFilesSnapshot(): FilesBean = mutex.withLock {
+        refreshFiles()
+        files.copy()
+    }
+
+    suspend fun refreshFiles() {
+        // Loads at most once per instance. A thrown error leaves loaded false, so the next call
+        // tries again.
+        if (loaded) return
+        require(uuid.isNotEmpty()) { "UUID must be set before initialization." }
+        try {
+            val response = apiClient.getFile(uuid, "$uuid$confJson")
+            files = response.use {
+                jsonMapper.read(it.byteStream().reader(), FilesBean::class.java)
+            }
+            loaded = true
+        } catch (ex: HttpException) {
+            // A 404 whose body mentions NoSuchKey means no config exists yet. It counts as loaded,
+            // and the default FilesBean is kept. Every other HTTP error is rethrown.
+            if (ex.code() == 404) {
+                val errorBody = ex.response()?.errorBody()?.string()
+                if (errorBody?.contains("NoSuchKey") == true) {
+                    Logger.warnWithTag("GoogleCloudManager", "File not found, initializing with default FilesBean.")
+                    loaded = true
+                    return
+                }
+            }
+            throw ex
+        }
+    }
+
+    suspend fun updateConfig(
+        tryTimes: Int,
+        block: suspend FilesBean.() -> Unit,
+    ) {
+        // The block edits a copy, so files changes only after the upload below succeeds.
+        val newFiles = files.copy().apply {
+            updateTime = dateFormat.format(System.currentTimeMillis())
+            block()
+        }
+        // 检查是否有变化，避免无效更新
+        if (files.rootUri == newFiles.rootUri &&
+            files.creatTime == newFiles.creatTime &&
+            files.list.orEmpty() == newFiles.list.orEmpty()
+        ) {
+            Logger.debugWithTag("GoogleCloudManager", "No changes detected, skipping update.")
+            return
+        }
+
+        // 序列化
+        val filesContent = jsonMapper.write(newFiles)
+        val configFileName = "$uuid$confJson"
+        var attempt = 0
+
+        // The first try is not counted, so up to tryTimes retries follow it
+        while (true) {
+            try {
+                val requestBody = filesContent.toRequestBody("application/json".toMediaType())
+                postMultipart(configFileName, requestBody)
+                // 更新成功，保存变更
+                files = newFiles
+                Logger.debugWithTag("GoogleCloudManager", "Config updated successfully")
+                return
+            } catch (ex: Exception) {
+                Logger.errorWithTag(
+                    "GoogleCloudManager",
+                    "updateConfig failed : ${ex.message},times:${attempt}",
+                    ex
+                )
+                if (attempt >= tryTimes) {
+                    Logger.errorWithTag(
+                        "GoogleCloudManager",
+                        "Failed to update config after $tryTimes attempts."
+                    )
+                    throw ex
+                }
+                attempt++
+                Logger.debugWithTag(
+                    "GoogleCloudManager",
+                    "Retrying updateConfig... Attempt: $attempt"
+                )
+            }
+        }
+    }
+
+    suspend fun uploadFile(file: File) = mutex.withLock {
+        uploadFileAndUpdateConfig(file)
+    }
+
+    /**
+     * Does not take the mutex itself. uploadFile wraps it in the lock.
+     */
+    suspend fun uploadFileAndUpdateConfig(file: File): Any {
+        if (!file.exists()) return Failure(IllegalArgumentException("File does not exist: ${file.absolutePath}"))
+
+        val fileName = file.name
+
+        try {
+            refreshFiles()
+        } catch (ex: Exception) {
+            return handleUploadError(ex)
+        }
+
+        // Duplicates are found by file name alone. An existing name returns Skipped and is not
+        // uploaded.
+        if (files.list.any { it.fileName == fileName }) {
+            Logger.warnWithTag("GoogleCloudManager", "File already exists: $fileName")
+            return Skipped
+        }
+
+        val uploadResult = runCatching {
+            val requestBody = file.asRequestBody()
+            postMultipart(fileName, requestBody)
+        }
+
+        uploadResult.exceptionOrNull()?.let { ex ->
+            Logger.errorWithTag(
+                "GoogleCloudManager",
+                "Upload failed: ${ex.message}",
+                ex
+            )
+        }
+        val uploaded = uploadResult.getOrElse { return Failure(it) }
+
+        return runCatching {
+            Logger.debugWithTag("GoogleCloudManager", "Upload successful: ${uploaded.key}")
+
+            // If the config update fails after its retries, the result is Failure even though the
+            // file itself was already uploaded.
+            updateConfig(3) {
+                list.add(
+                    FileBean(
+                        fileName = fileName,
+                        mediaStoreUri = uploaded.key,
+                        downloadUrl = uploaded.url,
+                        mediaSize = file.length()
+                    )
+                )
+            }
+
+            Success(uploaded.key, uploaded.url)
+        }.getOrElse { Failure(it) }
+    }
+
+    private fun handleUploadError(ex: Exception): Failure {
+        Logger.errorWithTag("GoogleCloudManager", "Failed to get FilesBean: ${ex.message}", ex)
+        return Failure(ex)
+    }
+
+    suspend fun deleteAllFiles() {
+        val currentFiles = getFilesSnapshot()
+        if (currentFiles.list.isEmpty()) {
+            Logger.debugWithTag("GoogleCloudManager", "No files to delete.")
+            return
+        }
+
+       // The config is deleted before the files. If that works, the in-memory list is reset and
+       // the per-file deletes do not rewrite the config.
+       val deleteConfigResult= deleteConfig()
+        if (deleteConfigResult is Success) {
+            files = FilesBean.getDefault() // Reset files to default if config deletion is successful
+        }
+
+        currentFiles.list.forEach { fileBean ->
+            delete(fileBean.fileName,deleteConfigResult !is Success)
+        }
+    }
+
+    suspend fun deleteConfig(): Any  {
+        val configFilePath = "$path${File.separator}$uuid${File.separator}$uuid$confJson"
+        return runCatching {
+            s3Client.delete(bucket, configFilePath)
+        }.fold(
+            onSuccess  = {
+                Logger.debugWithTag("GoogleCloudManager", "Delete config file successful: $uuid$confJson")
+                Success("$uuid$confJson", "")
+            },
+            onFailure = { e ->
+                Logger.errorWithTag("GoogleCloudManager", "Delete config file failed: ${e.message}", e)
+                Failure(e)
+            }
+        )
+    }
+
+    suspend fun postMultipart(key: String, body: RequestBody): Success {
+        // A random boundary ensures the delimiter is unique for each request.
+        val boundary = UUID.randomUUID().toString()
+        val fileName = "$uuid${File.separator}$key"
+
+        val multipartBody = MultipartBody.Builder(boundary).apply {
+            setType(MultipartBody.FORM)
+            addFormDataPart("uuid", null, fileName.toRequestBody())
+            addFormDataPart("folder", null, path.toRequestBody())
+            addFormDataPart("file", key, body)
+        }.build()
+
+        val response = s3Client.upload("$bucket/", multipartBody)
+        // getString throws if key or presignedUrl is missing from the response JSON.
+        val jsonObject = JSONObject(response.string())
+
+        return Success(
+            jsonObject.getString("key"),
+            jsonObject.getString("presignedUrl")
+        )
+    }
+
+    companion object {
+        private const val path = "TelsaTec"
+        private const val bucket = "photo-retouch/files/material"
+        private const val confJson = ".json"
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+/**
+ * Coroutine body that applies filter to state through applyFilter. The modes differ only in that
+ * mode 1 skips the null check on state.
+ */
+public final class GpuFilterCoroutine extends ContinuationLambda implements BinaryInvoker {
+    public final byte mode;
+    public final GPUImageFilter filter;
+    public final FilterEffect state;
+
+    public GpuFilterCoroutine(FilterEffect filterEffect, GPUImageFilter gPUImageFilter, Continuation2 continuation, byte b) {
+        // Arity 2 matches invoke(filter, continuation).
+        super(2, continuation);
+        this.mode = b;
+        this.state = filterEffect;
+        this.filter = gPUImageFilter;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        switch (this.mode) {
+            case 0:
+                // The copy keeps mode, state and filter; obj is ignored.
+                return new GpuFilterCoroutine(this.state, this.filter, continuation, (byte) 0);
+            default:
+                return new GpuFilterCoroutine(this.state, this.filter, continuation, (byte) 1);
+        }
+    }
+
+    @Override // unnamed.BinaryInvoker
+    public final Object invoke(Object obj, Object obj2) {
+        s6g unit = s6g.a;
+        switch (this.mode) {
+            case 0:
+                GPUImageFilter gPUImageFilter = (GPUImageFilter) obj;
+                Continuation2 continuation = (Continuation2) obj2;
+                ((GpuFilterCoroutine) create(gPUImageFilter, continuation)).invokeSuspend(unit);
+                break;
+            default:
+                GPUImageFilter gPUImageFilter2 = (GPUImageFilter) obj;
+                Continuation2 continuation2 = (Continuation2) obj2;
+                ((GpuFilterCoroutine) create(gPUImageFilter2, continuation2)).invokeSuspend(unit);
+                break;
+        }
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        s6g unit = s6g.a;
+        switch (this.mode) {
+            case 0:
+                // Rethrows if resumed with a failure, before the filter is touched.
+                ComposeHelpers2.throwIfFailure(obj);
+                FilterEffect filterEffect = this.state;
+                GPUImageFilter gPUImageFilter = this.filter;
+                // These null checks throw before applyFilter can run.
+                filterEffect.getClass();
+                gPUImageFilter.getClass();
+                filterEffect.applyFilter.invoke(gPUImageFilter, filterEffect);
+                break;
+            default:
+                ComposeHelpers2.throwIfFailure(obj);
+                FilterEffect filterEffect2 = this.state;
+                GPUImageFilter gPUImageFilter2 = this.filter;
+                gPUImageFilter2.getClass();
+                filterEffect2.applyFilter.invoke(gPUImageFilter2, filterEffect2);
+                break;
+        }
+        return unit;
+    }
+}

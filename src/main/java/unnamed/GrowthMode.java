@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum GrowthMode {
+    EXPONENTIAL,
+    LINEAR;
+
+    GrowthMode() {
+    }
+}

@@ -1,0 +1,873 @@
+package unnamed;
+
+import com.ralbenex.database.bean.HairBean;
+import com.zalnero.removal.R;
+
+import java.util.List;
+
+public abstract class HairComposables2 {
+    public static final RestartableLambda boxContentLambda;
+
+    static {
+        ComposableBody body = new ComposableBody((byte) 25);
+        boxContentLambda = new RestartableLambda(-1092249270, body, false);
+    }
+
+    public static final void HairItemCard(final HairBean item, final HairstyleState viewModel, final HairBean selectedItem, Composer composer, final int i) {
+        BoxAlignment center = Alignments.center;
+        SlotComposer impl = (SlotComposer) composer;
+        // This group key must stay unique and stable, because the remembered values below are
+        // stored under it.
+        impl.startRestartGroup(171105047);
+        int dirty;
+        // Each parameter has a slot in i and dirty: item 0xe, viewModel 0x70, selectedItem 0x380.
+        // The low bits hold the result (changed 4/32/256, unchanged 2/16/128). The top bit of each
+        // slot (8, 0x40, 0x200) switches the check to changedInstance. A slot the caller already
+        // filled in i is kept as given.
+        if ((i & 6) == 0) {
+            dirty = (((i & 8) == 0 ? impl.changed(item) : impl.changedInstance(item)) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= ((i & 0x40) == 0 ? impl.changed(viewModel) : impl.changedInstance(viewModel)) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= ((i & 0x200) == 0 ? impl.changed(selectedItem) : impl.changedInstance(selectedItem)) ? 256 : 128;
+        }
+        // The body is skipped only when dirty & 0x93 is exactly 146 (2 + 16 + 128), meaning all
+        // three inputs are unchanged and bit 0 is clear. Any changed input forces execution, for
+        // example item adding 4 instead of 2.
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            int itemBits = dirty & 0xe;
+            // This mirrors the slot test. Item counts as changed when its bits read 4, or when its
+            // slot is in instance mode and changed(item) reports a change now.
+            int itemChanged = itemBits != 4 && ((dirty & 8) == 0 || !impl.changed(item)) ? 0 : 1;
+            int selectedBits = dirty & 0x380;
+            int inputsChanged = (selectedBits != 256 && ((dirty & 0x200) == 0 || !impl.changed(selectedItem)) ? 0 : 1) | itemChanged;
+            Object remembered = impl.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            // The selection state is rebuilt whenever item or selectedItem changed, so it never
+            // compares stale objects.
+            if (inputsChanged != 0 || remembered == empty) {
+                remembered = DerivedStates.derivedStateOf(new HairIdEqualityCheck(item, selectedItem, (byte) 0));
+                impl.updateRememberedValue(remembered);
+            }
+            ValueState isSelected = (ValueState) remembered;
+            // The first free hairstyle becomes the initial selection
+            if (viewModel.initialHair == null && item != null && item.getPay() == 0) {
+                // initialHair is set before selectHair, so later free cards see it non-null and do
+                // not select again. Only the first card composed with pay 0 while initialHair is
+                // null wins.
+                viewModel.initialHair = item;
+                viewModel.selectHair(item, true);
+            }
+            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            // The card is square. Its second border color is selectedBorderColor while isSelected
+            // is true and White otherwise.
+            Modifier cardModifier = BorderModifiers.shadowBorder(LayoutUtils.aspectRatio(emptyModifier, 1.0F), 4.0F, 2.0F, viewModel.borderColor,
+                    ((Boolean) isSelected.getValue()).booleanValue() ? viewModel.selectedBorderColor : PackedColor.White,
+                    ShapeKt.roundedCorner(8.0F), 64);
+            // The click lambda captures item, viewModel and the isSelected state, so it is rebuilt
+            // when any of them changes.
+            boolean clickChanged = (itemBits == 4 || (dirty & 8) != 0 && impl.changedInstance(item)) | impl.changed(isSelected)
+                    | ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && impl.changedInstance(viewModel));
+            Object onClick = impl.rememberedValue();
+            if (clickChanged || onClick == empty) {
+                onClick = new ItemClickLambda(item, viewModel, isSelected, (byte) 0);
+                impl.updateRememberedValue(onClick);
+            }
+            Modifier clickableModifier = PurchaseComponentsKt.applySemanticsModifier(cardModifier, false, null, null, null, (Callback) onClick, 15);
+            // Children default to the top-end corner. This places the pay badge there, while the
+            // image and the overlays fill the box.
+            BoxMeasurePolicy measurePolicy = BoxFactory.measurePolicy(Alignments.topEnd, false);
+            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            LocalValueMap localMap = impl.currentLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(impl, clickableModifier);
+            // Node emission must follow this order: start the node, create or reuse it, set the
+            // measure policy, local map, key hash and modifier, then close with end(true). Every
+            // box, row and column below repeats this sequence.
+            impl.startReusableNode();
+            boolean inserting = impl.inserting;
+            NodeConstructor constructor = UiLayoutNode.CONSTRUCTOR;
+            if (inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            ComposeSlot.set(impl, setMeasurePolicy, measurePolicy);
+            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            ComposeSlot.set(impl, setLocalMap, localMap);
+            Integer integer = hashCode;
+            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            ComposeSlot.set(impl, setKeyHash, integer);
+            ComposeSlot.applyKeyHash(impl);
+            NodeSetter setModifier = NodeSetters.setModifier;
+            ComposeSlot.set(impl, setModifier, materialized);
+            // A null item still renders the image, with a null source. The badges below require a
+            // non-null item.
+            RemoteImages.asyncImage(item != null ? item.getSmall() : null, null,
+                    ClipModifiers.clip(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), ShapeKt.roundedCorner(8.0F)), null,
+                    ContentScales.CROP, 0.0F, null, impl, 1572912, 0, 1976);
+            if (item != null) {
+                // Each branch opens its own replace group with a distinct key. Empty branches
+                // still open and close one, so the slot structure stays aligned when a condition
+                // flips.
+                impl.startReplaceGroup(1836173286);
+                CollectedState cacheState = FlowStates.collectAsState(item.getCacheState(), impl, 0, 1);
+                int itemChanged2;
+                // This repeats the item check for the key of the check-mark state.
+                if (itemBits != 4 && ((dirty & 8) == 0 || !impl.changed(item))) {
+                    itemChanged2 = 0;
+                } else {
+                    itemChanged2 = 1;
+                }
+                int checkChanged = (selectedBits != 256 && ((dirty & 0x200) == 0 || !impl.changed(selectedItem)) ? 0 : 1) | itemChanged2;
+                Object showCheck = impl.rememberedValue();
+                if (checkChanged != 0 || showCheck == empty) {
+                    // Whether the check mark shows depends on item, selectedItem and the collected
+                    // cache state. It is recomputed when either bean changes.
+                    showCheck = DerivedStates.derivedStateOf(new CacheStateLambda(item, selectedItem, cacheState, (byte) 0));
+                    impl.updateRememberedValue(showCheck);
+                }
+                if ((Boolean) ((ValueState) showCheck).getValue()) {
+                    impl.startReplaceGroup(1836450550);
+                    Modifier boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+                    BoxMeasurePolicy boxPolicy = BoxFactory.measurePolicy(center, false);
+                    int boxHash = Long.hashCode(impl.compoundKeyHash);
+                    LocalValueMap boxLocalMap = impl.currentLocalMap();
+                    Modifier boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier);
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(constructor);
+                    } else {
+                        impl.useNode();
+                    }
+                    ComposeSlot.set(impl, setMeasurePolicy, boxPolicy);
+                    ComposeSlot.set(impl, setLocalMap, boxLocalMap);
+                    KeyHashUpdater.update(boxHash, impl, setKeyHash, impl);
+                    ComposeSlot.set(impl, setModifier, boxMaterialized);
+                    Images.image(PaintFactory.painterResource(R.drawable.ic_filter_check, impl, 0), null,
+                            SizeModifiers.height(SizeModifiers.width(emptyModifier, 40.0F), 12.0F), null, null,
+                            0.0F, null, impl, Painter.$stable | 0x1b0, 120);
+                    // end(true) closes the node, and end(false) closes the replace group opened
+                    // above.
+                    impl.end(true);
+                    impl.end(false);
+                } else {
+                    impl.startReplaceGroup(1836895493);
+                    impl.end(false);
+                }
+                // The badge appears only for items with a nonzero pay value.
+                if (item.getPay() != 0) {
+                    impl.startReplaceGroup(1836956377);
+                    Images.image(PaintFactory.painterResource(2131231998, impl, 0), null,
+                            ShadowModifiers.shadow(SizeModifiers.size(PaddingModifiers.paddingEach(emptyModifier, 0.0F, 3.0F, 3.0F, 0.0F, 9), 14.0F), 1.0F, ShapeKt.circle, false, 28), null,
+                            null, 0.0F, null, impl, Painter.$stable | 0x30, 120);
+                    impl.end(false);
+                } else {
+                    impl.startReplaceGroup(1837336933);
+                    impl.end(false);
+                }
+                // Cache state 2 shows a spinner over the card, 1 shows nothing, and any other
+                // value shows the download badge.
+                if (((Number) cacheState.getValue()).intValue() == 2) {
+                    impl.startReplaceGroup(1837432413);
+                    Modifier boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+                    BoxMeasurePolicy boxPolicy = BoxFactory.measurePolicy(center, false);
+                    int boxHash = Long.hashCode(impl.compoundKeyHash);
+                    LocalValueMap boxLocalMap = impl.currentLocalMap();
+                    Modifier boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier);
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(constructor);
+                    } else {
+                        impl.useNode();
+                    }
+                    ComposeSlot.set(impl, setMeasurePolicy, boxPolicy);
+                    ComposeSlot.set(impl, setLocalMap, boxLocalMap);
+                    KeyHashUpdater.update(boxHash, impl, setKeyHash, impl);
+                    ComposeSlot.set(impl, setModifier, boxMaterialized);
+                    // The spinner is half the card width and kept square.
+                    ProgressIndicator.circular(LayoutUtils.aspectRatio(SizeModifiers.fillMaxWidth(emptyModifier, 0.5F), 1.0F), 0L, 0.0F, 0.0F, 0, 0, impl, 6, 62);
+                    impl.end(true);
+                    impl.end(false);
+                } else if (((Number) cacheState.getValue()).intValue() != 1) {
+                    impl.startReplaceGroup(1837875434);
+                    Modifier boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+                    BoxMeasurePolicy boxPolicy = BoxFactory.measurePolicy(Alignments.bottomStart, false);
+                    int boxHash = Long.hashCode(impl.compoundKeyHash);
+                    LocalValueMap boxLocalMap = impl.currentLocalMap();
+                    Modifier boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier);
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(constructor);
+                    } else {
+                        impl.useNode();
+                    }
+                    ComposeSlot.set(impl, setMeasurePolicy, boxPolicy);
+                    ComposeSlot.set(impl, setLocalMap, boxLocalMap);
+                    KeyHashUpdater.update(boxHash, impl, setKeyHash, impl);
+                    ComposeSlot.set(impl, setModifier, boxMaterialized);
+                    Painter downloadIcon = PaintFactory.painterResource(R.drawable.ic_bb_download, impl, 0);
+                    Modifier iconModifier = SizeModifiers.size(PaddingModifiers.paddingEach(emptyModifier, 3.0F, 0.0F, 0.0F, 3.0F, 6), 12.0F);
+                    PackedColor[] gradientColors = new PackedColor[2];
+                    // The badge background is a black gradient from 5% to 35% opacity.
+                    long startColor = ColorFactory.color(0.0F, 0.0F, 0.0F, 0.05F, 16);
+                    gradientColors[0] = new PackedColor(startColor);
+                    long endColor = ColorFactory.color(0.0F, 0.0F, 0.0F, 0.35F, 16);
+                    gradientColors[1] = new PackedColor(endColor);
+                    List list = CollectionUtils.listOf(gradientColors);
+                    Images.image(downloadIcon, null, BackgroundModifiers.backgroundBrush(iconModifier, new GradientBrush(list, null, 0L, 9187343241974906880L), ShapeKt.circle, 4), null, null,
+                            0.0F, null, impl, Painter.$stable | 0x30, 120);
+                    impl.end(true);
+                    impl.end(false);
+                } else {
+                    impl.startReplaceGroup(1838807077);
+                    impl.end(false);
+                }
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(1838816997);
+                impl.end(false);
+            }
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            // On restart, the composable is called again with the same arguments and the original
+            // i, not the computed dirty bits.
+            scope.callback = new CaseDispatchLambda(item, viewModel, selectedItem, i, (byte) 26);
+        }
+    }
+
+    public static final void StyleContainer(final long bgColor, final ColorResolver resolver, final Callback content, Composer composer, final int i) {
+        SlotComposer impl = (SlotComposer) composer;
+        impl.startRestartGroup(1330715777);
+        // All three slots are recomputed here regardless of what i already holds. bgColor is
+        // compared by value, and the other two by instance.
+        int dirty = (impl.changedLong(bgColor) ? 4 : 2) | i | (impl.changedInstance(resolver) ? 32 : 16) | (impl.changedInstance(content) ? 256 : 128);
+        // Same skip test as the card: 146 means all three inputs are unchanged.
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            StyleKt.overlay(ModifierChain.defaultInstance.then(ComponentFactory.INSTANCE),
+                    ComposableLambdas.remember(1207349569, new OverlayContentLambda(bgColor, resolver, content), impl), impl, 56);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.callback = new OverlayContentLambda(bgColor, resolver, content, i);
+        }
+    }
+
+    public static final void StyleSettingsSection(Modifier modifier, HairstyleState viewModel, Callback content, Composer composer, int i) {
+        HairColors colors2 = viewModel.colors;
+        SlotComposer impl = (SlotComposer) composer;
+        impl.startRestartGroup(-1471459614);
+        // The |6 fixes modifier's slot. viewModel sits in 0x70 and content in 0x1c00 (2048
+        // changed, 1024 unchanged). The 0x380 slot is not computed here, so only i can fill it.
+        int dirty = i | 6 | (impl.changedInstance(viewModel) ? 32 : 16) | (impl.changedInstance(content) ? 2048 : 1024);
+        Modifier usedModifier;
+        // The body is skipped only when dirty & 0x493 is 1170 (2 + 16 + 128 + 1024). The 128 can
+        // come only from i, since it is not set above.
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            long background = colors2.background;
+            RectShape rectangle = Shapes.RECTANGLE;
+            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier columnModifier = PaddingModifiers.paddingEach(SizeModifiers.fillMaxWidth(BackgroundModifiers.background(emptyModifier, background, rectangle), 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 5);
+            ColumnMeasurePolicy columnPolicy = ColumnFactory.measurePolicy(Arrangements.TOP, Alignments.centerHorizontally, impl, 0);
+            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            LocalValueMap localMap = impl.currentLocalMap();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier);
+            impl.startReusableNode();
+            boolean inserting = impl.inserting;
+            NodeConstructor constructor = UiLayoutNode.CONSTRUCTOR;
+            if (inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            ComposeSlot.set(impl, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            ComposeSlot.set(impl, setLocalMap, localMap);
+            Integer integer = hashCode;
+            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            ComposeSlot.set(impl, setKeyHash, integer);
+            ComposeSlot.applyKeyHash(impl);
+            NodeSetter setModifier = NodeSetters.setModifier;
+            ComposeSlot.set(impl, setModifier, columnMaterialized);
+            ValueState isHairstyle = viewModel.isHairstyle;
+            Modifier rowModifier = PaddingModifiers.paddingDefault(emptyModifier, 15.0F, 0.0F, 2);
+            RowMeasurePolicy rowPolicy = RowFactory.measurePolicy(Arrangements.START, Alignments.centerVertically, impl, 0);
+            int rowHash = Long.hashCode(impl.compoundKeyHash);
+            LocalValueMap rowLocalMap = impl.currentLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            ComposeSlot.set(impl, setMeasurePolicy, rowPolicy);
+            ComposeSlot.set(impl, setLocalMap, rowLocalMap);
+            KeyHashUpdater.update(rowHash, impl, setKeyHash, impl);
+            ComposeSlot.set(impl, setModifier, rowMaterialized);
+            // The weight is the constant 1.0, so this check always passes and the clamp below
+            // keeps it at 1.0. Both only matter if the weight becomes variable.
+            if (!(1.0F > 0.0)) {
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            Modifier stylesTabModifier = PaddingModifiers.paddingEach(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 11);
+            BoxAlignment center = Alignments.center;
+            BoxMeasurePolicy stylesBoxPolicy = BoxFactory.measurePolicy(center, false);
+            int stylesHash = Long.hashCode(impl.compoundKeyHash);
+            LocalValueMap stylesLocalMap = impl.currentLocalMap();
+            Modifier stylesMaterialized = ModifierMaterializer.materialize(impl, stylesTabModifier);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            ComposeSlot.set(impl, setMeasurePolicy, stylesBoxPolicy);
+            ComposeSlot.set(impl, setLocalMap, stylesLocalMap);
+            KeyHashUpdater.update(stylesHash, impl, setKeyHash, impl);
+            ComposeSlot.set(impl, setModifier, stylesMaterialized);
+            String stylesTitle = Strings.stringResource(impl, R.string.styles);
+            // The two tabs read opposite values of isHairstyle, so exactly one is highlighted.
+            long stylesColor = colors2.tabTextColor((Boolean) isHairstyle.getValue());
+            long stylesFontSize = TextUnits.sp(14);
+            Modifier stylesTextModifier = SizeModifiers.wrapContentSize(emptyModifier, null, 3);
+            int viewModelBits = dirty & 0x70;
+            // The click handler keeps its identity across recompositions and is rebuilt only when
+            // viewModel changes.
+            int stylesChanged = viewModelBits != 32 && !impl.changedInstance(viewModel) ? 0 : 1;
+            Object onStylesClick = impl.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (stylesChanged != 0 || onStylesClick == empty) {
+                onStylesClick = new ViewModelAction(viewModel, (byte) 5);
+                impl.updateRememberedValue(onStylesClick);
+            }
+            Texts.text(stylesTitle, PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applySemanticsModifier(stylesTextModifier, false, null, null, null, (Callback) onStylesClick, 15), 5.0F, 10.0F), stylesColor, null, stylesFontSize, null, 0L, null,
+                    0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262120);
+            impl.end(true);
+            if (!(1.0F > 0.0)) {
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            Modifier colorTabModifier = PaddingModifiers.paddingEach(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 14);
+            BoxMeasurePolicy colorBoxPolicy = BoxFactory.measurePolicy(center, false);
+            int colorHash = Long.hashCode(impl.compoundKeyHash);
+            LocalValueMap colorLocalMap = impl.currentLocalMap();
+            Modifier colorMaterialized = ModifierMaterializer.materialize(impl, colorTabModifier);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            ComposeSlot.set(impl, setMeasurePolicy, colorBoxPolicy);
+            ComposeSlot.set(impl, setLocalMap, colorLocalMap);
+            KeyHashUpdater.update(colorHash, impl, setKeyHash, impl);
+            ComposeSlot.set(impl, setModifier, colorMaterialized);
+            String colorTitle = Strings.stringResource(impl, R.string.label_color);
+            long colorTabColor = colors2.tabTextColor(!(Boolean) isHairstyle.getValue());
+            long colorFontSize = TextUnits.sp(14);
+            Modifier colorTextModifier = SizeModifiers.wrapContentSize(emptyModifier, null, 3);
+            int colorChanged = viewModelBits != 32 && !impl.changedInstance(viewModel) ? 0 : 1;
+            Object onColorClick = impl.rememberedValue();
+            if (colorChanged != 0 || onColorClick == empty) {
+                onColorClick = new ViewModelAction(viewModel, (byte) 0);
+                impl.updateRememberedValue(onColorClick);
+            }
+            Texts.text(colorTitle, PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applySemanticsModifier(colorTextModifier, false, null, null, null, (Callback) onColorClick, 15), 5.0F, 10.0F), colorTabColor, null, colorFontSize, null, 0L,
+                    null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262120);
+            impl.end(true);
+            impl.end(true);
+            // isHairstyle chooses between the gender selector with the hairstyle grid and the
+            // color section.
+            if ((Boolean) isHairstyle.getValue()) {
+                impl.startReplaceGroup(1711274282);
+                // viewModel's bits shift from 0x70 down to 0xe, and content's from 0x1c00 to 0x70,
+                // for GenderSelector. The 8 makes it compare hairstyleState by instance. For
+                // example, a changed viewModel (32) arrives as 4.
+                GenderSelector(viewModel, content, impl, dirty >> 3 & 0xe | 8 | dirty >> 6 & 0x70);
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(1711354975);
+                // Only viewModel is forwarded, shifted the same way and in instance mode.
+                ColorComposables.colorSection(viewModel, impl, dirty >> 3 & 0xe | 8);
+                impl.end(false);
+            }
+            impl.end(true);
+            usedModifier = emptyModifier;
+        } else {
+            impl.skipToGroupEnd();
+            // A skipped call hands the caller's modifier to the restart, while an executed one
+            // passes EmptyModifier.
+            usedModifier = modifier;
+        }
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.callback = new ListUpdateLambda(usedModifier, viewModel, content, i, (byte) 29);
+        }
+    }
+
+    public static final void GenderSelector(HairstyleState hairstyleState, Callback onLoaded, Composer composer, int i) {
+        SlotComposer impl = (SlotComposer) composer;
+        impl.startRestartGroup(-698729641);
+        int flags;
+        if ((i & 6) == 0) {
+            flags = i | (((i & 8) == 0 ? impl.changed(hairstyleState) : impl.changedInstance(hairstyleState)) ? 4 : 2);
+        } else {
+            flags = i;
+        }
+        // hairstyleState occupies 0xe and onLoaded 0x70. The skip test below needs both unchanged
+        // (2 + 16 = 18).
+        int dirty = (i & 0x30) == 0 ? flags | (impl.changedInstance(onLoaded) ? 32 : 16) : flags;
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            EmptyModifier modifier = EmptyModifier.EMPTY;
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            ColumnMeasurePolicy columnPolicy = ColumnFactory.measurePolicy(Arrangements.TOP, Alignments.centerHorizontally, impl, 0);
+            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            LocalValueMap localMap = impl.currentLocalMap();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier);
+            impl.startReusableNode();
+            boolean inserting = impl.inserting;
+            NodeConstructor constructor = UiLayoutNode.CONSTRUCTOR;
+            if (inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            ComposeSlot.set(impl, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            ComposeSlot.set(impl, setLocalMap, localMap);
+            Integer integer = hashCode;
+            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            ComposeSlot.set(impl, setKeyHash, integer);
+            ComposeSlot.applyKeyHash(impl);
+            NodeSetter setModifier = NodeSetters.setModifier;
+            ComposeSlot.set(impl, setModifier, columnMaterialized);
+            VerticalAlignment top = Alignments.top;
+            SpacedAlignedArrangement spaceBetween = new SpacedAlignedArrangement(8.0F, true, new SpacingAlignment((byte) 12));
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 15.0F, 8.0F);
+            RowMeasurePolicy rowPolicy = RowFactory.measurePolicy(spaceBetween, top, impl, 54);
+            int rowHash = Long.hashCode(impl.compoundKeyHash);
+            LocalValueMap rowLocalMap = impl.currentLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            ComposeSlot.set(impl, setMeasurePolicy, rowPolicy);
+            ComposeSlot.set(impl, setLocalMap, rowLocalMap);
+            KeyHashUpdater.update(rowHash, impl, setKeyHash, impl);
+            ComposeSlot.set(impl, setModifier, rowMaterialized);
+            ValueState isMale = hairstyleState.isMale;
+            HairColors colors2 = hairstyleState.colors;
+            Object remembered = impl.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            // This state is created once with no key, so it stays bound to the first
+            // hairstyleState composed at this position.
+            if (remembered == empty) {
+                remembered = DerivedStates.derivedStateOf(new ViewModelAction(hairstyleState, (byte) 1));
+                impl.updateRememberedValue(remembered);
+            }
+            ValueState toggleState = (ValueState) remembered;
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            Modifier womanCell = rowScope.weight(modifier, 1.0F);
+            BoxAlignment center = Alignments.center;
+            BoxMeasurePolicy womanPolicy = BoxFactory.measurePolicy(center, false);
+            int womanHash = Long.hashCode(impl.compoundKeyHash);
+            LocalValueMap womanLocalMap = impl.currentLocalMap();
+            Modifier womanMaterialized = ModifierMaterializer.materialize(impl, womanCell);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            ComposeSlot.set(impl, setMeasurePolicy, womanPolicy);
+            ComposeSlot.set(impl, setLocalMap, womanLocalMap);
+            KeyHashUpdater.update(womanHash, impl, setKeyHash, impl);
+            ComposeSlot.set(impl, setModifier, womanMaterialized);
+            int stateBits = dirty & 0xe;
+            // Each option's click lambda is rebuilt only when hairstyleState changes, using the
+            // same slot test as above.
+            int womanChanged = stateBits != 4 && ((dirty & 8) == 0 || !impl.changedInstance(hairstyleState)) ? 0 : 1;
+            Object onWomanClick = impl.rememberedValue();
+            if (womanChanged != 0 || onWomanClick == empty) {
+                onWomanClick = new ViewModelAction(hairstyleState, (byte) 2);
+                impl.updateRememberedValue(onWomanClick);
+            }
+            Modifier womanModifier = PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, (Callback) onWomanClick, 15);
+            // The woman option reads selected whenever isMale is false and the man option whenever
+            // it is true, so exactly one reads selected.
+            int womanIcon = !((Boolean) isMale.getValue()).booleanValue() ? R.drawable.ic_woman_selected
+                    : R.drawable.ic_woman_unselected;
+            long womanPrimary = colors2.womanPrimary;
+            long womanSecondary = colors2.womanSecondary;
+            long borderColor = hairstyleState.borderColor;
+            long white = PackedColor.White;
+            HairComposablesKt.genderOption(womanModifier, womanIcon, womanPrimary, womanSecondary, borderColor, white, !(Boolean) isMale.getValue(), impl, 196608);
+            impl.end(true);
+            Modifier manCell = rowScope.weight(modifier, 1.0F);
+            BoxMeasurePolicy manPolicy = BoxFactory.measurePolicy(center, false);
+            int manHash = Long.hashCode(impl.compoundKeyHash);
+            LocalValueMap manLocalMap = impl.currentLocalMap();
+            Modifier manMaterialized = ModifierMaterializer.materialize(impl, manCell);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            ComposeSlot.set(impl, setMeasurePolicy, manPolicy);
+            ComposeSlot.set(impl, setLocalMap, manLocalMap);
+            KeyHashUpdater.update(manHash, impl, setKeyHash, impl);
+            ComposeSlot.set(impl, setModifier, manMaterialized);
+            int manChanged = stateBits != 4 && ((dirty & 8) == 0 || !impl.changedInstance(hairstyleState)) ? 0 : 1;
+            Object onManClick = impl.rememberedValue();
+            if (manChanged != 0 || onManClick == empty) {
+                onManClick = new ViewModelAction(hairstyleState, (byte) 3);
+                impl.updateRememberedValue(onManClick);
+            }
+            HairComposablesKt.genderOption(PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, (Callback) onManClick, 15),
+                    ((Boolean) isMale.getValue()).booleanValue() ? R.drawable.ic_man_selected : R.drawable.ic_man_unselected,
+                    colors2.manPrimary, colors2.manSecondary, hairstyleState.borderColor, white, (Boolean) isMale.getValue(), impl, 196608);
+            impl.end(true);
+            Modifier toggleCell = rowScope.weight(modifier, 1.0F);
+            BoxMeasurePolicy togglePolicy = BoxFactory.measurePolicy(center, false);
+            int toggleHash = Long.hashCode(impl.compoundKeyHash);
+            LocalValueMap toggleLocalMap = impl.currentLocalMap();
+            Modifier toggleMaterialized = ModifierMaterializer.materialize(impl, toggleCell);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            ComposeSlot.set(impl, setMeasurePolicy, togglePolicy);
+            ComposeSlot.set(impl, setLocalMap, toggleLocalMap);
+            KeyHashUpdater.update(toggleHash, impl, setKeyHash, impl);
+            ComposeSlot.set(impl, setModifier, toggleMaterialized);
+            Modifier toggleModifier = SizeModifiers.size(modifier, 32.0F);
+            boolean toggled = (Boolean) toggleState.getValue();
+            long accentColor = hairstyleState.accentColor;
+            long toggleBorderColor = hairstyleState.borderColor;
+            int toggleChanged = stateBits != 4 && ((dirty & 8) == 0 || !impl.changedInstance(hairstyleState)) ? 0 : 1;
+            Object onToggle = impl.rememberedValue();
+            if (toggleChanged != 0 || onToggle == empty) {
+                onToggle = new ViewModelAction(hairstyleState, (byte) 4);
+                impl.updateRememberedValue(onToggle);
+            }
+            HairComposablesKt.toggleButton(toggleModifier, toggled, accentColor, toggleBorderColor, (Callback) onToggle, impl, 6);
+            impl.end(true);
+            impl.end(true);
+            PagingItems pagingItems = hairstyleState.getPagingItems();
+            boolean itemsChanged = impl.changed(pagingItems);
+            Object rememberedCheck = impl.rememberedValue();
+            if (itemsChanged || rememberedCheck == empty) {
+                // This is rebuilt when the pagingItems object changes, so the check always reads
+                // the current list.
+                rememberedCheck = DerivedStates.derivedStateOf(new ConditionCheck(pagingItems, (byte) 3));
+                impl.updateRememberedValue(rememberedCheck);
+            }
+            ValueState itemsCheck = (ValueState) rememberedCheck;
+            GridColumns columns = new GridColumns(3);
+            Modifier gridModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F);
+            ContentPadding contentPadding = new ContentPadding(15.0F, 8.0F, 15.0F, 8.0F);
+            SpacedAlignedArrangement rowSpacing = new SpacedAlignedArrangement(10.0F, true, new SpacingAlignment((byte) 12));
+            SpacedAlignedArrangement columnSpacing = new SpacedAlignedArrangement(10.0F, true, new SpacingAlignment((byte) 12));
+            boolean checkChanged = impl.changed(itemsCheck);
+            // The grid content captures pagingItems, the check state and hairstyleState. A change
+            // in any of them rebuilds it.
+            boolean contentChanged = (stateBits == 4 || (dirty & 8) != 0 && impl.changedInstance(hairstyleState)) | checkChanged | impl.changedInstance(pagingItems);
+            Object gridContent = impl.rememberedValue();
+            if (contentChanged || gridContent == empty) {
+                gridContent = new SearchStateLambda(pagingItems, itemsCheck, hairstyleState, (byte) 0);
+                impl.updateRememberedValue(gridContent);
+            }
+            LazyGrids.verticalGrid(columns, gridModifier, null, contentPadding, columnSpacing, rowSpacing, null, false, null, (ParamCallback) gridContent, impl, 1772592, 0, 916);
+            PagingLoadStates mediator = pagingItems.getLoadState().mediator;
+            // Without a mediator load state, nothing is scheduled.
+            if (mediator == null) {
+                impl.startReplaceGroup(-1785710762);
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(-1785710761);
+                // onLoaded is scheduled for any mediator refresh state other than LoadStateError.
+                // The action is rebuilt only when onLoaded's bits read changed (32).
+                if (!(mediator.refresh instanceof LoadStateError)) {
+                    impl.startReplaceGroup(-258502448);
+                    int callbackChanged = (dirty & 0x70) == 32 ? 1 : 0;
+                    Object loadedAction = impl.rememberedValue();
+                    if (callbackChanged != 0 || loadedAction == empty) {
+                        loadedAction = new DeferredListAction(onLoaded, (byte) 8);
+                        impl.updateRememberedValue(loadedAction);
+                    }
+                    RuntimeUtils.scheduleTask((Callback) loadedAction, impl);
+                    impl.end(false);
+                } else {
+                    impl.startReplaceGroup(-258400582);
+                    impl.end(false);
+                }
+                impl.end(false);
+            }
+            boolean runItemsAction;
+            // The items action runs only when the check is true and LocalCompositionFlag reads
+            // false. consume sits in its own group so both branches keep matching group shapes.
+            if ((Boolean) itemsCheck.getValue()) {
+                impl.startReplaceGroup(-57597219);
+                runItemsAction = !(Boolean) impl.consume(LocalCompositionFlag.LOCAL);
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(-1785512552);
+                impl.end(false);
+                runItemsAction = false;
+            }
+            if (runItemsAction) {
+                impl.startReplaceGroup(-1785454980);
+                boolean pagingChanged = impl.changedInstance(pagingItems);
+                Object itemsAction = impl.rememberedValue();
+                if (pagingChanged || itemsAction == empty) {
+                    // This is keyed on the pagingItems instance, and rememberSingle also takes
+                    // pagingItems as its key.
+                    itemsAction = new NetworkGuardedAction(pagingItems, (byte) 1);
+                    impl.updateRememberedValue(itemsAction);
+                }
+                ParamCallback action = (ParamCallback) itemsAction;
+                Object creator = HairBean.CREATOR;
+                RuntimeUtils.rememberSingle(pagingItems, action, impl);
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(-1784527615);
+                impl.end(false);
+            }
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.callback = new GenderSelectorUpdate(hairstyleState, onLoaded, i, (byte) 0);
+        }
+    }
+
+    public static final void SelectedMark(ParameterState icon, Composer composer, int i) {
+        SlotComposer impl = (SlotComposer) composer;
+        impl.startRestartGroup(6540977);
+        // icon sits in the second slot (32 changed, 16 unchanged). The first slot comes only from
+        // i.
+        int dirty = (impl.changedInstance(icon) ? 32 : 16) | i;
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            if ((Boolean) icon.visible.getValue()) {
+                impl.startReplaceGroup(1588825400);
+                // icon's bits are passed through unchanged.
+                ComposeCameraUi.renderItem(EmptyModifier.EMPTY, icon, impl, dirty & 0x70 | 0x46);
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(1588910929);
+                impl.end(false);
+            }
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.callback = new SelectedMarkUpdate(icon, i);
+        }
+    }
+
+    public static Callbacks createNode(ScreenSource screenProvider) {
+        Callbacks abstractComposeView = new Callbacks((byte) 11);
+        abstractComposeView.source = screenProvider;
+        return abstractComposeView;
+    }
+
+    public static final Object searchBeyondBounds(FocusTarget node, int searchDirection, ParamCallback block) {
+        // Requires node to be attached.
+        if (!node.getNode().isAttached()) {
+            Failures.illegalState("visitAncestors called on an unattached node");
+        }
+        // Starting at the parent keeps node from matching itself as its own ancestor.
+        ModifierNodeBase current = node.getNode().getParent$ui();
+        UiLayoutNode layoutNode = NodeBufferOps.requireLayoutNode(node);
+        int steps;
+        int direction;
+        Object result;
+        ModifierNodeBase found;
+        // Walks up the ancestors looking for the nearest focus target
+        search: while (true) {
+            steps = 0;
+            // Direction is reset to 1 on every pass. The mapping below depends on this, because
+            // search direction 2 leaves it at 1 without assigning it.
+            direction = 1;
+            result = null;
+            if (layoutNode == null) {
+                found = null;
+                break;
+            }
+            // The aggregate kind set lets a whole layout node be skipped when none of its modifier
+            // nodes carries the 0x400 kind bit.
+            if ((((ModifierNodeBase) layoutNode.nodes.head).getAggregateChildKindSet$ui() & 0x400) != 0) {
+                for (; current != null; current = current.getParent$ui()) {
+                    if ((current.getKindSet$ui() & 0x400) != 0) {
+                        found = current;
+                        NodeStack stack = null;
+                        while (found != null) {
+                            if (found instanceof FocusTarget) {
+                                break search;
+                            }
+                            // A delegating node with exactly one matching delegate is followed
+                            // directly. With several, all are pushed on a stack, allocated lazily
+                            // with 16 slots, and popped one by one.
+                            if ((found.getKindSet$ui() & 0x400) != 0 && found instanceof DelegateNode) {
+                                ModifierNodeBase delegate = ((DelegateNode) found).delegate;
+                                int count = 0;
+                                for (; delegate != null; delegate = delegate.getChild$ui()) {
+                                    if ((delegate.getKindSet$ui() & 0x400) != 0) {
+                                        if (++count == 1) {
+                                            found = delegate;
+                                        } else {
+                                            if (stack == null) {
+                                                stack = new NodeStack(0, new ModifierNodeBase[16]);
+                                            }
+                                            if (found != null) {
+                                                stack.add(found);
+                                                found = null;
+                                            }
+                                            stack.add(delegate);
+                                        }
+                                    }
+                                }
+                                if (count == 1) {
+                                    continue;
+                                }
+                            }
+                            found = NodeBufferOps.pop(stack);
+                        }
+                    }
+                }
+            }
+            // Climb to the parent layout node and continue from the tail of its chain. Reaching
+            // the root ends the search with no target.
+            layoutNode = layoutNode.getParent();
+            if (layoutNode != null) {
+                NodeChain chain = layoutNode.nodes;
+                if (chain != null) {
+                    current = (ChainTailNode) chain.tail;
+                    continue;
+                }
+            }
+            current = null;
+        }
+        FocusTarget parentTarget = (FocusTarget) found;
+        // The search runs only when there is no ancestor focus target or the nearest one uses a
+        // different beyondBoundsModifier. Otherwise null is returned.
+        if (parentTarget == null || !LayoutUtils.areEqual(parentTarget.beyondBoundsModifier(), node.beyondBoundsModifier())) {
+            BeyondBoundsModifier layout = node.beyondBoundsModifier();
+            if (layout != null) {
+                // Maps the focus search direction to a layout direction
+                int mapped = 5;
+                if (searchDirection != 5) {
+                    mapped = 6;
+                    if (searchDirection != 6) {
+                        mapped = 3;
+                        if (searchDirection != 3) {
+                            mapped = 4;
+                            if (searchDirection != 4) {
+                                if (searchDirection == 1) {
+                                    direction = 2;
+                                } else if (searchDirection != 2) {
+                                    Checks.fail("Unsupported direction for beyond bounds layout");
+                                    return null;
+                                }
+                            } else {
+                                direction = mapped;
+                            }
+                        } else {
+                            direction = mapped;
+                        }
+                    } else {
+                        direction = mapped;
+                    }
+                } else {
+                    direction = mapped;
+                }
+                // With no items, no visible items or a detached layout, block runs once with
+                // EMPTY_SCOPE and no interval is recorded.
+                if (layout.state.getItemCount() > 0 && layout.state.hasVisibleItems() && layout.isAttached()) {
+                    boolean forward = layout.isForward(direction);
+                    BeyondBoundsState state = layout.state;
+                    int startIndex;
+                    if (forward) {
+                        // Forward searches grow from the last visible index, backward ones from
+                        // the first.
+                        startIndex = state.lastVisibleIndex();
+                    } else {
+                        startIndex = state.firstVisibleIndex();
+                    }
+                    ObjectRef searchResults = new ObjectRef();
+                    BeyondBoundsInfo info = layout.info;
+                    Interval interval = new Interval(startIndex, startIndex);
+                    info.intervals.add(interval);
+                    searchResults.value = interval;
+                    // The search may extend by at most twice the visible count, capped at the item
+                    // count. For example, 6 visible of 50 items allows 12 steps, and 6 visible of
+                    // 8 items allows 8.
+                    int limit = layout.state.getVisibleCount() * 2;
+                    int itemCount = layout.state.getItemCount();
+                    if (limit > itemCount) {
+                        limit = itemCount;
+                    }
+                    // The block is first called only after the interval has grown by one step, so
+                    // it never sees the starting interval alone. The loop stops at the first
+                    // non-null result, when hasMoreContent reports nothing further in that
+                    // direction, or after limit steps.
+                    for (; result == null && layout.hasMoreContent((Interval) searchResults.value, direction) && steps < limit; result = block.invoke(new SearchStepLambda(layout, searchResults, direction))) {
+                        Interval currentInterval = (Interval) searchResults.value;
+                        int start = currentInterval.start;
+                        int endExclusive = currentInterval.endExclusive;
+                        if (layout.isForward(direction)) {
+                            // Only one edge moves per step. Forward, [10, 11) becomes [10, 12);
+                            // backward, it becomes [9, 11).
+                            endExclusive++;
+                        } else {
+                            start--;
+                        }
+                        BeyondBoundsInfo addInfo = layout.info;
+                        Interval next = new Interval(start, endExclusive);
+                        // The new interval is added before the old one is removed, so
+                        // info.intervals always holds this search's entry while stepping.
+                        addInfo.intervals.add(next);
+                        BeyondBoundsInfo removeInfo = layout.info;
+                        Interval previous = (Interval) searchResults.value;
+                        removeInfo.intervals.remove(previous);
+                        searchResults.value = next;
+                        steps++;
+                        // Remeasure after each step so the newly included item is laid out before
+                        // block runs.
+                        NodeBufferOps.requireLayoutNode(layout).remeasure();
+                    }
+                    BeyondBoundsInfo finalInfo = layout.info;
+                    Interval last = (Interval) searchResults.value;
+                    // Each interval added by this search is removed exactly once. Dropping the
+                    // last one and remeasuring releases every item the search pulled in.
+                    finalInfo.intervals.remove(last);
+                    NodeBufferOps.requireLayoutNode(layout).remeasure();
+                    return result;
+                }
+                return block.invoke(BeyondBoundsModifier.EMPTY_SCOPE);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,1588 @@
+package unnamed;
+
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import com.android.billingclient.api.BillingResult;
+import com.ralbenex.database.bean.HairBean;
+import com.zalnero.removal.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Compose UI for the hairstyle screen: hair cards, gender and filter controls, the style and color
+ * tabs, and the color pickers. The file also has helpers that read typed values from a
+ * StringPool-backed descriptor and one that checks billing results. Every composable follows the
+ * same pattern. It opens a restart group, keeps per-argument change bits in flags, skips the body
+ * when nothing changed, and installs a restart block that calls it again.
+ */
+public abstract class HairComposablesKt {
+
+    public static final ComposableLambda slotContentLambda = new ComposableLambda(1716209051, new ComposeSlotLambda((byte) 5), false);
+
+    public static final ComposableLambda keyContentLambda = new ComposableLambda(2026007880, new LambdaKey((byte) 4), false);
+
+    public static final void filterIcon(Modifier2 modifier, boolean isSelected, long selectedColor, long accentColor, Function0 onClick, Composer composer, int flags) {
+        // Throws NullPointerException at entry when modifier or onClick is null.
+        modifier.getClass();
+        onClick.getClass();
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(1901820991);
+        // Each argument owns a three-bit slot in flags, starting at bit 1. The upper value (32,
+        // 256, 2048, 16384) is ORed in when the composer reports a change, and the lower one (16,
+        // 128, 1024, 8192) otherwise. The modifier slot (bits 1-3) is never compared here, so
+        // callers must fill it themselves; genderSelector passes 6.
+        int flags3 = flags | (composer2.changed(isSelected) ? 32 : 16) | (composer2.changed(selectedColor) ? 256 : 128) | (composer2.changed(accentColor) ? 2048 : 1024) | (composer2.changedInstance(onClick) ? 16384 : 8192);
+        // 0x2492 is the low bit of every slot. The body is skipped only when all five slots have
+        // that bit set (unchanged or fixed) and bit 0 is clear. A new parameter needs both the
+        // mask and the constant widened together.
+        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x2493) != 9362)) {
+            Modifier2 modifier3 = ShadowModifiers.shadowBackground(modifier, 4.0F, 2.0F, accentColor, ColorValue.White, CornerShapes.rounded(8.0F), 64);
+            Modifier2 borderedModifier = isSelected ? BorderModifiers.border(modifier3, 1.0F, selectedColor, CornerShapes.rounded(8.0F)) : modifier3;
+            PlacementPolicy columnMeasurePolicy = BoxFactory.measurePolicy(Alignments.center, false);
+            int uniqueId = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap currentMap = composer2.currentCompositionLocalMap();
+            Modifier2 materializedModifier = ComposedModifier.materialize(composer2, borderedModifier);
+            UiNodes.companion.getClass();
+            // On first composition inserting is true and a node is created, and later passes reuse
+            // the existing node. The setters below then apply the measure policy, locals, key hash
+            // and modifier in that order.
+            composer2.startNode();
+            if (composer2.inserting) {
+                composer2.createNode(NodeFactories.constructor);
+            } else {
+                composer2.useNode();
+            }
+            NodeUpdater.set(composer2, ColumnLayoutKeys.setMeasurePolicy, columnMeasurePolicy);
+            NodeUpdater.set(composer2, ColumnLayoutKeys.setLocalMap, currentMap);
+            Integer valueOf = uniqueId;
+            NodeUpdater.set(composer2, ColumnLayoutKeys.setKeyHash, valueOf);
+            NodeUpdater.updateKeyHash(composer2);
+            NodeUpdater.set(composer2, ColumnLayoutKeys.setModifier, materializedModifier);
+            Painter painterResource = IconResources.painterResource(R.drawable.ic_filter_empty_selected, composer2, 0);
+            // Clicks are disabled while the filter is selected, so only an unselected filter fires
+            // onClick.
+            Modifier2 iconSize = ClickableOptions.clickable(SizeModifiers.size(ModifierCompanion.EMPTY, 20.0F), !isSelected, null, null, null, onClick, 14);
+            long tint;
+            if (isSelected) {
+                tint = selectedColor;
+            } else {
+                tint = ColorValue.Gray;
+            }
+            ColorFilter colorFilter;
+            // The blend-mode filter is built only on API 29 and later, and older versions get a
+            // PorterDuffColorFilter. Both branches must map the same mode index 5 that
+            // ColorFilterHolder stores below.
+            if (Build.VERSION.SDK_INT >= 29) {
+                ColorFilterFactory.prepare();
+                colorFilter = ColorFilterFactory.blendModeFilter(ColorFactory.toArgb(tint), BlendModeHelper.toBlendMode(5));
+            } else {
+                int argb = ColorFactory.toArgb(tint);
+                PorterDuff.Mode porterDuffMode = BlendModeHelper.toPorterDuffMode(5);
+                colorFilter = new PorterDuffColorFilter(argb, porterDuffMode);
+            }
+            // The holder keeps the tint, mode 5 and the platform filter together. Changing the
+            // mode here alone leaves it out of step with the branches above.
+            IconImage.image(painterResource, null, iconSize, null, null, 0.0F, new ColorFilterHolder(tint, 5, colorFilter), composer2, Painter.$stable | 0x30, 56);
+            // Closes the node opened by startNode; the restart group is closed separately below.
+            composer2.endGroup(true);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        // endRestartGroup yields null when no restart is needed. Otherwise the block calls this
+        // function again with the same arguments and the caller's flags, not flags3.
+        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        if (newRestartScope != null) {
+            newRestartScope.block = new FilterIconScope(modifier, isSelected, selectedColor, accentColor, onClick, flags);
+        }
+    }
+
+    /**
+     * Tappable 20-dp expand icon on a rounded, shadowed white tile. It uses the same flag layout
+     * as filterIcon without the isSelected and selectedColor slots.
+     */
+    public static final void hairExpandIcon(Modifier2 modifier, long accentColor, Function0 onClick, Composer composer, int flags) {
+        modifier.getClass();
+        onClick.getClass();
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(129120955);
+        int flags3 = flags | (composer2.changed(accentColor) ? 32 : 16) | (composer2.changedInstance(onClick) ? 256 : 128);
+        // 0x92 covers bit 1 and the accentColor and onClick slots. Callers pass 6 for the
+        // modifier, so that slot always reads fixed.
+        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x93) != 146)) {
+            Modifier2 modifier3 = ClickableOptions.clickable(ShadowModifiers.shadowBackground(modifier, 4.0F, 2.0F, accentColor, ColorValue.White, CornerShapes.rounded(8.0F), 64), false, null, null, null, onClick, 15);
+            PlacementPolicy columnMeasurePolicy = BoxFactory.measurePolicy(Alignments.center, false);
+            int uniqueId = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap currentMap = composer2.currentCompositionLocalMap();
+            Modifier2 materializedModifier = ComposedModifier.materialize(composer2, modifier3);
+            UiNodes.companion.getClass();
+            composer2.startNode();
+            if (composer2.inserting) {
+                composer2.createNode(NodeFactories.constructor);
+            } else {
+                composer2.useNode();
+            }
+            NodeUpdater.set(composer2, ColumnLayoutKeys.setMeasurePolicy, columnMeasurePolicy);
+            NodeUpdater.set(composer2, ColumnLayoutKeys.setLocalMap, currentMap);
+            Integer valueOf = uniqueId;
+            NodeUpdater.set(composer2, ColumnLayoutKeys.setKeyHash, valueOf);
+            NodeUpdater.updateKeyHash(composer2);
+            NodeUpdater.set(composer2, ColumnLayoutKeys.setModifier, materializedModifier);
+            IconImage.image(IconResources.painterResource(R.drawable.ic_hair_expand, composer2, 0), null, SizeModifiers.size(ModifierCompanion.EMPTY, 20.0F), null, null, 0.0F, null, composer2,
+                    Painter.$stable | 0x1b0, 120);
+            composer2.endGroup(true);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        if (newRestartScope != null) {
+            newRestartScope.block = new HairExpandIconScope(modifier, accentColor, onClick, flags, (byte) 2);
+        }
+    }
+
+    /**
+     * Grid card for one hairstyle, and viewModel must be non-null. hairBean may be null: the image
+     * then gets a null model, and the check mark, VIP badge and cache overlays are not drawn.
+     */
+    public static final void hairItemCard(ComposeScope scope, HairBean hairBean, HairstyleState viewModel, HairBean selectedHair, Composer composer, int flags) {
+        AlignmentValue centerAlignment = Alignments.center;
+        viewModel.getClass();
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(-180523635);
+        int flags3;
+        // The caller may pre-fill a slot (nonzero bits in 0x30, 0x180 or 0xc00), and only empty
+        // slots are compared here. The fourth bit of each slot (0x40, 0x200, 0x1000) switches from
+        // changed() to changedInstance().
+        if ((flags & 0x30) == 0) {
+            flags3 = (((flags & 0x40) == 0 ? composer2.changed(hairBean) : composer2.changedInstance(hairBean)) ? 32 : 16) | flags;
+        } else {
+            flags3 = flags;
+        }
+        if ((flags & 0x180) == 0) {
+            flags3 |= ((flags & 0x200) == 0 ? composer2.changed(viewModel) : composer2.changedInstance(viewModel)) ? 256 : 128;
+        }
+        if ((flags & 0xc00) == 0) {
+            flags3 |= ((flags & 0x1000) == 0 ? composer2.changed(selectedHair) : composer2.changedInstance(selectedHair)) ? 2048 : 1024;
+        }
+        // 0x490 is the low bit of the three compared slots. The scope slot is outside the mask, so
+        // a new scope alone never reruns the body.
+        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x491) != 1168)) {
+            int hairBits = flags3 & 0x70;
+            // hairChanged is 1 when the hairBean slot reads changed (32), or for an unstable
+            // argument when the composer sees a new value. Together with selectedHair it keys the
+            // derived selection state below.
+            int hairChanged = hairBits != 32 && ((flags3 & 0x40) == 0 || !composer2.changed(hairBean)) ? 0 : 1;
+            int selectedBits = flags3 & 0x1c00;
+            int keysChanged = (selectedBits != 2048 && ((flags3 & 0x1000) == 0 || !composer2.changed(selectedHair)) ? 0 : 1) | hairChanged;
+            Object obj = composer2.rememberedValue();
+            EmptyMarker constant = ComposeEmptyKeys.defaultConstant;
+            if (keysChanged != 0 || obj == constant) {
+                // Rebuilt whenever hairBean or selectedHair changes, so the derived Boolean never
+                // compares stale references; otherwise the same state is reused across passes.
+                obj = SnapshotStateFactory.derivedStateOf(new HairIdEqualityCheck(hairBean, selectedHair, (byte) 1));
+                composer2.updateRememberedValue(obj);
+            }
+            StateValue selectedState = (StateValue) obj;
+            // Preselect the first free hairstyle when nothing is chosen yet
+            if (viewModel.defaultHair == null && hairBean != null && hairBean.getPay() == 0) {
+                // defaultHair is set before selectHair, so the next pass sees it non-null and this
+                // branch runs at most once per view model. It runs during composition, for
+                // whichever free card composes first.
+                viewModel.defaultHair = hairBean;
+                viewModel.selectHair(hairBean, true);
+            }
+            ModifierCompanion modifier2 = ModifierCompanion.EMPTY;
+            // Height fills the parent and width follows at 0.7567568 × height, so a 74-dp row
+            // gives a 56-dp-wide card.
+            Modifier2 aspectModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.fillMaxHeight(modifier2, 1.0F), 0.7567568F);
+            long shadowColor = viewModel.surfaceColor;
+            long backgroundColor;
+            // Selected cards take viewModel.selectedColor as background; all others stay white.
+            if ((Boolean) selectedState.getValue()) {
+                backgroundColor = viewModel.selectedColor;
+            } else {
+                backgroundColor = ColorValue.White;
+            }
+            Modifier2 cardModifier = ShadowModifiers.shadowBackground(aspectModifier, 4.0F, 2.0F, shadowColor, backgroundColor, CornerShapes.rounded(8.0F), 64);
+            // Plain | rather than || makes every change check run on each pass. The click lambda
+            // is rebuilt when hairBean, the selection state object or viewModel changes.
+            boolean hasChanges = (hairBits == 32 || (flags3 & 0x40) != 0 && composer2.changedInstance(hairBean)) | composer2.changed(selectedState)
+                    | ((flags3 & 0x380) == 256 || (flags3 & 0x200) != 0 && composer2.changedInstance(viewModel));
+            Object onClickObj = composer2.rememberedValue();
+            if (hasChanges || onClickObj == constant) {
+                onClickObj = new HairSelectionLambda(hairBean, viewModel, selectedState, (byte) 1);
+                composer2.updateRememberedValue(onClickObj);
+            }
+            Modifier2 clickableCard = ClickableOptions.clickable(cardModifier, false, null, null, null, (Function0) onClickObj, 15);
+            PlacementPolicy alignment = BoxFactory.measurePolicy(Alignments.topStart, false);
+            int animationSpec = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap currentMap = composer2.currentCompositionLocalMap();
+            Modifier2 maxWidthModifier = ComposedModifier.materialize(composer2, clickableCard);
+            UiNodes.companion.getClass();
+            composer2.startNode();
+            boolean inserting = composer2.inserting;
+            INodeComposeObject constructor = NodeFactories.constructor;
+            if (inserting) {
+                composer2.createNode(constructor);
+            } else {
+                composer2.useNode();
+            }
+            ComposeContentBlock setMeasurePolicy = ColumnLayoutKeys.setMeasurePolicy;
+            NodeUpdater.set(composer2, setMeasurePolicy, alignment);
+            ComposeContentBlock setLocalMap = ColumnLayoutKeys.setLocalMap;
+            NodeUpdater.set(composer2, setLocalMap, currentMap);
+            Integer valueOf = animationSpec;
+            ComposeContentBlock setKeyHash = ColumnLayoutKeys.setKeyHash;
+            NodeUpdater.set(composer2, setKeyHash, valueOf);
+            NodeUpdater.updateKeyHash(composer2);
+            ComposeContentBlock setModifier = ColumnLayoutKeys.setModifier;
+            NodeUpdater.set(composer2, setModifier, maxWidthModifier);
+            AsyncImages.asyncImage(hairBean != null ? hairBean.getSmall() : null, null, ClipModifiers.clip(SizeModifiers.fillMaxSize(modifier2, 1.0F), CornerShapes.rounded(8.0F)), null, ContentScales.crop, 0.0F, null,
+                    composer2, 1572912, 0, 1976);
+            if (hairBean != null) {
+                // Every branch below opens its own keyed group, including the empty ones.
+                // Switching branches then replaces the other branch's content instead of reusing
+                // its slots.
+                composer2.startReplaceableGroup(-2121239957);
+                MutableState cacheState = CoroutineFlowsKt.collectAsState(hairBean.getCacheState(), composer2, 0, 1);
+                int hairChanged2 = hairBits != 32 && ((flags3 & 0x40) == 0 || !composer2.changed(hairBean)) ? 0 : 1;
+                int keysChanged2 = (selectedBits != 2048 && ((flags3 & 0x1000) == 0 || !composer2.changed(selectedHair)) ? 0 : 1) | hairChanged2;
+                Object checkedObj = composer2.rememberedValue();
+                if (keysChanged2 != 0 || checkedObj == constant) {
+                    // Keyed on hairBean and selectedHair only; cacheState is handed to the derived
+                    // state rather than being one of its keys.
+                    checkedObj = SnapshotStateFactory.derivedStateOf(new HairCacheLambda(hairBean, selectedHair, cacheState, (byte) 1));
+                    composer2.updateRememberedValue(checkedObj);
+                }
+                StateValue cacheStateValue;
+                // When the derived Boolean is true, a centered 40×12 check mark covers the card.
+                if ((Boolean) ((StateValue) checkedObj).getValue()) {
+                    composer2.startReplaceableGroup(-2120827316);
+                    Modifier2 fillModifier = SizeModifiers.fillMaxSize(modifier2, 1.0F);
+                    PlacementPolicy checkPolicy = BoxFactory.measurePolicy(centerAlignment, false);
+                    int checkKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    CompositionLocalMap checkMap = composer2.currentCompositionLocalMap();
+                    Modifier2 checkMaterialized = ComposedModifier.materialize(composer2, fillModifier);
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor);
+                    } else {
+                        composer2.useNode();
+                    }
+                    NodeUpdater.set(composer2, setMeasurePolicy, checkPolicy);
+                    NodeUpdater.set(composer2, setLocalMap, checkMap);
+                    KeyHashHelper.applyKeyHash(checkKeyHash, composer2, setKeyHash, composer2);
+                    NodeUpdater.set(composer2, setModifier, checkMaterialized);
+                    Painter checkPainter = IconResources.painterResource(R.drawable.ic_filter_check, composer2, 0);
+                    Modifier2 checkModifier = SizeModifiers.height(SizeModifiers.width(modifier2, 40.0F), 12.0F);
+                    int colorFilterResult = Painter.$stable | 0x1b0;
+                    cacheStateValue = cacheState;
+                    IconImage.image(checkPainter, null, checkModifier, null, null, 0.0F, null, composer2, colorFilterResult, 120);
+                    composer2.endGroup(true);
+                    // endGroup(true) closes the node and endGroup(false) the replaceable group
+                    // around it.
+                    composer2.endGroup(false);
+                } else {
+                    cacheStateValue = cacheState;
+                    composer2.startReplaceableGroup(-2120382373);
+                    composer2.endGroup(false);
+                }
+                // Any nonzero pay shows the VIP badge at the top end. Only pay 0 is eligible for
+                // the default pick above.
+                if (hairBean.getPay() != 0) {
+                    composer2.startReplaceableGroup(-2120334385);
+                    IconImage.image(IconResources.painterResource(R.drawable.ic_detail_props_vip, composer2, 0), null,
+                            ElevationModifiers.shadow(SizeModifiers.size(PaddingModifiers.padding(modifier2, 0.0F, 3.0F, 3.0F, 0.0F, 9), 14.0F), 1.0F, CornerShapes.circle, false, 28), null,
+                            null, 0.0F, null, composer2, Painter.$stable | 0x30, 120);
+                    composer2.endGroup(false);
+                } else {
+                    composer2.startReplaceableGroup(-2119953829);
+                    composer2.endGroup(false);
+                }
+                // Cache state 2 shows a spinner half the card's width, and 1 shows nothing. Every
+                // other value shows the download badge in the bottom-end corner.
+                if (((Number) cacheStateValue.getValue()).intValue() == 2) {
+                    composer2.startReplaceableGroup(-2119869261);
+                    Modifier2 fillModifier = SizeModifiers.fillMaxSize(modifier2, 1.0F);
+                    PlacementPolicy loadingPolicy = BoxFactory.measurePolicy(centerAlignment, false);
+                    int loadingKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    CompositionLocalMap loadingMap = composer2.currentCompositionLocalMap();
+                    Modifier2 loadingMaterialized = ComposedModifier.materialize(composer2, fillModifier);
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor);
+                    } else {
+                        composer2.useNode();
+                    }
+                    NodeUpdater.set(composer2, setMeasurePolicy, loadingPolicy);
+                    NodeUpdater.set(composer2, setLocalMap, loadingMap);
+                    KeyHashHelper.applyKeyHash(loadingKeyHash, composer2, setKeyHash, composer2);
+                    NodeUpdater.set(composer2, setModifier, loadingMaterialized);
+                    ProgressIndicators.circularProgress(AspectRatioModifiers.aspectRatio(SizeModifiers.fillMaxWidth(modifier2, 0.5F), 1.0F), 0L, 0.0F, 0.0F, 0, 0, composer2, 6, 62);
+                    composer2.endGroup(true);
+                    composer2.endGroup(false);
+                } else if (((Number) cacheStateValue.getValue()).intValue() != 1) {
+                    composer2.startReplaceableGroup(-2119439787);
+                    Modifier2 fillModifier = SizeModifiers.fillMaxSize(modifier2, 1.0F);
+                    PlacementPolicy downloadPolicy = BoxFactory.measurePolicy(Alignments.bottomEnd, false);
+                    int downloadKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    CompositionLocalMap downloadMap = composer2.currentCompositionLocalMap();
+                    Modifier2 downloadMaterialized = ComposedModifier.materialize(composer2, fillModifier);
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor);
+                    } else {
+                        composer2.useNode();
+                    }
+                    NodeUpdater.set(composer2, setMeasurePolicy, downloadPolicy);
+                    NodeUpdater.set(composer2, setLocalMap, downloadMap);
+                    KeyHashHelper.applyKeyHash(downloadKeyHash, composer2, setKeyHash, composer2);
+                    NodeUpdater.set(composer2, setModifier, downloadMaterialized);
+                    Painter downloadPainter = IconResources.painterResource(R.drawable.ic_bb_download, composer2, 0);
+                    Modifier2 downloadModifier = SizeModifiers.size(PaddingModifiers.padding(modifier2, 3.0F, 0.0F, 0.0F, 3.0F, 6), 12.0F);
+                    ColorValue[] gradientColorArray = new ColorValue[2];
+                    // The badge background blends from the first of these colors to the second.
+                    // They differ only in the fourth component, 0.05 versus 0.35.
+                    long startColor = ColorFactory.fromComponents(0.0F, 0.0F, 0.0F, 0.05F, 16);
+                    gradientColorArray[0] = new ColorValue(startColor);
+                    long endColor = ColorFactory.fromComponents(0.0F, 0.0F, 0.0F, 0.35F, 16);
+                    gradientColorArray[1] = new ColorValue(endColor);
+                    List gradientColors = ListHelpers.listOf(gradientColorArray);
+                    IconImage.image(downloadPainter, null, ViewModifiers.brushBackground(downloadModifier, new LinearGradientShader(gradientColors, null, 0L, 9187343241974906880L), CornerShapes.circle, 4), null, null,
+                            0.0F, null, composer2, Painter.$stable | 0x30, 120);
+                    composer2.endGroup(true);
+                    composer2.endGroup(false);
+                } else {
+                    composer2.startReplaceableGroup(-2118436069);
+                    composer2.endGroup(false);
+                }
+                composer2.endGroup(false);
+            } else {
+                composer2.startReplaceableGroup(-2118426149);
+                composer2.endGroup(false);
+            }
+            composer2.endGroup(true);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        if (newRestartScope != null) {
+            // Calls again with the caller's flags and the same scope, bean, view model and
+            // selection.
+            newRestartScope.block = new HairItemCardScope((byte) 8, flags, scope, hairBean, viewModel, selectedHair);
+        }
+    }
+
+    /**
+     * Header row with Styles and Color tabs, followed by either the gender and hairstyle controls
+     * or the beauty entries, depending on viewModel.stylesTabSelected. modifierContainer and
+     * horizontalPadding are never read.
+     */
+    public static final void stylePanel(Modifier2 modifierContainer, HairstyleState viewModel, float horizontalPadding, Function0 onPickColorClick, Composer composer, int flags) {
+        viewModel.getClass();
+        HairColorScheme colorScheme = viewModel.colorScheme;
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(1692963312);
+        // Slots 0 and 2 are forced to 6 and 0x180 (both bits set) for modifierContainer and
+        // horizontalPadding. Those two arguments therefore never cause a rerun, and only viewModel
+        // and onPickColorClick are compared.
+        int flags3 = flags | 6 | (composer2.changedInstance(viewModel) ? 32 : 16) | 0x180 | (composer2.changedInstance(onPickColorClick) ? 2048 : 1024);
+        Modifier2 restartModifier;
+        // With 6 and 0x180 forced, skipping depends only on the viewModel and onPickColorClick
+        // slots and bit 0.
+        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x493) != 1170)) {
+            long panelBackground = colorScheme.panelBackground;
+            ShapeValue rectangle = Shapes.rectangle;
+            ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
+            Modifier2 modifier2 = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ViewModifiers.background(emptyModifier, panelBackground, rectangle), 1.0F), 0.0F, 8.0F, 0.0F, 20.0F, 5);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalTop, Alignments.centerHorizontally, composer2, 0);
+            int compositeKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
+            Modifier2 materializedModifier2 = ComposedModifier.materialize(composer2, modifier2);
+            UiNodes.companion.getClass();
+            composer2.startNode();
+            boolean inserting = composer2.inserting;
+            INodeComposeObject constructor2 = NodeFactories.constructor;
+            if (inserting) {
+                composer2.createNode(constructor2);
+            } else {
+                composer2.useNode();
+            }
+            ComposeContentBlock setMeasurePolicy = ColumnLayoutKeys.setMeasurePolicy;
+            NodeUpdater.set(composer2, setMeasurePolicy, columnPolicy);
+            ComposeContentBlock setLocalMap = ColumnLayoutKeys.setLocalMap;
+            NodeUpdater.set(composer2, setLocalMap, compositionLocalMap);
+            Integer valueOf = compositeKeyHash2;
+            ComposeContentBlock setKeyHash = ColumnLayoutKeys.setKeyHash;
+            NodeUpdater.set(composer2, setKeyHash, valueOf);
+            NodeUpdater.updateKeyHash(composer2);
+            ComposeContentBlock setModifier = ColumnLayoutKeys.setModifier;
+            NodeUpdater.set(composer2, setModifier, materializedModifier2);
+            StateValue stylesSelected = viewModel.stylesTabSelected;
+            Modifier2 modifier3 = PaddingModifiers.symmetricPadding(emptyModifier, 15.0F, 0.0F, 2);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalStart, Alignments.top, composer2, 0);
+            int animatedColor2 = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap compositionLocalMap2 = composer2.currentCompositionLocalMap();
+            Modifier2 materializedModifier3 = ComposedModifier.materialize(composer2, modifier3);
+            composer2.startNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor2);
+            } else {
+                composer2.useNode();
+            }
+            NodeUpdater.set(composer2, setMeasurePolicy, rowPolicy);
+            NodeUpdater.set(composer2, setLocalMap, compositionLocalMap2);
+            KeyHashHelper.applyKeyHash(animatedColor2, composer2, setKeyHash, composer2);
+            NodeUpdater.set(composer2, setModifier, materializedModifier3);
+            // This check always passes with the literal weight 1. A replacement weight must stay
+            // above zero, and the next line caps it at Float.MAX_VALUE.
+            if (!(1.0F > 0.0)) {
+                Preconditions.fail("invalid weight; must be greater than zero");
+            }
+            Modifier2 modifier4 = PaddingModifiers.padding(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 11);
+            AlignmentValue verticalAlignment2 = Alignments.center;
+            PlacementPolicy selectedColor = BoxFactory.measurePolicy(verticalAlignment2, false);
+            int brush = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap elevation = composer2.currentCompositionLocalMap();
+            Modifier2 containerModifier = ComposedModifier.materialize(composer2, modifier4);
+            composer2.startNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor2);
+            } else {
+                composer2.useNode();
+            }
+            NodeUpdater.set(composer2, setMeasurePolicy, selectedColor);
+            NodeUpdater.set(composer2, setLocalMap, elevation);
+            KeyHashHelper.applyKeyHash(brush, composer2, setKeyHash, composer2);
+            NodeUpdater.set(composer2, setModifier, containerModifier);
+            String headerText = StringResources.stringResource(composer2, R.string.styles);
+            // Styles is highlighted when stylesSelected is true and Color when it is false, so
+            // exactly one tab label is highlighted.
+            long textColor = colorScheme.textColor((Boolean) stylesSelected.getValue());
+            long textSize = TextUnits.sp(14);
+            Modifier2 clickableModifier = SizeModifiers.wrapContentSize(emptyModifier, null, 3);
+            int viewModelBits = flags3 & 0x70;
+            // The tab click lambdas are rebuilt when viewModel changes (slot reads 32 or a new
+            // instance); otherwise the remembered ones are reused.
+            int changed = viewModelBits != 32 && !composer2.changedInstance(viewModel) ? 0 : 1;
+            Object stylesClick = composer2.rememberedValue();
+            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            if (changed != 0 || stylesClick == emptyMarker) {
+                stylesClick = new HairViewModelAction(viewModel, (byte) 12);
+                composer2.updateRememberedValue(stylesClick);
+            }
+            TextComposable.text(headerText, PaddingModifiers.paddingXY(ClickableOptions.clickable(clickableModifier, false, null, null, null, (Function0) stylesClick, 15), 5.0F, 10.0F), textColor, null, textSize, null, 0L, null,
+                    0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262120);
+            composer2.endGroup(true);
+            if (!(1.0F > 0.0)) {
+                Preconditions.fail("invalid weight; must be greater than zero");
+            }
+            Modifier2 modifier5 = PaddingModifiers.padding(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 14);
+            PlacementPolicy colorBoxPolicy = BoxFactory.measurePolicy(verticalAlignment2, false);
+            int layoutColor2 = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap strokeColor2 = composer2.currentCompositionLocalMap();
+            Modifier2 colorModifier = ComposedModifier.materialize(composer2, modifier5);
+            composer2.startNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor2);
+            } else {
+                composer2.useNode();
+            }
+            NodeUpdater.set(composer2, setMeasurePolicy, colorBoxPolicy);
+            NodeUpdater.set(composer2, setLocalMap, strokeColor2);
+            KeyHashHelper.applyKeyHash(layoutColor2, composer2, setKeyHash, composer2);
+            NodeUpdater.set(composer2, setModifier, colorModifier);
+            String colorText = StringResources.stringResource(composer2, R.string.label_color);
+            long colorTextColor = colorScheme.textColor(!(Boolean) stylesSelected.getValue());
+            long colorTextSize = TextUnits.sp(14);
+            Modifier2 colorModifier2 = SizeModifiers.wrapContentSize(emptyModifier, null, 3);
+            int changed2 = viewModelBits != 32 && !composer2.changedInstance(viewModel) ? 0 : 1;
+            Object colorClick = composer2.rememberedValue();
+            if (changed2 != 0 || colorClick == emptyMarker) {
+                colorClick = new HairViewModelAction(viewModel, (byte) 6);
+                composer2.updateRememberedValue(colorClick);
+            }
+            TextComposable.text(colorText, PaddingModifiers.paddingXY(ClickableOptions.clickable(colorModifier2, false, null, null, null, (Function0) colorClick, 15), 5.0F, 10.0F), colorTextColor, null, colorTextSize, null, 0L,
+                    null, 0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262120);
+            composer2.endGroup(true);
+            composer2.endGroup(true);
+            if ((Boolean) stylesSelected.getValue()) {
+                composer2.startReplaceableGroup(-1153971899);
+                // Remaps flags for the callee. viewModel's slot (bits 4-6) moves down to bits 1-3,
+                // 8 requests instance comparison, and onPickColorClick's slot (bits 10-12) moves
+                // to bits 4-6. A changed viewModel (32) becomes 4, and a changed click (2048)
+                // becomes 32.
+                genderSelector(viewModel, onPickColorClick, composer2, flags3 >> 3 & 0xe | 8 | flags3 >> 6 & 0x70);
+                composer2.endGroup(false);
+            } else {
+                composer2.startReplaceableGroup(-1153899979);
+                BeautyPanel.renderBeautyEntries(viewModel, composer2, flags3 >> 3 & 0xe | 8);
+                composer2.endGroup(false);
+            }
+            composer2.endGroup(true);
+            // After a full pass the restart block is built with 20 and an empty modifier rather
+            // than the caller's values. The body reads neither argument.
+            horizontalPadding = 20.0F;
+            restartModifier = emptyModifier;
+        } else {
+            composer2.skipToGroupEnd();
+            restartModifier = modifierContainer;
+        }
+        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        if (newRestartScope != null) {
+            newRestartScope.block = new CompositeLambda(restartModifier, viewModel, horizontalPadding, onPickColorClick, flags);
+        }
+    }
+
+    /**
+     * Tappable pen image of the given size. size sits in slot 0 (4 means changed, 2 unchanged) and
+     * onClick in slot 1. No layout node is opened, so there is no endGroup here.
+     */
+    public static final void pickColorPenIcon(float size, Function0 onClick, Composer composer, int flags) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(1636495324);
+        int flags3 = (composer2.changed(size) ? 4 : 2) | flags | (composer2.changedInstance(onClick) ? 32 : 16);
+        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x13) != 18)) {
+            AsyncImages.asyncImage(R.drawable.ic_pick_color_pen, "Pick Color Pen",
+                    ClickableOptions.clickable(SizeModifiers.size(ModifierCompanion.EMPTY, size), false, null, null, null, onClick, 15), null, null, 0.0F, null, composer2, 48, 0, 2040);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        if (newRestartScope != null) {
+            newRestartScope.block = new ZipInvoker(size, flags, onClick);
+        }
+    }
+
+    /**
+     * 32-dp circular avatar with 8 dp of inner padding, leaving 16 dp for the drawable. The
+     * two-stop gradient is drawn only when isSelected; otherwise only the shadowed background
+     * shows. Slots the caller has already filled are not compared again.
+     */
+    public static final void genderAvatarImage(Modifier2 modifier, int drawableRes, long gradientStart, long gradientEnd, long shadowColor, long backgroundColor, boolean isSelected, Composer composer, int flags) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(-57022314);
+        int flags3;
+        if ((flags & 6) == 0) {
+            flags3 = (composer2.changed(modifier) ? 4 : 2) | flags;
+        } else {
+            flags3 = flags;
+        }
+        if ((flags & 0x30) == 0) {
+            flags3 |= composer2.changed(drawableRes) ? 32 : 16;
+        }
+        if ((flags & 0x180) == 0) {
+            flags3 |= composer2.changed(gradientStart) ? 256 : 128;
+        }
+        if ((flags & 0xc00) == 0) {
+            flags3 |= composer2.changed(gradientEnd) ? 2048 : 1024;
+        }
+        if ((flags & 0x6000) == 0) {
+            flags3 |= composer2.changed(shadowColor) ? 16384 : 8192;
+        }
+        if ((0x30000 & flags) == 0) {
+            flags3 |= composer2.changed(backgroundColor) ? 131072 : 65536;
+        }
+        if ((0x180000 & flags) == 0) {
+            flags3 |= composer2.changed(isSelected) ? 1048576 : 524288;
+        }
+        // 0x92492 is the low bit of all seven slots; the body is skipped only when each reads
+        // unchanged or fixed and bit 0 is clear.
+        if (composer2.shouldExecute(flags3 & 1, (0x92493 & flags3) != 599186)) {
+            composer2.startDefaults();
+            if ((flags & 1) != 0 && !composer2.defaultsInvalid()) {
+                composer2.skipToGroupEnd();
+            }
+            composer2.endDefaults();
+            // drawableRes's slot (bits 4-6) is shifted to bits 1-3 so painterResource gets its
+            // change bits.
+            Painter painterResource = IconResources.painterResource(drawableRes, composer2, flags3 >> 3 & 0xe);
+            Modifier2 modifier2 = SizeModifiers.size(modifier, 32.0F);
+            RoundedShape circle = CornerShapes.circle;
+            Modifier2 shadowed = ShadowModifiers.shadowBackground(modifier2, 4.0F, 2.0F, shadowColor, backgroundColor, circle, 64);
+            IconImage.image(painterResource, null,
+                    PaddingModifiers.paddingAll(isSelected ? ViewModifiers.brushBackground(shadowed, GradientFactory.linearGradient(14, 0.0F, ListHelpers.listOf(new ColorValue[]{new ColorValue(gradientStart), new ColorValue(gradientEnd)})), circle, 4) : shadowed, 8.0F),
+                    null, null, 0.0F, null, composer2, Painter.$stable | 0x30, 120);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        if (newRestartScope != null) {
+            newRestartScope.block = new GenderAvatarScope(modifier, drawableRes, gradientStart, gradientEnd, shadowColor, backgroundColor, isSelected, flags);
+        }
+    }
+
+    /**
+     * Row with the woman and man avatars, the expand icon, the filter icon and a lazy row of paged
+     * hairstyles filling the rest. isMale decides which avatar is selected, so exactly one is
+     * selected at any time.
+     */
+    public static final void genderSelector(HairstyleState hairStyleViewModel, Function0 onPickColorClick, Composer composer, int flags) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(-718426173);
+        int flags3;
+        if ((flags & 6) == 0) {
+            // Bit 8 makes the view model be compared by instance; stylePanel always sets it.
+            flags3 = flags | (((flags & 8) == 0 ? composer2.changed(hairStyleViewModel) : composer2.changedInstance(hairStyleViewModel)) ? 4 : 2);
+        } else {
+            flags3 = flags;
+        }
+        int checkedFlag = (flags & 0x30) == 0 ? flags3 | (composer2.changedInstance(onPickColorClick) ? 32 : 16) : flags3;
+        if (composer2.shouldExecute(checkedFlag & 1, (checkedFlag & 0x13) != 18)) {
+            VerticalAlignment rowAlignment = Alignments.centerVertically;
+            ModifierCompanion modifier = ModifierCompanion.EMPTY;
+            Modifier2 modifier2 = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalStart, rowAlignment, composer2, 48);
+            int compositeKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap compositionLocalMap2 = composer2.currentCompositionLocalMap();
+            Modifier2 materializedModifier2 = ComposedModifier.materialize(composer2, modifier2);
+            UiNodes.companion.getClass();
+            composer2.startNode();
+            boolean inserting = composer2.inserting;
+            INodeComposeObject constructor2 = NodeFactories.constructor;
+            if (inserting) {
+                composer2.createNode(constructor2);
+            } else {
+                composer2.useNode();
+            }
+            ComposeContentBlock setMeasurePolicy = ColumnLayoutKeys.setMeasurePolicy;
+            NodeUpdater.set(composer2, setMeasurePolicy, rowPolicy);
+            ComposeContentBlock setLocalMap = ColumnLayoutKeys.setLocalMap;
+            NodeUpdater.set(composer2, setLocalMap, compositionLocalMap2);
+            Integer valueOf2 = compositeKeyHash2;
+            ComposeContentBlock setKeyHash = ColumnLayoutKeys.setKeyHash;
+            NodeUpdater.set(composer2, setKeyHash, valueOf2);
+            NodeUpdater.updateKeyHash(composer2);
+            ComposeContentBlock setModifier = ColumnLayoutKeys.setModifier;
+            NodeUpdater.set(composer2, setModifier, materializedModifier2);
+            StateValue isMale = hairStyleViewModel.isMale;
+            HairColorScheme hairColorScheme = hairStyleViewModel.colorScheme;
+            Modifier2 modifier3 = PaddingModifiers.padding(modifier, 15.0F, 0.0F, 0.0F, 0.0F, 14);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalTop, Alignments.centerHorizontally, composer2, 0);
+            int columnKeyHash = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap currentMap = composer2.currentCompositionLocalMap();
+            Modifier2 modifierContainer = ComposedModifier.materialize(composer2, modifier3);
+            composer2.startNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor2);
+            } else {
+                composer2.useNode();
+            }
+            NodeUpdater.set(composer2, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer2, setLocalMap, currentMap);
+            KeyHashHelper.applyKeyHash(columnKeyHash, composer2, setKeyHash, composer2);
+            NodeUpdater.set(composer2, setModifier, modifierContainer);
+            int viewModelBits = checkedFlag & 0xe;
+            int womanChanged = viewModelBits != 4 && ((checkedFlag & 8) == 0 || !composer2.changedInstance(hairStyleViewModel)) ? 0 : 1;
+            Object womanClick = composer2.rememberedValue();
+            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            if (womanChanged != 0 || womanClick == emptyMarker) {
+                womanClick = new HairViewModelAction(hairStyleViewModel, (byte) 7);
+                composer2.updateRememberedValue(womanClick);
+            }
+            Modifier2 modifier4 = ClickableOptions.clickable(modifier, false, null, null, null, (Function0) womanClick, 15);
+            int womanDrawable = !((Boolean) isMale.getValue()).booleanValue() ? R.drawable.ic_woman_selected
+                    : R.drawable.ic_woman_unselected;
+            long womanGradientStart = hairColorScheme.womanGradientStart;
+            long womanGradientEnd = hairColorScheme.womanGradientEnd;
+            long surfaceColor = hairStyleViewModel.surfaceColor;
+            long white = ColorValue.White;
+            // 196608 (0x30000) marks the background slot as fixed because it is always white here.
+            genderAvatarImage(modifier4, womanDrawable, womanGradientStart, womanGradientEnd, surfaceColor, white, !(Boolean) isMale.getValue(), composer2, 196608);
+            Modifier2 modifier5 = PaddingModifiers.padding(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+            int manChanged = viewModelBits != 4 && ((checkedFlag & 8) == 0 || !composer2.changedInstance(hairStyleViewModel)) ? 0 : 1;
+            Object manClick = composer2.rememberedValue();
+            if (manChanged != 0 || manClick == emptyMarker) {
+                manClick = new HairViewModelAction(hairStyleViewModel, (byte) 8);
+                composer2.updateRememberedValue(manClick);
+            }
+            genderAvatarImage(ClickableOptions.clickable(modifier5, false, null, null, null, (Function0) manClick, 15),
+                    ((Boolean) isMale.getValue()).booleanValue() ? R.drawable.ic_man_selected : R.drawable.ic_man_unselected,
+                    hairColorScheme.manGradientStart, hairColorScheme.manGradientEnd, hairStyleViewModel.surfaceColor, white, (Boolean) isMale.getValue(), composer2, 196608);
+            composer2.endGroup(true);
+            PagingItems pagingItems = hairStyleViewModel.pagingItems();
+            boolean itemsChanged = composer2.changed(pagingItems);
+            Object hasItemsObj = composer2.rememberedValue();
+            if (itemsChanged || hasItemsObj == emptyMarker) {
+                // Rebuilt when the paging items object changes. The Boolean it yields gates both
+                // the row content and the item observer below.
+                hasItemsObj = SnapshotStateFactory.derivedStateOf(new ConditionCheck(pagingItems, (byte) 4));
+                composer2.updateRememberedValue(hasItemsObj);
+            }
+            StateValue hasItems = (StateValue) hasItemsObj;
+            Object filterSelectedObj = composer2.rememberedValue();
+            // Remembered with no key, so it keeps the view model captured on the first composition
+            // of this call site.
+            if (filterSelectedObj == emptyMarker) {
+                filterSelectedObj = SnapshotStateFactory.derivedStateOf(new HairViewModelAction(hairStyleViewModel, (byte) 9));
+                composer2.updateRememberedValue(filterSelectedObj);
+            }
+            StateValue filterSelected = (StateValue) filterSelectedObj;
+            // Start padding 20, then 74 dp tall at 0.5405405 width per height, which gives a
+            // 40-dp-wide tile.
+            Modifier2 modifier7 = AspectRatioModifiers.aspectRatio(SizeModifiers.height(PaddingModifiers.padding(modifier, 20.0F, 0.0F, 0.0F, 0.0F, 14), 74.0F), 0.5405405F);
+            long expandShadowColor = hairStyleViewModel.surfaceColor;
+            int expandChanged = viewModelBits != 4 && ((checkedFlag & 8) == 0 || !composer2.changedInstance(hairStyleViewModel)) ? 0 : 1;
+            Object expandClick = composer2.rememberedValue();
+            if (expandChanged != 0 || expandClick == emptyMarker) {
+                expandClick = new HairViewModelAction(hairStyleViewModel, (byte) 10);
+                composer2.updateRememberedValue(expandClick);
+            }
+            hairExpandIcon(modifier7, expandShadowColor, (Function0) expandClick, composer2, 6);
+            Modifier2 modifier8 = AspectRatioModifiers.aspectRatio(SizeModifiers.height(PaddingModifiers.padding(modifier, 10.0F, 0.0F, 0.0F, 0.0F, 14), 74.0F), 0.5405405F);
+            boolean filterIsSelected = (Boolean) filterSelected.getValue();
+            long highlightColor = hairStyleViewModel.highlightColor;
+            long filterShadowColor = hairStyleViewModel.surfaceColor;
+            int filterChanged = viewModelBits != 4 && ((checkedFlag & 8) == 0 || !composer2.changedInstance(hairStyleViewModel)) ? 0 : 1;
+            Object filterClick = composer2.rememberedValue();
+            if (filterChanged != 0 || filterClick == emptyMarker) {
+                filterClick = new HairViewModelAction(hairStyleViewModel, (byte) 11);
+                composer2.updateRememberedValue(filterClick);
+            }
+            filterIcon(modifier8, filterIsSelected, highlightColor, filterShadowColor, (Function0) filterClick, composer2, 6);
+            // The weight takes whatever row width the avatars and the two icons leave, at the same
+            // 74-dp height.
+            Modifier2 modifier9 = SizeModifiers.height(PaddingModifiers.padding(modifier, 10.0F, 0.0F, 0.0F, 0.0F, 14).then(new WeightModifier(1.0F, true)), 74.0F);
+            LazyListRef listRef = ((LazyStateHolder) hairStyleViewModel.listStateHolder.getValue()).rememberListState(composer2);
+            SpacedAlignedArrangement spacing = new SpacedAlignedArrangement(10.0F, true, new Errors((byte) 12));
+            boolean hasItemsChanged = composer2.changed(hasItems);
+            // Rebuilt when the view model, the hasItems state object or the paging items instance
+            // changes; | keeps every check running.
+            boolean contentChanged = (viewModelBits == 4 || (checkedFlag & 8) != 0 && composer2.changedInstance(hairStyleViewModel)) | hasItemsChanged | composer2.changedInstance(pagingItems);
+            Object rowContent = composer2.rememberedValue();
+            if (contentChanged || rowContent == emptyMarker) {
+                rowContent = new SelectionAction(pagingItems, hasItems, hairStyleViewModel, (byte) 1);
+                composer2.updateRememberedValue(rowContent);
+            }
+            ItemCard.lazyRow(modifier9, listRef, null, spacing, null, null, false, null, (Function1) rowContent, composer2, 24576, 492);
+            // A null mediator produces an empty group. Otherwise onPickColorClick, wrapped in
+            // ClickAction, is passed to launchOnce unless refresh is an ErrorState.
+            LoadStates loadStates = pagingItems.loadState().mediator;
+            if (loadStates == null) {
+                composer2.startReplaceableGroup(373900632);
+                composer2.endGroup(false);
+            } else {
+                composer2.startReplaceableGroup(373900633);
+                if (!(loadStates.refresh instanceof ErrorState)) {
+                    composer2.startReplaceableGroup(-1390341870);
+                    // Only a caller-reported change (32) rebuilds the wrapper; there is no
+                    // instance fallback here.
+                    int clickChanged = (checkedFlag & 0x70) == 32 ? 1 : 0;
+                    Object effectAction = composer2.rememberedValue();
+                    if (clickChanged != 0 || effectAction == emptyMarker) {
+                        effectAction = new ClickAction(onPickColorClick, (byte) 9);
+                        composer2.updateRememberedValue(effectAction);
+                    }
+                    EffectHelpers.launchOnce((Function0) effectAction, composer2);
+                    composer2.endGroup(false);
+                } else {
+                    composer2.startReplaceableGroup(-1390240004);
+                    composer2.endGroup(false);
+                }
+                composer2.endGroup(false);
+            }
+            boolean observeItems;
+            // Items are observed only when hasItems is true and the inspection-mode local is
+            // false.
+            if ((Boolean) hasItems.getValue()) {
+                composer2.startReplaceableGroup(-1789046437);
+                observeItems = !(Boolean) composer2.consume(InspectionLocals.inspectionMode);
+                composer2.endGroup(false);
+            } else {
+                composer2.startReplaceableGroup(374136538);
+                composer2.endGroup(false);
+                observeItems = false;
+            }
+            if (observeItems) {
+                composer2.startReplaceableGroup(374194265);
+                boolean pagingChanged = composer2.changedInstance(pagingItems);
+                Object itemAction = composer2.rememberedValue();
+                if (pagingChanged || itemAction == emptyMarker) {
+                    itemAction = new NetworkGuardedAction(pagingItems, (byte) 3);
+                    composer2.updateRememberedValue(itemAction);
+                }
+                Function1 itemCallback = (Function1) itemAction;
+                HairBean.CREATOR creator = HairBean.CREATOR;
+                EffectHelpers.observeItems(pagingItems, itemCallback, composer2);
+                composer2.endGroup(false);
+            } else {
+                composer2.startReplaceableGroup(375126435);
+                composer2.endGroup(false);
+            }
+            composer2.endGroup(true);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        if (newRestartScope != null) {
+            newRestartScope.block = new HairstyleScope(hairStyleViewModel, onPickColorClick, flags, (byte) 1);
+        }
+    }
+
+    /**
+     * Circular surface of the given size. When selected it is outlined with outlineColor and has
+     * no elevation; when unselected it has no border and 2 dp of elevation.
+     */
+    public static final void selectableCard(long containerColorValue, boolean isSelected, float size, float iconSize, ColorSpec outlineColor, Function0 onClick, Composer composer, int flags) {
+        ColorSpec outlineColorLambda = outlineColor;
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(859834405);
+        int flags3 = flags | (composer2.changed(containerColorValue) ? 4 : 2) | (composer2.changed(isSelected) ? 32 : 16) | (composer2.changed(size) ? 256 : 128) | (composer2.changed(iconSize) ? 2048 : 1024)
+                | (composer2.changed(outlineColor) ? 16384 : 8192) | (composer2.changedInstance(onClick) ? 131072 : 65536);
+        if (composer2.shouldExecute(flags3 & 1, (0x12493 & flags3) != 74898)) {
+            ColorSpec border = isSelected ? outlineColorLambda : null;
+            RoundedShape circle = CornerShapes.circle;
+            float elevation = isSelected ? 0.0F : 2.0F;
+            // onClick's slot (bits 16-18) shifts down to bits 1-3, and containerColorValue's slot
+            // (bits 1-3) shifts up to bits 13-15. A changed onClick (131072) becomes 4, and a
+            // changed color (4) becomes 16384.
+            ElevatedSurfaces.surface(onClick, SizeModifiers.size(ModifierCompanion.EMPTY, size), false, circle, containerColorValue, 0L, 0.0F, elevation, border, null, ComposableLambdas.rememberLambda(1250799792, new SelectableCardLambda(isSelected, iconSize, outlineColor), composer2),
+                    composer2, flags3 >> 15 & 0xe | flags3 << 12 & 0xe000, 612);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        if (newRestartScope != null) {
+            newRestartScope.block = new SelectableCardScope(containerColorValue, isSelected, size, iconSize, outlineColor, onClick, flags);
+        }
+    }
+
+    /**
+     * Horizontal lazy row of swatches from colorPickerState.palette; the palette may be empty, and
+     * hasColors then reaches the row content as false.
+     */
+    public static final void colorOptionButton(Modifier2 modifier, ProgressRef colorPickerState, CoroutineScopeRef coroutineScope, float itemSize, float selectedIconSize, float iconSize, float spacing, ContentPadding contentPadding, Composer composer, int flags) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(-1947964484);
+        int flags3;
+        if ((flags & 6) == 0) {
+            flags3 = (composer2.changed(modifier) ? 4 : 2) | flags;
+        } else {
+            flags3 = flags;
+        }
+        if ((flags & 0x30) == 0) {
+            flags3 |= ((flags & 0x40) == 0 ? composer2.changed(colorPickerState) : composer2.changedInstance(colorPickerState)) ? 32 : 16;
+        }
+        if ((flags & 0x180) == 0) {
+            flags3 |= ((flags & 0x200) == 0 ? composer2.changed(coroutineScope) : composer2.changedInstance(coroutineScope)) ? 256 : 128;
+        }
+        if ((flags & 0xc00) == 0) {
+            flags3 |= composer2.changed(itemSize) ? 2048 : 1024;
+        }
+        if ((flags & 0x6000) == 0) {
+            flags3 |= composer2.changed(selectedIconSize) ? 16384 : 8192;
+        }
+        if ((flags & 0x30000) == 0) {
+            flags3 |= composer2.changed(iconSize) ? 131072 : 65536;
+        }
+        if ((flags & 0x180000) == 0) {
+            flags3 |= composer2.changed(spacing) ? 1048576 : 524288;
+        }
+        if ((flags & 0xc00000) == 0) {
+            flags3 |= composer2.changed(contentPadding) ? 8388608 : 4194304;
+        }
+        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x492493) != 4793490)) {
+            // colors is a snapshot list that may be empty. hasColors is recomputed each pass and
+            // also keys the row content.
+            SnapshotStateList colors = colorPickerState.palette.colors();
+            boolean hasColors = !colors.isEmpty();
+            Object pickerObj = composer2.rememberedValue();
+            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            // One ScreenColorPicker per call site, kept for its whole life with no key. install
+            // runs on every pass with that same instance.
+            if (pickerObj == emptyMarker) {
+                pickerObj = new ScreenColorPicker();
+                composer2.updateRememberedValue(pickerObj);
+            }
+            ScreenColorPicker screenColorPicker = (ScreenColorPicker) pickerObj;
+            ScreenPickerEffect.install(screenColorPicker, composer2, 0);
+            LazyListRef listState = colorPickerState.listState;
+            VerticalAlignment rowAlignment = Alignments.centerVertically;
+            // Rebuilt on every pass from spacing, outside any remembered slot.
+            SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(spacing, true, new Errors((byte) 12));
+            // Row content is rebuilt when any of these change: itemSize, coroutineScope, the
+            // picker, colorPickerState, hasColors, the colors list instance, selectedIconSize or
+            // iconSize. spacing is not a key.
+            boolean scopeChanged = (flags3 & 0x1c00) == 2048 | ((flags3 & 0x380) == 256 || (flags3 & 0x200) != 0 && composer2.changedInstance(coroutineScope)) | composer2.changedInstance(screenColorPicker);
+            boolean contentChanged = ((flags3 & 0x70) == 32 || (flags3 & 0x40) != 0 && composer2.changedInstance(colorPickerState)) | scopeChanged | composer2.changed(hasColors) | composer2.changedInstance(colors)
+                    | (flags3 & 0xe000) == 16384 | (flags3 & 0x70000) == 131072;
+            Object rowContent = composer2.rememberedValue();
+            if (contentChanged || rowContent == emptyMarker) {
+                ColorSliderLambda sliderLambda = new ColorSliderLambda(hasColors, colors, colorPickerState, itemSize, coroutineScope, screenColorPicker, selectedIconSize, iconSize);
+                composer2.updateRememberedValue(sliderLambda);
+                rowContent = sliderLambda;
+            }
+            // contentPadding's slot (bits 22-24) shifts down to bits 7-9, so a changed 8388608
+            // becomes 256. The modifier slot passes through as is.
+            ItemCard.lazyRow(modifier, listState, contentPadding, arrangement, rowAlignment, null, false, null, (Function1) rowContent, composer2, flags3 & 0xe | 0x30000 | flags3 >> 15 & 0x380, 456);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        if (newRestartScope != null) {
+            newRestartScope.block = new ColorOptionScope(modifier, colorPickerState, coroutineScope, itemSize, selectedIconSize, iconSize, spacing, contentPadding, flags);
+        }
+    }
+
+    /**
+     * Animated fill-width panel shown while state.detailVisible is true. flags | 6 fixes the
+     * modifier slot and the body never reads modifier, so callers can pass null.
+     */
+    public static final void colorPickerTabs(Modifier2 modifier, ProgressRef state, Composer composer, int flags) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(-1800301340);
+        int flags3 = flags | 6;
+        if ((flags & 0x30) == 0) {
+            flags3 |= ((flags & 0x40) == 0 ? composer2.changed(state) : composer2.changedInstance(state)) ? 32 : 16;
+        }
+        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x13) != 18)) {
+            boolean detailVisible = (Boolean) state.detailVisible.getValue();
+            ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
+            Modifier2 modifier2 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            Object enterLambda = composer2.rememberedValue();
+            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            // Enter and exit each take their own remembered lambda. These two rememberedValue
+            // reads must stay in this order so each finds its own slot.
+            if (enterLambda == emptyMarker) {
+                enterLambda = new ColorTabLambda((byte) 26);
+                composer2.updateRememberedValue(enterLambda);
+            }
+            EnterAnim enter = Transitions.expandIn(1, (Function1) enterLambda);
+            Object exitLambda = composer2.rememberedValue();
+            if (exitLambda == emptyMarker) {
+                exitLambda = new ColorTabLambda((byte) 26);
+                composer2.updateRememberedValue(exitLambda);
+            }
+            AnimatedVisibilities.animatedVisibility(detailVisible, modifier2, enter, Transitions.shrinkOut(1, (Function1) exitLambda), null, ComposableLambdas.rememberLambda(1002519484, new ColorDetailLambda(state, (byte) 2), composer2), composer2,
+                    200064, 16);
+            // After a full pass the restart block carries an empty modifier instead of the
+            // caller's.
+            modifier = emptyModifier;
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        if (newRestartScope != null) {
+            newRestartScope.block = new ColorPickerTabScope(modifier, state, flags, (byte) 1);
+        }
+    }
+
+    /**
+     * Column with an animated area driven by state.expanded, above a 44-dp swatch row. Like
+     * colorPickerTabs, it never reads the modifier argument.
+     */
+    public static final void colorSection(Modifier2 modifier, ProgressRef state, CoroutineScopeRef coroutineScope, Composer composer, int flags) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(1759879154);
+        int flags3 = flags | 6;
+        if ((flags & 0x30) == 0) {
+            flags3 |= ((flags & 0x40) == 0 ? composer2.changed(state) : composer2.changedInstance(state)) ? 32 : 16;
+        }
+        if ((flags & 0x180) == 0) {
+            flags3 |= ((flags & 0x200) == 0 ? composer2.changed(coroutineScope) : composer2.changedInstance(coroutineScope)) ? 256 : 128;
+        }
+        Modifier2 restartModifier;
+        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x93) != 146)) {
+            ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
+            Modifier2 modifier3 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalTop, Alignments.centerHorizontally, composer2, 0);
+            int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
+            Modifier2 modifier4 = ComposedModifier.materialize(composer2, modifier3);
+            UiNodes.companion.getClass();
+            composer2.startNode();
+            if (composer2.inserting) {
+                composer2.createNode(NodeFactories.constructor);
+            } else {
+                composer2.useNode();
+            }
+            NodeUpdater.set(composer2, ColumnLayoutKeys.setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer2, ColumnLayoutKeys.setLocalMap, compositionLocalMap);
+            Integer num = compositeKeyHash;
+            NodeUpdater.set(composer2, ColumnLayoutKeys.setKeyHash, num);
+            NodeUpdater.updateKeyHash(composer2);
+            NodeUpdater.set(composer2, ColumnLayoutKeys.setModifier, modifier4);
+            boolean expanded = (Boolean) state.expanded.getValue();
+            Modifier2 modifier5 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            Object enterLambda = composer2.rememberedValue();
+            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            if (enterLambda == emptyMarker) {
+                enterLambda = new ColorTabLambda((byte) 26);
+                composer2.updateRememberedValue(enterLambda);
+            }
+            EnterAnim enter = Transitions.expandIn(1, (Function1) enterLambda);
+            Object exitLambda = composer2.rememberedValue();
+            if (exitLambda == emptyMarker) {
+                exitLambda = new ColorTabLambda((byte) 26);
+                composer2.updateRememberedValue(exitLambda);
+            }
+            ExitAnim exit = Transitions.shrinkOut(1, (Function1) exitLambda);
+            ComposableLambda selectedTabContent = ComposableLambdas.rememberLambda(-323660956, new ColorDetailLambda(state, (byte) 3), composer2);
+            AnimatedVisibilities.columnAnimatedVisibility(ColumnScopeInstance.INSTANCE, expanded, modifier5, enter, exit, null, selectedTabContent, composer2, 1600902, 16);
+            // 0xdb6c40 marks the five literal sizes and the padding as fixed (both bits of each
+            // slot). It also sets 0x40 so colorPickerState is compared by instance. The state and
+            // scope slots pass through because they sit at the same positions in both functions.
+            // The sizes are 30-dp items, 16- and 30-dp icons and 18-dp spacing.
+            colorOptionButton(SizeModifiers.height(PaddingModifiers.symmetricPadding(ViewModifiers.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), state.backgroundColor, Shapes.rectangle), 0.0F, 6.0F, 1), 44.0F), state, coroutineScope, 30.0F, 16.0F, 30.0F,
+                    18.0F, PaddingModifiers.paddingValues(2, 18.0F, 0.0F), composer2, flags3 & 0x70 | 0xdb6c40 | flags3 & 0x380);
+            composer2.endGroup(true);
+            // The restart block gets an empty modifier after a full pass and the caller's one
+            // after a skip.
+            restartModifier = emptyModifier;
+        } else {
+            composer2.skipToGroupEnd();
+            restartModifier = modifier;
+        }
+        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        if (newRestartScope != null) {
+            newRestartScope.block = new ColorSectionScope(restartModifier, state, coroutineScope, flags, (byte) 3);
+        }
+    }
+
+    /**
+     * 32-dp rounded box. isFirstMode (mode 0) and the two interaction sources feed its content
+     * lambda.
+     */
+    public static final void colorPreviewBox(Modifier2 modifier, ProgressRef colorPickerState, Composer composer, int flags) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(-125898856);
+        int flags3;
+        if ((flags & 6) == 0) {
+            flags3 = (composer2.changed(modifier) ? 4 : 2) | flags;
+        } else {
+            flags3 = flags;
+        }
+        if ((flags & 0x30) == 0) {
+            flags3 |= ((flags & 0x40) == 0 ? composer2.changed(colorPickerState) : composer2.changedInstance(colorPickerState)) ? 32 : 16;
+        }
+        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x13) != 18)) {
+            boolean isFirstMode = colorPickerState.mode.getIntValue() == 0;
+            Object firstObj = composer2.rememberedValue();
+            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            // Each interaction source takes its own slot, first and then second; reordering the
+            // reads swaps them.
+            MutableInteraction firstInteraction = (MutableInteraction) (firstObj == emptyMarker ? InteractionSources.remember(composer2) : firstObj);
+            Object secondObj = composer2.rememberedValue();
+            MutableInteraction secondInteraction = (MutableInteraction) (secondObj == emptyMarker ? InteractionSources.remember(composer2) : secondObj);
+            RoundedShape previewShape = CornerShapes.rounded(7.0F);
+            Modifier2 modifier3 = ViewModifiers.background(SizeModifiers.height(modifier, 32.0F), ColorFactory.fromLong(4294309623L), previewShape);
+            PlacementPolicy placementPolicy = BoxFactory.measurePolicy(Alignments.topCenter, false);
+            int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
+            Modifier2 modifier4 = ComposedModifier.materialize(composer2, modifier3);
+            UiNodes.companion.getClass();
+            composer2.startNode();
+            if (composer2.inserting) {
+                composer2.createNode(NodeFactories.constructor);
+            } else {
+                composer2.useNode();
+            }
+            NodeUpdater.set(composer2, ColumnLayoutKeys.setMeasurePolicy, placementPolicy);
+            NodeUpdater.set(composer2, ColumnLayoutKeys.setLocalMap, compositionLocalMap);
+            Integer num = compositeKeyHash;
+            NodeUpdater.set(composer2, ColumnLayoutKeys.setKeyHash, num);
+            NodeUpdater.updateKeyHash(composer2);
+            NodeUpdater.set(composer2, ColumnLayoutKeys.setModifier, modifier4);
+            ContentBoxes.contentBox(SizeModifiers.fillMaxSize(ModifierCompanion.EMPTY, 1.0F), null, ComposableLambdas.rememberLambda(1512039796, new CompositeLambdaBox((byte) 1, previewShape, firstInteraction, colorPickerState, secondInteraction, isFirstMode), composer2), composer2,
+                    3078, 6);
+            composer2.endGroup(true);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        if (newRestartScope != null) {
+            newRestartScope.block = new ColorPickerTabScope(modifier, colorPickerState, flags, (byte) 0);
+        }
+    }
+
+    /**
+     * pickerType 1 shows the simple picker; any other value shows the advanced one. Throws
+     * NullPointerException at once if colorPickerState is null.
+     */
+    public static final void colorSelector(Modifier2 modifier, ProgressRef colorPickerState, int pickerType, Composer composer, int flags) {
+        colorPickerState.getClass();
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(-1201108837);
+        int flags3 = flags | 6;
+        if ((flags & 0x30) == 0) {
+            flags3 |= ((flags & 0x40) == 0 ? composer2.changed(colorPickerState) : composer2.changedInstance(colorPickerState)) ? 32 : 16;
+        }
+        if ((flags & 0x180) == 0) {
+            flags3 |= composer2.changed(pickerType) ? 256 : 128;
+        }
+        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x93) != 146)) {
+            if (pickerType == 1) {
+                composer2.startReplaceableGroup(-860573825);
+                // Keeps bits 1-3, which flags | 6 filled, forwards the state slot unchanged, and
+                // adds 0x40 for instance comparison.
+                simpleColorPicker(colorPickerState, composer2, flags3 & 0xe | 0x40 | flags3 & 0x70);
+                composer2.endGroup(false);
+            } else {
+                composer2.startReplaceableGroup(-860496480);
+                advancedColorPicker(colorPickerState, composer2, flags3 & 0xe | 0x40 | flags3 & 0x70);
+                composer2.endGroup(false);
+            }
+            modifier = ModifierCompanion.EMPTY;
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        Modifier2 restartModifier = modifier;
+        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        if (newRestartScope != null) {
+            newRestartScope.block = new ColorSelectorScope(restartModifier, colorPickerState, pickerType, flags, (byte) 5);
+        }
+    }
+
+    /**
+     * Shows a preview box first. In mode 0 a 36-dp swatch row and a section driven by expanded
+     * follow; in any other mode only the detailVisible section.
+     */
+    public static final void simpleColorPicker(ProgressRef colorPickerState, Composer composer, int flags) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(-134148953);
+        ModifierCompanion modifier = ModifierCompanion.EMPTY;
+        int flags3;
+        if ((flags & 6) == 0) {
+            flags3 = (composer2.changed(modifier) ? 4 : 2) | flags;
+        } else {
+            flags3 = flags;
+        }
+        if ((flags & 0x30) == 0) {
+            flags3 |= ((flags & 0x40) == 0 ? composer2.changed(colorPickerState) : composer2.changedInstance(colorPickerState)) ? 32 : 16;
+        }
+        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x13) != 18)) {
+            Object scopeObj = composer2.rememberedValue();
+            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            if (scopeObj == emptyMarker) {
+                // Coroutine scope kept for this call site's life and handed to the swatch row.
+                scopeObj = EffectHelpers.rememberScope(composer2);
+                composer2.updateRememberedValue(scopeObj);
+            }
+            CoroutineScopeRef coroutineScope = (CoroutineScopeRef) scopeObj;
+            Modifier2 modifier2 = SizeModifiers.fillMaxSize(modifier, 1.0F);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalCenter, Alignments.top, composer2, 6);
+            int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
+            Modifier2 modifier4 = ComposedModifier.materialize(composer2, modifier2);
+            UiNodes.companion.getClass();
+            composer2.startNode();
+            boolean inserting = composer2.inserting;
+            INodeComposeObject constructor = NodeFactories.constructor;
+            if (inserting) {
+                composer2.createNode(constructor);
+            } else {
+                composer2.useNode();
+            }
+            ComposeContentBlock setMeasurePolicy = ColumnLayoutKeys.setMeasurePolicy;
+            NodeUpdater.set(composer2, setMeasurePolicy, rowPolicy);
+            ComposeContentBlock setLocalMap = ColumnLayoutKeys.setLocalMap;
+            NodeUpdater.set(composer2, setLocalMap, compositionLocalMap);
+            Integer valueOf = compositeKeyHash;
+            ComposeContentBlock setKeyHash = ColumnLayoutKeys.setKeyHash;
+            NodeUpdater.set(composer2, setKeyHash, valueOf);
+            NodeUpdater.updateKeyHash(composer2);
+            ComposeContentBlock setModifier = ColumnLayoutKeys.setModifier;
+            NodeUpdater.set(composer2, setModifier, modifier4);
+            Modifier2 columnModifier = SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(modifier, 1.0F), 1.0F);
+            long backgroundColor = colorPickerState.backgroundColor;
+            IntStateValue mode = colorPickerState.mode;
+            Modifier2 columnBackground = PaddingModifiers.symmetricPadding(ViewModifiers.background(columnModifier, backgroundColor, Shapes.rectangle), 9.0F, 0.0F, 2);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalTop, Alignments.centerHorizontally, composer2, 6);
+            int columnKeyHash = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap columnMap = composer2.currentCompositionLocalMap();
+            Modifier2 columnMaterialized = ComposedModifier.materialize(composer2, columnBackground);
+            composer2.startNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor);
+            } else {
+                composer2.useNode();
+            }
+            NodeUpdater.set(composer2, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer2, setLocalMap, columnMap);
+            KeyHashHelper.applyKeyHash(columnKeyHash, composer2, setKeyHash, composer2);
+            NodeUpdater.set(composer2, setModifier, columnMaterialized);
+            Spacers.spacer(composer2, SizeModifiers.height(modifier, 12.0F));
+            Modifier2 previewModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            int stateBits = flags3 & 0x70;
+            // 0x46 marks the modifier slot as fixed (6) and compares the state by instance (0x40).
+            colorPreviewBox(previewModifier, colorPickerState, composer2, 0x46 | stateBits);
+            Spacers.spacer(composer2, SizeModifiers.height(modifier, 12.0F));
+            if (mode.getIntValue() == 0) {
+                composer2.startReplaceableGroup(152193875);
+                // 0xdb6c46 is colorSection's value plus 6 for the modifier slot. The sizes here
+                // are 24-dp items, 12- and 24-dp icons and 8-dp spacing.
+                colorOptionButton(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 36.0F), colorPickerState, coroutineScope, 24.0F, 12.0F, 24.0F, 8.0F, PaddingModifiers.paddingValues(2, 4.0F, 0.0F), composer2,
+                        0xdb6c46 | stateBits);
+                Spacers.spacer(composer2, SizeModifiers.height(modifier, 12.0F));
+                composer2.endGroup(false);
+            } else {
+                composer2.startReplaceableGroup(152749333);
+                composer2.endGroup(false);
+            }
+            int modeValue = mode.getIntValue();
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            if (modeValue == 0) {
+                composer2.startReplaceableGroup(152859383);
+                boolean expanded = (Boolean) colorPickerState.expanded.getValue();
+                Modifier2 visibilityModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Object enterLambda = composer2.rememberedValue();
+                if (enterLambda == emptyMarker) {
+                    enterLambda = new ColorTabLambda((byte) 26);
+                    composer2.updateRememberedValue(enterLambda);
+                }
+                EnterAnim enter = Transitions.expandIn(1, (Function1) enterLambda);
+                Object exitLambda = composer2.rememberedValue();
+                if (exitLambda == emptyMarker) {
+                    exitLambda = new ColorTabLambda((byte) 26);
+                    composer2.updateRememberedValue(exitLambda);
+                }
+                AnimatedVisibilities.columnAnimatedVisibility(columnScope, expanded, visibilityModifier, enter, Transitions.shrinkOut(1, (Function1) exitLambda), null,
+                        ComposableLambdas.rememberLambda(-984903517, new ColorDetailLambda(colorPickerState, (byte) 0), composer2), composer2, 1600902, 16);
+                composer2.endGroup(false);
+            } else {
+                composer2.startReplaceableGroup(153935579);
+                boolean detailVisible = (Boolean) colorPickerState.detailVisible.getValue();
+                Modifier2 visibilityModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Object enterLambda = composer2.rememberedValue();
+                if (enterLambda == emptyMarker) {
+                    enterLambda = new ColorTabLambda((byte) 26);
+                    composer2.updateRememberedValue(enterLambda);
+                }
+                EnterAnim enter = Transitions.expandIn(1, (Function1) enterLambda);
+                Object exitLambda = composer2.rememberedValue();
+                if (exitLambda == emptyMarker) {
+                    exitLambda = new ColorTabLambda((byte) 26);
+                    composer2.updateRememberedValue(exitLambda);
+                }
+                AnimatedVisibilities.columnAnimatedVisibility(columnScope, detailVisible, visibilityModifier, enter, Transitions.shrinkOut(1, (Function1) exitLambda), null,
+                        ComposableLambdas.rememberLambda(377540858, new ColorDetailLambda(colorPickerState, (byte) 1), composer2), composer2, 1600902, 16);
+                composer2.endGroup(false);
+            }
+            composer2.endGroup(true);
+            composer2.endGroup(true);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        if (newRestartScope != null) {
+            newRestartScope.block = new ColorPickerScope(colorPickerState, flags, (byte) 1);
+        }
+    }
+
+    /**
+     * Shows colorSection in mode 0 and colorPickerTabs in other modes, above a 44-dp row of two
+     * mode buttons. null goes to both as modifier, since neither reads it.
+     */
+    public static final void advancedColorPicker(ProgressRef colorPickerState, Composer composer, int flags) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(1033845043);
+        ModifierCompanion modifier = ModifierCompanion.EMPTY;
+        int flags2;
+        if ((flags & 6) == 0) {
+            flags2 = (composer2.changed(modifier) ? 4 : 2) | flags;
+        } else {
+            flags2 = flags;
+        }
+        int flags3 = (flags & 0x30) == 0 ? flags2 | (((flags & 0x40) == 0 ? composer2.changed(colorPickerState) : composer2.changedInstance(colorPickerState)) ? 32 : 16) : flags2;
+        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x13) != 18)) {
+            Object scopeObj = composer2.rememberedValue();
+            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            if (scopeObj == emptyMarker) {
+                scopeObj = EffectHelpers.rememberScope(composer2);
+                composer2.updateRememberedValue(scopeObj);
+            }
+            CoroutineScopeRef coroutineScope = (CoroutineScopeRef) scopeObj;
+            Modifier2 modifier2 = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalCenter, Alignments.centerHorizontally, composer2, 6);
+            int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
+            Modifier2 modifier3 = ComposedModifier.materialize(composer2, modifier2);
+            UiNodes.companion.getClass();
+            composer2.startNode();
+            boolean inserting = composer2.inserting;
+            INodeComposeObject constructor = NodeFactories.constructor;
+            if (inserting) {
+                composer2.createNode(constructor);
+            } else {
+                composer2.useNode();
+            }
+            ComposeContentBlock setMeasurePolicy = ColumnLayoutKeys.setMeasurePolicy;
+            NodeUpdater.set(composer2, setMeasurePolicy, columnPolicy);
+            ComposeContentBlock setLocalMap = ColumnLayoutKeys.setLocalMap;
+            NodeUpdater.set(composer2, setLocalMap, compositionLocalMap);
+            Integer valueOf = compositeKeyHash;
+            ComposeContentBlock setKeyHash = ColumnLayoutKeys.setKeyHash;
+            NodeUpdater.set(composer2, setKeyHash, valueOf);
+            NodeUpdater.updateKeyHash(composer2);
+            ComposeContentBlock setModifier = ColumnLayoutKeys.setModifier;
+            NodeUpdater.set(composer2, setModifier, modifier3);
+            IntStateValue mode = colorPickerState.mode;
+            ButtonColorSet normalColors = colorPickerState.normalButtonColors;
+            ButtonColorSet selectedColors = colorPickerState.selectedButtonColors;
+            if (mode.getIntValue() == 0) {
+                composer2.startReplaceableGroup(707359904);
+                colorSection(null, colorPickerState, coroutineScope, composer2, 0x40 | flags3 & 0x70);
+                composer2.endGroup(false);
+            } else {
+                composer2.startReplaceableGroup(707453121);
+                colorPickerTabs(null, colorPickerState, composer2, 0x40 | flags3 & 0x70);
+                composer2.endGroup(false);
+            }
+            Modifier2 buttonRowModifier = SizeModifiers.height(PaddingModifiers.padding(ViewModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), colorPickerState.backgroundColor, Shapes.rectangle), 0.0F, 0.0F, 0.0F, 16.0F, 7), 44.0F);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalSpaceEvenly, Alignments.top, composer2, 6);
+            int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap rowMap = composer2.currentCompositionLocalMap();
+            Modifier2 rowMaterialized = ComposedModifier.materialize(composer2, buttonRowModifier);
+            composer2.startNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor);
+            } else {
+                composer2.useNode();
+            }
+            NodeUpdater.set(composer2, setMeasurePolicy, rowPolicy);
+            NodeUpdater.set(composer2, setLocalMap, rowMap);
+            KeyHashHelper.applyKeyHash(rowKeyHash, composer2, setKeyHash, composer2);
+            NodeUpdater.set(composer2, setModifier, rowMaterialized);
+            int stateBits = flags3 & 0x70;
+            int firstChanged = stateBits != 32 && ((flags3 & 0x40) == 0 || !composer2.changedInstance(colorPickerState)) ? 0 : 1;
+            Object firstClick = composer2.rememberedValue();
+            if (firstChanged != 0 || firstClick == emptyMarker) {
+                // The two ModeSwitchAction lambdas are rebuilt together whenever colorPickerState
+                // changes.
+                firstClick = new ModeSwitchAction(colorPickerState, (byte) 0);
+                composer2.updateRememberedValue(firstClick);
+            }
+            Function0 firstAction = (Function0) firstClick;
+            ButtonColorSet firstColors;
+            // Mode 0 highlights the first button and mode 1 the second; any other mode leaves both
+            // with normal colors.
+            if (mode.getIntValue() == 0) {
+                firstColors = selectedColors;
+            } else {
+                firstColors = normalColors;
+            }
+            Buttons.button(firstAction, null, false, null, firstColors, null, ModeButtonContents.firstLabel, composer2, 805306368, 494);
+            ButtonColorSet secondColors = mode.getIntValue() == 1 ? selectedColors : normalColors;
+            // Only the second button can be disabled, through confirmEnabled; the first is always
+            // enabled.
+            boolean secondEnabled = (Boolean) colorPickerState.confirmEnabled.getValue();
+            int secondChanged = stateBits != 32 && ((flags3 & 0x40) == 0 || !composer2.changedInstance(colorPickerState)) ? 0 : 1;
+            Object secondClick = composer2.rememberedValue();
+            if (secondChanged != 0 || secondClick == emptyMarker) {
+                secondClick = new ModeSwitchAction(colorPickerState, (byte) 1);
+                composer2.updateRememberedValue(secondClick);
+            }
+            Buttons.button((Function0) secondClick, null, secondEnabled, null, secondColors, null, ModeButtonContents.secondLabel, composer2, 805306368, 490);
+            composer2.endGroup(true);
+            composer2.endGroup(true);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        if (newRestartScope != null) {
+            newRestartScope.block = new ColorPickerScope(colorPickerState, flags, (byte) 0);
+        }
+    }
+
+    /**
+     * Returns the pool string at index, with a leading '.' when hasDotPrefix is set; "Foo" with
+     * the flag becomes ".Foo". A null pool throws NullPointerException.
+     */
+    public static final String resolveString(StringPool pool, int index) {
+        pool.getClass();
+        String str = pool.getStringAt(index);
+        if (pool.hasDotPrefix(index)) {
+            return ".".concat(str);
+        }
+        return str;
+    }
+
+    /**
+     * True only for response code 0, which Play Billing defines as OK; every other code gives
+     * false.
+     */
+    public static final boolean isBillingSuccess(BillingResult result) {
+        result.getClass();
+        return result.getResponseCode() == 0;
+    }
+
+    /**
+     * Builds a node named by descriptor.id with one entry per argument whose value can be read.
+     * Arguments for which readFieldValue returns null are left out, so the map can hold fewer
+     * entries than the descriptor lists.
+     */
+    public static final ValueNode buildMessage(MessageDescriptor descriptor, StringPool pool) {
+        descriptor.getClass();
+        pool.getClass();
+        String resolved = resolveString(pool, descriptor.id);
+        List arguments = descriptor.arguments;
+        arguments.getClass();
+        Iterable iterable = (Iterable) arguments;
+        ArrayList destination = new ArrayList<>();
+        for (FieldEntry entry : (Iterable<FieldEntry>) iterable) {
+            ArgumentValue value = entry.value;
+            value.getClass();
+            AbstractValue fieldValue = readFieldValue(value, pool);
+            ErrorEvent event;
+            if (fieldValue != null) {
+                String name = pool.getString(entry.nameId);
+                event = new ErrorEvent(name, fieldValue);
+            } else {
+                event = null;
+            }
+            if (event != null) {
+                destination.add(event);
+            }
+        }
+        Map map = CapacityCalc.toMap(destination);
+        return new ValueNode(resolved, map);
+    }
+
+    /**
+     * Turns one argument into a typed value. intValue is a long, and narrower types are cut by
+     * casts that keep only the low bits. For example, 300 read as a byte becomes 44, and an
+     * unsigned byte of 200 is held as -56. For signed values a null type yields null.
+     */
+    public static final AbstractValue readFieldValue(ArgumentValue value, StringPool pool) {
+        value.getClass();
+        pool.getClass();
+        // Unsigned values support only the first four switch-map entries: byte, short, int and
+        // long. Any other type, and a null type (index stays -1), ends at throwWithValue.
+        boolean isUnsigned = MetadataFlags.IS_UNSIGNED.get(value.flags);
+        boolean truthy = true;
+        int index = -1;
+        if (isUnsigned) {
+            Direction type = value.getType();
+            if (type != null) {
+                index = ValueTypeSwitch.$SwitchMap$unnamed$Direction[type.ordinal()];
+            }
+            if (index != 1) {
+                if (index != 2) {
+                    if (index != 3) {
+                        if (index == 4) {
+                            long longValue = value.intValue;
+                            return new UnsignedLongValue(longValue);
+                        }
+                        // throwWithValue receives the type and this message prefix; the null
+                        // return follows it.
+                        ErrorHelper.throwWithValue(value.getType(), "Cannot read value of unsigned type: ");
+                        return null;
+                    }
+                    // Keeps only the low 32 bits of the long.
+                    int intValue = (int) value.intValue;
+                    return new UnsignedIntValue(intValue);
+                }
+                // The cast to int and then to short keeps the low 16 bits, so 70000 becomes 4464.
+                short shortValue = (short) (int) value.intValue;
+                return new UnsignedShortValue(shortValue);
+            }
+            byte byteValue = (byte) (int) value.intValue;
+            return new UnsignedByteValue(byteValue);
+        }
+        Direction type = value.getType();
+        // index is still -1 at this point, so a null type lands on case -1 and returns null
+        // instead of throwing.
+        switch (type != null ? ValueTypeSwitch.$SwitchMap$unnamed$Direction[type.ordinal()] : index) {
+            case -1:
+                return null;
+            case 1:
+                {
+                    byte byteValue = (byte) (int) value.intValue;
+                    return new ByteValue(byteValue);
+                }
+            case 2:
+                {
+                    short shortValue = (short) (int) value.intValue;
+                    return new ShortValue(shortValue);
+                }
+            case 3:
+                {
+                    int intValue = (int) value.intValue;
+                    return new IntValue(intValue);
+                }
+            case 4:
+                {
+                    long longValue = value.intValue;
+                    return new LongWrapper(longValue);
+                }
+            case 5:
+                {
+                    // Takes the low 16 bits as an unsigned char, so 65 gives 'A'.
+                    char charValue = (char) (int) value.intValue;
+                    return new CharValue(charValue);
+                }
+            case 6:
+                {
+                    float floatValue = value.floatValue;
+                    return new FloatValue(floatValue);
+                }
+            case 7:
+                {
+                    double doubleValue = value.doubleValue;
+                    return new DoubleValue(doubleValue);
+                }
+            case 8:
+                {
+                    // Any nonzero value is true; 2 gives true as well as 1.
+                    boolean boolValue = value.intValue == 0L ? false : truthy;
+                    return new BoolValue(boolValue);
+                }
+            case 9:
+                {
+                    String string = pool.getString(value.stringValue);
+                    return new StringValue(string);
+                }
+            case 10:
+                {
+                    String className = resolveString(pool, value.classId);
+                    int dimensions = value.arrayDimensionCount;
+                    if (dimensions == 0) {
+                        return new EnumValue(className);
+                    }
+                    return new EnumWithIndexValue(className, dimensions);
+                }
+            case 11:
+                {
+                    String className = resolveString(pool, value.classId);
+                    String entryName = pool.getString(value.enumValueId);
+                    return new NamedStringValue(className, entryName);
+                }
+            case 12:
+                {
+                    MessageDescriptor annotation = value.annotation;
+                    annotation.getClass();
+                    // Nested descriptors recurse through buildMessage, so nesting depth is limited
+                    // only by the input.
+                    ValueNode node = buildMessage(annotation, pool);
+                    return new MessageValue(node);
+                }
+            case 13:
+                {
+                    List elements = value.arrayElements;
+                    elements.getClass();
+                    Iterable iterable = (Iterable) elements;
+                    ArrayList destination = new ArrayList<>();
+                    // Elements that read as null are dropped, so the result can be shorter than
+                    // arrayElements and later elements shift to lower indices.
+                    for (ArgumentValue element : (Iterable<ArgumentValue>) iterable) {
+                        element.getClass();
+                        AbstractValue elementValue = readFieldValue(element, pool);
+                        if (elementValue != null) {
+                            destination.add(elementValue);
+                        }
+                    }
+                    return new ArrayValue(destination);
+                }
+            default:
+                // Reached for a switch-map value outside 1..13.
+                Errors.throwNoWhenBranchMatched();
+                return null;
+        }
+    }
+}

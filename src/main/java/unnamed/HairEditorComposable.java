@@ -1,0 +1,767 @@
+package unnamed;
+
+import com.zalnero.removal.R;
+
+/**
+ * Composable lambda of arity 2, shared by three layouts and picked by variant. The first
+ * constructor always builds variant 2 and stores the theme in extra and the product in model. The
+ * second stores the detector in model and the callback in extra, and invoke casts both fields
+ * according to variant.
+ */
+public final class HairEditorComposable extends LambdaBase implements Function2 {
+    // Selects which layout invoke() composes: 0 and 1 are hair editor layouts, 2 is the product text layout.
+    public final byte variant;
+    public final MutableState stateHolder;
+    public final SequenceBuilder sequenceBuilder;
+    public final Function0 onDismiss;
+    /**
+     * Holds an UpgradeVipTheme for variant 2 and a Function0 callback for variants 0 and 1.
+     */
+    public final Object extra;
+    /**
+     * Holds a ProductDetails2 for variant 2 and a HairStackDetector for variants 0 and 1.
+     */
+    public final Object model;
+
+    public HairEditorComposable(MutableState stateHolder, SequenceBuilder composerScope,
+                              Function0 onDismiss, UpgradeVipTheme theme, ProductDetails2 productDetails) {
+        super(2);
+        // Any value other than 0 or 1 reaches the default branch of invoke, so 2 selects the
+        // product text layout.
+        this.variant = 2;
+        this.stateHolder = stateHolder;
+        this.sequenceBuilder = composerScope;
+        this.onDismiss = onDismiss;
+        this.extra = theme;
+        this.model = productDetails;
+    }
+
+    public HairEditorComposable(MutableState stateHolder, SequenceBuilder composerScope,
+                              Function0 onDismiss, HairStackDetector hairStackDetector, Function0 callback, byte variant) {
+        super(2);
+        // Only 0 or 1 fit this constructor. Any other value sends invoke to the default branch,
+        // which casts the stored detector to ProductDetails2 and throws ClassCastException.
+        this.variant = variant;
+        this.stateHolder = stateHolder;
+        this.sequenceBuilder = composerScope;
+        this.onDismiss = onDismiss;
+        this.model = hairStackDetector;
+        this.extra = callback;
+    }
+
+    /**
+     * Every branch follows the same frame. It may skip, or it sets stateHolder to Unit, records
+     * sequenceBuilder.b, calls i(), composes its layout, and hands onDismiss to
+     * ComposeRuntimeHelper.k if b moved. The result is always Unit.
+     */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        byte b = this.variant;
+        ShapeHolder colorPair = ColorPair.a;
+        ComposeContentBlock setContent = CompositionLocal.l1;
+        Function0 onDismiss = this.onDismiss;
+        MutableState stateHolder = this.stateHolder;
+        Object callback = this.extra;
+        Object composerScope = this.model;
+        // Every M() result below is compared with this marker. A match means nothing is stored
+        // yet, so a new value is built and written with k0.
+        EmptyMarker emptyMarker = ComposeEmptyKeys.a;
+        SequenceBuilder sequenceBuilder = this.sequenceBuilder;
+        Unit unit = Unit.INSTANCE;
+
+        switch (b) {
+            case 0:
+                Composer composer2 = (Composer) composer;
+                int i = ((Number) changed).intValue();
+                HairStackDetector hairStackDetector = (HairStackDetector) composerScope;
+                HairstyleState hairstyleState = hairStackDetector.j;
+
+                // The body runs unless the low two bits of changed equal 2 and A() returns true.
+                // For example, changed = 6 gives 6 & 3 = 2, so the body depends on A(); changed =
+                // 1 gives 1, so it always composes.
+                if ((i & 3) != 2 || !((ComposerImpl) composer2).A()) {
+                    stateHolder.setValue(unit);
+                    // b is read before i() and before any content, so a change made by either
+                    // shows up in the comparison at the end of the branch.
+                    int i2 = sequenceBuilder.b;
+                    sequenceBuilder.i();
+                    ComposerImpl composerImpl = (ComposerImpl) composer2;
+                    // This group stays open until the q(false) at the end of the branch. The two
+                    // panel branches below each open their own keyed group and close it before
+                    // leaving.
+                    composerImpl.a0(1811939195);
+                    CounterHolder counterHolder = hairStackDetector.i;
+                    TextStyleHolder2 textStyleHolder = hairStackDetector.g;
+                    // Read once to pick the panel and the selected icons. showColor further down
+                    // reads the counter again.
+                    int intValue = counterHolder.getIntValue();
+
+                    // All five ids come from the same builder in a fixed order: main, title,
+                    // carousel, bottom, mode selector.
+                    SequenceBuilder builder = (SequenceBuilder)sequenceBuilder.h().b;
+                    ConstraintId mainBox = builder.g();
+                    ConstraintId titleBox = builder.g();
+                    ConstraintId carouselBox = builder.g();
+                    ConstraintId bottomBox = builder.g();
+                    ConstraintId modeSelector = builder.g();
+
+                    // Depends on no input, so it is stored only when empty and never rebuilt.
+                    Object modifier = composerImpl.M();
+                    if (modifier == emptyMarker) {
+                        modifier = ReflectionMapper.e;
+                        composerImpl.k0(modifier);
+                    }
+
+                    Modifier2 mainModifier = SequenceBuilder.f(ModifierCompanion.a, mainBox, (Function1)modifier);
+                    ComposeConstraintsRef composeConstraintsRef = sequenceBuilder;
+
+                    LayoutPolicy boxFactory = BoxFactory.c(Alignment3.b, false);
+                    int i3 = Long.hashCode(composerImpl.T);
+                    CompositionLocalMap localMap = composerImpl.l();
+                    Modifier2 finalMainModifier = DragGestures.f(composerImpl, mainModifier);
+                    CompositionLocals.R.getClass();
+
+                    // This node stays open until the q(true) after AdjustmentUtils.d. The setters
+                    // fill the node before its content is added.
+                    composerImpl.e0();
+                    if (composerImpl.S) {
+                        composerImpl.k(setContent);
+                    } else {
+                        composerImpl.n0();
+                    }
+
+                    NodeSetter h = AppHelper.i;
+                    ComposeSetter.i(composerImpl, h, boxFactory);
+                    NodeSetter i4 = AppHelper.h;
+                    ComposeSetter.i(composerImpl, i4, localMap);
+                    Integer num = i3;
+                    NodeSetter l = AppHelper.l;
+                    ComposeSetter.i(composerImpl, l, num);
+                    ComposeSetter.h(composerImpl);
+                    NodeSetter f = AppHelper.f;
+                    ComposeSetter.i(composerImpl, f, finalMainModifier);
+
+                    AdjustmentUtils.d(null, hairStackDetector, composerImpl, 64, 1);
+                    composerImpl.q(true);
+
+                    // The bitwise | evaluates both f calls, so both ids are checked on every pass.
+                    // A change in either rebuilds the PairConstraint.
+                    boolean changed1 = composerImpl.f(modeSelector) | composerImpl.f(mainBox);
+                    Object bottomModifier = composerImpl.M();
+                    if (changed1 || bottomModifier == emptyMarker) {
+                        bottomModifier = new PairConstraint(modeSelector, mainBox, (byte)0);
+                        composerImpl.k0(bottomModifier);
+                    }
+
+                    // The box is placed at the titleBox id, using the PairConstraint over the mode
+                    // selector and main ids.
+                    Modifier2 bottomBoxModifier = SequenceBuilder.f(ModifierCompanion.a, titleBox, (Function1)bottomModifier);
+                    LayoutPolicy bottomBoxFactory = BoxFactory.c(Alignment3.c, false);
+                    int i5 = Long.hashCode(composerImpl.T);
+                    CompositionLocalMap bottomLocalMap = composerImpl.l();
+                    Modifier2 finalBottomModifier = DragGestures.f(composerImpl, bottomBoxModifier);
+
+                    composerImpl.e0();
+                    if (composerImpl.S) {
+                        composerImpl.k(setContent);
+                    } else {
+                        composerImpl.n0();
+                    }
+
+                    ComposeSetter.i(composerImpl, h, bottomBoxFactory);
+                    ComposeSetter.i(composerImpl, i4, bottomLocalMap);
+                    KeyHashSetter.v(i5, composerImpl, l, composerImpl);
+                    ComposeSetter.i(composerImpl, f, finalBottomModifier);
+
+                    // A counter of 1 shows the hairstyle panel. Any other value, including 0 and
+                    // 2, shows UiComponents.b.
+                    if (intValue == 1) {
+                        composerImpl.a0(1407679453);
+                        HairComposables2.c(null, hairstyleState, (Function0)callback, composerImpl, 448);
+                        composerImpl.q(false);
+                    } else {
+                        composerImpl.a0(1407946456);
+                        UiComponents.b(null, hairStackDetector.k, 0.0F, composerImpl, 448);
+                        composerImpl.q(false);
+                    }
+
+                    // Closes the node opened for the titleBox box, leaving the keyed group of this
+                    // branch open.
+                    composerImpl.q(true);
+
+                    Modifier2 fillModifier = SizeModifiers.c(ModifierCompanion.a, 1.0F);
+                    boolean changed2 = composerImpl.f(titleBox);
+                    Object titleModifier = composerImpl.M();
+                    if (changed2 || titleModifier == emptyMarker) {
+                        titleModifier = new AnchorConstraint(titleBox, (byte)1);
+                        composerImpl.k0(titleModifier);
+                    }
+
+                    Modifier2 titleBoxModifier = SequenceBuilder.f(fillModifier, carouselBox, (Function1)titleModifier);
+                    // In this variant the carousel state comes from hairstyleState.x.
+                    LazyStateHolder lazyListState = ((LazyStateFactory)hairstyleState.x.getValue()).i(composerImpl);
+                    SexButtonColors colors = textStyleHolder.c;
+                    Boolean selected = (Boolean)hairstyleState.w.getValue();
+
+                    // HairStyleItemAction is built fresh on every pass. The callbacks below are
+                    // kept until h(hairStackDetector) reports a change, and each uses its own
+                    // byte.
+                    HairStyleItemAction itemAction = new HairStyleItemAction(hairStackDetector, (byte)0);
+                    boolean changed3 = composerImpl.h(hairStackDetector);
+                    Object y17Value = composerImpl.M();
+                    if (changed3 || y17Value == emptyMarker) {
+                        y17Value = new HairEditorAction(hairStackDetector, (byte)5);
+                        composerImpl.k0(y17Value);
+                    }
+                    Function0 y17Callback = (Function0)y17Value;
+
+                    boolean changed4 = composerImpl.h(hairStackDetector);
+                    Object selectionModifier = composerImpl.M();
+                    if (changed4 || selectionModifier == emptyMarker) {
+                        selectionModifier = new HairEditorValueAction(hairStackDetector, (byte)1);
+                        composerImpl.k0(selectionModifier);
+                    }
+                    Function1 selectionCallback = (Function1)selectionModifier;
+
+                    Boolean isPro = (Boolean)hairstyleState.z.getValue();
+
+                    boolean changed5 = composerImpl.h(hairStackDetector);
+                    Object proModifier = composerImpl.M();
+                    if (changed5 || proModifier == emptyMarker) {
+                        proModifier = new HairEditorValueAction(hairStackDetector, (byte)2);
+                        composerImpl.k0(proModifier);
+                    }
+                    Function1 proCallback = (Function1)proModifier;
+
+                    boolean changed6 = composerImpl.h(hairStackDetector);
+                    Object refreshModifier = composerImpl.M();
+                    if (changed6 || refreshModifier == emptyMarker) {
+                        refreshModifier = new HairEditorAction(hairStackDetector, (byte)0);
+                        composerImpl.k0(refreshModifier);
+                    }
+
+                    StyleCarousel.a(titleBoxModifier, lazyListState, colors, selected, itemAction,
+                            y17Callback, selectionCallback, isPro, proCallback, (Function0)refreshModifier, composerImpl, 0);
+
+                    // Kept once and never rebuilt, like the main-box constraint, because it reads
+                    // no input.
+                    Object colorPanelConstraint = composerImpl.M();
+                    if (colorPanelConstraint == emptyMarker) {
+                        colorPanelConstraint = ReflectionMapper.f;
+                        composerImpl.k0(colorPanelConstraint);
+                    }
+
+                    // The color panel sits at the bottomBox id, on the textStyleHolder.i
+                    // background.
+                    Modifier2 colorPickerModifier = PaddingModifiers.l(
+                            SizeModifiers.d(
+                                    BackgroundModifier2.c(
+                                            SequenceBuilder.f(ModifierCompanion.a, bottomBox, (Function1)colorPanelConstraint),
+                                            textStyleHolder.i, colorPair
+                                    ), 1.0F
+                            ), 0.0F, 10.0F, 0.0F, 10.0F, 5
+                    );
+
+                    // A single WrapMeasurePolicy is stored on the first pass and reused
+                    // afterwards.
+                    Object measurePolicy = composerImpl.M();
+                    if (measurePolicy == emptyMarker) {
+                        measurePolicy = new WrapMeasurePolicy();
+                        composerImpl.k0(measurePolicy);
+                    }
+                    WrapMeasurePolicy measurePolicy1 = (WrapMeasurePolicy)measurePolicy;
+
+                    int i7 = Long.hashCode(composerImpl.T);
+                    CompositionLocalMap colorLocalMap = composerImpl.l();
+                    Modifier2 finalColorModifier = DragGestures.f(composerImpl, colorPickerModifier);
+
+                    composerImpl.e0();
+                    if (composerImpl.S) {
+                        composerImpl.k(setContent);
+                    } else {
+                        composerImpl.n0();
+                    }
+
+                    ComposeSetter.i(composerImpl, h, measurePolicy1);
+                    ComposeSetter.i(composerImpl, i4, colorLocalMap);
+                    KeyHashSetter.v(i7, composerImpl, l, composerImpl);
+                    ComposeSetter.i(composerImpl, f, finalColorModifier);
+
+                    boolean changed7 = composerImpl.h(hairStackDetector);
+                    Object colorModeModifier = composerImpl.M();
+                    if (changed7 || colorModeModifier == emptyMarker) {
+                        colorModeModifier = new HairEditorAction(hairStackDetector, (byte)1);
+                        composerImpl.k0(colorModeModifier);
+                    }
+
+                    // The selected icon and style follow intValue read at the top: 0 marks hair
+                    // color, 1 marks hairstyle, and 2 marks neither.
+                    ViewHelpers.b(PurchaseComponentsKt.l(ModifierCompanion.a, false, null, null, null, (Function0)colorModeModifier, 15),
+                            R.string.hair_color, intValue == 0 ? R.drawable.ic_bb_hair_color_selected : R.drawable.ic_bb_hair_color,
+                            textStyleHolder.b(intValue == 0), composerImpl, 0);
+
+                    boolean changed8 = composerImpl.h(hairStackDetector);
+                    Object hairstyleModifier = composerImpl.M();
+                    if (changed8 || hairstyleModifier == emptyMarker) {
+                        hairstyleModifier = new HairEditorAction(hairStackDetector, (byte)2);
+                        composerImpl.k0(hairstyleModifier);
+                    }
+
+                    ViewHelpers.b(PurchaseComponentsKt.l(ModifierCompanion.a, false, null, null, null, (Function0)hairstyleModifier, 15),
+                            R.string.hairstyle, intValue == 1 ? R.drawable.ic_bb_hairstyle_selected : R.drawable.ic_bb_hairstyle,
+                            textStyleHolder.b(intValue == 1), composerImpl, 0);
+
+                    // True for counter 0 or 2 and false for 1. The value is read fresh here rather
+                    // than taken from intValue.
+                    boolean showColor = counterHolder.getIntValue() == 2 || counterHolder.getIntValue() == 0;
+                    int colorValue = hairStackDetector.l.b.getIntValue();
+
+                    boolean changed9 = composerImpl.h(hairStackDetector);
+                    Object colorCallback = composerImpl.M();
+                    if (changed9 || colorCallback == emptyMarker) {
+                        colorCallback = new HairEditorValueAction(hairStackDetector, (byte)0);
+                        composerImpl.k0(colorCallback);
+                    }
+
+                    boolean changed10 = composerImpl.h(hairStackDetector);
+                    Object resetCallback = composerImpl.M();
+                    if (changed10 || resetCallback == emptyMarker) {
+                        resetCallback = new HairEditorAction(hairStackDetector, (byte)3);
+                        composerImpl.k0(resetCallback);
+                    }
+
+                    boolean changed11 = composerImpl.h(hairStackDetector);
+                    Object proAction = composerImpl.M();
+                    if (changed11 || proAction == emptyMarker) {
+                        proAction = new HairEditorAction(hairStackDetector, (byte)4);
+                        composerImpl.k0(proAction);
+                    }
+
+                    HairEditComposables.f(null, showColor, colorValue, (Function1)colorCallback,
+                            (Function0)resetCallback, (Function0)proAction, composerImpl, 0);
+
+                    // Closes the color panel node opened by the e0 above.
+                    composerImpl.q(true);
+
+                    Modifier2 backgroundBoxModifier = BackgroundModifier2.c(
+                            SizeModifiers.e(SizeModifiers.d(ModifierCompanion.a, 1.0F), 1.0F),
+                            ColorFactory.b(603979776), colorPair
+                    );
+
+                    // Rebuilt only when the bottomBox id changes. The box it positions sits at
+                    // modeSelector and spans full width and height.
+                    boolean changed12 = composerImpl.f(bottomBox);
+                    Object backgroundModifier = composerImpl.M();
+                    if (changed12 || backgroundModifier == emptyMarker) {
+                        backgroundModifier = new AnchorConstraint(bottomBox, (byte)0);
+                        composerImpl.k0(backgroundModifier);
+                    }
+
+                    BoxFactory.a(SequenceBuilder.f(backgroundBoxModifier, modeSelector, (Function1)backgroundModifier), composerImpl, 0);
+
+                    // Closes the group opened with key 1811939195. The box nodes are all closed by
+                    // this point.
+                    composerImpl.q(false);
+
+                    // b differs from the value read at the start only if i() or the content
+                    // changed it. In that case onDismiss goes to ComposeRuntimeHelper.k.
+                    if (composeConstraintsRef.b != i2) {
+                        ComposeRuntimeHelper.k(onDismiss, composerImpl);
+                    }
+                    return unit;
+                } else {
+                    ((ComposerImpl) composer2).U();
+                    // On the skip path U() is the only call, so stateHolder and sequenceBuilder
+                    // are left untouched.
+                    return unit;
+                }
+
+            // Same frame as variant 0, but with four ids, no mode selector box and no background
+            // box. The carousel is pushed down by a stored offset.
+            case 1:
+                Composer composer3 = (Composer) composer;
+                int i8 = ((Number) changed).intValue();
+                HairStackDetector hairStackDetector2 = (HairStackDetector) composerScope;
+
+                if ((i8 & 3) != 2 || !((ComposerImpl) composer3).A()) {
+                    stateHolder.setValue(unit);
+                    int i9 = sequenceBuilder.b;
+                    sequenceBuilder.i();
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer3;
+                    composerImpl2.a0(709663150);
+                    CounterHolder counterHolder2 = hairStackDetector2.i;
+                    HairstyleState hairstyleState2 = hairStackDetector2.j;
+                    TextStyleHolder2 textStyleHolder2 = hairStackDetector2.g;
+                    int intValue2 = counterHolder2.getIntValue();
+
+                    Object modifierState = composerImpl2.M();
+                    if (modifierState == emptyMarker) {
+                        // Starts at 0 and is stored once. SwitchingLambda further down receives
+                        // this state, and the carousel top padding adds 10 to its a value.
+                        modifierState = androidx.compose.runtime.c.f(new DimensionValue(0.0F));
+                        composerImpl2.k0(modifierState);
+                    }
+                    MutableState modifierStateHolder = (MutableState)modifierState;
+
+                    SequenceBuilder builder2 = (SequenceBuilder)sequenceBuilder.h().b;
+                    ConstraintId mainBox2 = builder2.g();
+                    ConstraintId titleBox2 = builder2.g();
+                    ConstraintId carouselBox2 = builder2.g();
+                    ConstraintId bottomBox2 = builder2.g();
+
+                    boolean changed13 = composerImpl2.f(titleBox2);
+                    Object mainModifier2 = composerImpl2.M();
+                    if (changed13 || mainModifier2 == emptyMarker) {
+                        mainModifier2 = new AnchorConstraint(titleBox2, (byte)2);
+                        composerImpl2.k0(mainModifier2);
+                    }
+                    Modifier2 mainModifierChain = SequenceBuilder.f(ModifierCompanion.a, mainBox2, (Function1)mainModifier2);
+                    ComposeConstraintsRef composeConstraintsRef2 = sequenceBuilder;
+
+                    // Unlike variant 0, the constrained modifier goes straight to
+                    // AdjustmentUtils.d with a last argument of 0, with no surrounding box node.
+                    AdjustmentUtils.d(mainModifierChain, hairStackDetector2, composerImpl2, 64, 0);
+
+                    boolean changed14 = composerImpl2.f(bottomBox2);
+                    Object titleModifier2 = composerImpl2.M();
+                    if (changed14 || titleModifier2 == emptyMarker) {
+                        titleModifier2 = new AnchorConstraint(bottomBox2, (byte)3);
+                        composerImpl2.k0(titleModifier2);
+                    }
+                    Modifier2 titleBoxModifier2 = SequenceBuilder.f(ModifierCompanion.a, titleBox2, (Function1)titleModifier2);
+                    LayoutPolicy boxFactory2 = BoxFactory.c(Alignment3.b, false);
+                    int i10 = Long.hashCode(composerImpl2.T);
+                    CompositionLocalMap titleLocalMap = composerImpl2.l();
+                    Modifier2 finalTitleModifier = DragGestures.f(composerImpl2, titleBoxModifier2);
+
+                    CompositionLocals.R.getClass();
+                    composerImpl2.e0();
+                    if (composerImpl2.S) {
+                        composerImpl2.k(setContent);
+                    } else {
+                        composerImpl2.n0();
+                    }
+
+                    NodeSetter h2 = AppHelper.i;
+                    ComposeSetter.i(composerImpl2, h2, boxFactory2);
+                    NodeSetter i11 = AppHelper.h;
+                    ComposeSetter.i(composerImpl2, i11, titleLocalMap);
+                    Integer num4 = i10;
+                    NodeSetter l2 = AppHelper.l;
+                    ComposeSetter.i(composerImpl2, l2, num4);
+                    ComposeSetter.h(composerImpl2);
+                    NodeSetter f2 = AppHelper.f;
+                    ComposeSetter.i(composerImpl2, f2, finalTitleModifier);
+
+                    // A counter of 1 shows HairComposablesKt.d with the callback. Any other value
+                    // shows BeautyPanel.b.
+                    if (intValue2 == 1) {
+                        composerImpl2.a0(709490194);
+                        HairComposablesKt.d(null, hairStackDetector2.j, 0.0F, (Function0)callback, composerImpl2, 64);
+                        composerImpl2.q(false);
+                    } else {
+                        composerImpl2.a0(709697925);
+                        BeautyPanel.b(null, hairStackDetector2.k, 0.0F, composerImpl2, 64);
+                        composerImpl2.q(false);
+                    }
+
+                    composerImpl2.q(true);
+
+                    Modifier2 fillModifier2 = SizeModifiers.c(ModifierCompanion.a, 1.0F);
+                    boolean changed15 = composerImpl2.f(bottomBox2);
+                    Object carouselModifier = composerImpl2.M();
+                    if (changed15 || carouselModifier == emptyMarker) {
+                        carouselModifier = new AnchorConstraint(bottomBox2, (byte)4);
+                        composerImpl2.k0(carouselModifier);
+                    }
+
+                    // Top padding is the stored a value plus 10. It is 10 on the first pass and 66
+                    // once the state holds 56.
+                    Modifier2 carouselBoxModifier = PaddingModifiers.l(
+                            SequenceBuilder.f(fillModifier2, carouselBox2, (Function1)carouselModifier),
+                            0.0F, ((DimensionValue)modifierStateHolder.getValue()).a + 10.0F, 0.0F, 0.0F, 13
+                    );
+
+                    // The carousel state comes from UiComponents2.a here, not from
+                    // hairstyleState.x as in variant 0.
+                    LazyStateHolder carouselState = UiComponents2.a(composerImpl2);
+                    SexButtonColors buttonColors = textStyleHolder2.c;
+                    Boolean proState = (Boolean)hairstyleState2.w.getValue();
+
+                    HairStyleItemAction carouselCallback = new HairStyleItemAction(hairStackDetector2, (byte)1);
+                    boolean changed16 = composerImpl2.h(hairStackDetector2);
+                    Object carouselCallbackValue = composerImpl2.M();
+                    if (changed16 || carouselCallbackValue == emptyMarker) {
+                        carouselCallbackValue = new HairEditorAction(hairStackDetector2, (byte)10);
+                        composerImpl2.k0(carouselCallbackValue);
+                    }
+                    Function0 carouselCallbackHolder = (Function0)carouselCallbackValue;
+
+                    boolean changed17 = composerImpl2.h(hairStackDetector2);
+                    Object modifierCallback2 = composerImpl2.M();
+                    if (changed17 || modifierCallback2 == emptyMarker) {
+                        modifierCallback2 = new HairEditorValueAction(hairStackDetector2, (byte)4);
+                        composerImpl2.k0(modifierCallback2);
+                    }
+                    Function1 modifierCallback = (Function1)modifierCallback2;
+
+                    Boolean styleState = (Boolean)hairstyleState2.z.getValue();
+                    boolean changed18 = composerImpl2.h(hairStackDetector2);
+                    Object styleCallback2 = composerImpl2.M();
+                    if (changed18 || styleCallback2 == emptyMarker) {
+                        styleCallback2 = new HairEditorValueAction(hairStackDetector2, (byte)5);
+                        composerImpl2.k0(styleCallback2);
+                    }
+                    Function1 styleCallback = (Function1)styleCallback2;
+
+                    boolean changed19 = composerImpl2.h(hairStackDetector2);
+                    Object carouselAction = composerImpl2.M();
+                    if (changed19 || carouselAction == emptyMarker) {
+                        carouselAction = new HairEditorAction(hairStackDetector2, (byte)11);
+                        composerImpl2.k0(carouselAction);
+                    }
+
+                    StyleCarousel.a(carouselBoxModifier, carouselState, buttonColors, proState, carouselCallback,
+                            carouselCallbackHolder, modifierCallback, styleState, styleCallback, (Function0)carouselAction, composerImpl2, 0);
+
+                    DensityConverter density = (DensityConverter)composerImpl2.j(UiLocals.h);
+                    Object dimensionValue = composerImpl2.M();
+                    if (dimensionValue == emptyMarker) {
+                        dimensionValue = ReflectionMapper.g;
+                        composerImpl2.k0(dimensionValue);
+                    }
+
+                    Modifier2 positionModifier = SequenceBuilder.f(ModifierCompanion.a, bottomBox2, (Function1)dimensionValue);
+                    // SwitchingLambda holds the density and the padding state. It is rebuilt only
+                    // when f(density) reports a change.
+                    boolean changed20 = composerImpl2.f(density);
+                    Object positionCallback = composerImpl2.M();
+                    if (changed20 || positionCallback == emptyMarker) {
+                        positionCallback = new SwitchingLambda(density, modifierStateHolder, (byte)9);
+                        composerImpl2.k0(positionCallback);
+                    }
+
+                    // positionCallback is attached through DragGestures.i before the background
+                    // and size modifiers are applied.
+                    Modifier2 finalPositionModifier = PaddingModifiers.l(
+                            SizeModifiers.d(
+                                    BackgroundModifier2.c(DragGestures.i(positionModifier, (Function1)positionCallback), textStyleHolder2.i, colorPair),
+                                    1.0F
+                            ), 0.0F, 0.0F, 0.0F, 20.0F, 7
+                    );
+
+                    Object measurePolicy2 = composerImpl2.M();
+                    if (measurePolicy2 == emptyMarker) {
+                        measurePolicy2 = new WrapMeasurePolicy();
+                        composerImpl2.k0(measurePolicy2);
+                    }
+                    WrapMeasurePolicy wrapMeasurePolicy = (WrapMeasurePolicy)measurePolicy2;
+
+                    int i12 = Long.hashCode(composerImpl2.T);
+                    CompositionLocalMap bottomLocalMap2 = composerImpl2.l();
+                    Modifier2 finalBottomModifier2 = DragGestures.f(composerImpl2, finalPositionModifier);
+
+                    composerImpl2.e0();
+                    if (composerImpl2.S) {
+                        composerImpl2.k(setContent);
+                    } else {
+                        composerImpl2.n0();
+                    }
+
+                    ComposeSetter.i(composerImpl2, h2, wrapMeasurePolicy);
+                    ComposeSetter.i(composerImpl2, i11, bottomLocalMap2);
+                    KeyHashSetter.v(i12, composerImpl2, l2, composerImpl2);
+                    ComposeSetter.i(composerImpl2, f2, finalBottomModifier2);
+
+                    boolean changed21 = composerImpl2.h(hairStackDetector2);
+                    Object colorCallback2 = composerImpl2.M();
+                    if (changed21 || colorCallback2 == emptyMarker) {
+                        colorCallback2 = new HairEditorAction(hairStackDetector2, (byte)6);
+                        composerImpl2.k0(colorCallback2);
+                    }
+
+                    ViewHelpers.b(PurchaseComponentsKt.l(ModifierCompanion.a, false, null, null, null, (Function0)colorCallback2, 15),
+                            R.string.hair_color, intValue2 == 0 ? R.drawable.ic_bb_hair_color_selected : R.drawable.ic_bb_hair_color,
+                            textStyleHolder2.b(intValue2 == 0), composerImpl2, 0);
+
+                    boolean changed22 = composerImpl2.h(hairStackDetector2);
+                    Object hairstyleCallback = composerImpl2.M();
+                    if (changed22 || hairstyleCallback == emptyMarker) {
+                        hairstyleCallback = new HairEditorAction(hairStackDetector2, (byte)7);
+                        composerImpl2.k0(hairstyleCallback);
+                    }
+
+                    ViewHelpers.b(PurchaseComponentsKt.l(ModifierCompanion.a, false, null, null, null, (Function0)hairstyleCallback, 15),
+                            R.string.hairstyle, intValue2 == 1 ? R.drawable.ic_bb_hairstyle_selected : R.drawable.ic_bb_hairstyle,
+                            textStyleHolder2.b(intValue2 == 1), composerImpl2, 0);
+
+                    // True for counter 0 or 2, read fresh rather than taken from intValue2.
+                    boolean showColor2 = counterHolder2.getIntValue() == 2 || counterHolder2.getIntValue() == 0;
+                    int colorValue2 = hairStackDetector2.l.b.getIntValue();
+
+                    boolean changed23 = composerImpl2.h(hairStackDetector2);
+                    Object colorCallback3 = composerImpl2.M();
+                    if (changed23 || colorCallback3 == emptyMarker) {
+                        colorCallback3 = new HairEditorValueAction(hairStackDetector2, (byte)3);
+                        composerImpl2.k0(colorCallback3);
+                    }
+
+                    boolean changed24 = composerImpl2.h(hairStackDetector2);
+                    Object resetCallback2 = composerImpl2.M();
+                    if (changed24 || resetCallback2 == emptyMarker) {
+                        resetCallback2 = new HairEditorAction(hairStackDetector2, (byte)8);
+                        composerImpl2.k0(resetCallback2);
+                    }
+
+                    boolean changed25 = composerImpl2.h(hairStackDetector2);
+                    Object proAction2 = composerImpl2.M();
+                    if (changed25 || proAction2 == emptyMarker) {
+                        proAction2 = new HairEditorAction(hairStackDetector2, (byte)9);
+                        composerImpl2.k0(proAction2);
+                    }
+
+                    HairEditComposables.f(null, showColor2, colorValue2, (Function1)colorCallback3,
+                            (Function0)resetCallback2, (Function0)proAction2, composerImpl2, 0);
+
+                    // The first call closes the bottom panel node. The second closes the group
+                    // opened with key 709663150.
+                    composerImpl2.q(true);
+                    composerImpl2.q(false);
+
+                    // onDismiss goes to ComposeRuntimeHelper.k only when b moved during this
+                    // branch.
+                    if (composeConstraintsRef2.b != i9) {
+                        ComposeRuntimeHelper.k(onDismiss, composerImpl2);
+                    }
+                    return unit;
+                } else {
+                    ((ComposerImpl) composer3).U();
+                    return unit;
+                }
+
+            // Variant 2 and any other value land here. They render title, detail, free-trial and
+            // discount text for ProductDetails2, styled by UpgradeVipTheme.
+            default:
+                Composer composer4 = (Composer) composer;
+                int i13 = ((Number) changed).intValue();
+                // Both casts assume the first constructor. A detector or callback stored by the
+                // second constructor fails here with ClassCastException.
+                ProductDetails2 productDetails = (ProductDetails2) composerScope;
+                UpgradeVipTheme upgradeVipTheme = (UpgradeVipTheme) callback;
+
+                if ((i13 & 3) != 2 || !((ComposerImpl) composer4).A()) {
+                    stateHolder.setValue(unit);
+                    int i14 = sequenceBuilder.b;
+                    sequenceBuilder.i();
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer4;
+                    composerImpl3.a0(-1584392820);
+
+                    SequenceBuilder builder3 = (SequenceBuilder)sequenceBuilder.h().b;
+                    ConstraintId titleBox3 = builder3.g();
+                    ConstraintId discountBox = builder3.g();
+                    ConstraintId freeTrialBox = builder3.g();
+                    ConstraintId contentBox = builder3.g();
+
+                    // The bitwise | runs all three checks. A change to the theme, contentBox or
+                    // discountBox rebuilds the constraint.
+                    boolean changed26 = composerImpl3.h(upgradeVipTheme) | composerImpl3.f(contentBox) | composerImpl3.f(discountBox);
+                    Object layoutModifier = composerImpl3.M();
+                    if (changed26 || layoutModifier == emptyMarker) {
+                        layoutModifier = new ProductTextConstraint(upgradeVipTheme, contentBox, discountBox, (byte)0);
+                        composerImpl3.k0(layoutModifier);
+                    }
+
+                    Modifier2 titleModifier3 = SequenceBuilder.f(ModifierCompanion.a, titleBox3, (Function1)layoutModifier);
+                    String title = productDetails.a;
+                    ProductItemTitleTheme titleTheme = upgradeVipTheme.e;
+                    DetailTheme detailTheme = upgradeVipTheme.f;
+                    DiscountTheme discountTheme = upgradeVipTheme.h;
+                    ProductItemFreeTrialTheme freeTheme = upgradeVipTheme.g;
+
+                    long titleColor = titleTheme.c;
+                    SemanticsHelper.f(titleColor);
+                    // The shadow takes titleColor masked with 0xFF00000000L plus half of
+                    // Dp.c(titleColor). If Dp.c returns 0.8, the second argument is 0.4.
+                    long shadowColor = SemanticsHelper.j(titleColor & 0xFF00000000L, Dp.c(titleColor) / 2.0F);
+
+                    ComposeConstraintsRef composeConstraintsRef3 = sequenceBuilder;
+
+                    TextComposable.a(title, titleModifier3, 0L,
+                            ImageMetadataWriter.p(shadowColor, titleTheme.c), titleColor, null, 0L,
+                            new TextAlignHolder(3), 0L, 0, false, 2, 0, null, null, composerImpl3, 0, 24576, 244708);
+
+                    boolean changed27 = composerImpl3.h(upgradeVipTheme) | composerImpl3.f(titleBox3) | composerImpl3.f(freeTrialBox);
+                    Object discountModifier = composerImpl3.M();
+                    if (changed27 || discountModifier == emptyMarker) {
+                        discountModifier = new ProductTextConstraint(upgradeVipTheme, titleBox3, freeTrialBox, (byte)1);
+                        composerImpl3.k0(discountModifier);
+                    }
+
+                    Modifier2 detailModifier = SequenceBuilder.f(ModifierCompanion.a, discountBox, (Function1)discountModifier);
+                    String detailText = productDetails.b;
+                    long detailColor = detailTheme.b;
+                    SemanticsHelper.f(detailColor);
+                    long detailShadowColor = SemanticsHelper.j(detailColor & 0xFF00000000L, Dp.c(detailColor) / 2.0F);
+
+                    TextComposable.a(detailText, detailModifier, 0L,
+                            ImageMetadataWriter.p(detailShadowColor, detailTheme.b), detailColor, null, 0L,
+                            new TextAlignHolder(3), 0L, 0, false, 2, 0, null, null, composerImpl3, 0, 24576, 244708);
+
+                    // Unlike the other constraints, this one also depends on productDetails, so
+                    // new product data rebuilds it.
+                    boolean changed28 = composerImpl3.h(upgradeVipTheme) | composerImpl3.f(discountBox) | composerImpl3.h(productDetails);
+                    Object freeTrialModifier = composerImpl3.M();
+                    if (changed28 || freeTrialModifier == emptyMarker) {
+                        freeTrialModifier = new ListenerRemover(upgradeVipTheme, discountBox, productDetails, (byte)9);
+                        composerImpl3.k0(freeTrialModifier);
+                    }
+
+                    Modifier2 freeTrialLayout = SequenceBuilder.f(ModifierCompanion.a, freeTrialBox, (Function1)freeTrialModifier);
+                    Modifier2 paddedFreeTrial = PaddingModifiers.h(BackgroundModifier2.b(freeTrialLayout, freeTheme.e, null, 6), freeTheme.b);
+
+                    String freeTrialText = productDetails.c;
+                    // A null free-trial text becomes an empty string. The padded, background box
+                    // is still composed.
+                    if (freeTrialText == null) freeTrialText = "";
+                    long freeTrialColor = freeTheme.d;
+
+                    TextComposable.a(freeTrialText, paddedFreeTrial, freeTheme.c, null, freeTrialColor, null, 0L,
+                            new TextAlignHolder(3), freeTrialColor, 0, false, 0, 0, null, null, composerImpl3, 0, 0, 259048);
+
+                    // Depends only on productDetails, not on the theme or any constraint id.
+                    boolean changed29 = composerImpl3.h(productDetails);
+                    Object discountPaddingModifier = composerImpl3.M();
+                    if (changed29 || discountPaddingModifier == emptyMarker) {
+                        discountPaddingModifier = new CancelHandler(productDetails, (byte)25);
+                        composerImpl3.k0(discountPaddingModifier);
+                    }
+
+                    Modifier2 discountLayout = SequenceBuilder.f(ModifierCompanion.a, contentBox, (Function1)discountPaddingModifier);
+                    Modifier2 paddedDiscount = PaddingModifiers.i(BackgroundModifier2.b(discountLayout, discountTheme.e, discountTheme.f, 4),
+                            discountTheme.a, discountTheme.b);
+
+                    String discountText = productDetails.e;
+                    // A null discount text becomes an empty string, so the discount box is still
+                    // laid out.
+                    if (discountText == null) discountText = "";
+                    long discountColor = discountTheme.d;
+
+                    TextComposable.a(discountText, paddedDiscount, discountTheme.c, null, discountColor, null, 0L,
+                            new TextAlignHolder(3), 0L, 0, false, 0, 0, null, null, composerImpl3, 0, 0, 261096);
+
+                    // Closes the group opened with key -1584392820.
+                    composerImpl3.q(false);
+
+                    // onDismiss goes to ComposeRuntimeHelper.k only when b changed during this
+                    // branch.
+                    if (composeConstraintsRef3.b != i14) {
+                        ComposeRuntimeHelper.k(onDismiss, composerImpl3);
+                    }
+                    return unit;
+                } else {
+                    ((ComposerImpl) composer4).U();
+                    return unit;
+                }
+        }
+    }
+}

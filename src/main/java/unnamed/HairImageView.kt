@@ -1,0 +1,494 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.PointF
+import android.graphics.RectF
+import com.ralbenex.database.bean.HairBean
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.zalnero.removal.R
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Draws the hair layer over the canvas, tracks two undo lanes and reports whether the current
+ * result needs VIP.
+ */
+class HairImageView(
+    canvasHost: ZoomableImageView,
+    val host: CoroutineScope3,
+) : DelegatingTouchHandler(), DrawModifier, HairActivity, HasTwoSources, DragHandler {
+
+    val canvasHost: ZoomableImageView
+    val glideManager: RequestManager
+    val frontLane: FlagState
+    var minScale = 0.1f
+    var maxScale = 10f
+    val taskQueue: ImageEditViewModel
+    val backLane: FlagState
+    val matrixState: ObservableMatrix
+    val touchState: TouchState
+    val gestureHandler: PathDrawer
+    val actionQueueHolder: ActionQueueHolder
+    var stickerState: StickerState
+    val renderParams: RenderParams
+    var stickerListener: DispatchLambda7? = null
+    var previewBitmap: Bitmap? = null
+    /**
+     * Setting a controller hooks its listener so later VIP changes reach stickerListener, and the
+     * current state is reported at once, including when cleared to null.
+     */
+    var hairItem: HairEditorController? = null
+        set(cz) {
+            field = cz
+            if (cz != null) {
+                cz.listener = ::notifyHairVipChanged
+            }
+            stickerListener?.invoke(canDisplayHair())
+        }
+    var maskBitmap: Bitmap? = null
+    var bitmapHolder: BitmapDrawProxy? = null
+    var maskKey: String? = null
+
+    var mode: Int = 0
+    var touchLine: ObjectPair2<PointF, PointF>? = null
+
+    @JvmField
+    var primaryTarget: HairStackDetector? = null
+    var secondaryTarget: HairStackDetector? = null
+
+
+    override fun getPrimaryTarget(): StackTarget? {
+        return primaryTarget
+    }
+
+    init {
+        this.canvasHost = canvasHost
+        this.matrixState = ObservableMatrix(canvasHost.imageMatrix)
+        this.touchState = TouchState()
+        this.gestureHandler = PathDrawer(
+            this.matrixState,
+            canvasHost,
+            ComposeLambda5(this, 17)
+        )
+        this.actionQueueHolder = ActionQueueHolder(canvasHost, LazyFactory2(this, 14))
+        this.stickerState = this.touchState
+        canvasHost.addDrawModifier(this.matrixState)
+        this.matrixState.setListener(this)
+        this.renderParams = RenderParams()
+        this.glideManager = Glide.with(AppContextHolder.get())
+        this.taskQueue = ImageEditViewModel()
+        this.frontLane = this.taskQueue.secondary()
+        this.backLane = this.taskQueue.primary()
+    }
+
+    private fun notifyHairVipChanged() {
+        stickerListener?.invoke(canDisplayHair())
+    }
+
+    /**
+     * A null bean hides the current hair without discarding it. The same bean id reuses the loaded
+     * controller instead of fetching again. The bean's tag is cleared on every path.
+     */
+    suspend fun loadHairSticker(bean: HairBean?) {
+        try {
+            if (bean == null) {
+                hairItem?.let {
+                    it.active = false
+                    it.listener?.invoke()
+                }
+                canvasHost.refresh()
+                return
+            }
+
+            // Only an inactive controller is refitted and its control points reset; an active one
+            // keeps the user's placement.
+            if (hairItem != null && bean.id == hairItem?.hairBean?.id) {
+                val i1 = hairItem
+                if (i1 != null && !i1.active) {
+                    fitHairToCanvas(i1)
+                    hairItem?.setControlPoints(FloatArray(0))
+                    hairItem?.let {
+                        it.active = true
+                        it.listener?.invoke()
+                    }
+                    hairItem?.flagged = false
+                    canvasHost.refresh()
+                }
+                bean.invokeCallback(true)
+            } else {
+                // The bitmap is requested at 720x720 whatever the source size.
+                val rawBitmap = GlideLoader.loadBitmap(bean, glideManager, 720, 720, RequestConfigLambda(0))
+                val mi = BitmapDrawProxy().apply { bitmap = rawBitmap }
+                hairItem = attachHairItem(hairItem, bean, mi)
+                if (bean.formUser == true) {
+                    secondaryTarget?.let { it.stackMode.selection().value = null }
+                    bean.invokeCallback(true)
+                }
+                canvasHost.refresh()
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            LogUtils.error(e)
+            if (!NetworkUtils.isConnected()) {
+                ToastUtil.showToastById(AppContextHolder.get(), R.string.not_network, 0)
+            } else {
+                ToastUtil.showToastById(AppContextHolder.get(),R.string.network_timeout, 0)
+            }
+            bean?.invokeCallback(false)
+            canvasHost.refresh()
+        }finally {
+            bean?.clearTag()
+        }
+    }
+
+    /**
+     * A loaded bitmapHolder takes the place of pk; the two are never both drawn here.
+     */
+    override fun draw(canvas: Canvas, matrix: Matrix, pk: Paintable?) {
+        val h = bitmapHolder
+        if (h != null) {
+            h.draw(canvas, matrix, null)
+        } else {
+            pk?.draw(canvas, matrix, null)
+        }
+        super.draw(canvas, matrix, pk)
+    }
+
+    suspend fun updateMaskBitmap(bitmap: Bitmap) {
+        withContext(Dispatchers.Default) {
+            previewBitmap = bitmap
+        }
+    }
+
+    /**
+     * An unchanged key returns at once without reapplying params. On a failed load maskKey keeps
+     * its old value, so a later call with the same key tries again.
+     */
+    suspend fun switchMaskKey(ix: CoroutineScope2, a: String?) {
+        val s = a
+        LogUtils.error("setMaskData", "key: $a, currentKey: $maskKey")
+        if (a == maskKey) {
+            return
+        }
+        if (a == null) {
+            withContext(Dispatchers.Main) {
+                maskBitmap = null
+            }
+        } else {
+            try {
+                val loaded = withContext(Dispatchers.IO) {
+                    ix.load(a)
+                }
+                withContext(Dispatchers.Main) {
+                    bitmapHolder?.recycle()
+                    maskKey = s
+                    maskBitmap = loaded
+                }
+            } catch (e: Exception) {
+                // 加载失败时忽略，仍重新应用参数
+            }
+        }
+        // Forced so the params are reapplied against the new mask even when they are unchanged.
+        applyRenderParams(renderParams, true)
+    }
+
+    //同步参数
+    suspend fun syncRenderParams(doe1: RenderParams) {
+        val i = hairItem ?: return
+        try {
+            val u1 = i.hairParams
+            if (u1 != doe1) {
+                u1.copyFrom(doe1)
+                i.updateRenderParams(doe1)
+            }
+            canvasHost.refresh()
+        } catch (e: Exception) {
+            if (e is CancellationException) {
+                canvasHost.refresh()
+                throw e
+            }
+        }
+    }
+
+    suspend fun applyRenderParams(doe1: RenderParams, z: Boolean) {
+        val p = renderParams
+        // Nothing runs until a mask bitmap exists.
+        if ((p != doe1 || z) && maskBitmap != null) {
+            p.copyFrom(doe1)
+            if (doe1.intensity == 0) {
+                doe1.reset()
+                withContext(Dispatchers.Main) {
+                    updateMaskBitmap(maskBitmap!!)
+                }
+            } else {
+                withContext(Dispatchers.Default) {
+                    updateMaskBitmap(maskBitmap!!)
+                }
+                canvasHost.refresh()
+            }
+        }
+    }
+
+    override fun delegate(): StickerState {
+        return stickerState
+    }
+
+    //获取头发相关数据
+    suspend fun collectHairParams(): TransformMatrix {
+        val a = TransformMatrix()
+        val t = secondaryTarget
+        if (t != null) {
+            val j = t.stackMode
+            val k = t.primary
+            val xo = k.colorState().value.color()
+            a.primaryColor = xo?.let { ColorUtil.toArgb(it.value) }
+            a.primaryParam0 = k.getFloat(0)
+            a.primaryParam1 = k.getFloat(1)
+            a.primaryParam2 = k.getFloat(2)
+            val bean = j.current()
+            a.hairBig = bean?.big
+            val xo1 = j.colorState().value.color()
+            a.hairColor = xo1?.let { ColorUtil.toArgb(it.value) }
+            a.hairParam0 = j.getFloat(0)
+            a.hairParam1 = j.getFloat(1)
+            a.hairParam2 = j.getFloat(2)
+        }
+        val i = canvasHost.bitmap
+        if (i != null) {
+            a.imageWidth = i.width
+            a.imageHeight = i.height
+        }
+        if (mode == 1) {
+            val i1 = hairItem
+            if (i1 != null) {
+                val m = i1.layer
+                if (i1.active) {
+                    a.hairWidth = m.bitmap.width
+                    a.hairHeight = m.bitmap.height
+                    val h = m.style
+                    a.styleFirst = h.first
+                    a.styleSecond = h.second
+                    a.styleExtra = h.extra
+                    // Flip and offset are prepended, so they act in hair-bitmap space before
+                    // beanMatrix maps the layer to the view.
+                    val matrix = Matrix(i1.beanMatrix)
+                    val e1 = m.offset
+                    matrix.preTranslate(e1.x, e1.y)
+                    if (m.flipped) {
+                        matrix.preScale(
+                            -1.0f,
+                            1.0f,
+                            m.bitmap.width / 2.0f,
+                            m.bitmap.height / 2.0f
+                        )
+                    }
+                    a.hairMatrix = matrix
+                }
+            }
+        } else {
+            a.hairBig = null
+        }
+        // Appending the inverse image matrix turns view coordinates into source-image pixel
+        // coordinates.
+        a.hairMatrix?.let {
+            val matrix = Matrix()
+            canvasHost.imageMatrix.invert(matrix)
+            it.postConcat(matrix)
+        }
+        val t1 = secondaryTarget
+        if (t1 != null && t1.stackMode.selection().value == null) {
+            a.styleExtra = null
+        }
+        // The mask key is sent only together with a primary colour.
+        if (a.primaryColor == null) {
+            return a
+        }
+        a.maskKey = withContext(Dispatchers.IO) {
+            maskKey
+        }
+        return a
+    }
+
+    //将头发图层适配到画布
+    fun fitHairToCanvas(cz: HairEditorController) {
+        val tempF = RectF()
+        val m = cz.layer
+        m.getBounds(tempF)
+        val q = touchLine
+        val matrix = Matrix()
+        val b = canvasHost
+        val f = RectF(0.0f, 0.0f, b.viewWidth.toFloat(), b.viewHeight.toFloat())
+        if (q != null) {
+            // 素材坐标系(1200x1600)中的两个参考点
+            val f2 = PointF(510f,544f)
+            val f3 = PointF(690f,544f)
+            val trans =  Matrix()
+            // Reference points are given for a 1200x1600 asset and scaled to the real bitmap. For
+            // a 600x800 bitmap (510,544) becomes (255,272) before the offset is added.
+            val xx = m.bitmap.width/1200f
+            val yy = m.bitmap.height/1600f
+            trans.postScale(xx,yy)
+            trans.postTranslate(m.offset.x,m.offset.y)
+            var dst = floatArrayOf(f2.x,f2.y)
+            trans.mapPoints(dst)
+            f2.x = dst[0]
+            f2.y = dst[1]
+            dst = floatArrayOf(f3.x,f3.y)
+            trans.mapPoints(dst)
+            f3.x = dst[0]
+            f3.y = dst[1]
+            LogUtils.debugWithTag("test_", q, ObjectPair2(f2, f3))
+            val src = floatArrayOf(f2.x, f2.y, f3.x, f3.y)
+            //Image view 的点
+            val target = floatArrayOf(q.first.x, q.first.y, q.second.x, q.second.y)
+            b.imageMatrix.mapPoints(target)
+            // With two point pairs setPolyToPoly yields translate, rotate and uniform scale, so
+            // the hair lines up with the touch line without skewing.
+            matrix.setPolyToPoly(src, 0, target, 0, 2)
+        } else {
+            matrix.setRectToRect(tempF, f, Matrix.ScaleToFit.CENTER)
+            matrix.postScale(0.5f, 0.5f, b.viewWidth / 2.0f, b.viewHeight / 2.0f)
+        }
+        cz.beanMatrix.set(matrix)
+        // Integer halving of viewWidth. For viewWidth 1080 and contentWidth 540 the result is 1,
+        // so minScale is 0.1 and maxScale is 5.
+        val f4 = ((b.viewWidth / 2).toFloat() / cz.contentWidth)
+        minScale = f4 / 10.0f
+        maxScale = f4 * 5.0f
+        LogUtils.error(f4,minScale,maxScale,cz.contentWidth,cz.contentHeight,b.viewWidth)
+        cz.updateTransform()
+    }
+
+    override fun isActive(): Boolean {
+        val t = secondaryTarget
+        if (t != null) {
+            if (t.stackMode.current() != null && t.mode.intValue == 1) {
+                return true
+            }
+            if (!(t.primary.colorState().value is NoneColorOption)) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun applyMatrix(matrix: Matrix, hk: ObservableMatrix, matrix1: Matrix) {
+        try {
+            val i = hairItem
+            if (i != null) {
+                // The canvas change is appended so the hair follows pans and zooms of the image.
+                i.beanMatrix.postConcat(matrix1)
+                i.updateTransform()
+            }
+        } catch (e: Exception) {
+            FeatureFlags2.logError(null, e)
+        }
+    }
+
+    /**
+     * Moves the newest entry from the primary queue to the secondary queue and replays it forward.
+     * drainBackward does the reverse. Errors are dropped and the queues stay as moved.
+     */
+    override suspend fun drainForward() {
+        val a1 = taskQueue
+        if (a1.primaryQueue.isEmpty()) {
+            return
+        }
+        // 执行失败时忽略
+        try {
+            val t = a1.primaryQueue.removeLast()
+            a1.secondaryQueue.add(t)
+            val w = t as HairTransitionCollector
+            val t1 = secondaryTarget
+            if (t1 != null) {
+                w.updateTransformState(true, t1)
+            }
+            a1.notifyChanged()
+        } catch (e: Exception) {
+        }
+    }
+
+    override suspend fun drainBackward() {
+        val a1 = taskQueue
+        if (a1.secondaryQueue.isEmpty()) {
+            return
+        }
+        // 执行失败时忽略
+        try {
+            val t = a1.secondaryQueue.removeLast()
+            a1.primaryQueue.add(t)
+            val w1 = t as HairTransitionCollector
+            val t1 = secondaryTarget
+            if (t1 != null) {
+                w1.updateTransformState(false, t1)
+            }
+            a1.notifyChanged()
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun backLaneState(): FlagState {
+        return backLane
+    }
+
+    override fun frontLaneState(): FlagState {
+        return frontLane
+    }
+
+    /**
+     * True whenever renderParams requires VIP. Otherwise true only in mode 1 with an active hair
+     * that is paid or whose own params require VIP.
+     */
+    fun canDisplayHair(): Boolean {
+        if (!renderParams.requiresVip) {
+            if (mode == 1) {
+                val i = hairItem
+                if (i != null && i.active && (i.hairBean.pay != 0 || i.hairParams.requiresVip)) {
+                    return true
+                }
+            }
+            return false
+        }
+        return true
+    }
+
+    suspend fun attachHairItem(
+        a: HairEditorController?,
+        bean: HairBean,
+        mi: BitmapDrawProxy,
+    ): HairEditorController {
+        // Only a new controller registers the touch listener and owner; an existing one is updated
+        // in place and refitted only if inactive.
+        if (a == null) {
+            val cz = HairEditorController( bean, mi)
+            fitHairToCanvas(cz)
+            val mii1 = AppServices(cz, this)
+            actionQueueHolder.touchHandler.value.touchListener = mii1
+            cz.owner = this
+            return cz
+        }
+        a.updateHair( bean, mi)
+        if (!a.active) {
+            fitHairToCanvas(a)
+            a.active = true
+            a.listener?.invoke()
+        }
+        a.flagged = false
+        return a
+    }
+
+    override fun stop2() {
+        super.stop2()
+        // Adds a copy of the current matrix as a draw modifier before the holder's bitmap is
+        // recycled and dropped.
+        val matrix = Matrix(matrixState)
+        canvasHost.addDrawModifier(matrix)
+        bitmapHolder?.recycle()
+        bitmapHolder = null
+    }
+}

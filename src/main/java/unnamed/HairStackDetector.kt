@@ -1,0 +1,343 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import com.ralbenex.bodybeautify.controller.hairstyle.HairMaskException
+import com.ralbenex.bodybeautify.controller.hairstyle.data.SplitResult
+import com.ralbenex.database.bean.HairBean
+import com.zalnero.removal.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+
+class HairStackDetector(
+    pn: ApplicationViewModel,
+    val scope: CoroutineScope,
+    val eventBus: TaskQueue,
+    var selectedHair: HairBean?
+) : ValueListener2 {
+
+    var stackMode = 0
+    var onResetListener: ResetCallback? = null
+    var onModeChanged: StickerListener? = null
+    var fallbackShown = false
+    var pendingPush = false
+    var networkFallback = false
+    var detectionTarget: HairImageView? = null
+
+    val application: Application = pn.application
+    val stackBuffer = HairTransitionCollector()
+    val modeState = mutableIntStateOf(0)
+    val pushController: HairstyleState
+    val primaryStack: ClickListeners
+
+    init {
+        // 两个栈共用同一个 SeedProvider
+        val seed = SeedProvider(13)
+        pushController = HairstyleState(pn, scope, stackBuffer, ::pushStack, ::getPushStackRequest, seed, selectedHair)
+        primaryStack = ClickListeners(stackBuffer, ::pushStack, seed)
+    }
+
+    val applyTipState = ApplyTipStack(primaryStack)
+    val networkErrorFlag = mutableStateOf(false)
+    val onResetLister = lazy(ResetListenerProvider(0))
+
+    init {
+        // 启动栈监听
+        currentStack().start()
+
+        primaryStack.selectedIndex = ClickHandler(this, 1)
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        pushStack()
+        pushController.dialogVisible.value.value = enabled
+    }
+
+    /**
+     * Returns at once if the list is already active. Otherwise it polls every 16 ms, and
+     * withTimeout throws TimeoutCancellationException if the list is still inactive after 1000 ms.
+     */
+    suspend fun waitForStackIdle() {
+        val listState = pushController.loadingFlow.value
+        if (!listState.isActive()) {
+            withTimeout(1000L) {
+                while (!listState.isActive()) delay(16)
+            }
+        }
+    }
+
+    /**
+     * The old stack is stopped before modeState changes, because currentStack() reads modeState.
+     * Calling this with the current mode does nothing.
+     */
+    fun setStackMode(i: Int) {
+        if (i == modeState.intValue) return
+        currentStack().stop()
+        modeState.intValue = i
+        onModeChanged?.invoke(i)
+        currentStack().start()
+    }
+
+    override fun reset() {
+        pushController.selectHair(null, false)
+    }
+
+    suspend fun detectHair(target: HairImageView, image: SourceImage?): Boolean {
+        detectionTarget = target
+        HairLog.debug("开始检测")
+        if (image == null || image.isRecycled()) {
+            scheduleFallbackTip()
+            return false
+        }
+        // A missing face throws NullPointerException, and any segmentation error is wrapped in
+        // HairMaskException, so the catch below can tell them apart. Mask failures, and any
+        // failure while offline, show the network error. Other failures while online schedule the
+        // fallback tip.
+        val success = try {
+            ProgressTracker.begin()
+            // A non-bitmap source is drawn into a new ARGB_8888 bitmap of the same size, and the
+            // pooled canvas is released afterwards.
+            val bitmap = if (image is BitmapHolder) {
+                image.bitmap
+            } else {
+                val canvas = CanvasPool.obtain()
+                val created = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888)
+                canvas.setBitmap(created)
+                val save = canvas.save()
+                image.draw(canvas, null)
+                canvas.restoreToCount(save)
+                CanvasPool.release(canvas)
+                created
+            }
+            val faceResult = withContext(Dispatchers.Default) { detectFaceKeyPoints(bitmap) }
+            if (faceResult != null) {
+                target.faceResult = faceResult
+                val region = target.faceRegion
+                if (region != null) {
+                    target.applyFaceRegion(region)
+                    target.renderer.requestRender()
+                }
+            }
+            if (faceResult == null) {
+                HairLog.info("未检测到人脸", image, bitmap)
+                throw NullPointerException("未检测到人脸")
+            }
+            HairLog.info("检测人脸成功")
+            val mask = try {
+                val api = RetrofitProvider.retrofit(SegmentEndpoint.DEFAULT).create(HairSegmentApi::class.java)
+                val split: SplitResult = segmentHair(api, arrayOf(bitmap)).getOrThrow()
+                // An empty bitmapList makes first() throw, and that is also reported as
+                // HairMaskException.
+                split.bitmapList.first()
+            } catch (e: Exception) {
+                throw HairMaskException(e)
+            }
+            HairLog.info("分割发型成功")
+            target.setHairMask(mask)
+            HairLog.info("优化发型遮罩成功")
+            applyFirstVisibleLayer()
+            true
+        } catch (e: Exception) {
+            HairLog.info("检测失败", e)
+            if (e !is HairMaskException && NetworkState.isAvailable()) scheduleFallbackTip() else showNetworkError()
+            false
+        }
+        // This runs after both success and failure. selectHairBean catches its own errors into a
+        // Result.
+        selectHairBean()
+        ProgressTracker.end()
+        withContext(Dispatchers.Main) { target.invalidate() }
+        if (success) {
+            val tip = applyTipState
+            // The tip is checked once per instance and shown at most 3 times across runs. For
+            // example, a stored 1 shows the tip and stores 0, and after that it is never shown
+            // again.
+            if (!tip.tipChecked) {
+                tip.tipChecked = true
+                val remaining = AppPrefs.storage().getInt("hair_apply_tip", 3)
+                val show = if (remaining > 0) {
+                    AppPrefs.storage().putInt("hair_apply_tip", remaining - 1)
+                    true
+                } else {
+                    false
+                }
+                tip.showTip.value = show
+            }
+        }
+        return success
+    }
+
+    override fun setValues(fs: FloatArray) {
+        ProgressTracker.setActive(false)
+        pushStack()
+        // Values are applied on IO. Errors are only printed, not rethrown.
+        scope.launch(Dispatchers.IO) {
+            currentStack().applyValues(fs)
+        }.invokeOnCompletion { it?.printStackTrace() }
+    }
+
+    fun getContext(): Context = application
+
+    /**
+     * Any unknown mode falls back to primaryStack.
+     */
+    fun currentStack(): StackBase = when (modeState.intValue) {
+        0 -> primaryStack
+        1 -> pushController
+        2 -> applyTipState
+        else -> primaryStack
+    }
+
+    fun buildState(z: Boolean): HairStateInfo {
+        return HairStateInfo(
+            mode = if (z) stackMode else modeState.intValue,
+
+            hoverColor = primaryStack.getCounts(4),
+            hoverNum = copySolidColor(primaryStack.primary.value),
+            activeColor = primaryStack.getCounts(0),
+            activeHairId = primaryStack.getCounts(1),
+            activeNum = primaryStack.getCounts(2),
+
+            interactiveHairId = pushController.getSelectedHair(),
+            interactiveColor = copySolidColor(pushController.primary.value),
+            interactiveMode = pushController.getCounts(0),
+            interactiveProgress = pushController.getCounts(1),
+            interactiveNum = pushController.getCounts(2),
+            stackState = pushController.dialogVisible.value.value,
+            stackProduct = pushController.getPagingFlow().value,
+            stackTag = applyTipState.tipText.value.value
+        )
+    }
+
+    fun getPushStackRequest(z: Boolean): () -> Unit {
+        // The state is captured now, not when the returned lambda runs.
+        val state = buildState(z)
+        return { eventBus.submit(StackSnapshotCommand(state)) }
+    }
+
+    fun flushPendingPush() { if (pendingPush) { pendingPush = false; scope.launch { waitForStackIdle() } } }
+
+    suspend fun selectHairBean(): Result<Unit> = runCatching {
+        // The pending bean is cleared before use, so it is applied at most once.
+        val bean = selectedHair ?: return@runCatching
+        selectedHair = null
+        switchStackMode(1)
+        pushController.setMan(bean.isMan())
+        waitForStackIdle()
+        val items = pushController.hairItems()
+        var match: Pair<Int, Any>? = null
+        for (i in 0 until items.size()) {
+            // The scan stops at the first null item.
+            val item = items.get(i) ?: break
+            val hair = item as HairBean
+            if (hair.isMan() == bean.isMan() && hair.id == bean.id) {
+                match = Pair(i, item)
+                break
+            }
+        }
+        // 列表中暂未找到时，最多等待 2 秒
+        val found = match ?: withTimeout(2000L) {
+            // Polls every 100 ms. On timeout the exception is caught by runCatching and returned
+            // as a failed Result.
+            var index = -1
+            while (index < 0) {
+                delay(100)
+                index = (0 until items.size()).indexOfFirst { i ->
+                    val hair = items.get(i) as? HairBean
+                    hair != null && hair.isMan() == bean.isMan() && hair.id == bean.id
+                }
+            }
+            Pair(index, items.get(index)!!)
+        }
+        pushController.selectHair(found.second as HairBean, false)
+        pushController.loadingFlow.value.scrollToItem(found.first)
+    }
+
+    // 刷新栈，重新构建压栈状态
+    fun pushStack() {
+        flushPendingPush()
+        onResetListener?.invoke()
+        val r = buildState(false)
+        updateStackMode(modeState.intValue)
+        eventBus.submit(StackSnapshotCommand(r))
+    }
+
+    // 选取第一个可用的调色板颜色并应用到主图层
+    suspend fun applyFirstVisibleLayer() {
+        // Locked colours and pure white or black are skipped. CustomColorBox is used when nothing
+        // else qualifies.
+        val firstOrNull = stackBuffer.loadColors(application).firstOrNull { color ->
+            color is PaletteColor && !color.isLocked && color.color != Color.White && color.color != Color.Black
+        }
+        val value = firstOrNull ?: CustomColorBox()
+        // The snapshot is pushed before primary changes, so it holds the previous colour.
+        pushStack()
+        primaryStack.primary.value = value
+        withContext(AppDispatchers.render()) {
+            primaryStack.applyColor(value)
+        }
+    }
+
+    fun switchStackMode(i: Int) {
+        pushController.setDialogVisible(false)
+        // Switching to any mode other than 0 is always allowed. Mode 0 is blocked after a fallback
+        // or network error. Detection is retried only if the network was down at the first error
+        // and is up now.
+        when {
+            i == modeState.intValue -> currentStack().refresh()
+            !fallbackShown && !networkErrorFlag.value || i != 0 -> setStackMode(i)
+            networkErrorFlag.value -> {
+                val target = detectionTarget
+                if (networkFallback && NetworkState.isAvailable() && target != null) { scope.launch { detectHair(target, target.sourceImage) } } else { showNetworkError() }
+            }
+            else -> scheduleFallbackTip()
+        }
+    }
+
+    fun updateStackMode(e: Int) {
+        if (e != stackMode) {
+            val previous = stackMode
+            stackMode = e
+            TagLog.w("stackMode : $previous ---> $e")
+        }
+    }
+
+    fun scheduleFallbackTip() {
+        if (!fallbackShown) {
+            // Mode 1 is forced only on the first call. Later calls only re-arm the pending push.
+            fallbackShown = true
+            switchStackMode(1)
+        }
+        pendingPush = true
+        scope.launch {
+            delay(1000)
+            // After 1 s, the push is flushed only if the list is still inactive.
+            if (!pushController.loadingFlow.value.isActive()) {
+                flushPendingPush()
+            }
+        }
+    }
+
+    fun showNetworkError() {
+        // networkFallback records whether the network was unavailable when the error first
+        // appeared. The toast is shown on every call.
+        if (!networkErrorFlag.value) { switchStackMode(1); networkErrorFlag.value = true; networkFallback = !NetworkState.isAvailable() }
+        ToastHelper.toast(AppContext.get(), R.string.not_network, 0)
+    }
+
+    companion object {
+        // 纯色复制一份新的颜色值，其他类型原样返回
+        @JvmStatic
+        fun copySolidColor(fp: HairColor): HairColor =
+            if (fp is ColorValue) ColorValue(fp.color.copy()) else fp
+    }
+
+}

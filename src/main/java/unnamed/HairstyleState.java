@@ -1,0 +1,247 @@
+package unnamed;
+
+import com.ralbenex.database.bean.HairBean;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.zalnero.removal.R;
+
+/**
+ * Editor state for hairstyle and hair colour. Until a hair has been applied, every event except a
+ * reset is blocked with a toast.
+ */
+public final class HairstyleState extends ClickListeners {
+   public final LazyValue2 cacheFlow;
+   public final LazyValue2 resultsFlow;
+   public final MutableState selectedHair;
+   public boolean hasSelectedHair;
+   public final LazyValue2 pagingFlow;
+   public CoroutineScopeHolder pagingItems;
+   public final MutableState dialogVisible;
+   public final LazyValue2 loadingFlow;
+   public final LazyValue2 contentFlow;
+   public final MutableState isMan;
+   public final MutableState isHairstyle;
+   public final LazyValue2 buttonFlow;
+   public final RequestManager glideManager;
+   public final LazyValue2 dismissFlow;
+   public final long startTime;
+   public final long colors;
+   public final ApplicationViewModel host;
+   public final CoroutineScope2 navigator;
+   public final ReceiverAction callbackFactory;
+   public HairBean initialHair;
+
+   public HairstyleState(
+      ApplicationViewModel host, CoroutineScope2 navigator, EditorViewState viewState, ListenerSet listeners, ReceiverAction callbackFactory, MultiStateHolder stateHolder, HairBean bean
+   ) {
+      super(viewState, listeners, stateHolder);
+      this.host = host;
+      this.navigator = navigator;
+      this.callbackFactory = callbackFactory;
+      this.initialHair = bean;
+      cacheFlow = new LazyValue2(new LazyInitializer((byte)1), null);
+      resultsFlow = new LazyValue2(new LazyInitializer((byte)2), null);
+      this.selectedHair = androidx.compose.runtime.c.f(null);
+      this.pagingFlow = new LazyValue2(new LazyInitializer((byte)3), null);
+      this.dialogVisible = androidx.compose.runtime.c.f(false);
+      this.loadingFlow = new LazyValue2(new LazyInitializer((byte)4), null);
+      this.contentFlow = new LazyValue2(new ViewModelAction(this, (byte)13), null);
+      this.isMan = androidx.compose.runtime.c.f(false);
+      this.isHairstyle = androidx.compose.runtime.c.f(true);
+      // contentFlow must be built before this line, because its value is read here to seed
+      // buttonFlow.
+      this.buttonFlow = new LazyValue2(new ViewModelAction(this, (byte)14), (HairDataSource)this.contentFlow.getValue());
+      RequestManager glideManager = Glide.with(host.context);
+      this.glideManager = glideManager;
+      this.dismissFlow = new LazyValue2(new ViewModelAction(this, (byte)15), null);
+      this.startTime = viewState.startTime;
+      // Fully opaque colour (alpha 255) built from RGB 183, 185, 193.
+      this.colors = ColorFactory.fromRgba(183, 185, 193, 255);
+   }
+
+   @Override
+   public boolean interceptEvent(AbstractMatcher event) {
+      // hasSelectedHair only ever turns true. Returning true consumes the event, while ResetEvent
+      // always passes through.
+      if (!this.hasSelectedHair && !(event instanceof ResetEvent)) {
+         ToastUtils.showToastRes(R.string.hair_no_hair_bean);
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   public final StateHolder getPagingFlow() {
+      return (StateHolder)this.pagingFlow.getValue();
+   }
+
+   /**
+    * Throws if lazyPagingItems was never assigned. Callers that may run earlier, such as setMan,
+    * must null-check the field directly.
+    */
+   public final CoroutineScopeHolder getPagingItems() {
+      CoroutineScopeHolder pagingItems = this.pagingItems;
+      if (pagingItems == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("lazyPagingItems");
+         throw null;
+      } else {
+         return pagingItems;
+      }
+   }
+
+   public final StateHolder getResultsFlow() {
+      return (StateHolder)this.resultsFlow.getValue();
+   }
+
+   public final HairBean getSelectedHair() {
+      return (HairBean)this.selectedHair.getValue();
+   }
+
+   public final void setDialogVisible(boolean dialogVisible) {
+      this.dialogVisible.setValue(dialogVisible);
+   }
+
+   public final void setMan(boolean isMan) {
+      // Same value means no refresh and no state write.
+      boolean hasChanged = isMan != (Boolean)this.isMan.getValue();
+      if (hasChanged) {
+         HairPagingSource source = (HairPagingSource)this.buttonFlow.getValue();
+         // The source's gender is switched before any refresh, so the reload reads the new gender.
+         source.isMan = isMan;
+         boolean loaded;
+         if (isMan) {
+            loaded = HairPagingSource.manLoaded;
+         } else {
+            loaded = HairPagingSource.womanLoaded;
+         }
+
+         // Reuse the paging items when this gender's list is already loaded, otherwise reload the source
+         if (loaded && this.pagingItems != null) {
+            this.getPagingItems().refresh();
+         } else {
+            ((HairDataSource)this.contentFlow.getValue()).refresh();
+         }
+
+         Logger2.debugWithTag("HairstyleState", "setMan: " + isMan);
+         // Observers see the new gender only after the refresh has been started.
+         this.isMan.setValue(isMan);
+      }
+   }
+
+   /**
+    * Null requests a reset. A bean whose id matches the current selection, or the one still being
+    * applied, is ignored, so repeated taps are dropped. keepExisting only shapes the finish
+    * callback.
+    */
+   public void selectHair(HairBean hairBean, boolean keepExisting) {
+      Logger2 logger = Logger2.instance;
+      final byte mode = Logger2.getConfig().mode;
+      if (Logger2.getConfig().enabled) {
+         byte savedMode;
+         byte savedLevel;
+         synchronized (Logger2.getConfig()) {
+            savedMode = Logger2.getConfig().mode;
+            savedLevel = Logger2.getConfig().level;
+         }
+
+         // Log at level 10, then restore the saved mode and level only if no other caller changed
+         // them in the meantime.
+         Logger2.getConfig().mode = mode;
+         Logger2.getConfig().level = 10;
+
+         try {
+            Logger2.debugWithTag("setSelectedHair", "hairBean: " + hairBean);
+         } finally {
+            synchronized (Logger2.getConfig()) {
+               if (Logger2.getConfig().mode == mode && Logger2.getConfig().level == 10) {
+                  Logger2.getConfig().mode = savedMode;
+                  Logger2.getConfig().level = savedLevel;
+               }
+            }
+         }
+      }
+
+      Integer newId;
+      if (hairBean != null) {
+         newId = hairBean.getId();
+      } else {
+         newId = null;
+      }
+
+      Integer selectedId = null;
+      HairBean selected = this.getSelectedHair();
+      if (selected != null) {
+         selectedId = selected.getId();
+      }
+
+      // areEqual treats two nulls as equal. So a null request with nothing selected does nothing,
+      // and a bean with a null id is ignored while nothing is selected.
+      if (Intrinsics.areEqual(newId, selectedId)) {
+         return;
+      }
+
+      Integer pendingId = null;
+      HairBean pending = (HairBean)((MutableFloatState)this.getPagingFlow()).getValue();
+      if (pending != null) {
+         pendingId = pending.getId();
+      }
+
+      // The bean already pending is not dispatched twice.
+      if (Intrinsics.areEqual(newId, pendingId)) {
+         return;
+      }
+
+      if (hairBean != null) {
+         // Marked as user-chosen before it becomes pending.
+         hairBean.setFormUser(true);
+      }
+
+      if (hairBean == null) {
+         // Reset order: notify, clear the selection, clear the pending bean, then emit ResetEvent.
+         // interceptEvent lets that event through even with no selection.
+         this.onReset.invoke();
+         this.applySelectedHair(null);
+         ((MutableFloatState)this.getPagingFlow()).setState(null);
+         StateHolder eventState = this.getEventFlow();
+         ResetEvent resetEvent = new ResetEvent();
+         MutableFloatState eventFlow = (MutableFloatState)eventState;
+         eventFlow.getClass();
+         eventFlow.updateState(null, resetEvent);
+      } else {
+         Function0 onFinish = (Function0)this.callbackFactory.invoke(keepExisting);
+         // The previous pending bean is captured before being replaced, and it is handed to the
+         // callback together with the finish action.
+         HairBean current = (HairBean)((MutableFloatState)this.getPagingFlow()).getValue();
+         MutableFloatState pagingState = (MutableFloatState)this.getPagingFlow();
+         pagingState.getClass();
+         pagingState.updateState(null, hairBean);
+         hairBean.setCallback(new DispatchingCallback(this, hairBean, onFinish, current, (byte)20));
+      }
+   }
+
+   /**
+    * Null clears the visible selection but leaves hasSelectedHair set.
+    */
+   public final void applySelectedHair(HairBean value) {
+      if (value != null) {
+         this.hasSelectedHair = true;
+      }
+
+      Logger2 logger = Logger2.instance;
+      Logger2.getConfig().level = 10;
+      Logger2.debugWithTag("HairstyleState", "selectedHair: " + value);
+      Logger2.getConfig().level = 1;
+      this.selectedHair.setValue(value);
+   }
+
+   @Override
+   public void start() {
+      super.start();
+      // The key recorded depends on whether the hairstyle tab or the colour tab is active.
+      if ((Boolean)this.isHairstyle.getValue()) {
+         Settings2.remember("发型");
+      } else {
+         Settings2.remember("发色");
+      }
+   }
+}

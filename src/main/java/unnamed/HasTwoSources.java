@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface HasTwoSources {
+    BoolLiveData primary();
+    BoolLiveData secondary();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class Identifiable2 {
+    public abstract String getIdentifier();
+}

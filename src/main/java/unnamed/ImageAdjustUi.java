@@ -1,0 +1,428 @@
+package unnamed;
+
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+import com.ralbenex.newphotofix.controller.adjust.HSLBean;
+import com.zalnero.removal.R;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+public abstract class ImageAdjustUi {
+    public static final void drawHslItem(final Modifier2 modifier2, final FaceAdjustmentController faceAdjustmentController, final FaceWarpParamOption faceWarpParamOption, final Factory2 factory2, f03 composer, final int i) {
+        al6 composerImpl = (al6) composer;
+        composerImpl.c0(-456845416);
+        int i2 = i | (composerImpl.h(faceAdjustmentController) ? 32 : 16) | (composerImpl.f(faceWarpParamOption) ? 256 : 128) | (composerImpl.h(factory2) ? 2048 : 1024);
+        if (composerImpl.R(i2 & 1, (i2 & 1171) != 1170)) {
+            final boolean e = dt7.e(faceWarpParamOption, (FaceWarpParamOption) faceAdjustmentController.selectedItem.getValue());
+            int i3 = i2 >> 3;
+            int i5 = i3 & 112 | (i3 & 14 | 8);
+            Object M = composerImpl.M();
+            if (M == DefaultConstantHolder.defaultConstant) {
+                faceWarpParamOption.getClass();
+                M = androidx.compose.runtime.c.f(Boolean.valueOf(MathUtils3.roundValue(faceAdjustmentController.store.read(faceWarpParamOption.param)) != 0));
+                composerImpl.k0(M);
+            }
+            qpe mutableState = (z6a) M;
+            boolean changedController = (i5 & 14 ^ 6) > 4 && composerImpl.h(faceAdjustmentController) || (i5 & 6) == 4;
+            boolean f = ((i5 & 112 ^ 48) > 32 && composerImpl.h(faceWarpParamOption) || (i5 & 48) == 32) | changedController;
+            Object M2 = composerImpl.M();
+            if (f || M2 == DefaultConstantHolder.defaultConstant) {
+                M2 = new SwitchLambda2(faceAdjustmentController, faceWarpParamOption, mutableState, (byte) 7);
+                composerImpl.k0(M2);
+            }
+            RuntimeUtils.rememberPair(mutableState, faceWarpParamOption, (mf6) M2, composerImpl);
+            final long a = e ? ColorTokens2.selectedColor : ColorTokens2.normalColor;
+            boolean changedSelection = composerImpl.g(e);
+            Object M3 = composerImpl.M();
+            if (changedSelection || M3 == DefaultConstantHolder.defaultConstant) {
+                if (e) {
+                    long selectedColor = ColorTokens2.selectedColor;
+                    ColorFilter filter;
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        ColorFilterFactory.prepare();
+                        filter = ColorFilterFactory.create(ColorUtils2.toArgb(selectedColor), BlendModeHelper.toBlendMode(5));
+                    } else {
+                        int argb = ColorUtils2.toArgb(selectedColor);
+                        PorterDuff.Mode mode = BlendModeHelper.toPorterDuffMode(5);
+                        filter = new PorterDuffColorFilter(argb, mode);
+                    }
+                    M3 = new ColorFilterHolder(selectedColor, 5, filter);
+                } else {
+                    M3 = null;
+                }
+                composerImpl.k0(M3);
+            }
+            final TintFilter tintFilter = (TintFilter) M3;
+            Modifier2 j = PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applySemanticsModifier(modifier2, false, null, null, null, factory2, 15), 10.0f, 0.0f, 2);
+            ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(bd0.c, Alignment3.end, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.T);
+            mob l = composerImpl.l();
+            Modifier2 modifier3 = DragGestures.withRememberedModifier(composerImpl, j);
+            sz2.R.getClass();
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(cg8.l1);
+            } else {
+                composerImpl.n0();
+            }
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, remember);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, l);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(hashCode));
+            ComposeSlot.markUpdated(composerImpl);
+            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, modifier3);
+            String string2 = ViewElevationUtils.getString2(composerImpl, faceWarpParamOption.nameRes);
+            BaseModifier emptyModifier = BaseModifier.EMPTY;
+            Modifier2 labelPadding = PaddingModifiers.paddingEach(emptyModifier, 10.0f, 8.0f, 10.0f, 6.0f);
+            BadgeLayout.draw(AppUtils.composableLambda(-1447254694, new SwitchLambda4(faceWarpParamOption, (byte) 21), composerImpl), labelPadding, AppUtils.composableLambda(-1622376996, new ContentLambda23(faceWarpParamOption, string2, tintFilter, (byte) 8), composerImpl), composerImpl, 390);
+            TextComposables.text(string2, null, a, null, ComposeUtils8.packInt(11), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 261098);
+            Modifier2 boxModifier = SizeModifiers.height(emptyModifier, 12.0f);
+            BoxMeasurePolicy2 boxPolicy = BoxFactory2.rememberPolicy(Alignment3.centerEnd, false);
+            int hashCode1 = Long.hashCode(composerImpl.T);
+            mob boxLocals = composerImpl.l();
+            Modifier2 modifier4 = DragGestures.withRememberedModifier(composerImpl, boxModifier);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(cg8.l1);
+            } else {
+                composerImpl.n0();
+            }
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, boxPolicy);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, boxLocals);
+            MiscUtils3.applyPair(hashCode1, composerImpl, AppHelper.rxTwentyFour, composerImpl);
+            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, modifier4);
+            // Dot shown while the option holds a non-zero value
+            if ((Boolean) mutableState.getValue()) {
+                composerImpl.a0(-188606574);
+                ShapeBox.draw(composerImpl, BackgroundModifier.background(SizeModifiers.size(emptyModifier, 4.0f), a, ShapeKt.roundShape));
+                composerImpl.q(false);
+            } else {
+                composerImpl.a0(-188402842);
+                composerImpl.q(false);
+            }
+            composerImpl.q(true);
+            composerImpl.q(true);
+        } else {
+            composerImpl.U();
+        }
+        EventDispatcher3 s = composerImpl.s();
+        if (s != null) {
+            s.callback = new SwitchLambda3(modifier2, faceAdjustmentController, faceWarpParamOption, factory2, i, (byte) 11);
+        }
+    }
+
+    public static final void drawHslList(FaceAdjustmentController faceAdjustmentController, int i, f03 composer, int i2) {
+        aie selectedTab = faceAdjustmentController.selectedTab;
+        al6 composerImpl = (al6) composer;
+        composerImpl.c0(-569431552);
+        int i3;
+        if ((i2 & 6) == 0) {
+            i3 = (((i2 & 8) == 0 ? composerImpl.f(faceAdjustmentController) : composerImpl.h(faceAdjustmentController)) ? 4 : 2) | i2;
+        } else {
+            i3 = i2;
+        }
+        if ((i2 & 48) == 0) {
+            i3 |= composerImpl.d(i) ? 32 : 16;
+        }
+        if (composerImpl.R(i3 & 1, (i3 & 19) != 18)) {
+            boolean z = i == 1;
+            List<FaceWarpParamOption> itemsForTab = faceAdjustmentController.itemsForTab(selectedTab.getIntValue());
+            if (z) {
+                composerImpl.a0(1185749062);
+                GridBase gridBase = new GridBase(72.0f);
+                SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(15.0f, true, new WindowCallbacks((byte) 12));
+                Insets2 a = PaddingModifiers.valuesOf(1, 0.0f, 5.0f);
+                boolean z2 = composerImpl.h(itemsForTab) | !((i3 & 14) != 4 && ((i3 & 8) == 0 || !composerImpl.h(faceAdjustmentController)));
+                Object M = composerImpl.M();
+                if (z2 || M == DefaultConstantHolder.defaultConstant) {
+                    M = new LambdaHandler(itemsForTab, faceAdjustmentController, (byte) 24);
+                    composerImpl.k0(M);
+                }
+                ViewNameResolver.verticalGrid(gridBase, null, null, a, spacedAlignedArrangement, null, null, false, null, (mf6) M, composerImpl, 199680, 0, 982);
+                composerImpl.q(false);
+            } else {
+                composerImpl.a0(1186216852);
+                Object M2 = composerImpl.M();
+                if (M2 == DefaultConstantHolder.defaultConstant) {
+                    M2 = RuntimeUtils.rememberScope(composerImpl);
+                    composerImpl.k0(M2);
+                }
+                CoroutineScope4 coroutineScope4 = (CoroutineScope4) M2;
+                int i4 = i3 & 14;
+                Object M3 = composerImpl.M();
+                if (M3 == DefaultConstantHolder.defaultConstant) {
+                    int indexOf = faceAdjustmentController.itemsForTab(selectedTab.getIntValue()).indexOf((FaceWarpParamOption) faceAdjustmentController.selectedItem.getValue());
+                    if (indexOf < 0) {
+                        indexOf = 0;
+                    }
+                    M3 = Integer.valueOf(indexOf);
+                    composerImpl.k0(M3);
+                }
+                AlbumSelectionState a2 = DefaultAlignment.rememberState(((Number) M3).intValue(), 0, composerImpl, 0, 2);
+                Modifier2 SelectionIndicator = BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillWidth(BaseModifier.EMPTY, 1.0f), 72.0f), ColorUtils2.fromLong(3875536895L), HashUtils.shape);
+                VerticalBias verticalBias = Alignment3.bottom;
+                SpacedAlignedArrangement spacedAlignedArrangement2 = new SpacedAlignedArrangement(10.0f, true, new WindowCallbacks((byte) 12));
+                boolean z3 = composerImpl.h(itemsForTab) | !(i4 != 4 && ((i3 & 8) == 0 || !composerImpl.h(faceAdjustmentController))) | composerImpl.h(coroutineScope4) | composerImpl.f(a2);
+                Object M4 = composerImpl.M();
+                if (z3 || M4 == DefaultConstantHolder.defaultConstant) {
+                    M4 = new DispatchLambda9(itemsForTab, faceAdjustmentController, coroutineScope4, a2, (byte) 17);
+                    composerImpl.k0(M4);
+                }
+                ComposeUtils4.renderPanelOutlined(SelectionIndicator, a2, null, spacedAlignedArrangement2, verticalBias, null, false, null, (mf6) M4, composerImpl, 221190, 460);
+                composerImpl.q(false);
+            }
+        } else {
+            composerImpl.U();
+        }
+        EventDispatcher3 s = composerImpl.s();
+        if (s != null) {
+            s.callback = new ScopeUpdateLambda(faceAdjustmentController, i, i2, (byte) 2);
+        }
+    }
+
+    public static final void drawVipTag(int i, f03 composer, int i2) {
+        al6 composerImpl = (al6) composer;
+        composerImpl.c0(-588124750);
+        int i3 = (composerImpl.d(i) ? 4 : 2) | i2;
+        if (composerImpl.R(i3 & 1, (i3 & 3) != 2)) {
+            if (i == 0) {
+                composerImpl.a0(-1652724626);
+                composerImpl.q(false);
+            } else {
+                BaseModifier modifier2 = BaseModifier.EMPTY;
+                if (i == 1) {
+                    composerImpl.a0(-1652671120);
+                    ComposeViewUtils.drawLabeledContent(R.drawable.icon_limited_free_tag, null, SizeModifiers.height(PaddingModifiers.paddingAll(modifier2, 2.0f), 12.0f), null, null, 0.0f, null, composerImpl, 432, 0, 2040);
+                    composerImpl.q(false);
+                } else if (i != 2) {
+                    composerImpl.a0(-1652105680);
+                    composerImpl.q(false);
+                } else {
+                    composerImpl.a0(-1652375907);
+                    ComposeViewUtils.drawLabeledContent(R.drawable.icon_vip_crown_tag, null, SizeModifiers.size(PaddingModifiers.paddingAll(modifier2, 2.0f), 12.0f), null, null, 0.0f, null, composerImpl, 432, 0, 2040);
+                    composerImpl.q(false);
+                }
+            }
+        } else {
+            composerImpl.U();
+        }
+        EventDispatcher3 s = composerImpl.s();
+        if (s != null) {
+            s.callback = new DispatchLambda2(i, i2, (byte) 0);
+        }
+    }
+
+    public static final void drawVipBanner(final int i, final Padding padding, final boolean z, final Factory2 factory2, final Factory2 factory22, final Factory2 factory23, f03 composer, final int i2) {
+        factory2.getClass();
+        factory22.getClass();
+        factory23.getClass();
+        al6 composerImpl = (al6) composer;
+        composerImpl.c0(-1533398420);
+        int i3 = i2 | (composerImpl.d(i) ? 4 : 2) | (composerImpl.f(padding) ? 32 : 16) | (composerImpl.g(z) ? 256 : 128) | (composerImpl.h(factory22) ? 16384 : 8192);
+        if (composerImpl.R(i3 & 1, (i3 & 74899) != 74898)) {
+            BoxAlignmentModifier boxAlignmentModifier = BoxAlignmentModifier.INSTANCE;
+            BaseModifier modifier2 = BaseModifier.EMPTY;
+            float f = 1;
+            Modifier2 d = SizeModifiers.fillWidth(modifier2, f);
+            hh1 biasAlignment = Alignment3.topCenter;
+            BoxMeasurePolicy2 boxPolicy = BoxFactory2.rememberPolicy(biasAlignment, false);
+            int hashCode = Long.hashCode(composerImpl.T);
+            mob l = composerImpl.l();
+            Modifier2 modifier3 = DragGestures.withRememberedModifier(composerImpl, d);
+            sz2.R.getClass();
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(cg8.l1);
+            } else {
+                composerImpl.n0();
+            }
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, boxPolicy);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, l);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(hashCode));
+            ComposeSlot.markUpdated(composerImpl);
+            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, modifier3);
+            z6a g = androidx.compose.runtime.c.g(factory2, composerImpl);
+            hgb d2 = IconResources.load(R.mipmap.home_vip_top_bg, composerImpl, 0);
+            ImageComposables.image(d2, "Big Image", SizeModifiers.fillWidth(modifier2, f), null, ContentScaling.crop, 0.0f, null, composerImpl, hgb.$stable | 0x61b0, 104);
+            FlingStrategy arrangement = bd0.g;
+            if (i == 1) {
+                arrangement = new AlternateArrangement();
+            }
+            Modifier2 g2 = PaddingModifiers.paddingValues(boxAlignmentModifier.align(SizeModifiers.fillWidth(modifier2, f), biasAlignment), Offsets.extended(Offsets.sides(padding, 8), 44.0f, 0.0f, 13));
+            boolean f2 = composerImpl.f(g);
+            Object M = composerImpl.M();
+            if (f2 || M == DefaultConstantHolder.defaultConstant) {
+                M = new StateSetter(g, (byte) 18);
+                composerImpl.k0(M);
+            }
+            Modifier2 rowModifier = NavUtils.chainStageThree(g2, (mf6) M);
+            mdd a = ColumnComposables.measurePolicy(arrangement, Alignment3.bottom, composerImpl, 48);
+            int hashCode1 = Long.hashCode(composerImpl.T);
+            mob l1 = composerImpl.l();
+            Modifier2 modifier4 = DragGestures.withRememberedModifier(composerImpl, rowModifier);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(cg8.l1);
+            } else {
+                composerImpl.n0();
+            }
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, a);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, l1);
+            MiscUtils3.applyPair(hashCode1, composerImpl, AppHelper.rxTwentyFour, composerImpl);
+            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, modifier4);
+            rmi.b(factory22, SizeModifiers.size(modifier2, 50.0f), false, null, null, SettingsUtils.LightSpec, composerImpl, 0x180030 | i3 >> 12 & 14, 60);
+            if (z) {
+                composerImpl.a0(399780175);
+                rmi.b(factory23, SizeModifiers.size(modifier2, 50.0f), false, null, null, SettingsUtils.DarkSpec, composerImpl, 1572918, 60);
+                composerImpl.q(false);
+            } else {
+                composerImpl.a0(400411552);
+                composerImpl.q(false);
+            }
+            composerImpl.q(true);
+            Modifier2 l2 = PaddingModifiers.paddingEachDefault(boxAlignmentModifier.align(modifier2, Alignment3.bottomCenter), 12.0f, 0.0f, 12.0f, 12.0f, 2);
+            ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(new SpacedAlignedArrangement(5.0f, true, new WindowCallbacks((byte) 12)), Alignment3.centerHorizontally, composerImpl, 6);
+            int hashCode2 = Long.hashCode(composerImpl.T);
+            mob l3 = composerImpl.l();
+            Modifier2 modifier5 = DragGestures.withRememberedModifier(composerImpl, l2);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(cg8.l1);
+            } else {
+                composerImpl.n0();
+            }
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, remember);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, l3);
+            MiscUtils3.applyPair(hashCode2, composerImpl, AppHelper.rxTwentyFour, composerImpl);
+            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, modifier5);
+            String string = ViewElevationUtils.getString2(composerImpl, R.string.home_vip_top_title);
+            long white = PackedColor.white;
+            b96 g1 = b96.g;
+            TextComposables.text(string, null, white, null, ComposeUtils8.packInt(16), g1, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058);
+            String string2 = ViewElevationUtils.getString2(composerImpl, R.string.vip_home_page_content);
+            OverflowMode b = new OverflowMode(white, 0L, null, 0L, 0, 0, 0L, 16777214);
+            TextComposables.text(string2, null, 0L, null, ComposeUtils8.packInt(12), b96.e, 0L, null, 0L, 0, false, 0, 0, null, b, composerImpl, 1597440, 12582912, 130990);
+            composerImpl.q(true);
+            composerImpl.q(true);
+        } else {
+            composerImpl.U();
+        }
+        EventDispatcher3 s = composerImpl.s();
+        if (s != null) {
+            s.callback = new VipBannerLambda(i, padding, z, factory2, factory22, factory23, i2);
+        }
+    }
+
+    public static HslAdjustResult buildHslAdjustment(HslAdjustController hslAdjustController, String str) {
+        hslAdjustController.getClass();
+        Map h = new LinkedHashMap<>();
+        ImageAdjustments imageAdjustments = hslAdjustController.states;
+        ColorAdjustments colorAdjustments = imageAdjustments.color;
+        colorAdjustments.getClass();
+        List c = colorAdjustments.keys();
+        int size = c.size();
+        for (int i = 0; i < size; i++) {
+            int intValue = ((Number) c.get(i)).intValue();
+            float floatValue = ((FloatHolder) colorAdjustments.amounts.get(i)).getFloatValue();
+            if (floatValue != 0.0f) {
+                h.put(AdjustKeys.keyOf(intValue), Float.valueOf(floatValue));
+            }
+        }
+        BasicAdjustments basicAdjustments = imageAdjustments.basic;
+        basicAdjustments.getClass();
+        List c2 = basicAdjustments.keys();
+        int size2 = c2.size();
+        for (int i = 0; i < size2; i++) {
+            int intValue2 = ((Number) c2.get(i)).intValue();
+            float floatValue2 = ((FloatHolder) basicAdjustments.amounts.get(i)).getFloatValue();
+            if (floatValue2 != 0.0f) {
+                h.put(AdjustKeys.keyOf(intValue2), Float.valueOf(floatValue2));
+            }
+        }
+        LightAdjustments lightAdjustments = imageAdjustments.light;
+        lightAdjustments.getClass();
+        List c3 = lightAdjustments.keys();
+        int size3 = c3.size();
+        for (int i = 0; i < size3; i++) {
+            int intValue3 = ((Number) c3.get(i)).intValue();
+            float floatValue3 = ((FloatHolder) lightAdjustments.amounts.get(i)).getFloatValue();
+            if (floatValue3 != 0.0f) {
+                h.put(AdjustKeys.keyOf(intValue3), Float.valueOf(floatValue3));
+            }
+        }
+        ArrayList arrayList = new ArrayList();
+        for (Map.Entry entry : (Set<Map.Entry>) imageAdjustments.hslEntries().entrySet()) {
+            int targetColor = ((Number) entry.getKey()).intValue();
+            HslChannelState value = (HslChannelState) entry.getValue();
+            FloatHolder hue = value.hueState;
+            FloatHolder lightness = value.lightnessState;
+            FloatHolder saturation = value.saturationState;
+            // Channels without any change are left out
+            if (hue.getFloatValue() == 0.0f && saturation.getFloatValue() == 0.0f && lightness.getFloatValue() == 0.0f) {
+                continue;
+            }
+            HSLBean hSLBean = new HSLBean();
+            hSLBean.setTargetColor(targetColor);
+            hSLBean.setTint(value.hueState.getFloatValue());
+            hSLBean.setSaturation(saturation.getFloatValue());
+            hSLBean.setBrightness(lightness.getFloatValue());
+            arrayList.add(hSLBean);
+        }
+        return new HslAdjustResult(str, arrayList, h);
+    }
+
+    public static boolean tryScalarSubscribe(Mapper2 mapper2, Subscribable subscribable, ava observer) {
+        if (subscribable instanceof ValueProvider8) {
+            Object obj;
+            try {
+                obj = ((ValueProvider8) subscribable).get();
+            } catch (Throwable th) {
+                ErrorHandler3.throwIfFatal(th);
+                EmptyDisposable2.error(th, observer);
+                return true;
+            }
+            if (obj == null) {
+                EmptyDisposable2.complete(observer);
+                return true;
+            }
+            Subscribable subscribable2;
+            try {
+                Object apply = mapper2.apply(obj);
+                Objects.requireNonNull(apply, "The mapper returned a null ObservableSource");
+                subscribable2 = (Subscribable) apply;
+            } catch (Throwable th2) {
+                ErrorHandler3.throwIfFatal(th2);
+                EmptyDisposable2.error(th2, observer);
+                return true;
+            }
+            if (subscribable2 instanceof ValueProvider8) {
+                Object obj2;
+                try {
+                    obj2 = ((ValueProvider8) subscribable2).get();
+                } catch (Throwable th3) {
+                    ErrorHandler3.throwIfFatal(th3);
+                    EmptyDisposable2.error(th3, observer);
+                    return true;
+                }
+                if (obj2 == null) {
+                    EmptyDisposable2.complete(observer);
+                    return true;
+                }
+                ScalarEmitter scalarEmitter = new ScalarEmitter(observer, obj2);
+                observer.onSubscribe(scalarEmitter);
+                scalarEmitter.run();
+                return true;
+            }
+            subscribable2.subscribe(observer);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class ImageDecodeContinuation extends ContinuationImpl4 {
+
+    public final ModelPipeline pipeline;
+    public Bitmap bitmap;
+    public Object result;
+    public int state;
+    public Object pendingResult;
+    public boolean flag;
+    public BinaryInvoker invoker;
+    public FallbackMask2 mask;
+
+    public ImageDecodeContinuation(ModelPipeline pipeline, ContinuationImpl4 continuation) {
+        super(continuation);
+        this.pipeline = pipeline;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        return this.pipeline.prepareSkinMask(null, null, false, null, null, null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.graphics.Bitmap
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+interface ImageDownloadApi {
+    @GET
+    fun fetchImage(@Url url: String): AsyncResult<Bitmap>
+}

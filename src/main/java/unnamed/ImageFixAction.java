@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * A deferred call into ImageFixComposables2.toggleMode for the captured state and params.
+ */
+public final class ImageFixAction implements Function0 {
+    public final byte mode;
+    public final ImageFixState owner;
+    public final ImageFixParams argument;
+
+    public ImageFixAction(ImageFixState owner, ImageFixParams argument, byte mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        ImageFixParams argument = this.argument;
+        ImageFixState owner = this.owner;
+        // Both branches make the same call, so mode does not change the behaviour. The result is
+        // always Unit.
+        switch (mode) {
+            case 0:
+                ImageFixComposables2.toggleMode(owner, argument);
+                return unit;
+            default:
+                ImageFixComposables2.toggleMode(owner, argument);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,722 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import com.ralbenex.album.datasource.bean.MediaFolder;
+import com.zalnero.removal.R;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Image-fix panel composables. Each one keeps a three-bit slot per parameter in its change flags,
+ * starting at bit 1: 4 means changed, 2 means unchanged, 6 means static, and 0 means not yet
+ * known. Bit 8 of a slot asks for identity comparison. Bit 0 forces execution.
+ */
+public abstract class ImageFixComposables2 {
+
+    public static final FactorySupplier ImageFixDefaults = new FactorySupplier((byte) 22);
+
+    /**
+     * Shows the colour swatches for state. colorIndex and modifier are passed straight through to
+     * ColorSwatchPager.
+     */
+    public static final void ImageFixColorSection(final DrawCanvasFragment state, final int colorIndex, final Modifier2 modifier, UiComposer composer, final int changed) {
+        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+        startRestartGroup.startRestartGroup(541114769);
+        // The state slot is compared only when the caller left it at 0. If bit 8 is set, state is
+        // compared by identity instead of by equality.
+        int i = (changed & 6) == 0 ? (((changed & 8) == 0 ? startRestartGroup.changed(state) : startRestartGroup.changedInstance(state)) ? 4 : 2) | changed : changed;
+        if ((changed & 48) == 0) {
+            i |= startRestartGroup.changed(colorIndex) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            i |= startRestartGroup.changed(modifier) ? 256 : 128;
+        }
+        // Skips only when bit 0 is clear and every slot reports unchanged. With 147 (bits 0, 1, 4
+        // and 7), the value 146 is exactly "2, 16, 128 and no force".
+        if (startRestartGroup.shouldExecute(i & 1, (i & 147) != 146)) {
+            int[] intArray = ((Resources) startRestartGroup.consume(CompositionLocals2.LocalResources)).getIntArray(R.array.color_imagefix);
+            int value = state.selectedIndexState.getIntValue();
+            SnapshotStateList list = state.colorHistory;
+            boolean isLocked = state.isLocked();
+            int stateBits = i & 14;
+            // When the caller already reported state as changed (slot value 4), the callback is
+            // rebuilt without asking the composer again.
+            boolean invalid = stateBits == 4 || ((i & 8) != 0 && startRestartGroup.changedInstance(state));
+            // Each rememberedValue call reads the next remembered slot, so these three blocks must
+            // stay in this order on every composition.
+            Object rememberedValue = startRestartGroup.rememberedValue();
+            AppInitializer3 emptyValue = DefaultConstantHolder.defaultConstant;
+            if (invalid || rememberedValue == emptyValue) {
+                rememberedValue = new LambdaDispatcher5(state, (byte) 18);
+                startRestartGroup.updateRememberedValue(rememberedValue);
+            }
+            ValueCallback onColorSelected = (ValueCallback) rememberedValue;
+            boolean invalid2 = stateBits == 4 || ((i & 8) != 0 && startRestartGroup.changedInstance(state));
+            Object rememberedValue1 = startRestartGroup.rememberedValue();
+            if (invalid2 || rememberedValue1 == emptyValue) {
+                rememberedValue1 = new ColorPickClickHandler(state, (byte) 0);
+                startRestartGroup.updateRememberedValue(rememberedValue1);
+            }
+            ValueCallback colorPick = (ValueCallback) rememberedValue1;
+            boolean invalid3 = stateBits == 4 || ((i & 8) != 0 && startRestartGroup.changedInstance(state));
+            Object rememberedValue2 = startRestartGroup.rememberedValue();
+            if (invalid3 || rememberedValue2 == emptyValue) {
+                rememberedValue2 = new ColorPickClickHandler(state, (byte) 1);
+                startRestartGroup.updateRememberedValue(rememberedValue2);
+            }
+            int defaultMode = DrawCanvasFragment.DEFAULT_MODE;
+            // Shifting by 18 moves the colorIndex slot (bits 4-6) to bits 22-24 and the modifier
+            // slot (bits 7-9) to bits 25-27. These are ColorSwatchPager's eighth and ninth
+            // parameters.
+            int shifted = i << 18;
+            ComposeSearchScreensKt.ColorSwatchPager(state, onColorSelected, colorPick, value, (ValueCallback) rememberedValue2, list, intArray, colorIndex, modifier, isLocked, null, startRestartGroup, 8 | stateBits | (0x1c00000 & shifted) | (shifted & 0xe000000));
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new RecomposeColorSection(state, colorIndex, modifier, changed, (byte) 4);
+        }
+    }
+
+    /**
+     * Lays out one control chosen by paintLevel.selectedIndex. In the horizontal layout it also
+     * adds a background.
+     */
+    public static final void ImageFixStrengthControl(final boolean isVertical, final DrawCanvasFragment state, final PaintLevelState paintLevel, final Modifier2 modifier, UiComposer composer, final int changed) {
+        int i;
+        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+        startRestartGroup.startRestartGroup(1478782323);
+        if ((changed & 6) == 0) {
+            i = (startRestartGroup.changed(isVertical) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+        if ((changed & 48) == 0) {
+            i |= ((changed & 64) == 0 ? startRestartGroup.changed(state) : startRestartGroup.changedInstance(state)) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            i |= startRestartGroup.changedInstance(paintLevel) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            i |= startRestartGroup.changed(modifier) ? 2048 : 1024;
+        }
+        // 1171 covers bit 0 plus one bit from each of the four slots. 1170 means every slot is
+        // unchanged and execution is not forced.
+        if (startRestartGroup.shouldExecute(i & 1, (i & 1171) != 1170)) {
+            int defaultMode = DrawCanvasFragment.DEFAULT_MODE;
+            // Shifting right by 3 moves state into slot 0 (mask 14) and paintLevel into slot 1
+            // (mask 112), matching the child composables' parameter order.
+            int shifted = i >> 3;
+            int stateBits = shifted & 14;
+            int stateFlags = 8 | stateBits;
+            int levelBits = shifted & 112;
+            int childFlags = stateFlags | levelBits;
+            // state is compared only when its slot is 0. A value of 4 already counts as changed,
+            // while 2 or 6 count as unchanged. paintLevel is always compared.
+            boolean invalid = ((((childFlags & 14) ^ 6) > 4 && startRestartGroup.changed(state)) || (childFlags & 6) == 4) | startRestartGroup.changed(paintLevel);
+            Object rememberedValue = startRestartGroup.rememberedValue();
+            if (invalid || rememberedValue == DefaultConstantHolder.defaultConstant) {
+                rememberedValue = new StrokeWidthListener2(paintLevel, state);
+                startRestartGroup.updateRememberedValue(rememberedValue);
+            }
+            StrokeWidthListener2 strokeListener = (StrokeWidthListener2) rememberedValue;
+            // The vertical layout is centred and has no background. The horizontal one is
+            // start-aligned with a coloured background.
+            BoxAlignment alignment = isVertical ? Alignment3.Center : Alignment3.CenterStart;
+            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier2 background = isVertical ? emptyModifier : BackgroundModifier.background(emptyModifier, ColorUtils2.colorOf(2583691263L), HashUtils.defaultShape);
+            Modifier2 then = modifier.then(background);
+            BoxMeasurePolicy maybeCache = BoxFactory.measurePolicy(alignment, false);
+            int currentCompositeKeyHash = Long.hashCode(startRestartGroup.compoundKeyHash);
+            LocalValueMap localMap = startRestartGroup.currentCompositionLocalMap();
+            Modifier2 materialized = DragGestures.withRememberedModifier(startRestartGroup, then);
+            UiNodeFactory.SetConstructor.getClass();
+            // The layout node is created on first insertion and reused afterwards. Its policy,
+            // locals, key hash and modifier are then written in this fixed order.
+            startRestartGroup.endReusableNode();
+            if (startRestartGroup.inserting) {
+                startRestartGroup.createNode(UiLayoutNode.Constructor);
+            } else {
+                startRestartGroup.useNode();
+            }
+            ComposeSlot.set(startRestartGroup, AppHelper.rxTwentyOne, maybeCache);
+            ComposeSlot.set(startRestartGroup, AppHelper.rxTwenty, localMap);
+            Integer valueOf = currentCompositeKeyHash;
+            ComposeSlot.set(startRestartGroup, AppHelper.rxTwentyFour, valueOf);
+            ComposeSlot.end(startRestartGroup);
+            ComposeSlot.set(startRestartGroup, AppHelper.rxEighteen, materialized);
+            // Each branch has its own replaceable group key, so switching between colour, size and
+            // hardness replaces the content instead of reusing the previous branch's slots. Values
+            // other than 0-2 produce an empty group.
+            int value = paintLevel.selectedIndex.getIntValue();
+            if (value == 0) {
+                startRestartGroup.startReplaceableGroup(-2124803493);
+                // colorIndex is 1 when vertical and 0 when horizontal. A vertical layout fills the
+                // width; a horizontal one is 45 wide.
+                ImageFixColorSection(state, isVertical ? 1 : 0, isVertical ? SizeModifiers.fillMaxWidth(emptyModifier, 1.0f) : SizeModifiers.width(emptyModifier, 45.0f), startRestartGroup, stateFlags);
+                startRestartGroup.endReplaceableGroup(false);
+            } else if (value == 1) {
+                startRestartGroup.startReplaceableGroup(-2124265550);
+                // In 3080, 3072 marks the padding modifier slot as static and 8 asks for identity
+                // comparison of state. The listener slot is left at 0, so the listener is
+                // compared.
+                SizeSlider(state, paintLevel, strokeListener, PaddingModifiers.paddingWithMask(emptyModifier, 0.0f, 10.0f, 0.0f, 0.0f, 13), startRestartGroup, 3080 | stateBits | levelBits);
+                startRestartGroup.endReplaceableGroup(false);
+            } else if (value != 2) {
+                startRestartGroup.startReplaceableGroup(-2123576203);
+                startRestartGroup.endReplaceableGroup(false);
+            } else {
+                startRestartGroup.startReplaceableGroup(-2123899409);
+                HardnessSlider(state, paintLevel, strokeListener, PaddingModifiers.paddingWithMask(emptyModifier, 0.0f, 10.0f, 0.0f, 0.0f, 13), startRestartGroup, levelBits | (3080 | stateBits));
+                startRestartGroup.endReplaceableGroup(false);
+            }
+            startRestartGroup.endReplaceableGroup(true);
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new StrengthRecomposer(isVertical, state, paintLevel, modifier, changed);
+        }
+    }
+
+    /**
+     * isVerticalMode$delegate holds an int. A value of 1 gives a full-width white surface; any
+     * other value gives a column with the strength control and the hint.
+     */
+    public static final void ImageFixPanel(final StateValue isVerticalMode$delegate, final DrawCanvasFragment state, UiComposer composer, final int changed) {
+        int i;
+        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+        startRestartGroup.startRestartGroup(665796566);
+        if ((changed & 6) == 0) {
+            i = (startRestartGroup.changed(isVerticalMode$delegate) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+        if ((changed & 48) == 0) {
+            i |= startRestartGroup.changedInstance(state) ? 32 : 16;
+        }
+        if (startRestartGroup.shouldExecute(i & 1, (i & 147) != 146)) {
+            int stateBits = i & 112;
+            // stateBits == 32 means the caller already reported state as changed.
+            boolean invalid = stateBits == 32 || startRestartGroup.changed(state);
+            Object rememberedValue = startRestartGroup.rememberedValue();
+            if (invalid || rememberedValue == DefaultConstantHolder.defaultConstant) {
+                // paintLevel survives recomposition until state changes. state.strokeWidth is read
+                // only when it is rebuilt.
+                rememberedValue = new PaintLevelState(state.strokeWidth, new RecomposeAction2(state, (byte) 29));
+                startRestartGroup.updateRememberedValue(rememberedValue);
+            }
+            PaintLevelState paintLevel = (PaintLevelState) rememberedValue;
+            int mode = ((Number) isVerticalMode$delegate.getValue()).intValue();
+            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            if (mode == 1) {
+                startRestartGroup.startReplaceableGroup(587037117);
+                long j = PackedColor.White;
+                ElevatedSurfaces.drawSurface(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), null, j, 0L, 0.0f, 0.0f, null, ComposableLambda2.composableLambda(-579447968, new ContentLambda12(state, paintLevel), startRestartGroup), startRestartGroup, 12583296, 122);
+                startRestartGroup.endReplaceableGroup(false);
+            } else {
+                startRestartGroup.startReplaceableGroup(587568023);
+                ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(ArrangementDefaults.betweenSpec, Alignment3.CenterEnd, startRestartGroup, 0);
+                int currentCompositeKeyHash = Long.hashCode(startRestartGroup.compoundKeyHash);
+                LocalValueMap localMap = startRestartGroup.currentCompositionLocalMap();
+                Modifier2 materialized = DragGestures.withRememberedModifier(startRestartGroup, emptyModifier);
+                UiNodeFactory.SetConstructor.getClass();
+                startRestartGroup.endReusableNode();
+                if (startRestartGroup.inserting) {
+                    startRestartGroup.createNode(UiLayoutNode.Constructor);
+                } else {
+                    startRestartGroup.useNode();
+                }
+                ComposeSlot.set(startRestartGroup, AppHelper.rxTwentyOne, columnPolicy);
+                ComposeSlot.set(startRestartGroup, AppHelper.rxTwenty, localMap);
+                Integer valueOf = currentCompositeKeyHash;
+                ComposeSlot.set(startRestartGroup, AppHelper.rxTwentyFour, valueOf);
+                ComposeSlot.end(startRestartGroup);
+                ComposeSlot.set(startRestartGroup, AppHelper.rxEighteen, materialized);
+                Modifier2 controlModifier = SizeModifiers.width(emptyModifier, 60.0f);
+                int defaultMode = DrawCanvasFragment.DEFAULT_MODE;
+                // In 3142, 6 marks the literal false as static, 64 asks for identity comparison of
+                // state and 3072 marks the width modifier as static.
+                ImageFixStrengthControl(false, state, paintLevel, controlModifier, startRestartGroup, stateBits | 3142);
+                // Moves the state slot from bits 4-6 down to slot 0, because state is the first
+                // parameter of ImageFixHint.
+                ImageFixHint(state, paintLevel, startRestartGroup, ((i >> 3) & 14) | 8);
+                startRestartGroup.endReplaceableGroup(true);
+                startRestartGroup.endReplaceableGroup(false);
+            }
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new PanelRecomposer(isVerticalMode$delegate, state, changed);
+        }
+    }
+
+    /**
+     * Renders one option per paintLevel.items entry, followed by a fixed pen option. Both
+     * parameters are always compared, whatever the caller's flags say.
+     */
+    public static final void ImageFixModeList(final DrawCanvasFragment state, final PaintLevelState paintLevel, UiComposer composer, final int changed) {
+        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+        startRestartGroup.startRestartGroup(-80260531);
+        int i = (startRestartGroup.changedInstance(state) ? 4 : 2) | changed | (startRestartGroup.changedInstance(paintLevel) ? 32 : 16);
+        if (startRestartGroup.shouldExecute(i & 1, (i & 19) != 18)) {
+            Modifier2 rowModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0f), 12.0f);
+            LinearMeasurePolicy measurePolicy = ColumnComposables.columnMeasurePolicy(new SpacedAlignedArrangement(12.0f, true, new WindowCallbacks((byte) 12)), Alignment3.TopCenter, startRestartGroup, 54);
+            int currentCompositeKeyHash = Long.hashCode(startRestartGroup.compoundKeyHash);
+            LocalValueMap localMap = startRestartGroup.currentCompositionLocalMap();
+            Modifier2 materialized = DragGestures.withRememberedModifier(startRestartGroup, rowModifier);
+            UiNodeFactory.SetConstructor.getClass();
+            startRestartGroup.endReusableNode();
+            if (startRestartGroup.inserting) {
+                startRestartGroup.createNode(UiLayoutNode.Constructor);
+            } else {
+                startRestartGroup.useNode();
+            }
+            ComposeSlot.set(startRestartGroup, AppHelper.rxTwentyOne, measurePolicy);
+            ComposeSlot.set(startRestartGroup, AppHelper.rxTwenty, localMap);
+            Integer valueOf = currentCompositeKeyHash;
+            ComposeSlot.set(startRestartGroup, AppHelper.rxTwentyFour, valueOf);
+            ComposeSlot.end(startRestartGroup);
+            ComposeSlot.set(startRestartGroup, AppHelper.rxEighteen, materialized);
+            startRestartGroup.startReplaceableGroup(1904171077);
+            ArrayList items = paintLevel.items;
+            int size = items.size();
+            int index = 0;
+            AppInitializer3 emptyValue;
+            while (true) {
+                emptyValue = DefaultConstantHolder.defaultConstant;
+                if (index >= size) {
+                    break;
+                }
+                FunctionPanelItem item = (FunctionPanelItem) items.get(index);
+                float weight = 1.0f;
+                if (!(weight > 0.0d)) {
+                    PreconditionUtils.check("invalid weight; must be greater than zero");
+                }
+                if (weight > Float.MAX_VALUE) {
+                    weight = Float.MAX_VALUE;
+                }
+                Modifier2 itemModifier = Objects2.weight(new WeightElement(weight, true), 1.0f);
+                int iconRes = item.iconRes;
+                int iconResSelectHide = item.iconResSelectHide;
+                int textRes = item.textRes;
+                // An item counts as selected only when its status is exactly 1.
+                boolean selected = ((Number) item.status.getValue()).intValue() == 1;
+                // The item at index 2 is disabled while paintLevel is open.
+                boolean enabled = index != 2 || !paintLevel.isOpen();
+                boolean stateChanged = (i & 14) == 4 || startRestartGroup.changedInstance(state);
+                // The click handler captures index, so it is rebuilt whenever the item's position
+                // changes, not only when state or paintLevel change.
+                boolean invalid = stateChanged | startRestartGroup.changed(index) | startRestartGroup.changedInstance(paintLevel);
+                Object rememberedValue = startRestartGroup.rememberedValue();
+                // One remembered slot is read per item, inside replaceable group 1904171077. A
+                // change in the item count therefore stays contained in that group.
+                if (invalid || rememberedValue == emptyValue) {
+                    rememberedValue = new TaskRunnable7(state, index, paintLevel, (byte) 2);
+                    startRestartGroup.updateRememberedValue(rememberedValue);
+                }
+                ImageFixOption(itemModifier, iconRes, iconResSelectHide, textRes, selected, enabled, (Factory2) rememberedValue, startRestartGroup, 0, 0);
+                index++;
+            }
+            startRestartGroup.endReplaceableGroup(false);
+            float f = 1.0f;
+            if (!(f > 0.0d)) {
+                PreconditionUtils.check("invalid weight; must be greater than zero");
+            }
+            if (f > Float.MAX_VALUE) {
+                f = Float.MAX_VALUE;
+            }
+            Modifier2 penModifier = Objects2.weight(new WeightElement(f, true), 1.0f);
+            boolean isOpen = paintLevel.isOpen();
+            boolean stateChanged = (i & 14) == 4 || startRestartGroup.changedInstance(state);
+            boolean invalid = startRestartGroup.changedInstance(paintLevel) | stateChanged;
+            Object rememberedValue2 = startRestartGroup.rememberedValue();
+            if (invalid || rememberedValue2 == emptyValue) {
+                rememberedValue2 = new DispatchAction3(state, paintLevel, (byte) 1);
+                startRestartGroup.updateRememberedValue(rememberedValue2);
+            }
+            // defaults 36 sets bits 4 and 32. As a result, selectedIconRes falls back to the
+            // eraser icon and enabled becomes true, even though 0 and false are passed here.
+            ImageFixOption(penModifier, R.drawable.imagefix_common_restore_eraser, 0, R.string.imagefix_common_pen, isOpen, false, (Factory2) rememberedValue2, startRestartGroup, 0, 36);
+            startRestartGroup.endReplaceableGroup(true);
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new ContentLambda12(changed, state, paintLevel);
+        }
+    }
+
+    /**
+     * Draws the hint on a white background with the default shape. Both parameters are forwarded
+     * to the content lambda.
+     */
+    public static final void ImageFixHint(final DrawCanvasFragment state, final PaintLevelState paintLevel, UiComposer composer, final int changed) {
+        int i;
+        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+        startRestartGroup.startRestartGroup(-1202144155);
+        if ((changed & 6) == 0) {
+            i = (((changed & 8) == 0 ? startRestartGroup.changed(state) : startRestartGroup.changedInstance(state)) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+        if ((changed & 48) == 0) {
+            i |= startRestartGroup.changedInstance(paintLevel) ? 32 : 16;
+        }
+        if (startRestartGroup.shouldExecute(i & 1, (i & 19) != 18)) {
+            long j = PackedColor.White;
+            ShapeSpec shape = HashUtils.defaultShape;
+            ElevatedSurfaces.drawSurface(BackgroundModifier.background(EmptyModifier.EMPTY, j, shape), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambda2.composableLambda(-93022038, new ContentLambda12(paintLevel, state), startRestartGroup), startRestartGroup, 12582918, 126);
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new TappableContent(state, paintLevel, changed, (byte) 19);
+        }
+    }
+
+    /**
+     * defaults bit 4 makes selectedIconRes equal iconRes, and bit 32 makes enabled true. Both
+     * apply only when defaults are evaluated.
+     */
+    public static final void ImageFixOption(final Modifier2 modifier, int iconRes, int selectedIconRes, int textRes, final boolean selected, boolean enabled, final Factory2 onClick, UiComposer composer, final int changed, final int defaults) {
+        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+        startRestartGroup.startRestartGroup(1063771940);
+        int flags = changed | (startRestartGroup.changed(modifier) ? 4 : 2) | (startRestartGroup.changed(iconRes) ? 32 : 16)
+                | ((defaults & 4) == 0 && startRestartGroup.changed(selectedIconRes) ? 256 : 128)
+                | (startRestartGroup.changed(textRes) ? 2048 : 1024) | (startRestartGroup.changed(selected) ? 16384 : 8192);
+        int enabledDefault = defaults & 32;
+        int flags2;
+        // Slot value 6 at bits 16-18 (196608) marks enabled as static, because the default
+        // replaces whatever was passed.
+        if (enabledDefault != 0) {
+            flags2 = flags | 196608;
+        } else {
+            flags2 = flags | (startRestartGroup.changed(enabled) ? 131072 : 65536);
+        }
+        int dirty = flags2 | (startRestartGroup.changedInstance(onClick) ? 1048576 : 524288);
+        // 599187 is bit 0 plus the low bit of each of the seven slots. 599186 means all seven are
+        // unchanged and execution is not forced.
+        if (startRestartGroup.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
+            startRestartGroup.startDefaults();
+            // On a restart with valid defaults, the previous default values are kept and not
+            // recomputed.
+            if ((changed & 1) != 0 && !startRestartGroup.defaultsInvalid()) {
+                startRestartGroup.skipToGroupEnd();
+                // When selectedIconRes is defaulted, its slot bits are cleared because the passed
+                // value is not the one used.
+                dirty = (defaults & 4) != 0 ? dirty & ~896 : dirty;
+            } else {
+                if ((defaults & 4) != 0) {
+                    dirty &= ~896;
+                    selectedIconRes = iconRes;
+                }
+                if (enabledDefault != 0) {
+                    enabled = true;
+                }
+            }
+            startRestartGroup.endDefaults();
+            long d = ColorUtils2.colorOf(selected ? 4293915903L : 4294506744L);
+            long l = selected ? ColorTokens2.accent : ColorTokens2.muted;
+            // The selected icon is shown only while selected. If defaults made both ids equal, the
+            // same icon is shown in both states.
+            int shownIcon = selected ? selectedIconRes : iconRes;
+            // The filter depends only on iconRes, selected and selectedIconRes, so a change to
+            // textRes or onClick keeps it. When no tint applies, the remembered value is null.
+            boolean invalid = ((dirty & 112) == 32) | ((57344 & dirty) == 16384)
+                    | ((((dirty & 896) ^ 384) > 256 && startRestartGroup.changed(selectedIconRes)) || (dirty & 384) == 256);
+            Object rememberedValue = startRestartGroup.rememberedValue();
+            if (invalid || rememberedValue == DefaultConstantHolder.defaultConstant) {
+                // Tint the icon only when it has no separate selected variant
+                if (selected && iconRes == selectedIconRes) {
+                    long j = ColorTokens2.accent;
+                    ColorFilter filter;
+                    // From API 29 the filter is built through ColorFilterFactory with a blend
+                    // mode. Older versions use a PorterDuffColorFilter with the matching
+                    // PorterDuff mode.
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        ColorFilterFactory.prepare();
+                        filter = ColorFilterFactory.create(ColorUtils2.toArgb(j), BlendModeHelper.toBlendMode(5));
+                    } else {
+                        int color = ColorUtils2.toArgb(j);
+                        PorterDuff.Mode mode = BlendModeHelper.toPorterDuffMode(5);
+                        filter = new PorterDuffColorFilter(color, mode);
+                    }
+                    rememberedValue = new ActionHandler(j, 5, filter);
+                } else {
+                    rememberedValue = null;
+                }
+                startRestartGroup.updateRememberedValue(rememberedValue);
+            }
+            FilterHolder filterHolder = (FilterHolder) rememberedValue;
+            Modifier2 empty = EmptyModifier.EMPTY;
+            // Disabled options get TutorialScreenKt.scaled with 0.5f. Enabled ones add nothing to
+            // the modifier.
+            Modifier2 optionModifier = modifier.then(!enabled ? TutorialScreenKt.scaled(empty, 0.5f) : empty);
+            // Shifting right by 18 moves the onClick slot (bits 19-21) to slot 0. Shifting right
+            // by 9 moves the enabled slot (bits 16-18) to bits 7-9. This matches the surface's
+            // first and third parameters.
+            ElevatedSurfaces.drawSurfaceInteractive(onClick, optionModifier, enabled, ShapeKt.rounded(8.0f), d, l, 0.0f, 0.0f, null, null, ComposableLambda2.composableLambda(-1435513927, new SwitchingLambda2(textRes, shownIcon, filterHolder), startRestartGroup), startRestartGroup, ((dirty >> 18) & 14) | ((dirty >> 9) & 896), 960);
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new OptionRecomposer(modifier, iconRes, selectedIconRes, textRes, selected, enabled, onClick, changed, defaults);
+        }
+    }
+
+    /**
+     * Slider for paintLevel.maxLevel over the range 0 to 100. It is disabled while state is
+     * locked.
+     */
+    public static final void HardnessSlider(final DrawCanvasFragment state, final PaintLevelState paintLevel, final ScrollStateListener listener, final Modifier2 modifier, UiComposer composer, final int changed) {
+        int i;
+        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+        startRestartGroup.startRestartGroup(-1963894342);
+        if ((changed & 6) == 0) {
+            i = (((changed & 8) == 0 ? startRestartGroup.changed(state) : startRestartGroup.changedInstance(state)) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+        if ((changed & 48) == 0) {
+            i |= startRestartGroup.changedInstance(paintLevel) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            i |= ((changed & 512) == 0 ? startRestartGroup.changed(listener) : startRestartGroup.changedInstance(listener)) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            i |= startRestartGroup.changed(modifier) ? 2048 : 1024;
+        }
+        if (startRestartGroup.shouldExecute(i & 1, (i & 1171) != 1170)) {
+            // The modifier slot (bits 10-12) moves up by 3 into slot 4, its position here. The
+            // listener slot goes into the second flags word as bits 7-9. 3456 marks both bounds as
+            // static.
+            SliderRow.render(R.string.imagefix_pain_hard, paintLevel.maxLevel.getFloatValue(), 0.0f, 100.0f, modifier, 0, !state.isLocked(), null, null, null, null, null, listener, null, startRestartGroup, ((i << 3) & 57344) | 3456, i & 896, 12192);
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new UpdateBlock(state, paintLevel, listener, modifier, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Full-width panel for albumState. The selection callback is rebuilt when options, scrollState
+     * or folder change, but not when albumState changes.
+     */
+    public static final void FolderPreviewItem(final AlbumSelectionState albumState, final AlbumSelectionOptions options, final ScrollState2 scrollState, final MediaFolder folder, UiComposer composer, final int changed) {
+        int i;
+        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+        startRestartGroup.startRestartGroup(-184587563);
+        if ((changed & 6) == 0) {
+            i = (startRestartGroup.changed(albumState) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+        if ((changed & 48) == 0) {
+            i |= ((changed & 64) == 0 ? startRestartGroup.changed(options) : startRestartGroup.changedInstance(options)) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            i |= ((changed & 512) == 0 ? startRestartGroup.changed(scrollState) : startRestartGroup.changedInstance(scrollState)) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            i |= ((changed & 4096) == 0 ? startRestartGroup.changed(folder) : startRestartGroup.changedInstance(folder)) ? 2048 : 1024;
+        }
+        if (startRestartGroup.shouldExecute(i & 1, (i & 1171) != 1170)) {
+            Modifier2 panelModifier = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f);
+            boolean scrollChanged = (i & 896) == 256 || ((i & 512) != 0 && startRestartGroup.changedInstance(scrollState));
+            // Each key is compared by identity only when bit 8 of its slot is set. Otherwise it
+            // counts as changed only when the caller's slot already says 4.
+            boolean invalid = ((i & 112) == 32 || ((i & 64) != 0 && startRestartGroup.changedInstance(options))) | scrollChanged
+                    | ((i & 7168) == 2048 || ((i & 4096) != 0 && startRestartGroup.changedInstance(folder)));
+            Object rememberedValue = startRestartGroup.rememberedValue();
+            if (invalid || rememberedValue == DefaultConstantHolder.defaultConstant) {
+                rememberedValue = new SwitchLambda2(scrollState, options, folder, (byte) 20);
+                startRestartGroup.updateRememberedValue(rememberedValue);
+            }
+            // Slot 0 (the modifier) is marked static with 6. The albumState slot moves from bits
+            // 1-3 up to bits 4-6, its position as the second parameter.
+            ComposeUtils4.renderPanel(panelModifier, albumState, null, null, null, null, false, null, (ValueCallback) rememberedValue, startRestartGroup, ((i << 3) & 112) | 6, 508);
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new ComposeLambda6(albumState, options, scrollState, folder, changed);
+        }
+    }
+
+    /**
+     * Animates the content for mediaType in and out, driven by a derived snapshot state that is
+     * rebuilt whenever scrollState changes.
+     */
+    public static final void TabContent(final MediaType mediaType, final AlbumSelectionOptions options, AlbumSelectionState albumState, UiComposer composer, final int changed) {
+        int i;
+        // Throws NullPointerException right away when mediaType is null.
+        mediaType.getClass();
+        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+        startRestartGroup.startRestartGroup(1897012815);
+        if ((changed & 6) == 0) {
+            // mediaType is compared by its ordinal, so two constants with the same ordinal count
+            // as unchanged.
+            i = (startRestartGroup.changed(mediaType.ordinal()) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+        if ((changed & 48) == 0) {
+            i |= ((changed & 64) == 0 ? startRestartGroup.changed(options) : startRestartGroup.changedInstance(options)) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            // albumState is never compared against the caller's value. Its slot is always reported
+            // as unchanged.
+            i |= 128;
+        }
+        if (startRestartGroup.shouldExecute(i & 1, (i & 147) != 146)) {
+            startRestartGroup.startDefaults();
+            // The caller's albumState is kept only on a restart with valid defaults. Every other
+            // pass replaces it with rememberDefault.
+            if ((changed & 1) != 0 && !startRestartGroup.defaultsInvalid()) {
+                startRestartGroup.skipToGroupEnd();
+            } else {
+                albumState = DefaultAlignment.rememberDefault(0, 0, startRestartGroup, 0, 3);
+            }
+            startRestartGroup.endDefaults();
+            LoaderRegistry value = (LoaderRegistry) options.registry.getValue();
+            value.getClass();
+            DataFlow value2 = (DataFlow) value.getLoader(mediaType).state.getValue();
+            CoroutineContext2 coroutineContext2 = Defaults8.defaultConfig;
+            ScrollState2 scrollState = ScrollStateHelper.rememberScrollState(value2, IoDispatcher.io, startRestartGroup, 0);
+            boolean scrollChanged = startRestartGroup.changed(scrollState);
+            Object rememberedValue = startRestartGroup.rememberedValue();
+            AppInitializer3 emptyValue = DefaultConstantHolder.defaultConstant;
+            if (scrollChanged || rememberedValue == emptyValue) {
+                rememberedValue = SnapshotStateFactory.snapshotState(new AlbumSelectionLambda(options, (byte) 3));
+                startRestartGroup.updateRememberedValue(rememberedValue);
+            }
+            boolean booleanValue = ((Boolean) ((AnimatedValue2) rememberedValue).getValue()).booleanValue();
+            DimensionValue enter = Dimension.create(null, 3);
+            // These two callbacks capture nothing, so they are remembered without keys and the
+            // same instances are reused on every recomposition.
+            Object rememberedValue2 = startRestartGroup.rememberedValue();
+            if (rememberedValue2 == emptyValue) {
+                rememberedValue2 = new DispatchLambda4((byte) 0);
+                startRestartGroup.updateRememberedValue(rememberedValue2);
+            }
+            DimensionValue enter2 = enter.plus(Dimension.calc(7, (ValueCallback) rememberedValue2));
+            Object rememberedValue3 = startRestartGroup.rememberedValue();
+            if (rememberedValue3 == emptyValue) {
+                rememberedValue3 = new DispatchLambda4((byte) 1);
+                startRestartGroup.updateRememberedValue(rememberedValue3);
+            }
+            MatrixRectMath.animatedVisibility(booleanValue, null, enter2, Dimension.range(7, (ValueCallback) rememberedValue3).plus(Dimension.createExit(null, 3)), null, ComposableLambda2.composableLambda(-348272857, new ContentLambda23(options, scrollState, albumState, (byte) 11), startRestartGroup), startRestartGroup, 200064, 18);
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        // The recompose callback receives the possibly defaulted albumState, so a restart keeps
+        // the value that was actually used.
+        AlbumSelectionState finalAlbumState = albumState;
+        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new TabContentRecomposer(mediaType, options, finalAlbumState, changed, (byte) 11);
+        }
+    }
+
+    /**
+     * Slider for paintLevel.level over the range 1 to 100, so size never drops below 1. It is
+     * disabled while state is locked.
+     */
+    public static final void SizeSlider(final DrawCanvasFragment state, final PaintLevelState paintLevel, final ScrollStateListener listener, final Modifier2 modifier, UiComposer composer, final int changed) {
+        int i;
+        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+        startRestartGroup.startRestartGroup(1210953337);
+        if ((changed & 6) == 0) {
+            i = (((changed & 8) == 0 ? startRestartGroup.changed(state) : startRestartGroup.changedInstance(state)) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+        if ((changed & 48) == 0) {
+            i |= startRestartGroup.changedInstance(paintLevel) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            i |= ((changed & 512) == 0 ? startRestartGroup.changed(listener) : startRestartGroup.changedInstance(listener)) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            i |= startRestartGroup.changed(modifier) ? 2048 : 1024;
+        }
+        if (startRestartGroup.shouldExecute(i & 1, (i & 1171) != 1170)) {
+            SliderRow.render(R.string.imagefix_pain_size, paintLevel.level.getFloatValue(), 1.0f, 100.0f, modifier, 0, !state.isLocked(), null, null, null, null, null, listener, null, startRestartGroup, ((i << 3) & 57344) | 3456, i & 896, 12192);
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new UpdateBlock(state, paintLevel, listener, modifier, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Does nothing while locked. For i = 0 it clears the selection and closes. For 1 or 2 it
+     * selects that index and keeps the current open state. Any other value changes no selection
+     * but is still forwarded.
+     */
+    public static final void applyModeChange(int i, DrawCanvasFragment drawCanvasFragment, PaintLevelState paintLevelState) {
+        if (drawCanvasFragment.isLocked()) {
+            return;
+        }
+        boolean isOpen = paintLevelState.isOpen();
+        if (i == 0) {
+            paintLevelState.setSelected(0, false);
+        } else if (i != 1) {
+            if (i == 2) {
+                paintLevelState.setSelected(2, isOpen);
+            }
+        } else {
+            paintLevelState.setSelected(1, isOpen);
+        }
+        drawCanvasFragment.onValueChanged(i);
+    }
+
+    /**
+     * Does nothing while locked. When closed, it opens with index 1 and reports 99. When open, it
+     * closes with index 0 and reports 0.
+     */
+    public static final void toggleMode(DrawCanvasFragment drawCanvasFragment, PaintLevelState paintLevelState) {
+        if (drawCanvasFragment.isLocked()) {
+            return;
+        }
+        if (!paintLevelState.isOpen()) {
+            paintLevelState.setSelected(1, true);
+            drawCanvasFragment.onValueChanged(99);
+        } else {
+            paintLevelState.setSelected(0, false);
+            drawCanvasFragment.onValueChanged(0);
+        }
+    }
+
+    /**
+     * Applying this twice returns the same object. Existing snapshots pass through, Serializable
+     * providers are wrapped in SerializableSnapshot and all others in NonSerializableSnapshot.
+     */
+    public static Provider3 toSerializableState(Provider3 provider) {
+        if (!(provider instanceof NonSerializableSnapshot)) {
+            return provider instanceof SerializableSnapshot ? provider : provider instanceof Serializable ? new SerializableSnapshot(provider) : new NonSerializableSnapshot(provider);
+        }
+        return provider;
+    }
+}

@@ -1,0 +1,667 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Point
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Size
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.coroutineScope
+import com.ralbenex.commont.base.activity.ContainerActivity
+import com.ralbenex.commont.source.ImageSource
+import com.ralbenex.newphotofix.ImageFixActivity
+import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding
+import com.zalnero.removal.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import java.util.Locale
+import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.roundToInt
+import kotlin.time.Duration
+
+class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), ImageFixHost, HdDrawableProvider,
+    PickColorHost {
+
+    private val isProcessing = mutableStateOf(false)
+    private val useHistoryController = mutableStateOf(true)
+    private var pickColorView: PickColorView? = null
+    private var isFromOtherComponent = false
+
+    var editCallback: EditCallback? = null
+
+
+    private val exitDialog: Dialog by lazy {
+        ConfirmDialog(this)
+    }
+
+
+    //内容块
+    private var preview: ImageFixContent? = null
+    /**
+     * This is a single instance, so removeCallbacks in hideTip and showTip cancels the same
+     * runnable that was posted.
+     */
+    private val hideTipRunnable by lazy {
+        Runnable {
+            hideTip()
+        }
+    }
+
+
+    /**
+     * 重写 fragment 结果处理
+     */
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        super.onFragmentResult(requestCode, resultCode, data)
+
+        // Request 100 refreshes the tap tracker's visibility and redraws the view.
+        if (requestCode == 100) {
+            binding?.photoFixView?.let { view ->
+                view.content?.let {
+                    (it.source.value as BaseSource).getTapTracker()?.refreshVisibility()
+                }
+                view.invalidate()
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        requireBinding().photoFixView.setDrawWatermark(
+            (hostActivity as? ContainerActivity)?.isRestoreEnabled() ?: false
+        )
+        requireBinding().setFragment(this)
+        LogUtils.debugBlock {
+            LogUtils.debug("ImageFixFragment", "onInitUI", this, requireBinding())
+        }
+
+        requireBinding().hintView.setOnClickListener {
+            hideTip()
+        }
+        //监听 photoFixView 触摸
+        requireBinding().photoFixView.setOnTouchListener { _, _ ->
+            hideTip()
+            // Returning false leaves the touch to the fix view; it only hides the tip as a side
+            // effect.
+            false
+        }
+    }
+
+    override fun getLayoutId() = R.layout.fragment_new_image_fix
+
+    @Composable
+    fun composeToolbar() {
+        val editModel =
+            remember { mutableStateOf(binding?.photoFixView?.currentController) }
+
+        val cancelEdit: () -> Unit = remember {
+            {
+                editModel.value = null
+            }
+        }
+
+        val isProcess by isProcessing
+
+        val isJump = isFromOtherComponent
+
+        // The modifier is built once from the preview and cached in controller for later
+        // compositions.
+        val modifier = controller ?: getOrCreatePreview()?.let { content ->
+            ComposeModifier(this, content).also { controller = it }
+        }
+
+        // Keyed on the fragment so the lambda stays stable across recompositions.
+        val showHistory: (Boolean) -> Unit = remember(this) {
+            { visible ->
+                useHistoryController.value = visible
+            }
+        }
+
+        val updateController: (BaseImageFixController?) -> Unit = remember(this) {
+            { newController ->
+                editModel.value = newController ?: binding?.photoFixView?.currentController
+            }
+        }
+
+        PhotoFixComposables.Toolbar(
+            null,
+            this,
+            cancelEdit,
+            isProcess,
+            isJump,
+            modifier,
+            showHistory,
+            updateController,
+        )
+    }
+
+    @Composable
+    fun composeContentView() {
+        // Shows the history panel or the active controller. The panel receives null when that
+        // controller is not a ContentController.
+        val controller: ContentController? = if (useHistoryController.value) {
+            editHistory
+        } else {
+            requireBinding().photoFixView.currentController as? ContentController
+        }
+        ContentPanel.Panel(controller)
+    }
+
+    /**
+     * 居中显示
+     */
+    fun centerDisplayContent(center: Int, isMirror: Boolean) {
+        LogUtils.log("qqq", "centerDisplayContent $center  $isMirror  $centerDisplayed")
+    }
+
+    private var centerDisplayed = false
+
+    /**
+     * 编辑
+     */
+    var editHistory: ImageFixTopController? = null
+    private var controller: ComposeModifier? = null
+
+    /**
+     * 获取HD 画质的图片
+     */
+    suspend fun generateHdBitmap(
+        reqWidth: Int,
+        reqHeight: Int,
+    ): Bitmap {
+        val previewBitmap = getOrCreatePreview()?.getClipContent2()
+            ?: error("generateHD previewBitmap is null")
+
+        // The limit is never below 1280, even if the configured preview size is smaller.
+        val limit = ConfigurationUtils.previewMaxSize.toInt().coerceAtLeast(1280)
+
+        // 满足条件 不需要去重新解码图片了
+        if (reqWidth <= limit || reqHeight <= limit) {
+            if (DebugUtils.isDebug()) {
+                GlobalScope.launch(Dispatchers.Main) {
+                    ToastUtils.show("HD1:\u5c3a\u5bf8\u9650\u5236")
+                }
+                LogUtils.debugBlock {
+                    LogUtils.debug(
+                        "generateHD",
+                        "use previewBitmap for hd $reqWidth x $reqHeight, preview size ${previewBitmap.width} x ${previewBitmap.height}"
+                    )
+                }
+            }
+            return previewBitmap
+        }
+
+        // The preview already covers the requested size, so re-decoding would gain nothing.
+        if (reqWidth <= previewBitmap.width && reqHeight <= previewBitmap.height) {
+            if (DebugUtils.isDebug()) {
+                GlobalScope.launch(Dispatchers.Main) {
+                    ToastUtils.show("HD2:\u9884\u89c8\u56fe\u8db3\u591f")
+                }
+                LogUtils.debugBlock {
+                    LogUtils.debug(
+                        "generateHD",
+                        "use previewBitmap for hd $reqWidth x $reqHeight, preview size ${previewBitmap.width} x ${previewBitmap.height}"
+                    )
+                }
+            }
+            return previewBitmap
+        }
+
+        val operationList = GoHdProcessor.operationList
+        if (operationList.any { it is ErrorOperation }) {
+            if (DebugUtils.isDebug()) {
+                GlobalScope.launch(Dispatchers.Main) {
+                    ToastUtils.show("HD4:\u9519\u8bef\u64cd\u4f5c")
+                }
+                LogUtils.debugBlock {
+                    LogUtils.debug(
+                        "generateHD",
+                        "use previewBitmap for hd $reqWidth x $reqHeight, has ErrorOperation"
+                    )
+                }
+            }
+            return previewBitmap
+        }
+
+        val operationCount = operationList.size
+        // Without an edit history this is -1, which can never equal a list size, so a missing
+        // history always falls back to the preview.
+        val undoCount = editHistory?.getStackState()?.operations?.size ?: -1
+        // 操作数量不对
+        if (operationCount != undoCount) {
+            if (DebugUtils.isDebug()) {
+                GlobalScope.launch(Dispatchers.Main) {
+                    ToastUtils.show("HD5:\u64cd\u4f5c\u4e0d\u5339\u914d")
+                }
+                LogUtils.debugBlock {
+                    val message =
+                        "use previewBitmap for hd $reqWidth x $reqHeight, operationCount $operationCount undoCount $undoCount"
+                    val operationText = operationList.joinToString(", ") { it.javaClass.simpleName }
+                    var undoText: String? = null
+                    editHistory?.getStackState()?.let { state ->
+                        undoText = state.operations.joinToString(", ") { it.toString() }
+                    }
+                    LogUtils.debug("generateHD", message, operationText, undoText)
+                }
+            }
+            return previewBitmap
+        }
+
+        val imageSource = arguments?.let {
+            BundleUtils.getParcelable(it, "IMAGE_SOURCE", ImageSource::class.java)
+        }
+        if (imageSource == null) {
+            if (DebugUtils.isDebug()) {
+                GlobalScope.launch(Dispatchers.Main) {
+                    ToastUtils.show("HD6:\u539f\u56fe\u6e90\u4e3a\u7a7a")
+                }
+                LogUtils.debugBlock {
+                    LogUtils.debug(
+                        "generateHD",
+                        "use previewBitmap for hd $reqWidth x $reqHeight, originSource is null"
+                    )
+                }
+            }
+            return previewBitmap
+        }
+
+        val originBitmap = imageSource.decode(3000)
+        if (originBitmap == null) {
+            if (DebugUtils.isDebug()) {
+                GlobalScope.launch(Dispatchers.Main) {
+                    ToastUtils.show("HD7:\u89e3\u7801\u5931\u8d25")
+                }
+                LogUtils.debugBlock {
+                    LogUtils.debug(
+                        "generateHD",
+                        "use previewBitmap for hd $reqWidth x $reqHeight, originBitmap is null",
+                        imageSource
+                    )
+                }
+            }
+            return previewBitmap
+        }
+
+        // This is null until onCreateView has run, and that case also falls back to the preview.
+        val hdBitmap = hdGenerator?.processOperations(
+            hostActivity.applicationContext,
+            originBitmap
+        )
+        if (hdBitmap == null) {
+            if (DebugUtils.isDebug()) {
+                GlobalScope.launch(Dispatchers.Main) {
+                    ToastUtils.show("HD8:\u751f\u6210\u5931\u8d25")
+                }
+                LogUtils.debugBlock {
+                    LogUtils.debug(
+                        "generateHD",
+                        "use previewBitmap for hd $reqWidth x $reqHeight, hdBitmap is null",
+                        hdGenerator
+                    )
+                }
+            }
+            return previewBitmap
+        }
+
+        if (DebugUtils.isDebug()) {
+            GlobalScope.launch(Dispatchers.Main) {
+                ToastUtils.show("HD9:\u6210\u529f")
+            }
+            LogUtils.debugBlock {
+                LogUtils.debug(
+                    "generateHD",
+                    "generate hd bitmap success $reqWidth x $reqHeight, hd size ${hdBitmap.width} x ${hdBitmap.height}"
+                )
+            }
+        }
+        return hdBitmap
+    }
+
+    /**
+     * The content is built once and cached. A draft is loaded from the disk cache when cacheKey is
+     * set; otherwise the image source is taken from the arguments. Any failure pops this fragment
+     * and returns null.
+     */
+    fun getOrCreatePreview(): ImageFixContent? {
+        preview?.let {
+            return it
+        }
+
+        val content = run {
+            val bitmap = if (cacheKey.isNotEmpty()) {
+                // 草稿
+                DiskCache.open("if_cache").getBitmap(cacheKey) ?: return@run null
+            } else {
+                val arguments = arguments ?: return@run null
+                val source = BundleUtils.getParcelable(
+                    arguments,
+                    "IMAGE_SOURCE",
+                    ImageSource::class.java
+                ) ?: return@run null
+
+                source.getImageFormat()?.lowercase(Locale.ROOT)?.endsWith("png")
+
+                source.decode(ConfigurationUtils.previewMaxSize.toInt()) ?: return@run null
+            }
+
+            ImageFixContent(this, bitmap).also { created ->
+                created.onChanged = {
+                    binding?.photoFixView?.invalidate()
+                }
+                // prepare only starts while a view exists; when viewScope is null it is not
+                // launched here.
+                viewScope?.launch {
+                    created.prepare()
+                }
+            }
+        }
+
+        return if (content != null) {
+            preview = content
+            content
+        } else {
+            if (cacheKey.isEmpty()) {
+                ToastUtils.show(R.string.restoring_drafts_failed, this)
+            }
+            popCurrent()
+            null
+        }
+    }
+
+    /**
+     * 返回高清尺寸，宽在高 32 位，高在低 32 位
+     */
+    fun getHdSizePacked(): Long {
+        val activity = hostActivity as? ImageFixActivity ?: return 0L
+        val preview = getOrCreatePreview() ?: return 0L
+        val contentBitmap = preview.getClipContent2()
+        val imageSource = activity.imageSource
+        imageSource?.getSize()?.let {
+            LogUtils.log(
+                "qqq",
+                "hdSize $it",
+                "mask ${contentBitmap.width} ${contentBitmap.height}",
+                run {
+                    // 按最长边 1280 等比缩放
+                    val width = contentBitmap.width
+                    val height = contentBitmap.height
+                    if (width <= 1280 && height <= 1280) {
+                        Size(width, height)
+                    } else if (width > height) {
+                        Size(1280, (height * (1280.toFloat() / width)).roundToInt())
+                    } else {
+                        Size((width * (1280.toFloat() / height)).roundToInt(), 1280)
+                    }
+                }
+            )
+
+            if (it.width > 0 && it.height > 0) {
+                val contentScaleW = contentBitmap.width.toFloat() / contentBitmap.height
+
+                val hdScaleW = it.width.toFloat() / it.height
+                // 缩放大了0.05力度
+                if (abs(contentScaleW - hdScaleW) > 0.05) {
+                    // If the aspect ratios differ by more than 0.05, the height is taken from the
+                    // HD width and the content ratio. For example, HD 4000x3000 (1.33) against
+                    // content 1000x1000 (1.0) gives 4000x4000.
+                    return (it.width.toLong() shl 32) or ((it.width / contentScaleW).roundToInt()
+                        .toLong() and 0xFFFFFFFFL)
+                }
+                // Masking with 0xFFFFFFFF keeps the height inside the low half so it cannot spill
+                // into the width bits.
+                return (it.width.toLong() shl 32) or (it.height.toLong() and 0xFFFFFFFFL)
+            }
+        }
+
+        // With no usable source size, the packed value is the clip content's own size, e.g.
+        // 1000x800 gives (1000 shl 32) or 800.
+        return (contentBitmap.width.toLong() shl 32) or (contentBitmap.height.toLong() and 0xFFFFFFFFL)
+    }
+
+    /**
+     * 异步一部请求加载 hd 图片
+     */
+    override suspend fun createHdDrawable(w_h: Long): Drawable {
+        // Unpacks the value built by getHdSizePacked: the high 32 bits are the width and the low
+        // 32 bits are the height.
+        val hdBitmap = generateHdBitmap(
+            (w_h shr 32).toInt(),
+            (w_h and 0xFFFFFFFFL).toInt()
+        )
+
+        return createDrawable(hdBitmap, resources)
+    }
+
+    /**
+     * 获取跳转的key
+     */
+    private val jumpKey = "jumpToOtherComponentKey"
+
+    fun getPickColorView(): PickColorView? {
+        val pickColorView = pickColorView
+        // Returns null when rootLayout has no grandparent ViewGroup to attach the picker to.
+        val rootView =
+            (requireBinding().rootLayout.parent?.parent as? ViewGroup) ?: return null
+
+        var child: View? = null
+        // An attached PickColorView found in the root takes priority over the cached field. If
+        // there are several, the last child wins.
+        for (i in 0 until rootView.childCount) {
+            val childAt = rootView.getChildAt(i)
+            if (childAt is PickColorView) {
+                child = childAt
+            }
+        }
+
+        if (child != null) {
+            val pickerView = child as PickColorView
+            replacePickColorView(pickerView)
+            LogUtils.debugBlock {
+                LogUtils.debug("getPickColorView reuse addView $child")
+            }
+            pickerView.show()
+            return pickerView
+        }
+
+        if (pickColorView != null && pickColorView.parent == null) {
+            LogUtils.debugBlock {
+                LogUtils.debug("getPickColorView reuse old $pickColorView")
+            }
+            return pickColorView
+        }
+
+        val activity = activity ?: return null
+        val view = PickColorView(activity)
+        rootView.addView(view)
+        LogUtils.debugBlock {
+            LogUtils.debug("getPickColorView newView $view")
+        }
+        replacePickColorView(view)
+        return view
+    }
+
+    fun getSourceType(): String {
+        val activity = hostActivity as? ContainerActivity
+        if (activity != null) {
+            return activity.getSourceType()
+        }
+        // Falls back to "restore" when the host is not a ContainerActivity.
+        return "restore"
+    }
+
+    val viewScope: LifecycleCoroutineScope?
+        get() {
+            if (binding == null) {
+                return null
+            }
+            // viewLifecycleOwner throws while the fragment has no view, so the binding check above
+            // has to come first.
+            return viewLifecycleOwner.lifecycle.coroutineScope
+        }
+
+    fun processHdImage(content: ImageFixContent, callback: HdResultCallback, listener: HdProgressListener) {
+        val bitmap = content.getClipContent2()
+        var maxSide = max(bitmap.width, bitmap.height)
+        // Both requested sides are the same value and never below the preview size, so
+        // generateHdBitmap compares a square request against the limit.
+        maxSide = maxSide.coerceAtLeast(ConfigurationUtils.previewMaxSize.toInt())
+        // This must be checked before viewLifecycleOwner is read below, which throws when there is
+        // no view.
+        if (binding == null) {
+            return
+        }
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
+            callback.onResult(content, bitmap, generateHdBitmap(maxSide, maxSide), listener)
+        }
+    }
+
+    /**
+     * Passing a non-null view only stores it. The old view is detached from its parent only when
+     * the new one is null.
+     */
+    fun replacePickColorView(newView: PickColorView?) {
+        val old = pickColorView
+        this.pickColorView = newView
+
+        if (newView == null && old != null) {
+            try {
+                val parent = old.parent
+                LogUtils.debugBlock {
+                    LogUtils.debug("pickColorView remove old $old  parent $parent")
+                }
+                if (parent != null) {
+                    (parent as ViewGroup).removeView(old)
+                    return
+                }
+            } catch (e: Exception) {
+                LogUtils.log("pickColorView", e)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        arguments?.let {
+            // Read before the view is built so the toolbar sees the flag on its first composition.
+            isFromOtherComponent = it.getBoolean("isFromOtherComponent")
+        }
+        beforeCreateView()
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        // Created after super.onCreateView because requireBinding needs the inflated binding. It
+        // reports its processing state to the toolbar through isProcessing.
+        hdGenerator = GoHdProcessor(requireBinding(), this) { processing: Boolean ->
+            isProcessing.value = processing
+        }
+        viewScope?.launch {
+            getOrCreatePreview()
+        }
+        return view
+    }
+
+    fun hideTip() {
+        if (binding == null) {
+            return
+        }
+        // Cancels the pending auto-hide so it cannot fire after the tip is dismissed.
+        requireBinding().hintView.removeCallbacks(hideTipRunnable)
+        requireBinding().hintView.visibility = View.GONE
+    }
+
+    override fun onPause() {
+        // Stops the active controller before the fragment itself pauses.
+        requireBinding().photoFixView.currentController?.onStop()
+        super.onPause()
+    }
+
+    fun showTip(titleId: Int, duration: Duration) {
+        // View calls must run on the main thread, so an off-thread call re-posts itself there. If
+        // there is no view at that moment, nothing is posted.
+        if (!ThreadUtils.isMainThread()) {
+            viewScope?.launch(Dispatchers.Main) {
+                showTip(titleId, duration)
+            }
+            return
+        }
+
+        if (binding == null) {
+            return
+        }
+
+        requireBinding().hintView.setText(titleId)
+        requireBinding().hintView.visibility = View.VISIBLE
+        // Any earlier timeout is cancelled first, so only the latest duration hides the tip.
+        requireBinding().hintView.removeCallbacks(hideTipRunnable)
+        requireBinding().hintView.postDelayed(hideTipRunnable, duration.inWholeMilliseconds)
+    }
+
+    /**
+     * Always returns true, so back is consumed here. An active controller is completed first;
+     * otherwise an exit confirmation is shown only when the history has clip content.
+     */
+    override fun isRootFragment(): Boolean {
+        LogUtils.log("onBackPressedSupport")
+        val currentController = requireBinding().photoFixView.currentController
+        if (currentController != null) {
+            currentController.onCompleteFix()
+        } else {
+            val history = editHistory
+            if (history != null && history.hasClipContent()) {
+                exitDialog.show()
+            } else {
+                hostActivity.finish()
+            }
+        }
+        return true
+    }
+
+    private var hdGenerator: GoHdProcessor? = null
+
+    var cacheKey = ""
+
+    companion object {
+
+        @JvmField
+        var savedIntegerValue: Int? = null
+
+        @JvmField
+        var restoredIntegerValue: Int? = null
+
+        @JvmField
+        var savedState: Parcelable? = null
+
+        init {
+            val windowManager =
+                AppContextHolder.getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
+            if (windowManager != null) {
+                val point = Point()
+                windowManager.defaultDisplay.getRealSize(point)
+            }
+        }
+
+        @JvmStatic
+        fun jumpToOtherComponent(fragment: ImageFixFragment, key: String) {
+            val describe: (Any?) -> CharSequence = { it.toString() }
+            fragment.viewScope?.launch {
+                LogUtils.log(describe(key))
+            }
+        }
+    }
+
+
+}

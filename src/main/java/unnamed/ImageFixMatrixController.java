@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.app.Application;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
+import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding;
+import com.ralbenex.newphotofix.ui.PhotoFixView;
+
+public final class ImageFixMatrixController extends ZoomableImageView {
+
+
+    public ObservableMatrix matrixWrapper;
+
+    public final PhotoFixStickersFragment fragment;
+
+    public ImageFixMatrixController(PhotoFixStickersFragment photoFixFragment, Application application) {
+        super(application);
+        this.fragment = photoFixFragment;
+        this.matrixWrapper = photoFixFragment.getEditState().matrixWrapper;
+    }
+
+    @Override
+    public final Matrix getImageMatrix() {
+        ObservableMatrix observableMatrix = this.matrixWrapper;
+        if (observableMatrix != null) {
+            return observableMatrix;
+        }
+        ObservableMatrix observableMatrix2 = new ObservableMatrix(observableMatrix);
+        this.matrixWrapper = observableMatrix2;
+        PipelineLegacy zoomState = getZoomState();
+        zoomState.getClass();
+        TransformMatrix transformMatrix = zoomState.transform;
+        transformMatrix.getClass();
+        transformMatrix.matrix = observableMatrix2;
+        return observableMatrix2;
+    }
+
+    @Override
+    public final void setImageMatrix(Matrix matrix) {
+        matrix.getClass();
+        if (FeatureFlags2.isDebugMode() && !(matrix instanceof ObservableMatrix)) {
+            Logger5.warn("Matrix must be MatrixWrapper");
+            return;
+        }
+        ObservableMatrix observableMatrix = matrix instanceof ObservableMatrix ? (ObservableMatrix) matrix : null;
+        if (observableMatrix == null) {
+            observableMatrix = new ObservableMatrix(matrix);
+        }
+        this.matrixWrapper = observableMatrix;
+        PipelineLegacy zoomState = getZoomState();
+        zoomState.getClass();
+        TransformMatrix transformMatrix = zoomState.transform;
+        transformMatrix.getClass();
+        transformMatrix.matrix = observableMatrix;
+        fragment.getEditState().matrixWrapper = observableMatrix;
+    }
+
+    @Override
+    public final void invalidateView() {
+        FragmentNewImageFixBinding fragmentNewImageFixBinding = fragment.binding;
+        PhotoFixView photoFixView = fragmentNewImageFixBinding != null ? fragmentNewImageFixBinding.photoFixView : null;
+        if (photoFixView != null) {
+            photoFixView.invalidate();
+        }
+    }
+
+    @Override
+    public final void onLayout(int i2, int i3, int i4, int i5) {
+        this.viewWidth = i4;
+        this.viewHeight = i5;
+        updateImageLayout();
+    }
+
+    @Override
+    public final void updateImageLayout() {
+        super.updateImageLayout();
+        Paintable drawable = this.image;
+        if (drawable == null) {
+            return;
+        }
+        RectF rectF2 = new RectF();
+        drawable.getBoundsF(rectF2);
+        RectF rectF = ViewStateHelper.toRectF(fragment.getEditState().cropState.rect);
+        getImageMatrix().setRectToRect(rectF2, rectF, Matrix.ScaleToFit.CENTER);
+        getZoomState().transform.refreshBounds();
+        invalidateView();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.Matrix;
+
+public final class ImageFixMatrixWrapper extends LayerTransform {
+
+    public ImageFixMatrixWrapper() {
+        super();
+    }
+
+    public ImageFixMatrixWrapper(Matrix matrix) {
+        super(matrix);
+    }
+
+
+    /**
+     * The prefix and suffix given to wrap place the parent's description inside this class's name.
+     */
+    @Override
+    public String toString() {
+        return MathUtils.wrap("ImageFixMatrixWrapper(", super.toString(), ")");
+    }
+
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.ralbenex.aiartist.data.ArtistFetcherException;
+
+public final class ImageGeneratorViewModel extends CloseableViewModel {
+
+    public final MutableState uiState = androidx.compose.runtime.c.f(new ImageArgs(null, 7));
+    public final MutableState isLoading;
+    public final LazyValue fetchAction;
+    public final LazyValue retryAction;
+    public final LazyValue cancelAction;
+    public ImageArgs state;
+    public final MutableState isProcessing;
+    public final MutableIntState progress;
+    public final DerivedBooleanState lazyResult;
+    public final MutableState resultBitmap;
+    public final LazyValue saveAction;
+    public ErrorLoggingScope fetchJob;
+    public String prompt;
+
+    public ImageGeneratorViewModel() {
+        Boolean bl = Boolean.valueOf(false);
+        this.isLoading = androidx.compose.runtime.c.f(bl);
+        StateProvider fetchProvider = new StateProvider((byte) 16);
+        this.fetchAction = new LazyValue(fetchProvider, null);
+        ViewModelAction retry = new ViewModelAction(this, (byte) 2);
+        this.retryAction = new LazyValue(retry, null);
+        StateProvider cancelProvider = new StateProvider((byte) 17);
+        this.cancelAction = new LazyValue(cancelProvider, null);
+        this.state = new ImageArgs(null, 7);
+        this.isProcessing = androidx.compose.runtime.c.f(bl);
+        // -1 is the starting value, and generate resets progress to it before each run.
+        this.progress = androidx.compose.runtime.c.b(-1);
+        this.lazyResult = SnapshotStateFactory.derived(new ViewModelAction(this, (byte) 3));
+        this.resultBitmap = androidx.compose.runtime.c.f(null);
+        StateProvider saveProvider = new StateProvider((byte) 18);
+        this.saveAction = new LazyValue(saveProvider, null);
+    }
+
+    public final Bitmap getResultBitmap() {
+        return (Bitmap)this.resultBitmap.getValue();
+    }
+
+    public final boolean hasPrompt() {
+        // Reads state.prompt, not the prompt field. Throws when state.prompt is null.
+        int length2 = ((CharSequence)this.state.prompt).length();
+        boolean bl = length2 > 0;
+        return bl;
+    }
+
+    /**
+     * Runs the task on the IO dispatcher in the view model scope. The new job replaces fetchJob
+     * without cancelling the previous one, and the completion handler is attached after fetchJob
+     * is assigned.
+     */
+    public final void generate(Context context) {
+        context.getClass();
+        this.isProcessing.setValue(Boolean.FALSE);
+        this.progress.setIntValue(-1);
+        CoroutineScopeHandle scope = ViewModelScopes.getOrCreateViewModelScope(this);
+        CoroutineContext2 coroutineContext = Defaults8.defaultConfig;
+        CoroutineContext3 bgCoroutine = IoDispatcher.dispatcher;
+        TaskCoroutine task = new TaskCoroutine(this, context, null, (byte)14);
+        ErrorLoggingScope job = CoroutineUtilsKt.createDeferredCoroutineDefault(scope, bgCoroutine, null, task, 2);
+        this.fetchJob = job;
+        job.addCompletionHandler(new Predicate(this, (byte)27));
+    }
+
+    public final void setResult(Bitmap bitmap) {
+        this.resultBitmap.setValue(bitmap);
+    }
+
+    /**
+     * Logs the cause, then maps fetcher error codes: -5 to -1, -4 to 1, -3 to 4, -2 to 3. Any
+     * other code, any other throwable, or a null cause gives 2.
+     */
+    public static final int toErrorCode(FailureState failure) {
+        Object[] objectArray = new Object[2];
+        objectArray[0] = "getErrorCode";
+        Throwable cause = failure.cause;
+        objectArray[1] = cause;
+        LogUtils.error(objectArray);
+        if (cause instanceof ArtistFetcherException) {
+            int errorCode = ((ArtistFetcherException) cause).errorCode;
+            if (errorCode == -5) {
+                return -1;
+            }
+            if (errorCode == -4) {
+                return 1;
+            }
+            if (errorCode == -3) {
+                return 4;
+            }
+            if (errorCode == -2) {
+                return 3;
+            }
+        }
+        return 2;
+    }
+}

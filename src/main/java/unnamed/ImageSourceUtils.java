@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.ralbenex.commont.source.ImageSource;
+import com.ralbenex.commont.source.MediaSource;
+
+import java.util.concurrent.CancellationException;
+
+public final class ImageSourceUtils {
+    public static ImageSource toImageSource(Object obj) {
+        MediaSource.Companion companion = MediaSource.Companion;
+        return ImageSourceConverter.asImageSource(ImageUriFactory.create(1, obj));
+    }
+    public static ImageSource toImageSourceOrNull(Object obj) {
+        if (obj == null) return null;
+        try {
+            return toImageSource(obj);
+        } catch (Exception e) {
+            if (e instanceof CancellationException) {
+                throw e;
+            }
+            return null;
+        }
+    }
+}

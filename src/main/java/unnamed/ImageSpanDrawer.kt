@@ -1,0 +1,71 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ImageSpanDrawer : BaseOperate() {
+
+    override suspend fun onTransformSuspend(srcMatSize: Long): SizeValue {
+        return SizeValue(srcMatSize)
+    }
+
+    override fun createData(): FilterParams {
+        return ImageSpanState()
+    }
+
+    override suspend fun drawOnCanvas(
+        gpu: GpuFilterContext,
+        canvas: Canvas,
+        paint: Paint,
+        filterParams: FilterParams
+    ) {
+        // Throws ClassCastException if the params did not come from createData.
+        drawSpan(gpu, canvas, paint, filterParams as ImageSpanState)
+    }
+
+    override suspend fun createSpanSize(srcMatSize: Long): SizeValue {
+        return SizeValue(srcMatSize)
+    }
+
+    private suspend fun drawSpan(
+        gpu: GpuFilterContext,
+        canvas: Canvas,
+        paint: Paint,
+        state: ImageSpanState
+    ) {
+        val targetPath = state.target
+        // A null target path means no bitmap. The file is read on IO before the template request
+        // starts, so the two loads run one after the other.
+        val removeBgPathBitmap: Bitmap? = if (targetPath == null) {
+            null
+        } else {
+            withContext(Dispatchers.IO) {
+                loadBitmap(targetPath)
+            }
+        }
+        // A null or blank url skips the Glide request entirely, and the template bitmap stays
+        // null.
+        val composeTemplateBitmap: Bitmap? = if (state.url.isNullOrBlank()) {
+            null
+        } else {
+            // The target also listens to the request, so the load can be awaited
+            val awaitTarget = AwaitTarget<Bitmap>(Int.MIN_VALUE, Int.MIN_VALUE)
+            Glide.with(gpu.context).asBitmap().load(state.url).addListener(awaitTarget).into(awaitTarget).await()
+        }
+        // drawResult runs on Default only after both loads finish, and either bitmap may be null.
+        withContext(Dispatchers.Default) {
+            drawResult(
+                canvas,
+                gpu,
+                removeBgPathBitmap,
+                composeTemplateBitmap,
+                state,
+                paint
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class IndexedLoadContinuation extends ContinuationImpl4 {
+
+    public final IndexedLoader owner;
+    public Object result;
+    public int label;
+
+    public IndexedLoadContinuation(IndexedLoader owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        int l = this.label;
+        this.label = l | Integer.MIN_VALUE;
+        IndexedLoader owner = this.owner;
+        return owner.r(null, 0, this);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.List;
+
+public final class IndexedValueInvoker implements BinaryInvoker {
+    public final Function1 callback;
+    public final List items;
+    public final byte mode;
+
+    public IndexedValueInvoker(List list, Function1 function1, byte b) {
+        this.mode = b;
+        this.items = list;
+        this.callback = function1;
+    }
+
+    @Override // unnamed.BinaryInvoker
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                int intValue = ((Integer) obj).intValue();
+                String str = (String) obj2;
+                str.getClass();
+                ObjectPair2 objectPair2 = (ObjectPair2) ListUtils.Z(intValue, this.items);
+                this.callback.invoke(Integer.valueOf(objectPair2 != null ? ((Number) objectPair2.first).intValue() : 0));
+                return Unit.INSTANCE;
+            default:
+                int intValue2 = ((Integer) obj).intValue();
+                String str2 = (String) obj2;
+                str2.getClass();
+                TypedItem3 typedItem3 = (TypedItem3) ListUtils.Z(intValue2, this.items);
+                if (typedItem3 != null) {
+                    this.callback.invoke(Integer.valueOf(typedItem3.getType()));
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

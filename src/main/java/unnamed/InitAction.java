@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.ralbenex.commont.base.activity.BaseActivity;
+
+public final class InitAction implements Function0 {
+    public final byte mode;
+
+    public final mf6 firstAction;
+    public final mf6 secondAction;
+    public final PhotoFixTipState state;
+
+    public InitAction(PhotoFixTipState photoFixTipState, mf6 function1, mf6 function12, byte b) {
+        this.mode = b;
+        this.state = photoFixTipState;
+        this.firstAction = function1;
+        this.secondAction = function12;
+    }
+
+    public final Object invoke() {
+        byte b = this.mode;
+        PhotoFixTipState photoFixTipState = this.state;
+        mf6 function1 = this.firstAction;
+        mf6 function12 = this.secondAction;
+        Unit unit = Unit.INSTANCE;
+        switch (b) {
+            case 0: {
+                ActivityHolder2 activityHolder2 = BaseActivity.Companion;
+                if (!AppUtils.isRepeatedClick()) {
+                    photoFixTipState.dismiss();
+                    PhotoFixComposables.resetSlot(photoFixTipState.index, function1, function12);
+                }
+                return unit;
+            }
+            default: {
+                ActivityHolder2 activityHolder22 = BaseActivity.Companion;
+                if (!AppUtils.isRepeatedClick()) {
+                    photoFixTipState.dismiss();
+                    PhotoFixComposables.resetSlot(photoFixTipState.index, function1, function12);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum InputSource {
+    None,
+    Touch,
+    Mouse;
+
+    InputSource() {}
+}

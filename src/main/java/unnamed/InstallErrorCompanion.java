@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class InstallErrorCompanion {
+    public final KSerializer serializer() {
+        return InstallErrorSerializer.INSTANCE;
+    }
+}

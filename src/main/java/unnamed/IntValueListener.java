@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntValueListener {
+    void onValueChanged(int i);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum InteractionType {
+    QUERY,
+    VIEW,
+    CLICK;
+
+    InteractionType() {
+    }
+}

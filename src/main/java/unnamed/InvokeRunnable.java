@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.ralbenex.newphotofix.ui.opengl.ImageGlSurfaceView;
+
+/**
+ * Modes 0 through 7 all invoke the action directly. Any other mode passes it to z.b instead.
+ */
+public final class InvokeRunnable implements Runnable {
+    public final byte mode;
+    public final Factory2 action;
+
+    public InvokeRunnable(Factory2 factory2, byte b) {
+        this.mode = b;
+        this.action = factory2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                this.action.invoke();
+                return;
+            case 1:
+                this.action.invoke();
+                return;
+            case 2:
+                this.action.invoke();
+                return;
+            case 3:
+                this.action.invoke();
+                return;
+            case 4:
+                this.action.invoke();
+                return;
+            case 5:
+                this.action.invoke();
+                return;
+            case 6:
+                // The local is never read. Only the static field access happens before the action
+                // runs.
+                int defaultValue = ImageGlSurfaceView.DEFAULT_VALUE;
+                this.action.invoke();
+                return;
+            case 7:
+                this.action.invoke();
+                return;
+            default:
+                com.vungle.ads.internal.util.z.b(this.action);
+                return;
+        }
+    }
+}

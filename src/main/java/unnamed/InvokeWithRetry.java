@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class InvokeWithRetry implements BinaryInvoker {
+    public final Function1 content;
+
+    public final Modifier2 scope;
+
+    public final Function1 first;
+
+    public final Function1 second;
+
+    public final Function1 third;
+
+    public final int flags;
+
+    public final byte mode;
+
+    public InvokeWithRetry(Function1 content, Modifier2 scope,
+                           Function1 state, Function1 callback, Function1 function13, int i,
+                           int mode) {
+        this.content = content;
+        this.scope = scope;
+        this.first = state;
+        this.second = callback;
+        this.third = function13;
+        this.flags = i;
+        this.mode = (byte) mode;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int i = Bits.updateChangedFlags(this.flags | 1);
+        Function1 content = this.content;
+        Modifier2 scopeInstance = this.scope;
+
+        Function1 function1 = this.first;
+        Function1 function12 = this.second;
+
+        Function1 function13 = this.third;
+        int mode = this.mode;
+
+        FontComposables.FontSelectorWithState(content, scopeInstance, function1, function12, function13, composer, i, mode);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface ItemActionHandler {
+
+   boolean canHandle(ExcludedCodecB item);
+
+   void bindItem(Context context, MenuBuilder menu);
+
+   void attachListener(MenuPresenterCallback callback);
+
+   boolean isSelectable(MenuItemState item);
+
+   boolean isActive();
+
+   void setItemChecked(MenuBuilder menu, boolean checked);
+
+   boolean isEnabledFor(MenuItemState item);
+
+   void reset();
+}

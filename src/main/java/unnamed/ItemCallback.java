@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives one entry together with its position.
+ */
+public interface ItemCallback {
+    void onItem(ItemEntry entry, int position);
+}

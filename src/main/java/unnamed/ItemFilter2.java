@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.ralbenex.database.bean.MaskBean;
+import com.ralbenex.database.bean.StickersBean;
+
+import java.util.Set;
+
+public final class ItemFilter2 implements AsyncPredicate {
+    public final byte kind;
+
+    public final Set allowedValues;
+
+    public ItemFilter2(Set set, byte kind) {
+        this.kind = kind;
+        this.allowedValues = set;
+    }
+
+    @Override
+    public final Object matches(Object obj, ContinuationImpl4 continuationImpl4) {
+        switch (this.kind) {
+            case 0:
+                return this.allowedValues.contains(((MaskBean) obj).getClassName());
+            default:
+                return ListUtils.contains((Iterable) this.allowedValues, ((StickersBean) obj).getType());
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Adds one lazy item per list entry. GridItemContentLambda renders each one with the enabled flag,
+ * column count, callback and timeout.
+ */
+public final class ItemListLambda2 implements mf6 {
+    public final List items;
+    public final boolean enabled;
+    public final int columns;
+    public final mf6 callback;
+    public final long timeoutMs;
+
+    public ItemListLambda2(List list, boolean z, int i, mf6 function1, long transitionMs) {
+        this.items = list;
+        this.enabled = z;
+        this.columns = i;
+        this.callback = function1;
+        this.timeoutMs = transitionMs;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LazyListBuilder builder = (LazyListBuilder) obj;
+        builder.getClass();
+        List list = this.items;
+        // Size is read once at build time; later list changes need a rebuild.
+        int size = list.size();
+        IndexedListLambda content = new IndexedListLambda(list, (byte) 26);
+        GridItemContentLambda itemContent = new GridItemContentLambda(list, this.enabled, this.columns, this.callback, this.timeoutMs);
+        builder.addItems(size, null, content, new ComposableLambda3(2039820996, itemContent, true));
+        return s6g.a;
+    }
+}

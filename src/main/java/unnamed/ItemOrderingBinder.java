@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing; it passes all four arguments to the superclass constructor.
+ */
+public final class ItemOrderingBinder extends EyeCurveMakeupController {
+    public ItemOrderingBinder(b99 source, CoroutineScope4 scope, MakeupMaterialRepository repository, BoundReceiverReference reference) {
+        super(source, scope, repository, reference);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ItemRowsRecompose implements BinaryInvoker {
+    public final Modifier2 owner;
+    public final List items;
+    public final int start;
+    public final int end;
+    public final Function1 modifier;
+    public final short flags;
+
+    public ItemRowsRecompose(Modifier2 owner, List items, int start, int end, Function1 modifier, int flags) {
+        super();
+        this.owner = owner;
+        this.items = items;
+        this.start = start;
+        this.end = end;
+        this.modifier = modifier;
+        // Narrowed to short, so flag bits above 15 are dropped.
+        this.flags = ((short) flags);
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer composerArg = (Composer) composer;
+        ((Integer) changed).getClass();
+        // Bit 0 is set before Bits.withChanged; for example, flags 6 becomes 7.
+        ItemRows.render(this.owner, this.items, this.start, this.end, this.modifier, composerArg, Bits.withChanged(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Constant order fixes each constant's ordinal.
+ */
+public enum JsonTypeMode {
+    NONE,
+    ALL_JSON_OBJECTS,
+    POLYMORPHIC
+}

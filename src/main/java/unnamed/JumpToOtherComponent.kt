@@ -1,0 +1,228 @@
+package unnamed
+
+import android.net.Uri
+import com.telsatec.aicore.model.AiQueueResult
+import com.tencent.mmkv.MMKV
+import java.io.File
+import java.util.concurrent.CancellationException
+
+/**
+ * Coroutine body for two tasks: fetching an AI queue result ([state] 0) and routing the
+ * fixed image to another component ([state] 1).
+ */
+@Suppress("UNCHECKED_CAST")
+class JumpToOtherComponent : SuspendLambda, Function2<Any?, Any?, Any?> {
+    /**
+     * Set to true just before the only suspending call, so a later call knows `result` holds the
+     * resumed value and not the initial Unit.
+     */
+    @JvmField
+    var started: Boolean = false
+
+    /**
+     * Fixed by the constructor that was used. 0 fetches an AI queue result and 1 routes the fixed
+     * image; create and invokeSuspend both branch on it.
+     */
+    @JvmField
+    val state: Byte
+
+    @JvmField
+    val component: Any?
+
+    @JvmField
+    val fileName: Any?
+
+    @JvmField
+    val callback: Any?
+
+    @JvmField
+    val restoreTwo: Boolean
+
+    /**
+     * In task 0 this holds the AiTaskService. In task 1 it is filled with the FixedImage before
+     * suspending, so the resumed call can read it back.
+     */
+    @JvmField
+    var action: Any? = null
+
+    constructor(
+        action: AiTaskService,
+        component: EditorSession,
+        result: AiQueueResult,
+        restoreTwo: Boolean,
+        callback: TouchEventListener2,
+        completion: Continuation<Any?>?,
+    ) : super(2, completion) {
+        state = 0
+        this.action = action
+        this.component = component
+        this.fileName = result
+        this.restoreTwo = restoreTwo
+        this.callback = callback
+    }
+
+    constructor(
+        component: ImageFixFragment,
+        fileName: String,
+        callback: (ActionParams) -> Unit,
+        restoreTwo: Boolean,
+        completion: Continuation<Any?>?,
+    ) : super(2, completion) {
+        state = 1
+        this.component = component
+        this.fileName = fileName
+        this.callback = callback
+        this.restoreTwo = restoreTwo
+    }
+
+    /**
+     * Each call builds a fresh instance from the same captured values, so every invocation runs
+     * its own state machine; `value` is ignored.
+     */
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+        return when (state.toInt()) {
+            0 -> JumpToOtherComponent(
+                action as AiTaskService,
+                component as EditorSession,
+                fileName as AiQueueResult,
+                restoreTwo,
+                callback as TouchEventListener2,
+                completion
+            )
+            else -> JumpToOtherComponent(
+                component as ImageFixFragment,
+                fileName as String,
+                callback as (ActionParams) -> Unit,
+                restoreTwo,
+                completion
+            )
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val scope = p1 as CoroutineScope
+        val completion = p2 as Continuation<Any?>
+        return when (state.toInt()) {
+            0 -> (create(scope, completion) as JumpToOtherComponent).invokeSuspend(Unit)
+            else -> (create(scope, completion) as JumpToOtherComponent).invokeSuspend(Unit)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (state.toInt()) {
+            0 -> {
+                val queueResult = fileName as AiQueueResult
+                val service = action as AiTaskService
+                val resumed = started
+                var isAdapter = false
+                if (resumed) {
+                    if (!resumed) {
+                        Exceptions.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    isAdapter = service is AiTaskServiceAdapter
+                }
+                // Any exception from the fetch or from a failed resume is captured here and
+                // rethrown below. A successful value is returned straight from the try.
+                val failure: Exception = try {
+                    val value: Any?
+                    if (resumed) {
+                        ResultKt.throwOnFailure(result)
+                        value = result
+                    } else {
+                        val session = component as EditorSession
+                        val listener = callback as TouchEventListener2
+                        // This must be set before the call, so that a resume enters the resumed
+                        // branch instead of fetching again.
+                        started = true
+                        value = AiImageRequests.fetchImageResult(
+                            session,
+                            queueResult,
+                            restoreTwo,
+                            isAdapter,
+                            listener,
+                            this
+                        )
+                        if (value === suspended) {
+                            return suspended
+                        }
+                    }
+                    return value as String?
+                } catch (e: Exception) {
+                    e
+                }
+                // A cancelled request is cleaned up on a separate scope before rethrowing.
+                if (failure is CancellationException) {
+                    // A failure to launch the cleanup is only logged, so the original exception is
+                    // still the one thrown.
+                    try {
+                        CoroutineUtilsKt.launch(
+                            AppScope.INSTANCE,
+                            null,
+                            null,
+                            AiQueueCancelHandler(restoreTwo, service, queueResult, null),
+                            3
+                        )
+                    } catch (e: Exception) {
+                        LogUtils.error("error", e)
+                    }
+                }
+                throw failure
+            }
+            else -> {
+                val fragment = component as ImageFixFragment
+                val route = fileName as String
+                val resumed = started
+                val content: FixedImage
+                val value: Any?
+                if (resumed) {
+                    if (!resumed) {
+                        Exceptions.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    content = action as FixedImage
+                    ResultKt.throwOnFailure(result)
+                    value = result
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    TimingLog.mark("jumpToOtherComponent")
+                    // Without content the task ends here, with nothing saved, stored or navigated.
+                    content = fragment.getImageFixContent() ?: return Unit
+                    TimingLog.elapsed("jumpToOtherComponent getImageFixContent end")
+                    val file: File = FileUtils.getExternalCacheDir("tem")
+                    TimingLog.mark("jumpToOtherComponent get externalCacheDir end")
+                    val saveTask = ImageFixContent(content, file, null, 20)
+                    // Kept in a field because the locals do not survive the suspension in
+                    // withContext.
+                    action = content
+                    started = true
+                    value = CoroutineUtilsKt.withContext(IoDispatcher.INSTANCE, saveTask, this)
+                    if (value === suspended) {
+                        return suspended
+                    }
+                }
+                // The save may yield a null Uri, and it is passed on unchanged.
+                val uri = value as Uri?
+                TimingLog.elapsed("jumpToOtherComponent saveBitmap end")
+                // The route is stored under the fragment's key before navigation starts.
+                MMKV.defaultMMKV().putString(fragment.componentKey, route)
+                val params = ActionParams()
+                params.target = route
+                params.action = "DefaultAction"
+                (callback as (ActionParams) -> Unit).invoke(params)
+                params.put(ImageSourceFactory.fromUri(uri), "ImageParcelableParameter")
+                // Only this route gets the extra "FromName" entry.
+                if (route == "OneKeyCutout") {
+                    params.put("\u4fee\u56fe", "FromName")
+                }
+                params.put(restoreTwo, "restoreTwo")
+                SwitchedCallbackHolder(params).navigate(AppServices(fragment, route, content))
+                TimingLog.elapsed("jumpToOtherComponent Routing call end")
+                return Unit
+            }
+        }
+    }
+}

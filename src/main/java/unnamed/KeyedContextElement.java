@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface KeyedContextElement extends CoroutineContext {
+    ContextKey getKey();
+}

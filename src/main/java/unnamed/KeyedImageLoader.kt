@@ -1,0 +1,42 @@
+package unnamed
+
+import android.graphics.Bitmap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class KeyedImageLoader(
+    override var key: String?,
+    val useCache: Boolean,
+) : Command<FocusFragment> {
+
+    override suspend fun execute(p: FocusFragment) = fetchCoverImage(p)
+
+    /**
+     * Undo runs the same fetch as execute: each run shows the bitmap cached for the stored key,
+     * then stores the new cover URL.
+     */
+    override suspend fun undo(p: FocusFragment) {
+        fetchCoverImage(p)
+    }
+
+    suspend fun fetchCoverImage(fragment: FocusFragment) {
+        val controller = fragment.controller
+
+        if (controller == null) {
+            Logger5.fail("FocusHelper is not initialized")
+            return
+        }
+
+        val cache = controller.cache.value as DiskCache
+        withContext(Dispatchers.Main, FocusInitTask(controller, null, 1))
+        val coverImageUrl = controller.saveSnapshot() as String
+
+        // Restore the bitmap of the previously stored key before switching to the new one
+        val previousKey = key
+        val bitmap: Bitmap? = if (previousKey != null) cache.getBitmap(previousKey) else null
+        withContext(Dispatchers.Main, SeedProvider(controller, bitmap, previousKey, null, 21))
+
+        // Set last, so the next run restores the bitmap for this URL.
+        key = coverImageUrl
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public abstract class KeyedSuspendAction2 implements Command {
+    public String key;
+
+    public KeyedSuspendAction2(String key) {
+        this.key = key;
+    }
+
+    /**
+     * The default does nothing and completes at once; subclasses override it.
+     */
+    public Object execute(PointGrid target, Continuation2 continuation) {
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Only the suspension marker passes through; every other result of execute is replaced by
+     * Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Continuation2 continuation) {
+        Object execute = execute((PointGrid) obj, continuation);
+        if (execute == CoroutineState2.COROUTINE_SUSPENDED) {
+            return execute;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final String getKey() {
+        return this.key;
+    }
+}

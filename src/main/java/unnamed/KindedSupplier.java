@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class KindedSupplier implements Factory2 {
+    public final byte kind;
+
+    public final BeautyAdjustFragment host;
+
+    @Override
+    public final Object invoke() {
+        byte b = this.kind;
+        BeautyAdjustFragment beautyAdjustFragment = this.host;
+        switch (b) {
+            case 0:
+                return new ConfirmDialog(beautyAdjustFragment.getContext());
+            default:
+                return new BeautyAdapter(beautyAdjustFragment);
+        }
+    }
+
+    public KindedSupplier(BeautyAdjustFragment beautyAdjustFragment, byte b) {
+        this.kind = b;
+        this.host = beautyAdjustFragment;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class KoSuspendContinuation extends ContinuationImpl4 {
+    public Object mResult;
+    public int mLabel;
+    public final CollectionManager collectionManager;
+
+    public KoSuspendContinuation(CollectionManager manager, ContinuationImpl4 completion) {
+        super(completion);
+        this.collectionManager = manager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.mResult = obj;
+        // The sign bit flags a resumption, while the lower bits of mLabel still hold the state
+        // label.
+        this.mLabel |= Integer.MIN_VALUE;
+        return CollectionManager.submitCollectionAsync(this.collectionManager, 0, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds a label string from the composer passed in.
+ */
+public interface LabelFormatter {
+    String formatLabel(Composer composer);
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class LandmarkUtils {
+  public static final List eyeDefinitions = CollectionUtils.listOfArray(
+      new EyeDefinition[]{new EyeDefinition("right", 33, 133, ContourConfig.POINT_C.get(),
+          ContourConfig.POINT_D.get(), 468, ContourConfig.POINT_I.get()),
+          new EyeDefinition("left", 263, 362, ContourConfig.POINT_E.get(),
+              ContourConfig.POINT_F.get(), 473, ContourConfig.POINT_J.get())});
+
+  /**
+   * Landmarks are stored as interleaved x, y pairs: index 2 reads fArr[4] and fArr[5], scaled by i
+   * and i2. An index out of range gives null.
+   */
+  public static final DoublePoint2 landmarkAt(float[] fArr, int i, int i2, int i3) {
+    int i4 = i3 * 2;
+    if (i4 + 1 >= fArr.length) {
+      return null;
+    }
+    double d = fArr[i4];
+    double d2 = fArr[i4 + 1];
+    // NaN fails both comparisons, so NaN and infinite coordinates return null.
+    if (Math.abs(d) <= Double.MAX_VALUE && Math.abs(d2) <= Double.MAX_VALUE) {
+      return new DoublePoint2(d * i, d2 * i2);
+    }
+    return null;
+  }
+
+  /**
+   * Folds the angle into [-π/2, π/2) modulo π: 2.0 becomes 2.0 − π ≈ −1.14.
+   */
+  public static double normalizeAngle(double d) {
+    double d2 = d % 3.141592653589793d;
+    if (d2 < -1.5707963267948966d) {
+      d2 += 3.141592653589793d;
+    }
+    return d2 >= 1.5707963267948966d ? d2 - 3.141592653589793d : d2;
+  }
+
+  public static double maxDistance(ArrayList arrayList, DoublePoint2 doublePoint2,
+      DoublePoint2 doublePoint22) {
+    double d = doublePoint22.x;
+    Iterator it = arrayList.iterator();
+    if (it.hasNext()) {
+      DoublePoint2 doublePoint23 = (DoublePoint2) it.next();
+      double abs = Math.abs(
+          MiscUtils.lerp(doublePoint23.y, doublePoint2.y, doublePoint22.y,
+              (doublePoint23.x - doublePoint2.x) * d));
+      while (it.hasNext()) {
+        DoublePoint2 doublePoint24 = (DoublePoint2) it.next();
+        abs = Math.max(abs, Math.abs(
+            MiscUtils.lerp(doublePoint24.y, doublePoint2.y, doublePoint22.y,
+                (doublePoint24.x - doublePoint2.x) * d)));
+      }
+      // The result is never below 1.0; an empty list fails instead.
+      return Math.max(1.0d, abs);
+    }
+    Preconditions.failNoElements();
+    return 0.0d;
+  }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class LaunchCoroutine2 extends SuspendLambdaBase implements Function2 {
+
+    public final EffectSource source;
+
+    public final EffectCounterHolder counterHolder;
+
+    public final ItemListState listState;
+
+    public final ActionProvider actionProvider;
+
+    public final int index;
+
+    public Object scope;
+
+    public LaunchCoroutine2(EffectSource source, EffectCounterHolder counterHolder, ItemListState listState, ActionProvider actionProvider, int index, Continuation continuation) {
+        super(2, continuation);
+        this.source = source;
+        this.counterHolder = counterHolder;
+        this.listState = listState;
+        this.actionProvider = actionProvider;
+        this.index = index;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation completion) {
+        LaunchCoroutine2 worker = new LaunchCoroutine2(this.source, this.counterHolder, this.listState, this.actionProvider, this.index, completion);
+        worker.scope = scope;
+        return worker;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((LaunchCoroutine2) this.create((CoroutineScope2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        final CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
+        ResultKt.throwOnFailure(result);
+        CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope, null, null, new SuspendWorker2(this.source, this.counterHolder, this.listState, null, (byte) 1), 3);
+        int index = this.index;
+        ActionProvider actionProvider = this.actionProvider;
+        return CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope, null, null, new ActionWorker(actionProvider, index, this.listState, null, (byte) 0), 3);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback taking a LayoutInfo, usable as a lambda target.
+ */
+public interface LayoutCallback2 {
+    void accept(final LayoutInfo info);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LayoutDirectionDensity extends DensityConverter {
+    LayoutDirection2 getLayoutDirection();
+
+    boolean shouldAnimate();
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.List;
+
+public final class LayoutRenderer implements TriFunction {
+    public final List items;
+    public final ItemClickHandler style;
+    public final byte caseId;
+
+    public LayoutRenderer(List list, ItemClickHandler itemClickHandler, byte b) {
+        this.caseId = b;
+        this.items = list;
+        this.style = itemClickHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Both cases draw the same items. Case 0 uses a plain background, and any other caseId
+        // uses a padded one.
+        switch (this.caseId) {
+            case 0: {
+                DataSource4 dataSource = (DataSource4) obj;
+                ComposeContext composer = (ComposeContext) obj2;
+                int i = (Integer) obj3;
+                // getClass() throws if the scope is null.
+                dataSource.getClass();
+                // changed is false only when bit 4 is set and bit 0 is clear. For example, i = 16
+                // may skip, while i = 17 or i = 0 renders.
+                boolean changed = (i & 17) != 16;
+                int flag = i & 1;
+                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                if (composerImpl.shouldRender(flag, changed)) {
+                    // 3875536895 is 0xE6FFFFFF.
+                    long color = ColorUtils2.toColor(3875536895L);
+                    ComposeRenderers.render(BackgroundModifier.background(EmptyModifier.EMPTY, color, HashUtils.DEFAULT), this.items, this.style, composerImpl, 6);
+                } else {
+                    composerImpl.skipGroup();
+                }
+                return VoidResult.INSTANCE;
+            }
+            default: {
+                DataSource4 dataSource = (DataSource4) obj;
+                ComposeContext composer = (ComposeContext) obj2;
+                int i = (Integer) obj3;
+                dataSource.getClass();
+                boolean changed = (i & 17) != 16;
+                int flag = i & 1;
+                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                if (composerImpl.shouldRender(flag, changed)) {
+                    // 4294704123 is 0xFFFBFBFB. The padding puts 20 on the second side.
+                    ComposeRenderers.render(BackgroundModifier.background(PaddingModifiers.padding(EmptyModifier.EMPTY, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorUtils2.toColor(4294704123L), HashUtils.DEFAULT), this.items, this.style, composerImpl, 6);
+                } else {
+                    composerImpl.skipGroup();
+                }
+                return VoidResult.INSTANCE;
+            }
+        }
+    }
+}

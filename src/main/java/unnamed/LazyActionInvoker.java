@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.ralbenex.newphotofix.bean.MaskBean;
+
+public final class LazyActionInvoker implements Factory2 {
+
+    public final byte kind;
+    public final Object arg1;
+    public final mf6 callback;
+    public final Object arg2;
+    public final Object arg3;
+    public final int index;
+    public final Object arg4;
+
+    public LazyActionInvoker(mf6 callback, int index, MaskSearchViewModel maskSearchViewModel, MaskBean maskBean, CoroutineScope4 scope, AlbumSelectionState mutableState) {
+        this.kind = 1;
+        this.callback = callback;
+        this.index = index;
+        this.arg1 = maskSearchViewModel;
+        this.arg2 = maskBean;
+        this.arg3 = scope;
+        this.arg4 = mutableState;
+    }
+
+    public LazyActionInvoker(Context context, mf6 factory, androidx.compose.runtime.a_2 parent, ValueRegistry absComposeNodeHelper, int index, View view) {
+        this.kind = 0;
+        this.arg1 = context;
+        this.callback = factory;
+        this.arg2 = parent;
+        this.arg3 = absComposeNodeHelper;
+        this.index = index;
+        this.arg4 = view;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        Object arg4 = this.arg4;
+        Object arg3 = this.arg3;
+        Object arg2 = this.arg2;
+        Object arg1 = this.arg1;
+        switch (kind) {
+            case 0:
+                Context context = (Context) arg1;
+                androidx.compose.runtime.a_2 parent = (androidx.compose.runtime.a_2) arg2;
+                ValueRegistry absComposeNodeHelper = (ValueRegistry) arg3;
+                View view = (View) arg4;
+                view.getClass();
+                HostView hostView = (HostView) view;
+                mf6 callback = this.callback;
+                int index = this.index;
+                return new ComposeLayoutNodeHolder(context, callback, parent, absComposeNodeHelper, index, hostView).getLayoutNode();
+            default:
+                MaskSearchViewModel maskSearchViewModel = (MaskSearchViewModel) arg1;
+                MaskBean maskBean = (MaskBean) arg2;
+                CoroutineScope4 scope = (CoroutineScope4) arg3;
+                AlbumSelectionState mutableState = (AlbumSelectionState) arg4;
+                int selectedIndex = this.index;
+                Integer valueOf = selectedIndex;
+                this.callback.invoke(valueOf);
+                String str = ((TranslationItem) maskBean.getTranslations().get(selectedIndex)).text;
+                MaskSearchViewModel.updateQuery(maskSearchViewModel, str == null ? "" : str);
+                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new SelectItemAction(mutableState, selectedIndex, null, (byte) 22), 3);
+                return s6g.a;
+        }
+    }
+}

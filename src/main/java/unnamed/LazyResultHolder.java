@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class LazyResultHolder {
+    public final BinaryInvoker function;
+    public PhotoFixGestureListener first;
+    public Object second;
+    public Object result;
+
+    public LazyResultHolder(BinaryInvoker function) {
+        this.function = function;
+    }
+
+    /**
+     * Runs function only once both inputs are set and no result exists yet. Later changes to first
+     * or second keep the stored result. A null return lets it run again on the next call.
+     */
+    public final void invokeOnce() {
+        PhotoFixGestureListener newFirst = this.first;
+        Object newSecond = this.second;
+        if (newFirst != null && newSecond != null && result == null) {
+            result = function.invoke(newFirst, newSecond);
+        }
+    }
+}

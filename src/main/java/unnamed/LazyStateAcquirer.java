@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class LazyStateAcquirer implements mf6 {
+    public final byte id;
+    public final CaptureStep captureStep;
+
+    public LazyStateAcquirer(CaptureStep captureStep, byte id) {
+        this.id = id;
+        this.captureStep = captureStep;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ToggleDisposable toggleDisposable;
+        byte id = this.id;
+        CaptureStep captureStep = this.captureStep;
+        Scope scope = (Scope) obj;
+        switch (id) {
+            case 0:
+                scope.getClass();
+                AppBuildConfig appBuildConfig = FeatureFlags2.buildConfig;
+                if (captureStep.isListInUse() && FeatureFlags2.initialized) {
+                    Logger5.log("AdapterLazyState: 当前已使用 LazyListState，无法再使用 LazyGridState。");
+                    return null;
+                }
+                if (captureStep.isGridInUse() && FeatureFlags2.initialized) {
+                    Logger5.log("AdapterLazyState: LazyGridState 已经在使用中。");
+                    return null;
+                }
+                captureStep.gridActive.setValue(Boolean.TRUE);
+                toggleDisposable = new ToggleDisposable(captureStep, (byte) 0);
+                return toggleDisposable;
+            default:
+                scope.getClass();
+                AppBuildConfig appBuildConfig2 = FeatureFlags2.buildConfig;
+                if (captureStep.isGridInUse() && FeatureFlags2.initialized) {
+                    Logger5.log("AdapterLazyState: 当前已使用 LazyGridState，无法再使用 LazyListState。");
+                    return null;
+                }
+                if (captureStep.isListInUse() && FeatureFlags2.initialized) {
+                    Logger5.log("AdapterLazyState: LazyListState 已经在使用中。");
+                    return null;
+                }
+                captureStep.listActive.setValue(Boolean.TRUE);
+                toggleDisposable = new ToggleDisposable(captureStep, (byte) 1);
+                return toggleDisposable;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+class LegacyRenderLayer extends RecordBase {
+}

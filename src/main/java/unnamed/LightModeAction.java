@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class LightModeAction implements Factory2 {
+    public final byte mode;
+
+    public final OutlineSelectionState target;
+
+    public LightModeAction(OutlineSelectionState target, byte mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        OutlineSelectionState selectionState = target;
+        switch (mode) {
+            case 0:
+                selectionState.progressState.setIntValue(0);
+                return unit;
+            case 1:
+                selectionState.progressState.setIntValue(2);
+                return unit;
+            default:
+                return selectionState.progressState.getIntValue();
+        }
+    }
+}

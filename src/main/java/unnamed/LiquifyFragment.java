@@ -1,0 +1,501 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.SparseArray;
+import android.view.MotionEvent;
+
+import com.ralbenex.commont.unlock.data.OneTermDataManager;
+import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
+import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding;
+import com.zalnero.removal.R;
+import com.tencent.mmkv.MMKV;
+
+import java.util.Objects;
+
+/**
+ * Editing screen for the liquify tool. It forwards touches to the mesh controller's active source,
+ * draws the brush preview, and shows each tool's hint once per session.
+ */
+public final class LiquifyFragment extends BaseImageFixFragment implements TouchGestureListener2, TransformableChild , TileController {
+    public final ImageFixFragment host;
+    public LiquifyMeshController liquifyController;
+    public final LazyValue selectionMap;
+    public int restoreCount;
+    public ResourceLoader renderer;
+    public LiquifyCanvasDelegate drawHelper;
+    public boolean touchConsumed;
+    public final LazyValue gestureDetector;
+    public final LazyValue stateMap;
+    public static final int DEFAULT_MODE;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    public LiquifyFragment(ImageFixFragment host) {
+        super();
+        this.host = host;
+        this.selectionMap = new LazyValue(new DefaultValueFactory2((byte)1), null);
+        // Budget for the restore-disabled hint. A value of 3 shows it on three calls, then it is
+        // hidden.
+        this.restoreCount = 3;
+        this.stateMap = new LazyValue(new DefaultValueFactory2((byte)2), null);
+        // The lazy values are built on first access, so each screen instance gets its own detector
+        // and maps.
+        this.gestureDetector = new LazyValue(new TapDragDetectorFactory(this, (byte)0), null);
+    }
+
+    // Lets coroutine code reach the base class back handling.
+    public static final boolean callSuperHandleBack(LiquifyFragment fragment) {
+        return fragment.superHandleBack();
+    }
+
+    @Override
+    public final void cancelChanges() {
+        // Ignored while busy. When a panel had to be dismissed first, the cancel action starts
+        // after a 100 ms pause.
+        if (this.isBusy()) {
+            return;
+        }
+        if (this.dismissPanel()) {
+            ThrottleUtils.delay(100L);
+        }
+        ArtistPremium.launch(this.getCoroutineScope(), null, null, new EditActionContinuation(this, null, (byte)1), 3);
+    }
+
+    /**
+     * Returns false only while input is blocked; every other path consumes the back press. With
+     * edits, it either opens the unlock tip and saves, or commits directly.
+     */
+    @Override
+    public final boolean handleBack() {
+        if (this.isInputBlocked()) {
+            return false;
+        }
+        LiquifyMeshController masonryStyle2 = this.liquifyController;
+        if (masonryStyle2 != null && masonryStyle2.hasEditSteps()) {
+            if (masonryStyle2.hasVisibleSteps()) {
+                UnlockManager unlockManager = UnlockManager.instance;
+                if (unlockManager == null) {
+                    Objects2.throwUninitialized("instance");
+                    throw null;
+                }
+                if (unlockManager.tryShowUnlockTip(9, null, false)) {
+                    ArtistPremium.launch(this.getCoroutineScope(), null, null, new LiquifyBitmapSaver(this, masonryStyle2, null), 3);
+                    return true;
+                }
+            }
+            UnlockManager unlockManager = UnlockManager.instance;
+            if (unlockManager == null) {
+                Objects2.throwUninitialized("instance");
+                throw null;
+            }
+            OneTermDataManager oneTermDataManager = unlockManager.getUnlockData();
+            // The queue is copied before it is cleared; swapping these two lines would drop every
+            // pending entry.
+            oneTermDataManager.restoreQueue.addAll(oneTermDataManager.consumeQueue);
+            oneTermDataManager.consumeQueue.clear();
+            UnlockManager unlockManager2 = UnlockManager.instance;
+            if (unlockManager2 == null) {
+                Objects2.throwUninitialized("instance");
+                throw null;
+            }
+            unlockManager2.getUnlockState().queryType(9);
+            this.commitEdits(masonryStyle2);
+            return true;
+        }
+        // There are no edit steps to keep, so this is a plain back navigation.
+        this.onBackPressed();
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        if (!this.isInputBlocked()) {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * 0 means no controller, -1 means steps are visible, 1 means a controller exists with nothing
+     * visible.
+     */
+    @Override
+    public final int getState() {
+        LiquifyMeshController liquifyMeshController = this.liquifyController;
+        if (liquifyMeshController == null) {
+            return 0;
+        }
+        return liquifyMeshController.hasVisibleSteps() ? -1 : 1;
+    }
+
+    @Override
+    public final void setProcessing(boolean bl) {
+        // Ignored while busy. Only switching processing on waits 100 ms before the state changes
+        // and a redraw is requested.
+        if (!this.isBusy()) {
+            if (bl) {
+                ThrottleUtils.delay(100L);
+            }
+            this.processingState.setValue(bl);
+            this.invalidate();
+        }
+    }
+
+    @Override
+    public final void applyChanges() {
+        // Mirrors cancelChanges, but launches the apply variant of the continuation.
+        if (!this.isBusy()) {
+            if (this.dismissApplyPanel()) {
+                ThrottleUtils.delay(100L);
+            }
+            ArtistPremium.launch(this.getCoroutineScope(), null, null, new EditActionContinuation(this, null, (byte)0), 3);
+        }
+    }
+
+    @Override
+    public final void resetState() {
+        // Clears the once-per-session hint record and the restore-hint budget, so every hint can
+        // appear again.
+        SparseArray sparseArray = (SparseArray)this.selectionMap.getValue();
+        sparseArray.clear();
+        this.restoreCount = 3;
+        this.setEditing(false);
+        ImageFixContent displayMatrix = this.getImageFixContent();
+        // Wraps the current display matrix with this fragment as its listener. releaseController
+        // swaps it for another wrapper.
+        ObservableMatrix observableMatrix = new ObservableMatrix(this.getImageFixContent().displayMatrix);
+        observableMatrix.listener = this;
+        displayMatrix.displayMatrix = observableMatrix;
+        Context context = this.getContext();
+        // The tutorial is skipped when the fragment has no context.
+        if (context != null) {
+            int mode = ComposeDialog2.DEFAULT_MODE;
+            TutorialComposables2.showTutorialIfNeeded(SizeCardUi.lifecycleScopeOf(this.host), context, "\u6db2\u5316");
+        }
+    }
+
+    @Override
+    public final boolean hasPendingChanges() {
+        return this.hasChanges();
+    }
+
+    @Override
+    public final String getTitle() {
+        return "\u6db2\u5316";
+    }
+
+    @Override
+    public final void onReleaseTarget() {
+    }
+
+    @Override
+    public final void updateTitle() {
+        FragmentNewImageFixBinding fragmentNewImageFixBinding = this.binding;
+        if (fragmentNewImageFixBinding != null) {
+            ImageFixFragment imageFixFragment = fragmentNewImageFixBinding.variable;
+            if (imageFixFragment != null) {
+                imageFixFragment.startFragment(DefaultValue.createSignFragment(13, null, "\u6db2\u5316"));
+            }
+        }
+    }
+
+    @Override
+    public final boolean canGoBack() {
+        return this.dismissPanel();
+    }
+
+    @Override
+    public final boolean usesCustomDrawing() {
+        return true;
+    }
+
+    @Override
+    public final boolean supportsBackNavigation() {
+        return false;
+    }
+
+    @Override
+    public final boolean isScrollable(float f, float f2) {
+        return false;
+    }
+
+    /**
+     * Tears down the liquify session. The guide flag is set false in memory and in MMKV, and the
+     * undo, redo and compare controls are hidden.
+     */
+    @Override
+    public final void releaseController() {
+        LiquifyMeshController liquifyMeshController = this.liquifyController;
+        if (liquifyMeshController != null) {
+            liquifyMeshController.showGuide.setValue(Boolean.FALSE);
+            MMKV.defaultMMKV().putBoolean(liquifyMeshController.guideKey, false);
+        }
+        this.setUndoVisible(false);
+        this.setRedoVisible(false);
+        this.setCompareVisible(false);
+        this.liquifyController = null;
+        // drawContent rebuilds the renderer and draw helper on the next frame if the controller
+        // comes back.
+        this.renderer = null;
+        this.drawHelper = null;
+        ImageFixContent imageFixContent = this.getImageFixContent();
+        // Throws if the display matrix is null at this point.
+        imageFixContent.displayMatrix = new ImageFixMatrixWrapper(Objects.requireNonNull(imageFixContent.displayMatrix));
+        this.invalidate();
+    }
+
+    @Override
+    public final void onBindTarget(ObservableMatrix observableMatrix) {
+    }
+
+    @Override
+    public final void setHandle(ObservableMatrix observableMatrix) {
+        LiquifyMeshController liquifyMeshController = this.liquifyController;
+        if (liquifyMeshController != null) {
+            liquifyMeshController.setTransform(observableMatrix);
+        }
+    }
+
+    @Override
+    public final void onTouchBegin(MotionEvent motionEvent, float f, float f2) {
+        MeshProxy meshProxy;
+        LiquifyMeshController liquifyMeshController;
+        LiquifyMeshController liquifyMeshController2 = this.liquifyController;
+        // The transform is synced before forwarding the down event, so the mesh works with the
+        // current zoom and pan.
+        if (liquifyMeshController2 != null) {
+            liquifyMeshController2.setTransform(this.getImageFixContent().displayMatrix);
+        }
+        if ((liquifyMeshController = this.liquifyController) != null && (meshProxy = liquifyMeshController.getMeshSource()) != null) {
+            meshProxy.onDown(f, f2, liquifyMeshController);
+        }
+    }
+
+    @Override
+    public final void onTouchMove(MotionEvent motionEvent, float f, float f2) {
+        MeshProxy meshProxy;
+        LiquifyMeshController liquifyMeshController = this.liquifyController;
+        if (liquifyMeshController != null && (meshProxy = liquifyMeshController.getMeshSource()) != null) {
+            meshProxy.onMove(f, f2, liquifyMeshController);
+        }
+    }
+
+    @Override
+    public final void onTouchEnd(MotionEvent motionEvent, float f, float f2) {
+        MeshProxy meshProxy;
+        LiquifyMeshController liquifyMeshController = this.liquifyController;
+        if (liquifyMeshController != null && (meshProxy = liquifyMeshController.getMeshSource()) != null) {
+            meshProxy.onUp(f, f2, liquifyMeshController);
+        }
+    }
+
+    @Override
+    public final void onTouchScroll(float f, float f2) {
+        MeshProxy meshProxy;
+        LiquifyMeshController liquifyMeshController = this.liquifyController;
+        if (liquifyMeshController != null && (meshProxy = liquifyMeshController.getMeshSource()) != null) {
+            meshProxy.onScroll(f, f2, liquifyMeshController);
+        }
+    }
+
+    /**
+     * Sends at most one synthetic end event per gesture; touchConsumed stays set until the next
+     * ACTION_DOWN.
+     */
+    @Override
+    public final void onTouchCancel(MotionEvent motionEvent) {
+        this.resetTouch();
+        if (!this.touchConsumed) {
+            // Works on a copy so the caller's event is never modified. The copy is recycled right
+            // after use.
+            MotionEvent motionEvent2 = MotionEvent.obtain(motionEvent);
+            // Finish an ongoing drag with ACTION_UP, otherwise cancel the gesture
+            if (((TapDragDetector)this.gestureDetector.getValue()).dragging) {
+                motionEvent2.setAction(1);
+            } else {
+                motionEvent2.setAction(3);
+            }
+            ((TapDragDetector)this.gestureDetector.getValue()).onTouchEvent(motionEvent2, false);
+            motionEvent2.recycle();
+            this.touchConsumed = true;
+        }
+    }
+
+    /**
+     * Always returns true so the view keeps receiving the rest of the stream, even while input is
+     * blocked.
+     */
+    @Override
+    public final boolean onTouchEvent(MotionEvent motionEvent) {
+        if (!this.isInputBlocked()) {
+            if (this.touchConsumed) {
+                // After a cancel, every event except ACTION_DOWN is swallowed until a new gesture
+                // starts.
+                if (motionEvent.getActionMasked() != 0) {
+                    return true;
+                }
+                this.touchConsumed = false;
+            }
+            // The brush preview is drawn only while the detector leaves the event unconsumed.
+            this.showBrushPreview = !((TapDragDetector)this.gestureDetector.getValue()).onTouchEvent(motionEvent, false);
+            LiquifyMeshController liquifyMeshController = this.liquifyController;
+            if (liquifyMeshController != null) {
+                liquifyMeshController.updateState();
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Returns true only for mode 4 with no edit steps. Every other mode shows its hint the first
+     * time it is picked and hides the tip on later picks.
+     */
+    public final boolean showHintFor(int n, LiquifyMeshController liquifyMeshController) {
+        FragmentNewImageFixBinding fragmentNewImageFixBinding;
+        // Restore mode without edits: show the disabled hint a limited number of times
+        if (n == 4 && !liquifyMeshController.hasEditSteps()) {
+            // Post-decrement: with a budget of 3, calls see 3, 2 and 1 and show the hint. Later
+            // calls hide the tip, and the counter keeps going negative.
+            int n2 = this.restoreCount;
+            this.restoreCount = n2 - 1;
+            if (n2 > 0) {
+                fragmentNewImageFixBinding = this.binding;
+                if (fragmentNewImageFixBinding != null) {
+                    ImageFixFragment imageFixFragment = fragmentNewImageFixBinding.variable;
+                    if (imageFixFragment != null) {
+                        imageFixFragment.showTip(R.string.imagefix_liquify_restore_disabled_hint, new HintDuration(CommonUtils2.durationOfUnit(5, TimeUnit2.SECONDS)));
+                    }
+                }
+                return true;
+            }
+            fragmentNewImageFixBinding = this.binding;
+            if (fragmentNewImageFixBinding != null) {
+                ImageFixFragment imageFixFragment = fragmentNewImageFixBinding.variable;
+                if (imageFixFragment != null) {
+                    imageFixFragment.hideTip();
+                }
+            }
+            return true;
+        }
+        SparseArray sparseArray = (SparseArray)this.selectionMap.getValue();
+        if (Objects2.areEqual(sparseArray.get(n), Boolean.TRUE)) {
+            fragmentNewImageFixBinding = this.binding;
+            if (fragmentNewImageFixBinding != null) {
+                ImageFixFragment imageFixFragment = fragmentNewImageFixBinding.variable;
+                if (imageFixFragment != null) {
+                    imageFixFragment.hideTip();
+                }
+            }
+        } else {
+            sparseArray.put(n, Boolean.TRUE);
+            // Modes 0 and 1 share the twist hint. Any mode not listed, including 4 once edits
+            // exist, gets the restore-enabled hint.
+            n = n != 0 && n != 1 ? (n != 2 ? (n != 3 ? (n != 5 ? (n != 6 ? R.string.imagefix_liquify_restore_enabled_hint : R.string.thin_face_body_tip_six) : R.string.thin_face_body_tip_five) : R.string.imagefix_liquify_turn_hint) : R.string.imagefix_liquify_swell_hint) : R.string.imagefix_liquify_curved_twist_hint;
+            fragmentNewImageFixBinding = this.binding;
+            if (fragmentNewImageFixBinding != null) {
+                ImageFixFragment imageFixFragment = fragmentNewImageFixBinding.variable;
+                if (imageFixFragment != null) {
+                    imageFixFragment.showTip(n, new HintDuration(CommonUtils2.durationOfUnit(5, TimeUnit2.SECONDS)));
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Posts false on the event bus first, then saves on the background dispatcher.
+     */
+    public final void commitEdits(LiquifyMeshController liquifyMeshController) {
+        EventBusHelper.postBoolean(false);
+        ArtistPremium.launch(this.getCoroutineScope(), DispatcherProvider.background, null, new LiquifyBitmapSaver(liquifyMeshController, this, null), 2).onCompletion(new MappingFunction((byte)29));
+    }
+
+    /**
+     * Draws through the liquify renderer unless the clip view is showing or input is blocked;
+     * those cases use the normal content drawing.
+     */
+    @Override
+    public final void drawContent(Canvas canvas) {
+        ImageFixContent imageFixContent = this.getImageFixContent();
+        if (!imageFixContent.showingClip && !this.isInputBlocked()) {
+            LiquifyMeshController liquifyMeshController = this.liquifyController;
+            if (liquifyMeshController == null) {
+                return;
+            }
+            ResourceLoader resourceLoader = this.renderer;
+            LiquifyBrush2 liquifyBrush = null;
+            if (resourceLoader == null) {
+                Context context = this.getContext();
+                if (context == null) {
+                    // When the fragment is detached, the renderer is built on the application
+                    // context.
+                    context = ReflectionTypes.getApplication();
+                }
+                resourceLoader = new ResourceLoader(context);
+                this.renderer = resourceLoader;
+                // A new renderer always gets a new draw helper.
+                this.drawHelper = null;
+            }
+            long size = resourceLoader.beginDraw(canvas);
+            CanvasHolder canvasHolder = resourceLoader.canvasSlot.holder;
+            Canvas canvas2 = canvasHolder.nativeCanvas;
+            canvasHolder.nativeCanvas = canvas;
+            // Point the draw state at this canvas and restore the previous state afterwards
+            DrawState drawState = resourceLoader.drawContext.state;
+            ScaledDensity density = resourceLoader.density;
+            DirectionMode layoutDirection = resourceLoader.layoutDirection;
+            DensityConverter drawContextDensity = drawState.density;
+            DirectionMode previousDirection = drawState.layoutDirection;
+            DrawCanvas previousCanvas = drawState.canvas;
+            long l = drawState.size;
+            drawState.density = density;
+            drawState.layoutDirection = layoutDirection;
+            drawState.canvas = canvasHolder;
+            drawState.size = size;
+            // The save/restore pair keeps canvas changes made by the brush or mesh from leaking
+            // into later drawing.
+            canvasHolder.save();
+            LiquifyCanvasDelegate liquifyCanvasDelegate = this.drawHelper;
+            if (liquifyCanvasDelegate == null) {
+                liquifyCanvasDelegate = new LiquifyCanvasDelegate(this);
+                this.drawHelper = liquifyCanvasDelegate;
+            }
+            if (showBrushPreview) {
+                MeshProxy meshProxy = liquifyMeshController.getMeshSource();
+                // Only a LiquifyBrush2 source can draw the preview; any other source falls back to
+                // the delegate's onAction.
+                if (meshProxy instanceof LiquifyBrush2) {
+                    liquifyBrush = (LiquifyBrush2)meshProxy;
+                }
+                if (liquifyBrush != null) {
+                    liquifyBrush.draw(liquifyCanvasDelegate, liquifyMeshController);
+                } else {
+                    liquifyCanvasDelegate.onAction();
+                }
+            } else {
+                MeshProxy meshProxy = liquifyMeshController.getMeshSource();
+                if (meshProxy != null) {
+                    meshProxy.draw(liquifyCanvasDelegate, liquifyMeshController);
+                }
+            }
+            canvasHolder.restore();
+            drawState.density = drawContextDensity;
+            drawState.layoutDirection = previousDirection;
+            drawState.canvas = previousCanvas;
+            drawState.size = l;
+            canvasHolder.nativeCanvas = canvas2;
+            return;
+        }
+        imageFixContent.drawContent(canvas);
+    }
+
+    /**
+     * Private bridge so callSuperHandleBack can reach the base implementation from outside the
+     * class.
+     */
+    private boolean superHandleBack() {
+        return super.handleBack();
+    }
+}

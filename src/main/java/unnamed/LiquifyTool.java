@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; everything comes from SuspendingCollector.
+ */
+public final class LiquifyTool extends SuspendingCollector {}

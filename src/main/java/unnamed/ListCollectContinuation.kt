@@ -1,0 +1,55 @@
+package unnamed
+
+import java.util.ArrayList
+
+/**
+ * Suspend lambda that collects the flow of [source] into a new list handed to [output].
+ */
+class ListCollectContinuation(
+    @JvmField val source: InteractionFlowSource,
+    @JvmField val output: StateHolder,
+    completion: CoroutineContinuation?,
+    @JvmField val variant: Byte,
+) : SuspendLambdaBase(2, completion), TwoArgFunction {
+
+    @JvmField
+    var started = false
+
+    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+        return when (variant.toInt()) {
+            0 -> ListCollectContinuation(source, output, completion, 0)
+            else -> ListCollectContinuation(source, output, completion, 1)
+        }
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val launchScope = scope as LaunchScope
+        val continuation = completion as CoroutineContinuation
+        return (create(launchScope, continuation) as ListCollectContinuation).invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        var outcome: Any? = UnitValue.INSTANCE
+        if (started) {
+            ResultChecks.throwIfFailure(result)
+        } else {
+            ResultChecks.throwIfFailure(result)
+            // Each run starts from an empty list, which is shared with the collector built below.
+            val collected = ArrayList<Any?>()
+            val flow: CollectableFlow = source.interactions()
+            val target = when (variant.toInt()) {
+                0 -> ListCollector(collected, output, 0)
+                else -> ListCollector(collected, output, 1)
+            }
+            // Marked as started before collecting, so a resumption after collect suspends only
+            // rethrows a failure and does not collect again.
+            started = true
+            // COROUTINE_SUSPENDED is passed up unchanged so the caller waits; any other return
+            // value ends the lambda with Unit.
+            if (flow.collect(target, this) === CoroutineState.COROUTINE_SUSPENDED) {
+                outcome = CoroutineState.COROUTINE_SUSPENDED
+            }
+        }
+        return outcome
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Extends ImageLoader with one operation taking an object and a two-argument invoker.
+ */
+public interface ListCollector extends ImageLoader {
+    List collectList(Object obj, BinaryInvoker binaryInvoker);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ListStateSource extends Invocable {
+  List getItems();
+  boolean isLoaded();
+  SourceState getState();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class Listener {
+    public abstract void onStart();
+
+    public abstract void onStop();
+
+    public void onAttach(AdError adError) {
+    }
+}

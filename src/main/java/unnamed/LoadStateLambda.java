@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class LoadStateLambda implements BinaryInvoker {
+    public final byte caseIndex;
+    public final BaseSource source;
+
+    public LoadStateLambda(BaseSource source) {
+        this.caseIndex = (byte)0;
+        this.source = source;
+    }
+
+    public LoadStateLambda(BaseSource source, int _unused_) {
+        this.caseIndex = (byte)1;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(Object $composer_param, Object $changed) {
+        byte b = this.caseIndex;
+        Unit unit = Unit.INSTANCE;
+        Composer $composer = (Composer)$composer_param;
+        Integer num = (Integer) $changed;
+        switch (b) {
+            case 0:
+                int $default = num.intValue();
+                ComposerHost host = (ComposerHost) $composer;
+                // The body is skipped when the composer says nothing changed.
+                if (host.shouldExecute($default & 1, ($default & 3) != 2)) {
+                    Object it = host.nextSlot();
+                    // The slot holds the default constant only on first composition. The function
+                    // is created once and stored, and later recompositions reuse it.
+                    if (it == DefaultConstantHolder.defaultConstant) {
+                        it = new SwitchedFunction2((byte)15);
+                        host.updateValue(it);
+                    }
+                    Combiner.combine(this.source, EmptyModifier.EMPTY, (Function1) it, null, null, null, ColorMathUtils.DEFAULT_SPEC, host, 1573296, 56);
+                } else {
+                    host.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                int $dirty = Bits.changedMask(1);
+                ImageFixToolbarKt.ImageFixContainer(this.source, $composer, $dirty);
+                return unit;
+        }
+    }
+}

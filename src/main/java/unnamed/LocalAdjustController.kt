@@ -1,0 +1,674 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.ColorMatrixColorFilter
+import android.graphics.Paint
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import com.ralbenex.newphotofix.ui.PhotoFixView
+import com.zalnero.removal.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 局部调整状态：同步选区蒙版、调色参数与渲染委托。
+ */
+class LocalAdjustController(
+    context: Context,
+    val layerHost: ObservableMatrix,
+    primaryService: CutoutService,
+    cutoutService: CutoutService
+) : DensityConverter, TouchHandler {
+
+    var stateListener: StateListener? = null
+
+    var renderProvider: RenderDelegateProvider? = null
+
+    var switchCallable: SwitchCallable? = null
+
+    var photoView: PhotoFixView? = null
+
+    var callbacks: ConfirmDialog? = null
+
+    val densityDelegate = DensityDelegates.create(context)
+
+    val hslParams = HslAdjustController()
+
+    val lockHolder = BufferQueue(6)
+
+    /**
+     * 控制蒙版显隐的可视状态
+     */
+    val visibleState = mutableStateOf(true)
+
+    val adjustState = lazy(ServiceInitializer(cutoutService, this, 2))
+
+    val maskState = lazy(ControllerInitializer(this, 4))
+
+    val panelIndexState = mutableIntStateOf(1)
+
+    val subPanelIndexState = mutableIntStateOf(0)
+
+    val tabs = listOf(
+        Tab(tagId = 0, labelId = R.string.imagefix_adjust_select),
+        Tab(tagId = 1, labelId = R.string.imagefix_adjust_toning)
+    )
+
+    val choices = listOf(
+        ToolData(
+            id = 0,
+            labelId = R.string.imagefix_adjust_choice,
+            imageId = R.drawable.imagefix_adjust_choice
+        ),
+        ToolData(
+            id = 1, labelId = R.string.imagefix_adjust_pen,
+            imageId = R.drawable.imagefix_adjust_pen
+        ),
+        ToolData(
+            id = 2, labelId = R.string.imagefix_adjust_lasso,
+            imageId = R.drawable.imagefix_adjust_lasso
+        ),
+        ToolData(
+            id = 3, labelId = R.string.imagefix_adjust_radial,
+            imageId = R.drawable.imagefix_adjust_radial
+        ),
+        ToolData(
+            id = 4, labelId = R.string.imagefix_adjust_linear,
+            imageId = R.drawable.imagefix_adjust_linear
+        ),
+        ToolData(
+            id = 5, labelId = R.string.imagefix_adjust_reversal,
+            imageId = R.drawable.imagefix_adjust_reversal
+        ),
+        ToolData(
+            id = 6, labelId = R.string.imagefix_adjust_eraser,
+            imageId = R.drawable.imagefix_common_restore_eraser
+        ),
+    )
+
+    val maskHelper = MaskHelper(context)
+
+    val currentMode = mutableIntStateOf(0)
+
+    val renderEnabledState = mutableStateOf(true)
+    val maskFlow = lazy(StateInitializer(15))
+    val previewFlow = lazy(StateInitializer(16))
+    /**
+     * This is the index of the select tab (tag 0), which is 0 in the list above.
+     */
+    val selectedTabState = mutableIntStateOf(tabs.indexOfFirst { it.tagId == 0 })
+    var firstBind = true
+    val sliderController = SnappingSlider(TabIndexListener(this))
+    val touchHandler = TouchGestureListener(GestureCallbacks(this, 4))
+    val exportOptions = lazy(StateInitializer(17))
+
+    private fun configurationSliderState(configure: (SnappingSlider) -> Unit) {
+        configure(sliderController)
+    }
+
+    fun captureSnapshot(): AdjustSnapshot {
+        // isInitialized() avoids creating adjustState just to take a snapshot. An unbuilt state
+        // yields a null presetId.
+        val presetId = if (adjustState.isInitialized()) {
+            (adjustState.value as EditorStateHolder).currentPreset()?.id
+        } else {
+            null
+        }
+        return AdjustSnapshots.create(hslParams, presetId)
+    }
+
+    fun onModeChanged(mode: Int) {
+        val prevMode = this.currentMode.intValue
+        // Reversal (5) is a one-shot action, not a mode. currentMode keeps its previous value,
+        // which lets isToolEnabled(5) check whether radial or linear is active.
+        if (mode != 5) {
+            currentMode.intValue = mode
+        }
+        val currentAdjustMode = this.currentMode.intValue
+        // On leaving mode 0, the current mask's generationId is recorded, or 0 if there is no mask
+        // bitmap. On return, branch 0 compares against it to tell whether the mask was edited
+        // meanwhile.
+        if ((prevMode != currentAdjustMode) && prevMode == 0) {
+            val controller = getAdjustController()
+            controller.maskGeneration =
+                this.maskHelper.currentMask()?.getMaskBitmap()?.generationId ?: 0
+            controller.refresh()
+        }
+        // 径向(3)、线性(4)模式下自动生成形状蒙版
+        this.maskHelper.autoMask(
+            when (mode) {
+                3 -> 1
+                4 -> 2
+                else -> 0
+            },
+            ::configurationSliderState
+        )
+        if (this.maskHelper.status != 0) {
+            getAdjustController().onMaskChanged()
+        }
+        when (mode) {
+            0 -> {
+                if (prevMode != 0) {
+                    val controller = getAdjustController()
+                    val generationId = this.maskHelper.currentMask()?.getMaskBitmap()?.generationId ?: 0
+                    // aiDialogFlag is cleared only when the mask bitmap changed since it was
+                    // recorded. An untouched mask keeps the flag.
+                    if (controller.maskGeneration != generationId) {
+                        controller.aiDialogFlag = false
+                    }
+                    controller.refresh()
+                }
+            }
+
+            1 -> {
+                this.maskHelper.currentMask()?.isEraser = false
+                this.maskHelper.setLassoMode(false)
+            }
+
+            2 -> {
+                this.maskHelper.currentMask()?.isEraser = false
+                this.maskHelper.setLassoMode(true)
+            }
+
+            5 -> {
+                val mask = this.maskHelper.currentMask()
+                // 反转蒙版：没有蒙版时生成全选蒙版，否则反转 alpha
+                if (mask != null) {
+                    val buildingGraphics = mask.bounds
+                    // The bitmap width and height come from imageSize, so nothing is created or
+                    // inverted until it is known.
+                    if (!MaskShape.isUnspecified(buildingGraphics.imageSize)) {
+                        val markCanvasBitmap = mask.getMaskBitmap()
+                        if (markCanvasBitmap == null) {
+                            // A dirty pool bitmap has undefined contents. Filling it with white
+                            // makes every ALPHA_8 pixel 255, which selects the whole image.
+                            val created = mask.getBitmapPool().getDirty(
+                                (buildingGraphics.imageSize shr 32).toInt(),
+                                (buildingGraphics.imageSize and 0xffffffffL).toInt(),
+                                Bitmap.Config.ALPHA_8
+                            ).apply { eraseColor(Color.WHITE) }
+                            mask.setMaskBitmap(created)
+                        } else {
+                            val inverted = mask.getBitmapPool().get(
+                                (buildingGraphics.imageSize shr 32).toInt(),
+                                (buildingGraphics.imageSize and 0xffffffffL).toInt(),
+                                Bitmap.Config.ALPHA_8
+                            )
+                            val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG).apply {
+                                // This matrix keeps RGB and maps alpha to 255 - alpha, so the
+                                // selection flips. For example, alpha 200 becomes 55, and an
+                                // unselected 0 becomes a fully selected 255.
+                                colorFilter = ColorMatrixColorFilter(
+                                    floatArrayOf(
+                                        1f, 0f, 0f, 0f, 0f,
+                                        0f, 1f, 0f, 0f, 0f,
+                                        0f, 0f, 1f, 0f, 0f,
+                                        0f, 0f, 0f, -1f, 255f
+                                    )
+                                )
+                            }
+                            // The old bitmap is drawn from before it goes back to the pool.
+                            // Returning it first would let the pool hand out a bitmap that is
+                            // still being read.
+                            Canvas(inverted).drawBitmap(markCanvasBitmap, 0f, 0f, paint)
+                            mask.getBitmapPool().put(markCanvasBitmap)
+                            mask.setMaskBitmap(inverted)
+                        }
+                        // A read-only mask is always hidden. Otherwise, a mask with a bitmap is
+                        // shown only if hasStrokes() is true.
+                        mask.setMaskVisible(
+                            if (!mask.readOnly) {
+                                if (mask.getMaskBitmap() != null) mask.hasStrokes() else true
+                            } else {
+                                false
+                            }
+                        )
+                        mask.invalidate()
+                    }
+                }
+                getAdjustController().onMaskChanged()
+                // The return skips the mode-specific handling below, since reversal must not
+                // change the lasso or eraser settings.
+                return
+            }
+
+            //蒙版擦除
+            6 -> {
+                this.maskHelper.currentMask()?.isEraser = true
+                this.maskHelper.setLassoMode(false)
+            }
+        }
+    }
+
+    fun refreshTabView() {
+        val targetPhotoView = photoView
+        if (targetPhotoView != null && isVisible()) {
+            val selectedTab = tabs[selectedTabState.intValue]
+            when (selectedTab.tagId) {
+                0 -> {
+                    // The select tab shows the photo view and draws the mask overlay. The toning
+                    // tab removes the overlay so only the adjusted result is visible.
+                    targetPhotoView.visibility = View.VISIBLE
+                    layerHost.overlay = this.maskHelper
+                }
+
+                1 -> {
+                    layerHost.overlay = null
+                }
+            }
+            photoView?.invalidate()
+        }
+    }
+
+    fun applyPreset(preset: Preset?) {
+        // Clearing first means parameters absent from the preset return to their defaults. A null
+        // preset leaves everything cleared and is still passed to the delegate.
+        hslParams.clear()
+        if (preset != null) {
+            val params = preset.params
+            for (i in 0 until params.size) {
+                val pair = params[i]
+                hslParams.setParam(pair.first, pair.second)
+            }
+            val beans = preset.hslBeans()
+            for (i in 0 until beans.size) {
+                val bean = beans[i]
+                hslParams.setHslBean(bean.targetColor, bean)
+            }
+        }
+        val delegate = currentRenderDelegate()
+        if (delegate != null) {
+            delegate.applyPresetToLayer(delegate.renderState().config, preset)
+        }
+    }
+
+    fun setVisible(visible: Boolean) {
+        visibleState.value = visible
+        if (isVisible()) {
+            if (maskHelper.layout.isActive()) {
+                // When the panel is shown with an active layout, the select tab is forced. Eraser
+                // mode (6) falls back to pen (1), so the first stroke does not erase.
+                selectTab(tabs.first { it.tagId == 0 })
+                if (currentMode.intValue == 6) {
+                    onModeChanged(1)
+                }
+            }
+            maskHelper.reset()
+        }
+        refreshTabView()
+        photoView?.invalidate()
+    }
+
+    fun isVisible(): Boolean = visibleState.value
+
+    fun isRenderEnabled(): Boolean = renderEnabledState.value
+
+    /**
+     * 判断某个编辑按钮是否可用
+     */
+    fun isToolEnabled(mode: Int): Boolean {
+        return when (mode) {
+            // Choice (0) needs an existing selection. Reversal (5) is disabled in radial or linear
+            // mode. Eraser (6) also requires rendering to be enabled.
+            0 -> getAdjustController().hasSelection.value
+            5 -> {
+                val mode = this.currentMode.intValue
+                !(mode == 3 || mode == 4)
+            }
+            6 -> {
+                if (isRenderEnabled()) {
+                    val mode = this.currentMode.intValue
+                    !(mode == 3 || mode == 4)
+                } else {
+                    false
+                }
+            }
+            else -> true
+        }
+    }
+
+    /**
+     * 更新蒙版视图尺寸（宽高打包为 long）
+     */
+    fun updateTool(width: Int, height: Int) {
+        // Width goes in the high 32 bits and height in the low 32. For example, 1080x1920 packs to
+        // (1080 shl 32) or 1920. Branch 5 of onModeChanged unpacks imageSize the same way.
+        val size = (height.toLong() and 0xffffffffL) or (width.toLong() shl 32)
+        val layout = maskHelper.layout
+        // Returns early on an unchanged size, so the renderer is told only about real changes.
+        if (PackedSizes.equal(size, layout.viewSize)) return
+        layout.viewSize = size
+        maskHelper.renderer.onViewSizeChanged()
+    }
+
+    fun selectTab(tab: Tab) {
+        val index = tabs.indexOf(tab)
+        selectedTabState.intValue = index
+        if (selectedTabState.intValue >= 0) {
+            refreshTabView()
+            // 日志输出期间临时设置日志级别与分类，结束后还原
+            val level = AppLog.config().level
+            val category = AppLog.config().category
+            if (AppLog.config().enabled) {
+                val savedLevel: Byte
+                val savedCategory: Byte
+                synchronized(AppLog.config()) {
+                    savedLevel = AppLog.config().level
+                    savedCategory = AppLog.config().category
+                }
+                AppLog.config().level = level
+                AppLog.config().category = category
+                try {
+                    AppLog.log(
+                        "LocalizedAdjustmentState",
+                        "selectTab: ${tab.tagId}, index: ${selectedTabState.intValue}"
+                    )
+                } finally {
+                    synchronized(AppLog.config()) {
+                        // The saved level and category are restored only if the config still holds
+                        // the values set here. A change made by another caller during logging is
+                        // not overwritten.
+                        if (AppLog.config().level == level && AppLog.config().category == category) {
+                            AppLog.config().level = savedLevel
+                            AppLog.config().category = savedCategory
+                        }
+                    }
+                }
+            }
+            if (tab.tagId != 0) {
+                val toningLevel = AppLog.config().level
+                val toningCategory = AppLog.config().category
+                if (AppLog.config().enabled) {
+                    val savedLevel: Byte
+                    val savedCategory: Byte
+                    synchronized(AppLog.config()) {
+                        savedLevel = AppLog.config().level
+                        savedCategory = AppLog.config().category
+                    }
+                    AppLog.config().level = toningLevel
+                    AppLog.config().category = toningCategory
+                    try {
+                        val delegate = currentRenderDelegate()
+                        AppLog.log(
+                            "LocalizedAdjustmentState",
+                            delegate,
+                            this.maskHelper.currentMask()?.getMaskBitmap()
+                        )
+                    } finally {
+                        synchronized(AppLog.config()) {
+                            if (AppLog.config().level == toningLevel && AppLog.config().category == toningCategory) {
+                                AppLog.config().level = savedLevel
+                                AppLog.config().category = savedCategory
+                            }
+                        }
+                    }
+                }
+                // The render delegate is bound to the mask helper every time a non-select tab is
+                // picked, before any first-preset handling.
+                this.maskHelper.bindRender(currentRenderDelegate())
+                // The first preset is applied and selected only on the first visit to a non-select
+                // tab. Later visits keep whatever preset is current.
+                if (this.firstBind) {
+                    this.firstBind = false
+                    val state = this.adjustState.value as EditorStateHolder
+                    val newState = state.repository.presets.value.firstOrNull()
+                    if (newState != null) {
+                        applyPreset(newState)
+                        state.select(newState)
+                    }
+                }
+                return
+            }
+            // Selecting the select tab (tag 0) resets the mask helper.
+            this.maskHelper.reset()
+            return
+        }
+        // Reached only when the tab is not in tabs.
+        throw IllegalArgumentException("Tab with tag ${tab.tagId} not found in tabs list.")
+    }
+
+    fun getAdjustController(): OutlineSelectionState {
+        return this.maskState.value as OutlineSelectionState
+    }
+
+    fun currentRenderDelegate(): AdjustRenderDelegate? =
+        renderProvider?.invoke() as AdjustRenderDelegate?
+
+    fun getFlowValue(): MaskFlow = maskFlow.value as MaskFlow
+
+    override fun onTouchEvent(event: MotionEvent): Boolean = touchHandler.handle(event)
+
+    fun buildSnapshot(): OutlineSaveData {
+        val state = getAdjustController()
+        val selectedIndices = IndexList()
+        val items = state.shapeItems
+        // The stored values are positions in shapeItems, so restore() needs the shapes in the same
+        // order.
+        for (index in 0 until items.size) {
+            if (items[index].isSelected()) {
+                selectedIndices.add(index)
+            }
+        }
+        return OutlineSaveData(state.isProtected.value, state.aiDialogFlag, selectedIndices)
+    }
+
+    fun exportLocalRenderCommands(): List<Any?> = buildList {
+        // Only RenderableShape entries are exported. Other shapes are dropped.
+        maskHelper.shapes.forEachValue { shape ->
+            if (shape is RenderableShape) {
+                add(shape.toRenderCommand())
+            }
+        }
+    }
+
+    suspend fun loadMaskForKey(): String? {
+        val state = this.maskHelper
+        val mask = state.currentMask()
+        // Without a mask bitmap, the delegate's mask is cleared and no key is returned.
+        if (mask?.getMaskBitmap() == null) {
+            this.currentRenderDelegate()?.setMask(null, null)
+            return null
+        }
+        val mark = this.currentRenderDelegate()?.renderState()?.maskBitmap
+        val maskKey = this.currentRenderDelegate()?.renderState()
+            ?.exportMaskKey(this.exportOptions.value as MaskExportOptions)
+        if (mark != null) {
+            // 蒙版 key 与当前蒙版不一致时更新蒙版
+            val currentKey = state.currentMask()?.maskSource?.key()
+            // The alpha is re-extracted only when the exported key differs from the current mask's
+            // key. This avoids redoing the work for an unchanged mask.
+            if (maskKey != currentKey) {
+                state.updateMask(maskKey, mark.extractAlpha())
+            }
+            return maskKey
+        } else {
+            // The render state has no mask, so the helper's mask is cleared. The exported key is
+            // still returned, and it is null when there is no delegate.
+            state.updateMask(null, null)
+            return maskKey
+        }
+    }
+
+    suspend fun applyAdjustData(adjustBean: AdjustBean?) {
+        // A null bean restores mode 0 with no shapes and clears the parameters and mask.
+        val maskMode = adjustBean?.maskMode ?: 0
+        val commands = adjustBean?.commands ?: emptyList()
+        // Shapes are restored on the main thread before the mask and parameters are applied.
+        withContext(Dispatchers.Main.immediate) {
+            maskHelper.restoreShapes(commands, maskMode)
+        }
+        setAdjustData(adjustBean?.snapshot, adjustBean?.maskKey, adjustBean?.selection)
+    }
+
+    suspend fun setAdjustData(snapshot: AdjustSnapshot?, maskKey: String?, selection: OutlineSaveData?) {
+        hslParams.clear()
+        if (snapshot != null) {
+            for ((key, value) in snapshot.params) {
+                hslParams.setParam(key, value)
+            }
+            for (bean in snapshot.hslBeans) {
+                // Beans whose target color is not in the palette are skipped.
+                val colorState = hslParams.palette.colorStates()[bean.targetColor]
+                if (colorState != null) {
+                    colorState.tint.floatValue = bean.tint
+                    colorState.saturation.floatValue = bean.saturation
+                    colorState.brightness.floatValue = bean.brightness
+                }
+            }
+            if (adjustState.isInitialized()) {
+                (adjustState.value as EditorStateHolder).selectPresetById(snapshot.presetId)
+            }
+        }
+        val renderMaskKey = currentRenderDelegate()?.renderState()
+            ?.exportMaskKey(exportOptions.value as MaskExportOptions)
+        val level = AppLog.config().level
+        val category = AppLog.config().category
+        if (AppLog.config().enabled) {
+            val savedLevel: Byte
+            val savedCategory: Byte
+            synchronized(AppLog.config()) {
+                savedLevel = AppLog.config().level
+                savedCategory = AppLog.config().category
+            }
+            AppLog.config().level = level
+            AppLog.config().category = category
+            try {
+                AppLog.log(
+                    "LocalizedAdjustmentState",
+                    "setAdjustData: maskKey = $maskKey, renderMaskKey = $renderMaskKey"
+                )
+            } finally {
+                synchronized(AppLog.config()) {
+                    if (AppLog.config().level == level && AppLog.config().category == category) {
+                        AppLog.config().level = savedLevel
+                        AppLog.config().category = savedCategory
+                    }
+                }
+            }
+        }
+        // The mask is reloaded only when the requested key differs from the one the render state
+        // exports. The bitmap is read on the IO dispatcher. A null key clears the mask in both the
+        // helper and the delegate.
+        if (maskKey != renderMaskKey) {
+            val resolvedMask = if (maskKey == null) {
+                null
+            } else {
+                withContext(Dispatchers.IO) {
+                    maskHelper.loadMaskBitmap(maskKey)
+                }
+            }
+            maskHelper.updateMask(maskKey, resolvedMask?.extractAlpha())
+            currentRenderDelegate()?.setMask(maskKey, resolvedMask)
+            val loadedLevel = AppLog.config().level
+            val loadedCategory = AppLog.config().category
+            if (AppLog.config().enabled) {
+                val savedLevel: Byte
+                val savedCategory: Byte
+                synchronized(AppLog.config()) {
+                    savedLevel = AppLog.config().level
+                    savedCategory = AppLog.config().category
+                }
+                AppLog.config().level = loadedLevel
+                AppLog.config().category = loadedCategory
+                try {
+                    AppLog.log(
+                        "LocalizedAdjustmentState",
+                        "setAdjustData: mask loaded and set to adjustMaskHelper and adjustRenderDelegate, maskKey = $maskKey",
+                        resolvedMask
+                    )
+                } finally {
+                    synchronized(AppLog.config()) {
+                        if (AppLog.config().level == loadedLevel && AppLog.config().category == loadedCategory) {
+                            AppLog.config().level = savedLevel
+                            AppLog.config().category = savedCategory
+                        }
+                    }
+                }
+            }
+        }
+        (adjustState.value as EditorStateHolder).selectPresetById(snapshot?.presetId)
+        if (selection != null) {
+            getAdjustController().restore(selection)
+        }
+        val controller = getAdjustController()
+        // The generation is recorded after the mask is replaced. A later return to mode 0 then
+        // treats this mask as unedited.
+        controller.maskGeneration = this.maskHelper.currentMask()?.getMaskBitmap()?.generationId ?: 0
+        controller.refresh()
+        currentRenderDelegate()?.requestRender()
+    }
+
+    fun canRender(): Boolean {
+        val delegate = currentRenderDelegate()
+        if (delegate != null) {
+            val renderState = delegate.renderState()
+            val shapes = renderState.pendingShapes
+            // With no pending shapes, there is something to render only if a mask bitmap exists.
+            // Otherwise, the shapes must not be cleared.
+            val notEmpty = if (shapes.count == 0) renderState.maskBitmap != null else !shapes.isCleared()
+            if (notEmpty) {
+                // Also requires unsaved changes. An adjustState that was never created counts as
+                // unchanged and is not built here.
+                if (adjustState.isInitialized() && (adjustState.value as EditorStateHolder).hasChanges()) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    override val density: Float
+        get() = densityDelegate.density
+
+    override val fontScale: Float
+        get() = densityDelegate.fontScale
+
+    override fun roundToPx(pxValue: Float): Int {
+        return densityDelegate.roundToPx(pxValue)
+    }
+
+    override fun dpToPx(pxValue: Float): Float {
+        // For example, at density 2.75, 10dp is 27.5px. floatToDp applies the inverse.
+        return densityDelegate.density * pxValue
+    }
+
+    override fun dpSizeToSize(pxValue: Long): Long {
+        return densityDelegate.dpSizeToSize(pxValue)
+    }
+
+    override fun textUnitToPx(pxValue: Long): Float {
+        return densityDelegate.textUnitToPx(pxValue)
+    }
+
+    override fun intToSp(sp: Int): Long {
+        return densityDelegate.intToSp(sp)
+    }
+
+    override fun floatToSp(sp: Float): Long {
+        return densityDelegate.floatToSp(sp)
+    }
+
+    override fun intToDp(sp: Int): Float {
+        return densityDelegate.intToDp(sp)
+    }
+
+    override fun floatToDp(dpValue: Float): Float = dpValue / densityDelegate.density
+
+    override fun dpToSp(pxValue: Float): Long {
+        return densityDelegate.dpToSp(pxValue)
+    }
+
+    override fun textUnitToDp(v: Long): Float {
+        return densityDelegate.textUnitToDp(v)
+    }
+
+    override fun sizeToDpSize(v: Long): Long {
+        return densityDelegate.sizeToDpSize(v)
+    }
+
+}

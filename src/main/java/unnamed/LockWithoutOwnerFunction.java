@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class LockWithoutOwnerFunction extends FunctionBase implements Function2 {
+    /**
+     * Single shared reference to lockWithoutOwner, taking the mutex and a continuation.
+     */
+    public static final LockWithoutOwnerFunction INSTANCE = new LockWithoutOwnerFunction(2,
+            StickerUi.class, "lockWithoutOwner",
+            "lockWithoutOwner(Lkotlinx/coroutines/sync/Mutex;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
+
+    public LockWithoutOwnerFunction(int arity, Class owner, String name, String desc, int flags) {
+        super(arity, owner, name, desc, flags);
+    }
+
+    @Override
+    public final Object invoke(Object lock, Object continuation) {
+        Object result = ((ResourceLock2) lock).acquire((Continuation2) continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

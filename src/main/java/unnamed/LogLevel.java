@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum LogLevel {
+    NONE,
+    BASIC,
+    HEADERS,
+    BODY;
+
+    LogLevel() {
+    }
+}

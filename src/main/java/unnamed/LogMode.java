@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum LogMode {
+    STRICT,
+    LOG,
+    QUIET
+}

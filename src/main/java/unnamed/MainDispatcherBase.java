@@ -1,0 +1,35 @@
+package unnamed;
+
+public abstract class MainDispatcherBase extends CoroutineContext {
+    public MainDispatcherBase getImmediate() {
+        return this;
+    }
+
+    @Override
+    public final CoroutineContext limitedParallelism(int i) {
+        // The count is only validated. The same dispatcher comes back with no limit applied.
+        StatementUtils.checkParallelism(i);
+        return this;
+    }
+
+    /**
+     * Returns a name only for the main dispatcher or its immediate form, and null otherwise. If
+     * getImmediate throws UnsupportedOperationException, there is no immediate match.
+     */
+    public final String describe() {
+        CoroutineContext2 coroutineContext2 = Defaults8.defaultConfig;
+        if (this == MainDispatcher.INSTANCE) {
+            return "Dispatchers.Main";
+        }
+        MainDispatcherBase mainDispatcherBase = null;
+        try {
+            MainDispatcherBase mainDispatcherBaseImmediate = MainDispatcher.INSTANCE.getImmediate();
+            mainDispatcherBase = mainDispatcherBaseImmediate;
+        } catch (UnsupportedOperationException unused) {
+        }
+        if (this == mainDispatcherBase) {
+            return "Dispatchers.Main.immediate";
+        }
+        return null;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public abstract class MainDispatchers {
+
+  /** The main dispatcher when kotlinx.coroutines.main.delay is enabled and it is one, else the fallback. */
+  public static final DelayProvider mainDispatcher;
+
+  static {
+    int i = SystemProps.processorCount;
+
+    String core = null;
+
+    try {
+      core = System.getProperty("kotlinx.coroutines.main.delay");
+    } catch (SecurityException ignored) {
+    }
+
+    DelayProvider delay;
+
+    // A missing property, an unreadable one (SecurityException) or any value other than "true"
+    // selects the fallback.
+    if (core != null ? !Boolean.parseBoolean(core) : true) {
+      delay = FallbackDelay.INSTANCE;
+    } else {
+      CoroutineContext2 defaultContext = Defaults8.defaultConfig;
+      MainDispatcherBase mainDispatcherBase = MainDispatcher.dispatcher;
+
+      mainDispatcherBase.getImmediate();
+
+      // A main dispatcher that is not a DelayProvider also falls back.
+      DelayProvider mainDelay =
+          mainDispatcherBase instanceof DelayProvider ? (DelayProvider) mainDispatcherBase : null;
+
+      delay = mainDelay != null ? mainDelay : FallbackDelay.INSTANCE;
+    }
+
+    mainDispatcher = delay;
+  }
+}

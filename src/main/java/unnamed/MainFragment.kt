@@ -1,0 +1,491 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.net.toUri
+import androidx.lifecycle.lifecycleScope
+import com.ralbenex.aiartist.AIArtistActivity
+import com.ralbenex.beautycamera.BeautyCameraCameraActivity
+import com.ralbenex.commont.applink.AppLinkAction
+import com.ralbenex.commont.applink.AppLinkActionOpenFunction
+import com.ralbenex.commont.base.activity.ContainerActivity
+import com.telsatec.facemosaic.FaceMosaicActivity
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Home screen fragment. It hosts the Compose content, turns entry codes into editor launches, and
+ * reopens an unfinished edit when a restore snapshot is stored.
+ */
+class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
+    private var restoring = false
+
+    private val stateHolderLazy = lazy { ComposeStateHolder(this) }
+
+    private val functionViewModelLazy = lazy { getViewModel<FunctionViewModel>() }
+    private val userViewModelLazy = lazy { UserViewModel() }
+    private val restoreViewModelLazy = lazy { getViewModel<RestoreViewModel>() }
+    /**
+     * This is handed to the Compose content so the UI can run the restore check again.
+     */
+    private val launchCallback = {
+        restoreState()
+    }
+
+    private val stateHolder: ComposeStateHolder by stateHolderLazy
+
+    init {
+        AppInitHooks.register { }
+    }
+
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        super.onFragmentResult(requestCode, resultCode, data)
+        // Only request code 1245 is handled. When the host activity is already destroyed, state is
+        // left untouched and the flags are not cleared.
+        if (requestCode == 1245) {
+            baseActivity?.takeIf { !it.isDestroyed }?.let {
+                restoreState()
+                PrivacyConfig.launchByProtocol = false
+                if (PrivacyConfig.launchByImport) {
+                    // A failure opening HostFragment is printed and dropped, so the rest of the
+                    // result handling still completes.
+                    try {
+                        HostFragment(hostActivity!!).open(false)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onEnterAnimationEnd() {
+        super.onEnterAnimationEnd()
+        // The current state is notified before the callbacks are released, so listeners still see
+        // the final state.
+        stateHolder.run {
+            stateCallback.value.notifyState()
+            callbacks.forEachValue { it.release() }
+        }
+    }
+
+    override fun createContent(inflater: LayoutInflater, container: ViewGroup?): ComposeView {
+        return ComposeView(requireContext())
+    }
+
+    override fun toRootView(content: ComposeView): View {
+        return content
+    }
+
+    override fun initContentView(content: ComposeView) {
+
+        content.setViewCompositionStrategy(PrivacyManager.compositionStrategy)
+
+
+        // This is false when the extra is missing or the fragment has no host activity.
+        val isFirst = hostActivity?.intent?.getBooleanExtra("FIRST_LAUNCH", false) ?: false
+        LogUtils.scoped {
+            LogUtils.debug("MainFragment", "isFirstLaunch=", isFirst)
+        }
+        if (isFirst) {
+            AnalyticsHolder.launch()
+        }
+        content.setContent {
+            MainFragmentContent(stateHolder, launchCallback)
+        }
+
+        if (isFirst) {
+            // The stored guide step is read as a Number. If it does not match step 4, the flag is
+            // set, and initData then restores state directly instead of calling initMaterials.
+            if (!StepMatcher.isEqual(4, GuideSteps.fromCode((AppPrefs.guideStep.get() as Number).toInt()))) {
+                BitmapUtils2.needDownloadMaterial = true
+            }
+            val highlightState = stateHolder.guideHighlight
+            // The guide highlight starts at index 1 and is shown only on first launch.
+            highlightState.currentIndex.value = 1
+            highlightState.isAllowedToShow.value = true
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+
+        FeatureFlags2.removeRedDotIfBackup()
+        // A missing intent, null host or failed parcel read is swallowed here, so the material and
+        // restore steps below always run.
+        kotlin.runCatching {
+            val action = ParcelableCompat.get(hostActivity!!.intent, "app_link_action", AppLinkAction::class.java)
+            LogUtils.scoped {
+                LogUtils.log("MainFragment", "appLinkAction=", action)
+            }
+            if (action is AppLinkActionOpenFunction) {
+                functionViewModel.handleFunction(1, action.getFunctionName())
+                LogUtils.debug("test_", action)
+            }
+        }
+        // Only non-VIP users with material init enabled and no pending download wait for
+        // initMaterials. restoreState runs only if it returns true, but launchByProtocol is
+        // cleared in both branches.
+        if (!UserRepository.currentUser().isVip() && AppPrefs.materialInitEnabled && !BitmapUtils2.needDownloadMaterial) {
+            // This runs on the host activity's scope, so it is cancelled with the activity, not
+            // with this fragment's view.
+            hostActivity!!.lifecycleScope.launch(Dispatchers.Main) {
+                val result = BitmapUtils2.initMaterials(hostActivity)
+                if (result) {
+                    restoreState()
+                }
+                PrivacyConfig.launchByProtocol = false
+            }
+        } else {
+            restoreState()
+            PrivacyConfig.launchByProtocol = false
+        }
+    }
+
+    /**
+     * Maps entry codes to screens. Code 6 and unknown codes do nothing.
+     */
+    fun openFunction(type: Int) {
+        when (type) {
+            // Codes 0 and 7 go through the permission check. Code 4 reaches the same editors
+            // through openPhotoEditor, which skips it.
+            0 -> runWithActivity { activity ->
+                ImportWrapper.publishResult(activity, 0, null) { act: Activity, uri: String? ->
+                    Intent(act, MasterEditorActivity::class.java).apply {
+                        data = uri?.toUri()
+                    }
+                }
+            }
+            1 -> importPhoto(0, null)
+            2 -> openFaceRetouch(0, null)
+            3 -> openBeautyCamera(0, null)
+            4 -> openPhotoEditor(this, fast = true)
+            5 -> openAiArtist(this)
+            7 -> runWithActivity { activity ->
+                ImportWrapper.publishResult(activity, 0, null) { act: Activity, uri: String? ->
+                    Intent(act, FastEditorActivity::class.java).apply {
+                        data = uri?.toUri()
+                    }
+                }
+            }
+            8 -> {
+                val viewModel = functionViewModel
+                viewModel.fragment.runWhenReady({ viewModel.onActivityReady(it) }, true)
+            }
+            9 -> functionViewModel.requestFunction(1, {}, {})
+            10 -> functionViewModel.requestFunction(2, null, {})
+            11 -> openCollageEditor(0, null)
+            12 -> showPopup(0, null)
+            13 -> openImageEditor(0, null)
+            14 -> openRetouch(0, null)
+            15 -> openFaceMosaic(0, null)
+            else -> {
+            }
+        }
+    }
+
+    private fun openFaceRetouch(from: Int, fromSub: String?) {
+        UserRepository.currentUser()
+        // This requires an attached host activity and fails before any permission prompt.
+        hostActivity!!
+        runWhenReady({
+            ImportWrapper.publishResult(
+                it,
+                from,
+                fromSub
+            ) { activity: Activity, uri: String? ->
+                Intent(
+                    activity,
+                    FaceRetouchActivity::class.java
+                ).apply {
+                    data = uri?.toUri()
+                    putExtra(FEATURE_MODE_KEY, AIRetouchMode.retouchFace)
+                }
+            }
+        }, true)
+    }
+
+
+    /**
+     * This always goes through the permission request.
+     */
+    private fun runWithActivity(result: (Activity) -> Unit) {
+        runWhenReady(result, true)
+    }
+
+
+    /**
+     * Always returns false. It is used here only to log the back press.
+     */
+    override fun isRootFragment(): Boolean {
+        LogUtils.scoped(level = 8) {
+            LogUtils.logMessage("MainFragment", "onBackPressedSupport")
+        }
+        return false
+    }
+
+    override fun onClick(v: View) {
+    }
+
+    /**
+     * Nothing runs when there is no base activity. permissionEnable chooses between a
+     * permission-gated run and a direct run.
+     */
+    fun runWhenReady(result: (Activity) -> Unit, permissionEnable: Boolean) {
+        baseActivity?.let {
+            if (permissionEnable) {
+                PermissionRequester.run(result, it)
+            } else {
+                PermissionRequester.runDirect(result, it)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // State is re-notified on every resume, so returning from an editor refreshes the UI.
+        stateHolder.stateCallback.value.notifyState()
+    }
+
+    companion object {
+
+        fun openPhotoEditor(
+            fragment: MainFragment,
+            uri: Uri? = null,
+            fast: Boolean,
+            from: Int = 0,
+            fromSub: String? = null
+        ) {
+            // The intent is built before publishResult. The builder ignores its activity and uri
+            // arguments, so only the uri passed here sets data, and a null uri leaves data unset.
+            fragment.runWhenReady({ activity ->
+                val intent = when {
+                    fast -> {
+                        Intent(
+                            activity,
+                            FastEditorActivity::class.java
+                        )
+                    }
+                    else -> Intent(activity, MasterEditorActivity::class.java)
+                }
+                ImportWrapper.publishResult(activity, from, fromSub) { _, _ ->
+                    intent.apply {
+                        uri?.let { this.data = it }
+                    }
+                }
+            }, false)
+        }
+
+        fun openAiArtist(
+            fragment: MainFragment,
+            imageUri: Uri? = null,
+            from: Int = 0,
+            fromSrc: String? = null
+        ) {
+            UserRepository.currentUser()
+            // This needs an attached host. The image goes in an extra, and the activity starts
+            // without a permission check.
+            val intent = Intent(fragment.hostActivity!!, AIArtistActivity::class.java)
+            imageUri?.let {
+                intent.putExtra("AIArtistActivity", it)
+            }
+
+            FunctionSelectEvents.report(from, "AI\u7ed8\u753b", fromSrc)
+
+            fragment.startActivity(intent)
+        }
+
+        fun clearCache() {
+            // Restore keys are removed from both DiskCache and MMKV, so restoreState then finds no
+            // snapshot and shows the AI dialog path instead.
+            ContainerActivity.isCreated = false
+            DiskCache.of("").run {
+                remove("Unexpected")
+                remove("UnexpectedTwo")
+                remove("restore")
+                remove("restoreTwo")
+            }
+
+            DiskCache.of("if_cache")
+                .clear()
+            DiskCache.of("photo_eraser")
+                .clear()
+            DiskCache.of("BodyBeautifyStack")
+                .clear()
+            MMKV.defaultMMKV().run {
+                remove("restore")
+                remove("restoreTwo")
+            }
+        }
+    }
+
+    private val functionViewModel: FunctionViewModel
+        get() = functionViewModelLazy.value
+
+    private val restoreViewModel: RestoreViewModel
+        get() = restoreViewModelLazy.value
+
+
+    // Reopens the unfinished edit when a restore snapshot is stored, otherwise offers the AI entry dialog
+    private fun restoreState() {
+        val onRestoreChecked: (Boolean) -> Unit = { restored ->
+            restoring = restored
+        }
+        try {
+            // Both conditions must hold: a Class stored in the default cache and the MMKV
+            // "restore" flag set.
+            if (DiskCache.of("").readValue() is Class<*>
+                && MMKV.defaultMMKV().getBoolean("restore", false)
+            ) {
+                // The flag is reset before opening, and the editor callback sets the final value.
+                restoring = false
+                restoreViewModel.handleMask()
+                restoreViewModel.openEditor { restored: Boolean ->
+                    onRestoreChecked(restored)
+                }
+                // Returning here skips the AI entry dialog while an edit is being restored.
+                return
+            }
+        } catch (e: Exception) {
+            // Any exception is reported, then the code falls through to the dialog with restoring
+            // set to false.
+            FeatureFlags2.reportError(null, e)
+        }
+        showAiEnterDialogIfNeeded()
+        onRestoreChecked(false)
+    }
+
+    private fun openBeautyCamera(from: Int, fromSub: String?) {
+        EventTracker.track("toBeautyCamera")
+        hostActivity?.let {
+            // No permission check is made. The event is reported even when there is no host
+            // activity.
+            it.startActivity(Intent(it, BeautyCameraCameraActivity::class.java))
+        }
+        FunctionSelectEvents.report(from, "\u7f8e\u989c\u76f8\u673a", fromSub)
+    }
+
+    fun openFaceMosaic(from: Int, fromSub: String?) {
+        // Without file permission this returns silently, and no event is reported.
+        if (!FeatureFlags2.hasFilePermission()) {
+            return
+        }
+        UserRepository.currentUser()
+        val activity = hostActivity!!
+        FunctionSelectEvents.report(from, "AI\u4eba\u8138\u53bb\u6a21\u7cca", fromSub)
+
+        startActivity(Intent(activity, FaceMosaicActivity::class.java))
+    }
+
+    private fun openRetouch(from: Int, fromSub: String?) {
+        UserRepository.currentUser()
+        hostActivity!!
+        runWhenReady({
+            ImportWrapper.publishResult(
+                it,
+                from,
+                fromSub
+            ) { activity: Activity, uri: String? ->
+                Intent(
+                    activity,
+                    RetouchActivity::class.java
+                ).apply {
+                    data = uri?.toUri()
+                    putExtra(FEATURE_MODE_KEY, AIRetouchMode.onePoint)
+                }
+            }
+        }, true)
+    }
+
+    private fun openImageEditor(from: Int, fromSub: String?) {
+        UserRepository.currentUser()
+        hostActivity!!
+        runWhenReady(
+            {
+                ImportWrapper.publishResult(
+                    it,
+                    from,
+                    fromSub
+                ) { activity: Activity, uri: String? ->
+                    Intent(activity, ImageEditorActivity::class.java).apply {
+                        data = uri?.toUri()
+                    }
+                }
+            }, true
+        )
+    }
+
+    private fun openCollageEditor(from: Int, fromSub: String?) {
+        UserRepository.currentUser()
+        hostActivity!!
+        runWhenReady(
+            {
+                ImportWrapper.publishResult(
+                    it,
+                    from,
+                    fromSub
+                ) { activity: Activity, uri: String? ->
+                    Intent(activity, CollageEditorActivity::class.java).apply {
+                        data = uri?.toUri()
+                    }
+                }
+            }, true
+        )
+    }
+
+
+    private fun showAiEnterDialogIfNeeded() {
+        if (!FeatureFlags2.hideAiEntry) {
+            if (AppPrefs.aiEnterDialogPending && AppPrefs.aiEntryEnabled) {
+                // The pending flag is cleared before show, so the dialog is offered at most once
+                // even if showing fails.
+                AppPrefs.aiEnterDialogPending = false
+                AiEnterDialogFragment().show(hostActivity!!.supportFragmentManager, "AIEnterDialog")
+            }
+        }
+    }
+
+    private fun showPopup(from: Int, fromSub: String?) {
+        val popup = PopupBuilder(PopupFactory.create(hostActivity!!))
+        popup.mode = 1
+        popup.onSelect = { which: ItemPopView.PopFeature ->
+            when (which) {
+                ItemPopView.PopFeature.IMPORT -> importPhoto(from, fromSub)
+                ItemPopView.PopFeature.RETOUCH -> openRetouch(from, fromSub)
+                ItemPopView.PopFeature.BEAUTY_CAMERA -> openBeautyCamera(from, fromSub)
+                ItemPopView.PopFeature.IMAGE_EDITOR -> openImageEditor(from, fromSub)
+                ItemPopView.PopFeature.FACE_MOSAIC -> openFaceMosaic(from, fromSub)
+                ItemPopView.PopFeature.PORTRAIT -> openFaceRetouch(from, fromSub)
+                // The AI artist entry ignores from and fromSub and reports with the defaults.
+                ItemPopView.PopFeature.AI_ARTIST -> openAiArtist(this)
+                else -> {
+                }
+            }
+        }
+        popup.onDismiss = { }
+        popup.show()
+    }
+
+    private fun importPhoto(from: Int, fromSub: String?) {
+        // This is tied to the view lifecycle, so it is cancelled when the view is destroyed and
+        // needs a created view when called.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            PhotoPicker.pickAndOpen(this@MainFragment, from, fromSub)
+        }
+    }
+
+    override fun startActivity(intent: Intent) {
+        try {
+            // Fragment.startActivity throws IllegalStateException when the fragment is not
+            // attached. That case is ignored, so the launch is dropped.
+            super.startActivity(intent)
+        } catch (e: IllegalStateException) {
+        }
+    }
+}

@@ -1,0 +1,220 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+
+import java.util.Objects;
+
+/**
+ * Draws a perspective overlay centred inside the image bounds and shifts touch events into the
+ * overlay's coordinates; all other drawing and touch handling is left to the superclass.
+ */
+public final class MapOverlayView extends BaseImageFixController implements TileController, BaseSource, ImageFixCallbacks {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    /**
+     * These static bridges let other classes run the superclass confirm and complete steps, which
+     * this class overrides.
+     */
+    public static void callSuperConfirmFix(MapOverlayView view) {
+        view.superConfirmFix();
+    }
+
+    public static void callSuperCompleteFix(MapOverlayView view) {
+        view.superCompleteFix();
+    }
+
+    @Override
+    public boolean onConfirmFix() {
+        // With no overlay state, confirming goes straight to completion and returns false.
+        if (overlayState == null) {
+            onCompleteFix();
+            return false;
+        }
+
+        Pipeline pipeline = overlayState.buildTargetTransform();
+        if (pipeline == null) {
+            onCompleteFix();
+            return false;
+        }
+        ApplyHandler handler = ApplyHooks.handler;
+        ApplyHooks.beforeApply();
+
+        jp8 lifecycleScope = getLifecycleScope();
+        zv3 dispatcher = xe4.a;
+        // The built pipeline is passed to a block started on the lifecycle scope; true is returned
+        // only on this path.
+        cli.f(lifecycleScope, tu3.b, null, new SuspendBlock2(this, pipeline, null, (byte) 28), 2)
+                .z(new LambdaDispatcher3((byte) 11));
+        return true;
+    }
+
+    public PerspectiveCorrectionView overlayState;
+
+    @Override
+    public void onCompleteFix() {
+        PerspectiveCorrectionView overlayState = this.overlayState;
+        ColorPickerBinding binding = this.binding;
+        // When the overlay reports needsRedraw(), a confirmation dialog takes the place of the
+        // default completion. Taps less than 500 ms after the last accepted one are ignored, so a
+        // double tap opens only one dialog.
+        if (overlayState != null && overlayState.needsRedraw() && binding != null) {
+            long currentTime = System.currentTimeMillis();
+            if (currentTime - lastClickTime < 500L) {
+                return;
+            }
+            lastClickTime = currentTime;
+
+            Context context = Objects.requireNonNull(binding.root.getContext());
+            ConfirmDialog dialog = new ConfirmDialog(context, 0);
+            dialog.setConfirmListener(new LoaderSupplier(this, (byte) 28));
+            dialog.show();
+
+        } else super.onCompleteFix();
+    }
+
+
+    public long lastClickTime;
+
+
+    @Override
+    public boolean isTouchEnabled() {
+        return false;
+    }
+
+
+    @Override
+    public void drawOverlay(Canvas canvas) {
+        PerspectiveCorrectionView overlay = overlayState;
+        ImageFixContent contentProvider = getImageFixContent();
+
+        if (overlay == null) {
+            contentProvider.drawContent(canvas);
+            return;
+        }
+
+        ImageSpanAlignment layout = getImageFixContent().state.bounds;
+        // insetPacked holds the width in its high 32 bits and the height in its low 32 bits (see
+        // computePadding). Bounds 1000 wide with a packed width of 850 give startX = left + 75,
+        // which centres the box.
+        float startX = layout.left + (layout.width() - (int) (insetPacked >> 32)) / 2F;
+        float startY = layout.top + (layout.height() - (int) (insetPacked & 0xFFFFFFFFL)) / 2F;
+
+        // Restoring in finally keeps the translation from leaking into later drawing if the
+        // overlay throws.
+        int state = canvas.save();
+        canvas.translate(startX, startY);
+        try {
+            overlay.drawOverlay(canvas);
+        } finally {
+            canvas.restoreToCount(state);
+        }
+    }
+
+    @Override
+    public boolean isScalable() {
+        return true;
+    }
+
+    @Override
+    public boolean isDragEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean consumeTouch(MotionEvent event) {
+        PerspectiveCorrectionView overlay = overlayState;
+
+        if (overlay != null) {
+            ImageSpanAlignment layout = getImageFixContent().state.bounds;
+            float startX = layout.left + (layout.width() - (int) (insetPacked >> 32)) / 2F;
+            float startY = layout.top + (layout.height() - (int) (insetPacked & 0xFFFFFFFFL)) / 2F;
+
+            // The caller still owns the event, so the shift is undone in finally. The event counts
+            // as consumed even when there is no overlay.
+            event.offsetLocation(-startX, -startY);
+
+            try {
+                overlay.onTouchEvent(event);
+            } finally {
+                event.offsetLocation(startX, startY);
+            }
+        }
+
+        return true;
+    }
+
+    public long insetPacked;
+
+    /**
+     * The inset is 7.5% of the longer side and applies to every edge. For 1000x800 the sizes are
+     * 75 and 60, so 75 is used; if xj9.p yields 75, the packed size is 850x650. The result is also
+     * kept in insetPacked.
+     */
+    public long computePadding(ImageSpanAlignment rect) {
+        float size0 = rect.width() * .075f;
+        float size1 = rect.height() * .075f;
+
+        float sizeF = size0 < size1 ? size1 : size0;
+        int size = xj9.p(sizeF);
+        int width = rect.width() - size * 2;
+        int height = rect.height() - size * 2;
+
+        // The height is masked so a negative value cannot set the high bits that hold the width.
+        return insetPacked = ((long) width << 32) | (height & 0xFFFFFFFFL);
+    }
+
+    @Override
+    public void onLayoutChanged(int layoutIndex, ImageSpanAlignment oldLayout, ImageSpanAlignment newLayout) {
+        PerspectiveCorrectionView overlay = overlayState;
+        if (overlay != null) overlay.setViewSize(computePadding(newLayout));
+    }
+
+    @Override
+    public void releaseResources() {
+        overlayState = null;
+    }
+
+
+    @Override
+    public void onDetach() {
+    }
+
+
+    @Override
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visibleToUser) {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    @Override
+    public boolean isOverlayVisible() {
+        return false;
+    }
+
+    @Override
+    public boolean isClippingEnabled() {
+        return true;
+    }
+
+    private boolean superConfirmFix() {
+        return super.onConfirmFix();
+    }
+
+    private void superCompleteFix() {
+        super.onCompleteFix();
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; it only extends KotlinType2.
+ */
+public interface Marker2 extends KotlinType2 {
+}

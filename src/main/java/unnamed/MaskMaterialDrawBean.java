@@ -1,0 +1,84 @@
+package unnamed;
+
+public final class MaskMaterialDrawBean implements CollectionSource {
+   public final MaskMaterialBean owner;
+   public final String key;
+   public final MutableState collectionState;
+   public int generationId;
+
+   public MaskMaterialDrawBean(MaskMaterialBean owner, String key) {
+      this.owner = owner;
+      this.key = key;
+      // Collection starts as false until onCollectionChange reports otherwise.
+      this.collectionState = androidx.compose.runtime.c.f(Boolean.FALSE);
+      // MIN_VALUE stays until the first onCollectionChange call.
+      this.generationId = Integer.MIN_VALUE;
+   }
+
+   @Override
+   public final int getCollectionId() {
+      return this.owner.id;
+   }
+
+   @Override
+   public final int getCollectionGenerationId() {
+      return this.generationId;
+   }
+
+   @Override
+   public final boolean hasCollection() {
+      return ((Boolean)this.collectionState.getValue()).booleanValue();
+   }
+
+   /**
+    * Records the generation together with the flag, so a reader can tell which generation the flag
+    * belongs to.
+    */
+   @Override
+   public final void onCollectionChange(int generationId, boolean collected) {
+      this.generationId = generationId;
+      this.collectionState.setValue(collected);
+   }
+
+   @Override
+   public String toString() {
+      int hash = this.hashCode();
+      int generationId = this.generationId;
+      StringBuilder builder = new StringBuilder("MaskMaterialDrawBean@");
+      builder.append(hash);
+      builder.append("(bean=");
+      builder.append(this.owner);
+      // isBar and tag are always printed as false.
+      builder.append(", isBar=false, tag=false, key=");
+      builder.append(this.key);
+      builder.append(", collectionState=");
+      builder.append(this.collectionState);
+      builder.append(", generationId=");
+      return MathUtils2.appendWithSuffix(builder, ")", generationId);
+   }
+
+   @Override
+   public int hashCode() {
+      // Mixes in the owner, key, collection state and generation.
+      int combined = HashCombiner.combine(HashCombiner.combine(this.owner.hashCode() * 31, 31, false), 31, false);
+      String key = this.key;
+      int withKey = (combined + (key != null ? key.hashCode() : 0)) * 31;
+      return (this.collectionState.hashCode() + withKey) * 31 + this.generationId;
+   }
+
+   /**
+    * Equality depends only on the owner's id. Key, collection state and generation are ignored, so
+    * two beans with different keys can be equal.
+    */
+   @Override
+   public boolean equals(Object other) {
+      boolean isEqual = other instanceof MaskMaterialDrawBean;
+      if (isEqual && this.owner.id == ((MaskMaterialDrawBean)other).owner.id) {
+         isEqual = true;
+      } else {
+         isEqual = false;
+      }
+
+      return isEqual;
+   }
+}

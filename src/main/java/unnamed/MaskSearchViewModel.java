@@ -1,0 +1,175 @@
+package unnamed;
+
+import android.app.Application;
+
+import androidx.compose.runtime.SnapshotStates;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import com.ralbenex.newphotofix.bean.MaskBean;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Holds the mask search state. The constructor starts three coroutines, two on the IO dispatcher
+ * and one on the main dispatcher with the image loader.
+ */
+public final class MaskSearchViewModel extends BaseViewModel {
+    /**
+     * Read once at construction and never refreshed.
+     */
+    public final boolean isFlagEnabled = FeatureFlags2.isFlagE();
+    public final SnapshotStateList selectedMasks;
+    public final LinkedHashMap translationCache;
+    public final CacheStateFlow progress;
+    public final IntStateHolder selectedIndex;
+    public final LazyValue titleFlow;
+    public final ValueStateHolder maskBeanState;
+    public final LazyValue searchResults;
+    public final LazyValue searchState;
+    public final ValueStateHolder queryState;
+    public final DerivedBooleanState lazyTranslations;
+
+    public MaskSearchViewModel(Application application) {
+        super(application);
+        application.getClass();
+        this.selectedMasks = new SnapshotStateList();
+        this.translationCache = new LinkedHashMap();
+        this.progress = CacheStateFlows.create(0);
+        this.selectedIndex = SnapshotStates.intStateOf(0);
+        this.titleFlow = new LazyValue(new MaskSearchLambda(this, (byte) 1), null);
+        this.maskBeanState = SnapshotStates.stateOf(null);
+        this.searchResults = new LazyValue(new ObjectFactory2((byte) 10), null);
+        this.searchState = new LazyValue(new MaskSearchLambda(this, (byte) 2), null);
+        // queryState and lazyTranslations are assigned only after these three launches. Code run
+        // by the launches sees whatever state those fields have at that moment.
+        CoroutineUtilsKt.createDeferredCoroutineDefault(ViewModelScopes.getOrCreateViewModelScope(this), IoDispatcher.INSTANCE, null, new SuspendCollectCoroutine(this, null, (byte) 0), 2);
+        AppImageLoader covcert = LoaderFactory.create(ReflectionTypes.getApplication());
+        CoroutineUtilsKt.createDeferredCoroutineDefault(ViewModelScopes.getOrCreateViewModelScope(this), MainDispatcher.INSTANCE, null, new StateMachineLambda(this, covcert, null, (byte) 0), 2);
+        CoroutineUtilsKt.createDeferredCoroutineDefault(ViewModelScopes.getOrCreateViewModelScope(this), IoDispatcher.INSTANCE, null, new SuspendCollectCoroutine(this, null, (byte) 1), 2);
+        this.queryState = SnapshotStates.stateOf(null);
+        // Derived from MaskSearchLambda kind 3, so it is recomputed from the snapshot state that
+        // lambda reads.
+        this.lazyTranslations = SnapshotStateFactory.derivedOf(new MaskSearchLambda(this, (byte) 3));
+    }
+
+
+    /**
+     * Throws on a null model or query. The selection is cleared first, then refilled from
+     * translationCache for the new query. On a cache miss it stays empty.
+     */
+    public static void updateQuery(MaskSearchViewModel maskSearchViewModel, String str) {
+        maskSearchViewModel.getClass();
+        str.getClass();
+        maskSearchViewModel.queryState.setValue(str); // 更新查询条件的状态，即更新了搜索的条件
+        SnapshotStateList snapshotStateList = maskSearchViewModel.selectedMasks;
+        snapshotStateList.clear(); // 清空之前选择的所有路径列表，以便为新的搜索清空选择状态
+        // Reads back the value just written to queryState, so the cache key is str.
+        List list = (List) maskSearchViewModel.translationCache.get(maskSearchViewModel.queryState.getValue());
+        if (list != null) {
+            snapshotStateList.addAll(list);
+        }
+    }
+
+    // 遮罩关键词搜索
+    public final Object findTitleIndex(String queryText, PageScrollContinuation continuation) {
+        // A null or blank query returns -1 at once, with no waiting and no logging.
+        if (queryText == null || StringChecks.isBlank(queryText)) {
+            return new Integer(-1); // 目标不存在
+        } else {
+            // index becomes the position of the first translation whose key equals queryText. It
+            // stays -1 when the mask or its translations are null, or when no key matches.
+            int index = -1;
+            MaskBean mask = (MaskBean) this.maskBeanState.getValue();
+            if (mask != null) {
+                List translations = mask.getTranslations();
+                if (translations != null) {
+                    Iterator iterator = translations.iterator();
+                    int pos = 0;
+                    while (iterator.hasNext()) {
+                        if (Objects2.areEqual(((MaskTranslation) iterator.next()).key, queryText)) {
+                            index = pos;
+                            break; // 如果找到匹配的title，则替换index并跳出循环
+                        }
+                        pos++;
+                    }
+                }
+            }
+            // 如果找到了匹配的title，则记录日志并返回,否则记录日志直接进入下一步
+            if (index != -1) {
+                DebugLog logUtils = DebugLog.instance;
+                byte type = DebugLog.getConfig().type;
+                byte priority = DebugLog.getConfig().priority;
+                if (DebugLog.getConfig().enabled) {
+                    byte type2;
+                    byte priority2;
+                    // The current type and priority are snapshotted under the lock so they can be
+                    // put back after the log call.
+                    synchronized (DebugLog.getConfig()) {
+                        type2 = DebugLog.getConfig().type;
+                        priority2 = DebugLog.getConfig().priority;
+                    }
+                    DebugLog.getConfig().type = type;
+                    DebugLog.getConfig().priority = priority;
+                    try {
+                        DebugLog.error("first path", queryText, new Integer(index));
+                    } finally {
+                        // The snapshot is restored only if type and priority still hold the values
+                        // written before logging, so a change made by another thread in the
+                        // meantime is kept.
+                        synchronized (DebugLog.getConfig()) {
+                            DebugLog logUtils2 = DebugLog.instance;
+                            if (DebugLog.getConfig().type == type && DebugLog.getConfig().priority == priority) {
+                                DebugLog.getConfig().type = type2;
+                                DebugLog.getConfig().priority = priority2;
+                            }
+                        }
+                    }
+                }
+                // A match returns a boxed Integer directly. A miss instead passes the wait to
+                // loadAdTimed together with this continuation.
+                return new Integer(index);
+            } else {
+                DebugLog logUtils3 = DebugLog.instance;
+                byte type3 = DebugLog.getConfig().type;
+                byte priority3 = DebugLog.getConfig().priority;
+                if (DebugLog.getConfig().enabled) {
+                    byte type4;
+                    byte priority4;
+                    synchronized (DebugLog.getConfig()) {
+                        type4 = DebugLog.getConfig().type;
+                        priority4 = DebugLog.getConfig().priority;
+                    }
+                    DebugLog.getConfig().type = type3;
+                    DebugLog.getConfig().priority = priority3;
+                    try {
+                        DebugLog.error("awaitTitleIndex key: " + queryText);
+                    } finally {
+                        // Same conditional restore as on the match path.
+                        synchronized (DebugLog.getConfig()) {
+                            DebugLog logUtils4 = DebugLog.instance;
+                            if (DebugLog.getConfig().type == type3 && DebugLog.getConfig().priority == priority3) {
+                                DebugLog.getConfig().type = type4;
+                                DebugLog.getConfig().priority = priority4;
+                            }
+                        }
+                    }
+                }
+                // 获取数据，设置超时时间 5 秒
+                return ComposeHelpersKt.loadAdTimed(5000L, new StateMachineLambda(this, queryText, null, (byte) 1), continuation);
+            }
+
+        }
+    }
+
+    // 定义属性 getTitles
+    public final AsyncPagingDiffer getTitles() {
+        return (AsyncPagingDiffer) this.titleFlow.getValue();
+    }
+
+    // 定义属性 getSearchState
+    public final CollectionOverlayer getSearchState() {
+        return (CollectionOverlayer) this.searchState.getValue();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+/**
+ * Every state saves the mask if needed; states other than 1 to 3 do nothing else.
+ */
+suspend fun maskUpdateCoroutine(controller: BrushController, stateIndex: Byte) {
+    when (stateIndex.toInt()) {
+        1 -> {
+            val layerManager: BrushDraw = controller.layerManager()
+            // With no selected layer there is nothing to clear and nothing is saved.
+            if (layerManager.selectedLayer() == null) return
+            // The listener is detached so clearing the selection does not reach onChange, then
+            // reattached after saving.
+            layerManager.onChangeListener = null
+            layerManager.setSelectedLayer(null)
+            controller.saveMaskIfNeeded()
+            controller.layerManager().onChangeListener = controller::onChange
+            return
+        }
+        2 -> {
+            CleanupKt.postBoolean(false)
+            controller.updateUndoRedoState()
+            controller.saveMaskIfNeeded()
+            CleanupKt.postFalse()
+            return
+        }
+        3 -> {
+            controller.updateUndoRedoState()
+            controller.saveMaskIfNeeded()
+            return
+        }
+        else -> {
+            controller.saveMaskIfNeeded()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface MeasureResult
+{
+    int getWidth();
+
+    int getHeight();
+
+    void placeChildren();
+
+    Map getPlacementMap();
+
+    /**
+     * Rulers and both callbacks default to null for implementers that omit them.
+     */
+    default BinaryInvoker getRulers() {
+
+        return null;
+    }
+
+    default Function1 getAlignmentCallback() {
+
+        return null;
+    }
+
+    default Function1 getPlacementCallback() {
+
+        return null;
+    }
+}

@@ -1,0 +1,1237 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+import com.ralbenex.album.datasource.bean.MediaFile;
+import com.zalnero.removal.R;
+
+import java.math.BigInteger;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+
+public abstract class MediaComposablesKt {
+
+    /**
+     * Shared constant states that compact items in MediaItem use instead of per-item derived
+     * states.
+     */
+    public static final StaticState EmptyStateString = new StaticState("");
+    public static final StaticState FalseState = new StaticState(Boolean.FALSE);
+
+    /**
+     * Each parameter owns three bits of i, starting at bit 1: group 0 is bits 1–3 (mask 6, third
+     * bit 8), group 1 is bits 4–6 (mask 48, third bit 64), and so on. A zero pair means the value
+     * is compared here. Within a pair, the lower bit records "unchanged" and the higher bit
+     * records "changed" (16 and 32 for group 1). The third bit selects changedInstance over
+     * changed. Group 0 is never compared in this method, so its bits come from i alone.
+     */
+    public static final void ShowOverlay(MediaSelection mediaSelection, AlbumSelectionOptions options, AlbumListState listState, Action1 onOverlaySelected, UiComposer composer, int i) {
+        mediaSelection.getClass();
+        listState.getClass();
+        onOverlaySelected.getClass();
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-1563584936);
+        int i2;
+        if ((i & 48) == 0) {
+            i2 = (composerImpl.changed(mediaSelection) ? 32 : 16) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composerImpl.changedInstance(options) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i2 |= ((i & 4096) == 0 ? composerImpl.changed(listState) : composerImpl.changedInstance(listState)) ? 2048 : 1024;
+        }
+        if ((i & 24576) == 0) {
+            i2 |= composerImpl.changedInstance(onOverlaySelected) ? 16384 : 8192;
+        }
+        // 9362 is the sum of the "unchanged" bits of groups 0 to 4 (2 + 16 + 128 + 1024 + 8192),
+        // and 9363 adds bit 0. The second argument is false only when bit 0 is clear and all five
+        // groups read unchanged; only then may the body be skipped.
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+            // The derived state is rebuilt when listState's group reads changed, or, if its third
+            // bit is set, when changed() reports a new value. Otherwise the remembered state is
+            // reused.
+            boolean changed = (i2 & 7168) == 2048 || (i2 & 4096) != 0 && composerImpl.changed(listState);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (changed || rememberedValue == ComposeEmptyKeys.defaultConstant) {
+                StructuralPolicy policy = StructuralPolicy.INSTANCE;
+                StateCalculation calculation = new StateCalculation(listState, (byte) 14);
+                DerivedStateRegistry registry = DerivedStates.REGISTRY;
+                DerivedState derivedState = new DerivedState(calculation, policy);
+                composerImpl.updateRememberedValue(derivedState);
+                rememberedValue = derivedState;
+            }
+            // This derived flag becomes ConditionalContainer's z, so a true value replaces the
+            // overlay content with the empty text.
+            boolean booleanValue = (Boolean) ((ValueState) rememberedValue).getValue();
+            ConditionalContainer(SizeModifiers.fillWidth(ColumnLayoutScope.scopedModifier(PaddingModifiers.padding(EmptyModifier.EMPTY, 13.5F, 0.0F, 2)), 1.0F), booleanValue,
+                    ComposableLambdas.create(-1572435518, new OverlayContentLambda(mediaSelection, listState, options, onOverlaySelected, (byte) 25), composerImpl), composerImpl, 384);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // When a scope is returned, its callback re-runs this function with the same arguments and
+        // the original i, not i2, so the change flags are worked out again.
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new OverlayRestartLambda((byte) 19, i, mediaSelection, options, listState, onOverlaySelected);
+        }
+    }
+
+    public static final void PlaceholderIcon(UiComposer composer, int i) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(945590588);
+        // There are no parameters, so the second argument is true for any non-zero i. Skipping is
+        // possible only when i is 0.
+        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+            ImagePainter painterResource = IconResources.painterFor(R.drawable.icon_album_placeholder, composerImpl, 0);
+            IconImage.render(painterResource, null, ClipModifiers.clip(PaddingModifiers.paddingXY(AspectModifiers.aspectRatio(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0F), 1.0F), 2.5F, 6.0F), CornerShapes.rounded(2.0F)), null, null, 0.0F, null, composerImpl, ImagePainter.$stable | 48, 120);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new IntRestartLambda(i, (byte) 14);
+        }
+    }
+
+    // Shows the empty text when z is true, otherwise the given content.
+    public static final void ConditionalContainer(UiModifier modifier, boolean z, ComposableContent content, UiComposer composer, int i) {
+        int i2;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-1083326227);
+        if ((i & 6) == 0) {
+            i2 = i | (composerImpl.changed(modifier) ? 4 : 2);
+        } else {
+            i2 = i;
+        }
+        i2 |= composerImpl.changed(z) ? 32 : 16;
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+            LayoutMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            // Long.hashCode folds the 64-bit composite key into the int that the node setter
+            // stores.
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            LocalMap currentLocalMap = composerImpl.currentLocalMap();
+            UiModifier materializedModifier = LayoutModifiers.materialize(composerImpl, modifier);
+            UiNode.COMPANION.getClass();
+            composerImpl.startReusableNode();
+            // On the first pass a new node is created; on later passes the existing node is
+            // reused. Every node in this file sets its measure policy, locals and key hash before
+            // applyPending, and its modifier after.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(NodeFactories.CONSTRUCTOR);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, NodeSetters.measurePolicy, measurePolicy);
+            NodeUpdater.set(composerImpl, NodeSetters.localMap, currentLocalMap);
+            NodeUpdater.set(composerImpl, NodeSetters.compositeKeyHash, Integer.valueOf(currentCompositeKeyHash));
+            NodeUpdater.applyPending(composerImpl);
+            NodeUpdater.set(composerImpl, NodeSetters.modifier, materializedModifier);
+            // Each branch opens its own replace group with a distinct key and closes it before the
+            // node's end(true). This keeps the slot layout consistent when z flips. content
+            // receives 6 as its flags.
+            if (!z) {
+                composerImpl.startReplaceGroup(671750535);
+                content.invoke(composerImpl, Integer.valueOf(6));
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(671797407);
+                EmptyText(BoxLayoutScope.INSTANCE.align(EmptyModifier.EMPTY, Alignments.center), composerImpl, 0);
+                composerImpl.end(false);
+            }
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new ConditionalRestartLambda(modifier, z, content, i);
+        }
+    }
+
+    public static final void EmptyText(UiModifier modifier, UiComposer composer, int i) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(516332003);
+        int i2 = i | (composerImpl.changed(modifier) ? 4 : 2);
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+            String string = StringResources.get(composerImpl, R.string.album_empty);
+            long fontSize = TextUnits.sp(14);
+            // i2 << 3 & 112 moves the modifier's group 0 into group 1, which is the modifier's
+            // position in text(). 24960 sets both pair bits of groups 2 and 4, the fixed color and
+            // font size.
+            TextComposables.text(string, modifier, Colors.fromLong(4281545523L), null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, i2 << 3 & 112 | 24960, 0, 262120);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new EmptyTextLambda(modifier, i, (byte) 6);
+        }
+    }
+
+    /**
+     * Draws the renderer's item aligned by Alignments.overlayAlignment. It draws nothing when
+     * mediaRenderer is null or isAvailable() is false. mediaType must not be null; getClass throws
+     * first.
+     */
+    public static final void RenderMediaItem(MediaRenderer mediaRenderer, MediaType mediaType, AlbumSelectionOptions options, UiComposer composer, int i) {
+        mediaType.getClass();
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(1771575573);
+        BoxLayoutScope boxScope = BoxLayoutScope.INSTANCE;
+        int i2;
+        if ((i & 6) == 0) {
+            i2 = (composerImpl.changed(boxScope) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= ((i & 64) == 0 ? composerImpl.changed(mediaRenderer) : composerImpl.changedInstance(mediaRenderer)) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            // The enum is compared by ordinal, so only a switch to another constant counts as a
+            // change.
+            i2 |= composerImpl.changed(mediaType.ordinal()) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i2 |= ((i & 4096) == 0 ? composerImpl.changed(options) : composerImpl.changedInstance(options)) ? 2048 : 1024;
+        }
+        // 1171 covers bit 0 and the "unchanged" bits of groups 0–3: box scope, renderer, mediaType
+        // and options.
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+            if (mediaRenderer != null && mediaRenderer.isAvailable()) {
+                composerImpl.startReplaceGroup(449962939);
+                UiModifier align = boxScope.align(EmptyModifier.EMPTY, Alignments.overlayAlignment);
+                LayoutMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+                int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                LocalMap currentLocalMap = composerImpl.currentLocalMap();
+                UiModifier materializedModifier = LayoutModifiers.materialize(composerImpl, align);
+                UiNode.COMPANION.getClass();
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(NodeFactories.CONSTRUCTOR);
+                } else {
+                    composerImpl.useNode();
+                }
+                NodeUpdater.set(composerImpl, NodeSetters.measurePolicy, measurePolicy);
+                NodeUpdater.set(composerImpl, NodeSetters.localMap, currentLocalMap);
+                NodeUpdater.set(composerImpl, NodeSetters.compositeKeyHash, Integer.valueOf(currentCompositeKeyHash));
+                NodeUpdater.applyPending(composerImpl);
+                NodeUpdater.set(composerImpl, NodeSetters.modifier, materializedModifier);
+                int shifted = i2 >> 6;
+                // >> 6 moves mediaType (group 2) and options (group 3) into groups 0 and 1 of
+                // renderItem, and << 3 moves mediaRenderer (group 1) into group 2. 64 sets the
+                // third bit of the options group. The box-scope group is not passed on.
+                mediaRenderer.renderItem(mediaType, options, composerImpl, i2 << 3 & 896 | (shifted & 112 | (shifted & 14 | 64)));
+                composerImpl.end(true);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(450103245);
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new RenderMediaLambda(mediaRenderer, mediaType, options, i, (byte) 25);
+        }
+    }
+
+    /**
+     * Chooses between the renderer's own render and ShowOverlay. mediaSelection, listState and
+     * onOverlaySelected must not be null; mediaRenderer may be.
+     */
+    public static final void ContentSwitcher(MediaRenderer mediaRenderer, MediaSelection mediaSelection, AlbumSelectionOptions options, AlbumListState listState, Action1 onOverlaySelected, UiComposer composer, int i) {
+        int i2;
+        mediaSelection.getClass();
+        listState.getClass();
+        onOverlaySelected.getClass();
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(1136766431);
+        if ((i & 48) == 0) {
+            i2 = (((i & 64) == 0 ? composerImpl.changed(mediaRenderer) : composerImpl.changedInstance(mediaRenderer)) ? 32 : 16) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composerImpl.changed(mediaSelection) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i2 |= composerImpl.changedInstance(options) ? 2048 : 1024;
+        }
+        if ((i & 24576) == 0) {
+            i2 |= ((32768 & i) == 0 ? composerImpl.changed(listState) : composerImpl.changedInstance(listState)) ? 16384 : 8192;
+        }
+        if ((196608 & i) == 0) {
+            i2 |= composerImpl.changedInstance(onOverlaySelected) ? 131072 : 65536;
+        }
+        // 74898 is the sum of the "unchanged" bits of groups 0 to 5. The body may be skipped only
+        // when all six groups read unchanged and bit 0 is clear.
+        if (composerImpl.shouldExecute(i2 & 1, (74899 & i2) != 74898)) {
+            // A null renderer, or one whose hasContent() is false, falls back to ShowOverlay. The
+            // two branches use different group keys, so switching between them replaces the other
+            // branch's content.
+            if (mediaRenderer != null && mediaRenderer.hasContent()) {
+                composerImpl.startReplaceGroup(-408037542);
+                int shifted = i2 >> 6;
+                // The renderer's own group (bits 4–6) moves to group 4 (bits 13–15) via << 9. The
+                // four arguments shift down two groups (>> 6) into groups 0–3. 64 and the 512
+                // inside (8 | MediaFile.$stable) << 6 set the third bits of groups 1 and 2.
+                mediaRenderer.render(mediaSelection, options, listState, onOverlaySelected, composerImpl,
+                        (8 | MediaFile.$stable) << 6 | (shifted & 14 | 64 | shifted & 112) | shifted & 896 | shifted & 7168
+                        | i2 << 9 & 57344);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-408113027);
+                int shifted = i2 >> 3;
+                // Remaps this method's groups onto ShowOverlay's. i2 & 14 passes group 0 through
+                // unchanged. The shift by 3 moves groups 2–5 (mediaSelection, options, listState,
+                // onOverlaySelected) down to groups 1–4. 512 sets the third bit of the options
+                // group. (MediaFile.$stable | 8) << 9 always contains 4096, so ShowOverlay
+                // compares listState by instance.
+                ShowOverlay(mediaSelection, options, listState, onOverlaySelected, composerImpl,
+                        i2 & 14 | shifted & 112 | 512 | shifted & 896 | (MediaFile.$stable | 8) << 9 | shifted & 7168
+                        | shifted & 57344);
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new ContentSwitcherLambda(mediaRenderer, mediaSelection, options, listState, onOverlaySelected, i, (byte) 15);
+        }
+    }
+
+    public static final void MediaItem(AlbumSelectionOptions options, MediaFile mediaFile, Action1 onOverlaySelected, UiComposer composer, int i) {
+        // options is dereferenced before startRestartGroup, so a null options throws before any
+        // group is opened.
+        long borderColor = options.borderColor;
+        StructuralPolicy policy = StructuralPolicy.INSTANCE;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(478199322);
+        int i2;
+        if ((i & 6) == 0) {
+            i2 = (((i & 8) == 0 ? composerImpl.changed(options) : composerImpl.changedInstance(options)) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= ((i & 64) == 0 ? composerImpl.changed(mediaFile) : composerImpl.changedInstance(mediaFile)) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composerImpl.changedInstance(onOverlaySelected) ? 256 : 128;
+        }
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+            // Keyed only on the row id. A new row id rebuilds the label state, while a change in
+            // options alone keeps the remembered one. Compact items all share EmptyStateString
+            // instead of a derived state.
+            boolean rowChanged = composerImpl.changed(mediaFile.getRowId());
+            Object rememberedValue = composerImpl.rememberedValue();
+            EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
+            if (rowChanged || rememberedValue == empty) {
+                if (options.isCompact) {
+                    rememberedValue = EmptyStateString;
+                } else {
+                    MediaFileLambda calculation = new MediaFileLambda(options, mediaFile, (byte) 3);
+                    DerivedStateRegistry registry = DerivedStates.REGISTRY;
+                    rememberedValue = new DerivedState(calculation, policy);
+                }
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            ValueState labelState = (ValueState) rememberedValue;
+            // Uses the next remembered slot with the same row-id key and derives from labelState.
+            // Compact items always get FalseState, so they never get the border.
+            boolean rowChanged2 = composerImpl.changed(mediaFile.getRowId());
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (rowChanged2 || rememberedValue2 == empty) {
+                if (options.isCompact) {
+                    rememberedValue2 = FalseState;
+                } else {
+                    StateLambda calculation = new StateLambda(labelState, (byte) 21);
+                    DerivedStateRegistry registry = DerivedStates.REGISTRY;
+                    rememberedValue2 = new DerivedState(calculation, policy);
+                }
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            ValueState selectedState = (ValueState) rememberedValue2;
+            boolean booleanValue = (Boolean) selectedState.getValue();
+            // The click callback is rebuilt in three cases: mediaFile's group reads changed (32);
+            // the third bit (64) is set and the instance differs; or onOverlaySelected's group
+            // reads changed (256).
+            boolean changed = ((i2 & 112) == 32 || (i2 & 64) != 0 && composerImpl.changedInstance(mediaFile)) | (i2 & 896) == 256;
+            Object rememberedValue3 = composerImpl.rememberedValue();
+            if (changed || rememberedValue3 == empty) {
+                rememberedValue3 = new MediaFileLambda(onOverlaySelected, mediaFile, (byte) 2);
+                composerImpl.updateRememberedValue(rememberedValue3);
+            }
+            Action0 onClick = (Action0) rememberedValue3;
+            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            UiModifier clickable = ClickModifiers.clickable(ClipModifiers.clip(PaddingModifiers.paddingXY(AspectModifiers.aspectRatio(SizeModifiers.fillWidth(emptyModifier, 1.0F), 1.0F), 2.5F, 6.0F), CornerShapes.rounded(2.0F)), false, null, null, null,
+                    onClick, 15);
+            OutlineShape rectangle = BasicShapes.RECTANGLE;
+            // The 2-unit border in options.borderColor is added only to selected items. The same
+            // color also fills the selection badge.
+            UiModifier boxModifier = booleanValue ? BorderModifiers.border(clickable, 2.0F, borderColor, rectangle) : clickable;
+            LayoutMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.itemAlignment, false);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            LocalMap currentLocalMap = composerImpl.currentLocalMap();
+            UiModifier materializedModifier = LayoutModifiers.materialize(composerImpl, boxModifier);
+            UiNode.COMPANION.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.inserting;
+            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            if (inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter measurePolicyKey = NodeSetters.measurePolicy;
+            NodeUpdater.set(composerImpl, measurePolicyKey, boxPolicy);
+            NodeSetter localMapKey = NodeSetters.localMap;
+            NodeUpdater.set(composerImpl, localMapKey, currentLocalMap);
+            NodeSetter hashKey = NodeSetters.compositeKeyHash;
+            NodeUpdater.set(composerImpl, hashKey, Integer.valueOf(currentCompositeKeyHash));
+            NodeUpdater.applyPending(composerImpl);
+            NodeSetter modifierKey = NodeSetters.modifier;
+            NodeUpdater.set(composerImpl, modifierKey, materializedModifier);
+            AsyncImages.image(mediaFile.getSource(), StringResources.get(composerImpl, R.string.describe_photo), SizeModifiers.fillSize(emptyModifier, 1.0F), null, ContentScales.CROP, 0.0F, null, composerImpl,
+                    1573248, 0, 1464);
+            // The top-end overlay exists only for non-compact items. It shows a round 20-unit
+            // badge with the label text when selected, and the shadow icon otherwise.
+            if (!options.isCompact) {
+                composerImpl.startReplaceGroup(1288982621);
+                UiModifier overlayModifier = SizeModifiers.fillSize(emptyModifier, 1.0F);
+                LayoutMeasurePolicy overlayPolicy = BoxLayout.measurePolicy(Alignments.topEnd, false);
+                int overlayHash = Long.hashCode(composerImpl.compositeKeyHash);
+                LocalMap overlayLocalMap = composerImpl.currentLocalMap();
+                UiModifier overlayMaterialized = LayoutModifiers.materialize(composerImpl, overlayModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                NodeUpdater.set(composerImpl, measurePolicyKey, overlayPolicy);
+                NodeUpdater.set(composerImpl, localMapKey, overlayLocalMap);
+                HashUpdater.update(overlayHash, composerImpl, hashKey, composerImpl);
+                NodeUpdater.set(composerImpl, modifierKey, overlayMaterialized);
+                if ((Boolean) selectedState.getValue()) {
+                    composerImpl.startReplaceGroup(-489525512);
+                    UiModifier badgeModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 4.0F, 4.0F, 0.0F, 9), 20.0F), CornerShapes.roundedPercent(100)), borderColor, rectangle);
+                    LayoutMeasurePolicy badgePolicy = BoxLayout.measurePolicy(Alignments.center, false);
+                    int badgeHash = Long.hashCode(composerImpl.compositeKeyHash);
+                    LocalMap badgeLocalMap = composerImpl.currentLocalMap();
+                    UiModifier badgeMaterialized = LayoutModifiers.materialize(composerImpl, badgeModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeUpdater.set(composerImpl, measurePolicyKey, badgePolicy);
+                    NodeUpdater.set(composerImpl, localMapKey, badgeLocalMap);
+                    HashUpdater.update(badgeHash, composerImpl, hashKey, composerImpl);
+                    NodeUpdater.set(composerImpl, modifierKey, badgeMaterialized);
+                    TextComposables.text((String) labelState.getValue(), null, ColorValue.WHITE, null, TextUnits.sp(10), TextWeight.MEDIUM, 0L, null, 0L, 0, false, 0, 0,
+                            null, null, composerImpl, 1597824, 0, 262058);
+                    composerImpl.end(true);
+                    composerImpl.end(false);
+                } else {
+                    composerImpl.startReplaceGroup(-488834026);
+                    IconImage.render(IconResources.painterFor(R.drawable.icon_album_shadow, composerImpl, 0), null,
+                            SizeModifiers.size(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), 28.0F), null, null, 0.0F, null, composerImpl,
+                            ImagePainter.$stable | 432, 120);
+                    composerImpl.end(false);
+                }
+                composerImpl.end(true);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1290156002);
+                composerImpl.end(false);
+            }
+            // Video shows its duration and GIF shows the type label, both over the same bottom
+            // gradient. Any other type opens an empty group so the group structure stays balanced.
+            if (mediaFile.getMediaType() == MediaType.VIDEO) {
+                composerImpl.startReplaceGroup(1290243453);
+                Object[] args = new Object[2];
+                // The duration in milliseconds is truncated to whole seconds and shown as
+                // minutes:seconds. For example, 125999 ms becomes 125 s and "02:05". Minutes are
+                // not capped, so 6000 s prints "100:00". Locale.US keeps the digits ASCII under
+                // any device locale.
+                long seconds = mediaFile.getDuration() / 1000L;
+                long minutes = seconds / 60L;
+                long remainder = seconds % 60L;
+                Locale locale = Locale.US;
+                args[0] = minutes;
+                args[1] = remainder;
+                String duration = String.format(locale, "%02d:%02d", Arrays.copyOf(args, 2));
+                UiModifier labelModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+                ColorValue[] colors = new ColorValue[2];
+                long transparent = ColorValue.TRANSPARENT;
+                colors[0] = new ColorValue(transparent);
+                // Alpha 127 of 255, so the gradient ends at roughly half-opaque black behind the
+                // white text.
+                long shade = Colors.fromRgba(0, 0, 0, 127);
+                colors[1] = new ColorValue(shade);
+                UiModifier gradientModifier = PaddingModifiers.paddingEdges(BackgroundModifiers.backgroundBrush(labelModifier, ComposeUtils.verticalGradient(14, 0.0F, ListUtils.listOf(colors)), null, 6), 0.0F, 4.0F, 4.0F, 4.0F, 1);
+                long white = ColorValue.WHITE;
+                TextWeight weight = TextWeight.MEDIUM;
+                TextComposables.text(duration, gradientModifier, white, null, TextUnits.sp(14), weight, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0,
+                        261032);
+                composerImpl.end(false);
+            } else {
+                MediaType mediaType = mediaFile.getMediaType();
+                MediaType gif = MediaType.GIF;
+                if (mediaType == gif) {
+                    composerImpl.startReplaceGroup(1290986523);
+                    String label = AlbumSelectionOptions.mediaTypeLabel(gif, composerImpl);
+                    UiModifier labelModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+                    ColorValue[] colors = new ColorValue[2];
+                    long transparent = ColorValue.TRANSPARENT;
+                    colors[0] = new ColorValue(transparent);
+                    long shade = Colors.fromRgba(0, 0, 0, 127);
+                    colors[1] = new ColorValue(shade);
+                    UiModifier gradientModifier = PaddingModifiers.paddingEdges(BackgroundModifiers.backgroundBrush(labelModifier, ComposeUtils.verticalGradient(14, 0.0F, ListUtils.listOf(colors)), null, 6), 0.0F, 4.0F, 4.0F, 4.0F, 1);
+                    long white = ColorValue.WHITE;
+                    TextWeight weight = TextWeight.MEDIUM;
+                    TextComposables.text(label, gradientModifier, white, null, TextUnits.sp(14), weight, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, null, composerImpl, 1597824,
+                            0, 261032);
+                    composerImpl.end(false);
+                } else {
+                    composerImpl.startReplaceGroup(1291648962);
+                    composerImpl.end(false);
+                }
+            }
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new RenderMediaLambda(options, mediaFile, onOverlaySelected, i, (byte) 24);
+        }
+    }
+
+    /**
+     * A column holding a 45-unit-wide icon box with an optional VIP crown, followed by the label.
+     * The click reaches onClick only while enabled is true.
+     */
+    public static final void SelectableLabel(UiModifier modifier, int iconRes, String label, boolean selected, boolean showVip, boolean enabled, Action0 onClick, UiComposer composer, int i) {
+        label.getClass();
+        onClick.getClass();
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(1341974021);
+        // Every parameter is compared on every call, and any caller bits are ORed in. 599186 is
+        // the sum of the "unchanged" bits of groups 0 to 6.
+        int i4 = i | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(iconRes) ? 32 : 16) | (composerImpl.changed(label) ? 256 : 128) | (composerImpl.changed(selected) ? 2048 : 1024)
+                | (composerImpl.changed(showVip) ? 16384 : 8192) | (composerImpl.changed(enabled) ? 131072 : 65536) | (composerImpl.changedInstance(onClick) ? 1048576 : 524288);
+        if (composerImpl.shouldExecute(i4 & 1, (599187 & i4) != 599186)) {
+            long textColor = selected ? Colors.fromLong(4282217471L) : Colors.fromLong(3423541034L);
+            // The tint filter is keyed on selected && enabled alone. When either is false, the
+            // remembered value is null and the icon is drawn untinted.
+            boolean tintChanged = composerImpl.changed(selected && enabled);
+            Object rememberedValue = composerImpl.rememberedValue();
+            EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
+            if (tintChanged || rememberedValue == empty) {
+                if (selected && enabled) {
+                    long tint = Colors.fromLong(4282217471L);
+                    ColorFilter filter;
+                    // BlendMode exists on the platform from API 29. Older devices get a
+                    // PorterDuffColorFilter built from the same color and mode index.
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        BlendFilters.prepare();
+                        filter = BlendFilters.create(Colors.toArgb(tint), BlendModes.toBlendMode(5));
+                    } else {
+                        int argb = Colors.toArgb(tint);
+                        PorterDuff.Mode mode = BlendModes.toPorterDuffMode(5);
+                        filter = new PorterDuffColorFilter(argb, mode);
+                    }
+                    rememberedValue = new ColorFilterHolder(tint, 5, filter);
+                } else {
+                    rememberedValue = null;
+                }
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            ColorFilterState colorFilterState = (ColorFilterState) rememberedValue;
+            // 3670016 is all three bits of onClick's group 6. The wrapper is rebuilt only when
+            // that group is exactly 1048576, meaning "changed" with the other two bits clear.
+            boolean clickChanged = (i4 & 3670016) == 1048576;
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (clickChanged || rememberedValue2 == empty) {
+                rememberedValue2 = new ClickLambda(onClick, (byte) 13);
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            UiModifier clickable = ClickModifiers.clickable(modifier, enabled, null, null, null, (Action0) rememberedValue2, 14);
+            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnCenter, centerHorizontally, composerImpl, 54);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            LocalMap currentLocalMap = composerImpl.currentLocalMap();
+            UiModifier materializedModifier = LayoutModifiers.materialize(composerImpl, clickable);
+            UiNode.COMPANION.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.inserting;
+            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            if (inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter measurePolicyKey = NodeSetters.measurePolicy;
+            NodeUpdater.set(composerImpl, measurePolicyKey, columnPolicy);
+            NodeSetter localMapKey = NodeSetters.localMap;
+            NodeUpdater.set(composerImpl, localMapKey, currentLocalMap);
+            NodeSetter hashKey = NodeSetters.compositeKeyHash;
+            NodeUpdater.set(composerImpl, hashKey, Integer.valueOf(currentCompositeKeyHash));
+            NodeUpdater.applyPending(composerImpl);
+            NodeSetter modifierKey = NodeSetters.modifier;
+            NodeUpdater.set(composerImpl, modifierKey, materializedModifier);
+            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            UiModifier iconBoxModifier = SizeModifiers.width(emptyModifier, 45.0F);
+            LayoutMeasurePolicy iconBoxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            int iconBoxHash = Long.hashCode(composerImpl.compositeKeyHash);
+            LocalMap iconBoxLocalMap = composerImpl.currentLocalMap();
+            UiModifier iconBoxMaterialized = LayoutModifiers.materialize(composerImpl, iconBoxModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, measurePolicyKey, iconBoxPolicy);
+            NodeUpdater.set(composerImpl, localMapKey, iconBoxLocalMap);
+            HashUpdater.update(iconBoxHash, composerImpl, hashKey, composerImpl);
+            NodeUpdater.set(composerImpl, modifierKey, iconBoxMaterialized);
+            int shifted = i4 >> 3;
+            // i4 >> 3 moves iconRes (group 1) into group 0 of painterFor, and label (group 2) into
+            // group 1, the content-description position of render.
+            ImagePainter painterResource = IconResources.painterFor(iconRes, composerImpl, shifted & 14);
+            // The icon dims to 0.4 whenever the item is disabled, whether or not it is selected.
+            UiModifier iconModifier = AlphaModifiers.alpha(SizeModifiers.size(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 0.0F, 0.0F, 3.0F, 7), 24.0F), enabled ? 1.0F : 0.4F);
+            int stable = ImagePainter.$stable;
+            IconImage.render(painterResource, label, iconModifier, null, null, 0.0F, colorFilterState, composerImpl, shifted & 112 | stable, 56);
+            if (showVip) {
+                composerImpl.startReplaceGroup(97781915);
+                ImagePainter crownPainter = IconResources.painterFor(R.drawable.icon_vip_crown_tag, composerImpl, 0);
+                UiModifier crownModifier = SizeModifiers.size(emptyModifier, 12.0F);
+                BoxAlignment topEnd = Alignments.topEnd;
+                // The crown sits at the icon box's top end, raised by 6 units.
+                IconImage.render(crownPainter, null, OffsetModifiers.offset(BoxLayoutScope.INSTANCE.align(crownModifier, topEnd), 0.0F, -6.0F, 1), null, null, 0.0F, null, composerImpl, stable | 48, 120);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(98125953);
+                composerImpl.end(false);
+            }
+            composerImpl.end(true);
+            long fontSize = TextUnits.sp(11);
+            // The label dims only when it is both disabled and unselected. A selected but disabled
+            // item therefore keeps full-opacity text, while its icon still dims. i4 >> 6 & 14
+            // hands the label's group to LabelText as group 0.
+            LabelText.draw(label, AlphaModifiers.alpha(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), !enabled && !selected ? 0.4F : 1.0F), textColor, fontSize, null, 0L, 0, 0L, 0,
+                    false, 1, null, 0L, TextStyles.DEFAULT, composerImpl, i4 >> 6 & 14 | 3072, 3072, 57328);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new SelectableLabelLambda(modifier, iconRes, label, selected, showVip, enabled, onClick, i);
+        }
+    }
+
+    public static final void ScopedContent(MutableValueState panelState, LiquifyController controller, UiComposer composer, int i) {
+        int i2;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(1410968863);
+        if ((i & 6) == 0) {
+            i2 = (composerImpl.changed(panelState) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composerImpl.changedInstance(controller) ? 32 : 16;
+        }
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+            ScreenWrappers.wrap(ComposableLambdas.create(-2008299617, new ScopedContentLambda(controller, panelState), composerImpl), composerImpl, 6);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new ScopedRestartLambda(panelState, controller, i);
+        }
+    }
+
+    /**
+     * Group 0 is compared against the constant EmptyModifier.EMPTY, not a parameter. The restart
+     * callback re-runs with the original i.
+     */
+    public static final void LiquifyPanel(com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController controller, int selectedTool, Action2 onToolSelected, UiComposer composer, int i) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-636428968);
+        int i2 = (composerImpl.changed(EmptyModifier.EMPTY) ? 4 : 2) | i | (composerImpl.changedInstance(controller) ? 32 : 16) | (composerImpl.changed(selectedTool) ? 256 : 128)
+                | (composerImpl.changedInstance(onToolSelected) ? 2048 : 1024);
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+            ScreenWrappers.wrap(ComposableLambdas.create(239269848, new LiquifyContentLambda(selectedTool, controller, onToolSelected), composerImpl), composerImpl, 6);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new LiquifyContentLambda(controller, selectedTool, onToolSelected, i);
+        }
+    }
+
+    public static final void LiquifyToolbar(UiModifier modifier, com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController liquifyState, boolean guideHidden, Action2 onToolSelected, UiComposer composer, int i) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(676097935);
+        // Only liquifyState (group 1) and onToolSelected (group 3) are compared. modifier (group
+        // 0) and guideHidden (group 2) take their bits from i alone, and the 1171 test needs their
+        // "unchanged" bits set before the body can be skipped.
+        int i2 = i | (composerImpl.changedInstance(liquifyState) ? 32 : 16) | (composerImpl.changedInstance(onToolSelected) ? 2048 : 1024);
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+            Object rememberedValue = composerImpl.rememberedValue();
+            EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
+            if (rememberedValue == empty) {
+                // Remembered once with no key, so the list stays fixed for the life of this slot.
+                // The third argument runs 0 to 6 in array order.
+                rememberedValue = new ToolItem[]{new ToolItem(R.drawable.icon_curved, R.string.imagefix_liquify_curved, 0),
+                        new ToolItem(R.drawable.icon_twist, R.string.imagefix_liquify_twist, 1),
+                        new ToolItem(R.drawable.icon_swell, R.string.imagefix_liquify_swell, 2),
+                        new ToolItem(R.drawable.icon_turn, R.string.imagefix_liquify_turn, 3),
+                        new ToolItem(R.drawable.icon_restore, R.string.imagefix_liquify_restore, 4),
+                        new ToolItem(R.drawable.ic_freeze, R.string.label_freeze, 5),
+                        new ToolItem(R.drawable.ic_freeze_restore, R.string.label_freeze_restore, 6)};
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            ToolItem[] tools = (ToolItem[]) rememberedValue;
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (rememberedValue2 == empty) {
+                rememberedValue2 = CoroutineScopes.rememberScope(composerImpl);
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            TaskScope coroutineScope = (TaskScope) rememberedValue2;
+            Object rememberedValue3 = composerImpl.rememberedValue();
+            if (rememberedValue3 == empty) {
+                rememberedValue3 = new TimingConfig(500, 0, new EasingLambda((byte) 21));
+                composerImpl.updateRememberedValue(rememberedValue3);
+            }
+            TimingConfig timing = (TimingConfig) rememberedValue3;
+            // tools is the remembered array, so changedInstance(tools) sees the same instance on
+            // later passes, and the title lambda then follows liquifyState.
+            boolean toolsChanged = composerImpl.changedInstance(tools);
+            int controllerBits = i2 & 112;
+            boolean changedInstance = toolsChanged | (controllerBits == 32 || composerImpl.changedInstance(liquifyState));
+            Object rememberedValue4 = composerImpl.rememberedValue();
+            if (changedInstance || rememberedValue4 == empty) {
+                rememberedValue4 = new ToolTitleLambda(tools, liquifyState, (byte) 0);
+                composerImpl.updateRememberedValue(rememberedValue4);
+            }
+            ToolListState listState = ToolListStates.remember((Action0) rememberedValue4, composerImpl);
+            ValueState offsetState = ComposeUtils.animateOffset(listState, 0.0F, null, null, composerImpl, 1572912, 30);
+            Object rememberedValue5 = composerImpl.rememberedValue();
+            if (rememberedValue5 == empty) {
+                rememberedValue5 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, MutationPolicies.DEFAULT_POLICY);
+                composerImpl.updateRememberedValue(rememberedValue5);
+            }
+            // Starts as null. The same state goes to the onPositioned callback, which is
+            // remembered once with no key, and to GuideSheets.show.
+            MutableValueState sizeState = (MutableValueState) rememberedValue5;
+            UiModifier fillWidth = SizeModifiers.fillWidth(modifier, 1.0F);
+            Object rememberedValue6 = composerImpl.rememberedValue();
+            if (rememberedValue6 == empty) {
+                rememberedValue6 = new PositionLambda(sizeState, (byte) 27);
+                composerImpl.updateRememberedValue(rememberedValue6);
+            }
+            UiModifier positioned = LayoutModifiers.onPositioned(fillWidth, (Action1) rememberedValue6);
+            // Reading the animated offset here makes the arrangement's spacing follow it on every
+            // pass.
+            float offset = ((DpValue) offsetState.getValue()).value;
+            SpacedArrangement arrangement = new SpacedArrangement(offset, true, new AlignmentLambda((byte) 12));
+            ContentPadding contentPadding = new ContentPadding(8.0F, 4.0F, 8.0F, 4.0F);
+            boolean itemChanged = (i2 & 7168) == 2048 | (composerImpl.changedInstance(tools) | (controllerBits == 32 || composerImpl.changedInstance(liquifyState))) | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(listState);
+            Object rememberedValue7 = composerImpl.rememberedValue();
+            if (itemChanged || rememberedValue7 == empty) {
+                rememberedValue7 = new ToolbarItemLambda(tools, timing, liquifyState, onToolSelected, coroutineScope, listState, (byte) 5);
+                composerImpl.updateRememberedValue(rememberedValue7);
+            }
+            LazyRows.row(positioned, listState, contentPadding, arrangement, null, null, false, null, (Action1) rememberedValue7, composerImpl, 384, 488);
+            // The guide's remembered callback lives inside this replace group. Its slot therefore
+            // exists only while showGuide is true and does not shift the remembered slots above
+            // it.
+            if ((Boolean) liquifyState.showGuide.getValue()) {
+                composerImpl.startReplaceGroup(-1760020291);
+                boolean visible = !guideHidden;
+                boolean guideChanged = (controllerBits == 32 || composerImpl.changedInstance(liquifyState)) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(tools) | composerImpl.changed(listState);
+                Object rememberedValue8 = composerImpl.rememberedValue();
+                if (guideChanged || rememberedValue8 == empty) {
+                    rememberedValue8 = new GuideLambda(liquifyState, coroutineScope, tools, listState, (byte) 16);
+                    composerImpl.updateRememberedValue(rememberedValue8);
+                }
+                GuideSheets.show(visible, listState, tools, sizeState, (Action0) rememberedValue8, composerImpl, 3072);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1759476365);
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new ToolbarRestartLambda(modifier, liquifyState, guideHidden, onToolSelected, i, (byte) 8);
+        }
+    }
+
+    /**
+     * A row holding a weighted column, a 1-by-20 divider and a grid toggle icon. The column
+     * contains the expanding secondary controls and the normal-size header. modifier is compared
+     * only when its group in i is zero; controller is always compared by instance.
+     */
+    public static final void NormalSizeToggle(UiModifier modifier, com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController controller, UiComposer composer, int i) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-480637188);
+        int i2 = ((i & 6) == 0 ? i | (composerImpl.changed(modifier) ? 4 : 2) : i) | (composerImpl.changedInstance(controller) ? 32 : 16);
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            UiModifier fillWidth = SizeModifiers.fillWidth(modifier, 1.0F);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowStart, centerVertically, composerImpl, 48);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            LocalMap currentLocalMap = composerImpl.currentLocalMap();
+            UiModifier materializedModifier = LayoutModifiers.materialize(composerImpl, fillWidth);
+            UiNode.COMPANION.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.inserting;
+            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            if (inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter measurePolicyKey = NodeSetters.measurePolicy;
+            NodeUpdater.set(composerImpl, measurePolicyKey, rowPolicy);
+            NodeSetter localMapKey = NodeSetters.localMap;
+            NodeUpdater.set(composerImpl, localMapKey, currentLocalMap);
+            NodeSetter hashKey = NodeSetters.compositeKeyHash;
+            NodeUpdater.set(composerImpl, hashKey, Integer.valueOf(currentCompositeKeyHash));
+            NodeUpdater.applyPending(composerImpl);
+            NodeSetter modifierKey = NodeSetters.modifier;
+            NodeUpdater.set(composerImpl, modifierKey, materializedModifier);
+            UiModifier weighted = PaddingModifiers.paddingEdges(new WeightModifier(1.0F, true), 18.0F, 10.0F, 18.0F, 0.0F, 8);
+            LayoutMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            int boxHash = Long.hashCode(composerImpl.compositeKeyHash);
+            LocalMap boxLocalMap = composerImpl.currentLocalMap();
+            UiModifier boxMaterialized = LayoutModifiers.materialize(composerImpl, weighted);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, measurePolicyKey, boxPolicy);
+            NodeUpdater.set(composerImpl, localMapKey, boxLocalMap);
+            HashUpdater.update(boxHash, composerImpl, hashKey, composerImpl);
+            NodeUpdater.set(composerImpl, modifierKey, boxMaterialized);
+            Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
+            int controllerBits = i2 & 112;
+            // The mode factory is keyed on controller by equality and built from the current
+            // Context.
+            boolean factoryChanged = controllerBits == 32 || composerImpl.changed(controller);
+            Object rememberedValue = composerImpl.rememberedValue();
+            EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
+            if (factoryChanged || rememberedValue == empty) {
+                rememberedValue = new LiquifyModeFactory(context, controller);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            LiquifyModeFactory modeFactory = (LiquifyModeFactory) rememberedValue;
+            // The primary spec, the secondary spec and the mesh mode are all looked up from the
+            // same toolIndex value on each pass.
+            IntStateHolder toolIndex = controller.toolIndex;
+            PanelSpec primarySpec = modeFactory.primarySpec(toolIndex.getIntValue());
+            PanelSpec secondarySpec = modeFactory.secondarySpec(toolIndex.getIntValue());
+            LiquifyMode meshMode = modeFactory.meshMode(toolIndex.getIntValue());
+            MutableValueState activeMode = controller.activeMode;
+            LiquifyMode currentMode = (LiquifyMode) activeMode.getValue();
+            // Keeps controller.activeMode in step with the tool index during composition. The
+            // comparison is by reference. The old mode is detached before the new one is attached,
+            // and activeMode is written just before refresh. Either side may be null; a null
+            // meshMode only detaches the old mode.
+            if (currentMode != meshMode) {
+                if (currentMode != null) {
+                    currentMode.detach(controller);
+                }
+                if (meshMode != null) {
+                    meshMode.attach(controller);
+                }
+                activeMode.setValue(meshMode);
+                controller.refresh();
+            }
+            boolean expandChanged = controllerBits == 32 || composerImpl.changed(controller);
+            Object rememberedValue1 = composerImpl.rememberedValue();
+            if (expandChanged || rememberedValue1 == empty) {
+                rememberedValue1 = DerivedStates.derivedStateOf(new GridToggleLambda(controller, (byte) 0));
+                composerImpl.updateRememberedValue(rememberedValue1);
+            }
+            ValueState expandedState = (ValueState) rememberedValue1;
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnTop, Alignments.start, composerImpl, 0);
+            int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
+            LocalMap columnLocalMap = composerImpl.currentLocalMap();
+            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            UiModifier columnMaterialized = LayoutModifiers.materialize(composerImpl, emptyModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, measurePolicyKey, columnPolicy);
+            NodeUpdater.set(composerImpl, localMapKey, columnLocalMap);
+            HashUpdater.update(columnHash, composerImpl, hashKey, composerImpl);
+            NodeUpdater.set(composerImpl, modifierKey, columnMaterialized);
+            boolean booleanValue = (Boolean) expandedState.getValue();
+            ComposableContent content = ComposableLambdas.create(177369028, new SizeContentLambda(secondarySpec, controller, (byte) 0), composerImpl);
+            AnimatedVisibilities.show(ColumnLayoutScope.INSTANCE, booleanValue, null, null, null, null, content, composerImpl, 1572870, 30);
+            UiModifier headerModifier = PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 0.0F, 0.0F, 15.0F, 7);
+            String string = StringResources.get(composerImpl, R.string.imagefix_normal_size);
+            boolean labelChanged = controllerBits == 32 || composerImpl.changedInstance(controller);
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (labelChanged || rememberedValue2 == empty) {
+                rememberedValue2 = new NormalSizeLambda(controller, (byte) 1);
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            Action3 sizeLabel = (Action3) rememberedValue2;
+            boolean controllerChanged = controllerBits == 32 || composerImpl.changedInstance(controller);
+            boolean selectChanged = composerImpl.changedInstance(meshMode) | controllerChanged;
+            Object rememberedValue3 = composerImpl.rememberedValue();
+            if (selectChanged || rememberedValue3 == empty) {
+                rememberedValue3 = new SizeSelectLambda(controller, meshMode, (byte) 28);
+                composerImpl.updateRememberedValue(rememberedValue3);
+            }
+            Action1 onSelect = (Action1) rememberedValue3;
+            boolean actionChanged = controllerBits == 32 || composerImpl.changedInstance(controller);
+            Object rememberedValue4 = composerImpl.rememberedValue();
+            if (actionChanged || rememberedValue4 == empty) {
+                rememberedValue4 = new ControllerActionLambda(controller, (byte) 2);
+                composerImpl.updateRememberedValue(rememberedValue4);
+            }
+            HeaderRows.render(headerModifier, string, null, null, primarySpec, 0L, null, sizeLabel, onSelect, (Action1) rememberedValue4, composerImpl, 6, 108);
+            // These close the column and then the weighted box, the reverse order of their
+            // startReusableNode calls.
+            composerImpl.end(true);
+            composerImpl.end(true);
+            Spacers.spacer(composerImpl, BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.width(emptyModifier, 1.0F), 20.0F), Colors.fromInt(437196586), BasicShapes.RECTANGLE));
+            ImagePainter gridPainter = IconResources.painterFor(R.drawable.icon_hide_grid, composerImpl, 0);
+            UiModifier gridPadding = PaddingModifiers.padding(emptyModifier, 10.0F, 0.0F, 2);
+            boolean toggleChanged = controllerBits == 32 || composerImpl.changedInstance(controller);
+            Object rememberedValue5 = composerImpl.rememberedValue();
+            if (toggleChanged || rememberedValue5 == empty) {
+                rememberedValue5 = new GridToggleLambda(controller, (byte) 2);
+                composerImpl.updateRememberedValue(rememberedValue5);
+            }
+            UiModifier gridModifier = SizeModifiers.size(PaddingModifiers.paddingAll(ClickModifiers.clickable(gridPadding, false, null, null, null, (Action0) rememberedValue5, 15), 8.0F), 24.0F);
+            ColorFilterHolder colorFilterHolder;
+            // The tint is applied only while the grid is hidden, and the filter is built anew on
+            // each such pass. A null holder draws the icon untinted.
+            if (controller.isGridHidden()) {
+                long tint = Colors.fromLong(4282217471L);
+                ColorFilter filter;
+                if (Build.VERSION.SDK_INT >= 29) {
+                    BlendFilters.prepare();
+                    filter = BlendFilters.create(Colors.toArgb(tint), BlendModes.toBlendMode(5));
+                } else {
+                    int argb = Colors.toArgb(tint);
+                    PorterDuff.Mode mode = BlendModes.toPorterDuffMode(5);
+                    filter = new PorterDuffColorFilter(argb, mode);
+                }
+                colorFilterHolder = new ColorFilterHolder(tint, 5, filter);
+            } else {
+                colorFilterHolder = null;
+            }
+            IconImage.render(gridPainter, null, gridModifier, null, null, 0.0F, colorFilterHolder, composerImpl, ImagePainter.$stable | 48, 56);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new ToggleRestartLambda(modifier, controller, i, (byte) 0);
+        }
+    }
+
+    /**
+     * A full-width column inside system-bar padding. It holds an optional header, optional spec
+     * controls, then a row with the back button, a divider and the weighted option list. cropState
+     * must not be null, and infoPanel is dereferenced directly.
+     */
+    public static final void CropInfoPanel(PanelState infoPanel, PanelCallbacks cropState, UiComposer composer, int i) {
+        cropState.getClass();
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-786311422);
+        int i2 = (composerImpl.changed(infoPanel) ? 4 : 2) | i | (composerImpl.changed(cropState) ? 32 : 16);
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            UiModifier fillWidth = SizeModifiers.fillWidth(ScreenWrappers.systemBarsPadding(emptyModifier), 1.0F);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnTop, Alignments.start, composerImpl, 0);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            LocalMap currentLocalMap = composerImpl.currentLocalMap();
+            UiModifier materializedModifier = LayoutModifiers.materialize(composerImpl, fillWidth);
+            UiNode.COMPANION.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.inserting;
+            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            if (inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter measurePolicyKey = NodeSetters.measurePolicy;
+            NodeUpdater.set(composerImpl, measurePolicyKey, columnPolicy);
+            NodeSetter localMapKey = NodeSetters.localMap;
+            NodeUpdater.set(composerImpl, localMapKey, currentLocalMap);
+            NodeSetter hashKey = NodeSetters.compositeKeyHash;
+            NodeUpdater.set(composerImpl, hashKey, Integer.valueOf(currentCompositeKeyHash));
+            NodeUpdater.applyPending(composerImpl);
+            NodeSetter modifierKey = NodeSetters.modifier;
+            NodeUpdater.set(composerImpl, modifierKey, materializedModifier);
+            if (infoPanel.showHeader) {
+                composerImpl.startReplaceGroup(-2052001382);
+                PanelHeader.draw(infoPanel.header, cropState.headerAction, composerImpl, 0);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-2051832246);
+                composerImpl.end(false);
+            }
+            PanelSpec spec = infoPanel.spec;
+            // A null spec opens an empty group. The two keys differ, so switching between null and
+            // non-null replaces the group.
+            if (spec == null) {
+                composerImpl.startReplaceGroup(-2051771766);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-2051771765);
+                SpecControls.draw(spec, cropState.specAction, cropState.specChangeAction, cropState.specFinishAction, composerImpl, 0);
+                composerImpl.end(false);
+            }
+            UiModifier background = BackgroundModifiers.background(SizeModifiers.fillWidth(emptyModifier, 1.0F), Colors.fromLong(4211081215L), BasicShapes.RECTANGLE);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowStart, centerVertically, composerImpl, 48);
+            int rowHash = Long.hashCode(composerImpl.compositeKeyHash);
+            LocalMap rowLocalMap = composerImpl.currentLocalMap();
+            UiModifier rowMaterialized = LayoutModifiers.materialize(composerImpl, background);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, measurePolicyKey, rowPolicy);
+            NodeUpdater.set(composerImpl, localMapKey, rowLocalMap);
+            HashUpdater.update(rowHash, composerImpl, hashKey, composerImpl);
+            NodeUpdater.set(composerImpl, modifierKey, rowMaterialized);
+            BackButtons.draw(null, 0.0F, 0.0F, 0.0F, 0L, cropState.backAction, composerImpl, 0, 31);
+            Dividers.vertical(composerImpl, 0);
+            List options = infoPanel.options;
+            int selectedIndex = infoPanel.selectedIndex;
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            OptionRows.draw(options, selectedIndex, cropState.optionAction, weight, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, composerImpl, 0, 1008);
+            composerImpl.end(true);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new ScopeTargetLambda(infoPanel, cropState, i, (byte) 1);
+        }
+    }
+
+    /**
+     * Walks from every root in iteration order and shares one visited set across all of them. A
+     * node reachable from several roots is handled once, by the first root that reaches it. An
+     * empty collection visits nothing and goes straight to handler.result().
+     */
+    public static Object traverseGraph(Collection collection, NeighborProvider neighborProvider, DfsHandler handler) {
+        VisitedHolder visitedHolder = new VisitedHolder((byte) 11);
+        for (Object node : collection) {
+            traverseVisit(node, neighborProvider, visitedHolder, handler);
+        }
+        return handler.result();
+    }
+
+    /**
+     * Depth-first visit of one node. The node joins the shared visited set before its children are
+     * walked, so cycles and shared neighbors stop at the second visit. If beforeChildren returns
+     * false, the node still counts as visited, but its children are skipped and afterChildren is
+     * not called for it. afterChildren runs only after every neighbor is done, giving post-order.
+     */
+    public static void traverseVisit(Object node, NeighborProvider neighborProvider, VisitedHolder visitedHolder, DfsHandler handler) {
+        if (node != null) {
+            // The cast requires visitedHolder.value to be a HashSet. Membership uses the nodes'
+            // equals and hashCode, so two equal nodes count as one.
+            if (!((HashSet) visitedHolder.value).add(node) || !handler.beforeChildren(node)) {
+                return;
+            }
+            for (Object neighbor : neighborProvider.neighbors(node)) {
+                traverseVisit(neighbor, neighborProvider, visitedHolder, handler);
+            }
+            handler.afterChildren(node);
+            return;
+        }
+        // Reached only for a null node, which is either a null root in the collection or a null
+        // neighbor. Both switches test the constant 22, so only case 22 runs and the message
+        // always names parameter 'current' of DFS.doDfs. Roots walked before the null one have
+        // already gone through the handler.
+        Object[] args = new Object[3];
+        switch (22) {
+            case 1:
+            case 5:
+            case 8:
+            case 11:
+            case 15:
+            case 18:
+            case 21:
+            case 23:
+                args[0] = "neighbors";
+                break;
+            case 2:
+            case 12:
+            case 16:
+            case 19:
+            case 24:
+                args[0] = "visited";
+                break;
+            case 3:
+            case 6:
+            case 13:
+            case 25:
+                args[0] = "handler";
+                break;
+            case 9:
+                args[0] = "predicate";
+                break;
+            case 10:
+            case 14:
+                args[0] = "node";
+                break;
+            case 22:
+                args[0] = "current";
+                break;
+            default:
+                args[0] = "nodes";
+                break;
+        }
+        args[1] = "kotlin/reflect/jvm/internal/impl/utils/DFS";
+        switch (22) {
+            case 7:
+            case 8:
+            case 9:
+                args[2] = "ifAny";
+                break;
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+                args[2] = "dfsFromNode";
+                break;
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 21:
+                args[2] = "topologicalOrder";
+                break;
+            case 22:
+            case 23:
+            case 24:
+            case 25:
+                args[2] = "doDfs";
+                break;
+            default:
+                args[2] = "dfs";
+                break;
+        }
+        String message = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", args);
+        throw new IllegalArgumentException(message);
+    }
+
+    /**
+     * The one-element array is a mutable flag shared with AnyMatchHandler. The traversal result is
+     * cast to Boolean, so the handler must produce a Boolean.
+     */
+    public static Boolean anyReachable(Collection collection, NeighborProvider neighborProvider, Action1 predicate) {
+        boolean[] found = new boolean[1];
+        return (Boolean) traverseGraph(collection, neighborProvider, new AnyMatchHandler(predicate, found, (byte) 0));
+    }
+
+    /**
+     * Returns the minimal two's-complement bytes of a non-negative value, so values with the top
+     * bit set gain a leading zero: 127 gives {0x7F}, 128 gives {0x00, 0x80} and zero gives {0x00}.
+     * Negative input goes to ArgumentErrors.raise.
+     */
+    public static byte[] toBytes(BigInteger bigInteger) {
+        if (bigInteger.signum() != -1) {
+            return bigInteger.toByteArray();
+        }
+        ArgumentErrors.raise("n must not be negative");
+        // This null return is reached only if ArgumentErrors.raise returns instead of throwing.
+        return null;
+    }
+
+    /**
+     * Writes a non-negative value as exactly i big-endian bytes. BigInteger.toByteArray gives the
+     * shortest two's-complement form, which can carry one extra leading zero sign byte, so the
+     * result is either trimmed or left-padded to length i. With i = 2: 258 gives {0x01, 0x02} as
+     * is, 1 gives {0x01} padded to {0x00, 0x01}. With i = 1: 255 gives {0x00, 0xFF}, stripped to
+     * {0xFF}; 256 gives {0x01, 0x00} and is too large. With i = 0, zero gives {0x00} and then an
+     * empty array.
+     */
+    public static byte[] toFixedBytes(BigInteger bigInteger, int i) {
+        if (bigInteger.signum() != -1) {
+            byte[] byteArray = bigInteger.toByteArray();
+            int length = byteArray.length;
+            // When the length already matches, the array from toByteArray is returned directly,
+            // without a second copy.
+            if (length == i) {
+                return byteArray;
+            }
+            // At most one byte more than i is allowed, and only when it is the sign byte. Anything
+            // longer means the value is at least 256^i and raises "integer too large".
+            int i2 = i + 1;
+            if (length <= i2) {
+                if (length == i2) {
+                    // A zero first byte here is the sign byte for a value whose top bit is set, so
+                    // dropping it keeps the value. A non-zero first byte means the value really
+                    // needs i + 1 bytes.
+                    if (byteArray[0] == 0) {
+                        return Arrays.copyOfRange(byteArray, 1, length);
+                    }
+                    StateErrors.raise("integer too large");
+                    return null;
+                }
+                // Shorter arrays are right-aligned into a zero-filled array of length i, which
+                // keeps big-endian order. For example, one byte copied into i = 4 lands at index
+                // 3.
+                byte[] bArr = new byte[i];
+                System.arraycopy(byteArray, 0, bArr, i - length, length);
+                return bArr;
+            }
+            StateErrors.raise("integer too large");
+            return null;
+        }
+        ArgumentErrors.raise("integer must be nonnegative");
+        return null;
+    }
+}

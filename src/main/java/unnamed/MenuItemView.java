@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MenuItemView {
+    void bindItemData(MenuItemData itemData);
+
+    MenuItemData getItemData();
+}

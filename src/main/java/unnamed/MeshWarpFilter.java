@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Warps a bitmap along a mesh from the renderer and keeps that mesh so getMesh can return it after
+ * drawing.
+ */
+public final class MeshWarpFilter implements BitmapFilter {
+    public FullFrame mesh;
+    public final MakeupCache renderer;
+
+    public MeshWarpFilter(MakeupCache makeupCache) {
+        this.renderer = makeupCache;
+    }
+
+    @Override
+    public final Bitmap drawWarpedBitmap(Bitmap bitmap, ArrayList arrayList, FaceWarpApplyConfig faceWarpApplyConfig, TypedDelegate typedDelegate, Paint paint) {
+        // Each getClass() call is a null check that throws NullPointerException on a null
+        // argument; arrayList is not checked.
+        bitmap.getClass();
+        faceWarpApplyConfig.getClass();
+        typedDelegate.getClass();
+        paint.getClass();
+        FaceWarpRequest faceWarpRequest = new FaceWarpRequest(bitmap.getWidth(), bitmap.getHeight(), arrayList, faceWarpApplyConfig);
+        MakeupCache makeupCache = this.renderer;
+        BitmapSource2 warpFace = makeupCache.warpFace(faceWarpRequest);
+        float[] meshData = (float[]) warpFace.meshData;
+        // Stores its own copy of the vertex array, so later changes to warpFace.meshData leave the
+        // kept mesh unchanged.
+        this.mesh = new FullFrame(bitmap.getWidth(), bitmap.getHeight(), warpFace.meshColumns, warpFace.meshRows, Arrays.copyOf(meshData, meshData.length));
+        Bitmap createBitmap = typedDelegate.createBitmap(bitmap.getWidth(), bitmap.getHeight());
+        try {
+            // Start fully transparent, so areas the mesh does not cover stay empty.
+            createBitmap.eraseColor(0);
+            new Canvas(createBitmap).drawBitmapMesh(bitmap, warpFace.meshColumns, warpFace.meshRows, (float[]) warpFace.meshData, 0, null, 0, paint);
+            return createBitmap;
+        } catch (Throwable error) {
+            ((FaceWarpRenderer) typedDelegate.delegate).recycleBitmap(createBitmap);
+            throw error;
+        }
+    }
+
+    @Override
+    public final FrameMesh getMesh() {
+        return this.mesh;
+    }
+
+    @Override
+    public final void close() {
+        // After close, getMesh returns null until the next draw.
+        this.mesh = null;
+    }
+
+    @Override
+    public final void reset(int width, int height, List list, FaceWarpApplyConfig faceWarpApplyConfig) {
+        list.getClass();
+        faceWarpApplyConfig.getClass();
+        // A reset drops the previous mesh so a stale one is never returned for new input.
+        this.mesh = null;
+    }
+}

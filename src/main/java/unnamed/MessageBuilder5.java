@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MessageBuilder5 extends AbstractBuilder {
+    public MessageBuilder5(GeneratedMessage4 generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.os.Build;
+
+public abstract class MeteredNetworkConstraint implements ConstraintSpec {
+   public final AnimationStateHolder connectivity;
+
+   public MeteredNetworkConstraint(AnimationStateHolder connectivity) {
+      this.connectivity = connectivity;
+   }
+
+   @Override
+   public final boolean matches(WorkSpec spec) {
+      boolean result;
+      // Short-circuits, so connectivity state is read only for candidate specs; both checks must
+      // hold.
+      if (this.isCandidate(spec) && this.isConstraintSatisfied(this.connectivity.createStateValue())) {
+         result = true;
+      } else {
+         result = false;
+      }
+
+      return result;
+   }
+
+   // True when the current network state does not meet the constraint.
+   public boolean isConstraintSatisfied(Object value) {
+      NetworkStatus status = (NetworkStatus)value;
+      boolean metered = status.metered;
+      boolean connected = status.connected;
+      // Below API 26 only connection and metering are checked; validated is ignored.
+      if (Build.VERSION.SDK_INT < 26) {
+         Logger3.getSharedInstance().debug(MeteredNetworkController.tag, "Metered network constraint is not supported before API 26, only checking for connected state.");
+         if (!connected || metered) {
+            return true;
+         }
+      } else if (!connected || !status.validated || metered) {
+         return true;
+      }
+
+      return false;
+   }
+
+   @Override
+   public final CallbackFlowProducer createFlow(TrackerHost host) {
+      // The flow is produced by SuspendBlock kind 26 bound to this constraint.
+      SuspendBlock block = new SuspendBlock(this, (Continuation2)null, (byte)26);
+      return FlowBuilders.fromProducer(block);
+   }
+
+   public int getNetworkType() {
+      return 7;
+   }
+}

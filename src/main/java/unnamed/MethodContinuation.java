@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class MethodContinuation extends ContinuationImpl4 {
+    public Object result;
+    public int stateBits;
+    public final FontRemoteMediator owner;
+
+    public MethodContinuation(final FontRemoteMediator owner, final ContinuationImpl4 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        stateBits |= Integer.MIN_VALUE;
+        return owner.m(false, this);
+    }
+}

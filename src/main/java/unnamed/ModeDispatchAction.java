@@ -1,0 +1,143 @@
+package unnamed;
+
+/**
+ * Composable body that places content inside a box node. The three mode branches are identical, so
+ * mode changes nothing here; an edit to one branch has to be copied to the others.
+ */
+public final class ModeDispatchAction implements Function2 {
+    public final byte mode;
+    public final byte slot;
+    public final ComposableLambda content;
+    public final MutableState state;
+
+    public ModeDispatchAction(int slot, ComposableLambda content, MutableState state, byte mode) {
+        this.mode = mode;
+        // slot is narrowed to a byte, so values outside -128 to 127 wrap: 200 is stored as -56 and
+        // later widened back as -56.
+        this.slot = (byte) slot;
+        this.content = content;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        byte mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        SharedConfig localKey = CompositionLocal.localKey;
+        ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
+        MutableState state = this.state;
+        ComposableLambda content = this.content;
+        byte slot = this.slot;
+        Composer composer = (Composer) composerObj;
+        int intValue = (Integer) changedObj;
+        switch (mode) {
+            case 0:
+                {
+                    // valid is false only when the low two bits of the changed value are 2, e.g. 6
+                    // & 3 = 2. Bit 0 goes to shouldStart separately.
+                    boolean valid = (intValue & 3) != 2;
+                    int changedBit = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldStart(changedBit, valid)) {
+                        Modifier2 modifier = ColorFactory.withSlot(emptyModifier, (int) slot);
+                        PlacementPolicy policy = BoxFactory.createMeasurePolicy(AlignmentCompanion.TopStart, false);
+                        // Long.hashCode XORs the high and low 32 bits of the key, e.g.
+                        // 0x100000001L gives 0.
+                        int hash = Long.hashCode(impl.compositionKey);
+                        CompositionLocalMap localMap = impl.currentLocalMap();
+                        Modifier2 withRemembered = DragGestures.withRememberedModifier(impl, modifier);
+                        CompositionLocals.locals.getClass();
+                        // The group opened here is closed by endGroup(true) below on every path
+                        // that opens it.
+                        impl.startReplaceGroup();
+                        // While inserting, a new node is created from localKey. Otherwise the node
+                        // from the previous composition is reused.
+                        if (impl.inserting) {
+                            impl.createNode(localKey);
+                        } else {
+                            impl.useNode();
+                        }
+                        // Policy, locals and key hash are set before setup, and the modifier after
+                        // it. Keep this order after the node is created or reused.
+                        ComposeSetter.set(impl, AppHelper.rxTwentyOne, policy);
+                        ComposeSetter.set(impl, AppHelper.rxTwenty, localMap);
+                        Integer integer = hash;
+                        ComposeSetter.set(impl, AppHelper.rxTwentyFour, integer);
+                        ComposeSetter.setup(impl);
+                        ComposeSetter.set(impl, AppHelper.rxEighteen, withRemembered);
+                        // state is read on each invocation, so content gets the current value,
+                        // with 0 as its changed mask.
+                        content.invoke(state.getValue(), impl, Integer.valueOf(0));
+                        impl.endGroup(true);
+                    } else {
+                        // When shouldStart declines, the whole group is skipped and content does
+                        // not run.
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    boolean valid = (intValue & 3) != 2;
+                    int changedBit = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldStart(changedBit, valid)) {
+                        Modifier2 modifier = ColorFactory.withSlot(emptyModifier, (int) slot);
+                        PlacementPolicy policy = BoxFactory.createMeasurePolicy(AlignmentCompanion.TopStart, false);
+                        int hash = Long.hashCode(impl.compositionKey);
+                        CompositionLocalMap localMap = impl.currentLocalMap();
+                        Modifier2 withRemembered = DragGestures.withRememberedModifier(impl, modifier);
+                        CompositionLocals.locals.getClass();
+                        impl.startReplaceGroup();
+                        if (impl.inserting) {
+                            impl.createNode(localKey);
+                        } else {
+                            impl.useNode();
+                        }
+                        ComposeSetter.set(impl, AppHelper.rxTwentyOne, policy);
+                        ComposeSetter.set(impl, AppHelper.rxTwenty, localMap);
+                        Integer integer = hash;
+                        ComposeSetter.set(impl, AppHelper.rxTwentyFour, integer);
+                        ComposeSetter.setup(impl);
+                        ComposeSetter.set(impl, AppHelper.rxEighteen, withRemembered);
+                        content.invoke(state.getValue(), impl, Integer.valueOf(0));
+                        impl.endGroup(true);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    boolean valid = (intValue & 3) != 2;
+                    int changedBit = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldStart(changedBit, valid)) {
+                        Modifier2 modifier = ColorFactory.withSlot(emptyModifier, (int) slot);
+                        PlacementPolicy policy = BoxFactory.createMeasurePolicy(AlignmentCompanion.TopStart, false);
+                        int hash = Long.hashCode(impl.compositionKey);
+                        CompositionLocalMap localMap = impl.currentLocalMap();
+                        Modifier2 withRemembered = DragGestures.withRememberedModifier(impl, modifier);
+                        CompositionLocals.locals.getClass();
+                        impl.startReplaceGroup();
+                        if (impl.inserting) {
+                            impl.createNode(localKey);
+                        } else {
+                            impl.useNode();
+                        }
+                        ComposeSetter.set(impl, AppHelper.rxTwentyOne, policy);
+                        ComposeSetter.set(impl, AppHelper.rxTwenty, localMap);
+                        Integer integer = hash;
+                        ComposeSetter.set(impl, AppHelper.rxTwentyFour, integer);
+                        ComposeSetter.setup(impl);
+                        ComposeSetter.set(impl, AppHelper.rxEighteen, withRemembered);
+                        content.invoke(state.getValue(), impl, Integer.valueOf(0));
+                        impl.endGroup(true);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ModeDispatcher implements BinaryInvoker {
+    public final byte mode;
+    public final int flags;
+    public final CurveState state;
+    public final List list;
+    public final mf6 first;
+    public final mf6 second;
+    public final BinaryInvoker fallback;
+
+    public ModeDispatcher(CurveState currentBackStack, List snapshotStateList, mf6 function1, mf6 function12, BinaryInvoker binaryInvoker, int i, byte b) {
+        this.mode = b;
+        this.state = currentBackStack;
+        this.list = snapshotStateList;
+        this.first = function1;
+        this.second = function12;
+        this.fallback = binaryInvoker;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.mode;
+        s6g unit = s6g.a;
+        f03 composer = (f03) obj;
+        ((Integer) obj2).intValue();
+        int iUpdateChangedFlags = Bits.normalize(this.flags | 1);
+        CurveState curveState = this.state;
+        List points = this.list;
+        mf6 onDrag = this.first;
+        mf6 onTap = this.second;
+        BinaryInvoker onPointerEvent = this.fallback;
+        switch (b) {
+            case 0:
+                CurveRenderer.drawCurvePoints(curveState, points, onDrag, onTap, onPointerEvent, composer, iUpdateChangedFlags);
+                return unit;
+            case 1:
+                CurveRenderer.drawCurvePointsRow(curveState, points, onDrag, onTap, onPointerEvent, composer, iUpdateChangedFlags);
+                return unit;
+            default:
+                CurveRenderer.drawCurveHandles(curveState, points, onDrag, onTap, onPointerEvent, composer, iUpdateChangedFlags);
+                return unit;
+        }
+    }
+}

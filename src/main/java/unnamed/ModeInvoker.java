@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
+
+public final class ModeInvoker implements Callback2 {
+    public final byte mode;
+    public final Object first;
+    public final Object second;
+    public final byte changed;
+
+    public ModeInvoker(Object first, Object second, int changed, byte mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.changed = (byte) changed;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        byte mode = this.mode;
+        byte b = this.changed;
+        Object obj = this.second;
+        Object obj1 = this.first;
+        UnitResult unit0 = UnitResult.INSTANCE;
+        switch (mode) {
+            case 0: {
+                MediaComposablesKt.NormalSizeToggle(((Modifier2) obj1), ((LiquifyMeshController) obj), ((ComposeContext) arg1), BitUtils.updateChangedFlags(b | 1));
+                return unit0;
+            }
+            default: {
+                StyleControlsKt.drawStyleControls(((WatermarkStyleController) obj1), ((CoroutineScope4) obj), ((ComposeContext) arg1), BitUtils.updateChangedFlags(b | 1));
+                return unit0;
+            }
+        }
+    }
+}

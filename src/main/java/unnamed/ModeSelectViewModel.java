@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.zalnero.removal.R;
+import com.tencent.mmkv.MMKV;
+
+import java.util.List;
+
+public final class ModeSelectViewModel {
+  public final DragSliderState selectionState = new DragSliderState();
+  public final MutableIntState selectedIndex=androidx.compose.runtime.c.b(1);
+
+  public DispatchLambda10 canSelect;
+
+  public ModeSelectedListener onSelected;
+  public final List<ThinModeBean> options = CollectionUtils.listOf(new ThinModeBean[]{new ThinModeBean(1, R.drawable.ic_classic, R.string.label_classic, false), new ThinModeBean(2, R.drawable.ic_quick, R.string.label_quick, true), new ThinModeBean(3, R.drawable.ic_twist, R.string.label_twist, true), new ThinModeBean(4, R.drawable.ic_restore, R.string.label_restore, false), new ThinModeBean(5, R.drawable.ic_freeze, R.string.label_freeze, false), new ThinModeBean(6, R.drawable.ic_freeze_restore, R.string.label_freeze_restore, false)});
+  public final MutableState<Boolean> isVisible=androidx.compose.runtime.c.f(false);
+
+  public final FloatProperty2 fadeAmount =androidx.compose.runtime.c.a(0.0F);
+
+  public final Modifier2 animation;
+  public final LazyValue2 lazyState;
+  public final String freezeGuideKey="showBodyFreezeGuide";
+  public final MutableState<Boolean> freezeGuideShown;
+
+  public ModeSelectViewModel() {
+    LazyFactory.create(new ObjectFactory7((byte)13));
+    animation=ModifierUtils.attach(EmptyModifier.EMPTY, new ModeSelectAction(this, (byte)0));
+    lazyState = new LazyValue2(new ObjectFactory7((byte)14),null);
+    // The guide shows by default when the key has never been stored.
+    freezeGuideShown=androidx.compose.runtime.c.f(MMKV.defaultMMKV().getBoolean(this.freezeGuideKey, true));
+  }
+
+  /**
+   * Also persists false, so the guide stays hidden for later instances.
+   */
+  public final void hideFreezeGuide() {
+    this.freezeGuideShown.setValue(false);
+    MMKV.defaultMMKV().putBoolean(this.freezeGuideKey, false);
+  }
+
+  /**
+   * canSelect can veto a selection. A veto returns false and leaves the selection unchanged with
+   * no callback. When a selection is accepted, the state is set before onSelected runs.
+   */
+  public final boolean select(int index) {
+    DispatchLambda10 validator=this.canSelect;
+    if (validator != null&&!((Boolean) validator.invoke(index))) {
+      return false;
+    }
+    this.selectedIndex.setIntValue(index);
+    ModeSelectedListener callback=this.onSelected;
+    if (callback != null) {
+      callback.invoke(index);
+    }
+    return true;
+  }
+}

@@ -1,0 +1,89 @@
+package unnamed
+
+/**
+ * This is a state machine with one suspension point: the first pass awaits the source, and the
+ * resumed pass finishes.
+ */
+class ModeSwitchCoroutine2(
+    val source: ModeSwitchSource,
+    completion: Continuation2?,
+    val kind: Byte,
+) : SuspendLambdaBase(2, completion), BinaryBlock {
+    var started: Boolean = false
+
+    /**
+     * The new instance shares the source. Any kind other than 0 becomes 1.
+     */
+    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+        val kind = this.kind
+        val source = this.source
+        return when (kind.toInt()) {
+            0 -> ModeSwitchCoroutine2(source, completion, 0.toByte())
+            else -> ModeSwitchCoroutine2(source, completion, 1.toByte())
+        }
+    }
+
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val kind = this.kind
+        val unit = Unit
+        val launchScope = scope as LaunchScope
+        val completion = continuation as Continuation2
+        return when (kind.toInt()) {
+            0 -> (create(launchScope, completion) as ModeSwitchCoroutine2).invokeSuspend(unit)
+            else -> (create(launchScope, completion) as ModeSwitchCoroutine2).invokeSuspend(unit)
+        }
+    }
+
+    /**
+     * Returns COROUTINE_SUSPENDED while await is pending, else Unit. The awaited value is
+     * discarded.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        val kind = this.kind
+        var outcome: Any? = Unit
+        val source = this.source
+        val suspended = SuspendState.COROUTINE_SUSPENDED
+
+        when (kind.toInt()) {
+            0 -> {
+                val state = this.started
+                if (state) {
+                    if (state) {
+                        ResultChecks.throwOnFailure(result)
+                    } else {
+                        Logger5.error("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    // started must be set before await so a resumption goes through the first
+                    // branch and rethrows a failed result.
+                    this.started = true
+                    if (source.await(this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+
+            else -> {
+                val state = this.started
+                if (state) {
+                    if (state) {
+                        ResultChecks.throwOnFailure(result)
+                    } else {
+                        Logger5.error("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    this.started = true
+                    if (source.await(this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ModifierElement extends IntrinsicMeasurable {
+    /**
+     * Implementations get the converter on every call instead of holding one themselves.
+     */
+    public Object resolve(DensityConverter converter, Object value);
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * The kind chosen at construction picks which composable draws with the captured modifier. Kinds
+ * 0-5 have their own case, and any other value falls through to EmptyText.
+ */
+public final class ModifierLambda implements xf6 {
+
+    public final byte kind;
+    public final Modifier2 modifier;
+
+    public ModifierLambda(Modifier2 modifier, int i, byte kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        byte kind = this.kind;
+        s6g unit = s6g.a;
+        Modifier2 modifier = this.modifier;
+        f03 composer = (f03) p0;
+        ((Integer) p1).getClass();
+        switch (kind) {
+            case 0:
+                LoadingComposables.ContentBox(modifier, composer, Bits.h(7));
+                return unit;
+            case 1:
+                MakeupPanels.drawIcon(modifier, composer, Bits.h(7));
+                return unit;
+            case 2:
+                Interpolation.e(modifier, composer, Bits.h(7));
+                return unit;
+
+            case 3:
+                RetouchComposablesKt.DiscountIcons(modifier, composer, Bits.h(1));
+                return unit;
+
+
+            case 4:
+                ComposeUtf8Helpers.placeholderBox(modifier, composer, Bits.h(7));
+                return unit;
+
+
+            case 5:
+                PanelComposables.e(modifier, composer, Bits.h(7));
+                return unit;
+        }
+        MediaComposablesKt.EmptyText(modifier, composer, Bits.h(1));
+        return unit;
+    }
+}

@@ -1,0 +1,421 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.zalnero.removal.R;
+
+import java.util.List;
+
+/**
+ * Single Function2 that dispatches on caseIndex. Each constructor fixes the case and which
+ * argument lands in which field, so field names do not follow argument order.
+ */
+public final class MultiCaseLambda implements Function2 {
+    public final byte caseIndex;
+    public final Object firstArg;
+    public final Object thirdArg;
+    public final boolean enabled;
+    public final Object fourthArg;
+    public final Object secondArg;
+
+    /**
+     * Case 8, handled by the default branch. The int argument is ignored, as in the other
+     * constructors that take one.
+     */
+    public MultiCaseLambda(boolean z, ItemSource itemSource, AppStateHolder appStateHolder, ComposableLambda3 composableLambda3, Accessor2 accessor2, int i) {
+        caseIndex = 8;
+        this.enabled = z;
+        this.firstArg = itemSource;
+        this.secondArg = appStateHolder;
+        this.thirdArg = composableLambda3;
+        this.fourthArg = accessor2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte caseIndex = this.caseIndex;
+        BoxAlignmentModifier boxAlignmentModifier = BoxAlignmentModifier.a;
+        SharedConfig id = CompositionLocal.l1;
+        ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
+        boolean z = this.enabled;
+        Unit unit = Unit.INSTANCE;
+        Object fourthArg = this.fourthArg;
+        Object thirdArg = this.thirdArg;
+        Object secondArg = this.secondArg;
+        Object firstArg = this.firstArg;
+        switch (caseIndex) {
+            case 0:
+                Modifier2 modifier2 = (Modifier2) firstArg;
+                Function0 function0 = (Function0) secondArg;
+                Function0 function02 = (Function0) thirdArg;
+                Function0 function03 = (Function0) fourthArg;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // The incoming change flags are discarded and a fixed value from BitUtils.h(7) is
+                // passed instead.
+                int i = BitUtils.h(7);
+                ColorPickerUi.ColorPaletteSection(modifier2, this.enabled, function0, function02, function03, composer, i);
+                return unit;
+            case 1:
+                BoxAlignmentModifier boxAlignmentModifier2 = boxAlignmentModifier;
+                GpuFilterParams gpuFilterParams = (GpuFilterParams) firstArg;
+                Bitmap bitmap = (Bitmap) secondArg;
+                FilterEnvironment filterEnvironment = (FilterEnvironment) thirdArg;
+                Painter painter = (Painter) fourthArg;
+                Composer composer2 = (Composer) obj;
+                int iIntValue = ((Integer) obj2).intValue();
+                // Low two bits equal to 2 mean unchanged, so the composer may skip this body.
+                boolean z2 = (iIntValue & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                if (composerImpl.R(iIntValue & 1, z2)) {
+                    Modifier2 modifier2C = SizeModifiers.c(modifierCompanion, 1.0f);
+                    SearchResult searchResultA = ColorSchemeProvider.a(ArrangementSpecs.betweenSpec, AlignmentCompanion.n, composerImpl, 0);
+                    // The compound key hash is stored on the layout node below through the
+                    // rxTwentyFour setter.
+                    int iHashCode = Long.hashCode(composerImpl.T);
+                    CompositionLocalMap compositionLocalMapL = composerImpl.l();
+                    Modifier2 modifier2RememberedModifier = ComposedModifier.withRememberedModifier(composerImpl, modifier2C);
+                    CompositionLocals.R.getClass();
+                    composerImpl.e0();
+                    // S is true while inserting: a new node is created via k(id). Otherwise n0()
+                    // reuses the existing node.
+                    if (composerImpl.S) {
+                        composerImpl.k(id);
+                    } else {
+                        composerImpl.n0();
+                    }
+                    ComposeSetter.i(composerImpl, AppHelper.rxTwentyOne, searchResultA);
+                    ComposeSetter.i(composerImpl, AppHelper.rxTwenty, compositionLocalMapL);
+                    Integer num = iHashCode;
+                    ComposeSetter.i(composerImpl, AppHelper.rxTwentyFour, num);
+                    ComposeSetter.h(composerImpl);
+                    ComposeSetter.i(composerImpl, AppHelper.rxEighteen, modifier2RememberedModifier);
+                    Modifier2 modifier2F = AspectRatioModifier.f(SizeModifiers.d(modifierCompanion, 1.0f), 1.0f);
+                    PlacementPolicy placementPolicyC = BoxFactory.c(AlignmentCompanion.b, false);
+                    BoxAlignmentModifier boxAlignmentModifier3 = boxAlignmentModifier2;
+                    int iHashCode2 = Long.hashCode(composerImpl.T);
+                    CompositionLocalMap compositionLocalMapL2 = composerImpl.l();
+                    Modifier2 modifier2RememberedModifier2 = ComposedModifier.withRememberedModifier(composerImpl, modifier2F);
+                    composerImpl.e0();
+                    if (composerImpl.S) {
+                        composerImpl.k(id);
+                    } else {
+                        composerImpl.n0();
+                    }
+                    ComposeSetter.i(composerImpl, AppHelper.rxTwentyOne, placementPolicyC);
+                    ComposeSetter.i(composerImpl, AppHelper.rxTwenty, compositionLocalMapL2);
+                    StringUtil.v(iHashCode2, composerImpl, AppHelper.rxTwentyFour, composerImpl);
+                    ComposeSetter.i(composerImpl, AppHelper.rxEighteen, modifier2RememberedModifier2);
+                    Context context = (Context) composerImpl.j(CompositionLocals2.b);
+                    // The cache request is rebuilt only when startTime, the bitmap or the filter
+                    // environment changes.
+                    boolean zE = composerImpl.e(gpuFilterParams.startTime) | composerImpl.f(bitmap) | composerImpl.f(filterEnvironment);
+                    Object objM0 = composerImpl.M();
+                    if (zE || objM0 == ComposeEmptyKeys.defaultConstant) {
+                        CacheRequest cacheRequestA = null;
+                        // Unbounded params or a missing bitmap yield a null request, and that null
+                        // is remembered too.
+                        if (!gpuFilterParams.isUnbounded() && bitmap != null) {
+                            CacheKeyBuilder cacheKeyBuilder = new CacheKeyBuilder(context);
+                            cacheKeyBuilder.c = bitmap;
+                            BitmapTransformation2[] bitmapTransformation2ArrF = {filterEnvironment.a(gpuFilterParams)};
+                            Object cacheKey = CacheSettings.key;
+                            CacheSettings.configure(cacheKeyBuilder, ArrayFills.j0(bitmapTransformation2ArrF));
+                            cacheRequestA = cacheKeyBuilder.a();
+                        }
+                        composerImpl.k0(cacheRequestA);
+                        objM0 = cacheRequestA;
+                    }
+                    Modifier2 modifier2C2 = SizeModifiers.c(modifierCompanion, 1.0f);
+                    // A null painter leaves the modifier without the painter layer.
+                    ComposeViewUtils.drawLabeledContent((CacheRequest) objM0, null, painter != null ? ComposeDialogs.e(modifier2C2, painter, null, ContentScaleHolder.defaultScale, 0.0f, null, 54) : modifier2C2, null, null, 0.0f, null, composerImpl, 48, 0, 2040);
+                    BoxAlignmentModifier boxAlignmentModifier4 = boxAlignmentModifier2;
+                    // Each branch opens and closes its own group with a distinct key, so the slot
+                    // table keeps the same shape whichever branch runs.
+                    if (z) {
+                        composerImpl.a0(-37755299);
+                        BackgroundBox.Placeholder(composerImpl, BackgroundModifier2.c(SizeModifiers.c(modifierCompanion, 1.0f), ColorFactory.b(1292834602), ColorPair.a));
+                        ThemeFlowHolder themeFlowHolderCheckIcon = NavUtils.checkIcon();
+                        Modifier2 modifier2J = PaddingModifiers.j(SizeModifiers.d(modifierCompanion, 1.0f), 12.0f, 0.0f, 2);
+                        AlignmentVertical alignmentVertical = AlignmentCompanion.f;
+                        ImagePainterKt.image(themeFlowHolderCheckIcon, null, boxAlignmentModifier3.a(modifier2J, alignmentVertical), ColorValue.White, composerImpl, 3120, 0);
+                        composerImpl.q(false);
+                    } else {
+                        composerImpl.a0(-37164284);
+                        composerImpl.q(false);
+                    }
+                    // Repeating filters get an extra 14-unit icon, offset by -3 and 3, in the box.
+                    if (gpuFilterParams.repeating) {
+                        composerImpl.a0(-37114560);
+                        Painter painterD = IconResources.d(2131231998, composerImpl, 0);
+                        Modifier2 modifier2LWithOffset = LayoutUtils.withOffset(boxAlignmentModifier4.a(modifierCompanion, AlignmentCompanion.d), -3.0f, 3.0f);
+                        CacheStateIcons.drawTaggedBox(painterD, null, SizeModifiers.k(modifier2LWithOffset, 14.0f), null, null, 0.0f, null, composerImpl, Painter.$stable | 0x30, 120);
+                        composerImpl.q(false);
+                    } else {
+                        composerImpl.a0(-36710940);
+                        composerImpl.q(false);
+                    }
+                    // The first q(true) closes the inner box node and the second closes the outer
+                    // column node, both opened by e0().
+                    composerImpl.q(true);
+                    PhotoViewComposables.renderLabel(StringUtil.appendSpacing(1.0f, true, SizeModifiers.d(modifierCompanion, 1.0f)), gpuFilterParams.duration, z, composerImpl, 0);
+                    composerImpl.q(true);
+                } else {
+                    composerImpl.U();
+                }
+                return unit;
+            case 2:
+                ActionProvider actionProvider = (ActionProvider) firstArg;
+                Pair2[] pair2Arr = (Pair2[]) thirdArg;
+                AnimatedFloat animatedFloat = (AnimatedFloat) fourthArg;
+                Function0 function04 = (Function0) secondArg;
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int i2 = BitUtils.h(3073);
+                ComposeRenderers.renderSheet(this.enabled, actionProvider, pair2Arr, animatedFloat, function04, composer3, i2);
+                return unit;
+            case 3:
+                ActionProvider actionProvider2 = (ActionProvider) firstArg;
+                List list = (List) fourthArg;
+                Function0 function05 = (Function0) secondArg;
+                Function0 function06 = (Function0) thirdArg;
+                Composer composer4 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int i3 = BitUtils.h(3457);
+                Preconditions4.VipPagerSection(actionProvider2, list, function05, this.enabled, function06, composer4, i3);
+                return unit;
+            case 4:
+                Modifier2 modifier22 = (Modifier2) firstArg;
+                ShapeHolder shapeHolder = (ShapeHolder) thirdArg;
+                StyleParameterState styleParameterState = (StyleParameterState) fourthArg;
+                Function0 function07 = (Function0) secondArg;
+                Composer composer5 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                OneKeyBeautifyKt.StyleItem(BitUtils.h(55), composer5, function07, modifier22, shapeHolder, styleParameterState, this.enabled);
+                return unit;
+            case 5:
+                ItemVariant itemVariant = (ItemVariant) firstArg;
+                TipPopupPositionProvider tipPopupPositionProvider = (TipPopupPositionProvider) thirdArg;
+                Function0 function08 = (Function0) secondArg;
+                ComposableLambda composableLambda = (ComposableLambda) fourthArg;
+                Composer composer6 = (Composer) obj;
+                int iIntValue2 = ((Integer) obj2).intValue();
+                boolean z3 = (iIntValue2 & 3) != 2;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer6;
+                if (composerImpl2.R(iIntValue2 & 1, z3)) {
+                    AlignmentVertical alignmentVertical2 = AlignmentCompanion.b;
+                    PlacementPolicy placementPolicyC2 = BoxFactory.c(alignmentVertical2, false);
+                    BoxAlignmentModifier boxAlignmentModifier5 = boxAlignmentModifier;
+                    int iHashCode3 = Long.hashCode(composerImpl2.T);
+                    CompositionLocalMap compositionLocalMapL3 = composerImpl2.l();
+                    Modifier2 modifier2RememberedModifier3 = ComposedModifier.withRememberedModifier(composerImpl2, modifierCompanion);
+                    CompositionLocals.R.getClass();
+                    composerImpl2.e0();
+                    if (composerImpl2.S) {
+                        composerImpl2.k(id);
+                    } else {
+                        composerImpl2.n0();
+                    }
+                    ComposeSetter.i(composerImpl2, AppHelper.rxTwentyOne, placementPolicyC2);
+                    ComposeSetter.i(composerImpl2, AppHelper.rxTwenty, compositionLocalMapL3);
+                    Integer num3 = iHashCode3;
+                    ComposeSetter.i(composerImpl2, AppHelper.rxTwentyFour, num3);
+                    ComposeSetter.h(composerImpl2);
+                    ComposeSetter.i(composerImpl2, AppHelper.rxEighteen, modifier2RememberedModifier3);
+                    // Ordinals 0 and 1 get mirrored padding; any other ordinal throws.
+                    int iOrdinal = itemVariant.ordinal();
+                    ComposeContentFactory composeContentFactoryB;
+                    if (iOrdinal != 0) {
+                        if (iOrdinal != 1) {
+                            Errors.throwNoWhenBranchMatched();
+                            return null;
+                        }
+                        composeContentFactoryB = PaddingModifiers.b(15.0f, 15.0f, 0.0f, 15.0f, 4);
+                    } else {
+                        composeContentFactoryB = PaddingModifiers.b(15.0f, 15.0f, 15.0f, 0.0f, 8);
+                    }
+                    // The placement comes from the provider's lazy value, so it is created on
+                    // first use and then shared.
+                    Modifier2 modifier2G = PaddingModifiers.g(modifierCompanion, composeContentFactoryB).then((TipPlacement) tipPopupPositionProvider.drawableLazy.getValue());
+                    int iOrdinal2 = itemVariant.ordinal();
+                    ComposeContentFactory composeContentFactoryB2;
+                    if (iOrdinal2 != 0) {
+                        if (iOrdinal2 != 1) {
+                            Errors.throwNoWhenBranchMatched();
+                            return null;
+                        }
+                        composeContentFactoryB2 = PaddingModifiers.b(0.0f, 0.0f, 5.0f, 0.0f, 11);
+                    } else {
+                        composeContentFactoryB2 = PaddingModifiers.b(0.0f, 0.0f, 0.0f, 5.0f, 7);
+                    }
+                    Modifier2 modifier2G2 = PaddingModifiers.g(modifier2G, composeContentFactoryB2);
+                    PlacementPolicy placementPolicyC3 = BoxFactory.c(alignmentVertical2, false);
+                    int iHashCode4 = Long.hashCode(composerImpl2.T);
+                    CompositionLocalMap compositionLocalMapL4 = composerImpl2.l();
+                    Modifier2 modifier2RememberedModifier4 = ComposedModifier.withRememberedModifier(composerImpl2, PaddingModifiers.i(modifier2G2, 15.0f, 8.0f));
+                    composerImpl2.e0();
+                    if (composerImpl2.S) {
+                        composerImpl2.k(id);
+                    } else {
+                        composerImpl2.n0();
+                    }
+                    ComposeSetter.i(composerImpl2, AppHelper.rxTwentyOne, placementPolicyC3);
+                    ComposeSetter.i(composerImpl2, AppHelper.rxTwenty, compositionLocalMapL4);
+                    StringUtil.v(iHashCode4, composerImpl2, AppHelper.rxTwentyFour, composerImpl2);
+                    ComposeSetter.i(composerImpl2, AppHelper.rxEighteen, modifier2RememberedModifier4);
+                    // Content is invoked inside the inner box; 6 is the fixed change flag passed
+                    // with the scope.
+                    composableLambda.invoke(boxAlignmentModifier5, composerImpl2, 6);
+                    composerImpl2.q(true);
+                    // The close icon appears only when enabled, and clicking it calls function08.
+                    if (z) {
+                        composerImpl2.a0(85407904);
+                        ComposeViewUtils.drawLabeledContent(R.drawable.ic_bubble_cross, null, SizeModifiers.k(PaddingModifiers.h(PurchaseComponentsKt.applySemanticsModifier(boxAlignmentModifier5.a(modifierCompanion, AlignmentCompanion.d), false, null, null, null, function08, 15), 7.0f), 16.0f), null, null, 0.0f, null, composerImpl2, 48, 0, 2040);
+                        composerImpl2.q(false);
+                    } else {
+                        composerImpl2.a0(85785577);
+                        composerImpl2.q(false);
+                    }
+                    composerImpl2.q(true);
+                } else {
+                    composerImpl2.U();
+                }
+                return unit;
+            case 6:
+                Modifier2 modifier23 = (Modifier2) firstArg;
+                ProcessorFactory2 processorFactory2 = (ProcessorFactory2) thirdArg;
+                SkinTone skinTone = (SkinTone) fourthArg;
+                Function0 function09 = (Function0) secondArg;
+                Composer composer7 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int i4 = BitUtils.h(1);
+                SkinToneUiKt.renderSkinToneOption(modifier23, processorFactory2, skinTone, this.enabled, function09, composer7, i4);
+                return unit;
+            case 7:
+                DragState dragState = (DragState) firstArg;
+                ScreenStateSource screenStateSource = (ScreenStateSource) secondArg;
+                GestureOwner gestureOwner = (GestureOwner) thirdArg;
+                DragState dragState2 = (DragState) fourthArg;
+                PointerInputChange pointerInputChange = (PointerInputChange) obj;
+                long jA = ((PackedPoint) obj2).a;
+                // The drag delta accumulates in dragState.a even when no text layout is available.
+                dragState.a = PackedPoint.h(dragState.a, jA);
+                TextFieldStyle textFieldStyle = screenStateSource.b;
+                EditableTextState textFieldValue = screenStateSource.a;
+                Event eventC = textFieldStyle.c();
+                // Without a layout event the selection is left untouched.
+                if (eventC != null) {
+                    TextLayoutHolder textLayoutHolder = eventC.b;
+                    screenStateSource.z(gestureOwner, PackedPoint.h(dragState2.a, dragState.a));
+                    // The range packs start in the high 32 bits and end in the low 32 bits. When
+                    // enabled is true the start follows the pointer and the end stays; otherwise
+                    // the start stays and the end follows.
+                    int iG = z ? textLayoutHolder.g(screenStateSource.n()) : (int) (textFieldValue.d().e >> 32);
+                    int iF = z ? (int) (textFieldValue.d().e & 0xffffffffL) : textLayoutHolder.g(screenStateSource.n());
+                    long j = textFieldValue.d().e;
+                    long jA2 = screenStateSource.A(textFieldValue.d(), iG, iF, z, SelectionModes.CODE_28, false, false, new SelectionTransform(9));
+                    // An expanded selection is never collapsed by a drag
+                    if (TextRange.d(j) || !TextRange.d(jA2)) {
+                        textFieldValue.j(jA2);
+                    }
+                }
+                return unit;
+            default:
+                ItemSource itemSource = (ItemSource) firstArg;
+                AppStateHolder appStateHolder = (AppStateHolder) secondArg;
+                ComposableLambda3 composableLambda3 = (ComposableLambda3) thirdArg;
+                Accessor2 accessor2 = (Accessor2) fourthArg;
+                Composer composer8 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int i5 = BitUtils.h(33345);
+                ProtoFieldReader.renderSwitchedItem(this.enabled, itemSource, appStateHolder, composableLambda3, accessor2, composer8, i5);
+                return unit;
+        }
+    }
+
+    /**
+     * Case 1: filter preview tile.
+     */
+    public MultiCaseLambda(GpuFilterParams gpuFilterParams, boolean z, Bitmap bitmap, FilterEnvironment filterEnvironment, Painter painter) {
+        caseIndex = 1;
+        this.firstArg = gpuFilterParams;
+        this.enabled = z;
+        this.secondArg = bitmap;
+        this.thirdArg = filterEnvironment;
+        this.fourthArg = painter;
+    }
+
+    public MultiCaseLambda(ActionProvider actionProvider, List list, Function0 function0, boolean z, Function0 function02, int i) {
+        caseIndex = 3;
+        this.firstArg = actionProvider;
+        this.fourthArg = list;
+        this.secondArg = function0;
+        this.enabled = z;
+        this.thirdArg = function02;
+    }
+
+    public MultiCaseLambda(Modifier2 modifier2, ProcessorFactory2 processorFactory2, SkinTone skinTone, boolean z, Function0 function0, int i) {
+        caseIndex = 6;
+        this.firstArg = modifier2;
+        this.thirdArg = processorFactory2;
+        this.fourthArg = skinTone;
+        this.enabled = z;
+        this.secondArg = function0;
+    }
+
+    /**
+     * Case 0: the int argument is ignored.
+     */
+    public MultiCaseLambda(Modifier2 modifier2, boolean z, Function0 function0, Function0 function02, Function0 function03, int i) {
+        caseIndex = 0;
+        this.firstArg = modifier2;
+        this.enabled = z;
+        this.secondArg = function0;
+        this.thirdArg = function02;
+        this.fourthArg = function03;
+    }
+
+    /**
+     * Case 7: drag handler. The first DragState accumulates the delta and is added to the second
+     * DragState to locate the pointer.
+     */
+    public MultiCaseLambda(DragState dragState, ScreenStateSource screenStateSource, GestureOwner gestureOwner, DragState dragState2, boolean z) {
+        caseIndex = 7;
+        this.firstArg = dragState;
+        this.secondArg = screenStateSource;
+        this.thirdArg = gestureOwner;
+        this.fourthArg = dragState2;
+        this.enabled = z;
+    }
+
+    public MultiCaseLambda(ItemVariant itemVariant, TipPopupPositionProvider tipPopupPositionProvider, boolean z, Function0 function0, ComposableLambda composableLambda) {
+        caseIndex = 5;
+        this.firstArg = itemVariant;
+        this.thirdArg = tipPopupPositionProvider;
+        this.enabled = z;
+        this.secondArg = function0;
+        this.fourthArg = composableLambda;
+    }
+
+    public MultiCaseLambda(boolean z, ActionProvider actionProvider, Pair2[] pair2Arr, AnimatedFloat animatedFloat, Function0 function0, int i) {
+        caseIndex = 2;
+        this.enabled = z;
+        this.firstArg = actionProvider;
+        this.thirdArg = pair2Arr;
+        this.fourthArg = animatedFloat;
+        this.secondArg = function0;
+    }
+
+    /**
+     * Case 4: the leading int is ignored.
+     */
+    public MultiCaseLambda(int i, Function0 function0, Modifier2 modifier2, ShapeHolder shapeHolder, StyleParameterState styleParameterState, boolean z) {
+        caseIndex = 4;
+        this.firstArg = modifier2;
+        this.thirdArg = shapeHolder;
+        this.enabled = z;
+        this.fourthArg = styleParameterState;
+        this.secondArg = function0;
+    }
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
+
+/**
+ * 从一个 case 类 生成一组 lambda 的实现代码
+ */
+public final class MultiCaseLambda2 implements BinaryInvoker {
+
+    /**
+     * Set only by the constructor and picks the branch in invoke: 0 draws the badge, 1 the item
+     * content, 2 the delete button, 3 the swipe layout. first, second and third hold that branch's
+     * arguments. intArg is narrowed to a byte, so only -128..127 survive unchanged.
+     */
+    public final byte kind;
+    public final byte intArg;
+    public final Object first;
+    public final Object second;
+    public final screenshotAnalyze third;
+
+    public MultiCaseLambda2(Modifier2 modifier2, PhotoFixTipState photoFixTipState, Factory2 factory2, int intArg) {
+        this.kind = 0;
+        this.first = modifier2;
+        this.second = photoFixTipState;
+        this.third = factory2;
+        this.intArg = (byte) intArg;
+    }
+
+    /**
+     * changed is not stored; invoke rebuilds the flags itself.
+     */
+    public MultiCaseLambda2(EffectListController effectListController, Modifier2 modifier2, BinaryInvoker binaryInvoker, int changed, int intArg) {
+        this.kind = 2;
+        this.second = effectListController;
+        this.first = modifier2;
+        this.third = binaryInvoker;
+        this.intArg = (byte) intArg;
+    }
+
+    public MultiCaseLambda2(Modifier2 modifier2, ItemModel itemModel, Function1 function1, int changed, int intArg) {
+        this.kind = 1;
+        this.first = modifier2;
+        this.second = itemModel;
+        this.third = function1;
+        this.intArg = (byte) intArg;
+    }
+
+    public MultiCaseLambda2(int intArg, MutableState mutableState, SwipeState swipeState, ComposableLambda3 content) {
+        this.kind = 3;
+        this.intArg = (byte) intArg;
+        this.first = mutableState;
+        this.second = swipeState;
+        this.third = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        byte kind = this.kind;
+        byte intArg = this.intArg;
+        Unit unit = Unit.INSTANCE;
+        screenshotAnalyze screenshotAnalyze = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                Composer composer = (Composer) composerArg;
+                Modifier2 modifier2 = (Modifier2) first;
+                PhotoFixTipState state = (PhotoFixTipState) second;
+                Factory2 factory2 = (Factory2) screenshotAnalyze;
+                // changedArg is ignored in cases 0 to 2. The flags are rebuilt from the stored
+                // intArg with bit 0 set, which forces the restarted call to recompose.
+                int changed = Bits.updateChangedFlags(intArg | 1);
+                ReorderableNavigation.drawBadge(modifier2, state, factory2, composer, changed);
+                return unit;
+            case 1:
+                Composer composer2 = (Composer) composerArg;
+                Modifier2 modifier22 = (Modifier2) first;
+                ItemModel itemModel = (ItemModel) second;
+                Function1 function1 = (Function1) screenshotAnalyze;
+                int changed2 = Bits.updateChangedFlags(1);
+                // Here intArg is passed as the separate last argument, not folded into the changed
+                // flags.
+                ItemComposables.ItemContent(modifier22, itemModel, function1, composer2, changed2, intArg);
+                return unit;
+            case 2:
+                Composer composer3 = (Composer) composerArg;
+                EffectListController controller = (EffectListController) second;
+                Modifier2 modifier23 = (Modifier2) first;
+                BinaryInvoker lambda = (BinaryInvoker) screenshotAnalyze;
+                GestureHandler.RenderDeleteButton(controller, modifier23, lambda, composer3, Bits.updateChangedFlags(9), intArg);
+                return unit;
+            default:
+                Composer composer4 = (Composer) composerArg;
+                int changed4 = (Integer) changedArg;
+                MutableState mutableState = (MutableState) first;
+                SwipeState swipeState = (SwipeState) second;
+                ComposableLambda3 composableLambda3 = (ComposableLambda3) screenshotAnalyze;
+                ComposerImpl composerImpl = (ComposerImpl) composer4;
+                // Skips the body when the parameters are unchanged ((changed & 3) == 2), unless
+                // bit 0 forces execution.
+                if (!composerImpl.shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
+                    composerImpl.skipToGroupEnd();
+                    return unit;
+                }
+                Modifier2 tagged = ColorUtils2.layoutId(Modifier2.Companion, Integer.valueOf(intArg));
+                // Swipe gestures are attached only while the state value is not 1.
+                Modifier2 modifier = tagged.then(((Number) mutableState.getValue()).intValue() != 1
+                        ? PointerInputSupport.pointerInput(Modifier2.Companion, swipeState,
+                        new PointerGestureHandler3(swipeState, (byte) 5))
+                        : Modifier2.Companion);
+
+                IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignment3.TopStart, false);
+                int i2 = Long.hashCode(composerImpl.compositeKeyHash);
+                PersistentHashMap localMap = composerImpl.currentCompositionLocalMap();
+                Modifier2 materialized = Modifier3.materialize(composerImpl, modifier);
+
+                // The node must be created or reused before its slots are set, and end(true)
+                // closes it only after the content has run.
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(LayoutNode.Constructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, measurePolicy);
+                ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
+                Integer num = i2;
+                ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, num);
+                ComposeSlot.applyUpdates(composerImpl);
+                ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);
+                Integer num2 = 0;
+                // Content receives the current state value and a changed mask of 0.
+                composableLambda3.invoke(mutableState.getValue(), composerImpl, num2);
+                composerImpl.end(true);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,286 @@
+package unnamed;
+
+import androidx.datastore.core.CorruptionException;
+
+import com.ralbenex.account.UserCenterActivity;
+import com.ralbenex.account.virtualfragment.AccountRoute;
+import com.ralbenex.account.virtualfragment.AgreementRoute;
+import com.ralbenex.account.virtualfragment.CloudStorageRoute;
+import com.ralbenex.account.virtualfragment.CustomerServiceRoute;
+import com.ralbenex.account.virtualfragment.FeedbackRoute;
+import com.ralbenex.account.virtualfragment.ForgetPasswordRoute;
+import com.ralbenex.account.virtualfragment.LogOutRoute;
+import com.ralbenex.account.virtualfragment.LoginRoute;
+import com.ralbenex.account.virtualfragment.PermissionManagementRoute;
+import com.ralbenex.account.virtualfragment.PluginManagementRoute;
+import com.ralbenex.account.virtualfragment.RegisterRoute;
+import com.ralbenex.account.virtualfragment.ResetPasswordRoute;
+import com.ralbenex.account.virtualfragment.UserCenterMainRoute;
+import com.ralbenex.account.virtualfragment.VerifyPasswordRoute;
+import com.ralbenex.database.bean.TutorialAllBean;
+import com.zalnero.removal.R;
+import com.unity3d.ads.core.data.datasource.UniversalRequestDataStoreProvider;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+public final class MultiFunction implements Function1 {
+    // Selects which function body invoke() runs.
+    public final byte selector;
+
+    public MultiFunction(byte b) {
+        this.selector = b;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.selector) {
+            case 0:
+                int intValue = ((Integer) obj).intValue();
+                return Unit.INSTANCE;
+            case 1:
+                ((CallbackArgument) obj).getClass();
+                return Unit.INSTANCE;
+            case 2:
+                Cursor cursor = (Cursor) obj;
+                cursor.getClass();
+                return Boolean.valueOf(cursor.step());
+            case 3:
+                ProcessorTask processorTask = (ProcessorTask) obj;
+                long previousDuration = processorTask.duration;
+                ReadObserver observer = processorTask.readObserver;
+                if (observer != null) {
+                    observer.observeReads(processorTask, CrashReporting.INSTANCE, processorTask.readBlock);
+                }
+                long newDuration = processorTask.duration;
+                if (previousDuration != newDuration) {
+                    RunningAnimation animation = processorTask.runningAnimation;
+                    if (animation != null) {
+                        if (animation.elapsed > newDuration) {
+                            processorTask.restart();
+                        } else {
+                            animation.duration = newDuration;
+                            if (animation.target == null) {
+                                animation.remaining = MathUtils3.roundToLong((1.0 - animation.progress.get(0)) * processorTask.duration);
+                            }
+                        }
+                    } else if (newDuration != 0) {
+                        processorTask.start();
+                    }
+                }
+                return Unit.INSTANCE;
+            case 4:
+                Cursor cursor2 = (Cursor) obj;
+                cursor2.getClass();
+                ResultListBuilder resultListBuilder = new ResultListBuilder();
+                while (cursor2.step()) {
+                    resultListBuilder.add(Integer.valueOf((int) cursor2.getLong(0)));
+                }
+                return ResultLists.build(resultListBuilder);
+            case 5:
+                SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
+                sQLiteConnection.getClass();
+                Cursor prepare = sQLiteConnection.prepare("DELETE FROM TutorialAllBean");
+                try {
+                    prepare.step();
+                } finally {
+                    prepare.close();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                SQLiteConnection sQLiteConnection2 = (SQLiteConnection) obj;
+                sQLiteConnection2.getClass();
+                Cursor prepare2 = sQLiteConnection2.prepare("SELECT baseSign FROM TutorialAllBean");
+                try {
+                    ArrayList arrayList = new ArrayList();
+                    while (prepare2.step()) {
+                        arrayList.add(prepare2.getText(0));
+                    }
+                    return arrayList;
+                } finally {
+                    prepare2.close();
+                }
+            case 7:
+                SQLiteConnection sQLiteConnection3 = (SQLiteConnection) obj;
+                sQLiteConnection3.getClass();
+                Cursor prepare3 = sQLiteConnection3.prepare("SELECT * FROM TutorialAllBean");
+                try {
+                    int columnIndexOrThrow = SerializableState.findColumnIndex(prepare3, "");
+                    int columnIndexOrThrow2 = SerializableState.findColumnIndex(prepare3, "name");
+                    int columnIndexOrThrow3 = SerializableState.findColumnIndex(prepare3, "desc");
+                    int columnIndexOrThrow4 = SerializableState.findColumnIndex(prepare3, "cover_url");
+                    int columnIndexOrThrow5 = SerializableState.findColumnIndex(prepare3, "items");
+                    int columnIndexOrThrow6 = SerializableState.findColumnIndex(prepare3, "sign");
+                    int columnIndexOrThrow7 = SerializableState.findColumnIndex(prepare3, "baseSign");
+                    int columnIndexOrThrow8 = SerializableState.findColumnIndex(prepare3, "keyword");
+                    int columnIndexOrThrow9 = SerializableState.findColumnIndex(prepare3, "view_num");
+                    int columnIndexOrThrow10 = SerializableState.findColumnIndex(prepare3, "like_num");
+                    int columnIndexOrThrow11 = SerializableState.findColumnIndex(prepare3, "created_at");
+                    int columnIndexOrThrow12 = SerializableState.findColumnIndex(prepare3, "order");
+                    int columnIndexOrThrow13 = SerializableState.findColumnIndex(prepare3, "isDomestic");
+                    int columnIndexOrThrow14 = SerializableState.findColumnIndex(prepare3, "language");
+                    ArrayList arrayList2 = new ArrayList();
+                    while (prepare3.step()) {
+                        int id = (int) prepare3.getLong(columnIndexOrThrow);
+                        String name = prepare3.getText(columnIndexOrThrow2);
+                        String desc = prepare3.getText(columnIndexOrThrow3);
+                        String coverUrl = prepare3.getText(columnIndexOrThrow4);
+                        String itemsText = prepare3.isNull(columnIndexOrThrow5) ? null : prepare3.getText(columnIndexOrThrow5);
+                        ArrayList listParseTutorialItems = itemsText == null ? null : TutorialUiHelper.parseTutorialItems(itemsText);
+                        if (listParseTutorialItems != null) {
+                            String sign = prepare3.getText(columnIndexOrThrow6);
+                            String baseSign = prepare3.getText(columnIndexOrThrow7);
+                            String keyword = prepare3.getText(columnIndexOrThrow8);
+                            int viewNum = (int) prepare3.getLong(columnIndexOrThrow9);
+                            int likeNum = (int) prepare3.getLong(columnIndexOrThrow10);
+                            String createdAt = prepare3.getText(columnIndexOrThrow11);
+                            int order = (int) prepare3.getLong(columnIndexOrThrow12);
+                            boolean z = ((int) prepare3.getLong(columnIndexOrThrow13)) != 0;
+                            String language = prepare3.getText(columnIndexOrThrow14);
+                            arrayList2.add(new TutorialAllBean(id, name, desc, coverUrl, listParseTutorialItems, sign, baseSign, keyword, viewNum, likeNum, createdAt, order, z, language));
+                        } else {
+                            throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<com.ralbenex.database.bean.TutorialItemBean>', but it was NULL.");
+                        }
+                    }
+                    return arrayList2;
+                } finally {
+                    prepare3.close();
+                }
+            case 8:
+                ComposeScope composeScope = (ComposeScope) obj;
+                composeScope.getClass();
+                return SizeModifiers.fill(PaddingModifiers.paddingDefault(EmptyModifier.EMPTY, 0.0f, 20.0f, 0.0f, 20.0f, 5), 1.0f);
+            case 9:
+                ComposeScope composeScope2 = (ComposeScope) obj;
+                composeScope2.getClass();
+                return composeScope2.weight(EmptyModifier.EMPTY, 0.3f);
+            case 10:
+                HeaderBuilder headerBuilder = (HeaderBuilder) obj;
+                headerBuilder.enabled = true;
+                return Unit.INSTANCE;
+            case 11:
+                long packed = ((SizeValue) obj).packed;
+                return new PositionValue(((long) ((int) (packed >> 32))) << 32);
+            case 12:
+                List list = (List) obj;
+                return new TextRangePair((TextRange) list.get(0), (TextRange) list.get(1));
+            case 13:
+                TypeProjection typeProjection = (TypeProjection) obj;
+                typeProjection.getClass();
+                Variance variance = typeProjection.variance;
+                if (variance == null) {
+                    return "*";
+                }
+                ListStateSource type = typeProjection.getType();
+                String typeText = type instanceof TypeReference ? ((TypeReference) type).asString(true) : String.valueOf(typeProjection.getType());
+                int iOrdinal = variance.ordinal();
+                if (iOrdinal == 0) {
+                    return typeText;
+                }
+                if (iOrdinal == 1) {
+                    return "".concat(typeText);
+                }
+                if (iOrdinal == 2) {
+                    return "out ".concat(typeText);
+                }
+                Failures.noBranchMatched();
+                return null;
+            case 14:
+                return UniversalRequestDataStoreProvider.b((CorruptionException) obj);
+            case 15:
+                SuperDialogPresenter superDialogPresenter = (SuperDialogPresenter) obj;
+                superDialogPresenter.getClass();
+                superDialogPresenter.present();
+                return Unit.INSTANCE;
+            case 16:
+                Integer num = (Integer) obj;
+                return Unit.INSTANCE;
+            case 17:
+                CountHolder countHolder = (CountHolder) obj;
+                countHolder.getClass();
+                return Integer.valueOf(countHolder.count);
+            case 18:
+                ManagerScope managerScope = (ManagerScope) obj;
+                int stable = UserCenterActivity.stable;
+                managerScope.getClass();
+                Map mapSingletonMap = Collections.singletonMap("androidx.compose.material3.adaptive.layout.ListDetailPaneScaffoldRole", new ListPaneRole());
+                mapSingletonMap.getClass();
+                Map mapSingletonMap2 = Collections.singletonMap("androidx.compose.material3.adaptive.layout.ListDetailPaneScaffoldRole", new DetailPaneRole());
+                mapSingletonMap2.getClass();
+                BegFactoryReference userCenterMainKey = BegFactoryReference.INSTANCE;
+                RouteGraphBuilder graphBuilder = managerScope.graphBuilder;
+                KotlinClassFactory classFactory = KotlinClasses.FACTORY;
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(UserCenterMainRoute.class), RouteOptions.USER_CENTER_MAIN, new MapProvider2(mapSingletonMap, (byte) 10), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 7), true));
+                AgreementKey agreementKey = AgreementKey.INSTANCE;
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(AgreementRoute.class), PageRouteOptions.AGREEMENT, new MapProvider2(mapSingletonMap2, (byte) 12), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 12), true));
+                CustomerServiceKey customerServiceKey = CustomerServiceKey.INSTANCE;
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(CustomerServiceRoute.class), PageRouteOptions.CUSTOMER_SERVICE, new MapProvider2(mapSingletonMap2, (byte) 13), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 13), true));
+                FeedbackKey feedbackKey = FeedbackKey.INSTANCE;
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(FeedbackRoute.class), RouteOptions.FEEDBACK, new MapProvider2(mapSingletonMap2, (byte) 0), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 0), true));
+                PluginManagementKey pluginManagementKey = PluginManagementKey.INSTANCE;
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(PluginManagementRoute.class), RouteOptions.PLUGIN_MANAGEMENT, new MapProvider2(mapSingletonMap2, (byte) 1), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 1), true));
+                AccountKey accountKey = AccountKey.INSTANCE;
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(AccountRoute.class), RouteOptions.ACCOUNT, new MapProvider2(mapSingletonMap2, (byte) 2), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 2), true));
+                LoginKey loginKey = LoginKey.INSTANCE;
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(LoginRoute.class), RouteOptions.LOGIN, new MapProvider2(mapSingletonMap2, (byte) 3), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 3), true));
+                RegisterKey registerKey = RegisterKey.INSTANCE;
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(RegisterRoute.class), RouteOptions.REGISTER, new MapProvider2(mapSingletonMap2, (byte) 4), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 4), true));
+                ForgetPasswordKey forgetPasswordKey = ForgetPasswordKey.INSTANCE;
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(ForgetPasswordRoute.class), RouteOptions.FORGET_PASSWORD, new MapProvider2(mapSingletonMap2, (byte) 5), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 5), true));
+                ResetPasswordKey resetPasswordKey = ResetPasswordKey.INSTANCE;
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(ResetPasswordRoute.class), RouteOptions.RESET_PASSWORD, new MapProvider2(mapSingletonMap2, (byte) 6), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 6), true));
+                LogOutKey logOutKey = LogOutKey.INSTANCE;
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(LogOutRoute.class), RouteOptions.LOG_OUT, new MapProvider2(mapSingletonMap2, (byte) 7), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 8), true));
+                VerifyPasswordKey verifyPasswordKey = VerifyPasswordKey.INSTANCE;
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(VerifyPasswordRoute.class), RouteOptions.VERIFY_PASSWORD, new MapProvider2(mapSingletonMap2, (byte) 8), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 9), true));
+                CloudStorageKey cloudStorageKey = CloudStorageKey.INSTANCE;
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(CloudStorageRoute.class), RouteOptions.CLOUD_STORAGE, new MapProvider2(mapSingletonMap2, (byte) 9), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 10), true));
+                PermissionManagementKey permissionManagementKey = PermissionManagementKey.INSTANCE;
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(PermissionManagementRoute.class), RouteOptions.PERMISSION_MANAGEMENT, new MapProvider2(mapSingletonMap2, (byte) 11), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 11), true));
+                return Unit.INSTANCE;
+            case 19:
+                SettingItem settingItem = (SettingItem) obj;
+                settingItem.getClass();
+                return Boolean.valueOf(settingItem.titleRes == R.string.setting_clean_cache);
+            case 20:
+                SettingSection settingSection = (SettingSection) obj;
+                settingSection.getClass();
+                ArrayList items = settingSection.items;
+                return new ItemListSource(items, (byte) 1);
+            case 21:
+                int value = ((Integer) obj).intValue();
+                return Integer.valueOf(-value);
+            case 22:
+                int value2 = ((Integer) obj).intValue();
+                return Integer.valueOf(-value2);
+            case 23:
+                PlacementHelper placementHelper = (PlacementHelper) obj;
+                return Unit.INSTANCE;
+            case 24:
+                float floatValue = (Float) obj;
+                return new AnimationVector1D(floatValue);
+            case 25:
+                int value4 = (Integer) obj;
+                return new AnimationVector1D(value4);
+            case 26:
+                AnimationVector1D animationVector1D = (AnimationVector1D) obj;
+                return Integer.valueOf((int) animationVector1D.value);
+            case 27:
+                DimensionValue dimensionValue = (DimensionValue) obj;
+                return new AnimationVector1D(dimensionValue.value);
+            case 28:
+                float f = ((AnimationVector1D) obj).value;
+                return new DimensionValue(f);
+            default:
+                PackedOffset packedOffset = (PackedOffset) obj;
+                return new AnimationVector2D(PackedOffset.unpackX(packedOffset.packed), PackedOffset.unpackY(packedOffset.packed));
+        }
+    }
+
+    // The first argument is not used.
+    public MultiFunction(Object capture, byte b) {
+        this.selector = b;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NamedFailure extends ErrorBase {
+    public NamedFailure(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class NanoTimeFunction extends FunctionPointer implements Factory2 {
+	/**
+	 * Function reference to System.nanoTime. Its values only mean something as differences between
+	 * calls.
+	 */
+	public static final NanoTimeFunction INSTANCE = new NanoTimeFunction(0, System.class, "nanoTime", "nanoTime()J", 0);
+
+	@Override
+	public final Object invoke() {
+		return Long.valueOf(System.nanoTime());
+	}
+
+	public NanoTimeFunction(int i, Class c, String s, String s1, int i1) {
+		super(i, c, s, s1, i1);
+	}
+}

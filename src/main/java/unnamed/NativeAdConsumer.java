@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single-method callback taking a GmsNativeAd, so it can be a lambda target.
+ */
+public interface NativeAdConsumer {
+    void accept(GmsNativeAd gmsNativeAd);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NativeLibLoader implements NativeMarker {
+    static {
+        NativeLoader.loadLibrary();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum NavigationTrigger {
+    Start,
+    End,
+    Inner,
+    NotByUser;
+}

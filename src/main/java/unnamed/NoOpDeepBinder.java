@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class NoOpDeepBinder implements PlaceholderMarker {
+   public static final NoOpDeepBinder INSTANCE = new NoOpDeepBinder();
+
+   @Override
+   public final void write(Object target, Object writer) {
+      // Never returns: a null target throws NullPointerException, and any other target throws
+      // ClassCastException.
+      if (target == null) {
+         ValueWriter2 valueWriter = (ValueWriter2)writer;
+         throw null;
+      } else {
+         throw new ClassCastException();
+      }
+   }
+
+   static {
+      // Like NoOpBinder but one layer deeper: four Message2 type layers, tagged 2, 3 and 4.
+      EnumMapper.build(EnumMapper.withType(Message2.class, EnumMapper.withTag(EnumMapper.withType(Message2.class, EnumMapper.withTag(EnumMapper.withType(Message2.class, EnumMapper.withTag(EnumMapper.withType(Message2.class, new Marker3(1)), 2)), 3)), 4)));
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker with no members; it adds no behaviour of its own.
+ */
+public final class NoOpHandler implements ContinuationMarker {}

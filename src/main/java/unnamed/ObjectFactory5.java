@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.text.TextPaint;
+import android.view.animation.Transformation;
+
+import com.ralbenex.bodybeautify.controller.facialremodeling.SimpleIndicatorView;
+import com.ralbenex.commont.widget.colorpicker.widget.SpectrumView;
+import com.ralbenex.commont.widget.slider.SliderCompat;
+import com.tencent.mmkv.MMKV;
+
+import java.util.UUID;
+
+import jp.co.cyberagent.android.gpuimage.PingPongBitmapPool;
+
+/**
+ * The type byte picks one value per call. Any byte not listed, negative ones included, falls to
+ * the default and yields a new Rect.
+ */
+public final class ObjectFactory5 implements Producer {
+    public final byte type;
+
+    public ObjectFactory5(byte b) {
+        this.type = b;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                return null;
+            case 1:
+                return UnitValue.INSTANCE;
+            case 2:
+                // MMKV keys instances by ID, so every call names the same "SignIn" store.
+                return MMKV.mmkvWithID("SignIn");
+            case 3:
+                return new Transformation();
+            case 4:
+                // Flags 3 combine Paint.ANTI_ALIAS_FLAG (1) and Paint.FILTER_BITMAP_FLAG (2).
+                return new TextPaint(3);
+            case 5:
+                return null;
+            case 6:
+                int i = SimpleIndicatorView.DEFAULT_INDEX;
+                return new OverlayHelper();
+            case 7:
+                int i2 = SimpleIndicatorView.DEFAULT_INDEX;
+                return new DrawCanvas();
+            case 8:
+                int i3 = SimpleIndicatorView.DEFAULT_INDEX;
+                return new AnimationHelper();
+            case 9:
+                int i4 = SimpleIndicatorView.DEFAULT_INDEX;
+                return new IndicatorAnimationListener();
+            case 10:
+                // Cases 10 and 11 both return a fresh, unshared Matrix on each call.
+                return new Matrix();
+            case 11:
+                return new Matrix();
+            case 12:
+                return TapGestureDetector.getMultiPressTimeout();
+            case 13:
+                return TapDragDetector.getDoubleTapTimeout();
+            case 14:
+                return new PlaybackTimer(new ByteSwitchFunction((byte) 10), 2);
+            case 15:
+                return new WrappedProvider(new MediaPipeFaceDetector());
+            case 16:
+                return UnitValue.INSTANCE;
+            case 17:
+                return UnitValue.INSTANCE;
+            case 18:
+                return new PingPongBitmapPool();
+            case 19:
+                return CoroutineScope2.named("skintone");
+            case 20:
+                return new BrushPainter();
+            case 21:
+                return new SequenceComparator();
+            case 22:
+                int i5 = SliderCompat.DEFAULT_MODE;
+                // Anti-aliased fill with CLEAR mode erases destination pixels under whatever shape
+                // it draws, rather than painting colour.
+                Paint paint = new Paint(1);
+                paint.setStyle(Paint.Style.FILL);
+                paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+                return paint;
+            case 23:
+                Paint paint2 = new Paint();
+                // -1 is 0xFFFFFFFF, which is opaque white.
+                paint2.setColor(-1);
+                paint2.setStrokeJoin(Paint.Join.ROUND);
+                paint2.setStrokeCap(Paint.Cap.ROUND);
+                paint2.setStyle(Paint.Style.FILL);
+                return paint2;
+            case 24:
+                return new CanvasTarget(ColorUtils2.color(61, 115, 255, 255));
+            case 25:
+                // The random UUID makes each returned name distinct from call to call.
+                return "Spectrum_" + UUID.randomUUID();
+            case 26:
+                return PathFactory.create();
+            case 27:
+                return PathBuilder2.create();
+            case 28:
+                int i6 = SpectrumView.DEFAULT_STYLE;
+                return new Path();
+            default:
+                int i7 = SpectrumView.DEFAULT_STYLE;
+                return new Rect();
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+
+import com.ralbenex.commont.liveeventbus.MessageEvent;
+import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
+import com.ralbenex.photoeraser.controller.deleteobject.tip.MaskView;
+
+import java.util.LinkedHashSet;
+import java.util.UUID;
+
+import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
+
+/**
+ * Factory whose kind selects the product. Most kinds build a fresh object on each call. Kinds 13,
+ * 14 and 27 return shared values.
+ */
+public final class ObjectFactory6 implements Factory2 {
+    public final byte kind;
+
+    /**
+     * The controller is not stored; only kind matters.
+     */
+    public ObjectFactory6(LiquifyMeshController controller, byte kind) {
+        this.kind = kind;
+    }
+
+    public ObjectFactory6(byte kind) {
+        super();
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                return new InitialState();
+            }
+            case 1: {
+                return new GuideHighlightState();
+            }
+            case 2: {
+                return new WrappedProvider(new MediaPipeFaceDetector());
+            }
+            case 3: {
+                return new FaceMakeupFilter(null);
+            }
+            case 4: {
+                return new OffScreenGLSurfaceHelper();
+            }
+            case 5: {
+                // Wraps a click callback in a throttling dispatcher.
+                return new ThrottledDispatcher(new CallbackAdapter2(1, ClickActions.INSTANCE, ClickActions.class, "clickFunction", "clickFunction(Ljava/lang/String;)V", 0, (byte)9));
+            }
+            case 6: {
+                return new LinkedHashSet();
+            }
+            case 7: {
+                return new DiffCallbacks(new BeanDiffCallback((byte)4));
+            }
+            case 8: {
+                int flag = MaskView.NO_FLAG;
+                // DST_OUT clears the destination wherever the source is drawn, which makes this
+                // mode useful for erasing.
+                return new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
+            }
+            case 9: {
+                int flag = MaskView.NO_FLAG;
+                // Flags 3 combine ANTI_ALIAS_FLAG (1) and FILTER_BITMAP_FLAG (2).
+                return new Paint(3);
+            }
+            case 10: {
+                return new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
+            }
+            case 11: {
+                return new StateHolder();
+            }
+            case 12: {
+                // The Retrofit instance for this base URL is fetched or created by the factory; a
+                // new service proxy is returned each call.
+                return (ResourceApiService) RetrofitFactory.INSTANCE.getOrCreateRetrofit("https://privacy.photo-app.example/").create(ResourceApiService.class);
+            }
+            case 13: {
+                return Boolean.FALSE;
+            }
+            case 14: {
+                return EmptyState.INSTANCE;
+            }
+            case 15: {
+                return new DiffCallbacks(new BeanDiffCallback((byte)6));
+            }
+            case 16: {
+                return new Matrix();
+            }
+            case 17: {
+                return new Matrix();
+            }
+            case 18: {
+                return new Matrix();
+            }
+            case 19: {
+                return new MultiTypeResultContract((byte)1);
+            }
+            case 20: {
+                // Kinds 20 and 22 build identical holders, each starting at value 50.
+                LazyMeshHolder holder = new LazyMeshHolder(new FloatRange3(40.0f, 220.0f), new FloatRange3(1.0f, 100.0f), 1.0f, 24);
+                holder.getState().setValue(50.0f);
+                return holder;
+            }
+            case 21: {
+                CoroutineScope2 coroutineScope1 = CoroutineScope2.create("bodyMesh");
+                // Kind 21 returns an activated scope, whereas kind 26 returns it unactivated.
+                coroutineScope1.activate();
+                return coroutineScope1;
+            }
+            case 22: {
+                LazyMeshHolder holder = new LazyMeshHolder(new FloatRange3(40.0f, 220.0f), new FloatRange3(1.0f, 100.0f), 1.0f, 24);
+                holder.getState().setValue(50.0f);
+                return holder;
+            }
+            case 23: {
+                // Kinds 23 and 24 leave the state at the holder's own initial value.
+                return new LazyMeshHolder(new FloatRange3(-0.5f, 0.5f), new FloatRange3(-100.0f, 100.0f), 0.01f, 16);
+            }
+            case 24: {
+                return new LazyMeshHolder(new FloatRange3(-90.0f, 90.0f), new FloatRange3(-100.0f, 100.0f), 1.0f, 16);
+            }
+            case 25: {
+                return new NoOpDelegate();
+            }
+            case 26: {
+                return CoroutineScope2.create("MeshState");
+            }
+            case 27: {
+                return MessageEvent.getSpool();
+            }
+            case 28: {
+                TaskDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
+                return LoadingComposables.toExecutor(MainDispatcher.instance);
+            }
+            // Any kind outside 0 to 28 yields a new random UUID.
+            default: {
+                return UUID.randomUUID();
+            }
+        }
+    }
+}

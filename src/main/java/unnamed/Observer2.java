@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Listener with two callbacks: onAccepted receives an AdError, and reset takes no arguments.
+ */
+public interface Observer2 {
+    void onAccepted(AdError adError);
+
+    void reset();
+}

@@ -1,0 +1,600 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralbenex.album.databinding.FragmentPhotoAlbumBinding;
+import com.ralbenex.album.databinding.HeaderPhotoAlbumBinding;
+import com.ralbenex.beautycamera.databinding.FragmentBeautyCameraBinding;
+import com.ralbenex.commont.event.jump.UserEvent;
+import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding;
+import com.ralbenex.newphotofix.events.FixMainEvent;
+import com.ralbenex.newphotofix.events.ViewDisplayEvent;
+import com.ralbenex.newphotofix.ui.PhotoFixView;
+import com.ralbenex.telsatec.MainActivity;
+import com.ralbenex.telsatec.clound.service.DeleteWorker;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.telsatec.video.databinding.ControllerEraseBinding;
+import com.telsatec.video.databinding.FragmentVideoEditBinding;
+import com.telsatec.video.widget.edit.controller.erase.SeekBarRangeView;
+import com.zalnero.removal.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * 按 kind 分派到不同目标的变化回调。
+ */
+public final class ObserverRef implements ChangeListener {
+
+    /**
+     * The runtime type of this must match kind, since each branch of onChanged casts it. A
+     * mismatch throws ClassCastException only when a change arrives, not at construction.
+     */
+    public final Object target;
+
+    public final byte kind;
+
+    public ObserverRef(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Requires target to be a MainActivity and obj a UserEvent. It always logs the event, but
+     * schedules DeleteWorker only for type 1006 with a non-blank uuid.
+     */
+    private void enqueueDeleteWork(Object obj) {
+        MainActivity activity = (MainActivity) this.target;
+        UserEvent userEvent = (UserEvent) obj;
+        int i = MainActivity.initialState;
+
+        // Fails fast with NullPointerException on a null event, before anything is logged.
+        userEvent.getClass();
+
+        // 临时调整日志配置后输出，若配置未被他处改动则恢复原值
+        LogUtils logUtils = LogUtils.instance;
+        byte b = LogUtils.getConfig().level;
+        if (LogUtils.getConfig().enabled) {
+            byte savedLevel;
+            byte savedFlags;
+            synchronized (LogUtils.getConfig()) {
+                savedLevel = LogUtils.getConfig().level;
+                savedFlags = LogUtils.getConfig().flags;
+            }
+            LogUtils.getConfig().level = b;
+            // Level keeps the value just read, but flags are forced to 16 for this one call. The
+            // restore checks below recognise this state by level b and flags 16.
+            LogUtils.getConfig().flags = (byte) 16;
+            try {
+                LogUtils.error("test_", userEvent.getType(), userEvent.getUuid());
+            } catch (Throwable th) {
+                synchronized (LogUtils.getConfig()) {
+                    LogUtils logUtils2 = LogUtils.instance;
+                    // Restore only if the config still holds the values set here. If another
+                    // thread changed it in the meantime, that thread's values are kept.
+                    if (LogUtils.getConfig().level == b && LogUtils.getConfig().flags == 16) {
+                        LogUtils.getConfig().level = savedLevel;
+                        LogUtils.getConfig().flags = savedFlags;
+                    }
+                }
+                // Rethrown after the restore, so a failing log call never leaves flags stuck at
+                // 16.
+                throw th;
+            }
+            synchronized (LogUtils.getConfig()) {
+                if (LogUtils.getConfig().level == b && LogUtils.getConfig().flags == 16) {
+                    LogUtils.getConfig().level = savedLevel;
+                    LogUtils.getConfig().flags = savedFlags;
+                }
+            }
+        }
+
+
+        // Every other event type is only logged.
+        if (userEvent.getType() == 1006) {
+            String uuid = userEvent.getUuid();
+            Set<String> uuids = userEvent.getUuids();
+            // A blank uuid schedules nothing, even when uuids has entries.
+            if (!StringUtils.isBlank(uuid)) {
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                linkedHashMap.put("uuid", uuid);
+                Collection collection = uuids;
+                // uuids must be non-null, because toArray is called on it directly.
+                String[] strArr = (String[]) collection.toArray(new String[0]);
+                strArr.getClass();
+                linkedHashMap.put("uuids", strArr);
+                DataMap data = new DataMap(linkedHashMap);
+                DataValidator.validate(data);
+                VariantHolder variantHolder = new VariantHolder(DeleteWorker.class);
+                Object defaultOptions = RequestOptions.DEFAULT;
+                LinkedHashSet linkedHashSet = new LinkedHashSet();
+                AppConfig appConfig = AppConfig.instance;
+                NetworkMode networkMode = appConfig.isOnlyWifi2() ? NetworkMode.METERED : NetworkMode.CONNECTED;
+                RequestOptions requestOptions = new RequestOptions(null);
+                // Built from an empty set, so the constraints carry no triggers.
+                Set triggers = ListUtils.toSet(linkedHashSet);
+                WorkDefinition workDefinition = (WorkDefinition) variantHolder.secondary;
+                WorkConstraints constraints = new WorkConstraints(requestOptions, networkMode, false, false, false, false, -1L, -1L, triggers);
+                workDefinition.constraints = constraints;
+                workDefinition.input = data;
+                UuidGroupRecord request = variantHolder.buildWorkRequest();
+                // The scheduler is obtained from the activity held as target.
+                WorkScheduler scheduler = WorkServices.of(activity);
+                scheduler.getClass();
+                scheduler.enqueue(request);
+            }
+        }
+    }
+
+    /**
+     * The expected type of obj depends on kind: 0 List, 1 Integer, 2 Integer, 3 Boolean, 4
+     * Integer, 6 FixMainEvent, 7 ViewDisplayEvent, 8 UpdateValue, 9 UserEvent, 11 Boolean. Any
+     * kind above 11 expects an Integer. Kinds 5 and 10 pass obj through unchecked.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+
+        ImageSelectAdapter adapter;
+        switch (this.kind) {
+            case 0: {
+
+                FragmentBeautyCameraBinding fragmentBeautyCameraBinding = (FragmentBeautyCameraBinding) this.target;
+                List list = (List) obj;
+                list.getClass();
+                LogUtils.error("test_", list);
+
+                // The selector is shown only for two or more entries. With zero or one, the list
+                // is hidden (8 is View.GONE) and its adapter is emptied.
+                if (list.size() <= 1) {
+                    RecyclerView cameraSelectorList = fragmentBeautyCameraBinding.cameraSelectorList;
+                    cameraSelectorList.getClass();
+                    cameraSelectorList.setVisibility(8);
+
+                    RecyclerView recyclerView = fragmentBeautyCameraBinding.cameraSelectorList;
+                    recyclerView.getClass();
+                    RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
+                    // If the adapter is missing or of another type, nothing is cleared.
+                    if (adapter2 instanceof ImageSelectAdapter) {
+                        adapter = (ImageSelectAdapter) adapter2;
+                    } else {
+                        adapter = null;
+                    }
+                    if (adapter != null) {
+                        adapter.setList(null);
+                    }
+                } else {
+
+                    RecyclerView cameraSelectorList = fragmentBeautyCameraBinding.cameraSelectorList;
+                    cameraSelectorList.getClass();
+                    // 0 is View.VISIBLE.
+                    cameraSelectorList.setVisibility(0);
+
+                    // The list is copied so the observed list is never modified. The entry at
+                    // index 1 moves to the front, so [a, b, c] becomes [b, a, c]. This branch
+                    // guarantees size is at least 2.
+                    ArrayList reordered = new ArrayList((Collection<?>) list);
+                    SlotProvider2 remove = (SlotProvider2) reordered.remove(1);
+
+                    reordered.add(0, remove);
+
+
+                    RecyclerView recyclerView2 = fragmentBeautyCameraBinding.cameraSelectorList;
+                    recyclerView2.getClass();
+                    RecyclerView.Adapter adapter3 = recyclerView2.getAdapter();
+                    if (adapter3 instanceof ImageSelectAdapter) {
+                        adapter = (ImageSelectAdapter) adapter3;
+                    } else {
+                        adapter = null;
+                    }
+                    if (adapter != null) {
+                        adapter.setNewInstance(reordered);
+                    }
+                }
+
+                return;
+            }
+            case 1: {
+                StatusWatcher watcher = (StatusWatcher) this.target;
+                int status = ((Integer) obj).intValue();
+
+                // Only status 1 acts; all other values are ignored. ready is set before the
+                // callback, so the callback already sees it as true.
+                if (status == 1) {
+                    watcher.ready = true;
+                    InvokeCallback callback = watcher.onReady;
+                    if (callback != null) {
+                        callback.invoke(Boolean.TRUE);
+                    }
+                    // The observing flag ensures the status observer is removed at most once.
+                    // After that, later status changes no longer reach this branch.
+                    if (watcher.observing) {
+                        watcher.observing = false;
+                        watcher.source.status.removeObserver(watcher.statusObserver);
+                    }
+                }
+                return;
+
+
+            }
+            case 2: {
+                Integer handleEvent = (Integer) obj;
+                PointHandleLayer erasing = (PointHandleLayer) this.target;
+
+                boolean z = false;
+
+                int i = handleEvent.intValue();
+                // Only value 2 enables erasing. Any other value disables it.
+                if (i == 2) {
+                    z = true;
+                }
+
+                erasing.setErasing(z);
+
+                return;
+            }
+            case 3: {
+                ((BodyBeautifyFragment4) this.target).overlayHidden = (Boolean) obj;
+
+                return;
+            }
+            case 4: {
+
+                VideoEraseController eraseController = (VideoEraseController) this.target;
+                int intValue = ((Integer) obj).intValue();
+
+                // The binding or seek bar can be null, for example before the view exists. The
+                // play time update is then dropped.
+                ControllerEraseBinding controllerEraseBinding = (ControllerEraseBinding) eraseController.touchController;
+                if (controllerEraseBinding != null) {
+                    SeekBarRangeView seekBarRangeView = controllerEraseBinding.rangeSeekBar;
+                    if (seekBarRangeView != null) {
+                        seekBarRangeView.setPlayTime(intValue);
+                    }
+                }
+
+                return;
+            }
+            case 5: {
+                ObservableValue observableValue = (ObservableValue) this.target;
+                observableValue.setValue(obj);
+
+                return;
+
+            }
+            case 6: {
+
+                GoHdProcessor goHdProcessor = (GoHdProcessor) this.target;
+                FixMainEvent fixMainEvent = (FixMainEvent) obj;
+                int type = fixMainEvent.getType();
+
+                // Only 2027 (confirm) and 2030 (crop) are handled. Every other event type is
+                // ignored.
+                if (type != 2027) {
+                    if (type == 2030) {
+                        LogUtils.error("dev", "IMAGE_CROP", goHdProcessor.iterator);
+
+                        ImageFixContent imageFixContent = goHdProcessor.iterator;
+                        if (imageFixContent != null) {
+
+                            ImageFixContent.animateToCenter(imageFixContent, 2);
+                        }
+
+                    }
+                    return;
+                }
+
+                // In kind 7 of this class, 3000 calls setLoading(false) and 6000 calls
+                // showLoading(). This event is posted before the confirm work and 6000 after it.
+                LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(3000, 0, 0, 6, null));
+
+                FragmentNewImageFixBinding fragmentNewImageFixBinding = goHdProcessor.binding;
+
+                BaseImageFixController currentController = fragmentNewImageFixBinding.photoFixView.getCurrentController();
+
+                // With no current controller, the listener receives a null path, a null bitmap and
+                // false.
+                boolean isBeautyMode = false;
+                if (currentController != null) {
+                    isBeautyMode = currentController.isBeautyMode();
+                }
+
+
+                String str = null;
+                if (currentController != null) {
+                    str = currentController.tempBitmapStore.getValue();
+                }
+
+                Bitmap bitmap = null;
+                if (currentController != null) {
+                    bitmap = currentController.getTempSavedOriginBitmap2();
+                }
+
+
+                LogUtils logUtils = LogUtils.instance;
+                byte level = LogUtils.getConfig().level;
+
+                byte flags = LogUtils.getConfig().flags;
+
+                if (LogUtils.getConfig().enabled) {
+                    byte savedLevel;
+                    byte savedFlags;
+                    synchronized (LogUtils.getConfig()) {
+                        savedLevel = LogUtils.getConfig().level;
+                        savedFlags = LogUtils.getConfig().flags;
+                    }
+                    // The values written back are the ones read above. The restore below runs only
+                    // if nobody changed them in between.
+                    LogUtils.getConfig().level = level;
+                    LogUtils.getConfig().flags = flags;
+                    try {
+
+                        LogUtils.error("ImageFixDelegate", "FixMainEvent.CONFIRM", "isResultChangeSize = " + isBeautyMode, currentController, str, bitmap);
+                    } catch (Throwable th) {
+                        synchronized (LogUtils.getConfig()) {
+                            LogUtils logUtils3 = LogUtils.instance;
+                            if (LogUtils.getConfig().level == level &&
+                                    LogUtils.getConfig().flags == flags) {
+                                LogUtils.getConfig().level = savedLevel;
+                                LogUtils.getConfig().flags = savedFlags;
+                            }
+                        }
+                        throw th;
+                    }
+                    synchronized (LogUtils.getConfig()) {
+                        if (LogUtils.getConfig().level == level &&
+                                LogUtils.getConfig().flags == flags) {
+                            LogUtils.getConfig().level = savedLevel;
+                            LogUtils.getConfig().flags = savedFlags;
+                        }
+                    }
+                }
+
+
+                if (str == null && bitmap != null) {
+                    LogUtils.error("ImageFixDelegate", "FixMainEvent.CONFIRM", "save temp bitmap to cache");
+
+                }
+                // The controller's temp origin bitmap is recycled right after this call. The
+                // listener must therefore finish with the bitmap, or copy it, before returning.
+                goHdProcessor.listener.invoke(str, bitmap, Boolean.valueOf(isBeautyMode));
+
+
+                FragmentNewImageFixBinding fragmentNewImageFixBinding2 = goHdProcessor.binding;
+                // The controller is looked up again, because the listener may have changed it.
+                BaseImageFixController currentController2 = fragmentNewImageFixBinding2.photoFixView.getCurrentController();
+                if (currentController2 != null) {
+
+                    Bitmap tempSavedOriginBitmap2 = currentController2.getTempSavedOriginBitmap2();
+                    if (tempSavedOriginBitmap2 != null) {
+                        tempSavedOriginBitmap2.recycle();
+                    }
+                    // Clears the stored temp value, so the next confirm does not reuse it.
+                    currentController2.tempBitmapStore.setValue(BaseImageFixController.propertyRefs[0], null);
+                }
+
+
+                ImageFixTopController topController = goHdProcessor.viewModel.topController;
+                if (topController != null) {
+                    // Records the editor's current state as the saved stack state.
+                    topController.getStackState().savedState = topController.editor.currentState();
+                }
+
+                LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(6000, 0, 0, 6, null));
+
+                return;
+            }
+            case 7: {
+                ImageFixFragment imageFixFragment = (ImageFixFragment) this.target;
+                SettableState mutableState = imageFixFragment.useHistoryController;
+                ViewDisplayEvent viewDisplayEvent = (ViewDisplayEvent) obj;
+                Integer num = ImageFixFragment.lastUndoSummary;
+
+                // Every event is dropped until content has been set.
+                if ((ArtistState) imageFixFragment.content == null) {
+                    return;
+                }
+
+                // Always true. It is passed to centerDisplayContent only in the 2022 case.
+                boolean z2 = true;
+
+                int type2 = viewDisplayEvent.getType();
+                if (type2 != 2026) {
+                    if (type2 != 2027) {
+                        if (type2 != 2029) {
+                            if (type2 != 3000) {
+                                if (type2 != 3333) {
+                                    if (type2 != 6000) {
+                                        switch (type2) {
+                                            case 2021:
+                                                mutableState.setValue(Boolean.FALSE);
+
+
+                                                // The banner is hidden only when the
+                                                // child-controller banner ad should not show.
+                                                if (!AdConfigHelper.INSTANCE.shouldShowChildControllerBannerAd(AppHolder.getApplication())) {
+                                                    FragmentNewImageFixBinding fragmentNewImageFixBinding3 = (FragmentNewImageFixBinding) imageFixFragment.getBinding();
+                                                    fragmentNewImageFixBinding3.adBannerView.setVisibility(8);
+                                                }
+                                                return;
+                                            case 2022:
+                                                FragmentNewImageFixBinding fragmentNewImageFixBinding4 = (FragmentNewImageFixBinding) imageFixFragment.getBinding();
+                                                fragmentNewImageFixBinding4.adBannerView.setVisibility(0);
+                                                mutableState.setValue(Boolean.TRUE);
+
+                                                imageFixFragment.isProcessing.setValue(Boolean.FALSE);
+                                                imageFixFragment.replacePickColorView(null);
+                                                imageFixFragment.centerDisplayed = false;
+                                                imageFixFragment.hideTip();
+                                                // Centers the content with an offset of 95 dp,
+                                                // converted to pixels for the current display.
+                                                imageFixFragment.centerDisplayContent(ComposeUtils10.dpToPx(AppHolder.getApplication(), 95.0f), z2);
+                                                FragmentNewImageFixBinding fragmentNewImageFixBinding5 = (FragmentNewImageFixBinding) imageFixFragment.getBinding();
+                                                fragmentNewImageFixBinding5.photoFixView.setCurrentController(null);
+                                                return;
+                                            case 2023:
+                                                // Value 999 shows the view. Any other value hides it
+                                                // with View.INVISIBLE (4), which keeps its layout
+                                                // space.
+                                                if (viewDisplayEvent.getValue() == 999) {
+                                                    FragmentNewImageFixBinding fragmentNewImageFixBinding6 = (FragmentNewImageFixBinding) imageFixFragment.getBinding();
+                                                    fragmentNewImageFixBinding6.photoFixView.setVisibility(0);
+                                                    return;
+                                                }
+                                                FragmentNewImageFixBinding fragmentNewImageFixBinding7 = (FragmentNewImageFixBinding) imageFixFragment.getBinding();
+                                                fragmentNewImageFixBinding7.photoFixView.setVisibility(4);
+                                                return;
+                                            case 2024:
+                                                // Centering happens only once, until a 2022 or 2026
+                                                // event resets centerDisplayed.
+                                                if (!imageFixFragment.centerDisplayed) {
+                                                    StringBuilder sb = new StringBuilder();
+                                                    sb.append("ADJUST_DISPLAY_CONTENT_POSITION isCentering ");
+                                                    sb.append(viewDisplayEvent.getHeight());
+                                                    LogUtils.error("ppp", sb.toString());
+                                                    imageFixFragment.centerDisplayed = true;
+                                                    imageFixFragment.centerDisplayContent(viewDisplayEvent.getHeight(), false);
+                                                    return;
+                                                }
+                                                return;
+                                            default:
+                                                return;
+                                        }
+                                    }
+                                    imageFixFragment.showLoading();
+                                    return;
+                                }
+                                // Event 3333 shows the color picker only if content, the view and
+                                // a current controller all exist and the controller implements
+                                // Listener4.
+                                FragmentNewImageFixBinding fragmentNewImageFixBinding8 = (FragmentNewImageFixBinding) (ArtistState) imageFixFragment.content;
+                                if (fragmentNewImageFixBinding8 != null) {
+                                    PhotoFixView photoFixView = fragmentNewImageFixBinding8.photoFixView;
+                                    if (photoFixView != null) {
+                                        BaseImageFixController currentController3 = photoFixView.getCurrentController();
+                                        if (currentController3 != null) {
+                                            Listener4 colorListener;
+                                            if (currentController3 instanceof Listener4) {
+                                                colorListener = (Listener4) currentController3;
+                                            } else {
+                                                colorListener = null;
+                                            }
+                                            if (colorListener != null) {
+                                                PickColorView pickColorView = imageFixFragment.getPickColorView();
+                                                if (pickColorView != null) {
+                                                    pickColorView.setOnColorChangeListener(colorListener);
+                                                    pickColorView.show();
+                                                    return;
+                                                }
+                                                return;
+                                            }
+                                            return;
+                                        }
+                                        return;
+                                    }
+                                    return;
+                                }
+                                return;
+                            }
+                            imageFixFragment.setLoading(false);
+                            return;
+                        }
+
+                        ((FixHelper) imageFixFragment.lazyHelper.getValue()).run();
+                        return;
+                    }
+                    // For 2027, only values 5, 11 and 12 start loading and launch a content job.
+                    // All other values are ignored.
+                    int value = viewDisplayEvent.getValue();
+                    if (value != 5) {
+                        if (value != 11) {
+                            if (value != 12) {
+                                return;
+                            }
+                            imageFixFragment.setLoading(true);
+
+                            ImageFixFragment.launchContentJob(imageFixFragment, "Body");
+                            return;
+                        }
+                        imageFixFragment.setLoading(true);
+
+                        ImageFixFragment.launchContentJob(imageFixFragment, "Eraser");
+                        return;
+                    }
+                    imageFixFragment.setLoading(true);
+
+                    ImageFixFragment.launchContentJob(imageFixFragment, "OneKeyCutout");
+                    return;
+
+
+                }
+                // Reached only for type 2026. It allows the next 2024 event to center the content
+                // again.
+                imageFixFragment.centerDisplayed = false;
+                return;
+            }
+            case 8: {
+                AppServices services = (AppServices) this.target;
+                UpdateValue update = (UpdateValue) obj;
+                HashMap snapshot;
+                // A snapshot is taken under the lock, so listeners added or removed during
+                // dispatch don't affect this loop, and the lock is not held while executors run.
+                // Dispatch order follows HashMap iteration, which is unspecified.
+                synchronized ((HashMap) services.listeners) {
+                    snapshot = new HashMap((HashMap) services.listeners);
+                }
+
+                for (Map.Entry entry : (Set<Map.Entry>) snapshot.entrySet()) {
+                    Executor executor = (Executor) entry.getValue();
+                    DispatchTask6 task = new DispatchTask6(entry, update, (byte) 11);
+                    // Each listener receives the update on its own executor.
+                    executor.execute(task);
+                }
+
+                return;
+            }
+            case 9: {
+                enqueueDeleteWork(obj);
+
+                return;
+
+            }
+            case 10: {
+                ((ChangeHandler) this.target).invoke(obj);
+                return;
+            }
+            case 11: {
+                PhotoAlbumFragment f = (PhotoAlbumFragment) this.target;
+                boolean isAllSelect = ((Boolean) obj).booleanValue();
+                HeaderPhotoAlbumBinding headerPhotoAlbumBinding = ((FragmentPhotoAlbumBinding) f.getBinding()).headerBinding;
+                // true means everything is selected, so the button then offers to unselect all.
+                if (isAllSelect) {
+                    headerPhotoAlbumBinding.complete.setText(R.string.album_unselect_all);
+                    return;
+                } else {
+                    headerPhotoAlbumBinding.complete.setText(R.string.album_select_all);
+                    return;
+                }
+
+            }
+            // Any kind greater than 11 falls here; obj is used as the seek bar progress.
+            default: {
+                VideoEditFragment f = (VideoEditFragment) this.target;
+                int position = ((Integer) obj).intValue();
+
+                FragmentVideoEditBinding fragmentVideoEditBinding = (FragmentVideoEditBinding) f.getBinding();
+                fragmentVideoEditBinding.framePreviewSeekBar.setProgress(position);
+                return;
+            }
+        }
+
+    }
+}

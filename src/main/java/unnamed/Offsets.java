@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Offsets {
+    public float ratio;
+    public int offsetX;
+    public int offsetY;
+}

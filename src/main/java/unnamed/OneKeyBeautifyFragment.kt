@@ -1,0 +1,283 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.RectF
+import android.view.View
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.lifecycleScope
+
+import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding
+import com.ralbenex.bodybeautify.controller.onekey.data.StyleParameter
+import com.ralbenex.commont.base.activity.BaseActivity
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import java.util.concurrent.CancellationException
+
+/**
+ * 一键美颜面板管理器
+ *
+ * 职责：
+ * - 在 Sheet 中渲染一键美颜预设样式列表
+ * - 准备皮肤遮罩，并按所选预设生成样式参数
+ * - 执行应用操作
+ */
+class OneKeyBeautifyFragment(
+    binding: FragmentBodyBeautifyBinding,
+    zoomView: ZoomableImageView,
+    config: ViewConfig
+) : ComposeBeautifyHost(binding, zoomView, config) {
+
+    val skinSegmenter = SkinMaskSegmenter(24)
+    val segmentModel = LazyValue(ByteSwitchFunction(4), null)
+    var viewModel: OneKeyViewModel? = null
+    var styleState: BeautifyStyleViewModel? = null
+    var maskController: BeautyRenderer? = null
+    var maskProcessor: Bitmap? = null
+    var resultBitmap: Bitmap? = null
+
+    override fun setPrimarySelected(selected: Boolean) {
+        // Primary selection holds only while a real style is selected.
+        super.setPrimarySelected(selected && isActive())
+    }
+
+    override fun setSecondarySelected(selected: Boolean) {
+        val st = styleState
+        // Set before super so it sees the VIP flag of the current selection; false without style
+        // state.
+        vipRequired = st != null && st.selected().item.vip
+        super.setSecondarySelected(selected)
+    }
+
+    override fun setTertiarySelected(selected: Boolean) {
+        val st = styleState
+        vipRequired = st != null && st.selected().item.vip
+        super.setTertiarySelected(selected)
+    }
+
+    override fun getEffectName(): String = "一键美颜"
+
+    override fun getAutoMode() = true
+
+    override fun onTargetRect(rect: RectF) {
+        val st = styleState ?: return
+        // For example, bottom 800 with bottomOffset 120 becomes 920; nothing changes without style
+        // state.
+        rect.bottom += st.bottomOffset.toFloat()
+    }
+
+    override fun draw(canvas: Canvas) {
+        if (showOriginal) {
+            super.draw(canvas)
+            return
+        }
+        val res = resultBitmap
+        if (res == null) {
+            super.draw(canvas)
+            return
+        }
+        canvas.drawBitmap(res, imageView.displayMatrix(), null)
+    }
+
+    override fun isActive(): Boolean {
+        val st = styleState
+        // A selected style of -1 counts as inactive; so does a missing style state.
+        return st != null && st.selected().item.style != -1
+    }
+
+    override fun onApplyClick() {
+        getLifecycleOwner().lifecycleScope.launch(block = ActionCoroutine(this, null, 0))
+    }
+
+    override fun onUnlockClick(view: View) {
+        styleState?.let {
+            val selection = it.selected()
+            // Tracking fields are filled only for a real style.
+            if (selection.item.style != -1) {
+                val str = MiscUtils.appendInt(selection.item.style, "一键美颜")
+                TrackInfo.source = 2
+                TrackInfo.category = "人像美容"
+                TrackInfo.detail = null
+                PurchaseSource.featureName = str
+            }
+        }
+        if (!isBusy()) {
+            if (!BaseActivity.isFastClick()) {
+                // Resetting lastClickTime lets the next click through the fast-click check.
+                BaseActivity.lastClickTime = 0L
+                // An inactive selection closes the panel instead of unlocking.
+                if (!isActive()) {
+                    dismissPanel()
+                    return
+                }
+                super.onUnlockClick(view)
+            }
+        }
+    }
+
+    @Composable
+    override fun SheetContent(index: Int) {
+        val state = remember { BeautifyStyleViewModel() }
+        DisposableEffect(state, StyleStateEffect(this, state, 21))
+        val renderer = remember(state) {
+            val created = BeautyRenderer(
+                getContext(),
+                PanelCallback(this, 0),
+                PanelCallback(this, 1),
+                ByteSwitchFunction(5),
+                state
+            )
+            // Keyed on state, so the callback and maskController always refer to the renderer for
+            // this state.
+            state.maskCallback = RendererCallback(this, created, false, 7)
+            maskController = created
+            created
+        }
+        LaunchedEffect(renderer, RendererEffect(renderer, this, null))
+        LaunchedEffect(renderer, RendererEffect(this, renderer, null))
+        OneKeyStyleList(index, state)
+    }
+
+    override fun onComposeReady() {
+        maskProcessor = null
+        resultBitmap = null
+        val vm = viewModel
+        if (vm != null) {
+            val owner = getLifecycleOwner()
+            // The view model is handed to ToggleAction before the field is dropped.
+            owner.lifecycle.coroutineScope.launch(block = ToggleAction(vm, owner, null, 25))
+        }
+        viewModel = null
+        maskController = null
+    }
+
+    override fun onOperationApplied() {
+        val st = styleState
+        val renderer = maskController
+        // Without both state and renderer there is nothing to apply, so the panel just closes.
+        if (st == null || renderer == null) {
+            dismissPanel()
+            return
+        }
+        LoadingIndicator.show()
+        getLifecycleOwner().lifecycleScope.launch(block = EraserCoroutine(st, renderer, this, null, 5))
+            .invokeOnCompletion(ByteSwitchFunction2(1))
+    }
+
+    override fun onRedoAction() {
+        getLifecycleOwner().lifecycleScope.launch(block = ActionCoroutine(this, null, 1))
+    }
+
+    override fun onReleaseResources() {
+        super.onReleaseResources()
+        // The view model is created and observed once; prepare runs on every call.
+        val vm = viewModel ?: run {
+            OneKeyViewModel().also {
+                viewModel = it
+                observeImages(it.originalImage(), it.resultImage())
+            }
+        }
+        vm.prepare()
+        getLifecycleOwner().lifecycleScope.launch(
+            Dispatchers.IO,
+            block = BeautifyCoroutine(this, null, 29)
+        )
+    }
+
+    suspend fun shouldApplyFilter(parameter: StyleParameter): StyleBitmapLayer {
+        val layer = StyleBitmapLayer()
+        var maskPath: String? = null
+        val mask = maskProcessor
+        if (mask != null) {
+            // 仅当存在强度大于 0 且 100/200 参数非零的分组时才需要皮肤遮罩
+            var needMask = false
+            // The break below leaves only the parameter loop, so the outer loop checks needMask
+            // again to stop scanning groups.
+            for (group in parameter.groupedParameters) {
+                if (group.groupIntensity > 0f) {
+                    for (param in group.parameters) {
+                        if ((param.paramId == 100 || param.paramId == 200) &&
+                            (param.fromDisplayValue != 0f || param.toDisplayValue != 0f)
+                        ) {
+                            needMask = true
+                            break
+                        }
+                    }
+                }
+                if (needMask) break
+            }
+            // With no qualifying group the mask is never saved and StyleData gets a null path.
+            if (needMask) {
+                maskPath = layer.saveMask(mask)
+            }
+        }
+        layer.applyStyle(StyleData(parameter, maskPath))
+        return layer
+    }
+
+    suspend fun prepareSkinMask(renderer: BeautyRenderer) {
+        val mask = maskProcessor
+        if (mask != null) {
+            // Rebind only when the mask changed; clearing cachedMask and calling onChanged makes
+            // the renderer rebuild from the new mask. The early return means segmentation runs
+            // only while maskProcessor is null.
+            if (renderer.maskBitmap != mask) {
+                renderer.maskBitmap = mask
+                renderer.cachedMask = null
+                renderer.state.value.onChanged?.invoke()
+            }
+            return
+        }
+        val drawable = imageView.source ?: return
+        // Other drawables are rendered into a new ARGB_8888 bitmap of the drawable's size.
+        val bmp: Bitmap? = if (drawable is BitmapDrawProxy) {
+            drawable.bitmap
+        } else {
+            val w = drawable.width
+            val h = drawable.height
+            val cfg = Bitmap.Config.ARGB_8888
+            val pool = CanvasPool.obtain()
+            MiscUtils.createBitmap(w, h, cfg, pool).also {
+                MiscUtils.drawSaved(pool, drawable, pool, null, pool)
+            }
+        }
+        // No bitmap means no mask is produced this time.
+        if (bmp == null) return
+        val guard = FlagHolder()
+        try {
+            val nbmp = skinSegmenter.segment(
+                getContext(),
+                bmp,
+                segmentModel,
+                TaskAction(guard, null, 4)
+            )
+            LogUtils.debug { "prepareSkinMask: mask=${nbmp?.width}x${nbmp?.height}" }
+            nbmp?.let { result ->
+                maskProcessor = result
+                if (renderer.maskBitmap != result) {
+                    renderer.maskBitmap = result
+                    renderer.cachedMask = null
+                    renderer.state.value.onChanged?.invoke()
+                }
+            }
+        } catch (e: Exception) {
+            // Cancellation is rethrown so the coroutine still stops; any other failure is logged
+            // and leaves maskProcessor null, so a later call retries.
+            if (e is CancellationException) throw e
+            LogUtils.error("prepareSkinMask failed", e)
+        } finally {
+            // Runs on success, failure and cancellation, but hides the indicator only when guard
+            // records it as shown.
+            if (guard.loadingShown) {
+                LoadingIndicator.hide()
+            }
+        }
+    }
+}

@@ -1,0 +1,1239 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.telsatec.aicore.model.AiRequestBody;
+import com.telsatec.aicore.model.ControlNet;
+import com.zalnero.removal.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class OneKeyBeautifyKt {
+
+    public static void RenderFilterPanel(Modifier modifier, BeautifyStyleViewModel viewModel, PanelLayout viewState, Composer composer, int i) {
+
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1091019869);
+
+        int i2;
+
+        SearchColors colors = SearchColors.INSTANCE;
+        // Each parameter owns a three-bit slot in i: 6 for colors, 48 for modifier, 384 for
+        // viewModel, 3072 for viewState. A slot the caller left at zero is filled here with 4 when
+        // changed is reported, else 2.
+        if ((i & 6) == 0) {
+            i2 = i | (composerImpl.changed(colors) ? 4 : 2);
+        } else {
+            i2 = i;
+        }
+
+        if ((i & 48) == 0) {
+            i2 |= composerImpl.changed(modifier) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composerImpl.changed(viewModel) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i2 |= composerImpl.changed(viewState) ? 2048 : 1024;
+        }
+
+        // 1170 = 2 + 16 + 128 + 1024, meaning every slot reports unchanged; 1171 adds bit 0. Only
+        // that all-unchanged case passes false to shouldExecute.
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+            StyleParameterState styleState = viewModel.getSelectedItem();
+            // Style -1 marks the none entry, so the panel is visible only for a real style with at
+            // least one parameter.
+            boolean visible = styleState.config.getStyle() != -1 && !styleState.params.isEmpty();
+
+            BoxFactory2.Box(
+                    colors, visible, SizeModifiers.fillWidthFraction(modifier, 1.0f), null, null, null,
+                    AppUtils.composableLambda(1576757557, new ContentLambda23(viewState, viewModel, styleState, (byte) 12), composerImpl),
+                    composerImpl, (i2 & 14) | 1572864, 28
+            );
+
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        EventDispatcher3 scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            // Lets the runtime rerun this function alone with the same arguments.
+            scopeUpdate.callback = new CallbackInvoker3(modifier, viewModel, viewState, i, (byte) 0);
+        }
+    }
+
+    public static void FilterRow(Modifier modifier, StyleParameterState styleState, Function1 onShowPopup, Composer composer, int i) {
+
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+
+        composerImpl.startRestartGroup(-1835210379);
+
+        // Slots: modifier 4/2, styleState 32/16, onShowPopup 256/128. The caller's bits are not
+        // consulted first, so all three checks always run.
+        int i2 = i | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(styleState) ? 32 : 16)
+                | (composerImpl.changedInstance(onShowPopup) ? 256 : 128);
+
+        // 146 = 2 + 16 + 128, the all-unchanged pattern for the three slots.
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+
+            Object scopeValue = composerImpl.rememberedValue();
+            Object defaultConstant = DefaultConstantHolder.defaultConstant;
+
+            if (scopeValue == defaultConstant) {
+                scopeValue = RuntimeUtils.rememberScope(composerImpl);
+                composerImpl.updateRememberedValue(scopeValue);
+            }
+            CoroutineScope4 scope = (CoroutineScope4) scopeValue;
+
+            // Computed once per position, so later selection changes do not move the initial
+            // index.
+            Object firstIndexValue = composerImpl.rememberedValue();
+            if (firstIndexValue == defaultConstant) {
+                GroupedParameterState selectedParam = (GroupedParameterState) styleState.selectedParam.getValue();
+                int rawIndex = styleState.params.indexOf(selectedParam);
+
+                Log.d("OneKeyBeautify", "initialFirstVisibleItemIndex: " + rawIndex);
+
+                // indexOf returns -1 when the selected parameter is not in params, and the list
+                // then starts at 0.
+                Integer validIndex = rawIndex >= 0 ? Integer.valueOf(rawIndex) : null;
+                firstIndexValue = validIndex != null ? validIndex.intValue() : 0;
+
+                composerImpl.updateRememberedValue(firstIndexValue);
+            }
+
+            int firstVisibleItemIndex = ((Number) firstIndexValue).intValue();
+
+            AlbumSelectionState listState = DefaultAlignment.rememberListState(
+                    firstVisibleItemIndex, 0, composerImpl, 6, 2
+            );
+
+            Modifier sizedModifier = SizeModifiers.height(modifier, 44.0f);
+            sizedModifier = SizeModifiers.fillWidthFraction(sizedModifier, 1.0f);
+
+            Insets2 contentPadding = new Insets2(16.0f, 10.0f, 16.0f, 10.0f);
+
+            SpacedAlignedArrangement gridCells = new SpacedAlignedArrangement(16.0f, true, new WindowCallbacks((byte) 12));
+
+            // (i2 & 112) == 32 means styleState changed, and (i2 & 896) == 256 means onShowPopup
+            // changed. The item lambda is rebuilt for either of these, or for a new scope or list
+            // state.
+            boolean keysChanged = (i2 & 112) == 32 | (i2 & 896) == 256 | composerImpl.changedInstance(scope) | composerImpl.changed(listState);
+
+            Object lambdaCached = composerImpl.rememberedValue();
+            if (keysChanged || lambdaCached == defaultConstant) {
+                DispatchLambda12 lambda = new DispatchLambda12(styleState, onShowPopup, scope, listState, (byte) 2);
+                composerImpl.updateRememberedValue(lambda);
+                lambdaCached = lambda;
+            }
+
+            ClickableOptions.showLabeledRow(
+                    sizedModifier, listState, contentPadding, gridCells, null, null, false, null, (Function1) lambdaCached,
+                    composerImpl, 24960, 488
+            );
+
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        EventDispatcher3 scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.callback = new SwitchLambda5(modifier, styleState, onShowPopup, i, (byte) 9);
+        }
+    }
+
+    public static void LevelSlider(Modifier modifier, StyleParameterState styleState, Function1 onValueChange, Function1 onReset, BinaryInvoker onDone, Composer composer, int i) {
+
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+
+        composerImpl.startRestartGroup(-759271367);
+
+        int i2 = i | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(styleState) ? 32 : 16)
+                | (composerImpl.changedInstance(onValueChange) ? 256 : 128)
+                | (composerImpl.changedInstance(onReset) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onDone) ? 16384 : 8192);
+
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+
+            GroupedParameterState selectedParam = (GroupedParameterState) styleState.selectedParam.getValue();
+            if (selectedParam == null) {
+                // There is no selected parameter, so nothing is drawn. Because the return skips
+                // the common tail, this path closes the restart group and registers the recompose
+                // callback itself. Without this, the group would stay open.
+                EventDispatcher3 scopeUpdate = composerImpl.endRestartGroup();
+                if (scopeUpdate != null) {
+                    scopeUpdate.callback = new CollectAction(modifier, styleState, onValueChange, onReset, onDone, i, (byte) 0);
+                }
+                return;
+            }
+
+            FloatProperty2 intensityState = selectedParam.intensityState;
+
+            Object sliderCached = composerImpl.rememberedValue();
+            Object defaultConstant = DefaultConstantHolder.defaultConstant;
+
+            if (sliderCached == defaultConstant) {
+                // Created once per position, with 0..100 for both ranges and the intensity seen at
+                // first composition. Later values reach it through setValue3 below, not by
+                // recreating the state.
+                SnappingSlider slider = ComposeHelpers4.createSliderState(
+                        new FloatRange3(0.0f, 100.0f), new FloatRange3(0.0f, 100.0f),
+                        intensityState.getFloatValue(), 0.0f, 0.0f, false, 504
+                );
+                slider.isAnimating = true;
+
+                sliderCached = slider;
+                composerImpl.updateRememberedValue(sliderCached);
+            }
+
+            SnappingSlider snappingSlider = (SnappingSlider) sliderCached;
+            // Pushed on every composition, so the remembered slider follows the intensity after a
+            // reset or when another parameter becomes selected.
+            snappingSlider.setValue3(intensityState.getFloatValue());
+
+            String label = ViewElevationUtils.getString2(composerImpl, R.string.level);
+
+            // (57344 & i2) == 16384 means onDone reported changed. The wrapper is rebuilt for a
+            // new onDone or a new selected parameter.
+            boolean doneChanged = (57344 & i2) == 16384 | composerImpl.changedInstance(selectedParam);
+            Object doneCached = composerImpl.rememberedValue();
+            if (doneChanged || doneCached == defaultConstant) {
+                doneCached = new BeautifyComposeLambda(onDone, selectedParam, (byte) 6);
+                composerImpl.updateRememberedValue(doneCached);
+            }
+            ContentInvoker onDoneComposable = (ContentInvoker) doneCached;
+
+            // Keyed on onValueChange (slot 896 == 256) and the parameter, because this wrapper
+            // holds onValueChange.
+            boolean resetChanged = (896 & i2) == 256 | composerImpl.changedInstance(selectedParam);
+            Object resetCached = composerImpl.rememberedValue();
+            if (resetChanged || resetCached == defaultConstant) {
+                resetCached = new FunctionAdapter(onValueChange, selectedParam, (byte) 0);
+                composerImpl.updateRememberedValue(resetCached);
+            }
+            Function1 onResetAction = (Function1) resetCached;
+
+            // Keyed on onReset (slot 7168 == 2048) and the parameter, because this wrapper holds
+            // onReset.
+            boolean sliderChanged = composerImpl.changedInstance(selectedParam) | (i2 & 7168) == 2048;
+            Object sliderFnCached = composerImpl.rememberedValue();
+            if (sliderChanged || sliderFnCached == defaultConstant) {
+                sliderFnCached = new FunctionAdapter(onReset, selectedParam, (byte) 1);
+                composerImpl.updateRememberedValue(sliderFnCached);
+            }
+            Function1 onSliderChange = (Function1) sliderFnCached;
+
+            ComposeHelpers4.renderHeaderRow(
+                    modifier, label, null, null, snappingSlider, 0L,
+                    Alignment.rowSpec,
+                    onDoneComposable, onResetAction, onSliderChange,
+                    composerImpl, (i2 & 14) | 1597440, 44
+            );
+
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        EventDispatcher3 scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.callback = new CollectAction(modifier, styleState, onValueChange, onReset, onDone, i, (byte) 1);
+        }
+    }
+
+    /**
+     * Dispatches on style: -1 is the none entry, drawn by NoneStyleItem, and any other style is
+     * drawn by FilterItem. The branches use different replace-group keys, so switching between
+     * them replaces the slot contents.
+     */
+    public static void StyleItem(int i, Composer composer, Function2 onClick, Modifier modifier, ShapeHolder shape, StyleParameterState styleState, boolean isSelected) {
+
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+
+        composerImpl.startRestartGroup(-1267243284);
+
+        // Slots: isSelected 256/128, styleState 2048/1024, onClick 16384/8192. The low slots come
+        // from i as given.
+        int i2 = (composerImpl.changed(isSelected) ? 256 : 128) | i | (composerImpl.changed(styleState) ? 2048 : 1024) | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
+
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+
+            if (styleState.config.getStyle() == -1) {
+                composerImpl.startReplaceGroup(318080034);
+                // Bits up to 1022 pass unchanged. onClick moves from 57344 down to 7168 with >> 3,
+                // e.g. 16384 becomes 2048.
+                NoneStyleItem(modifier, shape, isSelected, onClick, composerImpl, (i2 & 1022) | ((i2 >> 3) & 7168));
+                composerImpl.endGroup(false);
+
+            } else {
+                composerImpl.startReplaceGroup(318266127);
+                // styleState moves from slot 7168 to 896 (>> 3), isSelected from 896 to 7168 (<<
+                // 3), and onClick stays at 57344. 54 fills slots 6 and 48.
+                FilterItem((i2 >> 3) & 896 | 54 | (i2 << 3) & 7168 | (i2 & 57344), composerImpl, onClick, modifier, shape, styleState, isSelected);
+                composerImpl.endGroup(false);
+            }
+
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        EventDispatcher3 scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.callback = new MultiCaseLambda(i, onClick, modifier, shape, styleState, isSelected);
+        }
+    }
+
+    public static void NoneStyleItem(Modifier modifier, ShapeHolder shape, boolean isSelected, Function2 onClick, Composer composer, int i) {
+
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+
+        composerImpl.startRestartGroup(-381137160);
+
+        // isSelected is always checked, but onClick is checked only when the caller left slot 3072
+        // empty.
+        int i2 = (composerImpl.changed(isSelected) ? 256 : 128) | i;
+        if ((i & 3072) == 0) {
+            i2 |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
+        }
+
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+
+            Modifier progressModifier = EmptyModifier.EMPTY;
+            Modifier selectionBorder = isSelected ? BorderOptions.border(progressModifier, 2.0f, ColorTokens2.defaultColors, shape) : progressModifier;
+
+            Modifier shadowed = ShadowModifiers.shadow(modifier, 4.0f, 1.0f, ColorUtils2.colorOfInt(251658240), PackedColor.White, shape, 66);
+            Modifier compositeModifier = shadowed.then(selectionBorder);
+
+            // Only onClick keys the click wrapper, since that is all the wrapper holds.
+            boolean clickChanged = (i2 & 7168) == 2048;
+            Object clickCached = composerImpl.rememberedValue();
+
+            if (clickChanged || clickCached == DefaultConstantHolder.defaultConstant) {
+                clickCached = new DeferredListAction(onClick, (byte) 23);
+                composerImpl.updateRememberedValue(clickCached);
+            }
+
+            Modifier finalModifier = PurchaseComponentsKt.applySemanticsModifier(
+                    compositeModifier, false, null, null, null, (Function2) clickCached, 15
+            );
+
+            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment3.boxAlignment, false);
+
+            int presentationHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
+
+            Modifier measuredModifier = DragGestures.withRememberedModifier(composerImpl, finalModifier);
+
+            UiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+
+            // First composition at this position creates the layout node; later ones reuse it.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNode.Constructor);
+            } else {
+                composerImpl.useNode();
+            }
+
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, boxPolicy);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, compositionLocalMap);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(presentationHash));
+            ComposeSlot.apply(composerImpl);
+            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, measuredModifier);
+
+            Integer iconRes = R.drawable.ic_no_face_filter;
+            Modifier iconModifier = SizeModifiers.fillWidthFraction(EmptyModifier.EMPTY, 1.0f);
+            iconModifier = RoundedBox.INSTANCE.align(iconModifier, Alignment3.iconAlignment);
+
+            DrawLabeledContent.drawLabeledContent(iconRes, "none style", iconModifier, null, null, 0.0f, null, composerImpl, 48, 0, 2040);
+
+            // Closes the node group opened by startReusableNode.
+            composerImpl.endGroup(true);
+
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        EventDispatcher3 scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.callback = new NoneStyleLambda(modifier, shape, isSelected, onClick, i);
+        }
+    }
+
+    /**
+     * popupMode 1 selects the overlay layout, and any other value selects the inline one. Both the
+     * filter panel and the style content are drawn inside one layout node.
+     */
+    public static void OneKeyBeautifyPanel(int popupMode, BeautifyStyleViewModel viewModel, Composer composer, int i) {
+
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+
+        composerImpl.startRestartGroup(889807868);
+
+        int i2;
+        Modifier modifier = EmptyModifier.EMPTY;
+
+        if ((i & 6) == 0) {
+            i2 = (composerImpl.changed(modifier) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composerImpl.changed(popupMode) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composerImpl.changed(viewModel) ? 256 : 128;
+        }
+
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+
+            composerImpl.startDefaults();
+
+            if ((i & 1) != 0 && !composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+            }
+
+            composerImpl.endDefaults();
+
+            // The layout is keyed only on isOverlay, so switching between two modes other than 1
+            // keeps the cached layout.
+            boolean isOverlay = popupMode == 1;
+            boolean changedMode = composerImpl.changed(isOverlay);
+            Object panelCached = composerImpl.rememberedValue();
+
+            if (changedMode || panelCached == DefaultConstantHolder.defaultConstant) {
+                ColorPair colorPair = HashUtils.defaultPair;
+                PanelLayout panelState;
+                // Overlay: a full-height white start area and a 44-high row padded by 18. The
+                // other two slots stay EmptyModifier.EMPTY.
+                if (isOverlay) {
+                    Modifier startMod = BackgroundModifier.background(
+                            SizeModifiers.fillHeightFraction(EmptyModifier.EMPTY, 1.0f), PackedColor.White, colorPair);
+                    Modifier rowMod = PaddingModifiers.padding(
+                            SizeModifiers.height(SizeModifiers.fillWidthFraction(EmptyModifier.EMPTY, 1.0f), 44.0f), 18.0f, 0.0f, 2);
+                    panelState = new PanelLayout(true, startMod, EmptyModifier.EMPTY, rowMod, EmptyModifier.EMPTY);
+
+                } else {
+                    Modifier mod = SizeModifiers.fillWidthFraction(EmptyModifier.EMPTY, 1.0f);
+                    Modifier mod2 = SizeModifiers.height(SizeModifiers.fillWidthFraction(
+                            BackgroundModifier.background(EmptyModifier.EMPTY, ColorUtils2.colorOfLong(3875536895L), colorPair), 1.0f), 100.0f);
+
+                    Modifier sizedRow = PaddingModifiers.padding(SizeModifiers.height(BackgroundModifier.background(
+                            SizeModifiers.fillWidthFraction(EmptyModifier.EMPTY, 1.0f), ColorUtils2.colorOfLong(2583691263L), colorPair), 44.0f), 18.0f, 0.0f, 2);
+                    Modifier mod3 = BackgroundModifier.background(EmptyModifier.EMPTY, ColorUtils2.colorOfLong(3875536895L), colorPair);
+
+                    panelState = new PanelLayout(false, mod, mod2, sizedRow, mod3);
+                }
+
+                panelCached = panelState;
+                composerImpl.updateRememberedValue(panelCached);
+            }
+
+            PanelLayout panelState = (PanelLayout) panelCached;
+
+            Modifier rootMod = ThemeWrapper.wrap(panelState.rootModifier);
+            SearchResult2 rowMeasure = ThemeDefaults2.remember(Alignment.centerSpec, Alignment3.columnAlignment, composerImpl, 0);
+
+            int presentationHash2 = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap compositionLocalMap2 = composerImpl.currentCompositionLocalMap();
+
+            Modifier measuredModifier2 = DragGestures.withRememberedModifier(composerImpl, rootMod);
+
+            UiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNode.Constructor);
+            } else {
+                composerImpl.useNode();
+            }
+
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, rowMeasure);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, compositionLocalMap2);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(presentationHash2));
+            ComposeSlot.apply(composerImpl);
+            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, measuredModifier2);
+
+            // viewModel counts as changed when its slot reads 256, or in the remaining uncertain
+            // cases when changed(viewModel) confirms it.
+            boolean stateChanged = (((i2 & 896) ^ 384) > 256 && composerImpl.changed(viewModel)) || (i2 & 384) == 256;
+            Object predicateCached = composerImpl.rememberedValue();
+
+            if (stateChanged || predicateCached == DefaultConstantHolder.defaultConstant) {
+                predicateCached = new Predicate(viewModel, (byte) 22);
+                composerImpl.updateRememberedValue(predicateCached);
+            }
+
+            Modifier filteredModifier = WidgetHelpers.withModifier(EmptyModifier.EMPTY, (Function1) predicateCached);
+
+            // viewModel's bits pass through at 896, the same slot in both callees. 6 lets them
+            // skip checking their first slot, while slot 48 is left for each callee.
+            int combinedFlags = i2 & 896 | 6;
+
+            RenderFilterPanel(filteredModifier, viewModel, panelState, composerImpl, combinedFlags);
+            // The null modifier is only echoed into FilterContent's restart callback when that
+            // function skips.
+            FilterContent(null, viewModel, panelState, composerImpl, combinedFlags);
+
+            composerImpl.endGroup(true);
+
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        EventDispatcher3 scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.callback = new KindDispatchFunction(popupMode, viewModel, i);
+        }
+    }
+
+    /**
+     * Overlay layout gives a grid with 54-wide cells. Otherwise a horizontal row starts at the
+     * selected item and is kept in step through SyncScroll. The modifier parameter takes no part
+     * in layout.
+     */
+    public static void FilterContent(Modifier modifier, BeautifyStyleViewModel viewModel, PanelLayout panelState, Composer composer, int i) {
+
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+
+        composerImpl.startRestartGroup(-309589413);
+
+        int i2 = i;
+
+        if ((i & 6) == 0) {
+            i2 |= composerImpl.changed(SearchColors.INSTANCE) ? 4 : 2;
+        }
+
+        // Slot 48 is always marked unchanged because modifier is never drawn with.
+        i2 |= 48;
+
+        if ((i & 384) == 0) {
+            i2 |= composerImpl.changed(viewModel) ? 256 : 128;
+        }
+
+        if ((i & 3072) == 0) {
+            i2 |= composerImpl.changed(panelState) ? 2048 : 1024;
+        }
+
+        Modifier baseModifier;
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+
+            Object cornerCached = composerImpl.rememberedValue();
+            Object defaultConstant = DefaultConstantHolder.defaultConstant;
+
+            // The 8-corner shape is built once and shared by every item in both layouts.
+            if (cornerCached == defaultConstant) {
+                cornerCached = ShapeKt.cornerSize(8.0f);
+                composerImpl.updateRememberedValue(cornerCached);
+            }
+
+            ShapeHolder shape = (ShapeHolder) cornerCached;
+
+            boolean isOverlay = panelState.overlay;
+            Modifier extra = panelState.contentModifier;
+            baseModifier = EmptyModifier.EMPTY;
+
+            if (isOverlay) {
+                composerImpl.startReplaceGroup(-1683148686);
+
+                Modifier baseMod = SearchColors.forModifier(baseModifier);
+                Modifier panelModifier = baseMod.then(extra);
+
+                GridBase gridCells = new GridBase(54.0f);
+                Insets2 contentPadding = new Insets2(16.0f, 12.0f, 16.0f, 12.0f);
+                SpacedAlignedArrangement horizontalArrangement = new SpacedAlignedArrangement(8.0f, true, new WindowCallbacks((byte) 12));
+                SpacedAlignedArrangement verticalArrangement = new SpacedAlignedArrangement(8.0f, true, new WindowCallbacks((byte) 12));
+
+                // (i2 & 896) == 256 means viewModel reported changed. shape is remembered without
+                // keys and needs no check.
+                boolean shapeChanged = (i2 & 896) == 256;
+                Object lambdaCached = composerImpl.rememberedValue();
+
+                if (shapeChanged || lambdaCached == defaultConstant) {
+                    MultiplexFunction lambda = new MultiplexFunction(viewModel, shape, (byte) 25);
+                    composerImpl.updateRememberedValue(lambda);
+                    lambdaCached = lambda;
+                }
+
+                AppAppBuilder.showGrid(
+                        gridCells, panelModifier, null, contentPadding, verticalArrangement, horizontalArrangement,
+                        null, false, null, (Function1) lambdaCached, composerImpl, 1772544, 0, 916
+                );
+
+                composerImpl.endGroup(false);
+
+            } else {
+                composerImpl.startReplaceGroup(-1681988790);
+
+                // The start index is computed once. A selection absent from items (indexOf -1)
+                // starts the row at 0.
+                Object indexCached = composerImpl.rememberedValue();
+                if (indexCached == defaultConstant) {
+                    List styleList = viewModel.items;
+                    AnimatedValue2 selectedState = viewModel.selectedItemState;
+
+                    // indexOf runs twice, once for the log line and once for the value.
+                    StringBuilderUtil.logDebug(styleList.indexOf(selectedState.getValue()), "initialFirstVisibleItemIndex: ", "OneKeyBeautify");
+
+                    int rawIndex = viewModel.items.indexOf(selectedState.getValue());
+                    Integer validIndex = rawIndex >= 0 ? rawIndex : null;
+                    indexCached = validIndex != null ? validIndex.intValue() : 0;
+
+                    composerImpl.updateRememberedValue(indexCached);
+                }
+
+                int firstVisibleItemIndex = ((Number) indexCached).intValue();
+
+                AlbumSelectionState listState = DefaultAlignment.rememberListState(firstVisibleItemIndex, 0, composerImpl, 6, 2);
+
+                Object scopeValue = composerImpl.rememberedValue();
+                if (scopeValue == defaultConstant) {
+                    scopeValue = RuntimeUtils.rememberScope(composerImpl);
+                    composerImpl.updateRememberedValue(scopeValue);
+                }
+                CoroutineScope4 scope = (CoroutineScope4) scopeValue;
+
+                viewModel.styleState.SyncScroll(listState, scope, composerImpl, 0);
+
+                Insets2 contentPadding = new Insets2(16.0f, 12.0f, 16.0f, 12.0f);
+                SpacedAlignedArrangement horizontalArrangement = new SpacedAlignedArrangement(8.0f, true, new WindowCallbacks((byte) 12));
+
+                boolean shapeChanged = (i2 & 896) == 256;
+                boolean lambdaKeysChanged = composerImpl.changedInstance(scope) | shapeChanged | composerImpl.changed(listState);
+                Object scrollCached = composerImpl.rememberedValue();
+
+                if (lambdaKeysChanged || scrollCached == defaultConstant) {
+                    DispatchLambda12 scrollLambda = new DispatchLambda12(viewModel, shape, scope, listState, (byte) 3);
+                    composerImpl.updateRememberedValue(scrollLambda);
+                    scrollCached = scrollLambda;
+                }
+
+                ClickableOptions.showLabeledRow(
+                        extra, listState, contentPadding, horizontalArrangement, null, null, false, null, (Function1) scrollCached,
+                        composerImpl, 24960, 488
+                );
+
+                composerImpl.endGroup(false);
+            }
+
+        } else {
+            composerImpl.skipToGroupEnd();
+            // Only a skipped pass hands the caller's modifier to the restart callback; an executed
+            // pass hands on EmptyModifier.EMPTY.
+            baseModifier = modifier;
+        }
+
+        EventDispatcher3 scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.callback = new CallbackInvoker3(baseModifier, viewModel, panelState, i, (byte) 1);
+        }
+    }
+
+    /**
+     * One style tile: the preview with its name at labelAlignment, an overlay with a check mark
+     * when selected, and either a VIP badge or, for limited styles, a gradient banner.
+     */
+    public static void FilterItem(int i, Composer composer, Function2 onClick, Modifier modifier, ShapeHolder shape, StyleParameterState styleState, boolean isSelected) {
+
+        AlignmentVertical bottomAlignment = Alignment3.badgeAlignment;
+
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(899403469);
+
+        // styleState and isSelected are checked only when the caller left their slots empty, but
+        // onClick is always checked.
+        int i2 = (i & 384) == 0 ? i | (composerImpl.changed(styleState) ? 256 : 128) : i;
+        i2 |= (i & 3072) == 0 ? (composerImpl.changed(isSelected) ? 2048 : 1024) : 0;
+        i2 |= composerImpl.changedInstance(onClick) ? 16384 : 8192;
+
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+
+            Modifier itemModifier = EmptyModifier.EMPTY;
+
+            Modifier selectionBorder = isSelected ? BorderOptions.border(itemModifier, 2.0f, ColorTokens2.defaultColors, shape) : itemModifier;
+
+            Modifier compositeModifier = modifier.then(selectionBorder);
+            compositeModifier = BoxOverlay.clip(compositeModifier, shape);
+
+            boolean clickChanged = (i2 & 57344) == 16384;
+            Object clickCached = composerImpl.rememberedValue();
+
+            if (clickChanged || clickCached == DefaultConstantHolder.defaultConstant) {
+                clickCached = new DeferredListAction(onClick, (byte) 24);
+                composerImpl.updateRememberedValue(clickCached);
+            }
+
+            Modifier finalModifier = PurchaseComponentsKt.applySemanticsModifier(
+                    compositeModifier, false, null, null, null, (Function2) clickCached, 15
+            );
+
+            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment3.boxAlignment, false);
+
+            int presentationHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
+
+            Modifier measuredModifier = DragGestures.withRememberedModifier(composerImpl, finalModifier);
+
+            UiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNode.Constructor);
+            } else {
+                composerImpl.useNode();
+            }
+
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, boxPolicy);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, compositionLocalMap);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(presentationHash));
+            ComposeSlot.apply(composerImpl);
+            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, measuredModifier);
+
+            String styleName = ViewElevationUtils.getString2(composerImpl, styleState.nameRes);
+            DrawLabeledContent.drawLabeledContent(
+                    styleState.preview, styleName, SizeModifiers.fillHeightFraction(EmptyModifier.EMPTY, 1.0f),
+                    null, ScaleModes.imageScale, 0.0f, null, composerImpl, 1573248, 0, 1976
+            );
+
+            RoundedBox alignScope = RoundedBox.INSTANCE;
+
+            if (isSelected) {
+                composerImpl.startReplaceGroup(1723851677);
+
+                Modifier overlayModifier = SizeModifiers.fillHeightFraction(EmptyModifier.EMPTY, 1.0f);
+                long overlayColor = ColorUtils2.colorOfLong(2148472618L);
+                overlayModifier = BackgroundModifier.background(overlayModifier, overlayColor, HashUtils.defaultPair);
+                ComposeUiNode.text(composerImpl, overlayModifier);
+
+                Modifier checkModifier = SizeModifiers.fillWidthFraction(EmptyModifier.EMPTY, 0.8f);
+                checkModifier = alignScope.align(checkModifier, Alignment3.iconAlignment);
+                DrawLabeledContent.drawLabeledContent(
+                        R.drawable.ic_filter_check, null, checkModifier, null, null, 0.0f, null, composerImpl, 48, 0, 2040
+                );
+
+                composerImpl.endGroup(false);
+
+            } else {
+                composerImpl.startReplaceGroup(1724280283);
+                composerImpl.endGroup(false);
+            }
+
+            // VIP wins over limited, so a style that is both shows only the VIP badge.
+            if (styleState.config.getVip()) {
+                composerImpl.startReplaceGroup(1724328674);
+
+                Modifier vipModifier = alignScope.align(EmptyModifier.EMPTY, bottomAlignment);
+                vipModifier = PaddingModifiers.paddingAll(vipModifier, 4.0f);
+                vipModifier = SizeModifiers.width(vipModifier, 14.0f);
+
+                DrawLabeledContent.drawLabeledContent(
+                        2131231998, null, vipModifier, null, null, 0.0f, null, composerImpl, 48, 0, 2040
+                );
+
+                composerImpl.endGroup(false);
+
+            } else if (styleState.limited) {
+                composerImpl.startReplaceGroup(1724726342);
+
+                String bannerText = ViewElevationUtils.getString2(composerImpl, R.string.one_key_beautify_limited);
+
+                // The banner keeps shape's top-end and bottom-start corners and squares the other
+                // two.
+                ShapeHolder bannerShape = new ShapeHolder(
+                        new FixedCornerSize(0.0f), shape.topEnd, new FixedCornerSize(0.0f), shape.bottomStart
+                );
+
+                List gradient = CollectionUtils.listOfArray(
+                        new PackedColor(ColorUtils2.colorOfLong(4284136952L)),
+                        new PackedColor(ColorUtils2.colorOfLong(4284516607L)),
+                        new PackedColor(ColorUtils2.colorOfLong(4286607612L))
+                );
+
+                // Offsets packed as (x << 32 | y): start at (0, +inf), end at (+inf, 0).
+                long start = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 4294967295L);
+                long end = ((long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
+
+                Modifier bannerModifier = BackgroundModifier.backgroundBrush(
+                        EmptyModifier.EMPTY, new LinearGradientShader(gradient, null, start, end), bannerShape, 4);
+                bannerModifier = PaddingModifiers.paddingSymmetric(bannerModifier, 4.0f, 2.0f);
+                bannerModifier = alignScope.align(bannerModifier, bottomAlignment);
+
+                long textColor = PackedColor.White;
+                // Banner text uses size 8 and the name below uses 10, both packed by packInt.
+                long textSize = ComposeUtils8.packInt(8);
+
+                TextComposables.Text(
+                        bannerText, bannerModifier, textColor, null, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        composerImpl, 24960, 0, 262120
+                );
+
+                composerImpl.endGroup(false);
+
+            } else {
+                composerImpl.startReplaceGroup(1725832763);
+                composerImpl.endGroup(false);
+            }
+
+            long nameColor = PackedColor.White;
+            long namePacked = ComposeUtils8.packInt(10);
+
+            Modifier nameModifier = alignScope.align(EmptyModifier.EMPTY, Alignment3.labelAlignment);
+            nameModifier = PaddingModifiers.paddingSymmetric(nameModifier, 10.0f, 4.0f);
+
+            TextComposables.Text(
+                    styleName, nameModifier, nameColor, null, namePacked, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                    composerImpl, 24960, 0, 262120
+            );
+
+            composerImpl.endGroup(true);
+
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        EventDispatcher3 scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.callback = new StyleItemLambda(i, onClick, modifier, shape, styleState, isSelected);
+        }
+    }
+
+    // The squared x offset of points[index] plus y is compared against rx.
+    public static boolean isWithinRadius(float x, float y, float rx, int index, float[] points) {
+        float dx = points[index * 2] - x;
+        float dy = dx * dx + y;
+        return dy <= rx;
+    }
+
+    /**
+     * Needs exactly 2 or 4 base64 images. Images 0 and 1 feed the first ControlNet. With four,
+     * that entry switches to module "reference_only" with no model, and images 2 and 3 feed a
+     * second inpaint ControlNet. Any other count logs an error and returns null.
+     */
+    public static final AiRequestBody buildInpaintRequest(int width, int height, boolean useGpu, String... base64Images) {
+
+        if (base64Images.length != 2 && base64Images.length != 4) {
+            Logger5.logError("imgs size must be 2 or 4");
+            return null;
+        }
+
+        ArrayList controlNets = new ArrayList();
+
+        controlNets.add(new ControlNet(
+                true, (String) ArrayUtils.first(base64Images), base64Images[1], "inpaint_only+lama",
+                "control_v11p_sd15_inpaint [ebff9138]", "Resize and Fill", true, 2, false
+        ));
+
+        // Both ControlNet entries are built with the same settings; only the first is then
+        // changed.
+        if (base64Images.length == 4) {
+            ((ControlNet) ListUtils.last(controlNets)).setModel(null);
+            ((ControlNet) ListUtils.last(controlNets)).setModule("reference_only");
+            controlNets.add(new ControlNet(
+                    true, base64Images[2], (String) ArrayUtils.last(base64Images), "inpaint_only+lama",
+                    "control_v11p_sd15_inpaint [ebff9138]", "Resize and Fill", true, 2, false
+            ));
+        }
+
+        // Only the first image goes into the single-element image list. width and height are boxed
+        // as given, with no range check.
+        AiRequestBody body = new AiRequestBody(
+                useGpu, true, " ",
+                "(worst quality:1.5), (low quality: 1.5), (weird anatomy:1.3),  (inserted  face:1.3), (one body with two heads:1.3),(one arm with two hands:1.3), (one arm with two hands:1.3), (one hand with six fingers:1.3), bad hands, (extra hands:1.0),  (fused fingers:1.0), bad arms, (distorted arms:1.2), extra arms, fused arms, extra legs, liquid hands, hollow limbs, breasts, oversized head , extra body, full nudity, extra navel repetitive, ugly, worst face, (bad and mutated hands: 1.3), horror, (bad hands), (missing fingers), multiple limbs, (ugly fingers:1.0), (extra legs: 1.4), (deformed fingers: 1.2), (long fingers: 1.2), bad hands, extra legs, (unrealistic scenes), (extra fingers:1.3), watermark",
+                28,
+                Integer.valueOf(width),
+                Integer.valueOf(height),
+                -1,
+                Float.valueOf(7.0f),
+                Float.valueOf(1.0f),
+                1,
+                "DPM++ 2M Karras",
+                10, false,
+                CollectionUtils.singletonListOf(ArrayUtils.first(base64Images)),
+                null, controlNets
+        );
+
+        return body;
+    }
+
+    /**
+     * Walks upward from the node's parent. It covers the rest of the current layout node's chain,
+     * then each parent layout node's chain starting from its tail. function1 is called on every
+     * KeyedNode whose key equals key, and the walk stops as soon as function1 returns false. key
+     * must be non-null because key.equals is called on it. An unattached node is reported through
+     * failIllegalState.
+     */
+    public static final void visitAncestorsByKey(IntrinsicMeasurable intrinsicMeasurable, Object key, Function1 function1) {
+        if (!intrinsicMeasurable.getNode().isAttached()) {
+            Errors.failIllegalState("visitAncestors called on an unattached node");
+        }
+
+        ModifierNode2 node = intrinsicMeasurable.getNode().getParent$ui();
+        LayoutNode layoutNode = NodeBufferOps.findLayoutNode(intrinsicMeasurable);
+
+        while (layoutNode != null) {
+            NodeChain nodeChain = layoutNode.nodes;
+            // The head's aggregate child kind set covers the whole chain, so a layout node with no
+            // node of kind 262144 is passed over without walking its chain.
+            if ((((ModifierNode2) nodeChain.head).getAggregateChildKindSet$ui() & 262144) != 0) {
+                while (node != null) {
+                    if ((node.getKindSet$ui() & 262144) != 0) {
+                        ModifierNode2 ancestor = node;
+                        ObjectList visitedSet = null;
+
+                        while (true) {
+                            if (ancestor != null) {
+                                if (ancestor instanceof KeyedNode) {
+                                    KeyedNode keyedNode = (KeyedNode) ancestor;
+                                    if (key.equals(keyedNode.getKey())) {
+                                        boolean result = (Boolean) function1.invoke(keyedNode);
+                                        if (!result) {
+                                            return;
+                                        }
+                                    }
+                                } else if ((ancestor.getKindSet$ui() & 262144) != 0 && ancestor instanceof DelegatingNode) {
+                                    // A delegating node may hold several delegates of the wanted
+                                    // kind. With exactly one match, that delegate becomes ancestor
+                                    // and is examined in place. From the second match on, the
+                                    // current ancestor and every further match go onto visitedSet
+                                    // and are taken back one at a time below.
+                                    ModifierNode2 child = ((DelegatingNode) ancestor).child;
+                                    int count = 0;
+
+                                    while (child != null) {
+                                        if ((child.getKindSet$ui() & 262144) != 0) {
+                                            count++;
+
+                                            if (count == 1) {
+                                                ancestor = child;
+                                            } else {
+                                                if (visitedSet == null) {
+                                                    visitedSet = new ObjectList(0, new ModifierNode2[16]);
+                                                }
+
+                                                if (ancestor != null) {
+                                                    visitedSet.append(ancestor);
+                                                    ancestor = null;
+                                                }
+
+                                                visitedSet.append(child);
+                                            }
+                                        }
+
+                                        child = child.getChild$ui();
+                                    }
+
+                                    // Exactly one matching delegate, so the loop continues with it
+                                    // without touching the stack.
+                                    if (count == 1) {
+                                        continue;
+                                    }
+                                }
+
+                                // Reached after a KeyedNode, a node of another kind, or a
+                                // delegating node with zero or several matches. The next candidate
+                                // comes from visitedSet, and the inner loop ends once that yields
+                                // null.
+                                ancestor = NodeBufferOps.popNode(visitedSet);
+                                continue;
+                            }
+
+                            break;
+                        }
+                    }
+
+                    node = node.getParent$ui();
+                }
+            }
+
+            // Moves on to the parent layout node and restarts at the tail of its chain, climbing
+            // with getParent$ui.
+            layoutNode = layoutNode.getParentNode();
+            NodeChain parentNodeChain = layoutNode != null ? layoutNode.nodes : null;
+            node = parentNodeChain != null ? (TailModifierNode) parentNodeChain.tail : null;
+        }
+    }
+
+    /**
+     * Same upward walk as visitAncestorsByKey. A node matches only when its key equals keyedNode's
+     * key (compared with Objects2.equal) and it has exactly keyedNode's runtime class.
+     * Non-matching nodes set matchResult to true, so only a false result from function1 on a match
+     * ends the walk.
+     */
+    public static final void visitAncestorsMatching(KeyedNode keyedNode, Function1 function1) {
+        if (!keyedNode.getNode().isAttached()) {
+            Errors.failIllegalState("visitAncestors called on an unattached node");
+        }
+
+        ModifierNode2 layoutNode = keyedNode.getNode().getParent$ui();
+        LayoutNode nodeAsLayout = NodeBufferOps.findLayoutNode(keyedNode);
+
+        while (nodeAsLayout != null) {
+            NodeChain nodeChain = nodeAsLayout.nodes;
+            if ((((ModifierNode2) nodeChain.head).getAggregateChildKindSet$ui() & 262144) != 0) {
+                while (layoutNode != null) {
+                    if ((layoutNode.getKindSet$ui() & 262144) != 0) {
+                        ModifierNode2 ancestor = layoutNode;
+                        ObjectList visitedSet = null;
+
+                        while (true) {
+                            if (ancestor != null) {
+                                if (ancestor instanceof KeyedNode) {
+                                    boolean matchResult;
+                                    KeyedNode keyedNode2 = (KeyedNode) ancestor;
+                                    if (!Objects2.equal(keyedNode.getKey(), keyedNode2.getKey()) ||
+                                            keyedNode.getClass() != keyedNode2.getClass()) {
+                                        matchResult = true;
+                                    } else {
+                                        matchResult = (Boolean) function1.invoke(keyedNode2);
+                                    }
+
+                                    if (!matchResult) {
+                                        return;
+                                    }
+                                } else if ((ancestor.getKindSet$ui() & 262144) != 0 && ancestor instanceof DelegatingNode) {
+                                    ModifierNode2 child = ((DelegatingNode) ancestor).child;
+                                    int count = 0;
+
+                                    while (child != null) {
+                                        if ((child.getKindSet$ui() & 262144) != 0) {
+                                            count++;
+
+                                            if (count == 1) {
+                                                ancestor = child;
+                                            } else {
+                                                if (visitedSet == null) {
+                                                    visitedSet = new ObjectList(0, new ModifierNode2[16]);
+                                                }
+
+                                                if (ancestor != null) {
+                                                    visitedSet.append(ancestor);
+                                                    ancestor = null;
+                                                }
+
+                                                visitedSet.append(child);
+                                            }
+                                        }
+
+                                        child = child.getChild$ui();
+                                    }
+
+                                    if (count == 1) {
+                                        continue;
+                                    }
+                                }
+
+                                ancestor = NodeBufferOps.popNode(visitedSet);
+                                continue;
+                            }
+
+                            break;
+                        }
+                    }
+
+                    layoutNode = layoutNode.getParent$ui();
+                }
+            }
+
+            nodeAsLayout = nodeAsLayout.getParentNode();
+            NodeChain parentNodeChain = nodeAsLayout != null ? nodeAsLayout.nodes : null;
+            layoutNode = parentNodeChain != null ? (TailModifierNode) parentNodeChain.tail : null;
+        }
+    }
+
+    /**
+     * Depth-first visit of what lies below modifierNode, using visitedSet as the stack. function1
+     * is called only for KeyedNodes whose key equals key, and it returns a TraversalAction.
+     * CancelTraversal ends the whole visit, SkipSubtreeAndContinueTraversal drops the current
+     * entry before its descendants are pushed, and anything else continues. key must be non-null.
+     */
+    public static final void visitSubtreeByKey(ModifierNode2 modifierNode, String key, Function1 function1) {
+        ModifierNode2 node = modifierNode;
+        if (!node.getNode().isAttached()) {
+            Errors.failIllegalState("visitSubtreeIf called on an unattached node");
+        }
+
+        ObjectList visitedSet = new ObjectList(0, new ModifierNode2[16]);
+        ModifierNode2 child = node.getNode().getChild$ui();
+
+        // With no child in its own chain, the stack is seeded by pushNode on the node itself;
+        // otherwise that child starts the walk.
+        if (child == null) {
+            NodeBufferOps.pushNode(visitedSet, node.getNode());
+        } else {
+            visitedSet.append(child);
+        }
+
+        l1:
+        while (visitedSet.size != 0) {
+            int lastIndex = visitedSet.size - 1;
+            ModifierNode2 subtreeNode = (ModifierNode2) visitedSet.removeAt(lastIndex);
+
+            if ((subtreeNode.getAggregateChildKindSet$ui() & 262144) != 0) {
+                // Follows the popped entry's chain downward and stops at the first detached node.
+                for (ModifierNode2 current = subtreeNode; current != null && current.isAttached(); current = current.getChild$ui()) {
+                    if ((current.getKindSet$ui() & 262144) != 0) {
+                        ModifierNode2 ancestor = current;
+                        ObjectList visitedSet2 = null;
+
+                        while (true) {
+                            if (ancestor != null) {
+                                TraversalAction action;
+                                if (ancestor instanceof KeyedNode) {
+                                    KeyedNode keyedNode2 = (KeyedNode) ancestor;
+                                    if (key.equals(keyedNode2.getKey())) {
+                                        action = (TraversalAction) function1.invoke(keyedNode2);
+                                    } else {
+                                        action = TraversalAction.ContinueTraversal;
+                                    }
+
+                                    if (action == TraversalAction.CancelTraversal) {
+                                        return;
+                                    }
+
+                                    // Jumps to the next stack entry, so the pushNode at the end of
+                                    // the loop is skipped and nothing below this entry is visited.
+                                    if (action == TraversalAction.SkipSubtreeAndContinueTraversal) {
+                                        continue l1;
+                                    }
+                                } else if ((ancestor.getKindSet$ui() & 262144) != 0 && ancestor instanceof DelegatingNode) {
+                                    ModifierNode2 delegateChild = ((DelegatingNode) ancestor).child;
+                                    int visited = 0;
+
+                                    while (delegateChild != null) {
+                                        if ((delegateChild.getKindSet$ui() & 262144) != 0) {
+                                            visited++;
+
+                                            if (visited == 1) {
+                                                ancestor = delegateChild;
+                                            } else {
+                                                if (visitedSet2 == null) {
+                                                    visitedSet2 = new ObjectList(0, new ModifierNode2[16]);
+                                                }
+
+                                                if (ancestor != null) {
+                                                    visitedSet2.append(ancestor);
+                                                    ancestor = null;
+                                                }
+
+                                                visitedSet2.append(delegateChild);
+                                            }
+                                        }
+
+                                        delegateChild = delegateChild.getChild$ui();
+                                    }
+
+                                    if (visited == 1) {
+                                        continue;
+                                    }
+                                }
+
+                                ancestor = NodeBufferOps.popNode(visitedSet2);
+                                continue;
+                            }
+
+                            break;
+                        }
+                    }
+                }
+            }
+
+            // Descendants are pushed only after the entry's whole chain has been visited without a
+            // skip or cancel.
+            NodeBufferOps.pushNode(visitedSet, subtreeNode);
+        }
+    }
+
+    /**
+     * Same walk as visitSubtreeByKey, but a match needs an equal key (Objects2.equal) and the same
+     * runtime class as keyedNode.
+     */
+    public static final void visitSubtreeMatching(KeyedNode keyedNode, Function1 function1) {
+        ModifierNode2 delegate = (ModifierNode2) keyedNode;
+        if (!delegate.getNode().isAttached()) {
+            Errors.failIllegalState("visitSubtreeIf called on an unattached node");
+        }
+
+        ObjectList visitedSet = new ObjectList(0, new ModifierNode2[16]);
+        ModifierNode2 child = delegate.getNode().getChild$ui();
+
+        if (child == null) {
+            NodeBufferOps.pushNode(visitedSet, delegate.getNode());
+        } else {
+            visitedSet.append(child);
+        }
+
+        l1:
+        while (visitedSet.size != 0) {
+            int lastIndex = visitedSet.size - 1;
+            ModifierNode2 subtreeNode = (ModifierNode2) visitedSet.removeAt(lastIndex);
+
+            if ((subtreeNode.getAggregateChildKindSet$ui() & 262144) != 0) {
+                for (ModifierNode2 current = subtreeNode; current != null && current.isAttached(); current = current.getChild$ui()) {
+                    if ((current.getKindSet$ui() & 262144) != 0) {
+                        ModifierNode2 ancestor = current;
+                        ObjectList visitedSet2 = null;
+
+                        while (true) {
+                            if (ancestor != null) {
+                                TraversalAction action;
+                                if (ancestor instanceof KeyedNode) {
+                                    KeyedNode keyedNode2 = (KeyedNode) ancestor;
+                                    if (Objects2.equal(keyedNode.getKey(), keyedNode2.getKey()) &&
+                                            keyedNode.getClass() == keyedNode2.getClass()) {
+                                        action = (TraversalAction) function1.invoke(keyedNode2);
+                                    } else {
+                                        action = TraversalAction.ContinueTraversal;
+                                    }
+
+                                    if (action == TraversalAction.CancelTraversal) {
+                                        return;
+                                    }
+
+                                    if (action == TraversalAction.SkipSubtreeAndContinueTraversal) {
+                                        continue l1;
+                                    }
+                                } else if ((ancestor.getKindSet$ui() & 262144) != 0 && ancestor instanceof DelegatingNode) {
+                                    ModifierNode2 delegateChild = ((DelegatingNode) ancestor).child;
+                                    int visited = 0;
+
+                                    while (delegateChild != null) {
+                                        if ((delegateChild.getKindSet$ui() & 262144) != 0) {
+                                            visited++;
+
+                                            if (visited == 1) {
+                                                ancestor = delegateChild;
+                                            } else {
+                                                if (visitedSet2 == null) {
+                                                    visitedSet2 = new ObjectList(0, new ModifierNode2[16]);
+                                                }
+
+                                                if (ancestor != null) {
+                                                    visitedSet2.append(ancestor);
+                                                    ancestor = null;
+                                                }
+
+                                                visitedSet2.append(delegateChild);
+                                            }
+                                        }
+
+                                        delegateChild = delegateChild.getChild$ui();
+                                    }
+
+                                    if (visited == 1) {
+                                        continue;
+                                    }
+                                }
+
+                                ancestor = NodeBufferOps.popNode(visitedSet2);
+                                continue;
+                            }
+
+                            break;
+                        }
+                    }
+                }
+            }
+
+            NodeBufferOps.pushNode(visitedSet, subtreeNode);
+        }
+    }
+}

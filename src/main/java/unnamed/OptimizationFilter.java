@@ -1,0 +1,302 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.view.MotionEvent;
+
+/**
+ * Editing tool with an int level and a float opacity on a 0 to 100 scale. The result bitmap, its
+ * cache key and the filter helper are filled in later and cleared by releaseResources.
+ */
+public final class OptimizationFilter extends BaseImageFixFragment implements FilterTool, TileController {
+    public final FixController config;
+    public final LazyValue2 surfaceState;
+    public final CounterHolder levelState;
+    public final DerivedBooleanState lazyHelper;
+    public final MutableFloatHolder opacityState;
+    public final Action2 sliderState;
+
+    public Bitmap bitmap;
+    public BitmapFilterHelper filterHelper;
+    public String cacheKey;
+
+    public static final int DEFAULT_STATE;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public OptimizationFilter(FixController config) {
+        this.config = config;
+        OptimizationStateFactory surfaceFactory = new OptimizationStateFactory(this, (byte) 0);
+        // Created lazily. getDataSource and releaseResources both cast the value to
+        // OptimizationSurface.
+        this.surfaceState = new LazyValue2(surfaceFactory, null);
+
+        int levelInitial = OptimizationFilter.DEFAULT_STATE;
+        this.levelState = androidx.compose.runtime.c.b(levelInitial);
+
+        OptimizationStateFactory lazyFactory = new OptimizationStateFactory(this, (byte) 1);
+        this.lazyHelper = SnapshotStateFactory.derivedOf(lazyFactory);
+
+        float opacityInitial = 100F;
+        this.opacityState = androidx.compose.runtime.c.a(opacityInitial);
+        // Read back at once so the slider starts at the same opacity as the state, 100.
+        float opacity = opacityState.getFloatValue();
+
+        // Level and opacity share the same 0 to 100 range.
+        FilterHolder levelRange = new FilterHolder(0.0F, 100.0F);
+        FilterHolder opacityRange = new FilterHolder(0.0F, 100.0F);
+        Action2 slider = BackgroundModifier.createSliderState(levelRange, opacityRange, opacity, 0.0F, 0.0F, false, 504);
+
+        slider.continuous = true;
+
+        HolderRef holderRef = new HolderRef();
+        // Both listeners share this one holder, which starts at level 0 and opacity 0.
+        holderRef.element = new FilterParams(0, 0.0F);
+
+        StateSyncFunction listener1 = new StateSyncFunction(holderRef, this);
+        slider.valueListeners.add(listener1);
+        StateSyncFunction listener2 = new StateSyncFunction(this, holderRef);
+        slider.commitListeners.add(listener2);
+        this.sliderState = slider;
+    }
+
+    @Override
+    public final void onShow() {
+    }
+
+    @Override
+    public final boolean isExclusive() {
+        return false;
+    }
+
+    @Override
+    public final void onHide() {
+    }
+
+    @Override
+    public final String getToolTitle() {
+        return "优化";
+    }
+
+    @Override
+    public final void resetAdjustments() {
+        // Returns to the constructor defaults: level DEFAULT_STATE (0) and opacity 100.
+        int defaultLevel = OptimizationFilter.DEFAULT_STATE;
+        this.levelState.setIntValue(defaultLevel);
+
+        float defaultOpacity = 100F;
+        this.setOpacity(defaultOpacity);
+    }
+
+    @Override
+    public final void saveOperation() {
+        // Records a snapshot of the current level and opacity, not live state.
+        GoHdProcessor.operations.add(new FilterOperation(this.createParams(), (byte) 0));
+    }
+
+    @Override
+    public final void releaseResources() {
+        // Result and key are dropped first, so drawOverlay and onCompleteFix stop using the old
+        // bitmap.
+        this.bitmap = null;
+        this.cacheKey = null;
+
+        BitmapFilterHelper filterHelper = this.filterHelper;
+        if (filterHelper != null) {
+            // Pin the current log scope while logging, then restore it
+            byte level = DebugLog.getState().level;
+            byte mode = DebugLog.getState().mode;
+            if (DebugLog.getState().enabled) {
+                byte savedLevel;
+                byte savedMode;
+                synchronized (DebugLog.getState()) {
+                    savedLevel = DebugLog.getState().level;
+                    savedMode = DebugLog.getState().mode;
+                }
+                DebugLog.getState().level = level;
+                DebugLog.getState().mode = mode;
+                try {
+                    DebugLog.debug("OptimizationFilterFactory", "recycle");
+                } finally {
+                    synchronized (DebugLog.getState()) {
+                        // Restore only if no one else changed the scope while we logged, so their
+                        // setting is not overwritten.
+                        if (DebugLog.getState().level == level && DebugLog.getState().mode == mode) {
+                            DebugLog.getState().level = savedLevel;
+                            DebugLog.getState().mode = savedMode;
+                        }
+                    }
+                }
+            }
+            // The render job is cancelled before the GL helper is torn down.
+            filterHelper.renderJob.cancel(null);
+            if (filterHelper.glSurfaceHelper.isInitialized()) {
+                byte glLevel = DebugLog.getState().level;
+                byte glMode = DebugLog.getState().mode;
+                if (DebugLog.getState().enabled) {
+                    byte savedLevel;
+                    byte savedMode;
+                    synchronized (DebugLog.getState()) {
+                        savedLevel = DebugLog.getState().level;
+                        savedMode = DebugLog.getState().mode;
+                    }
+                    DebugLog.getState().level = glLevel;
+                    DebugLog.getState().mode = glMode;
+                    try {
+                        DebugLog.debug("OptimizationFilterFactory", "destroy OffScreenGLSurfaceHelper");
+                    } finally {
+                        synchronized (DebugLog.getState()) {
+                            if (DebugLog.getState().level == glLevel && DebugLog.getState().mode == glMode) {
+                                DebugLog.getState().level = savedLevel;
+                                DebugLog.getState().mode = savedMode;
+                            }
+                        }
+                    }
+                }
+                // GL teardown runs on the helper's own dispatcher, and only if the helper was
+                // initialized.
+                CoroutineLauncher.launch(ScopeFactory.scopeOf(filterHelper.dispatcher), null, null, new BitmapFilterTask(filterHelper, null, (byte) 2), 3);
+            }
+        }
+
+        // Cleared so that getOrCreateFilter builds a fresh helper next time.
+        this.filterHelper = null;
+
+        OptimizationSurface surfaceImpl = (OptimizationSurface) this.surfaceState.getValue();
+        // Reading the lazy value here creates the surface if it did not exist yet.
+        surfaceImpl.setActive(false);
+    }
+
+    @Override
+    public final BaseImageFixController getController() {
+        return this;
+    }
+
+    @Override
+    public final boolean handleTouchEvent(MotionEvent event) {
+        // Consume every touch while this tool is active
+        return true;
+    }
+
+    @Override
+    public final boolean isSelected() {
+        return false;
+    }
+
+    @Override
+    public final DataSource2 getDataSource() {
+        return (OptimizationSurface) this.surfaceState.getValue();
+    }
+
+    @Override
+    public final boolean onConfirmFix() {
+        // The fix goes through super only when both the rounded opacity and the level are
+        // non-zero. Otherwise the result is applied directly and false is returned.
+        float opacity = opacityState.getFloatValue();
+        int intOpacity = MathUtil2.roundToInt(opacity);
+        if (intOpacity != 0) {
+            int levelValue = levelState.getIntValue();
+            if (levelValue != 0) {
+                return super.onConfirmFix();
+            }
+        }
+
+        this.onCompleteFix();
+        return false;
+    }
+
+    @Override
+    public final void onCompleteFix() {
+        Bitmap resultBitmap = this.bitmap;
+        boolean shouldApply = resultBitmap != null;
+        // Only a live bitmap is stored under cacheKey. super.onCompleteFix runs either way.
+        if (shouldApply && !resultBitmap.isRecycled()) {
+            ImageFixContent content = this.getImageFixContent();
+            String cacheKey = this.cacheKey;
+            MaskedPaintHolder manipHolder = content.manipulatedHolder;
+            manipHolder.put(cacheKey, resultBitmap);
+            content.invalidateView();
+        }
+
+        super.onCompleteFix();
+    }
+
+    @Override
+    public final void drawOverlay(Canvas canvas) {
+        // The filtered bitmap is drawn only when the tool is ready and the bitmap is not recycled.
+        // Otherwise the content draws itself.
+        boolean isReady = this.isReady();
+        if (isReady) {
+            Bitmap bitmap = this.bitmap;
+            if (bitmap != null && !bitmap.isRecycled()) {
+                Matrix matrix = this.getImageFixContent().displayMatrix;
+                canvas.drawBitmap(bitmap, matrix, null);
+                return;
+            }
+        }
+
+        ImageFixContent content = this.getImageFixContent();
+        content.drawContent(canvas);
+    }
+
+    public final BitmapFilterHelper getOrCreateFilter() {
+        BitmapFilterHelper filterHelper = this.filterHelper;
+        if (filterHelper == null) {
+            Context context = this.getContext();
+            // Falls back to the application context when this fragment has no context.
+            Context appContext = context == null ? AppContextHolder.getApplication() : context;
+            OptimizationFilter fragment = this;
+            FixController config = this.config;
+            BitmapFilterHelper rh = new BitmapFilterHelper(appContext, config, fragment);
+            this.filterHelper = rh;
+            return rh;
+        }
+        return filterHelper;
+    }
+
+    public final FilterParams createParams() {
+        return new FilterParams(this.levelState.getIntValue(), this.opacityState.getFloatValue());
+    }
+
+    public final void applyResult(FilterParams params, Bitmap newResult) {
+        float rawOpacity = params.opacity;
+        int snappedOpacity = MathUtil2.roundToInt(rawOpacity);
+        // The image counts as modified unless opacity rounds to zero.
+        boolean applying = snappedOpacity != 0;
+        this.setModified(applying);
+
+        byte level = DebugLog.getState().level;
+        byte mode = DebugLog.getState().mode;
+        if (DebugLog.getState().enabled) {
+            byte savedLevel;
+            byte savedMode;
+            synchronized (DebugLog.getState()) {
+                savedLevel = DebugLog.getState().level;
+                savedMode = DebugLog.getState().mode;
+            }
+            DebugLog.getState().level = level;
+            DebugLog.getState().mode = mode;
+            try {
+                DebugLog.trace(this.getLogTag(), params, newResult, this.bitmap);
+            } finally {
+                synchronized (DebugLog.getState()) {
+                    if (DebugLog.getState().level == level && DebugLog.getState().mode == mode) {
+                        DebugLog.getState().level = savedLevel;
+                        DebugLog.getState().mode = savedMode;
+                    }
+                }
+            }
+        }
+
+        ImageFixContent content = this.getImageFixContent();
+        content.setContent(newResult, false);
+    }
+
+    public final void setOpacity(float value) {
+        this.opacityState.setFloatValue(value);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two directions, so switches over this enum need both branches.
+ */
+public enum Orientation3 {
+    Horizontal,
+    Vertical
+}

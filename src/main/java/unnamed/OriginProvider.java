@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface OriginProvider {
+    ClassifiedTypeImpl getOrigin();
+
+    TypeContent getContent();
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import retrofit2.http.GET
+import retrofit2.http.Header
+
+interface OssAuthService {
+
+    /**
+     * oss鉴权
+     */
+    @GET("/oss/oss_auth")
+    suspend fun fetchOssAuth(
+        @Header("appId") appId: String,
+    ): Response2
+}

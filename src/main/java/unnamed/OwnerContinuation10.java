@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.Canvas;
+
+/**
+ * Holds drawFrame's state across suspension.
+ */
+public final class OwnerContinuation10 extends ContinuationImpl4 {
+    public Canvas canvas;
+    public GpuFilterContext cursor;
+    public FacialRemodelingTask flow;
+    public int flags;
+    public final BitmapRenderTask owner;
+    public Object result;
+
+    public OwnerContinuation10(BitmapRenderTask bitmapRenderTask, ContinuationImpl4 continuationImpl4) {
+        super(continuationImpl4);
+        this.owner = bitmapRenderTask;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as a resume. drawFrame reads its state from this object, hence the null
+        // arguments.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.drawFrame(null, null, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class OwnerContinuation2 extends ContinuationImpl4
+{
+    public IndexedValue state;
+    public final LambdaCollector owner;
+    public Object result;
+    public int label;
+
+    public OwnerContinuation2(LambdaCollector lambdacollector, Continuation2 continuation2)
+    {
+        super(continuation2);
+        owner = lambdacollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value)
+    {
+        result = value;
+        // The sign bit marks this as a resumed call, so collect can tell it from a fresh one.
+        label = label | 0x80000000;
+        return owner.collect(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class OwnerContinuation4 extends ContinuationImpl4 {
+    public final MosaicViewModel owner;
+    public Object result;
+    public int label;
+
+    public OwnerContinuation4(MosaicViewModel mosaicViewModel, ContinuationImpl4 continuationImpl4) {
+        super(continuationImpl4);
+        this.owner = mosaicViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering initDefaultMosaic with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        Object initDefaultMosaic = this.owner.initDefaultMosaic(null, this);
+        // COROUTINE_SUSPENDED passes through unchanged; any other value is wrapped in Result2.
+        return initDefaultMosaic == CoroutineState2.COROUTINE_SUSPENDED ? initDefaultMosaic : new Result2(initDefaultMosaic);
+    }
+}

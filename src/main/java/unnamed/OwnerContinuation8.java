@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class OwnerContinuation8 extends ContinuationImpl4 {
+    public Object result;
+
+    public int label;
+
+    public final ModelPipeline owner;
+
+    public AdRef holder;
+
+    public SuspendTaskRunner2 spec;
+
+    public OwnerContinuation8(ModelPipeline owner, ContinuationImpl4 continuationImpl) {
+        super(continuationImpl);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.prepareReshapeModel(null, null, null, this);
+    }
+}

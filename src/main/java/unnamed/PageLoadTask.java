@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Both kinds run the callback, select the preset and launch a scroll to index. Only kind 0 also
+ * stores the item's type.
+ */
+public final class PageLoadTask implements Factory2 {
+    public final EditorStateHolder stateHolder;
+    public final int index;
+    public final MutableValueHolder callbackState;
+    public final HslPreset preset;
+    public final CoroutineScope4 scope;
+    public final byte kind;
+
+    public PageLoadTask(EditorStateHolder stateHolder, int index, MutableValueHolder callbackState, HslPreset preset, CoroutineScope4 scope) {
+        this.kind = 0;
+        this.stateHolder = stateHolder;
+        this.index = index;
+        this.callbackState = callbackState;
+        this.preset = preset;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                // The type is read before the callback and the selection change run.
+                int type = this.stateHolder.getType(this.index);
+                ((SingleArgFunction) this.callbackState.getValue()).invoke(this.preset);
+                this.stateHolder.setSelectedItem(this.preset);
+                this.stateHolder.selectedType.setIntValue(type);
+                int index = this.index;
+                CoroutineScope4 scope = this.scope;
+                EditorStateHolder stateHolder = this.stateHolder;
+                // The byte passed to the scroll lambda matches this task's kind.
+                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new AnimateScrollToItemLambda(stateHolder, index, null, (byte) 0), 3);
+                return VoidResult.INSTANCE;
+            }
+            default: {
+                ((SingleArgFunction) this.callbackState.getValue()).invoke(this.preset);
+                this.stateHolder.setSelectedItem(this.preset);
+                int index = this.index;
+                CoroutineScope4 scope = this.scope;
+                EditorStateHolder stateHolder = this.stateHolder;
+                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new AnimateScrollToItemLambda(stateHolder, index, null, (byte) 1), 3);
+                return VoidResult.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Kind 1 constructor. Its parameter order differs from the kind-0 constructor.
+     */
+    public PageLoadTask(MutableValueHolder callbackState, HslPreset preset, EditorStateHolder stateHolder, CoroutineScope4 scope, int index) {
+        this.kind = 1;
+        this.callbackState = callbackState;
+        this.preset = preset;
+        this.stateHolder = stateHolder;
+        this.scope = scope;
+        this.index = index;
+    }
+}

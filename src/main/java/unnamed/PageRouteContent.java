@@ -1,0 +1,170 @@
+package unnamed;
+
+import com.zalnero.removal.R;
+
+import java.util.WeakHashMap;
+
+public final class PageRouteContent implements Function2 {
+   public final byte variant;
+   public final FeedbackFragment settings;
+   public final FeedbackScreen actions;
+
+   public PageRouteContent(
+	   FeedbackFragment settings,
+	   FeedbackScreen actions,
+	   byte variant
+   ) {
+      this.variant = variant;
+      this.settings = settings;
+      this.actions = actions;
+   }
+
+   @Override
+   public final Object invoke(Object arg, Object flagsArg) {
+      byte variant = this.variant;
+      Unit unit = Unit.INSTANCE;
+      FeedbackScreen actions = this.actions;
+      FeedbackFragment settings = this.settings;
+      boolean unchanged = false;
+      switch (variant) {
+         case 0: {
+            Composer composer = (Composer) arg;
+            int flags = (Integer) flagsArg;
+            boolean changed = (flags & 3) != 2 ? true : unchanged;
+            int skipFlag = flags & 1;
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.shouldExecute(skipFlag, changed)) {
+               // variant 0 wraps the screen content built by variant 1
+               LazyKt.wrapContent(
+                  AppUtils.rememberComposableLambda(874322126, new PageRouteContent(settings, actions, (byte) 1), impl),
+                  impl,
+                  6
+               );
+            } else {
+               impl.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         default: {
+            Composer composer = (Composer) arg;
+            int flags = (Integer) flagsArg;
+            boolean changed = (flags & 3) != 2;
+            int skipFlag = flags & 1;
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.shouldExecute(skipFlag, changed)) {
+               KeyboardController keyboard = (KeyboardController) impl.consume(ImeConstants.keyboardController);
+               ModifierCompanion empty = ModifierCompanion.EMPTY;
+               Modifier2 background = BackgroundModifier2.background(
+                  SizeModifiers.fillMaxSize(empty, 1.0F), ColorFactory.fromLong(4294638331L), ColorPair.DEFAULT);
+               Modifier2 rootModifier = settings.fullScreen ? CoroutineFlowsKt.observe(background) : background;
+               boolean keyboardChanged = impl.changed(keyboard);
+               Object clearFocus = impl.rememberedValue();
+               EmptyKey emptyKey = ComposeEmptyKeys.EMPTY;
+               if (keyboardChanged || clearFocus == emptyKey) {
+                  clearFocus = new WbxPresenterConfig(keyboard, (byte) 3);
+                  impl.updateRememberedValue(clearFocus);
+               }
+
+               Modifier2 clickableRoot = PurchaseComponentsKt.applySemanticsModifier(
+                  rootModifier, false, null, null, null, (Factory2) clearFocus, 15);
+               MeasurePolicyWrapper measurePolicy = ColorSchemeProvider.remember(
+                  LayoutDirection.betweenSpec, AlignmentCompanion.start, impl, 0);
+               int keyHash = Long.hashCode(impl.compoundKeyHash);
+               NodeUpdater localMap = impl.currentCompositionLocalMap();
+               Modifier2 materialized = DragGestures.materialize(impl, clickableRoot);
+               CompositionLocals.Companion.getClass();
+               impl.startReusableNode();
+               if (impl.inserting) {
+                  impl.createNode(CompositionLocal.nodeConstructor);
+               } else {
+                  impl.useNode();
+               }
+
+               ComposeSetter.set(impl, ComposeUiNode.setMeasurePolicy, measurePolicy);
+               ComposeSetter.set(impl, ComposeUiNode.setLocalMap, localMap);
+               Integer keyHashValue = keyHash;
+               ComposeSetter.set(impl, ComposeUiNode.setKeyHash, keyHashValue);
+               ComposeSetter.updateKeyHash(impl);
+               ComposeSetter.set(impl, ComposeUiNode.setModifier, materialized);
+               PaddingSpec backPadding;
+               if (settings.fullScreen) {
+                  impl.startReplaceGroup(-1790142132);
+                  backPadding = PaddingModifiers.paddingValues(15.0F, 51.0F, 0.0F, 0.0F, 12);
+                  WeakHashMap insetsHolders = WindowInsetsHolder.holders;
+                  InsetsValue statusBars = ComposeUtils7.current(impl).statusBars;
+                  PaddingSpec insets = Offsets.only(
+                     new DensityInsets(statusBars, (ScreenDensity) impl.consume(ImeConstants.density)), 2);
+                  insets.getClass();
+                  PaddingSpec.Companion.getClass();
+                  if (!insets.equals(ImageUtil.ZERO)) {
+                     backPadding = new CombinedFloatFunction(backPadding, insets, (byte) 1);
+                  }
+
+                  impl.end(false);
+               } else {
+                  impl.startReplaceGroup(-1789889327);
+                  impl.end(false);
+                  backPadding = PaddingModifiers.paddingValues(15.0F, 20.0F, 0.0F, 0.0F, 12);
+               }
+
+               HashHolder backIcon = IconResources.painterResource(R.drawable.icon_black_back, impl, 0);
+               String description = StringResources.stringResource(impl, R.string.describe_back);
+               Modifier2 iconModifier = SizeModifiers.size(PaddingModifiers.padding(empty, backPadding), 30.0F);
+               boolean settingsChanged = impl.changed(settings);
+               Object onBack = impl.rememberedValue();
+               if (settingsChanged || onBack == emptyKey) {
+                  onBack = new ConditionalCallback(settings, (byte) 0);
+                  impl.updateRememberedValue(onBack);
+               }
+
+               Factory2 onBackClick = (Factory2) onBack;
+               iconModifier.getClass();
+               onBackClick.getClass();
+               IconComponents.icon(
+                  backIcon,
+                  description,
+                  PaddingModifiers.paddingAll(
+                     ShadowModifiers.shadow(
+                        DragGestures.withClick(iconModifier, new ListenerAdapter(onBackClick, (byte) 1)),
+                        6.0F, 6.0F, ColorFactory.fromArgb(251658240), ColorValue.DEFAULT, ShapeKt.defaultShape, 64),
+                     5.0F),
+                  0L,
+                  impl,
+                  HashHolder.$stable,
+                  8
+               );
+               ContentBox.render(
+                  PaddingModifiers.paddingSides(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 30.0F, 0.0F, 40.0F, 5),
+                  null,
+                  AppUtils.rememberComposableLambda(834496898, new ComposeLambdaHolder(settings, actions, (byte) 18), impl),
+                  impl,
+                  3078,
+                  6
+               );
+               boolean settingsChangedAgain = impl.changed(settings);
+               Object onSubmit = impl.rememberedValue();
+               if (settingsChangedAgain || onSubmit == emptyKey) {
+                  onSubmit = new ConditionalCallback(settings, (byte) 1);
+                  impl.updateRememberedValue(onSubmit);
+               }
+
+               actions.content((Factory2) onSubmit, impl, 64);
+               boolean keyboardChangedAgain = impl.changed(keyboard);
+               Object onDispose = impl.rememberedValue();
+               if (keyboardChangedAgain || onDispose == emptyKey) {
+                  onDispose = new BranchFactory(keyboard, (byte) 1);
+                  impl.updateRememberedValue(onDispose);
+               }
+
+               ComposeRuntimeHelper.onDispose(keyboard, (Function1) onDispose, impl);
+               impl.end(true);
+            } else {
+               impl.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+      }
+   }
+}

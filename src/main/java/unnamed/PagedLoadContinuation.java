@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class PagedLoadContinuation extends ContinuationImpl4 {
+    public AlbumSelectionState state;
+    public int index;
+    public int label;
+    public Object result;
+    public int size;
+
+    public PagedLoadContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label marks this continuation as resumed when animateScrollToIndex
+        // re-enters.
+        this.label |= Integer.MIN_VALUE;
+        return CoroutineUtils.animateScrollToIndex(null, 0, 0, this);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Composable lambda that replays DragHandle with the captured arguments. The incoming changed
+ * flags are ignored.
+ */
+public final class PainterModifierNode implements Function2 {
+    public final BottomSheetDefaults painter;
+    public final Modifier2 modifier;
+    public final float width;
+    public final float height;
+    public final EventTarget shape;
+    public final long color;
+
+    public PainterModifierNode(BottomSheetDefaults bottomSheetDefaults, Modifier2 modifier2, float f, float f2, EventTarget eventTarget, long j, int i) {
+        this.painter = bottomSheetDefaults;
+        this.modifier = modifier2;
+        this.width = f;
+        this.height = f2;
+        this.shape = eventTarget;
+        this.color = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        this.painter.DragHandle(this.modifier, this.width, this.height, this.shape, this.color, composer, Bits.updateChangedFlags(196609));
+        return Unit.INSTANCE;
+    }
+}

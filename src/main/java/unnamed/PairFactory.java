@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PairFactory implements ItemFactory {
+    @Override
+    public final ProducedItem create(TaskQueue3 taskQueue3, List list) {
+        // The first entry supplies the key and the main entry. Entries from index 1 onward are
+        // passed along.
+        return new SinglePaneScene(((NavEntry) ListUtils.first(list)).contentKey, (NavEntry) ListUtils.first(list), ListUtils.subList(1, list));
+    }
+}

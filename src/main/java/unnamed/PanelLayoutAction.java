@@ -1,0 +1,80 @@
+package unnamed;
+
+public final class PanelLayoutAction implements mf6 {
+    public final byte kind;
+    public final long width;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public PanelLayoutAction(ParagraphStyleHolder handles, z6a inDragging, long size, z6a canDragState, z6a centralHandleSelection) {
+        this.kind = 0;
+        this.first = handles;
+        this.second = inDragging;
+        this.width = size;
+        this.third = canDragState;
+        this.fourth = centralHandleSelection;
+    }
+
+    @Override
+    public final Object invoke(Object event) {
+        int kind = this.kind;
+        s6g unit = s6g.a;
+        Object fourthValue = this.fourth;
+        Object thirdValue = this.third;
+        Object secondValue = this.second;
+        Object firstValue = this.first;
+        switch (kind) {
+            case 0:
+                Event handleEvent = (Event) event;
+                z6a mutableState = (z6a) secondValue;
+                if (!((Boolean) mutableState.getValue()).booleanValue()) {
+                    ParagraphStyleHolder paragraphStyleHolder = (ParagraphStyleHolder) firstValue;
+                    if (paragraphStyleHolder instanceof HeightConstraint) {
+                        if (handleEvent.canStart()) {
+                            SearchFunctionLayout.updateSizeState(this.width, handleEvent, paragraphStyleHolder, (z6a) thirdValue, mutableState);
+                        } else {
+                            mutableState.setValue(true);
+                        }
+                    } else if (paragraphStyleHolder instanceof MinWidth) {
+                        if (handleEvent.canMove()) {
+                            SearchFunctionLayout.updateSizeState(this.width, handleEvent, paragraphStyleHolder, (z6a) thirdValue, mutableState);
+                        } else {
+                            mutableState.setValue(true);
+                        }
+                    } else if (paragraphStyleHolder instanceof AllRange) {
+                        if (handleEvent.canEnd()) {
+                            SearchFunctionLayout.updateSizeState(this.width, handleEvent, paragraphStyleHolder, (z6a) thirdValue, mutableState);
+                        } else {
+                            mutableState.setValue(true);
+                        }
+                    } else {
+                        WindowCallbacks.throwNoWhenBranchMatched();
+                        return null;
+                    }
+                    ((z6a) fourthValue).setValue(new PackedValue(((ComposeState) ((z6a) thirdValue).getValue()).mode.packedValue));
+                }
+                return unit;
+            default:
+                PlacementHelper placementHelper = (PlacementHelper) event;
+                lub placeable = (lub) firstValue;
+                long constraints = this.width;
+                placementHelper.placeAt(placeable, (z63.i(constraints) - placeable.a) / 2, 0, 0.0f);
+                lub placeable2 = (lub) secondValue;
+                placementHelper.placeAt(placeable2, (z63.i(constraints) - placeable2.a) / 2, placeable.b - placementHelper.dpToRoundedPx(((BannerLayoutPolicy) thirdValue).spacing), 0.0f);
+                lub placeable3 = (lub) fourthValue;
+                placementHelper.placeAt(placeable3, z63.i(constraints) - placeable3.a, 0, 0.0f);
+                return unit;
+        }
+    }
+
+    public PanelLayoutAction(long constraints, lub contentPlaceable, lub center, BannerLayoutPolicy bannerPolicy, lub expandedPanelPlaceable) {
+        this.kind = 1;
+        this.width = constraints;
+        this.first = contentPlaceable;
+        this.second = center;
+        this.third = bannerPolicy;
+        this.fourth = expandedPanelPlaceable;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ParagraphLayouter {
+   TextLayout createStaticLayout(int start, int end);
+
+   Object layoutParagraphs(List paragraphs, int width, ParagraphFormat format, int start, int end, int maxLines, x93 continuation);
+
+   void setMaxLines(int maxLines);
+}

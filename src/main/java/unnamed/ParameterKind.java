@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * ordinal() follows declaration order. Reordering these constants changes any stored or compared
+ * ordinal.
+ */
+public enum ParameterKind {
+    INSTANCE,
+    CONTEXT,
+    EXTENSION_RECEIVER,
+    VALUE,
+}

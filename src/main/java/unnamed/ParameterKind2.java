@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ParameterKind2 {
+    ONE_COLLECTION_PARAMETER,
+    OBJECT_PARAMETER_NON_GENERIC,
+    OBJECT_PARAMETER_GENERIC;
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class ParamsInvoker2 implements Callback2 {
+    public final Modifier2 modifier;
+    public final float start;
+    public final float end;
+    public final float weight;
+    public final long duration;
+    public final ViewActionFunction easing;
+    public final short repeatCount;
+    public final byte flags;
+
+    /**
+     * Narrowing drops high bits: i of 70000 is stored as 4464, and i2 of 300 as 44.
+     */
+    public ParamsInvoker2(Modifier2 modifier2, float f, float f2, float f3, long j, ViewActionFunction viewActionFunction, int i, int i2) {
+        this.modifier = modifier2;
+        this.start = f;
+        this.end = f2;
+        this.weight = f3;
+        this.duration = j;
+        this.easing = viewActionFunction;
+        this.repeatCount = (short) i;
+        this.flags = (byte) i2;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        UiComposer composer = (UiComposer) $composer;
+        ((Integer) $changed).getClass();
+        // repeatCount with bit 0 set goes through updateChangedFlags; flags is passed unchanged as
+        // the last argument.
+        int updateChangedFlags = BitUtils.updateChangedFlags(this.repeatCount | 1);
+        ViewActionComposables.ViewAction(this.modifier, this.start, this.end, this.weight, this.duration, this.easing, composer, updateChangedFlags, this.flags);
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ParentWrapper extends AbstractBuilder {
+   public ParentWrapper(ProtoMessage message) {
+      super(message);
+   }
+}

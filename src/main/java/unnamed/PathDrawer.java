@@ -1,0 +1,225 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.MaskFilter;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PointF;
+import android.view.MotionEvent;
+
+public final class PathDrawer implements FloatPairSink {
+    public final ZoomableImageView view;
+    public final ComposeLambda5 invalidator;
+    public final ObservableMatrix mapView;
+    public final ActiveParamSet pathQueue;
+    public final int strokeColor;
+    public final int fillColor;
+    public final int alpha;
+    public final LazyValue paintHolder;
+    public final float strokeWidth;
+    public boolean drawing;
+    public boolean moved;
+    public final PointF lastPoint;
+    public final BlurMaskFilterFactory blurHolder;
+    public final float radius;
+    public boolean erasing;
+    public float baseStrokeWidth;
+    public final LazyValue pathHolder;
+
+    public PathDrawer(ObservableMatrix mapView, ZoomableImageView drawView, ComposeLambda5 invalidator) {
+        drawView.getClass();
+        this.mapView = mapView;
+        this.view = drawView;
+        this.invalidator = invalidator;
+        this.pathQueue = new ActiveParamSet();
+        this.strokeColor = Color.argb(100, 255, 255, 255);
+        this.fillColor = Color.argb(255, this.strokeColor >> 16 & 255, this.strokeColor >> 8 & 255, this.strokeColor & 255);
+        this.alpha = Color.alpha(this.strokeColor);
+        FixDataProvider paintSupplier = new FixDataProvider(this, (byte) 20);
+        this.paintHolder = new LazyValue(paintSupplier, null);
+        this.strokeWidth = 15.0f;
+        this.lastPoint = new PointF();
+        this.blurHolder = new BlurMaskFilterFactory();
+        this.radius = ComposeUtils10.dpToPx(ReflectionTypes.getApplication(), 2.0f);
+        this.baseStrokeWidth = 1.0f;
+        ResourceFactory pathSupplier = new ResourceFactory((byte) 2);
+        this.pathHolder = new LazyValue(pathSupplier, null);
+    }
+
+    @Override
+    public final float getBaseStrokeWidth() {
+        return this.baseStrokeWidth;
+    }
+
+    @Override
+    public final boolean contains(float x, float y) {
+        return ViewGeometry.contains(this.view, x, y);
+    }
+
+    @Override
+    public final void onDown(MotionEvent e, float x, float y) {
+        this.moved = true;
+        this.lastPoint.set(x, y);
+        Path path = this.getPath();
+        path.moveTo(x, y);
+    }
+
+    @Override
+    public final void draw(Canvas canvas, Matrix displayMatrix, Paintable paint) {
+        Canvas canvas2 = canvas;
+        Matrix matrix = displayMatrix;
+        canvas.getClass();
+        matrix.getClass();
+        if (this.alpha != 0) {
+            if (this.alpha != 255 && !this.pathQueue.isEmpty()) {
+                int nestedLayerCount = canvas.saveLayerAlpha(null, this.alpha);
+                this.drawStroke(canvas2, matrix, this.fillColor);
+                canvas2.restoreToCount(nestedLayerCount);
+            } else {
+                this.drawStroke(canvas2, matrix, this.strokeColor);
+            }
+        }
+        // Cursor dot at the touch point, or at the view centre when no touch is active
+        if (this.erasing || this.moved) {
+            float oldStrokeWidth = this.getPaint().getStrokeWidth();
+            MaskFilter oldMaskFilter = this.getPaint().getMaskFilter();
+            int oldStrokeColor = this.getPaint().getColor();
+
+            this.getPaint().setMaskFilter((MaskFilter) null);
+            Paint paint1 = this.getPaint();
+            paint1.setStrokeWidth(this.radius);
+            Paint paint2 = this.getPaint();
+            paint2.setColor(-1);
+            float x2;
+            float y2;
+            if (this.moved) {
+                PointF point = this.lastPoint;
+                x2 = point.x;
+                y2 = point.y;
+            } else {
+                CanvasSize size = this.view;
+                x2 = size.width / 2.0F;
+                y2 = size.height / 2.0F;
+            }
+
+            canvas.drawCircle(x2, y2, oldStrokeWidth / 2.0F, this.getPaint());
+            this.getPaint().setMaskFilter(oldMaskFilter);
+            Paint paint3 = this.getPaint();
+            paint3.setStrokeWidth(oldStrokeWidth);
+            Paint paint4 = this.getPaint();
+            paint4.setColor(oldStrokeColor);
+        }
+
+    }
+
+    public final void drawStroke(Canvas canvas, Matrix displayMatrix, int color) {
+        Paint paint = this.getPaint();
+        paint.setColor(color);
+        ListBase queue = this.pathQueue;
+        BlurMaskFilterFactory blurHolder = this.blurHolder;
+        if (queue.isNotEmpty()) {
+            int saveCount = canvas.save();
+            canvas.concat(displayMatrix);
+            try {
+                Object[] strokes = queue.content;
+                int count = queue.size;
+
+                for (int index = 0; index < count; ++index) {
+                    BlurStroke stroke = (BlurStroke) strokes[index];
+                    paint.setStrokeWidth(stroke.width);
+                    blurHolder.radius = stroke.blur;
+                    paint.setMaskFilter(blurHolder.getFilter());
+                    canvas.drawPath(stroke.path, paint);
+                }
+            } finally {
+                canvas.restoreToCount(saveCount);
+            }
+        }
+
+        paint.setStrokeWidth(this.baseStrokeWidth);
+        blurHolder.radius = this.strokeWidth;
+        paint.setMaskFilter(blurHolder.getFilter());
+        canvas.drawPath(this.getPath(), paint);
+    }
+
+    @Override
+    public final void onUp(MotionEvent e, float x, float y) {
+        moved = false;
+        this.getPath().lineTo(x, y);
+
+        var baseStroke = this.mapView.getState().mapRadius(this.baseStrokeWidth);
+        var effectToStroke = this.mapView.getState().mapRadius(this.strokeWidth);
+        Path path2 = new Path();
+        Path path = this.getPath();
+        var matr = this.mapView.getState();
+        path.transform(matr, path2);
+        BlurStroke stroke = new BlurStroke(path2, baseStroke, effectToStroke);
+        if (!path2.isEmpty() && baseStroke > 0.0F) {
+            this.pathQueue.add(stroke);
+            this.getPath().reset();
+        }
+
+        this.invalidateView();
+    }
+
+    @Override
+    public final void onMove(MotionEvent e, float x, float y) {
+        if (!this.drawing) {
+            this.drawing = true;
+            this.getPath().moveTo(x, y);
+        }
+
+        this.getPath().lineTo(x, y);
+        this.lastPoint.set(x, y);
+        this.invalidateView();
+    }
+
+    @Override
+    public final void clear() {
+        this.getPath().reset();
+        this.pathQueue.clear();
+        this.invalidateView();
+    }
+
+    @Override
+    public final void commit() {
+        this.drawing = false;
+        this.moved = false;
+        ActiveParamSet queue = this.pathQueue;
+        if (queue.isNotEmpty()) {
+            this.invalidator.invoke(this, queue);
+            queue.clear();
+        }
+
+    }
+
+    public final Path getPath() {
+        return (Path) this.pathHolder.getValue();
+    }
+
+    public final Paint getPaint() {
+        return (Paint) this.paintHolder.getValue();
+    }
+
+    public final void invalidateView() {
+        this.view.requestRedraw();
+    }
+
+    @Override
+    public final void cancel() {
+        this.drawing = false;
+        this.moved = false;
+        this.pathQueue.clear();
+    }
+
+    @Override
+    public final boolean isBusy() {
+        return false;
+    }
+
+    @Override
+    public final void release() {
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.ralbenex.account.virtualfragment.PermissionManagementRoute;
+import com.ralbenex.account.virtualfragment.VirtualFragmentRoute;
+
+public final class PermissionManagementRouteContent extends RouteNavigatorHost {
+    public final void Content(Padding padding, PermissionManagementRoute permissionManagementRoute, Composer composer, int i) {
+        padding.getClass();
+        permissionManagementRoute.getClass();
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(-1002120149);
+        int changedFlags;
+        // Bits 384 carry the caller's change state for this. When they are unset it is computed
+        // here, and bit 512 chooses changedInstance over changed.
+        if ((i & 384) == 0) {
+            boolean thisChanged = (i & 512) == 0 ? composer2.changed((Object) this) : composer2.changedInstance(this);
+            changedFlags = (thisChanged ? 256 : 128) | i;
+        } else {
+            changedFlags = i;
+        }
+        // Runs the body unless the composer allows it to be skipped
+        if (composer2.R(changedFlags & 1, (changedFlags & 129) != 128)) {
+            int thisFlags = changedFlags & 896;
+            // The lambda is rebuilt only when this changed or nothing has been remembered yet.
+            // Otherwise the top bar keeps the same callback across recompositions.
+            boolean changed = thisFlags == 256 || (changedFlags & 512) != 0 && composer2.changedInstance(this);
+            Object rememberedValue = composer2.rememberedValue();
+            Object empty = DefaultConstantHolder.defaultConstant;
+            if (changed || rememberedValue == empty) {
+                rememberedValue = new FixDataProvider(this, (byte) 22);
+                composer2.updateRememberedValue(rememberedValue);
+            }
+            Factory2 quickReturn = (Factory2) rememberedValue;
+
+            boolean changed2 = thisFlags == 256 || (changedFlags & 512) != 0 && composer2.changedInstance(this);
+            // Remembered slots are read in call order, so these two remember steps must keep the
+            // same sequence on every composition.
+            Object actionDispatcher4 = composer2.rememberedValue();
+            if (changed2 || actionDispatcher4 == empty) {
+                actionDispatcher4 = new ActionDispatcher4(this, (byte) 4);
+                composer2.updateRememberedValue(actionDispatcher4);
+            }
+            SubscribeUi.showTopBar(null, null, quickReturn, (mf6) actionDispatcher4, composer2, 0);
+
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart callback replays Content with the same arguments when this group is
+            // recomposed.
+            endRestartGroup.callback = new RenderLambda(this, padding, permissionManagementRoute, i, (byte) 12);
+        }
+    }
+
+    @Override
+    public final void renderRoute(Padding padding, VirtualFragmentRoute virtualFragmentRoute, Composer composer, int i) {
+        Content(padding, (PermissionManagementRoute) virtualFragmentRoute, composer, i);
+    }
+}

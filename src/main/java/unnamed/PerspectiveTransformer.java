@@ -1,0 +1,175 @@
+package unnamed;
+
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
+public final class PerspectiveTransformer {
+    public Bitmap2 imageView;
+    public float verticalAngle;
+    public float horizontalAngle;
+    public BoundsHolder cropRect = BoundsHolder.EMPTY;
+    public int activeEdge = -1;
+
+    public final ProgramBinder matrices = new ProgramBinder((byte) 9);
+
+    public long canvasSize = 0L; // packed Size (high:width,low:height)
+
+    public final void updateMatrix() {
+        Bitmap2 view = this.imageView;
+        int width = view != null ? view.getWidth() : 0;
+        Bitmap2 view2 = this.imageView;
+        int height = view2 != null ? view2.getHeight() : 0;
+        float cx = width / 2.0f;
+        float cy = height / 2.0f;
+        float hAngle = this.horizontalAngle;
+        float vAngle = this.verticalAngle;
+        boolean isFlat = (this.activeEdge == 1) || (this.activeEdge == 3);
+
+        ProgramBinder mgr = this.matrices;
+        Matrix result = (Matrix) mgr.resultMatrix;
+
+        if (hAngle == 0.0f && vAngle == 0.0f) {
+            result.set((Matrix) mgr.savedMatrix);
+        } else {
+            result.reset();
+            if (hAngle != 0.0f) {
+                ProgramBinder.applyRotation(mgr, hAngle, 0.0f, cx, cy, 2);
+                result.postConcat((Matrix) mgr.baseMatrix);
+            }
+            if (vAngle != 0.0f) {
+                ProgramBinder.applyRotation(mgr, 0.0f, vAngle, cx, cy, 1);
+                result.postConcat((Matrix) mgr.baseMatrix);
+            }
+        }
+
+        if (isFlat) {
+            ((ControllerHolder) mgr.horizontalController).apply(result);
+        } else if (!isFlat) {
+            ((ControllerHolder) mgr.verticalController).apply(result);
+        }
+    }
+
+    public final void center2() {
+        Bitmap2 view = this.imageView;
+        if (view != null) {
+            long packed = this.canvasSize;
+            int cw = (int) (packed >> 32);
+            float canvasW = Float.intBitsToFloat(cw);
+            if (canvasW <= 0.0f) return;
+
+            int ch = (int) (packed & 0xFFFFFFFFL);
+            float canvasH = Float.intBitsToFloat(ch);
+            if (canvasH <= 0.0f) return;
+
+            Matrix matrix = (Matrix) this.matrices.resultMatrix;
+            RectF src = new RectF(0.0f, 0.0f, view.getWidth(), view.getHeight());
+            RectF dst = new RectF(0.0f, 0.0f,
+                    Float.intBitsToFloat(cw), Float.intBitsToFloat(ch));
+
+            matrix.setRectToRect(src, dst, Matrix.ScaleToFit.CENTER);
+            matrix.mapRect(dst, src);
+
+            this.cropRect = new BoundsHolder(dst.left, dst.top, dst.right, dst.bottom);
+
+            ProgramBinder mgr = this.matrices;
+            ((Matrix) mgr.savedMatrix).set((Matrix) mgr.resultMatrix);
+
+            Logger2 logger = Logger2.instance;
+            byte savedLevel = Logger2.getConfig().level;
+            byte savedMask = Logger2.getConfig().mask;
+            if (Logger2.getConfig().enabled) {
+                byte liveLevel = 0;
+                byte liveMask = 0;
+                synchronized (Logger2.getConfig()) {
+                    liveLevel = Logger2.getConfig().level;
+                    liveMask = Logger2.getConfig().mask;
+                }
+                Logger2.getConfig().level = savedLevel;
+                Logger2.getConfig().mask = savedMask;
+                try {
+                    Logger2.debugWithTag("PerspectiveTransformerRender",
+                            "center() called",
+                            "imageSize=" + view.getWidth() + "" + view.getHeight(),
+                            "canvasSize=" + Float.intBitsToFloat(cw) + "" + Float.intBitsToFloat(ch),
+                            "cropRect=" + this.cropRect);
+                } finally {
+                    synchronized (Logger2.getConfig()) {
+                        if (Logger2.getConfig().level == savedLevel
+                                && Logger2.getConfig().mask == savedMask) {
+                            Logger2.getConfig().level = liveLevel;
+                            Logger2.getConfig().mask = liveMask;
+                        }
+                    }
+                }
+            }
+
+            float restoreH = this.horizontalAngle;
+            float restoreV = this.verticalAngle;
+            this.horizontalAngle = 0.0f;
+            this.verticalAngle = 0.0f;
+            this.activeEdge = -1;
+            if (restoreH != 0.0f || restoreV != 0.0f) {
+                this.setHorizontalAngle(restoreH);
+                this.setVerticalAngle(restoreV);
+            }
+        }
+    }
+
+    public final boolean isTilted() {
+        return this.horizontalAngle != 0.0f || this.verticalAngle != 0.0f;
+    }
+
+    public final void setHorizontalAngle(float raw) {
+        float clamped = RangeUtil.coerceInFloat(raw, -45.0f, 45.0f);
+        if (clamped != this.horizontalAngle) {
+            if (this.horizontalAngle * clamped < 0.0f || clamped == 0.0f) {
+                int prevEdge = this.horizontalAngle > 0.0f ? 1 : 3;
+                this.updateCropEdge(prevEdge);
+                this.horizontalAngle = 0.0f;
+                this.updateMatrix();
+            }
+            this.updateCropEdge(clamped > 0.0f ? 1 : 3);
+            this.horizontalAngle = clamped;
+            this.updateMatrix();
+        }
+    }
+
+    public final void setVerticalAngle(float raw) {
+        float clamped = RangeUtil.coerceInFloat(raw, -45.0f, 45.0f);
+        if (clamped != this.verticalAngle) {
+            if (this.verticalAngle * clamped < 0.0f || clamped == 0.0f) {
+                int prevEdge = this.verticalAngle > 0.0f ? 2 : 0;
+                this.updateCropEdge(prevEdge);
+                this.verticalAngle = 0.0f;
+                this.updateMatrix();
+            }
+            this.updateCropEdge(clamped > 0.0f ? 2 : 0);
+            this.verticalAngle = clamped;
+            this.updateMatrix();
+        }
+    }
+
+    public final void updateCropEdge(int edge) {
+        ProgramBinder mgr = this.matrices;
+        ControllerHolder vertical = (ControllerHolder) mgr.verticalController;
+        ControllerHolder horizontal = (ControllerHolder) mgr.horizontalController;
+        Matrix result = (Matrix) mgr.resultMatrix;
+
+        if (edge == this.activeEdge) return;
+        this.activeEdge = edge;
+
+        if (edge == 0) {
+            BoundsHolder cr = this.cropRect;
+            vertical.setLine(result, cr.left, cr.top, cr.left, cr.bottom);
+        } else if (edge == 1) {
+            BoundsHolder cr = this.cropRect;
+            horizontal.setLine(result, cr.left, cr.top, cr.right, cr.top);
+        } else if (edge == 2) {
+            BoundsHolder cr = this.cropRect;
+            vertical.setLine(result, cr.right, cr.top, cr.right, cr.bottom);
+        } else if (edge == 3) {
+            BoundsHolder cr = this.cropRect;
+            horizontal.setLine(result, cr.left, cr.bottom, cr.right, cr.bottom);
+        }
+    }
+}

@@ -1,0 +1,1550 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.MaskFilter;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.view.View;
+
+import com.ralbenex.commont.ad.AdDisplayPosition;
+import com.ralbenex.commont.dialog.review.ReviewConfig;
+import com.ralbenex.commont.dialog.review.ReviewConfigNetResult;
+import com.ralbenex.commont.initializer.ReviewInitializer;
+import com.ralbenex.commont.source.FileSource;
+import com.ralbenex.commont.source.MediaSource;
+import com.ralbenex.commont.source.UriSource;
+import com.ralbenex.commont.source.VideoSource;
+import com.ralbenex.commont.utils.disposition.QuestionnaireBean;
+import com.ralbenex.commont.utils.disposition.VipQuestionnaire;
+import com.ralbenex.commont.widget.seekbar.VerticalSeekBar;
+import com.ralbenex.newphotofix.events.ViewDisplayEvent;
+import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding;
+import com.google.mediapipe.framework.image.MPImage;
+import com.google.mediapipe.tasks.vision.facelandmarker.FaceLandmarker;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.zalnero.removal.R;
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+
+import me.yokeyword.fragmentation.SupportActivity;
+
+/**
+ * One coroutine body type shared by 30 tasks, chosen by taskIndex. Arguments are stored untyped
+ * and cast per index, so the wrong type for an index fails with ClassCastException when the task
+ * is created or run.
+ */
+public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+   /**
+    * Selects the body run by invokeSuspend; the casts in create fix the argument types for each
+    * index.
+    */
+   public final byte taskIndex;
+   /**
+    * Not final, because indices 9 and 12 fill it after construction.
+    */
+   public Object firstArg;
+   public final Object secondArg;
+
+   /**
+    * The view model goes to secondArg and the bitmap to firstArg, the reverse of parameter order,
+    * as create case 1 expects.
+    */
+   public PhotoEraserTaskCoroutine(DefinitionViewModel viewModel, Bitmap bitmap, Continuation2 continuation) {
+      super(2, continuation);
+      this.taskIndex = 1;
+      this.secondArg = viewModel;
+      this.firstArg = bitmap;
+   }
+
+   /**
+    * Routes one install session update to its feature item, found by session id or else by an item
+    * whose module list matches the session's modules. A session with no match goes into
+    * ignoredSessionIds, so later updates skip the scan. Any throwable from this work is caught,
+    * and the result is always Unit.
+    */
+   private final Object dispatchSessionState(Object result) {
+      InstallSessionState state = (InstallSessionState) this.firstArg;
+      ResultChecks.throwOnFailure(result);
+      DynamicFeatureManagerViewModel viewModel = (DynamicFeatureManagerViewModel) this.secondArg;
+      try {
+         // Status 8 also hands the state to confirmInstallLauncher, and the state is still routed
+         // to an item afterwards.
+         if (state.status == 8) {
+            Logger2 logger = Logger2.INSTANCE;
+            byte level = Logger2.config().level;
+            byte flags = Logger2.config().flags;
+            if (Logger2.config().enabled) {
+               byte previousLevel;
+               byte previousFlags;
+               // Logging pattern used throughout: the level and flags are saved under the config
+               // lock, this call's values are set, and the old ones are restored on normal and
+               // thrown exits. The restore happens only while the config still holds this call's
+               // values, so a change made meanwhile elsewhere is kept.
+               synchronized (Logger2.config()) {
+                  previousLevel = Logger2.config().level;
+                  previousFlags = Logger2.config().flags;
+               }
+               Logger2.config().level = level;
+               Logger2.config().flags = flags;
+               try {
+                  Logger2.info("DynamicFeatureManagerViewModel",
+                        "sessionState requires user confirmation, sessionState: " + state);
+               } catch (Throwable e) {
+                  synchronized (Logger2.config()) {
+                     Logger2 innerLogger = Logger2.INSTANCE;
+                     if (Logger2.config().level == level && Logger2.config().flags == flags) {
+                        Logger2.config().level = previousLevel;
+                        Logger2.config().flags = previousFlags;
+                     }
+                  }
+                  throw e;
+               }
+               synchronized (Logger2.config()) {
+                  if (Logger2.config().level == level && Logger2.config().flags == flags) {
+                     Logger2.config().level = previousLevel;
+                     Logger2.config().flags = previousFlags;
+                  }
+               }
+            }
+            InstallLauncher launcher = viewModel.confirmInstallLauncher;
+            if (launcher != null) {
+               // The launcher runs from the main thread, not from this coroutine. With no
+               // launcher, the update is only logged.
+               MainThread.post(new PendingAction(viewModel, state, launcher, (byte) 14));
+            } else {
+               byte warnLevel = Logger2.config().level;
+               byte warnFlags = Logger2.config().flags;
+               if (Logger2.config().enabled) {
+                  byte previousLevel;
+                  byte previousFlags;
+                  synchronized (Logger2.config()) {
+                     previousLevel = Logger2.config().level;
+                     previousFlags = Logger2.config().flags;
+                  }
+                  Logger2.config().level = warnLevel;
+                  Logger2.config().flags = warnFlags;
+                  try {
+                     Logger2.warn("DynamicFeatureManagerViewModel",
+                           "confirmInstallLauncher is null, sessionState: " + state);
+                  } catch (Throwable e) {
+                     synchronized (Logger2.config()) {
+                        Logger2 innerLogger = Logger2.INSTANCE;
+                        if (Logger2.config().level == warnLevel && Logger2.config().flags == warnFlags) {
+                           Logger2.config().level = previousLevel;
+                           Logger2.config().flags = previousFlags;
+                        }
+                     }
+                     throw e;
+                  }
+                  synchronized (Logger2.config()) {
+                     if (Logger2.config().level == warnLevel && Logger2.config().flags == warnFlags) {
+                        Logger2.config().level = previousLevel;
+                        Logger2.config().flags = previousFlags;
+                     }
+                  }
+               }
+            }
+         }
+         int sessionId = state.sessionId;
+         FeatureItem item = (FeatureItem) ((Map) viewModel.itemsBySessionId.getValue()).get(new Integer(sessionId));
+         if (item != null) {
+            item.onSessionState(state);
+         } else if (!((Set) viewModel.ignoredSessionIds.getValue()).contains(new Integer(sessionId))) {
+            Iterator iterator = ((Iterable) viewModel.items()).iterator();
+            // Find an item whose modules match the session's modules exactly.
+            scan: while (true) {
+               Object candidate;
+               if (iterator.hasNext()) {
+                  candidate = iterator.next();
+                  List modules = ModuleParser.split(((FeatureItem) candidate).modules);
+                  ArrayList sessionModules = state.moduleNames();
+                  // Size is checked first, then containment, so order does not matter. Duplicates
+                  // are not counted, so [a, a] matches a session with [a, b].
+                  if (modules.size() != sessionModules.size()) {
+                     continue;
+                  }
+                  for (String module : (List<String>) modules) {
+                     if (!sessionModules.contains(module)) {
+                        continue scan;
+                     }
+                  }
+               } else {
+                  candidate = null;
+               }
+               FeatureItem found = (FeatureItem) candidate;
+               if (found == null) {
+                  ((Set) viewModel.ignoredSessionIds.getValue()).add(new Integer(sessionId));
+                  Logger2 logger = Logger2.INSTANCE;
+                  byte level = Logger2.config().level;
+                  byte flags = Logger2.config().flags;
+                  if (!Logger2.config().enabled) {
+                     break;
+                  }
+                  byte previousLevel;
+                  byte previousFlags;
+                  synchronized (Logger2.config()) {
+                     previousLevel = Logger2.config().level;
+                     previousFlags = Logger2.config().flags;
+                  }
+                  Logger2.config().level = level;
+                  Logger2.config().flags = flags;
+                  try {
+                     Logger2.warn("DynamicFeatureManagerViewModel",
+                           "findItem is null, ignored sessionId: " + sessionId + ", state: " + state);
+                  } catch (Throwable e) {
+                     synchronized (Logger2.config()) {
+                        Logger2 innerLogger = Logger2.INSTANCE;
+                        if (Logger2.config().level == level && Logger2.config().flags == flags) {
+                           Logger2.config().level = previousLevel;
+                           Logger2.config().flags = previousFlags;
+                        }
+                     }
+                     throw e;
+                  }
+                  synchronized (Logger2.config()) {
+                     if (Logger2.config().level == level && Logger2.config().flags == flags) {
+                        Logger2.config().level = previousLevel;
+                        Logger2.config().flags = previousFlags;
+                     }
+                     break;
+                  }
+               }
+               found.onSessionState(state);
+               Logger2 logger = Logger2.INSTANCE;
+               byte level = Logger2.config().level;
+               byte flags = Logger2.config().flags;
+               if (!Logger2.config().enabled) {
+                  break;
+               }
+               byte previousLevel;
+               byte previousFlags;
+               synchronized (Logger2.config()) {
+                  previousLevel = Logger2.config().level;
+                  previousFlags = Logger2.config().flags;
+               }
+               Logger2.config().level = level;
+               Logger2.config().flags = flags;
+               try {
+                  Logger2.info("DynamicFeatureManagerViewModel", "findItem: " + found + ", sessionState: " + state);
+               } catch (Throwable e) {
+                  synchronized (Logger2.config()) {
+                     Logger2 innerLogger = Logger2.INSTANCE;
+                     if (Logger2.config().level == level && Logger2.config().flags == flags) {
+                        Logger2.config().level = previousLevel;
+                        Logger2.config().flags = previousFlags;
+                     }
+                  }
+                  throw e;
+               }
+               synchronized (Logger2.config()) {
+                  if (Logger2.config().level == level && Logger2.config().flags == flags) {
+                     Logger2.config().level = previousLevel;
+                     Logger2.config().flags = previousFlags;
+                  }
+                  break;
+               }
+            }
+         }
+      } catch (Throwable e) {}
+      return UnitValue.INSTANCE;
+   }
+
+   /**
+    * Builds the face warp engine once per cache; later calls find it set and do nothing.
+    */
+   private final Object loadFaceWarpAssets(Object result) {
+      ResultChecks.throwOnFailure(result);
+      MakeupCache cache = ((FaceWarpRenderer) this.firstArg).warpCache;
+      AssetManager assets = ((Context) secondArg).getAssets();
+      // getClass() here only forces a NullPointerException on a null reference, and the same idiom
+      // recurs below.
+      assets.getClass();
+      // The lock stops concurrent callers from building two engines. The engine is stored only
+      // after all three loads return, so a load that throws leaves it null and the next call
+      // retries.
+      synchronized (cache) {
+         if ((DialogParams) cache.engine == null) {
+            DialogParams engine = new DialogParams(new WarpEngineOptions());
+            // Each asset path goes with its own fixed hex string, so change them as a pair.
+            engine.loadMappings(AssetLoader.loadVerified(assets, "facewarp/face_warp_mappings.fwpkg",
+                  "6e7fa356c52f1f60faab30e4cfd8d1808966f0fc54bf83ea84cca1242eae938d"), FaceAttributes.INSTANCE);
+            engine.loadForehead(AssetLoader.loadVerified(assets, "facewarp/forehead-v2.fwfh",
+                  "4ef74535aa8a38818632651d62c87c04f2a9aa8591b8dd89579c1175812405aa"));
+            engine.loadHeadMotion(AssetLoader.loadVerified(assets, "facewarp/head-motion-v1.fwfc",
+                  "fc28072445b0bc8b0f57910741e4316cdd59f1da5f866e4aeba08b8c7e9b78ef"));
+            cache.engine = engine;
+         }
+      }
+      return UnitValue.INSTANCE;
+   }
+
+   /**
+    * Shows tagView (VISIBLE, 0) when the list contains the given label and hides it (GONE, 8)
+    * otherwise, including for an empty list. Cases 14 and 23 follow the same rule with their own
+    * labels.
+    */
+   private final Object updateRemodelTag(Object result) {
+      ResultChecks.throwOnFailure(result);
+      View tagView = ((ToolShape) firstArg).getBinding().tagView();
+      Iterator iterator = ((Iterable) (List) secondArg).iterator();
+      Object match;
+      do {
+         if (!iterator.hasNext()) {
+            match = null;
+            break;
+         }
+         match = iterator.next();
+      } while (!EqualityUtils.areEqual((String) match, "\u9762\u90e8\u91cd\u5851"));
+      tagView.setVisibility(match != null ? 0 : 8);
+      return UnitValue.INSTANCE;
+   }
+
+   /**
+    * Brings the filter's per-face state in line with one update, in three passes. Faces active in
+    * the filter but absent from update.faceParams are collected, then reset to cleared, inactive
+    * params, and then every requested face is written as active. Each face whose stored state
+    * changes is marked dirty under the dirtyFaces lock.
+    */
+   private final Object applyFaceParams(Object result) {
+      ResultChecks.throwOnFailure(result);
+      FacialRemodelingFilter filter = (FacialRemodelingFilter) this.firstArg;
+      FacialRemodelingViewModel update = (FacialRemodelingViewModel) this.secondArg;
+      BeautyParams params = update.params;
+      params.getClass();
+      // A change to the global params is flagged under key -1, apart from the per-face keys.
+      if (filter.globalParams.assignFrom(params)) {
+         synchronized (filter.dirtyFaces) {
+            filter.dirtyFaces.markDirty(-1);
+         }
+      }
+      IntObjectTable faceParams = update.faceParams;
+      faceParams.getClass();
+      IntHashSet removedFaces = new IntHashSet();
+      MutableIntObjectTable faceStates = filter.faceStates;
+      int[] stateKeys = faceStates.keys;
+      Object[] stateValues = faceStates.values;
+      long[] stateMetadata = faceStates.metadata;
+      // Each metadata word describes 8 slots; a byte below 0x80 marks an occupied slot.
+      int lastStateGroup = stateMetadata.length - 2;
+      if (lastStateGroup >= 0) {
+         int group = 0;
+         while (true) {
+            long slots = stateMetadata[group];
+            // This keeps the high bit of each control byte that is 0x80 or 0xFE. The constant on
+            // the right is 0x8080808080808080L written as a signed long, so a group is skipped
+            // only when none of its 8 bytes marks a filled slot.
+            if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+               // This is 8 for every group before the last and 7 for the last one. With
+               // lastStateGroup 2, group 1 gives ~(-1) >>> 31 = 0, and group 2 gives ~0 >>> 31 =
+               // 1.
+               int slotCount = 8 - (~(group - lastStateGroup) >>> 31);
+               for (int slot = 0; slot < slotCount; slot++) {
+                  if ((slots & 0xffL) < 128L) {
+                     // The slot index is group * 8 + slot; group 2, slot 5 is entry 21 of the keys
+                     // and values arrays.
+                     int index = (group << 3) + slot;
+                     int face = stateKeys[index];
+                     // Faces that are already inactive stay as they are, even when the update
+                     // leaves them out.
+                     if (((SingleFaceParams) stateValues[index]).active && !faceParams.containsKey(face)) {
+                        removedFaces.add(face);
+                     }
+                  }
+                  slots >>= 8;
+               }
+               // Only the last group scans fewer than 8 slots, so the walk ends right after it.
+               if (slotCount != 8) {
+                  break;
+               }
+            }
+            if (group == lastStateGroup) {
+               break;
+            }
+            group++;
+         }
+      }
+      int[] removedKeys = removedFaces.elements;
+      long[] removedMetadata = removedFaces.metadata;
+      int lastRemovedGroup = removedMetadata.length - 2;
+      int changed;
+      if (lastRemovedGroup >= 0) {
+         int group = 0;
+         changed = 0;
+         while (true) {
+            long slots = removedMetadata[group];
+            // This is the same group walk as above, over the faces collected for clearing.
+            if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+               int slotCount = 8 - (~(group - lastRemovedGroup) >>> 31);
+               for (int slot = 0; slot < slotCount; slot++) {
+                  if ((slots & 0xffL) < 128L) {
+                     int face = removedKeys[(group << 3) + slot];
+                     SingleFaceParams existing = (SingleFaceParams) faceStates.get(face);
+                     if (existing == null || !existing.active) {
+                        if (changed == 0) {
+                           changed = 0;
+                        } else {
+                           changed = 1;
+                        }
+                     } else {
+                        BeautyParams cleared = new BeautyParams();
+                        cleared.reset();
+                        int faceIndex = existing.faceIndex;
+                        byte faceSlot = existing.slot;
+                        FaceBounds bounds = existing.bounds;
+                        // Only the params and the active flag change. Index, slot and bounds carry
+                        // over, so the face keeps its place when it is requested again.
+                        faceStates.put(face, new SingleFaceParams(faceIndex, cleared, false, faceSlot, bounds));
+                        synchronized (filter.dirtyFaces) {
+                           filter.dirtyFaces.markDirty(face);
+                        }
+                        changed = 1;
+                     }
+                  }
+                  slots >>= 8;
+               }
+               if (slotCount != 8) {
+                  break;
+               }
+            }
+            if (group == lastRemovedGroup) {
+               break;
+            }
+            group++;
+         }
+      } else {
+         changed = 0;
+      }
+      int[] faceKeys = faceParams.keys;
+      Object[] faceValues = faceParams.values;
+      long[] faceMetadata = faceParams.metadata;
+      int lastFaceGroup = faceMetadata.length - 2;
+      if (lastFaceGroup >= 0) {
+         int group = 0;
+         while (true) {
+            long slots = faceMetadata[group];
+            if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+               int slotCount = 8 - (~(group - lastFaceGroup) >>> 31);
+               for (int slot = 0; slot < slotCount; slot++) {
+                  if ((slots & 0xffL) < 128L) {
+                     int index = (group << 3) + slot;
+                     int faceIndex = faceKeys[index];
+                     BeautyParams requested = (BeautyParams) faceValues[index];
+                     requested.getClass();
+                     // A key outside [0, 10) stops the pass, and faces applied earlier in the walk
+                     // keep their new state.
+                     if (faceIndex < 0 || faceIndex >= 10) {
+                        Preconditions2.failArgument("faceIndex must be in [0, 10)");
+                        return null;
+                     }
+                     SingleFaceParams existing = (SingleFaceParams) faceStates.get(faceIndex);
+                     BeautyParams current;
+                     if (existing != null) {
+                        current = existing.params;
+                     } else {
+                        current = new BeautyParams();
+                     }
+                     boolean paramsChanged = current.assignFrom(requested);
+                     int wasActive;
+                     if (existing != null && existing.active) {
+                        wasActive = 1;
+                     } else {
+                        wasActive = 0;
+                     }
+                     // A face that was absent or inactive, and whose requested params equal the
+                     // stored ones, starts from reset params instead.
+                     if (wasActive == 0 && !paramsChanged) {
+                        current.reset();
+                     }
+                     // A face seen for the first time takes slot faceIndex + 1 (face 3 gets slot
+                     // 4) and zero bounds; a known face keeps both.
+                     SingleFaceParams updated = new SingleFaceParams(faceIndex, current, true,
+                           existing != null ? existing.slot : (byte) (faceIndex + 1),
+                           existing != null ? existing.bounds : new FaceBounds(0.0F, 0.0F, 0.0F, 0.0F));
+                     faceStates.put(faceIndex, updated);
+                     // A face is dirty when its params moved or it was just activated. An active
+                     // face with unchanged params is not marked again.
+                     if (paramsChanged || wasActive == 0) {
+                        synchronized (filter.dirtyFaces) {
+                           filter.dirtyFaces.markDirty(faceIndex);
+                        }
+                     }
+                     if (!paramsChanged && wasActive != 0 && changed == 0) {
+                        changed = 0;
+                     } else {
+                        changed = 1;
+                     }
+                  }
+                  slots >>= 8;
+               }
+               if (slotCount != 8) {
+                  break;
+               }
+            }
+            if (group == lastFaceGroup) {
+               break;
+            }
+            group++;
+         }
+      }
+      return UnitValue.INSTANCE;
+   }
+
+   /**
+    * Builds a fresh coroutine with the same index and arguments for each start. Indices 9 and 12
+    * take the value passed here as their first argument. Index 29 and any unknown index fall to
+    * the default branch.
+    */
+   @Override
+   public final Continuation2 create(Object value, Continuation2 continuation) {
+      byte index = this.taskIndex;
+      Object second = this.secondArg;
+      switch(index) {
+      case 0:
+         return new PhotoEraserTaskCoroutine((ErrorRef) this.firstArg, (DefinitionViewModel) second, continuation, (byte) 0);
+      case 1:
+         return new PhotoEraserTaskCoroutine((DefinitionViewModel) second, (Bitmap) this.firstArg, continuation);
+      case 2:
+         return new PhotoEraserTaskCoroutine((QuestionRef) this.firstArg, (SelectionEditor) second, continuation, (byte) 2);
+      case 3:
+         return new PhotoEraserTaskCoroutine((SelectionEditor) this.firstArg, (UiEvent) second, continuation, (byte) 3);
+      case 4:
+         return new PhotoEraserTaskCoroutine((SelectionEditor) this.firstArg, (BitmapResult) second, continuation, (byte) 4);
+      case 5:
+         return new PhotoEraserTaskCoroutine((RetouchViewModel) this.firstArg, (List) second, continuation, (byte) 5);
+      case 6:
+         return new PhotoEraserTaskCoroutine((RetouchViewModel) this.firstArg, (BitmapResult) second, continuation, (byte) 6);
+      case 7:
+         return new PhotoEraserTaskCoroutine((BlendViewModel) this.firstArg, (BitmapResult) second, continuation, (byte) 7);
+      case 8:
+         return new PhotoEraserTaskCoroutine((BrushEraseView) this.firstArg, (String) second, continuation, (byte) 8);
+      case 9: {
+         PhotoEraserTaskCoroutine task = new PhotoEraserTaskCoroutine((DynamicFeatureManagerViewModel) second, continuation, (byte) 9);
+         task.firstArg = value;
+         return task;
+      }
+      case 10:
+         return new PhotoEraserTaskCoroutine((PhotoEraserFragment) this.firstArg, (BitmapResult) second, continuation, (byte) 10);
+      case 11:
+         return new PhotoEraserTaskCoroutine((PhotoEraserFragment) this.firstArg, (UiEvent) second, continuation, (byte) 11);
+      case 12: {
+         PhotoEraserTaskCoroutine task = new PhotoEraserTaskCoroutine((EditorSession) second, continuation, (byte) 12);
+         task.firstArg = value;
+         return task;
+      }
+      case 13:
+         return new PhotoEraserTaskCoroutine((OverlayViewModel) this.firstArg, (OverlayUpdate) second, continuation, (byte) 13);
+      case 14:
+         return new PhotoEraserTaskCoroutine((SpotRemovalPanel) this.firstArg, (List) second, continuation, (byte) 14);
+      case 15:
+         return new PhotoEraserTaskCoroutine((SaveResult) this.firstArg, (PhotoSaveFragment) second, continuation, (byte) 15);
+      case 16:
+         return new PhotoEraserTaskCoroutine((SaveResultHandler) this.firstArg, (SaveState) second, continuation, (byte) 16);
+      case 17:
+         return new PhotoEraserTaskCoroutine((SaveResult) this.firstArg, (VideoSaveFragment) second, continuation, (byte) 17);
+      case 18:
+         return new PhotoEraserTaskCoroutine((Uri) this.firstArg, (VideoSaveFragment) second, continuation, (byte) 18);
+      case 19:
+         return new PhotoEraserTaskCoroutine((VideoSaveFragment) this.firstArg, (VideoSource) second, continuation, (byte) 19);
+      case 20:
+         return new PhotoEraserTaskCoroutine((BeautyCallback) this.firstArg, second, continuation, (byte) 20);
+      case 21:
+         return new PhotoEraserTaskCoroutine((IntPreference) this.firstArg, (IntSource) second, continuation, (byte) 21);
+      case 22:
+         return new PhotoEraserTaskCoroutine((FaceLandmarker) this.firstArg, (MPImage) second, continuation, (byte) 22);
+      case 23:
+         return new PhotoEraserTaskCoroutine((FaceFilterPanel) this.firstArg, (List) second, continuation, (byte) 23);
+      case 24:
+         return new PhotoEraserTaskCoroutine((StylizeError) this.firstArg, (StylizeResultSink) second, continuation, (byte) 24);
+      case 25:
+         return new PhotoEraserTaskCoroutine((FaceWarpRenderer) this.firstArg, (Bitmap) second, continuation, (byte) 25);
+      case 26:
+         return new PhotoEraserTaskCoroutine((FaceWarpRenderer) this.firstArg, (Context) second, continuation, (byte) 26);
+      case 27:
+         return new PhotoEraserTaskCoroutine((ToolShape) this.firstArg, (List) second, continuation, (byte) 27);
+      case 28:
+         return new PhotoEraserTaskCoroutine((FacialRemodelingFilter) this.firstArg, (FacialRemodelingViewModel) second, continuation, (byte) 28);
+      default:
+         return new PhotoEraserTaskCoroutine((FacialRemodelingState) this.firstArg, (EffectSnapshot) second, continuation, (byte) 29);
+      }
+   }
+
+   /**
+    * Indices 0, 1, 4, 6, 7, 12, 13 and 22 return the body's result; all others return Unit. The
+    * scope must be a CoroutineScope2 except for 9 (InstallSessionState) and 28
+    * (FacialRemodelingFilter), or the cast throws.
+    */
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      byte index = this.taskIndex;
+      UnitValue unit = UnitValue.INSTANCE;
+      switch(index) {
+      case 0:
+         return ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+      case 1:
+         return ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+      case 2:
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      case 3:
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      case 4:
+         return ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+      case 5:
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      case 6:
+         return ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+      case 7:
+         return ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+      case 8:
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      case 9:
+         ((PhotoEraserTaskCoroutine) create((InstallSessionState) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      case 10:
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      case 11:
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      case 12:
+         return ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+      case 13:
+         return ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+      case 14:
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      case 15:
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      case 16:
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      case 17:
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      case 18:
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      case 19:
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      case 20:
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      case 21:
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      case 22:
+         return ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+      case 23:
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      case 24:
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      case 25:
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      case 26:
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      case 27:
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      case 28:
+         ((PhotoEraserTaskCoroutine) create((FacialRemodelingFilter) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      default:
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return unit;
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      byte index = this.taskIndex;
+      ItemFilter createdFilter = null;
+      Object outcome = null;
+      switch(index) {
+      case 0: {
+         ResultChecks.throwOnFailure(result);
+         Bitmap bitmap = (Bitmap) ((ErrorRef) this.firstArg).value;
+         return ImageFixState.create(new ImageBitmapWrapper(bitmap), ((DefinitionViewModel) this.secondArg).cacheStore);
+      }
+      case 1: {
+         ResultChecks.throwOnFailure(result);
+         // Writes the bitmap as PNG into the disk cache under a random UUID key and returns a
+         // holder for the file. The result is null when no editor is granted, when the commit
+         // yields no snapshot or no existing file, or when writing fails. A failure is logged and
+         // the edit aborted.
+         DiskCacheStore store = (DiskCacheStore) ((DefinitionViewModel) this.secondArg).cacheStore.getValue();
+         String key = UUID.randomUUID().toString();
+         key.getClass();
+         CacheEditor editor = store.edit(key);
+         if (editor != null) {
+            try {
+               CacheFileSystem fileSystem = store.fileSystem;
+               CachePath dataPath = editor.dataPath();
+               fileSystem.getClass();
+               dataPath.getClass();
+               BufferedOutput sink = CoroutineUtils.buffer(fileSystem.sink(dataPath, false));
+               Bitmap bitmap = (Bitmap) this.firstArg;
+               try {
+                  // PNG is lossless, so the quality of 100 does not change the output.
+                  bitmap.compress(Bitmap.CompressFormat.PNG, 100, new CompressSink(sink, (byte) 1));
+                  sink.flush();
+               } catch (Throwable e) {
+                  // The sink is closed with the failure attached, then the failure is rethrown to
+                  // the catch below, which aborts the edit.
+                  SinkCloser.closeFinally(sink, e);
+                  throw e;
+               }
+               sink.close();
+               File file = null;
+               Snapshot4 snapshot = editor.commitAndGet();
+               if (snapshot != null) {
+                  try {
+                     file = snapshot.path().toFile();
+                  } catch (Throwable e) {
+                     Closeables.closeFinally(snapshot, e);
+                     throw e;
+                  }
+                  // The snapshot is closed once its path is read.
+                  Closeables.closeFinally(snapshot, null);
+               }
+               if (file != null && file.exists()) {
+                  outcome = BitmapHolder.fromFile(file, true);
+               }
+               return outcome;
+            } catch (Exception e) {
+               Logger2.error("DefinitionViewModel", "saveBitmapToCache error", e);
+               editor.abort();
+            }
+         }
+         return outcome;
+      }
+      case 2:
+         ResultChecks.throwOnFailure(result);
+         ComposeUtils3.bind((QuestionRef) this.firstArg, ((SelectionEditor) this.secondArg).state);
+         return UnitValue.INSTANCE;
+      case 3: {
+         // The selection is reset before the event is applied. An added event appends its items
+         // and reports its count; any other event clears the selection and reports 0.
+         // emptySelection can only be true in mode 2.
+         ResultChecks.throwOnFailure(result);
+         SelectionEditor editor = (SelectionEditor) this.firstArg;
+         editor.reset();
+         UiEvent event = (UiEvent) this.secondArg;
+         if (event instanceof SelectionAddedEvent) {
+            SelectedItems selected = editor.selectionModel().selectedItems();
+            SelectionAddedEvent added = (SelectionAddedEvent) event;
+            selected.addItems(added.items);
+            CountListener listener = editor.countListener;
+            if (listener != null) {
+               int count = added.count;
+               listener.invoke(new Integer(count));
+            }
+         } else {
+            editor.selectionModel().selectedItems().clear();
+            CountListener listener = editor.countListener;
+            if (listener != null) {
+               listener.invoke(new Integer(0));
+            }
+         }
+         editor.emptySelection = editor.getMode() == 2 ? editor.selectionModel().selectedItems().items.isEmpty() : false;
+         return UnitValue.INSTANCE;
+      }
+      case 4: {
+         ResultChecks.throwOnFailure(result);
+         SelectionEditor editor = (SelectionEditor) this.firstArg;
+         // The field points at the new bitmap before the old one is recycled. The result is Unit
+         // only when there was an old bitmap, otherwise null, and a null result clears the field.
+         // Cases 6 and 7 behave the same way.
+         Bitmap previous = editor.maskBitmap;
+         BitmapResult bitmapResult = (BitmapResult) this.secondArg;
+         editor.maskBitmap = bitmapResult != null ? bitmapResult.bitmap : null;
+         if (previous != null) {
+            previous.recycle();
+            outcome = UnitValue.INSTANCE;
+         }
+         return outcome;
+      }
+      case 5: {
+         ResultChecks.throwOnFailure(result);
+         RetouchViewModel viewModel = (RetouchViewModel) this.firstArg;
+         // The filter carries an id into the shared bitmap cache, not the bitmap. Without a source
+         // bitmap, itemFilter becomes null.
+         Bitmap source = viewModel.sourceBitmap;
+         if (source != null) {
+            BitmapStore bitmapStore = BitmapStore.Companion.getInstance();
+            String id = StringUtil.newId();
+            bitmapStore.cache().put(id, source);
+            List items = (List) this.secondArg;
+            boolean enabled = viewModel.enabled;
+            createdFilter = new ItemFilter(id, items, enabled);
+            outcome = createdFilter;
+         }
+         viewModel.itemFilter = createdFilter;
+         return UnitValue.INSTANCE;
+      }
+      case 6: {
+         ResultChecks.throwOnFailure(result);
+         RetouchViewModel viewModel = (RetouchViewModel) this.firstArg;
+         Bitmap previous = viewModel.sourceBitmap;
+         BitmapResult bitmapResult = (BitmapResult) this.secondArg;
+         viewModel.sourceBitmap = bitmapResult != null ? bitmapResult.bitmap : null;
+         if (previous != null) {
+            previous.recycle();
+            outcome = UnitValue.INSTANCE;
+         }
+         return outcome;
+      }
+      case 7: {
+         ResultChecks.throwOnFailure(result);
+         BlendViewModel viewModel = (BlendViewModel) this.firstArg;
+         Bitmap previous = viewModel.sourceBitmap;
+         BitmapResult bitmapResult = (BitmapResult) this.secondArg;
+         viewModel.sourceBitmap = bitmapResult != null ? bitmapResult.bitmap : null;
+         if (previous != null) {
+            previous.recycle();
+            outcome = UnitValue.INSTANCE;
+         }
+         return outcome;
+      }
+      case 8: {
+         ResultChecks.throwOnFailure(result);
+         // Bakes the pending strokes into a new bitmap, swaps it into the transform and records
+         // the operation under the key.
+         BrushEraseView view = (BrushEraseView) this.firstArg;
+         Path path = view.drawPath;
+         String key = (String) this.secondArg;
+         int layerCount = BrushEraseView.layerCount;
+         ArrayList strokes = view.strokes;
+         Paint paint = view.brushPaint;
+         TransformState transform = view.transform();
+         ViewMatrix viewMatrix = transform.viewMatrix;
+         Matrix inverse = transform.inverseMatrix;
+         // Strokes are in view coordinates, and drawing through the inverse view matrix maps them
+         // to bitmap coordinates.
+         viewMatrix.invert(inverse);
+         Bitmap bitmap;
+         if (view.eraseMode) {
+            Bitmap source = view.transform().getBitmap();
+            int width = source.getWidth();
+            int height = source.getHeight();
+            Bitmap.Config config = source.getConfig();
+            // Erase mode starts from an empty bitmap of the same size. A null config, which
+            // getConfig can return, falls back to ARGB_8888.
+            bitmap = Bitmap.createBitmap(width, height, config == null ? Bitmap.Config.ARGB_8888 : config);
+            bitmap.getClass();
+         } else {
+            // Otherwise the strokes go onto a mutable copy, and the current bitmap is untouched
+            // until the swap below.
+            bitmap = view.transform().getBitmap().copy(Bitmap.Config.ARGB_8888, true);
+         }
+         // Drawing may change the paint's width and mask filter, so both are put back afterwards.
+         float strokeWidth = paint.getStrokeWidth();
+         MaskFilter maskFilter = paint.getMaskFilter();
+         Canvas canvas = CanvasPool.acquire();
+         canvas.setBitmap(bitmap);
+         int save = canvas.save();
+         try {
+            canvas.concat(inverse);
+            if (view.eraseMode) {
+               view.drawErase(canvas);
+            } else {
+               view.drawStrokes(canvas, paint);
+            }
+         } finally {
+            canvas.restoreToCount(save);
+         }
+         // The strokes are copied before clearing, so the recorded entries keep them.
+         ArrayList entries = CollectionUtils.toMutableList(strokes);
+         strokes.clear();
+         paint.setStrokeWidth(strokeWidth);
+         paint.setMaskFilter(maskFilter);
+         // The path is copied with the current matrix and width before path.reset below; the other
+         // order would record an empty path.
+         Path pathCopy = new Path(path);
+         ViewMatrix currentMatrix = view.transform().viewMatrix;
+         Matrix matrix = new Matrix(currentMatrix);
+         float currentStrokeWidth = paint.getStrokeWidth();
+         entries.add(new PathEntry(pathCopy, matrix, currentStrokeWidth));
+         CanvasPool.release(canvas);
+         TransformState target = view.transform();
+         bitmap.getClass();
+         target.setBitmap(bitmap, false);
+         Logger2.logBitmap(view.transform().getBitmap());
+         Map operations = (HashMap) view.operations.getValue();
+         boolean eraseMode = view.eraseMode;
+         int color = paint.getColor();
+         // This is the brush size in bitmap units; size 40 at scale 2 gives 20.
+         float scale = view.brushSize / view.scale;
+         PaintData data = new PaintData();
+         data.entries = entries;
+         data.eraseMode = eraseMode;
+         data.color = color;
+         data.scale = scale;
+         int width = bitmap.getWidth();
+         operations.put(key, new PaintOperation(data, width));
+         path.reset();
+         LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(6000, 0, 0, 6, null));
+         view.invalidate();
+         return UnitValue.INSTANCE;
+      }
+      case 9:
+         return this.dispatchSessionState(result);
+      case 10:
+         ResultChecks.throwOnFailure(result);
+         ((PhotoEraserFragment) this.firstArg).eraserController.applyResult((BitmapResult) this.secondArg);
+         return UnitValue.INSTANCE;
+      case 11: {
+         ResultChecks.throwOnFailure(result);
+         PhotoEraserFragment fragment = (PhotoEraserFragment) this.firstArg;
+         // Only SeekBarChangedEvent is accepted here, and another UiEvent fails the cast. viewId 0
+         // resizes the brush preview, and ids matching neither seek bar are ignored.
+         SeekBarChangedEvent event = (SeekBarChangedEvent) (UiEvent) this.secondArg;
+         ViewBindingRef bindingRef = fragment.binding;
+         int viewId = event.viewId;
+         float progress = event.progress;
+         if (viewId == 0) {
+            ((BrushPreview) fragment.brushPreview.getValue()).setSize(progress);
+         } else {
+            FragmentPhotoEraserBinding binding = (FragmentPhotoEraserBinding) bindingRef;
+            VerticalSeekBar secondary = binding.secondarySeekBar;
+            VerticalSeekBar primary = binding.primarySeekBar;
+            if (viewId == primary.getId()) {
+               primary.setProgress(progress);
+            } else if (viewId == secondary.getId()) {
+               secondary.setProgress(progress);
+            }
+         }
+         return UnitValue.INSTANCE;
+      }
+      case 12: {
+         CoroutineScope2 scope = (CoroutineScope2) this.firstArg;
+         ResultChecks.throwOnFailure(result);
+         EditorSession session = (EditorSession) this.secondArg;
+         // Both observers run in the given scope, but only the second job is returned.
+         CoroutineLauncher.launch(scope, null, null, new ObserverTask(session, null, (byte) 1), 3);
+         return CoroutineLauncher.launch(scope, null, null, new ObserverTask(session, null, (byte) 2), 3);
+      }
+      case 13: {
+         ResultChecks.throwOnFailure(result);
+         StateHolder3 holder = ((OverlayViewModel) this.firstArg).overlayHolder;
+         // Without a holder nothing happens and the result is null. The bitmap is applied only
+         // when the overlay is enabled and the update has one, but a render is requested either
+         // way.
+         if (holder != null) {
+            OverlayUpdate update = (OverlayUpdate) this.secondArg;
+            MaskOverlayController controller = (MaskOverlayController) holder.controller;
+            update.getClass();
+            OverlayState overlay = controller.overlay;
+            Bitmap bitmap = update.bitmap;
+            if (overlay.enabled && bitmap != null) {
+               overlay.bitmap = bitmap;
+            }
+            controller.host.requestRender();
+            outcome = UnitValue.INSTANCE;
+         }
+         return outcome;
+      }
+      case 14: {
+         ResultChecks.throwOnFailure(result);
+         View tagView = ((SpotRemovalPanel) this.firstArg).getBinding().tagView();
+         for (Object item : (List) this.secondArg) {
+            if (EqualityUtils.areEqual((String) item, "\u795b\u6591\u795b\u75d8")) {
+               outcome = item;
+               break;
+            }
+         }
+         tagView.setVisibility(outcome != null ? 0 : 8);
+         return UnitValue.INSTANCE;
+      }
+      case 15: {
+         ResultChecks.throwOnFailure(result);
+         boolean success = ((SaveResult) this.firstArg).success;
+         PhotoSaveFragment fragment = (PhotoSaveFragment) this.secondArg;
+         // On success a cancelable tip dialog offers confirm and back-to-main; on failure only a
+         // toast shows. Case 17 does the same.
+         if (success) {
+            SupportActivity activity = fragment.activity;
+            activity.getClass();
+            DialogHost host = new DialogHost(activity, activity);
+            DialogBuilder builder = new DialogBuilder(host);
+            builder.titleRes = R.string.dialog_tip;
+            builder.messageRes = R.string.save_result_success;
+            builder.message = null;
+            builder.setPositive(R.string.dialog_confirm);
+            builder.setNegative(R.string.back_main);
+            TipDialog dialog = builder.build();
+            dialog.setCancelable(true);
+            DialogAction action = new DialogAction((byte) 4);
+            dialog.getActions().onNegative = action;
+            dialog.show();
+         } else {
+            ToastUtils.show(fragment.getActivity(), R.string.save_result_fail, 1);
+         }
+         return UnitValue.INSTANCE;
+      }
+      case 16: {
+         // Handles one save state, and only SaveSuccess goes further. It notifies the handler and,
+         // while the activity is alive, runs at most one prompt chain: VIP questionnaire, general
+         // questionnaire, or review dialog plus ad. Saves that were not shared are then reported;
+         // any other state is only attached.
+         ResultChecks.throwOnFailure(result);
+         SaveResultHandler handler = (SaveResultHandler) this.firstArg;
+         SaveState state = (SaveState) this.secondArg;
+         LayerTransform.attach(state.target, handler);
+         if (state instanceof SaveSuccess) {
+            handler.onSaved();
+            SupportActivity activity = handler.activity;
+            // Breaking out of this block skips the remaining prompts and the ad, but it still
+            // reaches the stats report below.
+            saveFlow: {
+               if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
+                  int themeId = QuestionnaireDialog.themeId;
+                  SaveFlowAction afterQuestionnaire = new SaveFlowAction(handler, activity, (byte) 3);
+                  VipQuestionnaireCompanion companion = VipQuestionnaire.Companion;
+                  if (UserRepository.INSTANCE.currentUser().isVip()) {
+                     companion.getClass();
+                     VipQuestionnaire questionnaire = VipQuestionnaireCompanion.load();
+                     // The VIP questionnaire is offered only while it is unfilled (fill time 0 or
+                     // less) and has a non-blank URL.
+                     if (questionnaire != null && (questionnaire.getFillInTheTime() <= 0L
+                           && !StringUtils.isBlank(questionnaire.getUrl()))) {
+                        Dialog dialog;
+                        DismissAction dismissAction;
+                        // While skipping, each save counts up, and the 8th counted save shows the
+                        // dialog and clears the skip state; a count of 7 becomes 8 and the dialog
+                        // shows. Earlier saves persist the count and fall through to the flow
+                        // below.
+                        if (questionnaire.isSkipping()) {
+                           questionnaire.setSkipSaveTimes(questionnaire.getSkipSaveTimes() + 1);
+                           if (questionnaire.getSkipSaveTimes() >= 8) {
+                              questionnaire.setSkipping(false);
+                              questionnaire.setSkipSaveTimes(0);
+                              dialog = new QuestionnaireDialog(activity, questionnaire);
+                              dialog.show();
+                              dismissAction = new DismissAction(afterQuestionnaire, (byte) 4);
+                              dialog.setOnDismissListener(dismissAction);
+                              break saveFlow;
+                           }
+                           questionnaire.save();
+                        } else if (questionnaire.getDefaultFillInTheTime() == 0L
+                              || System.currentTimeMillis() - questionnaire.getDefaultFillInTheTime()
+                              > 172800000L) {
+                           questionnaire.setShowed(true);
+                           questionnaire.save();
+                           dialog = new QuestionnaireDialog(activity, questionnaire);
+                           dialog.show();
+                           dismissAction = new DismissAction(afterQuestionnaire, (byte) 4);
+                           dialog.setOnDismissListener(dismissAction);
+                           break saveFlow;
+                        }
+                     }
+                  }
+                  int requestCode = QuestionnaireScreen.requestCode;
+                  QuestionnaireStore.INSTANCE.getClass();
+                  QuestionnaireBean bean = QuestionnaireStore.load();
+                  // The general questionnaire path runs only for a shown, valid bean whose id
+                  // differs from the stored QUESTIONNAIRE_ID. In every other case the review and
+                  // ad path runs.
+                  if (bean == null || !bean.isShow() || (EqualityUtils.areEqual(QuestionnaireStore.prefs.getString("QUESTIONNAIRE_ID", null),
+                        bean.getId()) || !bean.validate())) {
+                     if (!AppUtils.isPremiumUser()) {
+                        int layoutId = ReviewDialog.layoutId;
+                        SaveFlowAction afterReview = new SaveFlowAction(handler, activity, (byte) 1);
+                        if (AppUtils.isPremiumUser()) {
+                           afterReview.invoke();
+                        } else {
+                           boolean showReview;
+                           // The flag is written before the dialog shows, so the review dialog
+                           // appears at most once, even if it is dismissed at once.
+                           if (MMKV.defaultMMKV().getBoolean("Praise", false)) {
+                              Logger2.debug("ReviewDialog",
+                                    "\u5df2\u7ecf\u663e\u793a\u8fc7\u597d\u8bc4\u5f39\u7a97");
+                              showReview = false;
+                           } else {
+                              Object initialized = StartupInitializer.getInstance(activity).initialize(ReviewInitializer.class);
+                              initialized.getClass();
+                              ReviewStartup reviewStartup = (ReviewStartup) initialized;
+                              Object showValue;
+                              // Any failure while reading the remote config counts as "do not
+                              // show", and so does a missing config, data map or "save" entry.
+                              try {
+                                 ReviewConfigNetResult netResult = reviewStartup.config;
+                                 boolean show;
+                                 Map<String, ReviewConfig> data;
+                                 ReviewConfig config;
+                                 if (netResult != null && (data = netResult.getData()) != null
+                                       && (config = data.get("save")) != null) {
+                                    show = config.isShow();
+                                 } else {
+                                    show = false;
+                                 }
+                                 showValue = show;
+                              } catch (Throwable e) {
+                                 showValue = new FailureResult(e);
+                              }
+                              Boolean fallback = Boolean.FALSE;
+                              showReview = (Boolean) (showValue instanceof FailureResult ? fallback : showValue);
+                           }
+                           if (!showReview) {
+                              Logger2.debug("ReviewDialog",
+                                    "\u4e0d\u9700\u8981\u663e\u793a\u597d\u8bc4\u5f39\u7a97");
+                              afterReview.invoke();
+                           } else {
+                              MMKV.defaultMMKV().putBoolean("Praise", true);
+                              Dialog dialog = new ReviewDialog(activity);
+                              dialog.setOnDismissListener(new DismissAction(afterReview, (byte) 3));
+                              dialog.show();
+                           }
+                        }
+                     } else {
+                        SaveResultHandler.proceedAfterSave(null, activity, true);
+                     }
+                     // Premium and non-premium users both reach this, right after the review
+                     // dialog is shown rather than after it closes.
+                     AdManager adManager = AdManager.INSTANCE;
+                     AdDisplayPosition position = AdDisplayPosition.SaveSuccess;
+                     adManager.getClass();
+                     position.getClass();
+                     AdManager.showAd(activity, activity, position);
+                  } else {
+                     SaveResultHandler.proceedAfterSave(new SaveFlowAction(activity, (byte) 0), activity, false);
+                  }
+               }
+            }
+            SaveSuccess success = (SaveSuccess) state;
+            // Shared saves are not reported here.
+            if (!success.shared) {
+               SaveStats stats = SaveStats.INSTANCE;
+               SaveStats.report(false, success.output);
+            }
+         }
+         return UnitValue.INSTANCE;
+      }
+      case 17: {
+         ResultChecks.throwOnFailure(result);
+         boolean success = ((SaveResult) this.firstArg).success;
+         VideoSaveFragment fragment = (VideoSaveFragment) this.secondArg;
+         if (success) {
+            SupportActivity activity = fragment.activity;
+            activity.getClass();
+            DialogHost host = new DialogHost(activity, activity);
+            DialogBuilder builder = new DialogBuilder(host);
+            builder.titleRes = R.string.dialog_tip;
+            builder.messageRes = R.string.save_result_success;
+            builder.message = null;
+            builder.setPositive(R.string.dialog_confirm);
+            builder.setNegative(R.string.back_main);
+            TipDialog dialog = builder.build();
+            dialog.setCancelable(true);
+            DialogAction action = new DialogAction((byte) 5);
+            dialog.getActions().onNegative = action;
+            dialog.show();
+         } else {
+            ToastUtils.show(fragment.getActivity(), R.string.save_result_fail, 1);
+         }
+         return UnitValue.INSTANCE;
+      }
+      case 18: {
+         androidx.fragment.app.Fragment fragment = (VideoSaveFragment) this.secondArg;
+         ResultChecks.throwOnFailure(result);
+         Uri uri = (Uri) this.firstArg;
+         // A null uri means the save failed. A failure to start the share activity is reported,
+         // not rethrown.
+         if (uri != null) {
+            try {
+               Intent intent = new Intent("android.intent.action.SEND");
+               intent.putExtra("android.intent.extra.STREAM", uri);
+               intent.putExtra("android.intent.extra.TEXT", "TelsaTec");
+               intent.setType("video/*");
+               fragment.startActivity(intent);
+            } catch (Exception e) {
+               AppUtils.reportError(null, e);
+            }
+         } else {
+            ToastUtils.show(fragment.getActivity(), R.string.save_result_fail, 1);
+         }
+         return UnitValue.INSTANCE;
+      }
+      case 19: {
+         ResultChecks.throwOnFailure(result);
+         VideoSaveFragment fragment = (VideoSaveFragment) this.firstArg;
+         SupportActivity activity = fragment.activity;
+         activity.getClass();
+         VideoSource video = (VideoSource) this.secondArg;
+         // The duration stays -1 when it is missing, not a number, or the source cannot be read.
+         // The fragment gets a value on every path.
+         long duration = -1L;
+         MediaMetadataRetriever retriever;
+         try {
+            retriever = new MediaMetadataRetriever();
+            try {
+               MediaSource base = video.getBase();
+               if (base instanceof UriSource) {
+                  retriever.setDataSource(activity, ((UriSource) video.getBase()).getUri());
+               } else {
+                  // Only uri and file sources are handled, and any other kind throws.
+                  if (!(base instanceof FileSource)) {
+                     throw new NoBranchMatchedException(0);
+                  }
+                  retriever.setDataSource(((FileSource) video.getBase()).getPath());
+               }
+            } catch (Exception e) {
+               // The retriever is released before rethrowing, so a failed read does not hold it.
+               try {
+                  retriever.release();
+               } catch (Exception ignored) {}
+               throw e;
+            }
+            try {
+               // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, a decimal string in
+               // milliseconds.
+               String durationText = retriever.extractMetadata(9);
+               if (durationText != null) {
+                  duration = Long.parseLong(durationText);
+               }
+            } catch (Throwable e) {
+               try {
+                  retriever.release();
+               } catch (Exception ignored) {}
+               throw e;
+            }
+         } catch (Exception e) {
+            e.printStackTrace();
+            fragment.durationMs = duration;
+            return UnitValue.INSTANCE;
+         }
+         try {
+            retriever.release();
+         } catch (Exception e) {}
+         fragment.durationMs = duration;
+         return UnitValue.INSTANCE;
+      }
+      case 20: {
+         ResultChecks.throwOnFailure(result);
+         BeautyCallback callback = (BeautyCallback) this.firstArg;
+         Object value = this.secondArg;
+         FaceUnityBeautyFilter filter = (FaceUnityBeautyFilter) callback.filter;
+         // Any non-failure value counts as success whatever its Boolean, so initResult is 1 on
+         // success and -1 on failure. The privacy state and pipeline config are applied in both
+         // cases.
+         if (!(value instanceof FailureResult)) {
+            ((Boolean) value).getClass();
+            value = 1;
+         }
+         FaceUnityBeautyFilter.initResult = ((Number) (ResultValues.exceptionOrNull(value) != null ? Integer.valueOf(-1) : value)).intValue();
+         PrivacyManager.applyState((FuRenderState) filter.renderState.getValue());
+         ((RenderPipeline) filter.pipeline.getValue()).apply(filter.buildConfig());
+         return UnitValue.INSTANCE;
+      }
+      case 21:
+         ResultChecks.throwOnFailure(result);
+         ((IntPreference) this.firstArg).setIntValue(((IntSource) this.secondArg).value());
+         return UnitValue.INSTANCE;
+      case 22:
+         ResultChecks.throwOnFailure(result);
+         // The detection result is returned, and invoke passes it on.
+         return ((FaceLandmarker) this.firstArg).detect((MPImage) this.secondArg);
+      case 23: {
+         ResultChecks.throwOnFailure(result);
+         View tagView = ((FaceFilterPanel) this.firstArg).getBinding().tagView();
+         for (Object item : (List) this.secondArg) {
+            if (EqualityUtils.areEqual((String) item, "\u4eba\u8138\u6ee4\u955c")) {
+               outcome = item;
+               break;
+            }
+         }
+         tagView.setVisibility(outcome != null ? 0 : 8);
+         return UnitValue.INSTANCE;
+      }
+      case 24: {
+         ResultChecks.throwOnFailure(result);
+         int code = ((StylizeError) this.firstArg).code;
+         // Maps -14 to -5, -10 to -4, -2 to -1, -7 to -3 and -6 to -2. Every other code, 0
+         // included, becomes 0.
+         int resultCode = code != -14 ? code != -10 ? code != -2 ? code != -7 ? code != -6 ? 0 : -2 : -3 : -1 : -4 : -5;
+         ResultSink sink = (StylizeResultSink) this.secondArg;
+         ErrorCode errorCode = new ErrorCode(resultCode);
+         sink.emit(new ResultKey((byte) 11), errorCode);
+         return UnitValue.INSTANCE;
+      }
+      case 25: {
+         ResultChecks.throwOnFailure(result);
+         FaceWarpRenderer renderer = (FaceWarpRenderer) this.firstArg;
+         // The preview is switched to the new bitmap before the old one is recycled.
+         Bitmap previous = renderer.sourceBitmap;
+         Bitmap bitmap = (Bitmap) this.secondArg;
+         renderer.sourceBitmap = bitmap;
+         PreviewHost previewHost = renderer.previewHost;
+         if (previewHost != null) {
+            PreviewRenderer preview = (PreviewRenderer) previewHost.target;
+            bitmap.getClass();
+            preview.bitmap = bitmap;
+            preview.view.requestRender();
+         }
+         if (previous != null) {
+            renderer.recycleBitmap(previous);
+         }
+         return UnitValue.INSTANCE;
+      }
+      case 26:
+         return loadFaceWarpAssets(result);
+      case 27:
+         return updateRemodelTag(result);
+      case 28:
+         return applyFaceParams(result);
+      default: {
+         ResultChecks.throwOnFailure(result);
+         // Applies one effect's snapshot. The entry under key -1 sets the global level. Every face
+         // that is in the snapshot or already stores this effect gets the snapshot's level, else
+         // the default face level. A stored face missing from the snapshot is therefore reset to
+         // the default, not left alone.
+         EffectLevels levels = ((FacialRemodelingState) this.firstArg).effects;
+         EffectSnapshot snapshot = (EffectSnapshot) this.secondArg;
+         levels.getClass();
+         snapshot.getClass();
+         EffectStore store = levels.store;
+         store.getClass();
+         int effectId = snapshot.effectId;
+         IntFloatTable faceLevels = snapshot.faceLevels;
+         int globalIndex = faceLevels.indexOf(-1);
+         // Without a -1 entry, the global level falls back to defaultGlobalLevel for this effect.
+         store.setGlobalLevel(globalIndex < 0 ? store.defaultGlobalLevel(effectId) : faceLevels.values[globalIndex], effectId);
+         IntHashSet emptyFaces = EffectDefaults.EMPTY_FACES;
+         IntHashSet affectedFaces = new IntHashSet();
+         int[] levelKeys = faceLevels.keys;
+         float[] levelValues = faceLevels.values;
+         long[] levelMetadata = faceLevels.metadata;
+         int lastLevelGroup = levelMetadata.length - 2;
+         if (lastLevelGroup >= 0) {
+            int group = 0;
+            while (true) {
+               long slots = levelMetadata[group];
+               if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                  int slotCount = 8 - (~(group - lastLevelGroup) >>> 31);
+                  for (int slot = 0; slot < slotCount; slot++) {
+                     if ((slots & 0xffL) < 128L) {
+                        int slotIndex = (group << 3) + slot;
+                        int face = levelKeys[slotIndex];
+                        float level = levelValues[slotIndex];
+                        // The -1 entry is the global level and is set above, so it is never
+                        // treated as a face.
+                        if (face != -1) {
+                           affectedFaces.add(face);
+                        }
+                     }
+                     slots >>= 8;
+                  }
+                  if (slotCount != 8) {
+                     break;
+                  }
+               }
+               if (group == lastLevelGroup) {
+                  break;
+               }
+               group++;
+            }
+         }
+         IntObjectTable storedFaces = (MutableIntObjectTable) store.faceTables;
+         int[] storedKeys = storedFaces.keys;
+         Object[] storedValues = storedFaces.values;
+         long[] storedMetadata = storedFaces.metadata;
+         int lastStoredGroup = storedMetadata.length - 2;
+         if (lastStoredGroup >= 0) {
+            int group = 0;
+            while (true) {
+               long slots = storedMetadata[group];
+               if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                  int slotCount = 8 - (~(group - lastStoredGroup) >>> 31);
+                  for (int slot = 0; slot < slotCount; slot++) {
+                     if ((slots & 0xffL) < 128L) {
+                        int slotIndex = (group << 3) + slot;
+                        int face = storedKeys[slotIndex];
+                        IntFloatTable faceTable = (IntFloatTable) storedValues[slotIndex];
+                        // Faces holding any value for this effect are revisited, so they get reset
+                        // when the snapshot drops them.
+                        if (face != -1 && faceTable.hasKey(effectId)) {
+                           affectedFaces.add(face);
+                        }
+                     }
+                     slots >>= 8;
+                  }
+                  if (slotCount != 8) {
+                     break;
+                  }
+               }
+               if (group == lastStoredGroup) {
+                  break;
+               }
+               group++;
+            }
+         }
+         int[] affectedKeys = affectedFaces.elements;
+         long[] affectedMetadata = affectedFaces.metadata;
+         int lastAffectedGroup = affectedMetadata.length - 2;
+         if (lastAffectedGroup >= 0) {
+            int group = 0;
+            while (true) {
+               long slots = affectedMetadata[group];
+               if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                  int slotCount = 8 - (~(group - lastAffectedGroup) >>> 31);
+                  for (int slot = 0; slot < slotCount; slot++) {
+                     if ((slots & 0xffL) < 128L) {
+                        int face = affectedKeys[(group << 3) + slot];
+                        int faceIndex = faceLevels.indexOf(face);
+                        // A face that is stored but not in the snapshot, such as face 2, is set to
+                        // defaultFaceLevel(effectId).
+                        store.setFaceLevel(faceIndex < 0 ? store.defaultFaceLevel(effectId) : faceLevels.values[faceIndex], face, effectId);
+                     }
+                     slots >>= 8;
+                  }
+                  if (slotCount != 8) {
+                     break;
+                  }
+               }
+               if (group == lastAffectedGroup) {
+                  break;
+               }
+               group++;
+            }
+         }
+         long packed = LongPacking.pack(Integer.MAX_VALUE, ((EffectSnapshot) this.secondArg).effectId);
+         FacialRemodelingState state = (FacialRemodelingState) this.firstArg;
+         int appliedEffect = ((EffectSnapshot) this.secondArg).effectId;
+         EffectLevels effects = state.effects;
+         // Effect 1000 drives one switch, on at level 0.5 or above (0.49 reads as off). Any other
+         // effect updates every option item bound to it, across all groups.
+         if (appliedEffect == 1000) {
+            state.mainEffectActive.setValue(effects.level(1000) >= 0.5F);
+         } else {
+            IntObjectTable groups = state.optionsByGroup;
+            Object[] groupValues = groups.values;
+            long[] groupMetadata = groups.metadata;
+            int lastGroup = groupMetadata.length - 2;
+            if (lastGroup >= 0) {
+               int group = 0;
+               while (true) {
+                  long slots = groupMetadata[group];
+                  if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                     int slotCount = 8 - (~(group - lastGroup) >>> 31);
+                     for (int slot = 0; slot < slotCount; slot++) {
+                        if ((slots & 0xffL) < 128L) {
+                           List options = (List) groupValues[(group << 3) + slot];
+                           int size = ((Collection) options).size();
+                           for (int optionIndex = 0; optionIndex < size; optionIndex++) {
+                              RemodelOptionItem item = (RemodelOptionItem) options.get(optionIndex);
+                              if (item.effectId == appliedEffect) {
+                                 item.option.level = effects.level(appliedEffect);
+                                 item.state.setValue(item.withOption(item.option));
+                              }
+                           }
+                        }
+                        slots >>= 8;
+                     }
+                     if (slotCount != 8) {
+                        break;
+                     }
+                  }
+                  if (group == lastGroup) {
+                     break;
+                  }
+                  group++;
+               }
+            }
+         }
+         // The selected option is refreshed only when this effect drives it.
+         if (state.selectedOption().effectId == appliedEffect) {
+            state.refreshSelected();
+         }
+         RemodelRenderer renderer = ((FacialRemodelingState) this.firstArg).renderer;
+         if (renderer != null) {
+            renderer.invalidate(packed);
+         }
+         RenderQueue queue = ((FacialRemodelingState) this.firstArg).renderQueue;
+         ((Executor) ((LazyValue) queue.executor).getValue()).execute(new RenderTask(queue, 2, (byte) 1));
+         Logger2 logger = Logger2.INSTANCE;
+         EffectSnapshot appliedSnapshot = (EffectSnapshot) this.secondArg;
+         FacialRemodelingState logState = (FacialRemodelingState) this.firstArg;
+         byte logLevel = Logger2.config().level;
+         byte logFlags = Logger2.config().flags;
+         if (Logger2.config().enabled) {
+            byte previousLevel;
+            byte previousFlags;
+            synchronized (Logger2.config()) {
+               previousLevel = Logger2.config().level;
+               previousFlags = Logger2.config().flags;
+            }
+            Logger2.config().level = logLevel;
+            Logger2.config().flags = logFlags;
+            try {
+               Object[] messageParts = new Object[3];
+               int snapshotEffect = appliedSnapshot.effectId;
+               messageParts[0] = "Applied single effect snapshot for effect " + snapshotEffect + ", new level: " + logState.effects.level(snapshotEffect);
+               EffectLevels currentEffects = logState.effects;
+               int describedEffect = appliedSnapshot.effectId;
+               messageParts[1] = appliedSnapshot;
+               messageParts[2] = currentEffects.describe(describedEffect);
+               Logger2.debugAll("FacialRemodelingState", messageParts);
+            } catch (Throwable e) {
+               synchronized (Logger2.config()) {
+                  Logger2 innerLogger = Logger2.INSTANCE;
+                  if (Logger2.config().level == logLevel && Logger2.config().flags == logFlags) {
+                     Logger2.config().level = previousLevel;
+                     Logger2.config().flags = previousFlags;
+                  }
+               }
+               throw e;
+            }
+            synchronized (Logger2.config()) {
+               if (Logger2.config().level == logLevel && Logger2.config().flags == logFlags) {
+                  Logger2.config().level = previousLevel;
+                  Logger2.config().flags = previousFlags;
+               }
+            }
+         }
+         return UnitValue.INSTANCE;
+      }
+      }
+   }
+
+   /**
+    * Leaves firstArg unset for create to fill in for indices 9 and 12.
+    */
+   public PhotoEraserTaskCoroutine(Object second, Continuation2 continuation, byte taskIndex) {
+      super(2, continuation);
+      this.taskIndex = taskIndex;
+      this.secondArg = second;
+   }
+
+   public PhotoEraserTaskCoroutine(Object first, Object second, Continuation2 continuation, byte taskIndex) {
+      super(2, continuation);
+      this.taskIndex = taskIndex;
+      this.firstArg = first;
+      this.secondArg = second;
+   }
+}

@@ -1,0 +1,654 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import com.ralbenex.newphotofix.ui.PhotoFixView;
+import com.zalnero.removal.R;
+
+import java.util.WeakHashMap;
+
+public abstract class PhotoFixComposables {
+    public static final ComposableLambda3 DEFAULT_LAMBDA;
+
+    static {
+        ContentLambda lambda = new ContentLambda((byte) 15);
+        DEFAULT_LAMBDA = new ComposableLambda3(-51699941, lambda, false);
+    }
+
+    public static final void renderOverlayContent(Listener7 restoreController, Factory2 transparentDrawable, BitmapListHolder modalities, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-858689197);
+        int dirty = (composerImpl.changed(restoreController) ? 4 : 2) | changed | (composerImpl.changedInstance(transparentDrawable) ? 32 : 16) | (composerImpl.changedInstance(modalities) ? 256 : 128);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Object value = transparentDrawable.invoke();
+            ImageLayer3[] propertyRefs = BaseImageFixController.propertyRefs;
+            StateValue latestValue = androidx.compose.runtime.c.g(value, composerImpl);
+            boolean invalid = (dirty & 0xe) == 4 | composerImpl.changed(latestValue) | ((dirty & 0x380) == 256 || composerImpl.changedInstance(modalities));
+            Object effect = composerImpl.rememberedValue();
+            if (invalid || effect == ComposeEmptyKeys.EMPTY) {
+                SuspendTaskRunner3 task = new SuspendTaskRunner3(restoreController, latestValue, modalities, null, (byte) 2);
+                composerImpl.updateRememberedValue(task);
+                effect = task;
+            }
+            RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) effect, restoreController);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.callback = new SwitchLambda5(restoreController, transparentDrawable, modalities, changed, (byte) 5);
+        }
+    }
+
+    public static final void renderAdBanner(StateValue orientationState, Factory2 adLoadingStatusFetcher, AdConfig adConfig, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(959214308);
+        int dirty = (composerImpl.changed(orientationState) ? 4 : 2) | changed | (composerImpl.changedInstance(adLoadingStatusFetcher) ? 32 : 16) | (composerImpl.changed(adConfig) ? 256 : 128);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            BaseImageFixController controller = (BaseImageFixController) adLoadingStatusFetcher.invoke();
+            if (controller != null) {
+                composerImpl.startReplaceGroup(1536279047);
+                byte stability = BaseImageFixController.stability;
+                findPhotoFixView(controller, composerImpl, stability);
+                WeakHashMap holders = InsetsHolder.holders;
+                TextViewStyler insets = InsetsLocals.current(composerImpl).insets;
+                long color = ColorValue.DEFAULT;
+                insets.getClass();
+                Modifier2 modifier = Decoder2.apply(new InsetsColorSpec(insets, color), insets);
+                PlacementPolicy measurePolicy = BoxFactory.measurePolicy(Alignment3.BOX_ALIGNMENT, false);
+                int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+                CompositionLocalScope localScope = composerImpl.currentCompositionLocalScope();
+                Modifier2 materialized = DragGestures.materializeModifier(composerImpl, modifier);
+                ComposeUiNode.Companion.getClass();
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(NodeFactories.LAYOUT_NODE);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_MEASURE_POLICY, measurePolicy);
+                ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_LOCALS, localScope);
+                Integer keyHash = hashCode;
+                ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_KEY_HASH, keyHash);
+                ComposeSlot.finishKeyHash(composerImpl);
+                ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_MODIFIER, materialized);
+                renderContentByType(orientationState, controller, composerImpl, stability << 3 | (dirty & 0xe | 0x180));
+                ComposeSetter.render(((Number) orientationState.getValue()).intValue(), controller instanceof ColorChangeListener ? (ColorChangeListener) controller : null, adConfig, composerImpl, dirty & 0x380);
+                composerImpl.end(true);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1536946942);
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.callback = new SwitchLambda5(orientationState, adLoadingStatusFetcher, adConfig, changed, (byte) 4);
+        }
+    }
+
+    public static final void renderPhotoFixPanel(Modifier2 modifier2, AdConfig map, Factory2 adLoadingStatusFetcher, boolean emitterValue, boolean composerValue, ComposeModifier contentModifier, UnaryCallback primaryCallback, UnaryCallback secondaryCallback, Composer composer, int changed) {
+        map.getClass();
+        adLoadingStatusFetcher.getClass();
+        primaryCallback.getClass();
+        secondaryCallback.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-961666788);
+        int dirty = changed | 6;
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(map) : composerImpl.changedInstance(map)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedInstance(adLoadingStatusFetcher) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changed(emitterValue) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.changed(composerValue) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= ((0x40000 & changed) == 0 ? composerImpl.changed(contentModifier) : composerImpl.changedInstance(contentModifier)) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(primaryCallback) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(secondaryCallback) ? 8388608 : 4194304;
+        }
+        Modifier2 appliedModifier;
+        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            PanelStateHolder stateHolder = ComposeSlotUtils.rememberCachedState(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
+            EmptySentinel empty = ComposeEmptyKeys.EMPTY;
+            if (remembered == empty) {
+                remembered = new BitmapListHolder();
+                composerImpl.updateRememberedValue(remembered);
+            }
+            BitmapListHolder listHolder = (BitmapListHolder) remembered;
+            StateValue orientationState = ComposeRuntimeHelper.rememberState(composerImpl);
+            AlignmentValue contentAlignment = Alignment3.CONTENT_ALIGNMENT;
+            Boolean targetState = emitterValue;
+            boolean holderChanged = composerImpl.changedInstance(listHolder);
+            Object rememberedSpec = composerImpl.rememberedValue();
+            if (holderChanged || rememberedSpec == empty) {
+                rememberedSpec = new StateUpdater2(listHolder, (byte) 3);
+                composerImpl.updateRememberedValue(rememberedSpec);
+            }
+            UnaryCallback transitionSpec = (UnaryCallback) rememberedSpec;
+            ComposableLambda3 content = ComposableLambda2.rememberLambda(-1869677383, new ComposeLambdaHolder(adLoadingStatusFetcher, listHolder, orientationState, map, stateHolder, composerValue, contentModifier, primaryCallback, secondaryCallback), composerImpl);
+            appliedModifier = EmptyModifier.INSTANCE;
+            Combiner.animatedContent(targetState, appliedModifier, transitionSpec, contentAlignment, null, null, content, composerImpl, dirty >> 9 & 0xe | 0x180c00 | dirty << 3 & 0x70, 48);
+        } else {
+            composerImpl.skipToGroupEnd();
+            appliedModifier = modifier2;
+        }
+        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.callback = new ComposeLambdaWrapper2(appliedModifier, map, adLoadingStatusFetcher, emitterValue, composerValue, contentModifier, primaryCallback, secondaryCallback, changed);
+        }
+    }
+
+    public static final void renderNavigationLayout(StateValue orientationState, LengthSpec navigationHost, boolean visible, ComposeModifier contentModifier, UnaryCallback primaryCallback, UnaryCallback secondaryCallback, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1397493673);
+        int dirty = changed | (composerImpl.changed(orientationState) ? 4 : 2) | (composerImpl.changed(navigationHost) ? 32 : 16) | (composerImpl.changed(visible) ? 256 : 128) | (composerImpl.changedInstance(contentModifier) ? 2048 : 1024) | (composerImpl.changedInstance(primaryCallback) ? 16384 : 8192) | (composerImpl.changedInstance(secondaryCallback) ? 131072 : 65536);
+        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            WeakHashMap holders = InsetsHolder.holders;
+            TextViewStyler insets = InsetsLocals.current(composerImpl).insets;
+            LayerHolder bottomInsets = new LayerHolder(insets, 32);
+            View view = (View) composerImpl.consume(ComposeSupport.LOCAL_VIEW);
+            Object remembered = composerImpl.rememberedValue();
+            EmptySentinel empty = ComposeEmptyKeys.EMPTY;
+            if (remembered == empty) {
+                Object root = SequenceUtils.last(SequenceUtils.generate(new ParentWalkLambda((byte) 7), view));
+                View rootGroup;
+                if (root instanceof ViewGroup) {
+                    rootGroup = (ViewGroup) root;
+                } else {
+                    rootGroup = null;
+                }
+                if (rootGroup != null) {
+                    remembered = rootGroup.findViewById(R.id.ad_container);
+                } else {
+                    remembered = null;
+                }
+                FlagValues flags = FeatureFlags2.INSTANCE;
+                boolean found = remembered != null;
+                if (FeatureFlags2.debug && !found) {
+                    Logger5.error("Ad View is null in OffsetByAd Modifier");
+                    return;
+                }
+                composerImpl.updateRememberedValue(remembered);
+            }
+            View adContainer = (View) remembered;
+            OffsetByAdElement offsetModifier = new OffsetByAdElement(bottomInsets, adContainer);
+            PlacementPolicy measurePolicy = BoxFactory.measurePolicy(Alignment3.BOX_ALIGNMENT, false);
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalScope localScope = composerImpl.currentCompositionLocalScope();
+            Modifier2 materialized = DragGestures.materializeModifier(composerImpl, offsetModifier);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_MEASURE_POLICY, measurePolicy);
+            ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_LOCALS, localScope);
+            Integer keyHash = hashCode;
+            ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_KEY_HASH, keyHash);
+            ComposeSlot.finishKeyHash(composerImpl);
+            ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_MODIFIER, materialized);
+            if (((Number) orientationState.getValue()).intValue() == 1) {
+                composerImpl.startReplaceGroup(1820381315);
+                navigationHost.slot("landscapeNavigationContent", ComposableLambda2.rememberLambda(1252383479, new NavigationContentLambda(visible, contentModifier, primaryCallback, secondaryCallback, (byte) 2), composerImpl), composerImpl,
+                        dirty << 3 & 0x380 | 0x36);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1820801985);
+                navigationHost.slot("portraitNavigationContent", ComposableLambda2.rememberLambda(-1302991744, new NavigationContentLambda(visible, contentModifier, primaryCallback, secondaryCallback, (byte) 3), composerImpl), composerImpl,
+                        dirty << 3 & 0x380 | 0x36);
+                composerImpl.end(false);
+            }
+            composerImpl.end(true);
+            boolean callbacksChanged = (0xe000 & dirty) == 16384 | (0x70000 & dirty) == 131072;
+            Object effect = composerImpl.rememberedValue();
+            if (callbacksChanged || effect == empty) {
+                effect = new ScopeUpdate2(primaryCallback, secondaryCallback, null, (byte) 19);
+                composerImpl.updateRememberedValue(effect);
+            }
+            RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) effect, UnitHolder.INSTANCE);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.callback = new ComposeLambdaWrapper(orientationState, navigationHost, visible, contentModifier, primaryCallback, secondaryCallback, changed, (byte) 3);
+        }
+    }
+
+    public static final void renderContentByType(StateValue orientationState, BaseImageFixController controller, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(278448451);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(orientationState) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(controller) : composerImpl.changedInstance(controller)) ? 32 : 16;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            boolean isAdjust = controller instanceof AdjustFragment;
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            if (isAdjust) {
+                composerImpl.startReplaceGroup(1676125574);
+                AdjustFragment adjust = (AdjustFragment) controller;
+                int stability = AdjustFragment.stability;
+                AdjustComposables.render(orientationState, adjust, modifier, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                composerImpl.end(false);
+            } else if (controller instanceof LiquifyFragment) {
+                composerImpl.startReplaceGroup(1676342853);
+                LiquifyFragment liquify = (LiquifyFragment) controller;
+                int stability = LiquifyFragment.stability;
+                LiquifyComposables.render(orientationState, liquify, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                composerImpl.end(false);
+            } else if (controller instanceof ThirdToolController) {
+                composerImpl.startReplaceGroup(1676560070);
+                ThirdToolController tool = (ThirdToolController) controller;
+                int stability = ThirdToolController.stability;
+                ThirdToolPanel.render(orientationState, tool, modifier, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                composerImpl.end(false);
+            } else if (controller instanceof FourthToolController) {
+                composerImpl.startReplaceGroup(1676775303);
+                FourthToolController tool = (FourthToolController) controller;
+                int stability = FourthToolController.stability;
+                FourthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                composerImpl.end(false);
+            } else if (controller instanceof FifthToolController) {
+                composerImpl.startReplaceGroup(1676989575);
+                FifthToolController tool = (FifthToolController) controller;
+                int stability = FifthToolController.stability;
+                FifthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                composerImpl.end(false);
+            } else if (controller instanceof SixthToolController) {
+                composerImpl.startReplaceGroup(1677203971);
+                SixthToolController tool = (SixthToolController) controller;
+                int stability = SixthToolController.stability;
+                SixthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                composerImpl.end(false);
+            } else if (controller instanceof SeventhToolController) {
+                composerImpl.startReplaceGroup(1677424133);
+                SeventhToolController tool = (SeventhToolController) controller;
+                int stability = SeventhToolController.stability;
+                SeventhToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                composerImpl.end(false);
+            } else if (controller instanceof EighthToolController) {
+                composerImpl.startReplaceGroup(1677643396);
+                EighthToolController tool = (EighthToolController) controller;
+                int stability = EighthToolController.stability;
+                EighthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                composerImpl.end(false);
+            } else if (controller instanceof NinthToolController) {
+                composerImpl.startReplaceGroup(1677864643);
+                NinthToolController tool = (NinthToolController) controller;
+                int stability = NinthToolController.stability;
+                NinthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                composerImpl.end(false);
+            } else if (controller instanceof TenthToolController) {
+                composerImpl.startReplaceGroup(1678086851);
+                TenthToolController tool = (TenthToolController) controller;
+                int stability = TenthToolController.stability;
+                TenthToolPanel.render(orientationState, tool, modifier, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                composerImpl.end(false);
+            } else if (controller instanceof EleventhToolController) {
+                composerImpl.startReplaceGroup(1678312128);
+                EleventhToolController tool = (EleventhToolController) controller;
+                int stability = EleventhToolController.stability;
+                EleventhToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                composerImpl.end(false);
+            } else if (controller instanceof TwelfthToolController) {
+                composerImpl.startReplaceGroup(1678544132);
+                TwelfthToolController tool = (TwelfthToolController) controller;
+                int stability = TwelfthToolController.stability;
+                TwelfthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                composerImpl.end(false);
+            } else if (controller instanceof ThirteenthToolController) {
+                composerImpl.startReplaceGroup(1678763240);
+                ThirteenthToolController tool = (ThirteenthToolController) controller;
+                int stability = ThirteenthToolController.stability;
+                ThirteenthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                composerImpl.end(false);
+            } else if (controller instanceof FourteenthToolController) {
+                composerImpl.startReplaceGroup(1678994810);
+                FourteenthToolController tool = (FourteenthToolController) controller;
+                int stability = FourteenthToolController.stability;
+                FourteenthToolPanel.render(orientationState, tool, composerImpl, dirty << 3 & 0x380 | (dirty & 0xe | dirty >> 3 & 0x70 | 0x200));
+                composerImpl.end(false);
+            } else if (controller instanceof FifteenthToolController) {
+                composerImpl.startReplaceGroup(1679205858);
+                FifteenthToolController tool = (FifteenthToolController) controller;
+                int stability = FifteenthToolController.stability;
+                FifteenthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1679406428);
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.callback = new ComposeLambdaHolderTwo(orientationState, controller, changed);
+        }
+    }
+
+    public static final void findPhotoFixView(BaseImageFixController controller, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(332539120);
+        int dirty = (((changed & 8) == 0 ? composerImpl.changed(controller) : composerImpl.changedInstance(controller)) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            View view = (View) composerImpl.consume(ComposeSupport.LOCAL_VIEW);
+            Object remembered = composerImpl.rememberedValue();
+            if (remembered == ComposeEmptyKeys.EMPTY) {
+                Logger2 logger = Logger2.INSTANCE;
+                byte level = Logger2.config().level;
+                byte mode = Logger2.config().mode;
+                if (Logger2.config().enabled) {
+                    byte savedLevel;
+                    byte savedMode;
+                    synchronized (Logger2.config()) {
+                        savedLevel = Logger2.config().level;
+                        savedMode = Logger2.config().mode;
+                    }
+                    Logger2.config().level = level;
+                    Logger2.config().mode = mode;
+                    try {
+                        Logger2.log("ImageFixBottom", "fastFindFixView: try to find PhotoFixView", view, view.getParent());
+                    } catch (Throwable e) {
+                        synchronized (Logger2.config()) {
+                            Logger2 current = Logger2.INSTANCE;
+                            if (Logger2.config().level == level && Logger2.config().mode == mode) {
+                                Logger2.config().level = savedLevel;
+                                Logger2.config().mode = savedMode;
+                            }
+                        }
+                        throw e;
+                    }
+                    synchronized (Logger2.config()) {
+                        if (Logger2.config().level == level && Logger2.config().mode == mode) {
+                            Logger2.config().level = savedLevel;
+                            Logger2.config().mode = savedMode;
+                        }
+                    }
+                }
+                Object root = SequenceUtils.last(SequenceUtils.generate(new SwitchFunction(view, (byte) 8), view));
+                View rootGroup;
+                if (root instanceof ViewGroup) {
+                    rootGroup = (ViewGroup) root;
+                } else {
+                    rootGroup = null;
+                }
+                if (rootGroup == null) {
+                    byte missingLevel = Logger2.config().level;
+                    byte missingMode = Logger2.config().mode;
+                    if (Logger2.config().enabled) {
+                        byte savedLevel;
+                        byte savedMode;
+                        synchronized (Logger2.config()) {
+                            savedLevel = Logger2.config().level;
+                            savedMode = Logger2.config().mode;
+                        }
+                        Logger2.config().level = missingLevel;
+                        Logger2.config().mode = missingMode;
+                        try {
+                            Logger2.log("ImageFixBottom", "fastFindFixView: cannot find cl_root parent", view);
+                        } catch (Throwable e) {
+                            synchronized (Logger2.config()) {
+                                Logger2 current = Logger2.INSTANCE;
+                                if (Logger2.config().level == missingLevel && Logger2.config().mode == missingMode) {
+                                    Logger2.config().level = savedLevel;
+                                    Logger2.config().mode = savedMode;
+                                }
+                            }
+                            throw e;
+                        }
+                        synchronized (Logger2.config()) {
+                            if (Logger2.config().level == missingLevel && Logger2.config().mode == missingMode) {
+                                Logger2.config().level = savedLevel;
+                                Logger2.config().mode = savedMode;
+                            }
+                        }
+                    }
+                }
+                View candidate;
+                if (rootGroup != null) {
+                    candidate = rootGroup.findViewById(R.id.pfv);
+                } else {
+                    candidate = null;
+                }
+                if (candidate instanceof PhotoFixView) {
+                    remembered = (PhotoFixView) candidate;
+                } else {
+                    remembered = null;
+                }
+                search: {
+                    if (remembered == null) {
+                        if (FeatureFlags2.isDebug()) {
+                            Logger5.warn("无法通过 fastFindFixView 找到 PhotoFixView，请修改fastFindFixView 实现");
+                            return;
+                        }
+                        // Fallback: walk up to the content view, then search its subtree depth-first.
+                        View previous = view;
+                        while (true) {
+                            if (view != null) {
+                                if (view instanceof PhotoFixView) {
+                                    remembered = (PhotoFixView) view;
+                                    break search;
+                                }
+                                if (view.getId() == android.R.id.content) {
+                                    break;
+                                }
+                                ViewParent parent = view.getParent();
+                                if (parent instanceof View) {
+                                    View next = (View) parent;
+                                    previous = view;
+                                    view = next;
+                                    continue;
+                                }
+                            }
+                            view = previous;
+                            break;
+                        }
+                        ViewDeque pending = new ViewDeque();
+                        pending.addLast(view);
+                        while (!pending.isEmpty()) {
+                            View next = (View) pending.removeLast();
+                            if (next instanceof PhotoFixView) {
+                                remembered = (PhotoFixView) next;
+                                break search;
+                            }
+                            if (next instanceof ViewGroup) {
+                                ViewGroup group = (ViewGroup) next;
+                                for (int index = group.getChildCount() - 1; -1 < index; index--) {
+                                    View childAt = group.getChildAt(index);
+                                    childAt.getClass();
+                                    pending.addLast(childAt);
+                                }
+                            }
+                        }
+                        remembered = null;
+                    }
+                }
+                composerImpl.updateRememberedValue(remembered);
+            }
+            PhotoFixView fixView = (PhotoFixView) remembered;
+            boolean invalid = composerImpl.changedInstance(fixView) | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(controller));
+            Object effect = composerImpl.rememberedValue();
+            if (invalid || effect == ComposeEmptyKeys.EMPTY) {
+                effect = new HwFixListener(fixView, controller, (byte) 16);
+                composerImpl.updateRememberedValue(effect);
+            }
+            UnaryCallback disposable = (UnaryCallback) effect;
+            ImageLayer3[] propertyRefs = BaseImageFixController.propertyRefs;
+            RuntimeUtils.disposableEffect(controller, disposable, composerImpl);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.callback = new InstallerLambda(controller, changed);
+        }
+    }
+
+    public static void requireNotNull(Object value, String message) {
+        if (value != null) {
+            return;
+        }
+        Logger5.fail(message);
+    }
+
+    public static final ArtistService resolveService(ColumnLayoutKeys reportController) {
+        reportController.getClass();
+        ArtistService service = ((ServiceLocator) ServiceRegistry.getInstance().lookup(ServiceLocator.class)).service();
+        service.getClass();
+        return service;
+    }
+
+    public static void resetSlot(int index, UnaryCallback visibilitySetter, UnaryCallback controllerAt) {
+        visibilitySetter.getClass();
+        controllerAt.getClass();
+        BaseImageFixController controller = (BaseImageFixController) controllerAt.invoke(index);
+        if (controller == null) {
+            return;
+        }
+        controller.setParam(null);
+        visibilitySetter.invoke(Boolean.FALSE);
+    }
+
+    public static CacheControlResult parseCacheControl(HeaderList headers) {
+        int size = headers.size();
+        boolean canUseHeaderValue = true;
+        String headerValue = null;
+        boolean noCache = false;
+        boolean noStore = false;
+        int maxAgeSeconds = -1;
+        int sMaxAgeSeconds = -1;
+        boolean privateCache = false;
+        boolean publicCache = false;
+        boolean mustRevalidate = false;
+        int maxStaleSeconds = -1;
+        int minFreshSeconds = -1;
+        boolean onlyIfCached = false;
+        boolean noTransform = false;
+        boolean immutable = false;
+        for (int index = 0; index < size; index++) {
+            String name = HeaderUtils.name(headers, index);
+            String value = HeaderUtils.value(headers, index);
+            if (name.equalsIgnoreCase("Cache-Control")) {
+                if (headerValue == null) {
+                    headerValue = value;
+                } else {
+                    canUseHeaderValue = false;
+                }
+            } else {
+                if (!name.equalsIgnoreCase("Pragma")) {
+                    continue;
+                }
+                canUseHeaderValue = false;
+            }
+            int pos = 0;
+            while (pos < value.length()) {
+                int length = value.length();
+                int directiveEnd = pos;
+                while (true) {
+                    if (directiveEnd >= length) {
+                        directiveEnd = value.length();
+                        break;
+                    }
+                    if (StringTools.contains("=,;", value.charAt(directiveEnd))) {
+                        break;
+                    }
+                    directiveEnd++;
+                }
+                String directive = StringTools.trim(value.substring(pos, directiveEnd)).toString();
+                String parameter;
+                if (directiveEnd != value.length() && value.charAt(directiveEnd) != ',' && value.charAt(directiveEnd) != ';') {
+                    directiveEnd++;
+                    byte[] emptyBytes = HttpUtils.EMPTY_BYTES;
+                    int valueLength = value.length();
+                    // Skip whitespace after '='.
+                    while (true) {
+                        if (directiveEnd >= valueLength) {
+                            directiveEnd = value.length();
+                            break;
+                        }
+                        char charAt = value.charAt(directiveEnd);
+                        if (charAt != ' ' && charAt != '\t') {
+                            break;
+                        }
+                        directiveEnd++;
+                    }
+                    if (directiveEnd < value.length() && value.charAt(directiveEnd) == '"') {
+                        directiveEnd++;
+                        int quoteEnd = StringTools.indexOf(value, '"', directiveEnd, 4);
+                        parameter = value.substring(directiveEnd, quoteEnd);
+                        pos = quoteEnd + 1;
+                    } else {
+                        int remaining = value.length();
+                        pos = directiveEnd;
+                        while (true) {
+                            if (pos >= remaining) {
+                                pos = value.length();
+                                break;
+                            }
+                            if (StringTools.contains(",;", value.charAt(pos))) {
+                                break;
+                            }
+                            pos++;
+                        }
+                        parameter = StringTools.trim(value.substring(directiveEnd, pos)).toString();
+                    }
+                } else {
+                    directiveEnd++;
+                    pos = directiveEnd;
+                    parameter = null;
+                }
+                if ("no-cache".equalsIgnoreCase(directive)) {
+                    noCache = true;
+                } else if ("no-store".equalsIgnoreCase(directive)) {
+                    noStore = true;
+                } else if ("max-age".equalsIgnoreCase(directive)) {
+                    maxAgeSeconds = HttpUtils.parseSeconds(-1, parameter);
+                } else if ("s-maxage".equalsIgnoreCase(directive)) {
+                    sMaxAgeSeconds = HttpUtils.parseSeconds(-1, parameter);
+                } else if ("private".equalsIgnoreCase(directive)) {
+                    privateCache = true;
+                } else if ("public".equalsIgnoreCase(directive)) {
+                    publicCache = true;
+                } else if ("must-revalidate".equalsIgnoreCase(directive)) {
+                    mustRevalidate = true;
+                } else if ("max-stale".equalsIgnoreCase(directive)) {
+                    maxStaleSeconds = HttpUtils.parseSeconds(Integer.MAX_VALUE, parameter);
+                } else if ("min-fresh".equalsIgnoreCase(directive)) {
+                    minFreshSeconds = HttpUtils.parseSeconds(-1, parameter);
+                } else if ("only-if-cached".equalsIgnoreCase(directive)) {
+                    onlyIfCached = true;
+                } else if ("no-transform".equalsIgnoreCase(directive)) {
+                    noTransform = true;
+                } else if ("immutable".equalsIgnoreCase(directive)) {
+                    immutable = true;
+                }
+            }
+        }
+        String cacheHeader = !canUseHeaderValue ? null : headerValue;
+        return new CacheControlResult(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, privateCache, publicCache, mustRevalidate, maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, cacheHeader);
+    }
+}

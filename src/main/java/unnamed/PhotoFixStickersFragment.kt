@@ -1,0 +1,394 @@
+package unnamed
+
+import android.app.Application
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.view.MotionEvent
+import android.view.View
+import com.zalnero.removal.R
+
+/**
+ * 贴纸页面
+ */
+class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixFragment(), PhotoFixGestureListener, ToolbarTarget, MatrixCallback {
+
+    // ========== 视图控制器 ==========
+    var fixController: ImageFixMatrixController? = null
+
+    val stickerLayerLazy = LazyValue2(StickerLazyInit(this, 1), null)
+
+    // ========== 贴纸交互 ==========
+    var editor: StickerTouchController? = null
+    val controllerLazy = LazyValue2(StickerLazyInit(this, 2), null)
+
+    val toolbarLazy = LazyValue2(StickerLazyInit(this, 0), null)
+
+    var dialogShown = false
+
+    var sourceProxy: BitmapDrawProxy? = null
+
+    /**
+     * While the editor's hitCheck reports true, the loading state is left in place.
+     */
+    override fun hideLoading() {
+        if (isTouchBlocked(null)) return
+        super.hideLoading()
+    }
+
+    override fun initView() {
+        // The same proxy is set as both the source image and the displayed image. The display
+        // matrix is applied last, after sizing.
+        sourceProxy = BitmapDrawProxy(imageSession().sourceBitmap())
+        val controller = getFixController()
+        controller.sourceImage = sourceProxy
+        controller.setImage(sourceProxy)
+        val binding = binding
+        if (binding != null) {
+            val photoFixView: View = binding.photoFixView
+            onSizeChanged(photoFixView.width, photoFixView.height)
+        }
+        getFixController().setImageMatrix(imageSession().displayMatrix)
+    }
+
+    /**
+     * 获取或创建控制器（双重检查加锁）
+     */
+    fun getFixController(): BaseMatrixController {
+        // This is the fast path without the lock. The re-check under the lock stops two
+        // controllers being built at once.
+        val controller = fixController
+        if (controller != null) {
+            return controller
+        }
+        return synchronized(this) {
+            fixController ?: run {
+                val application: Application = AppContext.application()
+                ImageFixMatrixController(this, application).also { fixController = it }
+            }
+        }
+    }
+
+    /**
+     * 检查触摸是否命中贴纸而被拦截
+     */
+    fun isTouchBlocked(event: MotionEvent?): Boolean {
+        // 只在无事件或 ACTION_DOWN 时检查命中状态
+        if (event != null && event.actionMasked != MotionEvent.ACTION_DOWN) return false
+        // With no editor, nothing is ever blocked.
+        val editor = editor ?: return false
+        return editor.hitCheck.invoke() as Boolean
+    }
+
+    /**
+     * 确认时在需要解锁的情况下先走解锁流程，否则消耗次数并应用贴纸
+     */
+    fun applyAndConsume(): Boolean {
+        // The unlock check runs only when there are edits. Returning false while the unlock flow
+        // launches keeps the caller from going on.
+        if (hasEdits) {
+            if (UnlockManager.instance.needsUnlock(14, null, false)) {
+                CoroutineLauncher.launch(viewScope(), block = ShowUnlockBlock(this, null, 0))
+                return false
+            }
+        }
+        UnlockManager.instance.usageCounter().consume(14)
+        val unlocks = UnlockManager.instance.pendingUnlocks()
+        val confirmed = unlocks.confirmed
+        val pending = unlocks.pending
+        // Pending unlocks are moved into confirmed before clearing; clearing first would lose
+        // them.
+        confirmed.addAll(pending)
+        pending.clear()
+        onShown()
+        return true
+    }
+
+    /**
+     * 把贴纸渲染到一张与原图同尺寸的空白位图上并写入缓存
+     */
+    suspend fun exportStickers(editor: StickerTouchController) {
+        try {
+            val bitmap = imageSession().sourceBitmap()
+            // The blank canvas has the source size at 4 bytes per pixel. For example, 4000×3000
+            // needs 48,000,000 bytes.
+            val canvasBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+            val proxy = BitmapDrawProxy()
+            proxy.bitmap = canvasBitmap
+            val rendered = editor.render(proxy) as BitmapDrawProxy?
+            val renderedBitmap = rendered?.bitmap ?: throw RuntimeException("ErrorOperation")
+            // The key carries the current millisecond time so successive exports get different
+            // keys.
+            val cacheKey = "ie-" + System.currentTimeMillis() + "-cache"
+            CoroutineLauncher.withContext(IoDispatcher.instance, CacheBitmapBlock(cacheKey, renderedBitmap, null, 23))
+        } catch (e: Exception) {
+            ErrorNotifier.show()
+        }
+    }
+
+    // ========== 生命周期 ==========
+
+    override fun onShown() {
+        val editor = editor
+        val image = getFixController().currentImage
+        // Stickers are applied only when there is an editor, an image and an active editor.
+        // Otherwise loading is hidden right away.
+        if (editor != null && image != null && editor.isActive()) {
+            LoadingIndicator.show()
+            val scope = LifecycleScopes.scopeOf(scopeOwner)
+            CoroutineLauncher.launch(scope, MainDispatcher.instance, block = ApplyStickersBlock(editor, image, this, null, 1))
+                .invokeOnCompletion(JobCompletionCallback(16))
+            return
+        }
+        hideLoading()
+    }
+
+    override fun onDestroyView() {
+        sourceProxy = null
+        // The controller is closed before the field is cleared, so the next getFixController
+        // builds a new one.
+        val controller: BaseMatrixController? = fixController
+        controller?.close()
+        fixController = null
+        editor?.stop2()
+        editor = null
+        invalidate()
+        setLoading(false)
+    }
+
+    override fun onRelease2() {
+        super.onRelease2()
+        val controller = fixController
+        if (controller != null) {
+            controller.zoomGesturesEnabled = false
+            controller.invalidateView()
+        }
+    }
+
+    override fun onHidden() {}
+
+    override fun onVisibilityChanged(visible: Boolean) {
+        if (isTouchBlocked(null)) return
+        super.onVisibilityChanged(visible)
+    }
+
+    override fun draw2(canvas: Canvas?) {
+        (stickerLayerLazy.getValue() as BitmapOverlay).draw(canvas)
+    }
+
+    override fun draw(canvas: Canvas, matrix: Matrix, image: DrawProxy?) {
+        editor?.draw(canvas, matrix, image)
+    }
+
+    override fun drawOverlay(canvas: Canvas, matrix: Matrix, image: DrawProxy?): Boolean {
+        return false
+    }
+
+    // ========== 实现 ToolbarTarget 接口 ==========
+
+    override fun getStickerText(): String {
+        return "\u8d34\u7eb8"
+    }
+
+    override fun getPriority(): Int {
+        val editor = editor
+        if (editor != null) {
+            // hasEdits is refreshed from the editor before choosing the priority: -1 with edits, 1
+            // without.
+            hasEdits = editor.hasEdits
+        }
+        if (hasEdits) {
+            return -1
+        }
+        return 1
+    }
+
+    override fun getFunctionType(): Int {
+        return 14
+    }
+
+    override fun onConfirm(): Boolean {
+        if (isTouchBlocked(null)) return false
+        val editor = editor
+        if (editor != null) {
+            hasEdits = editor.hasEdits
+        }
+        Analytics.instance.logEvent("PhotoEditFixFunctionConfirm", "\u4fee\u56fe", TrackCategory.FUNCTION)
+        if (editor != null) {
+            // Export runs with callbacks, so this returns true at once. Without an editor,
+            // applyAndConsume decides the result.
+            editor.export(StickerExportStart(9), StickerExportDone(this, 11))
+            return true
+        }
+        return applyAndConsume()
+    }
+
+    override fun onStickerEmpty() {
+    }
+
+    override fun isBusy(): Boolean {
+        return false
+    }
+
+    override fun getControllerHeight(height: Int, density: DensityScale): Int {
+        // 264 is scaled by density. For example, a density of 3 gives 792 px.
+        val controllerHeight = density.toPx(264.0f)
+        val level = Logger.config().level
+        val flags = Logger.config().flags
+        // When logging is disabled, the height is returned without touching the logger config.
+        if (!Logger.config().enabled) {
+            return controllerHeight
+        }
+        val savedLevel: Byte
+        val savedFlags: Byte
+        synchronized(Logger.config()) {
+            savedLevel = Logger.config().level
+            savedFlags = Logger.config().flags
+        }
+        Logger.config().level = level
+        Logger.config().flags = flags
+        try {
+            Logger.log(
+                "PhotoFixStickersController",
+                "fixControllerHeight: controllerHeight=$controllerHeight, height=$height",
+                Logger.DEFAULT
+            )
+        } finally {
+            // 只有在期间未被其它调用改写时才恢复原值
+            synchronized(Logger.config()) {
+                if (Logger.config().level == level && Logger.config().flags == flags) {
+                    Logger.config().level = savedLevel
+                    Logger.config().flags = savedFlags
+                }
+            }
+        }
+        return controllerHeight
+    }
+
+    // ========== 实现 MatrixCallback 接口 ==========
+
+    override fun shouldIntercept(x: Float, y: Float): Boolean {
+        return false
+    }
+
+    override fun onSizeChanged(wid: Int, hei: Int) {
+        (stickerLayerLazy.getValue() as BitmapOverlay).setSize(wid, hei, Rect(0, 0, wid, hei))
+    }
+
+    fun showLimitDialog() {
+        // The flag makes the dialog show at most once while it stays true.
+        if (dialogShown) return
+        dialogShown = true
+        val binding = binding
+        if (binding != null) {
+            val owner = binding.bottomFunctionView
+            if (owner != null) {
+                val builder = DialogBuilder(DialogHost(owner))
+                builder.titleRes = R.string.dialog_tip
+                builder.setPositiveButton(R.string.dialog_confirm)
+                DialogBuilder.setMessage(
+                    builder,
+                    String.format(
+                        "%s\n%s",
+                        FilterUtils.getString(R.string.sticker_num_limit, null),
+                        FilterUtils.getString(R.string.sticker_num_limit_two, null)
+                    )
+                )
+                builder.cancelable = true
+                val messageStyle = builder.style().message as TextStyle?
+                if (messageStyle != null) {
+                    // -16777216 is 0xFF000000, opaque black in ARGB.
+                    messageStyle.textColor = -16777216
+                }
+                val wrapper = builder.create()
+                (wrapper.dialog as Dialog).setCanceledOnTouchOutside(false)
+                wrapper.setOnDismiss(LimitDialogListener(this, 0))
+                wrapper.setAutoDismiss(true)
+                wrapper.show()
+            }
+        }
+    }
+
+    // ========== 实现 PhotoFixGestureListener 接口 ==========
+
+    override fun onTouchMove(event: MotionEvent?): Boolean {
+        // Only a null or ACTION_DOWN event can be blocked, so move events always yield true here.
+        return !isTouchBlocked(event)
+    }
+
+    override fun onTouchUp(event: MotionEvent?) {
+        editor?.onTouchUp(event)
+    }
+
+    override fun onDoubleTap(event: MotionEvent?): Boolean {
+        return true
+    }
+
+    override fun onTapUp(event: MotionEvent?, x: Float, y: Float) {
+    }
+
+    override fun onDragMove(event: MotionEvent?, dx: Float, dy: Float) {
+        editor?.onDragMove(event, dx, dy)
+    }
+
+    override fun onDragEnd(event: MotionEvent?, x: Float, y: Float) {
+        editor?.onDragEnd(event, x, y)
+    }
+
+    override fun onFling(event: MotionEvent?, vx: Float, vy: Float) {
+    }
+
+    override fun onPan(dx: Float, dy: Float) {
+        editor?.onPan(dx, dy)
+    }
+
+    override fun getInitialScale(): Float {
+        return 0f
+    }
+
+    override fun onLongPress(event: MotionEvent?): Boolean {
+        return editor?.onLongPress(event) ?: false
+    }
+
+    override fun onTouchCancel(event: MotionEvent?) {
+    }
+
+    override fun onTouchDownOutside(event: MotionEvent?) {
+    }
+
+    override fun onPointerDown(event: MotionEvent?) {
+    }
+
+    override fun onPointerUp(event: MotionEvent?) {
+    }
+
+    override fun onTouchEvent(event: MotionEvent?): Boolean {
+        return (stickerLayerLazy.getValue() as BitmapOverlay).onTouch(event)
+    }
+
+    override fun reset2() {
+        editor?.reset2()
+        // The loading state mirrors editor activity and is false when there is no editor.
+        setLoading(editor?.isActive() ?: false)
+    }
+
+    override fun isActive() = editor?.isActive() ?: false
+
+    override fun start2() {
+        editor?.start2()
+    }
+
+    override fun clearSelection() {
+        editor?.clearSelection()
+    }
+
+    override fun stop2() {
+        editor?.stop2()
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+}

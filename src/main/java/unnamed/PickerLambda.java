@@ -1,0 +1,96 @@
+package unnamed;
+
+import com.zalnero.removal.R;
+
+public final class PickerLambda
+
+        implements ComposableLambda3 {
+    public final byte switching_field;
+    public final BackgroundEditorState state;
+
+    public PickerLambda(BackgroundEditorState backgroundEditorState, byte b) {
+        this.switching_field = b;
+        this.state = backgroundEditorState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object composerArg, Object changedArg) {
+        byte b = this.switching_field;
+        Unit unit = Unit.INSTANCE;
+        EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
+        ModifierCompanion modifier = ModifierCompanion.EMPTY;
+        boolean z = false;
+        switch (b) {
+            case 0: {
+                LayoutScope scope = (LayoutScope) obj;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                scope.getClass();
+                boolean shouldRun = (changed & 17) != 16 ? true : z;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    Modifier2 fill = Intrinsics.applyRatio(SizeModifiers.fillFraction(modifier, 1.0f), 1.0f);
+                    BackgroundEditorState backgroundEditorState = this.state;
+                    boolean stateChanged = composerImpl.changed(backgroundEditorState);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (stateChanged || remembered == empty) {
+                        ViewActionFunction function = new ViewActionFunction(0, backgroundEditorState, BackgroundEditorState.class, "goPickerColor", "goPickerColor()V", 0, (byte) 2);
+                        composerImpl.updateRememberedValue(function);
+                        remembered = function;
+                    }
+                    ColorButtons.colorButton(fill, 0L, 0L, (Function0) (KPropertyAccessor) remembered, BeautyPanelUi.SkinLevelLambda, composerImpl, 24582);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                LayoutScope scope = (LayoutScope) obj;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                scope.getClass();
+                boolean shouldRun = (changed & 17) != 16 ? true : z;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    Modifier2 fill = Intrinsics.applyRatio(SizeModifiers.fillFraction(modifier, 1.0f), 1.0f);
+                    BackgroundEditorState backgroundEditorState = this.state;
+                    boolean stateChanged = composerImpl.changed(backgroundEditorState);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (stateChanged || remembered == empty) {
+                        ViewActionFunction function = new ViewActionFunction(0, backgroundEditorState, BackgroundEditorState.class, "goPaletteColor", "goPaletteColor()V", 0, (byte) 3);
+                        composerImpl.updateRememberedValue(function);
+                        remembered = function;
+                    }
+                    ColorButtons.colorButton(fill, 0L, 0L, (Function0) (KPropertyAccessor) remembered, BeautyPanelUi.SaveQualityLambda, composerImpl, 24582);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                LayoutScope scope = (LayoutScope) obj;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                scope.getClass();
+                boolean shouldRun = (changed & 17) != 16 ? true : z;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    Modifier2 size = SizeModifiers.sizeRange(modifier, 45.0f, 60.0f);
+                    String fqString = StringResources.getString2(composerImpl, R.string.imagefix_bg_org_image);
+                    BackgroundEditorState backgroundEditorState = this.state;
+                    boolean isFreeCrop = backgroundEditorState.getCurrentState() instanceof FreeCropRatio;
+                    boolean stateChanged = composerImpl.changed(backgroundEditorState);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (stateChanged || remembered == empty) {
+                        remembered = new StateActionLambda(backgroundEditorState, (byte) 1);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    GalleryComposeUtils.optionItem(size, false, isFreeCrop, null, R.drawable.imagefix_bg_org_image, 0, null, fqString, (Function0) remembered, composerImpl, 6, 106);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

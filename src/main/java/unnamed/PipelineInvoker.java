@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Restart callback that calls StickerUi.SectionLayout again with the captured arguments and the
+ * given composer.
+ */
+public final class PipelineInvoker implements BinaryInvoker {
+    public final Modifier2 $label;
+    public final int $$changed;
+    public final SliderState4 $modifier;
+    public final ScrollState2 $state;
+    public final AlbumSelectionState $box;
+    public final SectionContent $view;
+    public final UnaryInvoker $condition;
+    public final UnaryInvoker $onRenderRequest;
+    public final BinaryInvoker $startRestartGroup;
+    public final TypedItem5 $transform;
+
+    public PipelineInvoker(Modifier2 modifier2, int i, SliderState4 sliderState4, ScrollState2 scrollState2, AlbumSelectionState albumSelectionState, SectionContent sectionContent, UnaryInvoker function1, UnaryInvoker function12, BinaryInvoker binaryInvoker, TypedItem5 typedItem5, int i2) {
+        this.$label = modifier2;
+        this.$$changed = i;
+        this.$modifier = sliderState4;
+        this.$state = scrollState2;
+        this.$box = albumSelectionState;
+        this.$view = sectionContent;
+        this.$condition = function1;
+        this.$onRenderRequest = function12;
+        this.$startRestartGroup = binaryInvoker;
+        this.$transform = typedItem5;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeContext composer = (ComposeContext) obj;
+        ((Integer) obj2).getClass();
+        // The changed flags come from a fixed constant, not from the value passed in.
+        int changed = Bits.updateChangedFlags(1073745921);
+        StickerUi.SectionLayout(this.$label, this.$$changed, this.$modifier, this.$state, this.$box, this.$view, this.$condition, this.$onRenderRequest, this.$startRestartGroup, this.$transform, composer, changed);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class PlaceholderSubclass2 extends RecordBase {
+}

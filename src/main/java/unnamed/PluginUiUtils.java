@@ -1,0 +1,250 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewParent;
+
+import com.ralbenex.commont.adapter.ScaffoldLayout;
+import com.google.android.renderscript.Range2d;
+import com.zalnero.removal.R;
+
+/**
+ * Compose content helpers, a view-tree owner lookup and bitmap checks for RenderScript Toolkit
+ * calls.
+ */
+public abstract class PluginUiUtils {
+    public static final void PluginContent(FaceAdjustmentController faceAdjustmentController, int i, f03 composer, int i2) {
+        al6 composerImpl = (al6) composer;
+        composerImpl.c0(-1666406636);
+        int i3;
+        // When bits 6 are clear, the caller has not settled whether the controller changed, so it
+        // is compared here: 4 means changed and 2 means unchanged. Bit 8 selects which of the two
+        // comparisons is used.
+        if ((i2 & 6) == 0) {
+            i3 = (((i2 & 8) == 0 ? composerImpl.f(faceAdjustmentController) : composerImpl.h(faceAdjustmentController)) ? 4 : 2) | i2;
+        } else {
+            i3 = i2;
+        }
+        // The int is handled the same way in bits 16 and 32.
+        if ((i2 & 48) == 0) {
+            i3 |= composerImpl.d(i) ? 32 : 16;
+        }
+        // The body runs unless both arguments are known unchanged ((i3 & 19) == 18) and R allows
+        // skipping. Otherwise U() skips to the end of the group.
+        if (composerImpl.R(i3 & 1, (i3 & 19) != 18)) {
+            ws2 measurePolicy = us2.a(bd0.c, w47.n, composerImpl, 0);
+            int i4 = Long.hashCode(composerImpl.T);
+            mob compositionLocalMapL = composerImpl.l();
+            pw9 modifier = mw9.a;
+            pw9 modifierF = u3l.f(composerImpl, modifier);
+            sz2.R.getClass();
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(cg8.l1);
+            } else {
+                composerImpl.n0();
+            }
+            dtl.i(composerImpl, unl.i, measurePolicy);
+            dtl.i(composerImpl, unl.h, compositionLocalMapL);
+            dtl.i(composerImpl, unl.l, Integer.valueOf(i4));
+            dtl.h(composerImpl);
+            dtl.i(composerImpl, unl.f, modifierF);
+            // State 1 adds nothing above the list. Any other state adds the lgl.a element. The two
+            // branches use different group keys so their slots stay apart.
+            if (i == 1) {
+                composerImpl.a0(955340760);
+                composerImpl.q(false);
+            } else {
+                composerImpl.a0(955275412);
+                lgl.a(null, 0.0f, ytk.d(4293388263L), composerImpl, 384, 3);
+                composerImpl.q(false);
+            }
+            jm8 listState = nm8.a(0, 0, composerImpl, 0, 3);
+            // The coroutine scope is created once and kept in the composer slot. e03.a marks a
+            // slot that has not been filled yet.
+            Object objM = composerImpl.M();
+            zek empty = e03.a;
+            if (objM == empty) {
+                objM = y2k.n(composerImpl);
+                composerImpl.k0(objM);
+            }
+            final nd3 coroutineScope = (nd3) objM;
+            final boolean z = i == 1;
+            // The background is only drawn when the item is not in state 1
+            pw9 next = x9e.e(x9e.d(modifier, 1.0f), 44.0f).then(!z ? v19.c(modifier, ytk.d(3875536895L), e6l.a) : modifier);
+            gh1 horizontalAlignment = w47.l;
+            // The content lambda is rebuilt only when the controller, the scope or the list state
+            // changed. Otherwise the remembered lambda is reused.
+            boolean z2 = ((i3 & 14) == 4 || (i3 & 8) != 0 && composerImpl.h(faceAdjustmentController)) | composerImpl.h(coroutineScope) | composerImpl.f(listState);
+            Object objM2 = composerImpl.M();
+            if (z2 || objM2 == empty) {
+                objM2 = new ScopedContentLambda(faceAdjustmentController, coroutineScope, listState, (byte) 6);
+                composerImpl.k0(objM2);
+            }
+            mf6 content = (mf6) objM2;
+            k4l.b(next, listState, null, bd0.h, horizontalAlignment, null, false, null, content, composerImpl, 221184, 460);
+            composerImpl.q(true);
+        } else {
+            composerImpl.U();
+        }
+        // s() can return null. When it does not, the restart recomposes with the same controller,
+        // i and i2.
+        moc scopeUpdateS = composerImpl.s();
+        if (scopeUpdateS != null) {
+            scopeUpdateS.d = new ScopeUpdateLambda(faceAdjustmentController, i, i2, (byte) 0);
+        }
+    }
+
+    public static final void ThemedSurface(pw9 modifier, ThemeItem theme, boolean z, if6 onClick, f03 composer, int i) {
+        al6 composerImpl = (al6) composer;
+        composerImpl.c0(-650682274);
+        // Changed-flags for all parameters are built here. The modifier bits are always set to 6.
+        int i2 = i | 6 | (composerImpl.f(theme) ? 32 : 16) | (composerImpl.g(z) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024);
+        pw9 modifier2;
+        // 1170 is the flag value when every parameter reports unchanged. Only in that case may the
+        // body be skipped.
+        if (composerImpl.R(i2 & 1, (i2 & 1171) != 1170)) {
+            dx2 content = g2g.p(1148404673, new ThemeContentLambda(theme, z), composerImpl);
+            mw9 companion = mw9.a;
+            uoi.b(onClick, companion, false, null, null, null, content, composerImpl, ((i2 >> 9) & 14) | 0x30000030, 508);
+            modifier2 = companion;
+        } else {
+            composerImpl.U();
+            modifier2 = modifier;
+        }
+        moc scopeUpdateS = composerImpl.s();
+        if (scopeUpdateS != null) {
+            scopeUpdateS.d = new SurfaceRestartLambda(modifier2, theme, z, onClick, i, (byte) 6);
+        }
+    }
+
+    /**
+     * Fails on the first null among the first i elements and stops there. Indexes from i onward
+     * are not checked, and i must not exceed objArr.length.
+     */
+    public static void requireNonNullElements(int i, Object[] objArr) {
+        for (int i2 = 0; i2 < i; i2++) {
+            Object obj = objArr[i2];
+            if (obj == null) {
+                ErrorUtils.fail(LogUtil.concat(i2, "at index "));
+                return;
+            }
+        }
+    }
+
+    public static final SafeInstaller createViewState(View view, final AdaptiveUiListener listener) {
+        return TaskFactory.create(new PagerStateUpdateTask(view, listener, (byte) 2), new DelegatingFunction2(listener, (byte) 9));
+    }
+
+    /**
+     * Walks from view up through its parents and returns the first owner found. A ScaffoldLayout
+     * supplies its own owner, and other views may carry one as a tag. Returns null for a null view
+     * or when the root is passed without a match.
+     */
+    public static final AdaptiveUiValuesOwner findAdaptiveUiValuesOwner(View view) {
+        while (view != null) {
+            AdaptiveUiValuesOwner adaptiveUiValuesOwer;
+            if (view instanceof ScaffoldLayout) {
+                adaptiveUiValuesOwer = ((ScaffoldLayout) view).getAdaptiveUiValuesOwer();
+            } else {
+                Object tag = view.getTag(R.id.adaptive_ui_values_ower);
+                adaptiveUiValuesOwer = tag instanceof AdaptiveUiValuesOwner ? (AdaptiveUiValuesOwner) tag : null;
+            }
+            if (adaptiveUiValuesOwer != null) {
+                return adaptiveUiValuesOwer;
+            }
+            ViewParent parent = view.getParent();
+            // The root view's parent is not a View, so the walk ends there.
+            view = parent instanceof View ? (View) parent : null;
+        }
+        return null;
+    }
+
+    /**
+     * Checks that a bitmap fits a toolkit function. z also allows ALPHA_8 besides ARGB_8888, and
+     * rows must have no padding.
+     */
+    public static final void f(Bitmap bitmap, String functionName, boolean z) {
+        if (z) {
+            if (bitmap.getConfig() != Bitmap.Config.ARGB_8888 && bitmap.getConfig() != Bitmap.Config.ALPHA_8) {
+                ConfigMessages.fail("RenderScript Toolkit. ", functionName, " supports only ARGB_8888 and ALPHA_8 bitmaps. ", bitmap.getConfig(), " provided.");
+                return;
+            }
+        } else if (bitmap.getConfig() != Bitmap.Config.ARGB_8888) {
+            ConfigMessages.fail("RenderScript Toolkit. ", functionName, " supports only ARGB_8888. ", bitmap.getConfig(), " provided.");
+            return;
+        }
+        int width = bitmap.getWidth();
+        // Rows must be tightly packed. For example, a 100-pixel-wide ARGB_8888 bitmap needs
+        // rowBytes of 400.
+        if (h(bitmap) * width == bitmap.getRowBytes()) {
+            return;
+        }
+        int rowBytes = bitmap.getRowBytes();
+        ToolkitErrors.fail(MessageJoin.appendTwoInts(bitmap.getWidth(), h(bitmap), ", and vectorSize=", ".",
+                MessagePrefix.withInt(rowBytes, "RenderScript Toolkit ", functionName,
+                        ". Only bitmaps with rowSize equal to the width * vectorSize are currently supported. Provided were rowBytes=",
+                        ", width={")));
+    }
+
+    /**
+     * A null restriction means the whole bitmap and passes. Otherwise the start must lie in [0,
+     * size), the end must be at most size, and the start must be below the end. Checks stop at the
+     * first failure. For example, width 100 allows startX 0..99 and endX up to 100.
+     */
+    public static final void g(String functionName, Bitmap bitmap, Range2d range2d) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        if (range2d == null) {
+            return;
+        }
+        if (range2d.getStartX() >= width || range2d.getEndX() > width) {
+            ToolkitErrors.fail(MessageJoin.appendTwoInts(range2d.getStartX(), range2d.getEndX(), ", and ", " were provided respectively.",
+                    MessagePrefix.withInt(width, "RenderScript Toolkit ", functionName,
+                            ". sizeX should be greater than restriction.startX and greater or equal to restriction.endX. ",
+                            ", ")));
+            return;
+        }
+        if (range2d.getStartY() >= height || range2d.getEndY() > height) {
+            ToolkitErrors.fail(MessageJoin.appendTwoInts(range2d.getStartY(), range2d.getEndY(), ", and ", " were provided respectively.",
+                    MessagePrefix.withInt(height, "RenderScript Toolkit ", functionName,
+                            ". sizeY should be greater than restriction.startY and greater or equal to restriction.endY. ",
+                            ", ")));
+            return;
+        }
+        // Empty ranges are rejected as well, for example startX 10 with endX 10.
+        if (range2d.getStartX() >= range2d.getEndX()) {
+            int startX = range2d.getStartX();
+            int endX = range2d.getEndX();
+            ToolkitErrors.fail(MessageJoin.appendInt(MessagePrefix.withInt(startX, "RenderScript Toolkit ", functionName,
+                    ". Restriction startX should be less than endX. ", " and "),
+                    " were provided respectively.", endX));
+            return;
+        }
+        if (range2d.getStartY() >= range2d.getEndY()) {
+            int startY = range2d.getStartY();
+            int endY = range2d.getEndY();
+            ToolkitErrors.fail(MessageJoin.appendInt(MessagePrefix.withInt(startY, "RenderScript Toolkit ", functionName,
+                    ". Restriction startY should be less than endY. ", " and "),
+                    " were provided respectively.", endY));
+        }
+    }
+
+    public static final int h(Bitmap bitmap) {
+        Bitmap.Config config = bitmap.getConfig();
+        // Bytes per pixel of the supported configs
+        if (config != null) {
+            switch (config) {
+                case ARGB_8888:
+                    return 4;
+                case ALPHA_8:
+                    return 1;
+                default:
+                    break;
+            }
+        }
+        // A null config also ends here. The 0 below is returned only if failUnsupported returns.
+        ToolkitErrors.failUnsupported("RenderScript Toolkit. Only ARGB_8888 and ALPHA_8 Bitmap are supported.");
+        return 0;
+    }
+}

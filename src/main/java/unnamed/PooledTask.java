@@ -1,0 +1,31 @@
+package unnamed;
+
+public abstract class PooledTask {
+
+    public long value;
+    public PooledTask next;
+
+    public PooledTask(long initialValue) {
+        this.value = initialValue;
+    }
+
+    /**
+     * Each call allocates a new TimedPooledTask and does not set next.
+     */
+    public PooledTask obtainNext() {
+        long time = TimeSource.getInstance().getTime();
+        return new TimedPooledTask(time);
+    }
+
+    public abstract void attachTo(PooledTask next);
+
+    /**
+     * The new node is first stamped with the current time, and then its value is overwritten with
+     * newValue.
+     */
+    public PooledTask withValue(long newValue) {
+        PooledTask node = obtainNext();
+        node.value = newValue;
+        return node;
+    }
+}

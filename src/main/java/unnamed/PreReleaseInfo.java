@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PreReleaseInfo {
+
+    public final boolean isInvisible;
+    public final List poisoningFeatures;
+
+    public PreReleaseInfo(boolean isInvisible) {
+        this.isInvisible = isInvisible;
+        // poisoningFeatures is always EmptyList2.INSTANCE, so equality in practice turns on
+        // isInvisible.
+        this.poisoningFeatures = EmptyList2.INSTANCE;
+    }
+
+    public final boolean equals(Object other) {
+        if (this != other) {
+            return other instanceof PreReleaseInfo && isInvisible == ((PreReleaseInfo) other).isInvisible && poisoningFeatures.equals(((PreReleaseInfo) other).poisoningFeatures);
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Combines the same two fields equals compares, so equal objects hash alike.
+        int n = poisoningFeatures.hashCode() + Boolean.hashCode(isInvisible) * 31;
+        return n;
+    }
+
+    public final String toString() {
+        return "PreReleaseInfo(isInvisible=" + isInvisible + ", poisoningFeatures=" + poisoningFeatures + ')';
+    }
+}

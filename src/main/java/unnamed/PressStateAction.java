@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class PressStateAction implements Factory2 {
+    public final byte actionType;
+
+    public final PressState viewModel;
+
+    public PressStateAction(PressState pressState, byte actionType) {
+        this.actionType = actionType;
+        this.viewModel = pressState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (actionType) {
+            case 0:
+                PressState viewModel = this.viewModel;
+                viewModel.onStop();
+                return Unit.INSTANCE;
+            case 1:
+                PressState viewModel2 = this.viewModel;
+                viewModel2.onSeek(((PackedColor) viewModel2.color.getValue()).packedValue);
+                return Unit.INSTANCE;
+            case 2:
+                PressState viewModel3 = this.viewModel;
+                viewModel3.onStop();
+                return Unit.INSTANCE;
+            default:
+                PressState viewModel4 = this.viewModel;
+                return viewModel4.pressCount.getIntValue();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ProcessContinuation extends ContinuationImpl4 {
+    public final NestedScrollConsumer owner;
+    public long unusedCounter;
+    public int label;
+    public Object result;
+
+    public ProcessContinuation(
+            NestedScrollConsumer nestedScrollConsumer, ContinuationImpl4 continuationImpl4) {
+        super(continuationImpl4);
+        this.owner = nestedScrollConsumer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resumption, so createRange continues from the stored label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.createRange(0L, 0L, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ProducerContinuation extends ContinuationImpl4 {
+    public Object result;
+    public int stateBits;
+    public final MediaPipeFaceDetector owner;
+
+    public ProducerContinuation(MediaPipeFaceDetector mediaPipeFaceDetector, ContinuationImpl4 completion) {
+        super(completion);
+        owner = mediaPipeFaceDetector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Records the result and sets the top bit of stateBits, then re-enters detectFirst with
+        // this continuation.
+        stateBits |= Integer.MIN_VALUE;
+        Object detectFirst = owner.detectFirst(this, null, null);
+        return detectFirst;
+    }
+}

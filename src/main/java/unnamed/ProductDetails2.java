@@ -1,0 +1,68 @@
+package unnamed;
+
+public final class ProductDetails2 {
+    public final String title;
+    public final String priceDescription;
+    public final String freeTrialDescription;
+    public final String subscriptionDescription;
+    public final String savingPercentage;
+
+    public ProductDetails2(String title, String priceDescription, String freeTrialDescription, String subscriptionDescription, String savingPercentage) {
+        title.getClass();
+        priceDescription.getClass();
+        this.title = title;
+        this.priceDescription = priceDescription;
+        this.freeTrialDescription = freeTrialDescription;
+        this.subscriptionDescription = subscriptionDescription;
+        this.savingPercentage = savingPercentage;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ProductDetails2)) {
+            return false;
+        }
+        ProductDetails2 other = (ProductDetails2) obj;
+        if (!Objects2.areEqual(this.title, other.title)) {
+            return false;
+        }
+        if (!Objects2.areEqual(this.priceDescription, other.priceDescription)) {
+            return false;
+        }
+        if (!Objects2.areEqual(this.freeTrialDescription, other.freeTrialDescription)) {
+            return false;
+        }
+        if (!Objects2.areEqual(this.subscriptionDescription, other.subscriptionDescription)) {
+            return false;
+        }
+        if (!Objects2.areEqual(this.savingPercentage, other.savingPercentage)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int e = HashCombiner.combine(this.title.hashCode() * 31, 31, this.priceDescription);
+        String freeTrial = this.freeTrialDescription;
+        int i = 0;
+        int hashCode = (e + (freeTrial != null ? freeTrial.hashCode() : 0)) * 31;
+        String subscription = this.subscriptionDescription;
+        int hashCode2 = (hashCode + (subscription != null ? subscription.hashCode() : 0)) * 31;
+        String saving = this.savingPercentage;
+        if (saving != null) {
+            i = saving.hashCode();
+        }
+        return hashCode2 + i;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = CircleSolver.startBuilder("Details(title=", this.title, ", priceDescription=", this.priceDescription, ", freeTrialDescription=");
+        MiscUtils3.appendFourTo(builder, this.freeTrialDescription, ", subscriptionDescription=", this.subscriptionDescription, ", savingPercentage=");
+        return MathUtils2.appendTo(builder, this.savingPercentage, ")");
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public abstract class PropertyBinding {
+    public abstract Function1 getFallbackReader();
+
+    public abstract BinaryInvoker getFallbackWriter();
+
+    public abstract Function1 getReadFunction();
+
+    public abstract int getType();
+
+    public abstract BinaryInvoker getWriteFunction();
+
+    public Object getDefaultValue() {
+        return Boolean.FALSE;
+    }
+
+    /**
+     * By default the fraction is mapped to a boolean: 0.5 writes true and 0.49 writes false.
+     */
+    public boolean applyFraction(FaceBeautyParams params, float fraction) {
+        params.getClass();
+        return applyIfChanged(params, fraction >= 0.5f);
+    }
+
+    /**
+     * Writes only when the current value differs, and returns whether a write happened.
+     */
+    public final boolean applyIfChanged(FaceBeautyParams params, Object value) {
+        params.getClass();
+        if (!Objects2.areEqual(getReadFunction().invoke(params), value)) {
+            getWriteFunction().invoke(params, value);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class ProtoDefaults {
+
+    public static final RemoteConfigFactory FACTORY = new RemoteConfigFactory((byte) 14);
+}

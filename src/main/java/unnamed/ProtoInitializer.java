@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoInitializer implements MessageParser {
+    static {
+        ProtoRuntime.ensureInitialized();
+    }
+}

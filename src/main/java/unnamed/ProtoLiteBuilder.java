@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoLiteBuilder extends AbstractBuilder {
+    public ProtoLiteBuilder(GeneratedMessage4 generatedMessage) {
+        super(generatedMessage);
+    }
+}

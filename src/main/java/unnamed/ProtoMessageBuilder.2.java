@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoMessageBuilder extends AbstractBuilder {
+    public ProtoMessageBuilder(ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}

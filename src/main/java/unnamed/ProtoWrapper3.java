@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoWrapper3 extends AbstractBuilder {
+    public ProtoWrapper3(GeneratedMessage4 generatedMessage4) {
+        super(generatedMessage4);
+    }
+}

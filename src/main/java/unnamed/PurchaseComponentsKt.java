@@ -1,0 +1,609 @@
+package unnamed;
+
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+import android.view.KeyEvent;
+
+import com.zalnero.removal.R;
+
+import java.util.List;
+import java.util.concurrent.RejectedExecutionException;
+
+public abstract class PurchaseComponentsKt {
+    public static final void showDiscountedBanners(Modifier2 modifier, final int bannerStyle, final int discountLabelRes, final Alignment2 alignment, Composer composer, final int changedFlags) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(794308992);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer2.changed(modifier) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= composer2.changed(bannerStyle) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            dirty |= composer2.changed(discountLabelRes) ? 256 : 128;
+        }
+        if ((changedFlags & 0xc00) == 0) {
+            dirty |= composer2.changed(alignment) ? 2048 : 1024;
+        }
+        // Each parameter owns a 3-bit slot above force bit 0; 4 marks changed and 2 unchanged.
+        // 0x493 picks bit 0 and the low bit of the four slots, and 1170 (0x492) is the
+        // all-unchanged pattern with no force bit, the only case that skips.
+        if (composer2.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            List banners = CollectionUtils2.listOf(new BannerItem[]{new BannerItem(R.drawable.ic_discounted_banner_1, R.string.open_discounted_banner_1_desc), new BannerItem(R.drawable.ic_discounted_banner_2, R.string.open_discounted_banner_2_desc), new BannerItem(R.drawable.ic_discounted_banner_3, R.string.open_discounted_banner_3_desc)});
+            // The page count is the banner list size, three here, so adding a banner needs no
+            // change to the pager.
+            final PagerState pagerState = PagerFactory.rememberPagerState(banners.size(), composer2, 0, 3);
+            int shifted = dirty >> 3;
+            // After the shift by 3, the bannerStyle, discountLabelRes and alignment slots sit at
+            // 0xe, 0x70 and 0x380. A slot holding exactly 4 counts as changed without asking
+            // again. For slot values the caller left open, such as 0, composer2.changed is
+            // consulted a second time.
+            int styleChanged = ((shifted & 0xe ^ 6) > 4 && composer2.changed(bannerStyle) || (shifted & 6) == 4 ? 1 : 0)
+                    | ((shifted & 0x70 ^ 0x30) > 32 && composer2.changed(discountLabelRes) || (shifted & 0x30) == 32 ? 1 : 0);
+            int invalid = ((shifted & 0x380 ^ 0x180) > 256 && composer2.changed(alignment) || (shifted & 0x180) == 256 ? 1 : 0) | styleChanged;
+            Object rememberedValue = composer2.rememberedValue();
+            // The spec depends only on bannerStyle, discountLabelRes and alignment, so a new
+            // modifier alone reuses the stored spec. EMPTY marks the first composition.
+            if (invalid != 0 || rememberedValue == ComposeEmptyKeys.EMPTY) {
+                // bannerStyle 1 wins over a nonzero discountLabelRes. discountLabelRes is only
+                // tested against zero here; its value is handed on to BannerContent.
+                if (bannerStyle == 1) {
+                    rememberedValue = new CircularProgressSpec(Offsets.expand(alignment, 8), Offsets.merge(new ComposeContentFactory(16.0f, 36.0f, 16.0f, 36.0f), Offsets.expand(alignment, 1)), 6.0f, ColorValue.White, ColorAlpha.packInt(16), FontFamily.Bold, ColorValue.White, ColorAlpha.packInt(11), FontFamily.Normal, DpSizeUtil.of(45.0f, 4.0f));
+                } else if (discountLabelRes != 0) {
+                    // With a nonzero label the spec uses insets 36 and 50, text sizes 32 and 18,
+                    // and a size of 100 by 6. The fallback below uses 20 and 40, 18 and 12, and 50
+                    // by 4.
+                    rememberedValue = new CircularProgressSpec(PaddingPresets.DEFAULT, Offsets.merge(new ComposeContentFactory(36.0f, 50.0f, 36.0f, 50.0f), Offsets.expand(alignment, 5)), 10.0f, ColorValue.White, ColorAlpha.packInt(32), FontFamily.Bold, ColorValue.White, ColorAlpha.packInt(18), FontFamily.Medium, DpSizeUtil.of(100.0f, 6.0f));
+                } else {
+                    rememberedValue = new CircularProgressSpec(PaddingPresets.DEFAULT, Offsets.merge(new ComposeContentFactory(20.0f, 40.0f, 20.0f, 40.0f), Offsets.expand(alignment, 5)), 8.0f, ColorValue.White, ColorAlpha.packInt(18), FontFamily.Bold, ColorValue.White, ColorAlpha.packInt(12), FontFamily.Normal, DpSizeUtil.of(50.0f, 4.0f));
+                }
+                composer2.updateRememberedValue(rememberedValue);
+            }
+
+            final CircularProgressSpec drawSpec = (CircularProgressSpec) rememberedValue;
+            Modifier2 modifier3 = PaddingModifiers.paddingValues(SizeModifiers.fillMaxSize(modifier, 1.0f), drawSpec.contentPadding);
+            MeasurePolicy rememberBoxPolicy = BoxFactory.boxPolicy(AlignmentCompanion.BOX_ALIGNMENT, false);
+            int keyHash = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
+            Modifier2 materialized = DragGestures.withRememberedModifier(composer2, modifier3);
+            CompositionLocals.Constructor.getClass();
+            // Every startReusableNode must be matched by composer2.end(true) after its children. A
+            // node is created while inserting; otherwise the existing node is reused.
+            composer2.startReusableNode();
+            if (composer2.inserting) {
+                composer2.createNode(LayoutNodes.nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            ComposeSetter.set(composer2, AppHelper.rxTwentyOne, rememberBoxPolicy);
+            ComposeSetter.set(composer2, AppHelper.rxTwenty, compositionLocalMap);
+            ComposeSetter.set(composer2, AppHelper.rxTwentyFour, Integer.valueOf(keyHash));
+            ComposeSetter.finishKeyHash(composer2);
+            ComposeSetter.set(composer2, AppHelper.rxEighteen, materialized);
+
+            ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
+            EffectIds.HorizontalPager(pagerState, PagerFactory.pagerModifier(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), pagerState), null, null, 0.0f, null, null, false, null, null, null, ComposableLambda2.composableLambda(-1997691257, new BannerContent(banners, bannerStyle, discountLabelRes, drawSpec), composer2), composer2, 0, 16380);
+            BoxAlignment indicatorAlignment = AlignmentCompanion.INDICATOR_ALIGNMENT;
+            // The indicator gets the same page count and pagerState as the pager, so it reflects
+            // the same pages.
+            showPageIndicator(SizeModifiers.sizeOf(PaddingModifiers.paddingValues(BoxAlignmentModifier.INSTANCE.align(modifierCompanion, indicatorAlignment), drawSpec.indicatorPadding), drawSpec.indicatorSize), drawSpec, banners.size(), pagerState, composer2, 0);
+            // This closes the box node, after the pager and indicator have been emitted as its
+            // children.
+            composer2.end(true);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        // The restart callback captures the arguments and the caller's original flags, not dirty,
+        // so recomposing this group alone starts from the same inputs.
+        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new PaddingLambda(modifier, bannerStyle, discountLabelRes, alignment, changedFlags);
+        }
+    }
+
+    public static final void showLabeledIcon(Modifier2 modifier, final int iconRes, float padding, final String contentDescription, final Function0 onClick, Composer composer, int changedFlags) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(-1821577897);
+        // Padding gets no slot of its own, so bits 0x380 come only from changedFlags. Unless the
+        // caller marks padding unchanged, (dirty & 0x2493) can never equal 9362, and the body runs
+        // on every pass.
+        int dirty = changedFlags | (composer2.changed(modifier) ? 4 : 2) | (composer2.changed(iconRes) ? 32 : 16) | (composer2.changed(contentDescription) ? 2048 : 1024) | (composer2.changedInstance(onClick) ? 16384 : 8192);
+        if (composer2.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // dirty >> 3 & 0xe hands the iconRes slot on as painterResource's first slot.
+            Painter iconPainter = IconResources.painterResource(iconRes, composer2, dirty >> 3 & 0xe);
+            // The onClick wrapper is rebuilt only when its slot reads exactly 4 or nothing is
+            // stored yet. Any other slot state reuses it.
+            int onClickChanged = (0xe000 & dirty) != 16384 ? 0 : 1;
+            Object rememberedValue = composer2.rememberedValue();
+            if (onClickChanged != 0 || rememberedValue == ComposeEmptyKeys.EMPTY) {
+                rememberedValue = new DeferredListAction(onClick, (byte) 0);
+                composer2.updateRememberedValue(rememberedValue);
+            }
+
+            // Mask 15 makes applySemanticsModifier replace the false passed for enabled with true,
+            // so the icon is always clickable.
+            IconImage.Icon(iconPainter, contentDescription, PaddingModifiers.paddingAll(ShadowModifiers.shadow(PaddingModifiers.paddingAll(SizeModifiers.size(applySemanticsModifier(modifier, false, null, null, null, (Function0) rememberedValue, 15), 48.0f), 10.0f), 6.0f, 6.0f, ColorFactory.fromInt(251658240), ColorFactory.fromLong(3019898879L), DpValue.FULL_ROUNDED, 64), padding), null, null, 0.0f, null, composer2, Painter.$stable | dirty >> 6 & 0x70, 120);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new ActionInvoker6(modifier, iconRes, padding, contentDescription, onClick, changedFlags);
+        }
+    }
+
+    public static final void showExpandableItem(Modifier2 modifier, boolean expanded, boolean highlighted, boolean locked, boolean selected, String title, final String subtitle, Function0 onClick, Function0 onLongClick, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, Composer composer, int changedFlags, int changedFlags1) {
+        // A null subtitle throws NullPointerException before any group is started, so no group is
+        // left open.
+        subtitle.getClass();
+        final ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(-139108463);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer2.changed(modifier) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= composer2.changed(expanded) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            dirty |= composer2.changed(highlighted) ? 256 : 128;
+        }
+        if ((changedFlags & 0xc00) == 0) {
+            dirty |= composer2.changed(locked) ? 2048 : 1024;
+        }
+        if ((changedFlags & 0x6000) == 0) {
+            // This slot compares the constant true, the same value later given to
+            // animationHost.update, so after the first composition it reads unchanged.
+            dirty |= composer2.changed(true) ? 16384 : 8192;
+        }
+        if ((changedFlags & 0x30000) == 0) {
+            dirty |= composer2.changed(selected) ? 131072 : 65536;
+        }
+        if ((changedFlags & 0x180000) == 0) {
+            dirty |= composer2.changed(title) ? 1048576 : 524288;
+        }
+        if ((changedFlags & 0xc00000) == 0) {
+            dirty |= composer2.changed(subtitle) ? 8388608 : 4194304;
+        }
+        if ((changedFlags & 0x6000000) == 0) {
+            dirty |= composer2.changedInstance(onClick) ? 67108864 : 33554432;
+        }
+        if ((changedFlags & 0x30000000) == 0) {
+            dirty |= composer2.changedInstance(onLongClick) ? 536870912 : 268435456;
+        }
+        // One int holds the force bit plus ten 3-bit slots. The last three handlers therefore get
+        // a second flags word with the same layout.
+        int dirty1;
+        if ((changedFlags1 & 6) == 0) {
+            dirty1 = (!composer2.changedInstance(onPrimary) ? 2 : 4) | changedFlags1;
+        } else {
+            dirty1 = changedFlags1;
+        }
+        if ((changedFlags1 & 0x30) == 0) {
+            dirty1 |= composer2.changedInstance(onSecondary) ? 32 : 16;
+        }
+        int dirty2 = (changedFlags1 & 0x180) == 0 ? dirty1 | (composer2.changedInstance(onTertiary) ? 256 : 128) : dirty1;
+        // dirty holds the force bit plus ten 3-bit slots, modifier through onLongClick, and dirty2
+        // holds the last three handlers. 0x12492493 and 0x93 pick bit 0 and the low bit of each
+        // slot. The body is skipped only when every slot in both words reads 2 (unchanged) and
+        // neither bit 0 is set.
+        if (composer2.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty2 & 0x93) != 146)) {
+            Object rememberedValue = composer2.rememberedValue();
+            EmptyMarker composerEmptyKeys = ComposeEmptyKeys.EMPTY;
+            // The AnimationHost is created once and kept. It is fed the current flags on every
+            // composition below, so its state follows the arguments without being recreated.
+            if (rememberedValue == composerEmptyKeys) {
+                rememberedValue = new AnimationHost();
+                composer2.updateRememberedValue(rememberedValue);
+            }
+            AnimationHost animationHost = (AnimationHost) rememberedValue;
+            animationHost.update(highlighted, expanded, true, selected, locked);
+            AnimatedFloat rotation = AnimationDefaults.animateFloat(((Boolean) animationHost.state.getValue()).booleanValue() ? 180.0f : 0.0f, null, "rotate", null, composer2, 3072, 22);
+            Modifier2 padded = PaddingModifiers.paddingEdges(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            // Two groups open here. The inner one closes at once and the outer one closes after
+            // the layout call below, so both end(false) calls must stay paired with these starts.
+            composer2.startReplaceableGroup(-1003410150);
+            composer2.startReplaceableGroup(212064437);
+            composer2.end(false);
+            Density2 density = (Density2) composer2.consume(ImeConstants.LocalDensity);
+
+            // Each rememberedValue() call reads the next stored slot, so these remembers must run
+            // in this order on every composition. Reordering one, or making one conditional, hands
+            // each call the wrong stored object.
+            Object rememberedValue10 = composer2.rememberedValue();
+            if (rememberedValue10 == composerEmptyKeys) {
+                rememberedValue10 = new WidgetMeasurer(density);
+                composer2.updateRememberedValue(rememberedValue10);
+            }
+            final WidgetMeasurer measurer = (WidgetMeasurer) rememberedValue10;
+
+            Object rememberedValue11 = composer2.rememberedValue();
+            if (rememberedValue11 == composerEmptyKeys) {
+                rememberedValue11 = new SequenceBuilder();
+                composer2.updateRememberedValue(rememberedValue11);
+            }
+            SequenceBuilder sequence = (SequenceBuilder) rememberedValue11;
+
+            Object rememberedValue12 = composer2.rememberedValue();
+            if (rememberedValue12 == composerEmptyKeys) {
+                rememberedValue12 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer2.updateRememberedValue(rememberedValue12);
+            }
+            MutableState expandedState = (MutableState) rememberedValue12;
+
+            Object rememberedValue13 = composer2.rememberedValue();
+            if (rememberedValue13 == composerEmptyKeys) {
+                rememberedValue13 = new ItemHolder(sequence);
+                composer2.updateRememberedValue(rememberedValue13);
+            }
+            ItemHolder holder = (ItemHolder) rememberedValue13;
+
+            Object rememberedValue14 = composer2.rememberedValue();
+            if (rememberedValue14 == composerEmptyKeys) {
+                rememberedValue14 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Unit.INSTANCE, ScopeProvider.STATE_POLICY);
+                composer2.updateRememberedValue(rememberedValue14);
+            }
+            MutableState measureTrigger = (MutableState) rememberedValue14;
+
+            // changed(257) compares a constant, so the policy is rebuilt only on first composition
+            // or when a different measurer instance appears.
+            boolean changed = composer2.changedInstance(measurer) | composer2.changed(257);
+            Object rememberedValue15 = composer2.rememberedValue();
+            if (changed || rememberedValue15 == composerEmptyKeys) {
+                rememberedValue15 = new MeasurePolicyBuilder(measureTrigger, measurer, holder, expandedState, (byte) 1);
+                composer2.updateRememberedValue(rememberedValue15);
+            }
+            MeasurePolicy placementPolicy = (MeasurePolicy) rememberedValue15;
+
+            Object rememberedValue16 = composer2.rememberedValue();
+            if (rememberedValue16 == composerEmptyKeys) {
+                rememberedValue16 = new ComposeLambdaOne(expandedState, holder, (byte) 1);
+                composer2.updateRememberedValue(rememberedValue16);
+            }
+            Function0 toggleExpand = (Function0) rememberedValue16;
+
+            boolean changed2 = composer2.changedInstance(measurer);
+            Object rememberedValue17 = composer2.rememberedValue();
+            if (changed2 || rememberedValue17 == composerEmptyKeys) {
+                rememberedValue17 = new ByteKeyedLambda(measurer, (byte) 1);
+                composer2.updateRememberedValue(rememberedValue17);
+            }
+            DragGestures.layout(SwitchHelper.createSwitch(padded, false, (Function1) rememberedValue17), ComposableLambda2.composableLambda(1200550679, new AlbumSourceScreen(measureTrigger, sequence, toggleExpand, onClick, onPrimary, onLongClick, animationHost, onSecondary, title, onTertiary, subtitle, rotation), composer2), placementPolicy, composer2, 48);
+            composer2.end(false);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new ContentLambda(modifier, expanded, highlighted, locked, selected, title, subtitle, onClick, onLongClick, onPrimary, onSecondary, onTertiary, changedFlags, changedFlags1);
+        }
+    }
+
+    public static final void showUnlockPurchaseBadge(final Modifier2 modifier, final BadgeInfo info, final Function0 onClick, Composer composer, final int changedFlags) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(-1718417204);
+        int dirty = changedFlags | (composer2.changed(modifier) ? 4 : 2) | (composer2.changed(info) ? 32 : 16) | (composer2.changedInstance(onClick) ? 256 : 128);
+        if (composer2.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            // Mask 15 forces enabled to true, so the badge is always clickable.
+            Modifier2 badgeModifier = ShadowModifiers.shadow(applySemanticsModifier(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 50.0f), false, null, null, null, onClick, 15), 9.0f, 0.0f, ColorFactory.fromLong(2151111416L), ColorFactory.fromLong(4281817848L), DpValue.FULL_ROUNDED, 64);
+            VerticalAlignment verticalAlignment = AlignmentCompanion.ROW_ALIGNMENT;
+            RowMeasurePolicy measurePolicy = ColumnMeasurePolicy.create(Arrangements.ROW_ARRANGEMENT, verticalAlignment, composer2, 48);
+
+            int keyHash = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
+            Modifier2 materialized = DragGestures.withRememberedModifier(composer2, badgeModifier);
+            CompositionLocals.Constructor.getClass();
+            composer2.startReusableNode();
+            if (composer2.inserting) {
+                composer2.createNode(LayoutNodes.nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            ComposeSetter.set(composer2, AppHelper.rxTwentyOne, measurePolicy);
+            ComposeSetter.set(composer2, AppHelper.rxTwenty, compositionLocalMap);
+            ComposeSetter.set(composer2, AppHelper.rxTwentyFour, Integer.valueOf(keyHash));
+            ComposeSetter.finishKeyHash(composer2);
+            ComposeSetter.set(composer2, AppHelper.rxEighteen, materialized);
+
+            Integer iconRes = R.drawable.icon_unlock_purchase;
+            ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
+            ImageLoaders.image(iconRes, null, SizeModifiers.size(PaddingModifiers.paddingEdges(modifierCompanion, 20.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f), null, null, 0.0f, null, composer2, 432, 0, 2040);
+            long fontSize = ColorAlpha.packInt(14);
+            long textColor = ColorValue.White;
+            FontFamily fontWeight = FontFamily.Normal;
+            TextComposable.styledText(info, ComposeHelpers.weight(1.0f, true, PaddingModifiers.paddingEdges(modifierCompanion, 0.0f, 0.0f, 40.0f, 0.0f, 11)), textColor, fontSize, fontWeight, 0L, null, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, null, composer2, dirty >> 3 & 0xe | 0x186180, 0, 523176);
+            composer2.end(true);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new ActionInvoker5(modifier, info, onClick, changedFlags, (byte) 1);
+        }
+    }
+
+    public static final void showPageIndicator(Modifier2 modifier, CircularProgressSpec spec, int count, PagerState pagerState, Composer composer, int changedBitmask) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(973599505);
+        int dirty = (composer2.changed(modifier) ? 4 : 2) | changedBitmask | (composer2.changed(spec) ? 32 : 16) | (composer2.changed(count) ? 256 : 128) | (composer2.changed(pagerState) ? 2048 : 1024);
+        if (composer2.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            Modifier2 clipped = Clip_Modifiers.clip(modifier, DpValue.FULL_ROUNDED);
+            // The PanelLambda is rebuilt when the spec, count or pagerState slot reads exactly
+            // changed. A new modifier alone keeps the stored one.
+            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | (((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0));
+            Object rememberedValue = composer2.rememberedValue();
+            if (invalid != 0 || rememberedValue == ComposeEmptyKeys.EMPTY) {
+                rememberedValue = new PanelLambda(pagerState, count, spec, (byte) 1);
+                composer2.updateRememberedValue(rememberedValue);
+            }
+            ProcessingPanels.ProcessingOverlay(clipped, (Function1) rememberedValue, composer2, 0);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        EventDispatcher3 nodeLogicHolder = composer2.endRestartGroup();
+        if (nodeLogicHolder != null) {
+            nodeLogicHolder.callback = new RestartLambda((byte) 10, count, changedBitmask, modifier, spec, pagerState);
+        }
+    }
+
+    public static final void showDividerLine(int changedFlags, long color, Composer composer, final Function0 onClick, Modifier2 modifier, final boolean showBorder) {
+        // A null onClick throws NullPointerException before any group is started.
+        onClick.getClass();
+        final ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(1262448786);
+        // Slots follow modifier, color, showBorder, onClick (bits 1, 4, 7, 10), not the parameter
+        // list. Only the modifier slot keeps caller-supplied state unasked. The other three are
+        // always compared and ORed with changedFlags.
+        int dirty = ((changedFlags & 6) == 0 ? changedFlags | (composer2.changed(modifier) ? 4 : 2) : changedFlags) | (composer2.changed(color) ? 32 : 16) | (composer2.changed(showBorder) ? 256 : 128)
+                | (composer2.changedInstance(onClick) ? 2048 : 1024);
+        if (composer2.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            final long tint = ColorFactory.fromLong(showBorder ? 4282217471L : 3423541034L);
+            final long fontSize = ColorAlpha.packInt(11);
+            // Mask 14 keeps the enabled argument, so the item responds to clicks only while
+            // showBorder is false. Label, shape and interaction source are dropped.
+            Modifier2 itemModifier = applySemanticsModifier(BackgroundModifier2.background(modifier, ColorFactory.fromLong(4293848814L), DpValue.roundedCornerShape(6.0f)), !showBorder, null, null, null, onClick, 14);
+            HorizontalAlignment centerStart = AlignmentCompanion.CenterStart;
+            ColorSchemeProvider2 columnPolicy = ColorSchemeProvider.remember(Arrangements.COLUMN_ARRANGEMENT, centerStart, composer2, 54);
+            int keyHash = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
+            Modifier2 materialized = DragGestures.withRememberedModifier(composer2, itemModifier);
+            CompositionLocals.Constructor.getClass();
+            composer2.startReusableNode();
+            if (composer2.inserting) {
+                composer2.createNode(LayoutNodes.nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            ComposeSetter.set(composer2, AppHelper.rxTwentyOne, columnPolicy);
+            ComposeSetter.set(composer2, AppHelper.rxTwenty, compositionLocalMap);
+            ComposeSetter.set(composer2, AppHelper.rxTwentyFour, Integer.valueOf(keyHash));
+            ComposeSetter.finishKeyHash(composer2);
+            ComposeSetter.set(composer2, AppHelper.rxEighteen, materialized);
+            // Example: width 16 and height 9 packed as (16L << 32) | 9 take the fill-width branch,
+            // while 9 by 16 takes fill-height. A square also takes fill-height, since the test is
+            // strict. Both halves are compared as signed ints.
+            Modifier2 frame = SizeModifiers.size(PaddingModifiers.paddingEdges(ModifierCompanion.EMPTY, 0.0f, 5.0f, 0.0f, 0.0f, 13), 20.0f);
+            // The high 32 bits hold the width and the low 32 bits the height.
+            ComposeViewUtils2.box(composer2,
+                    BorderModifiers.border(AspectRatioModifiers.aspectRatio((int) (color >> 32) > (int) (0xffffffffL & color) ? SizeModifiers.wrapWidth(SizeModifiers.fillMaxWidth(frame, 1.0f), 3)
+                    : SizeModifiers.wrapHeight(SizeModifiers.fillMaxHeight(frame, 1.0f), null, 3), DimensionUtil.ratio(color)), 2.0f, tint, DpValue.roundedCornerShape(2.0f)));
+            TextComposable.text(DimensionUtil.label(color), null, tint, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262122);
+            composer2.end(true);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new BorderLambda(modifier, color, showBorder, onClick, changedFlags);
+        }
+    }
+
+    public static final void showWrappedContent(final UiState state, final Function1 content, Composer composer, int changedFlags) {
+        final ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(1092729827);
+        int dirty = (composer2.changedInstance(state) ? 4 : 2) | changedFlags | (composer2.changedInstance(content) ? 32 : 16);
+        // There are two slots. The body is skipped only when state and content both read unchanged
+        // and bit 0 is clear.
+        if (composer2.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            ThemeWrapper.theme(ComposableLambda2.composableLambda(-786960029, new WrappedContentLambda(state, content), composer2), composer2, 6);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new WrappedContentLambda(state, content, changedFlags);
+        }
+    }
+
+    public static final void showIconWithTitle(final Modifier2 modifier, final Integer iconRes, final String title, final String subtitle, final Function0 onClick, Composer composer, final int changedFlags) {
+        final ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(-185669913);
+        int dirty = changedFlags | (composer2.changed(modifier) ? 4 : 2) | (composer2.changedInstance(iconRes) ? 32 : 16) | (composer2.changed(title) ? 256 : 128) | (composer2.changed(subtitle) ? 2048 : 1024)
+                | (composer2.changedInstance(onClick) ? 16384 : 8192);
+        if (composer2.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // Mask 15 forces enabled to true, so the row is always clickable.
+            Modifier2 rowModifier = BackgroundModifier2.background(applySemanticsModifier(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 44.0f), false, null, null, null, onClick, 15), ColorFactory.fromLong(4294309631L), DpValue.FULL_ROUNDED);
+            VerticalAlignment verticalAlignment = AlignmentCompanion.ROW_ALIGNMENT;
+            RowMeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangements.ROW_ARRANGEMENT, verticalAlignment, composer2, 48);
+            final int id = Long.hashCode(composer2.compoundKeyHash);
+            final CompositionLocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
+            final Modifier2 materialized = DragGestures.withRememberedModifier(composer2, rowModifier);
+            CompositionLocals.Constructor.getClass();
+            composer2.startReusableNode();
+            boolean inserting = composer2.inserting;
+            NodeFactory nodeFactory = LayoutNodes.nodeFactory;
+            if (inserting) {
+                composer2.createNode(nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            NodeSetter setMeasurePolicy = AppHelper.rxTwentyOne;
+            ComposeSetter.set(composer2, setMeasurePolicy, rowPolicy);
+            NodeSetter setLocalMap = AppHelper.rxTwenty;
+            ComposeSetter.set(composer2, setLocalMap, compositionLocalMap);
+            Integer idValue = id;
+            NodeSetter setKeyHash = AppHelper.rxTwentyFour;
+            ComposeSetter.set(composer2, setKeyHash, idValue);
+            ComposeSetter.finishKeyHash(composer2);
+            NodeSetter setModifier = AppHelper.rxEighteen;
+            ComposeSetter.set(composer2, setModifier, materialized);
+
+            ModifierCompanion locked = ModifierCompanion.EMPTY;
+            final Modifier2 innerMod = SizeModifiers.size(PaddingModifiers.paddingEdges(locked, 20.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f);
+            final long tint = ColorFactory.fromLong(4281817848L);
+            ColorFilter filter;
+            // The blend-mode filter is built only from API 29, where android.graphics.BlendMode
+            // exists; older releases get a PorterDuffColorFilter. Both branches use mode 5, so
+            // they stay in step.
+            if (Build.VERSION.SDK_INT >= 29) {
+                ColorFilterFactory.ensureAvailable();
+                filter = ColorFilterFactory.blendModeFilter(ColorFactory.toArgb(tint), BlendModeHelper.toBlendMode(5));
+            } else {
+                final int argb = ColorFactory.toArgb(tint);
+                final PorterDuff.Mode blendMode = BlendModeHelper.toPorterDuffMode(5);
+                filter = new PorterDuffColorFilter(argb, blendMode);
+            }
+            ImageLoaders.image(iconRes, null, innerMod, null, null, 0.0f, new ColorFilterHolder(tint, 5, filter), composer2, dirty >> 3 & 0xe | 0x60001b0, 0, 1784);
+            Modifier2 align = ComposeHelpers.weight(1.0f, true,
+                    PaddingModifiers.paddingEdges(locked, 0.0f, 0.0f, 40.0f, 0.0f, 11));
+            final HorizontalAlignment centerStart = AlignmentCompanion.CenterStart;
+            final ColorSchemeProvider2 columnPolicy = ColorSchemeProvider.remember(Arrangements.COLUMN_ARRANGEMENT,
+                    centerStart, composer2, 54);
+            final int compoundHash = Long.hashCode(composer2.compoundKeyHash);
+            final CompositionLocalMap currentCompositionLocalMap = composer2.currentCompositionLocalMap();
+            Modifier2 withRememberedModifier = DragGestures.withRememberedModifier(composer2, align);
+            // A second node, the text column, opens inside the row. The two end(true) calls at the
+            // bottom close the column first and then the row.
+            composer2.startReusableNode();
+            if (composer2.inserting) {
+                composer2.createNode(nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            ComposeSetter.set(composer2, setMeasurePolicy, columnPolicy);
+            ComposeSetter.set(composer2, setLocalMap, currentCompositionLocalMap);
+            // This does the key-hash set and finish in one call, as set and finishKeyHash do for
+            // the row.
+            ComposeHelpers.applyKeyHash(compoundHash, composer2, setKeyHash, composer2);
+            ComposeSetter.set(composer2, setModifier, withRememberedModifier);
+            long fontSize = ColorAlpha.packInt(12);
+            long titleColor = ColorFactory.fromLong(4281545523L);
+            // dirty >> 6 and dirty >> 9 move the title and subtitle slots into the first slot
+            // position of each text call.
+            StyledTextRenderer.text(title, SizeModifiers.fillMaxWidth(locked, 1.0f), titleColor, fontSize, null, 0L, 3, 0L, 0, false, 1, null, 0L, null, composer2, dirty >> 6 & 0xe | 0xdb0,
+                    3072, 122352);
+            long subtitleSize = ColorAlpha.packInt(10);
+            long subtitleColor = ColorFactory.fromLong(4290690750L);
+            StyledTextRenderer.text(subtitle, SizeModifiers.fillMaxWidth(locked, 1.0f), subtitleColor, subtitleSize, null, 0L, 3, 0L, 0, false, 1, null, 0L, null, composer2, dirty >> 9 & 0xe | 0xdb0,
+                    3072, 122352);
+            composer2.end(true);
+            composer2.end(true);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new ComposeLambda3(modifier,
+                    iconRes, title, subtitle, onClick, changedFlags, (byte) 22);
+        }
+    }
+
+    public static final Modifier2 applyInteraction(Modifier2 modifier, InteractionSource interactionSource, final IndicationProvider indication, boolean enabled, final ModifierShape hashId, final Function0 invokeWithArguments) {
+        Modifier2 singleton;
+        if (indication != null) {
+            singleton = new InteractionModifier(interactionSource, indication, false, enabled, null, hashId, invokeWithArguments);
+        } else if (indication == null) {
+            singleton = new InteractionModifier(interactionSource, null, false, enabled, null, hashId, invokeWithArguments);
+        } else {
+            // Unreachable: both the null and the non-null indication are handled above.
+            final ModifierCompanion companion = ModifierCompanion.EMPTY;
+            singleton = interactionSource != null ? ModifierChain.indication(companion, interactionSource, indication).then(new InteractionModifier(interactionSource, null, false, enabled, null, hashId, invokeWithArguments))
+                    : DragGestures.withModifier(companion, new InteractionNode(indication, enabled, hashId, invokeWithArguments));
+        }
+        return modifier.then(singleton);
+    }
+
+    public static Modifier2 applyInteractionDefaults(int mask, Function0 function0, Modifier2 modifier, InteractionSource interactionSource, IndicationSpec indication, ModifierShape shape, boolean enabled) {
+        // Bit 4 forces enabled to true and bit 0x10 drops the shape; other mask bits have no
+        // effect.
+        return applyInteraction(modifier, interactionSource, indication, (mask & 4) != 0 ? true : enabled, (mask & 0x10) != 0 ? null : shape, function0);
+    }
+
+    public static Modifier2 applyLayoutModifier(Modifier2 modifier, Function0 onMeasureWithFrame) {
+        final Modifier2 singleton = DragGestures.withModifier(modifier, new SwitchedComposeLambda(onMeasureWithFrame, (byte) 0));
+        return singleton;
+    }
+
+    /**
+     * Mask bits: 1 forces enabled true, 2 drops label, 4 drops shape, 8 drops interactionSource.
+     * With 15 only modifier and function0 count. Unlike applyInteraction, no indication is passed
+     * and the third constructor flag is true.
+     */
+    public static Modifier2 applySemanticsModifier(Modifier2 modifier, boolean enabled, String label, ModifierShape shape, InteractionSource interactionSource, final Function0 function0, int mask) {
+        boolean isEnabled = (mask & 1) != 0 ? true : enabled;
+        String text = (mask & 2) != 0 ? null : label;
+        ModifierShape hashId = (mask & 4) != 0 ? null : shape;
+        InteractionSource source = (mask & 8) != 0 ? null : interactionSource;
+        final Modifier2 singleton = modifier.then(new InteractionModifier(source, null, true, isEnabled, text, hashId, function0));
+        return singleton;
+    }
+
+    /**
+     * In compatibility mode, with an open database already inside a transaction, the block runs
+     * inline. When the context lacks ContextElement.ONE it also runs inline. Only otherwise is it
+     * sent through the transaction executor.
+     */
+    public static final Object withTransactionContext(RoomDatabase roomDatabase, Function1 block, Continuation continuation) {
+        if (roomDatabase.inCompatibilityMode() && roomDatabase.isOpenInternal$room_runtime() && roomDatabase.inTransaction()) {
+            return block.invoke(continuation);
+        }
+        if (continuation.getContext().get(ContextElement.ONE) == null) {
+            return block.invoke(continuation);
+        }
+        return runOnTransactionExecutor(roomDatabase, block, continuation);
+    }
+
+    /**
+     * Only the four arrow keys match; every other key returns false.
+     */
+    public static final boolean isDpadKey(KeyEvent event) {
+        long keyCode = ComposeWidgets.getKeyCodeValue(event);
+        int ksLeft = KeyCodes.FIRST;
+        return KeyCodes.matches(keyCode, KeyCodes.ARROW_LEFT) || KeyCodes.matches(keyCode, KeyCodes.ARROW_RIGHT) || KeyCodes.matches(keyCode, KeyCodes.ARROW_UP) || KeyCodes.matches(keyCode, KeyCodes.ARROW_DOWN);
+    }
+
+    public static final Object runInTransactionBlock(RoomDatabase roomDatabase, Function1 function1, Continuation continuation) {
+        return runOnTransactionExecutor(roomDatabase, new MultiStateCoroutine(roomDatabase, function1, null, (byte) 15), continuation);
+    }
+
+    /**
+     * A TransactionKey dispatcher in the context is reused directly. Only when none is present is
+     * the block queued on the database's transaction executor.
+     */
+    public static final Object runOnTransactionExecutor(RoomDatabase roomDatabase, Function1 block, Continuation continuation) {
+        TransactionDispatcher dispatcher = null;
+        ToggleAction toggleActionInst = new ToggleAction(block, null, (byte) 5);
+        TransactionKey transactionDispatcherElement = (TransactionKey) continuation.getContext().get(TransactionKey.KEY);
+        if (transactionDispatcherElement != null) {
+            dispatcher = transactionDispatcherElement.dispatcher;
+        }
+        if (dispatcher != null) {
+            return CoroutineLauncher.runBlockingWithContext(dispatcher, toggleActionInst, continuation);
+        }
+        CancellableContinuation cancellableContinuation = new CancellableContinuation(1, ContinuationHelper.intercepted(continuation));
+        cancellableContinuation.initCancellability();
+        try {
+            roomDatabase.getTransactionExecutor().execute(new TransactionRunnable(cancellableContinuation, roomDatabase, toggleActionInst, (byte) 3));
+        } catch (RejectedExecutionException e) {
+            cancellableContinuation.resumeWithException(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
+        }
+        return cancellableContinuation.getResult();
+    }
+}

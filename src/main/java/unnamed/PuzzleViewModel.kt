@@ -1,0 +1,665 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.util.Size
+import android.util.SparseArray
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.viewModelScope
+import com.ralbenex.album.datasource.bean.MediaFile
+import com.ralbenex.puzzle.shape.PuzzleLayoutBean
+import com.ralbenex.puzzle.shape.PuzzleShapeBean
+import com.zalnero.removal.R
+import java.util.HashMap
+import java.util.LinkedList
+import kotlin.math.min
+import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PuzzleViewModel(application: Application) : BaseViewModel(application) {
+
+    val layoutHost: CollageUtilsService = CollageUtilsService(
+        context = application,
+        scope = viewModelScope,
+    )
+
+    var currentMedia: MediaFile? = null
+
+    var loadingDialogHolder: ResourceLoader? = null
+
+    var pendingTask: PuzzleTask? = null
+
+    /**
+     * Set loading dialog coroutine converter.
+     *
+     * @param holder Holder of the loading dialog, or null to reset the converter
+     */
+    fun setLoadingDialog(holder: ResourceLoader?) {
+        dialogHolder.dialog = holder?.first as LoadingDialog?
+        if (holder != null) {
+            suspendConverter.pendingRequest = ScreenUtils1(
+                1,
+                holder.second as HolderAction,
+                SuspendAdapters::class.java,
+                "suspendConversion1",
+                "suspendConversion1(Lkotlin/jvm/functions/Function0;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+                0,
+                4,
+            )
+            holder.fourth = ControlActionLambda(this, 7)
+        } else {
+            suspendConverter.pendingRequest = BinaryInvoker(1, null, 10)
+            suspendConverter.fourth = BinaryInvoker(1, null, 11)
+        }
+        loadingDialogHolder = holder
+    }
+
+    /**
+     * Coroutine converter for dialog operations.
+     */
+    val suspendConverter: ResourceLoader = ResourceLoader(15).also {
+        it.pendingRequest = BinaryInvoker(1, null, 8)
+        it.fourth = BinaryInvoker(1, null, 9)
+        LinkedList<Any>()
+        LinkedList<Any>()
+        LazyFactories.create(ProviderFactory(6))
+        LazyFactories.create(ProviderFactory(7))
+    }
+    val tabLayoutState: ResourceLoader = ResourceLoader().also {
+        it.first = layoutHost
+        it.second = SparseArray<Any>()
+        it.pendingRequest = listOf(0, 1, 2, 3, 4)
+        it.fourth = lazy(HolderAction(it, 11))
+    }
+    /**
+     * This must stay below tabLayoutState, because property initializers run in declaration order.
+     */
+    val shapeIndexState = mutableStateOf(tabLayoutState.itemAt(0))
+
+    val imageLoaderHolder: Lazy<Any?> = lazy(PuzzleStateAction(this, 13))
+
+    val bitmapLoaderHolder: Lazy<Any?> = lazy(PuzzleStateAction(this, 14))
+
+    /**
+     * There are always nine cells, each starting with null.
+     */
+    val cellStates: SnapshotStateList<MutableFlag> = mutableStateListOf(*Array(9) { MutableFlag(null) })
+    val closeableCache: HashMap<Any, Any> = HashMap()
+    val shapeCache: ShapeCacheKeeper = ShapeCacheKeeper()
+    val layoutListHolder: Lazy<Any?> = lazy(ModelAction(this))
+
+    /** Free-ratio transformation applied to loaded images, if any. */
+    val sourceRequestState: MutableState<FreeRatioTransformation?> = mutableStateOf(null)
+
+    val marginTitleRes: MutableIntState = mutableIntStateOf(R.string.margin)
+
+    /** Currently selected ratio. */
+    val selectedRatioState: MutableState<RatioUiSource?> = mutableStateOf(
+        value = RatioUiSource(
+            titleRes = R.string.square,
+            iconRes = R.drawable.ic_puzzle_ratio_square,
+            ratio = 1.0f,
+        ),
+    )
+
+    val borderEnabledState: MutableState<Boolean> = mutableStateOf(true)
+    val showGuidesState: MutableState<Boolean> = mutableStateOf(true)
+    val showGridState: MutableState<Boolean> = mutableStateOf(value = true)
+
+    val freeCountState: State<Any?> = derivedStateOf(PuzzleStateAction(this, 15))
+
+    val selectedIndexState: MutableIntState = mutableIntStateOf(0)
+    val scaleAnimator = ValueHolder(PuzzleStateAction(this, 16))
+    val overlayAnimator = ValueHolder(null)
+
+    /** Shapes drawn by [renderPuzzle]. */
+    val shapeStatesHolder: MutableState<List<PuzzleShape>?> = mutableStateOf(null)
+
+    /** Currently selected layout. */
+    val currentLayoutState: MutableState<PuzzleLayoutBean?> =
+        mutableStateOf(getLayoutList()?.get(CellStateUtils.selectedIndex(cellStates)))
+    val scaleFactorState: MutableFloatState = mutableFloatStateOf(0.0f)
+    val backgroundColorState: MutableState<ColorValue> = mutableStateOf(ColorValue(ColorValue.INITIAL))
+    val isLoadingState: MutableState<Boolean> = mutableStateOf(value = false)
+    val previewBitmapState: MutableState<Bitmap?> = mutableStateOf(null)
+    val isProcessingState: MutableState<Boolean> = mutableStateOf(value = false)
+    val dragXState: MutableFloatState = mutableFloatStateOf(0.0f)
+    val dragYState: MutableFloatState = mutableFloatStateOf(0.0f)
+    val isEditableState: MutableState<Boolean> = mutableStateOf(true)
+    val isDraggingState: MutableState<Boolean> = mutableStateOf(value = false)
+    val selectedPositionState: MutableIntState = mutableIntStateOf(0)
+    val borderColorState = mutableStateOf(ColorValue2(ColorValue.INITIAL))
+
+    val ratioCalculatorHolder: Lazy<Any?> = lazy(ModelAction(28))
+
+    val gestureSetupHolder: Lazy<Any?> = lazy(ModelAction(29))
+
+    val layoutEngineHolder: Lazy<Any?> = lazy(DeferredFactory(0))
+
+    val dialogHolder = FlexibleProvider(1)
+
+    /** Minimum scale threshold. */
+    val minScaleState: MutableFloatState = mutableFloatStateOf(Float.MIN_VALUE)
+
+    /** Lock held by [renderPuzzle] while images are loaded and drawn. */
+    val lazyShapesHolder: Lazy<Any?> = lazy(DeferredFactory(1))
+
+    init {
+        // layoutHost is closed together with the ViewModel.
+        addCloseable(layoutHost)
+    }
+
+    val pendingSaveUriState: MutableState<Any?> = mutableStateOf(null)
+
+    val isSavingState = mutableStateOf(false)
+
+    val isVipCheckedState = mutableStateOf(value = false)
+
+    val placeholderColorState = mutableStateOf(ColorValue(ColorValue.ALTERNATE))
+
+    override fun onCleared() {
+        try {
+            // Only AutoCloseable entries are closed. Exceptions are reported and not rethrown, so
+            // clearing the ViewModel never fails.
+            closeableCache.values.forEach {
+                if (it is AutoCloseable) {
+                    StringUtils2.close(it)
+                }
+            }
+            closeableCache.clear()
+        } catch (e: Exception) {
+            ErrorReporter.report(null, e)
+        }
+    }
+
+    companion object {
+
+        /**
+         * Parse a fraction string (e.g., "1/3") or a plain number to Float.
+         */
+        fun parseFraction(fractionStr: String): Float {
+            return if (fractionStr.contains("/")) {
+                val parts = fractionStr.split("/")
+                if (parts.size == 2) {
+                    val numerator = parts[0].toFloatOrNull()
+                    val denominator = parts[1].toFloatOrNull()
+                    if (numerator != null && denominator != null && denominator != 0f) {
+                        numerator / denominator
+                    } else {
+                        0f
+                    }
+                } else {
+                    0f
+                }
+            } else {
+                fractionStr.toFloat()
+            }
+        }
+
+        fun configureImageRequest(
+            useOriginal: Boolean,
+            targetSize: Size,
+            isFreeRatio: Boolean,
+            config: FreeRatioTransformation?,
+            requestBuilder: RequestHolder,
+        ) {
+            // Without useOriginal the image is sized to the target. Otherwise it is a square
+            // bounded by the target width when a free-ratio transformation applies, or by MAX_SIZE
+            // otherwise, and it is never cached.
+            requestBuilder.resizeMode = ResizeMode.INEXACT
+            if (!useOriginal) {
+                requestBuilder.size(targetSize.width, targetSize.height)
+            } else {
+                if (isFreeRatio && config != null) {
+                    requestBuilder.squareSize(targetSize.width)
+                } else {
+                    requestBuilder.squareSize(ImageSizeLimits.MAX_SIZE)
+                    val maxSize = SizeFactory.create(ImageSizeLimits.MAX_SIZE, ImageSizeLimits.MAX_SIZE)
+                    requestBuilder.extras().set(TransformOptionKeys.SIZE_KEY, maxSize)
+                }
+                requestBuilder.cacheStrategy = CacheStrategy.DISABLED
+            }
+            // Every request asks for ARGB_8888, matching the output bitmap config.
+            requestBuilder.extras().set(ImageOptionKeys.BITMAP_CONFIG_KEY, Bitmap.Config.ARGB_8888)
+            ImageOptionKeys.applyBitmapConfig(requestBuilder)
+
+            // The transformation is applied only in free-ratio mode and only when one is set.
+            if (isFreeRatio && config != null) {
+                TransformOptionKeys.setTransformations(requestBuilder, listOf(config))
+            }
+        }
+
+    }
+
+    // ==================== [Preview Rendering] ====================
+
+    /**
+     * Load the preview drawable, reloading the current media at [expectedSize] when the
+     * cached preview bitmap is smaller in both dimensions.
+     */
+    suspend fun loadPreviewDrawable(
+        context: Context,
+        isFreeRatioMode: Boolean,
+        expectedSize: Long,
+    ): Drawable? {
+        val bitmap = previewBitmapState.value
+        // Without a preview bitmap, a solid background is returned only when no processing is
+        // running and the background colour is not UNSET. Otherwise the result is null.
+        if (bitmap == null) {
+            if (!isProcessingState.value) {
+                if (!ColorUnsigned.isEqual(backgroundColorState.value.value, ColorValue.UNSET)) {
+                    return ColorDrawable(ColorFactory.toArgb(backgroundColorState.value.value))
+                }
+            }
+            return null
+        }
+        val media = currentMedia
+        // The Long packs width in its high 32 bits and height in its low 32 bits. For example,
+        // 1024 wide and 683 high arrives as (1024 shl 32) or 683.
+        val expectedWidth = (expectedSize shr 32).toInt()
+        val expectedHeight = (expectedSize and 0xffffffffL).toInt()
+
+        // The media is reloaded only when the cached bitmap is smaller than expected in both width
+        // and height. If the reload yields no drawable, the cached bitmap is used as it is.
+        if (isFreeRatioMode &&
+            bitmap.width < expectedWidth &&
+            bitmap.height < expectedHeight &&
+            media != null
+        ) {
+            val call = BitmapUtilsKt.prepare(imageLoaderHolder.value as PuzzleImageLoader, context, media.source)
+            val builder = call.builder
+            builder.size(expectedWidth, expectedHeight)
+            builder.resizeMode = ResizeMode.INEXACT
+            builder.extras().set(ImageOptionKeys.BITMAP_CONFIG_KEY, Bitmap.Config.ARGB_8888)
+            ImageOptionKeys.applyBitmapConfig(builder)
+            builder.cacheStrategy = CacheStrategy.DISABLED
+            val image = BitmapUtilsKt.successOf(call.execute())?.image
+            val drawable = image?.let { Resources2.toDrawable(it, appContext.resources) }
+            if (drawable != null) {
+                return drawable
+            }
+        }
+        return BitmapDrawable(appContext.resources, bitmap)
+    }
+
+
+    @Suppress("UNCHECKED_CAST")
+    fun getLayoutList(): List<PuzzleLayoutBean>? {
+        return layoutListHolder.value as List<PuzzleLayoutBean>?
+    }
+
+    fun findLayoutIndex(layoutNum: Int): Int {
+        val layouts = getLayoutList() ?: return 0
+        // Layouts 1 and 2 always map to index 0. Other counts look up the name "<n>a" and give -1
+        // when it is absent, while a missing list gives 0.
+        if (layoutNum == 1 || layoutNum == 2) return 0
+        return layouts.indexOfFirst { it.name == "${layoutNum}a" }.takeIf { it >= 0 } ?: -1
+    }
+
+
+    /**
+     * Convert PuzzleLayoutBean to shape objects for its puzzle shape type.
+     *
+     * @param puzzleLayoutBean PuzzleLayoutBean
+     * @return List of shape objects, or null for an unknown or missing shape type
+     */
+    fun createShapes(puzzleLayoutBean: PuzzleLayoutBean?): List<Any>? {
+        // Convert PuzzleShapeBean list to LayerContent list
+        val shapeList = puzzleLayoutBean?.content?.mapIndexed { i: Int, it: PuzzleShapeBean ->
+            val rect = it.rect
+            val rectFloats = rect.map { r: String -> parseFraction(r) }
+            val shapePathPrefix = it.shape
+            val padding = it.padding
+            val paddingFloats = padding.map { s: String -> parseFraction(s) }
+
+            LayerContent().apply {
+                this.rect = rectFloats
+                this.padding = paddingFloats
+                this.shape = shapePathPrefix
+                this.attachment = null
+                this.editable = false
+                this.showAdd = false
+                this.index = i
+            }
+        }
+
+        // Flags are copied from cellStates by position. Any layer past the ninth cell gets false
+        // for both.
+        var index = 0
+        shapeList?.forEach {
+            val editable = cellStates.getOrNull(index)?.editable ?: false
+            it.editable = editable
+            val showAdd = cellStates.getOrNull(index)?.showAdd ?: false
+            it.showAdd = showAdd
+            index++
+        }
+
+        // Create corresponding shape objects based on template type
+        val contents = shapeList.orEmpty()
+        // A null layout, a missing shape type or an unknown shape type gives null rather than an
+        // empty list.
+        return puzzleLayoutBean?.puzzleShape?.let { puzzleShape ->
+            when (puzzleShape) {
+                "circle" -> contents.map { ShapeLayer2(it, this, layoutHost) }
+                "rect" -> contents.map { ShapeDrawable2(it, this, layoutHost, 0) }
+                "trapezoid" -> contents.map { ShapeDrawable2(it, this, layoutHost, 1) }
+                "irregular" -> contents.map { ShapeLayer(it, this, layoutHost) }
+                "triangle" -> contents.map { ShapeDrawable2(it, this, layoutHost, 2) }
+                else -> null
+            }
+        }
+    }
+
+    // ==================== [VIP Unlock] ====================
+
+    /**
+     * Save the puzzle, unlocking it first when the layout or transformation needs it.
+     */
+    suspend fun ensureUnlocked(context: Context) {
+        // With a free count of zero or less, nothing further happens.
+        if ((freeCountState.value as Number).toInt() <= 0) return
+
+        val layout = currentLayoutState.value
+        // A non-VIP layout with no loading in progress and a non-VIP transformation, or none at
+        // all, saves without any unlock step.
+        if ((layout == null || !layout.vip) && !isLoadingState.value) {
+            val transformation = sourceRequestState.value
+            if (transformation == null || !transformation.option.isVip) {
+                processWithLoading(context)
+                return
+            }
+        }
+
+        if (UserCenter.user().isVip) {
+            processWithLoading(context)
+            return
+        }
+
+        val records = UnlockCenter.instance.records()
+        var removed = false
+        // Every copy of id 10 is removed and reported one by one. The records are saved once, and
+        // only if something was removed.
+        while (records.unlockedIds.remove(10)) {
+            records.onRemoved(10)
+            removed = true
+        }
+        if (removed) {
+            records.save()
+        }
+
+        val unlocked: Boolean = UnlockCenter.instance.tryUnlock(17, null, false)
+
+        // When no unlock is started, the save goes ahead directly.
+        if (!unlocked) {
+            UnlockEvents.savePuzzle(17)
+            processWithLoading(context)
+            return
+        }
+
+        val closed: Boolean = UnlockCenter.instance.awaitUnlock(17, null, true)
+
+        // A true result ends here without saving.
+        if (closed) return
+        UnlockEvents.savePuzzle(17)
+        processWithLoading(context)
+    }
+
+    // ==================== [Save Puzzle] ====================
+
+    /**
+     * Track the event, show the loading dialog and run the save on the IO dispatcher.
+     */
+    suspend fun processWithLoading(context: Context) {
+        EventTracker.shared.track("\u62fc\u56fe", TrackAction("\u62fc\u56fe", 12))
+        loadingDialogHolder?.let { (it.first as LoadingDialog).show() }
+
+        // The save itself runs on the IO dispatcher; this call suspends until it finishes.
+        withContext(Dispatchers.IO, PuzzleSaveBlock(this, context, null))
+    }
+
+    fun setSaving(saving: Boolean) {
+        isSavingState.value = saving
+    }
+
+
+    /**
+     * Render the current shapes into a bitmap whose longer side is at most [roundSize].
+     *
+     * @param context Android context
+     * @param isFreeRatio Whether to draw the preview drawable as background
+     * @param useRectRatio Passed to image requests as the free-ratio flag
+     * @param isRound Whether to scale the longer side exactly to [roundSize]
+     * @param roundSize Maximum side length, must be greater than 0
+     * @return Rendered bitmap
+     */
+    suspend fun renderPuzzle(
+        context: Context,
+        isFreeRatio: Boolean,
+        useRectRatio: Boolean,
+        isRound: Boolean,
+        roundSize: Int,
+    ): Bitmap {
+        require(roundSize > 0) { "maxSize must be greater than 0" }
+        val transformation = sourceRequestState.value
+        val shapes = shapeStatesHolder.value
+        // A copy of the cells is taken so that changes made while this function is suspended
+        // cannot shift them against the shapes.
+        val cells = cellStates.toList()
+        if (shapes == null || shapes.isEmpty()) {
+            error("currentShapeState is null")
+        }
+        val layoutCoordinates = layoutHost.parentCoordinatesState.value
+            ?: error("parentLayoutCoordinates is null ,awaiting for layout")
+        val canvasWidth = (layoutCoordinates.packedSize() shr 32).toInt()
+        val canvasHeight = (layoutCoordinates.packedSize() and 0xffffffffL).toInt()
+
+        // With isRound, the longer side becomes exactly roundSize and integer division truncates
+        // the other side. For example, a 1080x720 canvas with roundSize 2048 gives 2048x1365.
+        val bitmapSize = if (isRound) {
+            if (canvasWidth > canvasHeight) {
+                Size(roundSize, canvasHeight * roundSize / canvasWidth)
+            } else {
+                Size(canvasWidth * roundSize / canvasHeight, roundSize)
+            }
+        } else {
+            // Without isRound, a canvas that already fits is kept as is; otherwise the longer side
+            // is capped and the other is rounded. For example, 3000x2000 with roundSize 1024 gives
+            // 1024x683.
+            if (canvasWidth <= roundSize && canvasHeight <= roundSize) {
+                Size(canvasWidth, canvasHeight)
+            } else if (canvasWidth > canvasHeight) {
+                // Scale by width
+                Size(roundSize, (canvasHeight * (roundSize.toFloat() / canvasWidth)).roundToInt())
+            } else {
+                // Scale by height
+                Size((canvasWidth * (roundSize.toFloat() / canvasHeight)).roundToInt(), roundSize)
+            }
+        }
+        // A zero-sized canvas reaches this point as 0x0 and fails here instead of creating an
+        // empty bitmap.
+        require(bitmapSize.width > 0 && bitmapSize.height > 0) { "size must be greater than 0" }
+
+        val exportBitmapDrawable = if (isFreeRatio) {
+            loadPreviewDrawable(
+                context = context,
+                isFreeRatioMode = isRound,
+                expectedSize = (bitmapSize.width.toLong() shl 32) or (bitmapSize.height.toLong() and 0xffffffffL),
+            )
+        } else {
+            null
+        }
+        if (exportBitmapDrawable != null) {
+            if (exportBitmapDrawable.intrinsicWidth > 0 && exportBitmapDrawable.intrinsicHeight > 0) {
+                // Center-crop the drawable over the parent layout area
+                val drawableRect = RectF(
+                    0f,
+                    0f,
+                    exportBitmapDrawable.intrinsicWidth.toFloat(),
+                    exportBitmapDrawable.intrinsicHeight.toFloat(),
+                )
+                val parentRect = RectF(
+                    0f,
+                    0f,
+                    canvasWidth.toFloat(),
+                    canvasHeight.toFloat(),
+                )
+                if (!drawableRect.isEmpty) {
+                    if (parentRect.isEmpty) {
+                        drawableRect.setEmpty()
+                    } else {
+                        drawableRect.offset(
+                            parentRect.centerX() - drawableRect.centerX(),
+                            parentRect.centerY() - drawableRect.centerY(),
+                        )
+                        // Comparing cross products avoids division when choosing the covering
+                        // scale. For example, a 1000x500 drawable over an 800x800 parent gives
+                        // 800000 against 400000, so it scales by height: 800 / 500 = 1.6, giving
+                        // 1600x800, which covers the parent.
+                        if (
+                            drawableRect.width() *
+                            parentRect.height() <
+                            parentRect.width() *
+                            drawableRect.height()
+                        ) {
+                            RectScaling.scaleAroundCenter(parentRect.width() / drawableRect.width(), drawableRect)
+                        } else {
+                            RectScaling.scaleAroundCenter(parentRect.height() / drawableRect.height(), drawableRect)
+                        }
+                    }
+                }
+                val bounds = Rect()
+                // roundOut grows the bounds to whole pixels so the cropped edges never leave an
+                // uncovered strip.
+                drawableRect.roundOut(bounds)
+                exportBitmapDrawable.setBounds(bounds)
+            } else {
+                // Drawables without an intrinsic size, such as ColorDrawable, which reports -1,
+                // fill the bitmap area instead of being cropped.
+                exportBitmapDrawable.setBounds(0, 0, bitmapSize.width, bitmapSize.height)
+            }
+        }
+
+        val renderer = ShapeCanvasRenderer(context)
+        val output = Bitmap.createBitmap(
+            bitmapSize.width,
+            bitmapSize.height,
+            Bitmap.Config.ARGB_8888,
+        )
+        val canvas = StringUtils2.createCanvas(output, output)
+        DebugLog.log(
+            "PuzzleViewModel",
+            "size:$bitmapSize",
+            PackedSize(layoutCoordinates.packedSize()),
+            bitmapSize.width.toFloat() / canvasWidth,
+            bitmapSize.height.toFloat() / canvasHeight,
+        )
+        // A single uniform factor maps layout coordinates to output pixels. min keeps the aspect
+        // ratio when rounding made the width and height ratios differ slightly.
+        val scale = min(
+            bitmapSize.width.toFloat() / canvasWidth,
+            bitmapSize.height.toFloat() / canvasHeight,
+        )
+        canvas.scale(scale, scale)
+        // The background is drawn after scaling and before any shape, so shapes always paint over
+        // it.
+        exportBitmapDrawable?.draw(canvas)
+
+        val composeMatrix = MatrixValues.create()
+        val matrix = Matrix()
+        // By operator precedence this reads isRound || (!useRectRatio && transformation != null).
+        // Only then is each cell image reloaded at export size; otherwise shapes draw the bitmap
+        // they already hold.
+        val loadImages = isRound || !useRectRatio && transformation != null
+        // The lock is taken before any image is loaded and is released in the finally block below,
+        // even when loading or drawing throws.
+        val renderLock = if (loadImages) {
+            (lazyShapesHolder.value as RenderLock).also { it.acquire() }
+        } else {
+            null
+        }
+        try {
+            for ((index, shape) in shapes.withIndex()) {
+                if (loadImages) {
+                    // Cells are matched to shapes by position, so there must be no more shapes
+                    // than the nine cells.
+                    val media = cells[index].media
+                    if (media != null) {
+                        val call = BitmapUtilsKt.prepare(
+                            imageLoaderHolder.value as PuzzleImageLoader,
+                            context,
+                            media.source,
+                        )
+                        configureImageRequest(isRound, bitmapSize, useRectRatio, transformation, call.builder)
+                        val success = BitmapUtilsKt.successOf(call.execute())
+                        // A failed load clears the shape's bitmap. Cells without media keep
+                        // whatever bitmap the shape already had.
+                        shape.bitmap = if (success != null) BitmapUtilsKt.toBitmap(success) else null
+                    }
+                }
+                // Maps the shape's local space into the parent layout, so the shape lands where it
+                // sits on screen before the global scale is applied.
+                layoutCoordinates.transformFrom(shape.coordinates(), composeMatrix)
+                MatrixConverters.copyTo(composeMatrix, matrix)
+                // Each shape's matrix is undone by restoreToCount so transforms do not accumulate
+                // across shapes.
+                val save = canvas.save()
+                canvas.concat(matrix)
+                try {
+                    // Point the renderer's draw scope at this canvas, draw the shape, then restore the scope
+                    val drawSize = renderer.sizeOf(canvas)
+                    val drawScope = renderer.drawScope
+                    val drawParams = drawScope.drawParams
+                    val canvasAdapter = renderer.canvasHolder.canvas
+                    // The renderer's draw scope is pointed at this canvas only for this one draw.
+                    // Every field is restored afterwards so the renderer's own state is left
+                    // unchanged.
+                    val previousCanvas = canvasAdapter.nativeCanvas
+                    canvasAdapter.nativeCanvas = canvas
+                    val density = renderer.density
+                    val layoutDirection = renderer.layoutDirection
+                    val previousDensity = drawParams.density
+                    val previousLayoutDirection = drawParams.layoutDirection
+                    val previousTarget = drawParams.canvas
+                    val previousSize = drawParams.size
+                    drawParams.density = density
+                    drawParams.layoutDirection = layoutDirection
+                    drawParams.canvas = canvasAdapter
+                    drawParams.size = drawSize
+                    canvasAdapter.save()
+                    DebugLog.log(shape.bitmap, shape.layer.attachment)
+                    shape.draw(drawScope)
+                    canvasAdapter.restore()
+                    drawParams.density = previousDensity
+                    drawParams.layoutDirection = previousLayoutDirection
+                    drawParams.canvas = previousTarget
+                    drawParams.size = previousSize
+                    canvasAdapter.nativeCanvas = previousCanvas
+                } finally {
+                    canvas.restoreToCount(save)
+                }
+            }
+        } finally {
+            renderLock?.release(null)
+        }
+
+        return output
+    }
+
+}

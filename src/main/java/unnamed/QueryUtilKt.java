@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import java.io.IOException;
+
+public abstract class QueryUtilKt {
+    @Marker
+    public static final Cursor query(RoomDatabase roomDatabase, SupportSQLiteQuery db, boolean cacheId) throws IOException {
+        return ContextRunner.query(roomDatabase, db, cacheId);
+    }
+
+    public static final Cursor query(RoomDatabase roomDatabase, SupportSQLiteQuery db, boolean cacheId, CancellationSignal cancellationSignal) throws IOException {
+        return ContextRunner.query(roomDatabase, db, cacheId, cancellationSignal);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class RatioToggleContent implements BinaryInvoker {
+    public final Factory2 action;
+    public final boolean enabled;
+    public final float shape;
+    public final HairStyle textStyle;
+    public final BitmapLoader2 width;
+
+    public RatioToggleContent(float f, HairStyle hairStyle, BitmapLoader2 bitmapLoader2, boolean z, Factory2 factory2, int i) {
+        this.shape = f;
+        this.textStyle = hairStyle;
+        this.width = bitmapLoader2;
+        this.enabled = z;
+        this.action = factory2;
+    }
+
+    @Override // unnamed.BinaryInvoker
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int $dirty = Bits.changedBits(561);
+        TutorialUiHelper.StyledRow(this.shape, this.textStyle, this.width, this.enabled, this.action, composer, $dirty);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Captures the arguments of one SaturationValuePanels.render call so the composer can run it again
+ * with the same values.
+ */
+public final class RecomposeLambda implements xf6 {
+    public final Modifier2 state;
+    public final float start;
+    public final float end;
+    public final float size;
+    public final PanelShape shape;
+    public final SaturationValuePanelTheme brush;
+    public final if6 content;
+    public final if6 overlay;
+    public final ComposableLambda3 modifierState;
+    public final int flags;
+
+    public RecomposeLambda(Modifier2 state, float start, float end, float size, PanelShape shape, SaturationValuePanelTheme brush, if6 content, if6 overlay, ComposableLambda3 modifierState, int flags) {
+        this.state = state;
+        this.start = start;
+        this.end = end;
+        this.size = size;
+        this.shape = shape;
+        this.brush = brush;
+        this.content = content;
+        this.overlay = overlay;
+        this.modifierState = modifierState;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        f03 composer = (f03) obj;
+        int intValue = ((Integer) obj2).intValue();
+        Modifier2 modifier = this.state;
+        float f = this.start;
+        float f2 = this.end;
+        float f3 = this.size;
+        // Bit 1 is forced on in the captured flags before updateFlags. The incoming integer
+        // argument does not feed into the flags.
+        int h = BitUtils.updateFlags(this.flags | 1);
+        SaturationValuePanels.render(modifier, f, f2, f3, this.shape, this.brush, this.content, this.overlay, this.modifierState, composer, h);
+        return s6g.a;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public enum RecomposeStatus {
+
+    Invalid,
+
+    Cancelled,
+
+    InitialPending,
+
+    RecomposePending,
+
+    Recomposing,
+
+    ApplyPending,
+
+    Applied;
+
+}

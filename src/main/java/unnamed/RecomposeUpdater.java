@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class RecomposeUpdater implements BinaryInvoker {
+    public final byte $changed;
+    public final boolean $enabled;
+    public final Modifier2 $state;
+
+    public RecomposeUpdater(Modifier2 modifier2, boolean z, int i) {
+        this.$state = modifier2;
+        this.$enabled = z;
+        // Only the low 8 bits of the int are kept.
+        this.$changed = (byte) i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposableMethodVisitor composableMethodVisitor = (ComposableMethodVisitor) obj;
+        // Bit 0 is set on the stored flags before updateChangedFlags, e.g. 4 becomes 5.
+        AnimatedTyperName.TouchButton(this.$state, this.$enabled, composableMethodVisitor, Bits.updateChangedFlags(this.$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

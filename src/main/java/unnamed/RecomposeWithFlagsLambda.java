@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class RecomposeWithFlagsLambda implements BinaryInvoker {
+    public final CurveEditorState curveState;
+    public final Insets2 insets;
+    public final boolean enabled;
+    public final char flags;
+
+    public RecomposeWithFlagsLambda(CurveEditorState curveState, Insets2 insets, boolean enabled, int flags) {
+        this.curveState = curveState;
+        this.insets = insets;
+        this.enabled = enabled;
+        // Stored as a char, so only the low 16 bits of flags are kept.
+        this.flags = (char) flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        f03 composer = (f03) composerArg;
+        ((Integer) changed).intValue();
+        int changedFlags = Bits.withChangedBit(this.flags | 1);
+        CurveRenderer.drawCurveCard(this.curveState, this.insets, this.enabled, composer, changedFlags);
+        return s6g.a;
+    }
+}

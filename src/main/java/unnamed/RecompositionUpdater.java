@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class RecompositionUpdater implements Function2 {
+    public final Factory2 content;
+    public final Modifier2 shape;
+    public final long startOffset;
+    public final long endOffset;
+    public final boolean animated;
+    public final float lineWidth;
+    public final Function1 onTap;
+    public final int flags;
+    public final byte mask;
+
+    public RecompositionUpdater(Factory2 content, Modifier2 m, long startOffset, long endOffset, int animated, float lineWidth, Function1 onTap, int flags, int mask) {
+        this.content = content;
+        this.shape = m;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.animated = animated != 0;
+        this.lineWidth = lineWidth;
+        this.onTap = onTap;
+        this.flags = flags;
+        this.mask = (byte) mask;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        ((Integer) second).getClass();
+        int newFlags = Bits.updateFlags(flags | 1);
+        ArcDrawer.draw(content, shape, startOffset, endOffset, animated ? 1 : 0, lineWidth, onTap, composer, newFlags, mask);
+        return Unit.INSTANCE;
+    }
+}

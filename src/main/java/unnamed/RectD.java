@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class RectD {
+
+    public final double left;
+    public final double top;
+    public final double right;
+    public final double bottom;
+
+    public RectD(double left, double top, double right, double bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof RectD)) return false;
+        RectD r = (RectD) other;
+        return Double.compare(left, r.left) == 0
+                && Double.compare(top, r.top) == 0
+                && Double.compare(right, r.right) == 0
+                && Double.compare(bottom, r.bottom) == 0;
+    }
+
+    public int hashCode() {
+        int h = Double.hashCode(left) * 31;
+        h = ColorUtils.combine(top, h, 31);
+        h = ColorUtils.combine(right, h, 31);
+        return Double.hashCode(bottom) + h;
+    }
+
+    public String toString() {
+        StringBuilder sb = StringUtils4.newBuilder("RectD(left=", left, ", top=");
+        sb.append(top);
+        StringUtils4.appendField(sb, ", right=", right, ", bottom=");
+        return StringUtils4.appendFinal(sb, bottom, ")");
+    }
+}

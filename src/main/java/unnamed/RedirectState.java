@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum RedirectState {
+    None,
+    Cancelled,
+    Redirected,
+    RedirectCancelled;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Releasable extends InterstitialCallbacks {
+    void release();
+}

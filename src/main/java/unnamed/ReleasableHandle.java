@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ReleasableHandle implements Disposable2 {
+    public final byte kind;
+    public final CropDrawProxy owner;
+
+    public ReleasableHandle(CropDrawProxy owner, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void dispose() {
+        switch (this.kind) {
+            case 0:
+                if (this.owner != null) {
+                    this.owner.freeRatioListener = null;
+                    return;
+                }
+                return;
+            case 1:
+                if (this.owner != null) {
+                    this.owner.freeRatioListener = null;
+                    return;
+                }
+                return;
+            default:
+                this.owner.cachedSnapshot = null;
+                this.owner.cropListener = null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Loads from a config source, passing dispatchCallback through, with a continuation-based call.
+ */
+public interface RemoteFetcher {
+    Object load(String configSource, Func1 dispatchCallback, ContinuationImpl4 continuation);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.Canvas;
+
+/**
+ * Continuation frame for applySkinTone. The resumed result is stored here and the call is
+ * re-entered.
+ */
+public final class RenderContinuation2 extends ContinuationImpl4 {
+    public Canvas canvas;
+    public SkinToneRenderTask painter;
+    public GpuFilterContext layout;
+    public int label;
+    public Object result;
+    public final SkinToneFilter2 renderer;
+
+    public RenderContinuation2(SkinToneFilter2 renderer, ContinuationImpl4 completion) {
+        super(completion);
+        this.renderer = renderer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit of label marks this as a resumption, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        Object object2 = this.renderer.applySkinTone(null, null, null, this);
+        return object2;
+    }
+}

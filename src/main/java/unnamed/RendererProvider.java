@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RendererProvider {
+    Renderer provideRenderer(RenderConfig config);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class RequestConfigListener implements TaskListener {
+    public AdRequestConfiguration target;
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.os.Parcel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Parcel layout is width, height and effect count, then per effect an int id, a float array and 14
+ * transform floats. Reading must follow exactly the order of writing.
+ */
+public final class ReshapeData implements FilterParams {
+    public List effects;
+    public int previewHeight;
+    public int previewWidth;
+
+    // Bits of defaultsMask select the default value (0) for the matching argument
+    public ReshapeData(int previewWidth, int previewHeight, int defaultsMask) {
+        // Example: defaultsMask 3 gives width 0 and height 0, and mask 1 zeroes only the width.
+        // Effects always start as uw4.a.
+        this((defaultsMask & 1) != 0 ? 0 : previewWidth, (defaultsMask & 2) != 0 ? 0 : previewHeight, uw4.a);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ReshapeData)) {
+            return false;
+        }
+        ReshapeData data = (ReshapeData) obj;
+        if (this.previewWidth != data.previewWidth) {
+            return false;
+        }
+        if (this.previewHeight != data.previewHeight) {
+            return false;
+        }
+        if (!dt7.e(this.effects, data.effects)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // effects must be non-null here and in writeToParcel, or they throw NullPointerException.
+        return this.effects.hashCode() + ColorUtils.hashInt(this.previewHeight, Integer.hashCode(this.previewWidth) * 31, 31);
+    }
+
+    @Override
+    public final Object readFromParcel(Parcel in, u93 continuation) {
+        this.previewWidth = in.readInt();
+        this.previewHeight = in.readInt();
+        int readInt = in.readInt();
+        // The count comes from the parcel and is used as capacity, so a negative count throws
+        // before any effect is read.
+        ArrayList list = new ArrayList(readInt);
+        for (int i = 0; i < readInt; i++) {
+            float[] values;
+            // Java evaluates arguments left to right, so id, array and the 14 floats are read in
+            // their written order. A null array is read back as empty.
+            list.add(new s1d(in.readInt(), (values = in.createFloatArray()) == null ? new float[0] : values, new r1d(in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat())));
+        }
+        this.effects = list;
+        return s6g.a;
+    }
+
+    @Override
+    public final String toString() {
+        int previewWidth = this.previewWidth;
+        int previewHeight = this.previewHeight;
+        List effects = this.effects;
+        StringBuilder sb = new StringBuilder("ReshapeData(previewWidth=");
+        sb.append(previewWidth);
+        sb.append(", previewHeight=");
+        sb.append(previewHeight);
+        sb.append(", effects=");
+        sb.append(effects);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public final Object writeToParcel(Parcel out, u93 continuation) {
+        out.writeInt(this.previewWidth);
+        out.writeInt(this.previewHeight);
+        out.writeInt(this.effects.size());
+        Iterator<s1d> iterator = this.effects.iterator();
+        while (true) {
+            boolean hasNext = iterator.hasNext();
+            s6g unit = s6g.a;
+            if (!hasNext) {
+                return unit;
+            }
+            s1d effect = iterator.next();
+            int id = effect.a;
+            out.writeInt(id);
+            // A null array is written as a null marker, and readFromParcel turns it into an empty
+            // array, so null does not round-trip.
+            out.writeFloatArray(effect.b);
+            r1d transform = effect.c;
+            // These 14 writes must stay in the order in which readFromParcel consumes them.
+            out.writeFloat(transform.a);
+            out.writeFloat(transform.b);
+            out.writeFloat(transform.c);
+            out.writeFloat(transform.d);
+            out.writeFloat(transform.e);
+            out.writeFloat(transform.f);
+            out.writeFloat(transform.g);
+            out.writeFloat(transform.h);
+            out.writeFloat(transform.i);
+            out.writeFloat(transform.j);
+            out.writeFloat(transform.k);
+            out.writeFloat(transform.l);
+            out.writeFloat(transform.m);
+            out.writeFloat(transform.n);
+        }
+    }
+
+    public ReshapeData(int previewWidth, int previewHeight, List effects) {
+        this.previewWidth = previewWidth;
+        this.previewHeight = previewHeight;
+        this.effects = effects;
+    }
+}

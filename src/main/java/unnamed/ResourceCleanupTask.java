@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class ResourceCleanupTask extends SuspendLambdaBase implements Function2 {
+   public final byte variant;
+   public final SkinToneTouchDrawProxy owner;
+
+   public ResourceCleanupTask(SkinToneTouchDrawProxy owner, Continuation2 completion, byte variant) {
+      super(2, completion);
+      this.variant = variant;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      byte variant = this.variant;
+      SkinToneTouchDrawProxy owner = this.owner;
+      switch (variant) {
+         case 0:
+            return new ResourceCleanupTask(owner, completion, (byte)0);
+         default:
+            return new ResourceCleanupTask(owner, completion, (byte)1);
+      }
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      byte variant = this.variant;
+      Unit unit = Unit.INSTANCE;
+      CoroutineScope4 coroutineScope = (CoroutineScope4)scope;
+      Continuation2 continuation = (Continuation2)completion;
+      switch (variant) {
+         case 0:
+            ((ResourceCleanupTask)this.create(coroutineScope, continuation)).invokeSuspend(unit);
+            break;
+         default:
+            ((ResourceCleanupTask)this.create(coroutineScope, continuation)).invokeSuspend(unit);
+      }
+
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      byte variant = this.variant;
+      Unit unit = Unit.INSTANCE;
+      SkinToneTouchDrawProxy owner = this.owner;
+      switch (variant) {
+         case 0:
+            ComposeHelpers2.throwOnFailure(result);
+            owner.clearResources();
+            owner.redraw();
+            break;
+         default:
+            ComposeHelpers2.throwOnFailure(result);
+            owner.clearResources();
+            owner.redraw();
+      }
+
+      return unit;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ResourceReleaser extends ResponseParser<TokenRecord> {
+    @Override
+    public final RecordBase convert(RecordBase recordBase, TransformScope scope) {
+        RecordBase record = (TokenRecord) recordBase;
+        ObfuscatedHelpers.parseHeaders(record.headers);
+        return record;
+    }
+}

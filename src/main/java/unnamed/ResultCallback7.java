@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultCallback7 {
+    Object onSuccess(Object obj);
+
+    void onFailure2(AdError adError);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultCallback9 {
+    void onResult(TouchMatrixState state);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback handed an EditResult.
+ */
+public interface ResultListener {
+    void onResult(EditResult result);
+}

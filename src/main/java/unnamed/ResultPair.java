@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ResultPair {
+    public final ResultValue first;
+    public final KeyTemplateBuilder second;
+
+    public ResultPair(ResultValue first, KeyTemplateBuilder second) {
+        this.first = first;
+        this.second = second;
+    }
+}

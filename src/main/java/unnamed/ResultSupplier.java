@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Each call yields a CancelableCall for the caller to run or cancel.
+ */
+public interface ResultSupplier {
+    CancelableCall call();
+}

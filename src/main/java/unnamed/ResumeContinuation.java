@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation extends ContinuationImpl4 {
+    public StoredEntry pending;
+    public Object result;
+    public int label;
+    public final ResumeCoordinator owner;
+
+    public ResumeContinuation(final ResumeCoordinator owner, final ContinuationImpl4 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so awaitResult reuses this object instead of starting
+        // over.
+        this.label |= 0x80000000;
+        return this.owner.awaitResult(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation19 extends ContinuationImpl4 {
+    public FlowState state;
+    public Object result;
+    public final PagedCursorLoader loader;
+    public int label;
+
+    public ResumeContinuation19(PagedCursorLoader pagedCursorLoader, ContinuationImpl4 continuationImpl4) {
+        super(continuationImpl4);
+        this.loader = pagedCursorLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as resumed. loadInitial then continues from the saved
+        // state instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.loader.loadInitial(null, this);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ResumeContinuation24 extends ContinuationImpl4 {
+    public Object result;
+    public int label;
+
+    public ResumeContinuation24(u93 u) {
+        super(u);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags label for runWithRetry, and the lower bits keep their value.
+        this.label |= Integer.MIN_VALUE;
+        return ComposeSqlUtils.runWithRetry(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation8 extends ContinuationImpl4 {
+    public Object result;
+    public int label;
+
+    public ResumeContinuation8(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        int i = this.label;
+        // Sets the sign bit on label so run() sees this as a resume. The lower bits keep the
+        // state.
+        this.label = i | Integer.MIN_VALUE;
+        SuspendingCalls.run(null, null, this);
+        // Always reports suspension; the actual result arrives through the continuation.
+        return SuspendMarker.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,156 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class ResumingBlock extends ContinuationLambda implements Function1
+{
+    public final byte kind;
+
+    public final Object payload;
+
+    public ResumingBlock(final Object payload, final Continuation2 continuation2, final byte kind) {
+        super(1, continuation2);
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Continuation2 create(final Continuation2 continuation) {
+        final byte kind = this.kind;
+        final Object payload = this.payload;
+        switch (kind) {
+            default: {
+                return new ResumingBlock((TextFieldSelectionNode)payload, continuation, (byte)7);
+            }
+            case 6: {
+                return new ResumingBlock((BackPressedOwner)payload, continuation, (byte)6);
+            }
+            case 5: {
+                return new ResumingBlock((Factory2)payload, continuation, (byte)5);
+            }
+            case 4: {
+                return new ResumingBlock((BoundHolder)payload, continuation, (byte)4);
+            }
+            case 3: {
+                return new ResumingBlock((CopyWritingRequest)payload, continuation, (byte)3);
+            }
+            case 2: {
+                return new ResumingBlock((CameraRef)payload, continuation, (byte)2);
+            }
+            case 1: {
+                return new ResumingBlock((BottomSheetScaffoldState)payload, continuation, (byte)1);
+            }
+            case 0: {
+                return new ResumingBlock((Function1)payload, continuation, (byte)0);
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final byte kind = this.kind;
+        final Unit instance = Unit.INSTANCE;
+        final Object create = this.create((Continuation2)o);
+        switch (kind) {
+            default: {
+                ((ResumingBlock)create).invokeSuspend(instance);
+                return instance;
+            }
+            case 6: {
+                ((ResumingBlock)create).invokeSuspend(instance);
+                return instance;
+            }
+            case 5: {
+                return ((ResumingBlock)create).invokeSuspend(instance);
+            }
+            case 4: {
+                ((ResumingBlock)create).invokeSuspend(instance);
+                return instance;
+            }
+            case 3: {
+                ((ResumingBlock)create).invokeSuspend(instance);
+                return instance;
+            }
+            case 2: {
+                return ((ResumingBlock)create).invokeSuspend(instance);
+            }
+            case 1: {
+                ((ResumingBlock)create).invokeSuspend(instance);
+                return instance;
+            }
+            case 0: {
+                return ((ResumingBlock)create).invokeSuspend(instance);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        try {
+            final byte kind = this.kind;
+            final Unit instance = Unit.INSTANCE;
+            final Object payload = this.payload;
+            switch (kind) {
+                default: {
+                    ComposeHelpers2.throwIfFailure(value);
+                    ((TextFieldSelectionNode)payload).state.shown.setValue(Boolean.FALSE);
+                    return instance;
+                }
+                case 6: {
+                    ComposeHelpers2.throwIfFailure(value);
+                    final BackPressedOwner backPressedOwner = (BackPressedOwner)payload;
+                    if (backPressedOwner != null) {
+                        final OnBackPressedDispatcher onBackPressedDispatcher = backPressedOwner.getOnBackPressedDispatcher();
+                        if (onBackPressedDispatcher != null) {
+                            onBackPressedDispatcher.onBackPressed();
+                        }
+                    }
+                    return instance;
+                }
+                case 5: {
+                    ComposeHelpers2.throwIfFailure(value);
+                    return ((Factory2)payload).invoke();
+                }
+                case 4: {
+                    ComposeHelpers2.throwIfFailure(value);
+                    ((BoundHolder)payload).bound = true;
+                    final LazyValue lazyInstance = EventBusHelper.lazyInstance;
+                    EventBusHelper.refresh();
+                    return instance;
+                }
+                case 3: {
+                    ComposeHelpers2.throwIfFailure(value);
+                    ((CopyWritingRequest)payload).latch.await();
+                    return instance;
+                }
+                case 2: {
+                    ComposeHelpers2.throwIfFailure(value);
+                    Log.d("", "tryOpenCamera: Camera open cancelled");
+                    ((CameraRef)payload).request = null;
+                    return new CameraOpenResult(null, new CameraError(13), 1);
+                }
+                case 1: {
+                    ComposeHelpers2.throwIfFailure(value);
+                    ((BottomSheetScaffoldState)payload).reset();
+                    return instance;
+                }
+                case 0: {
+                    ComposeHelpers2.throwIfFailure(value);
+                    final boolean locked = AiStatusKt.isLocked();
+                    if (locked) {
+                        ((Function1)payload).invoke(null);
+                    }
+                    return locked ^ true;
+                }
+            }
+        }
+        catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

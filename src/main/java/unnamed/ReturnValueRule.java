@@ -1,0 +1,26 @@
+package unnamed;
+
+public abstract class ReturnValueRule implements FunctionCheck {
+   public final SingleArgFunction checker;
+   public final String description;
+
+   public ReturnValueRule(String typeName, SingleArgFunction checker) {
+      this.checker = checker;
+      this.description = "must return ".concat(typeName);
+   }
+
+   @Override
+   public final String explain(FunctionSignature functionDescriptor) {
+      return CheckSupport.describeFailure(this, functionDescriptor);
+   }
+
+   @Override
+   public final boolean matches(FunctionSignature functionDescriptor) {
+      return Objects2.areEqual(functionDescriptor.returnType, this.checker.invoke(DescriptorHelpers.builtIns(functionDescriptor)));
+   }
+
+   @Override
+   public final String getDescription() {
+      return this.description;
+   }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import com.ralbenex.account.virtualfragment.VirtualFragmentRoute;
+
+/**
+ * Composable lambda with two captured values. The id byte picks the body: 0 renders a
+ * VirtualFragmentRoute, and any other id renders the renderer held in settings.
+ */
+public final class RouteContentFunction implements ComposableLambda3 {
+    // Selects which of the bodies in invoke runs.
+    public final byte $$serializable$id;
+    public final Object capturedManagerScope;
+    public final Object capturedSettings;
+
+    public RouteContentFunction(Object settings, Object managerScope, byte id) {
+        this.$$serializable$id = id;
+        this.capturedSettings = settings;
+        this.capturedManagerScope = managerScope;
+    }
+
+    @Override
+    public final Object invoke(Object entry, Object composer, Object unused) {
+        s6g unit = s6g.a;
+        Object managerScope = this.capturedManagerScope;
+        Object settings = this.capturedSettings;
+
+        switch (this.$$serializable$id) {
+            case 0: {
+                VirtualFragmentRoute route = (VirtualFragmentRoute) entry;
+                f03 currentComposer = (f03) composer;
+                int flags = ((Number) unused).intValue();
+                ProcessorConfig routeConfig = (ProcessorConfig) settings;
+                ManagerScope manager = (ManagerScope) managerScope;
+                VirtualFragmentManager navigator = manager.navigator;
+
+                route.getClass();
+                // When neither bit 2 nor bit 4 is set, the route is compared against the
+                // remembered one. The result is recorded as 4 if it changed and 2 if not. Bit 8
+                // picks which comparison is used.
+                if ((flags & 6) == 0) {
+                    flags |= ((flags & 8) == 0
+                            ? ((al6) currentComposer).f(route)
+                            : ((al6) currentComposer).h(route)) ? 4 : 2;
+                }
+
+                // Content may be skipped only when the bits under 0x13 equal exactly 18, that is 2
+                // and 16 set and 1 clear.
+                boolean shouldComposeContent = (flags & 0x13) != 18;
+                if (((al6) currentComposer).R(flags & 1, shouldComposeContent)) {
+                    al6 routeComposer = (al6) currentComposer;
+                    Object key = routeComposer.M();
+                    Object empty = ComposeEmptyKeys.EMPTY;
+                    // The scope is created once, while the slot is empty, and is then reused on
+                    // every later pass.
+                    if (key == empty) {
+                        key = ComposeRuntimeHelper.createCompositionScope(routeComposer);
+                        routeComposer.k0(key);
+                    }
+                    CoroutineScope2 scope = (CoroutineScope2) key;
+                    boolean needsRoute = routeComposer.f(routeConfig);
+                    Object routeKey = routeComposer.M();
+                    // The fragment is fetched and wired again only when routeConfig changed or
+                    // nothing is remembered yet. Otherwise the remembered fragment keeps its
+                    // earlier wiring.
+                    if (needsRoute || routeKey == empty) {
+                        VirtualFragment created = navigator.getOrCreateFragment(route, routeConfig);
+                        routeKey = created;
+                        created.routeHolder = scope;
+                        created.activity = manager.activity;
+                        created.navigator = navigator;
+                        routeComposer.k0(routeKey);
+                    }
+                    VirtualFragment fragment = (VirtualFragment) routeKey;
+                    // This runs on every pass, so the fragment always sees the latest route.
+                    fragment.currentRoute = route;
+                    EditorHost rootNode = (EditorHost) routeComposer.j(DefaultSettings2.DEFAULT);
+                    boolean processingChanged = routeComposer.h(manager) | routeComposer.h(fragment) | routeComposer.h(rootNode);
+                    Object processingStep = routeComposer.M();
+                    // The effect is rebuilt when manager, fragment or rootNode changes, so it
+                    // never keeps stale references.
+                    if (processingChanged || processingStep == empty) {
+                        processingStep = new RouteEffectFunction(manager, fragment, rootNode, (byte) 0);
+                        routeComposer.k0(processingStep);
+                    }
+                    ComposeRuntimeHelper.registerEffect(fragment, (mf6) processingStep, routeComposer);
+                    // The route's flag bits move up one parameter slot. For example, flags 4
+                    // become (4 << 3) & 0x70 = 32.
+                    fragment.renderRoute((Alignment2) manager.alignmentState.getValue(), route, routeComposer, (flags << 3) & 0x70);
+                } else {
+                    ((al6) currentComposer).U();
+                }
+                return unit;
+            }
+            default: {
+                DataSource4 requestInputs = (DataSource4) entry;
+                f03 composerInstance = (f03) composer;
+                int inputState = ((Number) unused).intValue();
+                requestInputs.getClass();
+                // Same skip test as above, with mask 0x11 against 16.
+                if (((al6) composerInstance).R(inputState & 1, (inputState & 0x11) != 16)) {
+                    ComposableLambda3 renderer = (ComposableLambda3) ((PuzzleViewModel) settings).pendingSaveUriState.getValue();
+                    // The null and non-null branches pass different keys to a0. Both end with
+                    // q(false).
+                    if (renderer == null) {
+                        ((al6) composerInstance).a0(802588138);
+                    } else {
+                        ((al6) composerInstance).a0(-943941385);
+                        renderer.invoke(Offsets.applyDefault((Alignment2) managerScope, 2), composerInstance, 0);
+                    }
+                    ((al6) composerInstance).q(false);
+                } else {
+                    ((al6) composerInstance).U();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+/**
+ * Composes one row item for index, marking it selected when its style equals the selected style
+ * state.
+ */
+public final class RowContent implements ComposableLambda4 {
+    public final LipstickModifier modifier;
+    public final float startPadding;
+    public final float endPadding;
+    public final CoroutineScope2 scope;
+    public final ListPositionState listState;
+
+    public RowContent(LipstickModifier modifier, float startPadding, float endPadding,
+            CoroutineScope2 scope, LazyListPositionState listState) {
+        this.modifier = modifier;
+        this.startPadding = startPadding;
+        this.endPadding = endPadding;
+        this.scope = scope;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object invoke(Object rowScope, Object indexArg, Object composerArg, Object changedArg) {
+        int index = (Integer) indexArg;
+        ComposeContext composer = (ComposeContext) composerArg;
+        int changed = (Integer) changedArg;
+        // Bits 4-5 carry the index change state. When unknown, the composer is asked: 32 means
+        // changed and 16 means unchanged.
+        if ((changed & 48) == 0) {
+            changed |= ((ComposeContextImpl) composer).changedIndex(index)
+                    ? 32 : 16;
+        }
+
+        boolean parametersChanged = (changed & 145) != 144;
+        int forceFlag = changed & 1;
+        ComposeContextImpl impl = (ComposeContextImpl) composer;
+        // When nothing changed and skipping is allowed, the group is skipped and the previous
+        // output is kept.
+        if (impl.shouldExecute(forceFlag, parametersChanged)) {
+            LipstickModifier lipstickModifier = this.modifier;
+            LipstickStyle style = (LipstickStyle) lipstickModifier.defaultStyle.styles.get(index);
+            boolean isSelected = RuntimeChecks.areEqual(style, (LipstickStyle) lipstickModifier.selectedStyleState.getValue());
+            ModifierCompanion companion = ModifierCompanion.EMPTY;
+            UiModifier fillModifier = SizeModifiers.width(companion, 1.0F);
+            PlacementPolicy measurePolicy = BoxFactory.boxMeasurePolicy(AlignmentCompanion.center, false);
+            int keyHash = Long.hashCode(impl.compositeKeyHash);
+            LocalValuesMap locals = impl.currentLocals();
+            UiModifier materialized = ModifierKt.withRememberedModifier(impl, fillModifier);
+            CompositionLocals.COMPANION.getClass();
+            impl.startRestartGroup();
+            // A node is created on first composition, and later passes reuse it.
+            if (impl.inserting) {
+                impl.createNode(UiNodeFactory.CONSTRUCTOR);
+            } else {
+                impl.useNode();
+            }
+
+            ComposeSetter.set(
+                    impl, ColumnLayoutKeys.SetMeasurePolicy, measurePolicy
+            );
+            ComposeSetter.set(
+                    impl, ColumnLayoutKeys.SetLocalMap, locals
+            );
+            Integer boxedKeyHash = keyHash;
+            ComposeSetter.set(
+                    impl, ColumnLayoutKeys.SetCompositeKeyHash, boxedKeyHash
+            );
+            ComposeSetter.syncCompositeKey(impl);
+            ComposeSetter.set(
+                    impl, ColumnLayoutKeys.SetModifier, materialized
+            );
+            UiModifier paddedModifier = PaddingModifiers.padding(companion, 24.0F, 0.0F, 2);
+            boolean modifierChanged = impl.changed(lipstickModifier) | impl.changedInstance(style);
+            CoroutineScope2 scope = this.scope;
+            boolean scopeChanged = modifierChanged | impl.changed(scope);
+            ListPositionState listState = this.listState;
+            // The remembered select action is rebuilt whenever a captured input or the index
+            // changes, so it never holds a stale index or style.
+            boolean inputsChanged = scopeChanged | impl.changedInstance(listState) | (changed & 112) == 32;
+            Object remembered = impl.rememberedValue();
+            if (inputsChanged || remembered == ComposeEmptyKeys.defaultConstant) {
+                AdRetryAction action = new AdRetryAction(
+                        lipstickModifier, style, scope, listState, index, (byte) 1
+                );
+                impl.updateRememberedValue(action);
+                remembered = action;
+            }
+            Callback onSelect = (Callback) remembered;
+            ItemPredicate.styleItem(paddedModifier, style, isSelected, this.startPadding, this.endPadding, onSelect, impl, 6);
+            impl.endNode(true);
+        } else {
+            impl.skipCurrentGroup();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class SafeInstaller implements ReadinessCheck {
+    public Factory2 installed;
+    public final Factory2 delegate;
+
+    public SafeInstaller(Factory2 delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final boolean isReady() {
+        // The delegate runs only while nothing is installed. An existing installation makes this
+        // return false.
+        if (isEnabled()) {
+            return false;
+        }
+        Object result;
+        try {
+            result = (Factory2) this.delegate.invoke();
+        } catch (Throwable th) {
+            result = new Result.Failure(th);
+        }
+        // A throwing delegate or a null result leaves nothing installed, so this returns false.
+        this.installed = (Factory2) (result instanceof Result.Failure ? null : result);
+        return this.installed != null;
+    }
+
+    @Override
+    public final boolean isVisible() {
+        Factory2 factory2 = this.installed;
+        if (factory2 == null) {
+            return false;
+        }
+        // Cleared before invoking, so each installed factory runs at most once, even if it throws.
+        // A throw makes this return false.
+        this.installed = null;
+        Object result;
+        try {
+            factory2.invoke();
+            result = Unit.INSTANCE;
+        } catch (Throwable th) {
+            result = new Result.Failure(th);
+        }
+        return !(result instanceof Result.Failure);
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return this.installed != null;
+    }
+
+    @Override
+    public final String toString() {
+        return "SafeInstaller(isInstalled=" + isEnabled() + ",delegate=" + this.delegate + ")";
+    }
+}

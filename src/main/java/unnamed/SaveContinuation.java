@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Resumes CropComposables.awaitResult with this object and a null first argument.
+ */
+public final class SaveContinuation extends ContinuationImpl4 {
+    public AdRef session;
+    public Lifecycle source;
+    public int label;
+    public SaveContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+    public Object result;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the continuation as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        return CropComposables.awaitResult(null, this);
+    }
+}

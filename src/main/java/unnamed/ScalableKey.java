@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface ScalableKey extends ModifierNode {
+    float getFraction();
+
+    /**
+     * Implementations share EmptyMarker.SCALE_KEY unless they override getKey.
+     */
+    @Override
+    default ContextKey getKey() {
+        return EmptyMarker.SCALE_KEY;
+    }
+}

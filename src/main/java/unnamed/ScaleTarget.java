@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ScaleTarget {
+    boolean canScaleBy(float delta);
+
+    float getScale();
+
+    void resetScale();
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Each invoke starts a TaskContinuation on the scope and returns Unit right after the call. Mode 0
+ * passes byte 1 to the continuation, and every other mode passes 0.
+ */
+public final class ScopeLaunchAction implements NoArgFunction {
+    public final ToggleState handler;
+    public final byte mode;
+    public final CoroutineScope2 scope;
+
+    public ScopeLaunchAction(CoroutineScope2 scope, ToggleState handler, byte mode) {
+        this.scope = scope;
+        this.handler = handler;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        byte localMode = this.mode;
+        ToggleState handler = this.handler;
+        CoroutineScope2 scope = this.scope;
+
+        switch (localMode) {
+            case 0:
+                CoroutineLauncher.createDeferredCoroutineDefault(
+                        scope, null, null, new TaskContinuation(handler, null, (byte) 1), 3);
+                return unit;
+            default:
+                CoroutineLauncher.createDeferredCoroutineDefault(
+                        scope, null, null, new TaskContinuation(handler, null, (byte) 0), 3);
+                return unit;
+        }
+    }
+}

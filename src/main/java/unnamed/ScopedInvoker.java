@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Holds the arguments so MultipleChoiceButton can be called again with the second argument as the
+ * composer. Bit 1 is always set in flags before they are passed to Bits.updateFlags.
+ */
+public final class ScopedInvoker implements BinaryInvoker {
+    public final boolean enabled;
+    public final long endOffset;
+    public final Padding shape;
+    public final boolean selected;
+    public final long startOffset;
+    public final Modifier2 modifier;
+    public final UnaryFunction function1;
+    public final int flags;
+
+    public ScopedInvoker(Modifier2 modifier, long startOffset, long endOffset, boolean enabled, Padding shape, boolean selected, UnaryFunction function1, int flags) {
+        this.modifier = modifier;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.selected = selected;
+        this.function1 = function1;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TextEditComposables.MultipleChoiceButton(modifier, startOffset, endOffset, enabled, shape, selected, function1, (ComposerHandle) obj, Bits.updateFlags(flags | 1));
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ScopedInvoker3 implements BinaryInvoker {
+
+    public final ScopeTarget target;
+    public final byte kind;
+    public final ScopeState state;
+
+    public ScopedInvoker3(final ScopeTarget modifier, final ScopeState animationFlow, final int k, final byte kind) {
+        this.kind = kind;
+        this.target = modifier;
+        this.state = animationFlow;
+    }
+
+    @Override
+    public final Object invoke(final Object object, final Object changed) {
+        byte kind = this.kind;
+        Unit instance = Unit.INSTANCE;
+        ScopeState scopeState = this.state;
+        ScopeTarget scopeTarget = this.target;
+        Composer composer = (Composer)object;
+        ((Integer)changed).getClass();
+        // The flags are always normalizeBits(1); changed is only null-checked.
+        int i = Bits.normalizeBits(1);
+        // Kind 0 binds the target through ItemPredicate; every other kind renders CropInfoPanel.
+        switch (kind){
+            case 0: ItemPredicate.bindTarget(scopeTarget, scopeState, composer, i);return instance;
+            default: MediaComposablesKt.CropInfoPanel(scopeTarget, scopeState, composer,i); return instance;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+// 以当前作用域的 coroutineContext 包装 state 后执行 block
+internal suspend fun <T> CoroutineScope2.runScopedBlock(
+    state: ValueCollector<T>,
+    block: suspend FlowCollector3<T>.() -> Unit
+) {
+    // The collector carries the caller's coroutineContext while block runs.
+    FlowCollector3(state, coroutineContext).let {
+        block(it)
+    }
+}

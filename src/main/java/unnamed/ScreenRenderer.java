@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class ScreenRenderer implements BinaryInvoker {
+    public final String title;
+    public final Modifier2 style;
+    public final ComposeState modifier;
+    public final SingleArgFunction colors;
+    public final byte alpha;
+    public final boolean enabled;
+    public final int padding;
+    public final boolean visible;
+    public final TimeSource4 shape;
+    public final BackgroundSpec background;
+    public final int flags;
+    public final short order;
+
+    public ScreenRenderer(String title, Modifier2 style, ComposeState modifier, SingleArgFunction colors, int alpha,
+                          boolean enabled, int padding, int visible, TimeSource4 shape, BackgroundSpec background, int flags, int order) {
+        super();
+        this.title = title;
+        this.style = style;
+        this.modifier = modifier;
+        this.colors = colors;
+        this.alpha = (byte) alpha;
+        this.enabled = enabled;
+        this.padding = padding;
+        this.visible = visible != 0;
+        this.shape = shape;
+        this.background = background;
+        this.flags = flags;
+        this.order = (short) order;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object depth) {
+        ComposeContext composer1 = (ComposeContext) composer;
+        ((Integer) depth).getClass();
+        int depthValue = Bits.updateFlags(this.flags | 1);
+        ScreenComposables.render(this.title, this.style, this.modifier, this.colors, this.alpha,
+                this.enabled, this.padding, this.visible ? 1 : 0, this.shape, this.background, composer1, depthValue, this.order);
+        return UnitValue.INSTANCE;
+    }
+}

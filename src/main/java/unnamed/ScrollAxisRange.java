@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Value and maximum are held as factories. Each toString call invokes both and prints their
+ * current results.
+ */
+public final class ScrollAxisRange {
+    public final Factory2 value;
+    public final Factory2 maxValue;
+    public final boolean reverseScrolling;
+
+    public ScrollAxisRange(Factory2 value, Factory2 maxValue, boolean reverseScrolling) {
+        this.value = value;
+        this.maxValue = maxValue;
+        this.reverseScrolling = reverseScrolling;
+    }
+
+    @Override
+    public final String toString() {
+        Object value = this.value.invoke();
+        Object maxValue = this.maxValue.invoke();
+        return "ScrollAxisRange(value=" + value + ", maxValue=" + maxValue + ", reverseScrolling=" + this.reverseScrolling + ")";
+    }
+}

@@ -1,0 +1,775 @@
+package unnamed;
+
+import com.zalnero.removal.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+public abstract class SearchFunctionLayout {
+    public static final SearchSize SIZE_KIND_1 = new SearchSize((byte) 1);
+    public static final SearchSize SIZE_KIND_0 = new SearchSize((byte) 0);
+    public static final SearchSize SIZE_KIND_2 = new SearchSize((byte) 2);
+
+    public static final void SearchSuggestionRow(ComposeMeasure composeMeasure, Modifier2 modifier, long color, long fontSize,
+            FontFamily fontFamily, long spacing, int alignment, long lineHeight, int overflow, boolean softWrap,
+            int maxLines, ComposeState composeState, long shrinkStep, ParagraphStyleHolder paragraphStyleHolder,
+            Composer composer, int changed, int changed1) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(374002025);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(composeMeasure) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
+        }
+        int notChanged7 = 128;
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changed(color) ? 256 : 128;
+        }
+        int notChanged10 = 1024;
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changed(fontSize) ? 2048 : 1024;
+        }
+        int notChanged13 = 8192;
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.changed((Object) null) ? 16384 : 8192;
+        }
+        int notChanged16 = 65536;
+        if ((changed & 0x30000) == 0) {
+            dirty |= composerImpl.changed(fontFamily) ? 131072 : 65536;
+        }
+        int notChanged19 = 524288;
+        if ((changed & 0x180000) == 0) {
+            dirty |= composerImpl.changed((Object) null) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composerImpl.changed(spacing) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= composerImpl.changed((Object) null) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirty |= composerImpl.changed(alignment) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composerImpl.changed(lineHeight) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirty1 |= composerImpl.changed(overflow) ? 32 : 16;
+        }
+        if ((changed1 & 0x180) == 0) {
+            dirty1 |= composerImpl.changed(softWrap) ? 256 : notChanged7;
+        }
+        if ((changed1 & 0xc00) == 0) {
+            dirty1 |= composerImpl.changed(maxLines) ? 2048 : notChanged10;
+        }
+        if ((changed1 & 0x6000) == 0) {
+            dirty1 |= composerImpl.changed(composeState) ? 16384 : notChanged13;
+        }
+        if ((changed1 & 0x30000) == 0) {
+            dirty1 |= composerImpl.changed(shrinkStep) ? 131072 : notChanged16;
+        }
+        if ((changed1 & 0x180000) == 0) {
+            dirty1 |= ((changed1 & 0x200000) == 0 ? composerImpl.changed(paragraphStyleHolder)
+                    : composerImpl.changedInstance(paragraphStyleHolder)) ? 1048576 : notChanged19;
+        }
+        // Each parameter takes a 3-bit slot in dirty and dirty1: 2 in a slot means unchanged and 4
+        // means changed. The body is skipped only when every compared slot reads unchanged and bit
+        // 0 does not force a run.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186)) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+            }
+            composerImpl.endDefaults();
+            int textBits = dirty & 0xe;
+            int fontSizeBits = dirty & 0x1c00;
+            int holderBits = dirty1 & 0x380000;
+            // A new text, font size or holder resets the ready flag to false. That restarts
+            // fitting from the top for the new input.
+            int readyKey = (textBits == 4 ? 1 : 0) | (fontSizeBits == 2048 ? 1 : 0)
+                    | (holderBits != 1048576 && ((dirty1 & 0x200000) == 0 || !composerImpl.changed(paragraphStyleHolder)) ? 0 : 1);
+            Object objRememberedValue = composerImpl.rememberedValue();
+            ComposeEmptyKey empty = ComposeEmptyKeys.EMPTY;
+            if (readyKey != 0 || objRememberedValue == empty) {
+                objRememberedValue = androidx.compose.runtime.c.f(Boolean.FALSE);
+                composerImpl.updateRememberedValue(objRememberedValue);
+            }
+            MutableState readyState = (MutableState) objRememberedValue;
+            // The measured size is keyed the same way as the ready flag. Both restart together,
+            // and a stale shrunken size is never paired with a fresh flag.
+            int sizeKey = (fontSizeBits == 2048 ? 1 : 0) | (textBits == 4 ? 1 : 0)
+                    | (holderBits != 1048576 && ((dirty1 & 0x200000) == 0 || !composerImpl.changed(paragraphStyleHolder)) ? 0 : 1);
+            Object objRememberedValue2 = composerImpl.rememberedValue();
+            if (sizeKey != 0 || objRememberedValue2 == empty) {
+                long unspecified = SizeValue.UNSPECIFIED;
+                objRememberedValue2 = androidx.compose.runtime.c.f(new SizeValue(unspecified));
+                composerImpl.updateRememberedValue(objRememberedValue2);
+            }
+            MutableState sizeState = (MutableState) objRememberedValue2;
+            composerImpl.startReplaceableGroup(-1361275444);
+            long resolvedColor;
+            // 16L is the packed "unspecified" color: fall back to the style color, then to the palette
+            if (color != 16L) {
+                resolvedColor = color;
+            } else {
+                composerImpl.startReplaceableGroup(-1361274427);
+                long styleColor = composeState.getColor();
+                resolvedColor = styleColor == 16L ? ((PackedColor) composerImpl.consume(DefaultPalette.DEFAULT_PALETTE)).value : styleColor;
+                composerImpl.endReplaceableGroup(false);
+            }
+            composerImpl.endReplaceableGroup(false);
+            // The resolved color is compared, not the raw argument. A palette change still
+            // rebuilds the style when color is left unspecified.
+            boolean colorChanged = composerImpl.changed(resolvedColor) | fontSizeBits == 2048 | (dirty & 0x70000) == 131072;
+            boolean styleChanged = ((0x70000000 & dirty ^ 0x30000000) > 536870912 && composerImpl.changed(alignment)
+                    || (dirty & 0x30000000) == 536870912) | colorChanged
+                    | (dirty1 & 0xe) == 4 | (dirty & 0x380000) == 1048576 | (0xe000000 & dirty) == 67108864
+                    | (dirty & 0xe000) == 16384 | (0x1c00000 & dirty) == 8388608;
+            Object objRememberedValue3 = composerImpl.rememberedValue();
+            // The merged style is rebuilt when color, size, family, spacing, alignment or line
+            // height change. That throws away any shrink already applied to it.
+            if (styleChanged || objRememberedValue3 == empty) {
+                long size = ((SizeValue) sizeState.getValue()).packed;
+                // sizeState starts UNSPECIFIED, so until a size has been measured, the requested
+                // fontSize is used.
+                if ((size & 0xff00000000L) == 0L) {
+                    Object companion = SizeValue.Companion;
+                    size = fontSize;
+                }
+                objRememberedValue3 = androidx.compose.runtime.c.f(composeState.merge(
+                        new ComposeState(resolvedColor, size, fontFamily, spacing, alignment, 0, lineHeight, 16609104)));
+                composerImpl.updateRememberedValue(objRememberedValue3);
+            }
+            MutableState styleState = (MutableState) objRememberedValue3;
+            boolean zChanged = composerImpl.changed(readyState);
+            Object objRememberedValue4 = composerImpl.rememberedValue();
+            if (zChanged || objRememberedValue4 == empty) {
+                objRememberedValue4 = new StateLambda(readyState, (byte) 4);
+                composerImpl.updateRememberedValue(objRememberedValue4);
+            }
+            Modifier2 modifierChainStageThree = NavUtils.chainStageThree(modifier, (Function1) objRememberedValue4);
+            ComposeState composeState2 = (ComposeState) styleState.getValue();
+            // The layout callback captures every state it writes to. It must be rebuilt whenever
+            // any of those instances, the shrink step or the holder change, or it would keep
+            // writing to stale state.
+            boolean layoutChanged = composerImpl.changed(styleState) | (dirty1 & 0x70000) == 131072 | composerImpl.changed(readyState)
+                    | (holderBits == 1048576 || (dirty1 & 0x200000) != 0 && composerImpl.changedInstance(paragraphStyleHolder))
+                    | composerImpl.changed(sizeState);
+            Object objRememberedValue5 = composerImpl.rememberedValue();
+            if (layoutChanged || objRememberedValue5 == empty) {
+                PanelLayoutAction panelLayoutAction = new PanelLayoutAction(paragraphStyleHolder, readyState, shrinkStep, styleState, sizeState);
+                composerImpl.updateRememberedValue(panelLayoutAction);
+                objRememberedValue5 = panelLayoutAction;
+            }
+            Function1 onLayout = (Function1) objRememberedValue5;
+            // Shifting dirty1 left by 9 moves the overflow, softWrap and maxLines slots (0x70,
+            // 0x380, 0x1c00) to 0xe000, 0x70000 and 0x380000. Those are their positions in the
+            // render call.
+            int shifted = dirty1 << 9;
+            FunctionRowHelper.render(composeMeasure, modifierChainStageThree, composeState2, onLayout, overflow, softWrap, maxLines, 0,
+                    TextRowDefaults.NONE, composerImpl,
+                    textBits | 0x6000000 | shifted & 0xe000 | shifted & 0x70000 | shifted & 0x380000, 0, 1664);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        if (eventDispatcher3EndRestartGroup != null) {
+            // On recomposition the restart callback calls this function again with the same
+            // arguments and incoming flags.
+            eventDispatcher3EndRestartGroup.callback = new ButtonContent2(composeMeasure, modifier, color, fontSize, fontFamily, spacing,
+                    alignment, lineHeight, overflow, softWrap, maxLines, composeState, shrinkStep, paragraphStyleHolder, changed, changed1);
+        }
+    }
+
+    public static final void SearchSuggestionRowText(String str, Modifier2 modifier, long color, long fontSize, FontFamily fontFamily,
+            long spacing, int alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, ComposeState composeState,
+            long shrinkStep, ParagraphStyleHolder paragraphStyleHolder, Composer composer, int changed, int changed1, int defaults) {
+        // This throws NullPointerException for a null str before any group is started.
+        str.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-801746485);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(str) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Each bit in defaults marks an omitted argument. Its dirty slot is then set to a value
+        // that is never compared, and the real default is filled in below.
+        int modifierDefault = defaults & 2;
+        Modifier2 modifier2;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            modifier2 = modifier;
+        } else if ((changed & 0x30) == 0) {
+            modifier2 = modifier;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
+        } else {
+            modifier2 = modifier;
+        }
+        int colorDefault = defaults & 4;
+        if (colorDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changed(color) ? 256 : 128;
+        }
+        int fontSizeDefault = defaults & 8;
+        if (fontSizeDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changed(fontSize) ? 2048 : 1024;
+        }
+        int dirtyFont = dirty | 0x6000;
+        int fontFamilyDefault = defaults & 0x20;
+        if (fontFamilyDefault != 0) {
+            dirtyFont = 0x36000 | dirty;
+        } else if ((changed & 0x30000) == 0) {
+            dirtyFont |= composerImpl.changed(fontFamily) ? 131072 : 65536;
+        }
+        // These fixed bits mark the slots of arguments that are always replaced below, so they are
+        // never compared.
+        int dirtyAll = dirtyFont | 0x6d80000;
+        if ((changed & 0x30000000) == 0) {
+            int alignmentBits;
+            if ((defaults & 0x200) == 0 && composerImpl.changed(alignment)) {
+                alignmentBits = 536870912;
+            } else {
+                alignmentBits = 268435456;
+            }
+            dirtyAll |= alignmentBits;
+        }
+        int lineHeightDefault = defaults & 0x400;
+        int dirty1Base;
+        if (lineHeightDefault != 0) {
+            dirty1Base = changed1 | 6;
+        } else if ((changed1 & 6) == 0) {
+            dirty1Base = changed1 | (composerImpl.changed(lineHeight) ? 4 : 2);
+        } else {
+            dirty1Base = changed1;
+        }
+        int dirty1Lines = dirty1Base | 0x1b0;
+        int maxLinesDefault = defaults & 0x2000;
+        if (maxLinesDefault != 0) {
+            dirty1Lines = dirty1Base | 0xdb0;
+        } else if ((changed1 & 0xc00) == 0) {
+            dirty1Lines |= composerImpl.changed(maxLines) ? 2048 : 1024;
+        }
+        int dirty1Style = dirty1Lines | ((defaults & 0x4000) == 0 && composerImpl.changed(composeState) ? 16384 : 8192);
+        int dirty1 = dirty1Style | 0x30000;
+        int holderDefault = defaults & 0x10000;
+        ParagraphStyleHolder paragraphStyleHolder2;
+        if (holderDefault != 0) {
+            dirty1 = dirty1Style | 0x1b0000;
+            paragraphStyleHolder2 = paragraphStyleHolder;
+        } else if ((0x180000 & changed1) == 0) {
+            paragraphStyleHolder2 = paragraphStyleHolder;
+            dirty1 |= composerImpl.changed(paragraphStyleHolder) ? 1048576 : 524288;
+        } else {
+            paragraphStyleHolder2 = paragraphStyleHolder;
+        }
+        FontFamily fontFamily2;
+        ComposeState composeState2;
+        if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186)) {
+            composerImpl.startDefaults();
+            // When the caller forces a run outside skipping, the passed values are kept as they
+            // are. The alignment and style slots are cleared, so those values are compared again.
+            if ((changed & 1) != 0 && !composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                fontFamily2 = fontFamily;
+                composeState2 = composeState;
+                // Clearing bits 28 to 30 empties the alignment slot.
+                dirtyAll = (defaults & 0x200) != 0 ? dirtyAll & 0x8fffffff : dirtyAll;
+                dirty1 = (defaults & 0x4000) != 0 ? dirty1 & ~0xe000 : dirty1;
+            } else {
+                if (modifierDefault != 0) {
+                    modifier2 = EmptyModifier.EMPTY;
+                }
+                color = colorDefault != 0 ? PackedColor.Unspecified : color;
+                if (fontSizeDefault != 0) {
+                    fontSize = SizeValue.UNSPECIFIED;
+                }
+                fontFamily2 = fontFamilyDefault != 0 ? null : fontFamily;
+                // spacing must be reset before the line height default below. That default reads
+                // spacing and relies on it being UNSPECIFIED.
+                spacing = SizeValue.UNSPECIFIED;
+                if ((defaults & 0x200) != 0) {
+                    dirtyAll &= 0x8fffffff;
+                    alignment = 0;
+                }
+                lineHeight = lineHeightDefault != 0 ? spacing : lineHeight;
+                maxLines = maxLinesDefault != 0 ? Integer.MAX_VALUE : maxLines;
+                if ((defaults & 0x4000) != 0) {
+                    // The style comes from the composition local. Its slot is cleared because the
+                    // value was not passed by the caller and has to be compared again.
+                    composeState2 = (ComposeState) composerImpl.consume(TextComposables.LOCAL_TEXT_STYLE);
+                    dirty1 &= ~0xe000;
+                } else {
+                    composeState2 = composeState;
+                }
+                shrinkStep = ComposeUtils8.packInt(1);
+                paragraphStyleHolder2 = holderDefault != 0 ? new MinWidth() : paragraphStyleHolder2;
+                softWrap = true;
+                overflow = 1;
+            }
+            composerImpl.endDefaults();
+            // The text is wrapped in a new ComposeMeasure each time. The mask drops its slot (bits
+            // 1 to 3) and the force bit, so the callee compares the wrapper itself. dirty1 is cut
+            // to the slots the callee reads.
+            SearchSuggestionRow(new ComposeMeasure(str), modifier2, color, fontSize, fontFamily2, spacing, alignment, lineHeight,
+                    overflow, softWrap, maxLines, composeState2, shrinkStep, paragraphStyleHolder2, composerImpl,
+                    dirtyAll & 0x7ffffff0, dirty1 & 0x3ffffe);
+        } else {
+            composerImpl.skipToGroupEnd();
+            composeState2 = composeState;
+            fontFamily2 = fontFamily;
+        }
+        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        if (eventDispatcher3EndRestartGroup != null) {
+            // The callback captures the values after defaults are resolved, so a restart
+            // reproduces the same call.
+            eventDispatcher3EndRestartGroup.callback = new StyledTextInvoker(str, modifier2, color, fontSize, fontFamily2, spacing,
+                    alignment, lineHeight, overflow, softWrap, maxLines, composeState2, shrinkStep, paragraphStyleHolder2,
+                    changed, changed1, defaults);
+        }
+    }
+
+    /**
+     * One shrink step of the fitting loop. It lowers the style's font size by j and leaves the
+     * ready flag alone, so another layout pass can try again. It sets the flag to true when it
+     * stops. Example: the size is 16sp, the step is 1sp and the holder value is 12sp. The size
+     * goes 15, 14, 13; the next step gives 12, which is not above 12, so the size is clamped to 12
+     * and marked ready.
+     */
+    public static final void updateSizeState(long j, Event event, ParagraphStyleHolder paragraphStyleHolder, MutableState mutableState,
+            MutableState mutableState2) {
+        // A current size that is unspecified (no unit bits under 0xff00000000) or not positive
+        // cannot shrink, so it falls through to mark ready at once.
+        if (!(SizeValue.getValue(((ComposeState) mutableState.getValue()).spanStyle.fontSize) <= 0.0F)
+                && (((ComposeState) mutableState.getValue()).spanStyle.fontSize & 0xff00000000L) != 0L) {
+            long j2 = j & 0xff00000000L;
+            // The same rule applies to the step: an unspecified or non-positive step ends the loop
+            // instead of growing or keeping the size.
+            if (j2 != 0L && !(SizeValue.getValue(j) <= 0.0F)) {
+                long j3 = ((ComposeState) mutableState.getValue()).spanStyle.fontSize;
+                long j4 = ((ComposeState) mutableState.getValue()).spanStyle.fontSize;
+                DensityConverter density = event.data.density;
+                long byValue;
+                // byValue keeps the unit of its inputs when both share it, so no density rounding
+                // creeps into sp or isDp sizes. Mixed units are subtracted in pixels and turned
+                // back into a packed size through the density.
+                if ((0xff00000000L & j4) == 0L || j2 == 0L) {
+                    byValue = SizeValue.UNSPECIFIED;
+                } else if (SizeValue.isSp(j4) && SizeValue.isSp(j)) {
+                    byValue = ComposeUtils8.packUnitValue(4294967296L, SizeValue.getValue(j4) - SizeValue.getValue(j));
+                } else if (SizeValue.isDp(j4) && SizeValue.isDp(j)) {
+                    byValue = ComposeUtils8.packUnitValue(8589934592L, SizeValue.getValue(j4) - SizeValue.getValue(j));
+                } else {
+                    byValue = density.toPackedSize(density.spToPx(j4) - density.spToPx(j));
+                }
+                // An UNSPECIFIED holder value means there is no lower bound, and the shrink is
+                // never clamped.
+                if (!SizeValue.equalTo(paragraphStyleHolder.getValue(), SizeValue.UNSPECIFIED)) {
+                    long value = paragraphStyleHolder.getValue();
+                    // The clamp below compares byValue against the holder value only after this
+                    // unit check.
+                    ComposeUtils8.checkSameUnitType(byValue, value);
+                    // Reaching or passing the lower bound replaces the size with the bound itself
+                    // and ends the loop. The size never drops below it.
+                    if (Float.compare(SizeValue.getValue(byValue), SizeValue.getValue(value)) <= 0) {
+                        mutableState.setValue(ComposeState.copy$default((ComposeState) mutableState.getValue(), 0L,
+                                paragraphStyleHolder.getValue(), null, null, 0L, 0L, 0L, null, null, 16777213));
+                        mutableState2.setValue(Boolean.TRUE);
+                        return;
+                    }
+                }
+                // A step that leaves the size unchanged would loop forever without setting the
+                // flag, so it ends the loop here.
+                if (SizeValue.equalTo(j3, byValue)) {
+                    mutableState2.setValue(Boolean.TRUE);
+                    return;
+                }
+                // This replaces only the font size in the style. It deliberately does not set the
+                // ready flag, so the next layout measures again with the smaller size.
+                mutableState.setValue(ComposeState.copy$default((ComposeState) mutableState.getValue(), 0L, byValue, null, null,
+                        0L, 0L, 0L, null, null, 16777213));
+                return;
+            }
+        }
+        mutableState2.setValue(Boolean.TRUE);
+    }
+
+    public static final void SearchIconRow(ScreenController screenController, ConnectionFinder connectionFinder, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1196134678);
+        // dirty carries slots for the controller and the finder only.
+        int dirty = (composerImpl.changed(screenController) ? 4 : 2) | changed | (composerImpl.changedInstance(connectionFinder) ? 32 : 16);
+        boolean noChange = false;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // The float state starts at 0 and is passed into the work block. It is created before
+            // the block so the block can hold it.
+            FloatState floatStateRememberFloatState = FloatStateFactory.rememberFloatState(0.0F, composerImpl);
+            boolean controllerChanged = (dirty & 0xe) == 4 ? true : noChange;
+            // The work block is rebuilt when the float state instance, the controller or the
+            // finder changes. It is then handed over with screenController as its key.
+            boolean zChangedInstance = composerImpl.changedInstance(floatStateRememberFloatState) | controllerChanged
+                    | composerImpl.changedInstance(connectionFinder);
+            Object objRememberedValue = composerImpl.rememberedValue();
+            if (zChangedInstance || objRememberedValue == ComposeEmptyKeys.EMPTY) {
+                SuspendWorkBlock suspendWorkBlock = new SuspendWorkBlock(screenController, connectionFinder, floatStateRememberFloatState, null, (byte) 15);
+                composerImpl.updateRememberedValue(suspendWorkBlock);
+                objRememberedValue = suspendWorkBlock;
+            }
+            RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) objRememberedValue, screenController);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        if (eventDispatcher3EndRestartGroup != null) {
+            eventDispatcher3EndRestartGroup.callback = new ComposeContentLambda7(screenController, connectionFinder, changed, (byte) 22);
+        }
+    }
+
+    public static final void SearchResultItem(Modifier2 modifier, FunctionItem2 item, Factory2 onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(603669026);
+        int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changedInstance(item) ? 32 : 16)
+                | (composerImpl.changedInstance(onClick) ? 256 : 128);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            MutableState itemState = (MutableState) item.lazyState.getValue();
+            // Every result item is 72 high with no inner padding.
+            Modifier2 modifierE = SizeModifiers.withHeight(modifier, 72.0F);
+            Insets2 insets2 = new Insets2(0.0F, 0.0F, 0.0F, 0.0F);
+            int variant = ColorTokens2.DEFAULT_VARIANT;
+            long contentColor = ColorTokens2.DEFAULT_CONTENT_COLOR;
+            ButtonColors buttonColorsA = ColorTokens2.buttonColors(4, PackedColor.SURFACE_BASE, contentColor);
+            // The click wrapper is rebuilt only when the onClick slot reads changed. A new item
+            // alone keeps the old wrapper.
+            int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
+            Object objRememberedValue = composerImpl.rememberedValue();
+            if (clickChanged != 0 || objRememberedValue == ComposeEmptyKeys.EMPTY) {
+                objRememberedValue = new LambdaDispatcher2(onClick, (byte) 28);
+                composerImpl.updateRememberedValue(objRememberedValue);
+            }
+            Factory2 clickAction = (Factory2) objRememberedValue;
+            ComposableLambda3 composableLambda3Composable = AppUtils.composableLambda(918718514,
+                    new ComposeLambdaHolder(item, itemState, (byte) 24), composerImpl);
+            ButtonSurface.surface(clickAction, modifierE, false, HashUtils.DEFAULT_SHAPE, buttonColorsA, null, null, insets2,
+                    composableLambda3Composable, composerImpl, 817892352, 356);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        if (eventDispatcher3EndRestartGroup != null) {
+            eventDispatcher3EndRestartGroup.callback = new ListUpdateLambda(modifier, item, onClick, changed, (byte) 23);
+        }
+    }
+
+    public static final void SearchFunctionGrid(Modifier2 modifier, FunctionData functionData, float width, Function1 onItemClick,
+            Composer composer, int changed) {
+        // Both functionData and onItemClick throw NullPointerException when null, before a group
+        // is opened.
+        functionData.getClass();
+        List list = functionData.items;
+        int titleRes = functionData.titleRes;
+        onItemClick.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1339926111);
+        int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changed(modifier) ? 4 : 2) : changed)
+                | (composerImpl.changedInstance(functionData) ? 32 : 16) | (composerImpl.changed(width) ? 256 : 128)
+                | (composerImpl.changedInstance(onItemClick) ? 2048 : 1024);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            // Saved expansion state is keyed by the title resource. A different title starts from
+            // the initial value instead of the saved one.
+            Object[] objArr = {titleRes};
+            int dataChanged = (dirty & 0x70) != 32 && !composerImpl.changedInstance(functionData) ? 0 : 1;
+            Object objRememberedValue = composerImpl.rememberedValue();
+            ComposeEmptyKey empty = ComposeEmptyKeys.EMPTY;
+            if (dataChanged != 0 || objRememberedValue == empty) {
+                objRememberedValue = new LazyFactory2(functionData, (byte) 2);
+                composerImpl.updateRememberedValue(objRememberedValue);
+            }
+            Factory2 initialValue = (Factory2) objRememberedValue;
+            Object[] objArrCopyOf = Arrays.copyOf(objArr, 1);
+            LambdaDispatcher9 saver = new LambdaDispatcher9(functionData, (byte) 19);
+            ActionDispatcher4 restorer = new ActionDispatcher4(functionData, (byte) 26);
+            MutableState mutableState = (MutableState) BundleCompat.rememberSaveable(objArrCopyOf,
+                    new Source3(saver, restorer, (byte) 14), initialValue, composerImpl, 384);
+            // The arrow turns 180 degrees when the section is expanded and back to 0 when it
+            // collapses.
+            AnimatedValue2 animatedValueAnimateFloat = AnimationDefaults.animateFloat(
+                    ((Boolean) mutableState.getValue()).booleanValue() ? 180.0F : 0.0F, null, null, null, composerImpl, 0, 30);
+            // The 28 matches the 14 of horizontal padding on each side of the panel below.
+            float contentWidth = width - 28.0F;
+            // Shifting right by 3 moves each slot one place down. The functionData slot (0x70)
+            // lands on 0xe, and the onItemClick slot (0x1c00) lands on 0x380, its slot in
+            // SearchFunctionRow.
+            int shifted = dirty >> 3;
+            int layoutFlags = 8 | shifted & 0xe;
+            FunctionDefaults.Companion.getClass();
+            ListFactory arrangement = ListFactory.DEFAULT_LIST;
+            float itemSpace = ViewElevationUtils.dimensionResource(composerImpl, R.dimen.search_function_item_space);
+            float itemWidth = ViewElevationUtils.dimensionResource(composerImpl, R.dimen.search_function_item_width);
+            boolean layoutChanged = ((layoutFlags & 0xe ^ 6) > 4 && composerImpl.changed(functionData) || (layoutFlags & 6) == 4)
+                    | composerImpl.changed(contentWidth) | composerImpl.changed(itemSpace) | composerImpl.changed(arrangement);
+            Object objRememberedValue2 = composerImpl.rememberedValue();
+            if (layoutChanged || objRememberedValue2 == empty) {
+                // n items need n*itemWidth + (n-1)*itemSpace of width, which gives this formula.
+                // Example: contentWidth 332, width 72, space 16 gives 348 / 88 = 3.95, so 3
+                // columns.
+                int columns = (int) ((contentWidth + itemSpace) / (itemSpace + itemWidth));
+                // At least one column avoids a division by zero in the row count when the width is
+                // too small for a single item.
+                if (columns < 1) {
+                    columns = 1;
+                }
+                int fullRows = list.size() / columns;
+                // Rows round up. Example: 10 items in 3 columns gives 3 full rows plus a partial
+                // one, so 4 rows.
+                int rows = fullRows * columns < list.size() ? fullRows + 1 : fullRows;
+                // The spare width is shared between the gaps. Example: (332 - 3 * 72) / 2 = 58. A
+                // single column has no gap, which also avoids dividing by zero.
+                float spacing = columns > 1 ? (contentWidth - columns * itemWidth) / (columns - 1) : 0.0F;
+                // more than two rows of items need the expand toggle
+                boolean expandable = list.size() > columns * 2;
+                FunctionLayoutState created = new FunctionLayoutState(itemWidth, columns, rows, spacing, expandable, list, arrangement);
+                composerImpl.updateRememberedValue(created);
+                objRememberedValue2 = created;
+            }
+            FunctionLayoutState functionLayoutState = (FunctionLayoutState) objRememberedValue2;
+            ColumnAlignment columnStart = Alignment3.COLUMN_START;
+            SpacingArrangement spacingArrangementC = Alignment.COLUMN_DEFAULT;
+            ThemeDefaults2 themeDefaults2Remember = ColumnPolicies.columnMeasurePolicy(spacingArrangementC, columnStart, composerImpl, 0);
+            int iHashCode = Long.hashCode(composerImpl.compositionKey);
+            LocalScopeMap localScope = composerImpl.currentCompositionLocalScope();
+            Modifier2 modifierF = ModifierMaterializer.materialize(composerImpl, modifier);
+            ComposeUiNode.Companion.getClass();
+            // A layout node is created on first insertion and reused afterwards. Its measure
+            // policy, locals, composite key and modifier are then set in this order.
+            composerImpl.startNode();
+            boolean inserting = composerImpl.inserting;
+            ComposeStateFactory composeStateFactory = LayoutNode.CONSTRUCTOR;
+            if (inserting) {
+                composerImpl.createNode(composeStateFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeContentBlock composeContentBlock = AppHelper.SET_MEASURE_POLICY;
+            ComposeSlot.set(composerImpl, composeContentBlock, themeDefaults2Remember);
+            ComposeContentBlock composeContentBlock2 = AppHelper.SET_LOCAL_MAP;
+            ComposeSlot.set(composerImpl, composeContentBlock2, localScope);
+            Integer integer = iHashCode;
+            ComposeContentBlock composeContentBlock3 = AppHelper.SET_COMPOSITE_KEY;
+            ComposeSlot.set(composerImpl, composeContentBlock3, integer);
+            ComposeSlot.initialize(composerImpl);
+            ComposeContentBlock composeContentBlock4 = AppHelper.SET_MODIFIER;
+            ComposeSlot.set(composerImpl, composeContentBlock4, modifierF);
+            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier2 modifierE = SizeModifiers.withHeight(SizeModifiers.fillWidth(emptyModifier, 1.0F), 40.0F);
+            MeasurePolicy measurePolicyA = RowPolicies.rowMeasurePolicy(Alignment.ROW_SPREAD, Alignment3.ROW_CENTER, composerImpl, 54);
+            int iHashCode2 = Long.hashCode(composerImpl.compositionKey);
+            LocalScopeMap localScope2 = composerImpl.currentCompositionLocalScope();
+            Modifier2 modifierF2 = ModifierMaterializer.materialize(composerImpl, modifierE);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(composeStateFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, composeContentBlock, measurePolicyA);
+            ComposeSlot.set(composerImpl, composeContentBlock2, localScope2);
+            MiscUtils3.applyPair(iHashCode2, composerImpl, composeContentBlock3, composerImpl);
+            ComposeSlot.set(composerImpl, composeContentBlock4, modifierF2);
+            String string = StringResources.getString(composerImpl, titleRes);
+            long titleSize = ComposeUtils8.packInt(16);
+            FontFamily titleWeight = FontFamily.TITLE_WEIGHT;
+            int variant = ColorTokens2.DEFAULT_VARIANT;
+            long titleColor = ColorTokens2.DEFAULT_CONTENT_COLOR;
+            TextComposables.Text(string, PaddingModifiers.paddingEdges(emptyModifier, 14.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, null,
+                    titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597488, 0, 262056);
+            // The empty group in the else branch keeps the group structure the same whichever
+            // branch runs.
+            if (functionLayoutState.expandable) {
+                composerImpl.startReplaceableGroup(2052596941);
+                Insets2 insets2 = new Insets2(12.0F, 0.0F, 12.0F, 0.0F);
+                Modifier2 modifierL = PaddingModifiers.paddingEdges(SizeModifiers.withHeight(emptyModifier, 40.0F), 0.0F, 0.0F, 2.0F, 0.0F, 11);
+                long jColorFromLong = ColorUtils2.colorFromLong(2148472618L);
+                ButtonColors buttonColorsA = ColorTokens2.buttonColors(4, PackedColor.SURFACE_BASE, jColorFromLong);
+                boolean zChanged = composerImpl.changed(mutableState);
+                Object objRememberedValue3 = composerImpl.rememberedValue();
+                if (zChanged || objRememberedValue3 == empty) {
+                    objRememberedValue3 = new ToggleExpandAction(mutableState, (byte) 3);
+                    composerImpl.updateRememberedValue(objRememberedValue3);
+                }
+                ButtonSurface.surface((Factory2) objRememberedValue3, modifierL, false, null, buttonColorsA, null, null, insets2,
+                        AppUtils.composableLambda(1785959514, new ComposeLambdaHolder(mutableState, animatedValueAnimateFloat, (byte) 22), composerImpl),
+                        composerImpl, 817889328, 364);
+                composerImpl.endReplaceableGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(2053917789);
+                composerImpl.endReplaceableGroup(false);
+            }
+            // This closes the header row node.
+            composerImpl.endReplaceableGroup(true);
+            Modifier2 modifierD = ViewElevationUtils.background(
+                    PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(emptyModifier, 1.0F), 14.0F, 0.0F, 2),
+                    PackedColor.PANEL_BACKGROUND, ShapeKt.roundedCorners(14.0F));
+            ThemeDefaults2 themeDefaults2Remember2 = ColumnPolicies.columnMeasurePolicy(spacingArrangementC, columnStart, composerImpl, 0);
+            int iHashCode3 = Long.hashCode(composerImpl.compositionKey);
+            LocalScopeMap localScope3 = composerImpl.currentCompositionLocalScope();
+            Modifier2 modifierF3 = ModifierMaterializer.materialize(composerImpl, modifierD);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(composeStateFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, composeContentBlock, themeDefaults2Remember2);
+            ComposeSlot.set(composerImpl, composeContentBlock2, localScope3);
+            MiscUtils3.applyPair(iHashCode3, composerImpl, composeContentBlock3, composerImpl);
+            ComposeSlot.set(composerImpl, composeContentBlock4, modifierF3);
+            composerImpl.startReplaceableGroup(1579248876);
+            // at most two rows are shown before the expandable section
+            for (int row = 0; row < 2; row++) {
+                // Rows past the computed count still get an empty group, so the group structure
+                // stays stable when the row count changes.
+                if (functionLayoutState.rows > row) {
+                    composerImpl.startReplaceableGroup(1712152309);
+                    // shifted & 0x380 passes the onItemClick slot straight through to the row.
+                    SearchFunctionRow(functionLayoutState, row, onItemClick, composerImpl, shifted & 0x380);
+                    composerImpl.endReplaceableGroup(false);
+                } else {
+                    composerImpl.startReplaceableGroup(1712238799);
+                    composerImpl.endReplaceableGroup(false);
+                }
+            }
+            composerImpl.endReplaceableGroup(false);
+            if (functionLayoutState.expandable) {
+                composerImpl.startReplaceableGroup(1712309541);
+                // The rest of the items are shown only through this section, and it is given the
+                // saved expansion flag.
+                boolean zBooleanValue = (Boolean) mutableState.getValue();
+                Modifier2 displayModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+                ComposableLambda3 composableLambda3Composable2 = AppUtils.composableLambda(257308512,
+                        new ComposeLambdaHolder(functionLayoutState, onItemClick, (byte) 23), composerImpl);
+                FunctionDisplay.display(SearchColors.SCOPE, zBooleanValue, displayModifier, null, null, null, composableLambda3Composable2,
+                        composerImpl, 1573254, 28);
+                composerImpl.endReplaceableGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(1712657423);
+                composerImpl.endReplaceableGroup(false);
+            }
+            // The two closing calls end the panel column and then the outer column, in reverse
+            // order of opening.
+            composerImpl.endReplaceableGroup(true);
+            composerImpl.endReplaceableGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        if (eventDispatcher3EndRestartGroup != null) {
+            eventDispatcher3EndRestartGroup.callback = new SearchFunctionGridLambda(modifier, functionData, width, onItemClick, changed);
+        }
+    }
+
+    public static final void SearchFunctionRow(FunctionLayoutState functionLayoutState, int row, Function1 onItemClick, Composer composer,
+            int changed) {
+        int columns = functionLayoutState.columns;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-164466280);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(functionLayoutState) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changed(row) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedInstance(onItemClick) ? 256 : 128;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier2 rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+            MeasurePolicy measurePolicyA = RowPolicies.rowMeasurePolicy(Alignment.ROW_DEFAULT, Alignment3.ROW_TOP, composerImpl, 0);
+            int iHashCode = Long.hashCode(composerImpl.compositionKey);
+            LocalScopeMap localScope = composerImpl.currentCompositionLocalScope();
+            Modifier2 modifierF2 = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, AppHelper.SET_MEASURE_POLICY, measurePolicyA);
+            ComposeSlot.set(composerImpl, AppHelper.SET_LOCAL_MAP, localScope);
+            Integer integer = iHashCode;
+            ComposeSlot.set(composerImpl, AppHelper.SET_COMPOSITE_KEY, integer);
+            ComposeSlot.initialize(composerImpl);
+            ComposeSlot.set(composerImpl, AppHelper.SET_MODIFIER, modifierF2);
+            composerImpl.startReplaceableGroup(1001202521);
+            List list = functionLayoutState.items;
+            // Each row takes the items at indices row * columns up to but not including the next
+            // multiple of columns. The last row may be short: with 10 items in 3 columns, row 3
+            // shows only index 9.
+            int firstIndex = row * columns;
+            int iMin = Math.min(list.size(), columns + firstIndex);
+            if (firstIndex < iMin) {
+                for (int index = firstIndex; index < iMin; index++) {
+                    FunctionItem2 item = (FunctionItem2) list.get(index);
+                    // The start padding for each item comes from the arrangement, using the
+                    // computed spacing and the item's position within its row. Every item has the
+                    // same fixed width.
+                    Modifier2 modifierP = SizeModifiers.withWidth(PaddingModifiers.paddingEdges(emptyModifier,
+                            functionLayoutState.arrangement.spanAt(functionLayoutState.spacing, index - firstIndex), 0.0F, 0.0F, 0.0F, 14),
+                            functionLayoutState.itemWidth);
+                    // The click wrapper is rebuilt when the handler slot reads changed or the item
+                    // instance changes.
+                    boolean zChangedInstance = (dirty & 0x380) == 256 | composerImpl.changedInstance(item);
+                    Object objRememberedValue = composerImpl.rememberedValue();
+                    if (zChangedInstance || objRememberedValue == ComposeEmptyKeys.EMPTY) {
+                        objRememberedValue = new ItemClickAction(onItemClick, item, (byte) 25);
+                        composerImpl.updateRememberedValue(objRememberedValue);
+                    }
+                    SearchResultItem(modifierP, item, (Factory2) objRememberedValue, composerImpl, 64);
+                }
+            }
+            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        if (eventDispatcher3EndRestartGroup != null) {
+            eventDispatcher3EndRestartGroup.callback = new SearchFunctionRowLambda(functionLayoutState, row, onItemClick, changed, (byte) 17);
+        }
+    }
+
+    /**
+     * This builds multi-line debug text. It walks outward through containing declarations until
+     * one returns null, writing a name and a class for each level.
+     */
+    public static final String describe(TypeAliasSource typealiasSource) {
+        StringBuilder sb = new StringBuilder("type: " + typealiasSource);
+        sb.append('\n');
+        sb.append("hashCode: " + typealiasSource.hashCode());
+        sb.append('\n');
+        sb.append("javaClass: " + typealiasSource.getClass().getCanonicalName());
+        sb.append('\n');
+        for (Declaration declaration = typealiasSource.getDeclaration(); declaration != null; declaration = declaration.getContainingDeclaration()) {
+            sb.append("fqName: ".concat(FqNameFormatter.DEFAULT.format(declaration)));
+            sb.append('\n');
+            sb.append("javaClass: " + declaration.getClass().getCanonicalName());
+            sb.append('\n');
+        }
+        return sb.toString();
+    }
+}

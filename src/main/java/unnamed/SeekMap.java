@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface SeekMap extends BaseSeekMap {
+
+    long adjustSeekTimeUs(long seekTimeUs);
+
+    long getDurationUs();
+
+    int getSeekPointCount();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum SegmentPosition {
+    BEGINNING,
+    MIDDLE,
+    AFTER_DOT
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+
+public final class SequenceComparator extends KMarkerIterator {
+    public final LazyValue state;
+
+    public SequenceComparator() {
+        ColorLambda factory = new ColorLambda((byte) 19);
+        this.state = new LazyValue(factory, null);
+    }
+
+    /**
+     * True only for equal sizes and pairwise equal elements. LinkedList.get is linear, so long
+     * lists cost quadratic time.
+     */
+    public static boolean listsEqual(LinkedList list, ArrayList arrayList) {
+        if (list.size() == arrayList.size()) {
+            int size = list.size();
+            for (int i = 0; i < size; i++) {
+                if (!Objects2.areEqual(list.get(i), arrayList.get(i))) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+}

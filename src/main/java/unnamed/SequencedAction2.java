@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class SequencedAction2 implements NoArgFunction {
+    public final byte actionId;
+    public final FocusController focusController;
+
+    public SequencedAction2(FocusController focusController, byte b) {
+        this.actionId = b;
+        this.focusController = focusController;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte actionId = this.actionId;
+        UnitResult unit = UnitResult.INSTANCE;
+        FocusController focusController = this.focusController;
+        switch (actionId) {
+            case 0:
+                FocusController.clearFocus(focusController);
+                return unit;
+            case 1:
+                FocusController.clearFocus(focusController);
+                return unit;
+            case 2:
+                FocusController.clearFocus(focusController);
+                return unit;
+            default:
+                ((FocusControllerImpl) focusController).moveFocus(8, true, true);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+@Serializable
+public final class SerializerHolder5 {
+    public static final SerializerHolder5 INSTANCE = new SerializerHolder5();
+    public static final Lazy serializerLazy;
+
+    static {
+        SharedConfig config = new SharedConfig((byte) 17);
+        serializerLazy = Lazy2.lazy(LazyMode.PUBLICATION, config);
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder8 {
+    /**
+     * Returns whatever PluginManagementRouteSerializer.instance holds; nothing new is created.
+     */
+    public final KSerializer serializer() {
+        return PluginManagementRouteSerializer.instance;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider {
+    /**
+     * Always returns the same shared instance, never a new serializer per call.
+     */
+    public final KSerializer serializer() {
+        return GeneratedClassSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Each holder gets its own cache alongside the database.
+ */
+public final class SessionHolder {
+
+    public final SessionCache cache = new SessionCache((byte) 8);
+    public final RoomDatabase source;
+
+    public SessionHolder(RoomDatabase database) {
+        this.source = database;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Forwards getSetter and set to target(), which must be a SettableFunction or the cast throws
+ * ClassCastException.
+ */
+public final class SettableWrapper extends DelegatingNamedProperty implements SettableFunction {
+    @Override
+    public final ValueSetter getSetter() {
+        SettableFunction delegate = (SettableFunction) this.target();
+        return delegate.getSetter();
+    }
+
+    @Override
+    public final void set(Object value) {
+        SettableFunction delegate = (SettableFunction) this.target();
+        delegate.set(value);
+    }
+
+    public SettableWrapper(String name, Factory2 initializer) {
+        super(name, initializer);
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+public abstract class SetterDescriptor extends ReflectPropertyImpl implements SetterSpec {
+    public final LazyValue extraParameters;
+    public final LazyValue caller;
+
+    public SetterDescriptor() {
+        // Both values are computed on first access, not during construction.
+        this.extraParameters = Lazy2.create(
+            LazyMode.PUBLICATION,
+            new SetterInitializer(this, (byte) 0)
+        );
+        this.caller = Lazy2.create(
+            LazyMode.PUBLICATION,
+            new SetterInitializer(this, (byte) 1)
+        );
+    }
+
+    @Override
+    public CallerRef getCaller() {
+        return (CallerRef) this.caller.getValue();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // equals and hashCode both depend only on getProperty(), which keeps them consistent with
+        // each other.
+        return obj instanceof SetterDescriptor
+                && Objects2.areEqual(getProperty(), ((SetterDescriptor) obj).getProperty());
+    }
+
+    @Override
+    public String getName() {
+        // For a property named x, this gives "<set-x>".
+        return MiscUtils3.appendChar(new StringBuilder("<set-"), getProperty().signature.name, '>');
+    }
+
+
+    @Override
+    public List getValueParameters() {
+        // The property's value parameters are combined with the lazily computed extra parameters.
+        return ListUtils.plus(
+                (Collection) getProperty().getValueParameters(),
+                this.extraParameters.getValue()
+        );
+    }
+
+    @Override
+    public final ListStateSource getReturnType() {
+        // A setter always reports the unit type, whatever the property type is.
+        return BuiltInTypes.UNIT_TYPE_INFO;
+    }
+
+    @Override
+    public final List getParameters() {
+        // Same combination as getValueParameters, but built from the property's full parameter
+        // list.
+        return ListUtils.plus(
+                (Collection) getProperty().getParameters(),
+                this.extraParameters.getValue()
+        );
+    }
+
+    @Override
+    public int hashCode() {
+        return getProperty().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "setter of " + getProperty();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class SettingChangeIconItem implements SettingItem {
+    @Override
+    public final int getItemType() {
+        return 1;
+    }
+
+    @Override
+    public final void registerItems(LazyListBuilder lazyListBuilder) {
+        // Key "SettingChangeIcon" and the value 1, the same 1 that getItemType returns.
+        lazyListBuilder.addItem("SettingChangeIcon", Integer.valueOf(1), new ComposableLambda3(-1055076873, new BodyTaskCallback(this, (byte) 23), true));
+    }
+
+    public final void Content(Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1818129141);
+        // Only bit 0 of i is passed to shouldExecute. It decides between composing and skipping
+        // the group.
+        int changed = i & 1;
+        if (composerImpl.shouldExecute(changed, changed != 0)) {
+            ThemeWrapper.show(RequestDialogs.defaultKey, composerImpl, 6);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        // Null when no restart is needed. Otherwise SwitchLambda is registered with this and i.
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new SwitchLambda(this, i, (byte) 1);
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package unnamed;
+
+import com.zalnero.removal.R;
+
+public final class SettingsScreenContent extends LambdaBase implements BinaryInvoker {
+    public final MutableState pageState;
+    public final SequenceBuilder composerHolder;
+    public final Factory2 onDismiss;
+    public final String title;
+    public final SettingsViewModel viewModel;
+    public final AnimatedValue2 isLoggedIn;
+    public final AnimatedValue2 isVip;
+    public final AnimatedValue2 isFreeVip;
+
+    public SettingsScreenContent(final MutableState pageState, final SequenceBuilder composerHolder, final Factory2 onDismiss, final String title, final SettingsViewModel viewModel, final AnimatedValue2 userState, final MutableState vip, final AnimatedValue2 freeVip) {
+        super(2);
+        this.pageState = pageState;
+        this.composerHolder = composerHolder;
+        this.onDismiss = onDismiss;
+        this.title = title;
+        this.viewModel = viewModel;
+        this.isLoggedIn = userState;
+        this.isVip = vip;
+        this.isFreeVip = freeVip;
+    }
+
+    @Override
+    public final Object invoke(final Object composer, final Object changed) {
+        Composer composerParam = (Composer) composer;
+        int flags = ((Number) changed).intValue() & 3;
+        Unit unit = Unit.INSTANCE;
+        // Skip the whole group when nothing changed and the composer can skip
+        if (flags == 2) {
+            ComposerImpl skippingComposer = (ComposerImpl) composerParam;
+            if (skippingComposer.A()) {
+                skippingComposer.U();
+                return unit;
+            }
+        }
+        this.pageState.setValue(unit);
+        SequenceBuilder sequenceBuilder2 = this.composerHolder;
+        int identity = sequenceBuilder2.b;
+        sequenceBuilder2.reset();
+        ComposerImpl composerImpl = (ComposerImpl) composerParam;
+        composerImpl.a0(823735021);
+        SequenceBuilder sequenceBuilder3 = (SequenceBuilder) sequenceBuilder2.getCachedAction().b;
+        ConstraintId nextSlotId = sequenceBuilder3.nextSlot();
+        ConstraintId nextSlotId2 = sequenceBuilder3.nextSlot();
+        ConstraintId nextSlotId3 = sequenceBuilder3.nextSlot();
+        ConstraintId nextSlotId4 = sequenceBuilder3.nextSlot();
+        ConstraintId nextSlotId5 = sequenceBuilder3.nextSlot();
+        ConstraintId nextSlotId6 = sequenceBuilder3.nextSlot();
+        ConstraintId nextSlotId7 = sequenceBuilder3.nextSlot();
+        ConstraintId nextSlotId8 = sequenceBuilder3.nextSlot();
+        Object remembered = composerImpl.M();
+        AppInitializer3 defaultConstant = DefaultConstantHolder.defaultConstant;
+        if (remembered == defaultConstant) {
+            remembered = SpecialRuleCheck.g;
+            composerImpl.k0(remembered);
+        }
+        Function1 function1 = (Function1) remembered;
+        EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+        Modifier2 constrainAs = SequenceBuilder.chain(emptyModifier, nextSlotId, function1);
+        ScopeHolder durationSupport = DurationSupport.b;
+        SettingsViewModel viewModel = this.viewModel;
+        long shownDuration = CommonUtils2.durationOfUnit(4, TimeUnit2.SECONDS);
+        SettingsHeader.a(constrainAs, title, shownDuration, this.viewModel, composerImpl, 0);
+        Object remembered2 = composerImpl.M();
+        if (remembered2 == defaultConstant) {
+            remembered2 = SpecialRuleCheck.h;
+            composerImpl.k0(remembered2);
+        }
+        Modifier2 constrainAs2 = SequenceBuilder.chain(emptyModifier, nextSlotId2, (Function1) remembered2);
+        boolean viewModelChanged = composerImpl.h(viewModel);
+        Object remembered3 = composerImpl.M();
+        if (viewModelChanged || remembered3 == defaultConstant) {
+            remembered3 = new UserCenterAction(viewModel, (byte) 6);
+            composerImpl.k0(remembered3);
+        }
+        DtsUtil.drawChevronRow(0, 48, composerImpl, (Factory2) remembered3, constrainAs2);
+        boolean instagramChanged = composerImpl.f(nextSlotId2) | composerImpl.f(nextSlotId4) | composerImpl.h(viewModel);
+        Object remembered4 = composerImpl.M();
+        if (instagramChanged || remembered4 == defaultConstant) {
+            remembered4 = new ListenerRemover(nextSlotId2, nextSlotId4, viewModel, (byte) 5);
+            composerImpl.k0(remembered4);
+        }
+        Modifier2 constrainAs3 = SequenceBuilder.chain(emptyModifier, nextSlotId3, (Function1) remembered4);
+        Modifier2 iconSize = SizeModifiers.p(emptyModifier, 24.0f);
+        int instagramIcon = ((UserState) viewModel.f.getValue()) != null ? R.drawable.ic_instagram_red : 0;
+        String instagramDescription = ViewElevationUtils.getString2(composerImpl, R.string.describe_ins);
+        boolean viewModelChanged2 = composerImpl.h(viewModel);
+        Object remembered5 = composerImpl.M();
+        if (viewModelChanged2 || remembered5 == defaultConstant) {
+            remembered5 = new UserCenterAction(viewModel, (byte) 7);
+            composerImpl.k0(remembered5);
+        }
+        DtsUtil.drawIconRow(constrainAs3, iconSize, instagramIcon, instagramDescription, 0L, (Factory2) remembered5, composerImpl, 48, 16);
+        boolean helpChanged = composerImpl.f(nextSlotId2) | composerImpl.f(nextSlotId5);
+        Object remembered6 = composerImpl.M();
+        if (helpChanged || remembered6 == defaultConstant) {
+            remembered6 = new ToggleAction(nextSlotId2, nextSlotId5, (byte) 3);
+            composerImpl.k0(remembered6);
+        }
+        Modifier2 constrainAs4 = SequenceBuilder.chain(emptyModifier, nextSlotId4, (Function1) remembered6);
+        Modifier2 iconSize2 = SizeModifiers.p(emptyModifier, 24.0f);
+        String helpDescription = ViewElevationUtils.getString2(composerImpl, R.string.describe_introduction);
+        boolean viewModelChanged3 = composerImpl.h(viewModel);
+        Object remembered7 = composerImpl.M();
+        if (viewModelChanged3 || remembered7 == defaultConstant) {
+            remembered7 = new UserCenterAction(viewModel, (byte) 8);
+            composerImpl.k0(remembered7);
+        }
+        DtsUtil.drawIconRow(constrainAs4, iconSize2, R.drawable.ic_help, helpDescription, 0L, (Factory2) remembered7, composerImpl, 48, 16);
+        boolean settingChanged = composerImpl.f(nextSlotId2);
+        Object remembered8 = composerImpl.M();
+        if (settingChanged || remembered8 == defaultConstant) {
+            remembered8 = new ClickAction(nextSlotId2, (byte) 9);
+            composerImpl.k0(remembered8);
+        }
+        Modifier2 constrainAs5 = SequenceBuilder.chain(emptyModifier, nextSlotId5, (Function1) remembered8);
+        Modifier2 iconSize3 = SizeModifiers.p(emptyModifier, 24.0f);
+        String settingDescription = ViewElevationUtils.getString2(composerImpl, R.string.describe_setting);
+        boolean viewModelChanged4 = composerImpl.h(viewModel);
+        Object remembered9 = composerImpl.M();
+        if (viewModelChanged4 || remembered9 == defaultConstant) {
+            remembered9 = new UserCenterAction(viewModel, (byte) 9);
+            composerImpl.k0(remembered9);
+        }
+        DtsUtil.drawIconRow(constrainAs5, iconSize3, R.drawable.ic_setting, settingDescription, 0L, (Factory2) remembered9, composerImpl, 48, 16);
+        boolean loggedIn = ((Boolean) isLoggedIn.getValue()).booleanValue();
+        AnimatedValue2 vipState = this.isVip;
+        boolean showSignIn = loggedIn && !((Boolean) vipState.getValue()).booleanValue();
+        boolean signInChanged = composerImpl.f(nextSlotId5);
+        Object remembered10 = composerImpl.M();
+        if (signInChanged || remembered10 == defaultConstant) {
+            remembered10 = new ClickAction(nextSlotId5, (byte) 6);
+            composerImpl.k0(remembered10);
+        }
+        Modifier2 signInModifier = DtsUtil.createClickableModifier(this.composerHolder, nextSlotId6, showSignIn, (Function1) remembered10);
+        String signInDescription = ViewElevationUtils.getString2(composerImpl, R.string.describe_signin);
+        boolean viewModelChanged5 = composerImpl.h(viewModel);
+        Object remembered11 = composerImpl.M();
+        if (viewModelChanged5 || remembered11 == defaultConstant) {
+            remembered11 = new UserCenterAction(viewModel, (byte) 3);
+            composerImpl.k0(remembered11);
+        }
+        DtsUtil.drawTitleRow(signInModifier, R.drawable.icon_sign_in, R.string.sign_in, signInDescription, (Factory2) remembered11, composerImpl, 0, 0);
+        boolean showFreeVip = ((Boolean) isFreeVip.getValue()).booleanValue() && !((Boolean) vipState.getValue()).booleanValue();
+        boolean freeVipChanged = composerImpl.f(nextSlotId6);
+        Object remembered12 = composerImpl.M();
+        if (freeVipChanged || remembered12 == defaultConstant) {
+            remembered12 = new ClickAction(nextSlotId6, (byte) 7);
+            composerImpl.k0(remembered12);
+        }
+        Modifier2 freeVipModifier = DtsUtil.createClickableModifier(this.composerHolder, nextSlotId7, showFreeVip, (Function1) remembered12);
+        boolean viewModelChanged6 = composerImpl.h(viewModel);
+        Object remembered13 = composerImpl.M();
+        if (viewModelChanged6 || remembered13 == defaultConstant) {
+            remembered13 = new UserCenterAction(viewModel, (byte) 4);
+            composerImpl.k0(remembered13);
+        }
+        DtsUtil.drawTitleRow(freeVipModifier, R.drawable.icon_sign_in_free_vip, R.string.free_vip, null, (Factory2) remembered13, composerImpl, 0, 8);
+        boolean showCard = !((Boolean) vipState.getValue()).booleanValue();
+        boolean cardChanged = composerImpl.f(nextSlotId);
+        Object remembered14 = composerImpl.M();
+        if (cardChanged || remembered14 == defaultConstant) {
+            remembered14 = new ClickAction(nextSlotId, (byte) 8);
+            composerImpl.k0(remembered14);
+        }
+        Modifier2 cardModifier = DtsUtil.createClickableModifier(this.composerHolder, nextSlotId8, showCard, (Function1) remembered14);
+        boolean viewModelChanged7 = composerImpl.h(viewModel);
+        Object remembered15 = composerImpl.M();
+        if (viewModelChanged7 || remembered15 == defaultConstant) {
+            remembered15 = new UserCenterAction(viewModel, (byte) 5);
+            composerImpl.k0(remembered15);
+        }
+        DtsUtil.drawGmbCard(cardModifier, (Factory2) remembered15, composerImpl, 0);
+        composerImpl.q(false);
+        if (sequenceBuilder2.b != identity) {
+            RuntimeUtils.scheduleTask(this.onDismiss, composerImpl);
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class SettingsSectionContent implements Callback2 {
+    /**
+     * 0 wraps the tag 1 body in the theme; any other value shows the exit-editing dialog.
+     */
+    public final byte tag;
+    public final FacialRemodelingViewModel viewState;
+
+    public SettingsSectionContent(FacialRemodelingViewModel viewState, byte tag) {
+        this.tag = tag;
+        this.viewState = viewState;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        byte tag = this.tag;
+        UnitResult unit = UnitResult.INSTANCE;
+        FacialRemodelingViewModel viewModel = this.viewState;
+        boolean primaryOpacity = false;
+        UiComposer rawComposer = (UiComposer) arg0;
+        int intValue = (Integer) arg1;
+        switch (tag) {
+            case 0:
+                // The body is skipped only when the low two bits equal 2. For example 2 skips,
+                // while 0 and 3 run.
+                boolean align = (intValue & 3) != 2 ? true : primaryOpacity;
+                int layer = intValue & 1;
+                UiComposerImpl composer = (UiComposerImpl) rawComposer;
+                if (composer.shouldExecute(layer, align)) {
+                    // Builds a second instance with tag 1 that shares the same view model.
+                    ThemeWrapper.themed(ComposableLambda2.rememberLambda(-1552265369, new SettingsSectionContent(viewModel, (byte) 1), composer), composer, 6);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                boolean detectSpatialNavigationForceNeeded = (intValue & 3) != 2;
+                int lowBit = intValue & 1;
+                UiComposerImpl composer1 = (UiComposerImpl) rawComposer;
+                if (composer1.shouldExecute(lowBit, detectSpatialNavigationForceNeeded)) {
+                    boolean isFlagN = FeatureFlags2.isFlagN();
+                    boolean changed = composer1.changedInstance(viewModel);
+                    Object SLOT_EVENT_ACTION = composer1.rememberedValue();
+                    // The dismiss callback is rebuilt only when the slot is empty or the view
+                    // model instance changes.
+                    if (changed || SLOT_EVENT_ACTION == ComposeEmptyKeys.EMPTY) {
+                        SLOT_EVENT_ACTION = new ExitEditingAction(viewModel, (byte) 0);
+                        composer1.updateRememberedValue(SLOT_EVENT_ACTION);
+                    }
+                    DialogComposables.ExitEditingDialog(isFlagN, (Callback1) SLOT_EVENT_ACTION, composer1, 0);
+                } else {
+                    composer1.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ShadowMessageWrapper extends ForwardingStub {
+    public ShadowMessageWrapper(ProtoBuilderParent protoBuilderParent) {
+        super(protoBuilderParent);
+    }
+}

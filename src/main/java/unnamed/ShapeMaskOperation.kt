@@ -1,0 +1,132 @@
+package unnamed
+
+import android.graphics.Bitmap
+import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
+
+/**
+ * 调整操作：使用缓存中的遮罩 bitmap 或形状遮罩参数进行渲染
+ */
+class ShapeMaskOperation(
+    adjustBean: AdjustBean,
+    val shapeParams: ShapeMaskParameters?
+) : ImageOperation2 {
+
+    /**
+     * The stored bean always has progress 0, whatever progress was passed in.
+     */
+    val adjustBean: AdjustBean = adjustBean.copy(progress = 0)
+
+    override fun name(): String = "AdjustOperation"
+
+    override suspend fun process(
+        bitmap: Bitmap,
+        helper: OffScreenGLSurfaceHelper
+    ): Bitmap? {
+        val renderRequest = RenderRequest(null, false, RenderMode.STANDARD)
+        renderRequest.setAdjustBean(adjustBean)
+
+        // maskType 0 renders with a cached mask bitmap; a null key renders with no mask bitmap,
+        // and a key missing from the cache returns null.
+        if (adjustBean.maskType == 0) {
+            // 遮罩图模式：从缓存获取遮罩 bitmap
+            val cacheKey = adjustBean.maskKey
+            val bgBitmap: Bitmap?
+            if (cacheKey != null) {
+                bgBitmap = DiskCache.open("if_cache").getBitmap(cacheKey)
+                if (bgBitmap == null) {
+                    Logger5.fail("Mask bitmap for key ${adjustBean.maskKey} not found in cache")
+                    return null
+                }
+            } else {
+                bgBitmap = null
+            }
+            renderRequest.setMask(null, bgBitmap)
+            val filter = renderRequest.getFilter()
+            synchronized(filter.shapeState) {
+                val state = filter.shapeState
+                state.setShapeType(0)
+                if (state.pendingReset) {
+                    state.pendingReset = false
+                    // A pending reset is consumed once and turned into bit 0x20 of changedFlags,
+                    // under the state lock.
+                    state.changedFlags = state.changedFlags or 0x20
+                }
+            }
+            renderRequest.commit()
+        } else {
+            // 形状遮罩模式：按输出宽度缩放形状参数
+            val originalParams = shapeParams
+            if (originalParams == null) {
+                Logger5.failNull("Required value was null.")
+                return null
+            }
+            var localShapeParams: ShapeMaskParameters = originalParams
+            // Scale factor is output width over the params' width; e.g. width 2000 with size[0]
+            // 1000 gives 2.0, so a 1000x500 box becomes 2000x1000. Center and angle are not
+            // scaled, and shapeType 0 is never scaled.
+            val twoTimeMultiplier = bitmap.width / originalParams.size[0]
+            if (twoTimeMultiplier != 1.0f && originalParams.shapeType != 0) {
+                val newBbox = floatArrayOf(
+                    originalParams.size[0] * twoTimeMultiplier,
+                    originalParams.size[1] * twoTimeMultiplier
+                )
+                val newParams = when (originalParams.shapeType) {
+                    // Type 1 scales three values and sets the fourth to 0; type 2 scales all four.
+                    1 -> floatArrayOf(originalParams.shapeValues[0] * twoTimeMultiplier, originalParams.shapeValues[1] * twoTimeMultiplier, originalParams.shapeValues[2] * twoTimeMultiplier, 0.0f)
+                    2 -> floatArrayOf(originalParams.shapeValues[0] * twoTimeMultiplier, originalParams.shapeValues[1] * twoTimeMultiplier, originalParams.shapeValues[2] * twoTimeMultiplier, originalParams.shapeValues[3] * twoTimeMultiplier)
+                    else -> originalParams.shapeValues
+                }
+                localShapeParams = ShapeMaskParameters(
+                    originalParams.shapeType,
+                    newBbox,
+                    newParams,
+                    originalParams.centerX,
+                    originalParams.centerY,
+                    originalParams.angle,
+                    originalParams.inverted
+                )
+            }
+
+            val filter = renderRequest.getFilter()
+            synchronized(filter.shapeState) {
+                val state = filter.shapeState
+                state.setShapeParams(localShapeParams)
+                if (state.pendingReset) {
+                    state.pendingReset = false
+                    state.changedFlags = state.changedFlags or 0x20
+                }
+            }
+            renderRequest.commit()
+        }
+
+        // 输出调试日志
+        val config = LogUtils.config()
+        val level = config.level
+        val mode = config.mode
+        if (config.enabled) {
+            val (previousLevel, previousMode) = synchronized(config) { config.level to config.mode }
+            config.level = level
+            config.mode = mode
+            try {
+                // Logs the unscaled shapeParams, not the scaled copy.
+                LogUtils.log("AdjustOperation", "execute", "AdjustBean: $adjustBean", "ShapeMaskParameters: $shapeParams")
+            } finally {
+                synchronized(config) {
+                    if (config.level == level && config.mode == mode) {
+                        config.level = previousLevel
+                        config.mode = previousMode
+                    }
+                }
+            }
+        }
+
+        try {
+            // A null render result becomes an exception; the filter is destroyed in finally,
+            // whether rendering succeeds or throws.
+            return helper.getSafetyResultBitmap(bitmap, renderRequest.getFilter())
+                ?: throw NullPointerException("AdjustOperation render result is null")
+        } finally {
+            renderRequest.getFilter().destroy()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+class SharedEventFlow : Flow2<Any> {
+
+    val channel: Notifier = SharedFlows.create(0, 1)
+
+    var subscriber: Initializer? = null
+
+    var started: Boolean = false
+
+    init {
+        // Touches SliderAction so its class is initialized
+        SliderAction.TYPE_NONE
+    }
+
+
+    override suspend fun collect(collector: FlowCollector2<Any>) {
+
+        channel.collect(collector)
+
+    }
+
+    /**
+     * This does nothing while subscriber is null, so any event sent before then is lost.
+     */
+    fun emitEvent(l: Long) {
+        subscriber?.let {
+            (it.handle as ChannelHolder2).post(SliderAction(l))
+        }
+    }
+}

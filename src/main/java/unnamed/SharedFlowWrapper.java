@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SharedFlowWrapper implements Flow {
+    public final MutatorMutex mutex;
+    public final Callback2 scope;
+    public final SourceFlow source;
+    public StateUpdater stateUpdater;
+
+    /**
+     * The stored scope is the main dispatcher's immediate variant.
+     */
+    public SharedFlowWrapper(SourceFlow source) {
+        CoroutineContext2 defaultDispatcher = Dispatchers.defaultDispatcher;
+        ImmediateDispatcher immediate = MainDispatcher.dispatcher.getImmediate();
+        this.source = source;
+        this.scope = immediate;
+        this.mutex = new MutatorMutex();
+    }
+
+    @Override
+    public final Object collect(FlowCollector2 collector, Continuation2 continuation) {
+        MultiStateCoroutine multiStateCoroutine = new MultiStateCoroutine(this, collector, null, (byte) 9);
+        // Every collection runs under the same mutex, so collection bodies never run at the same
+        // time.
+        return MutatorMutex.mutate(this.mutex, multiStateCoroutine, continuation);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SharedValueHolder {
+    SharedValue sharedValue = ValueFactories.lazyOf(new AppUtils4((byte) 13));
+}

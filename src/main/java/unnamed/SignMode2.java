@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum SignMode2 {
+    DEFAULT,
+    SIGNED,
+    FIXED;
+
+    SignMode2() {
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.List;
+
+public final class SinglePaneScene implements NavScene {
+
+    public final Object key;
+
+    public final NavEntry entry;
+
+    public final List previousEntries;
+
+    public final List entries;
+
+    public final ComposableLambda3 content;
+
+    public SinglePaneScene(Object obj, NavEntry navEntry, List list) {
+        this.key = obj;
+        this.entry = navEntry;
+        this.previousEntries = list;
+        this.entries = CollectionUtils.singletonListOf(navEntry);
+        this.content = new ComposableLambda3(-322904035, new SwitchLambda(this, (byte) 3), true);
+    }
+
+    @Override
+    public final List getPreviousEntries() {
+        return this.previousEntries;
+    }
+
+    @Override
+    public final List getEntries() {
+        return this.entries;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other != null && SinglePaneScene.class == other.getClass()) {
+                SinglePaneScene scene = (SinglePaneScene) other;
+                if (Objects2.areEqual(this.key, scene.key) && Objects2.areEqual(this.entry, scene.entry) && this.previousEntries.equals(scene.previousEntries) && Objects2.areEqual(this.entries, scene.entries)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final Object getKey() {
+        return this.key;
+    }
+
+    @Override
+    public final ComposableLambda3 getContent() {
+        return this.content;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.entries.hashCode() * 31 + (this.previousEntries.hashCode() * 31 + (this.entry.hashCode() * 31 + this.key.hashCode() * 31));
+    }
+
+    @Override
+    public final String toString() {
+        return "SinglePaneScene(key=" + this.key + ", entry=" + this.entry + ", previousEntries=" + this.previousEntries + ", entries=" + this.entries + ")";
+    }
+}

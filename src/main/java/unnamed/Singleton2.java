@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * VALUE is the only instance.
+ */
+public enum Singleton2 {
+    VALUE;
+
+    Singleton2() {
+    }
+}

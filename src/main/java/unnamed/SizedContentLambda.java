@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class SizedContentLambda implements BinaryInvoker {
+    public final float width;
+    public final float height;
+
+    public SizedContentLambda(final float width, final float height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final Object invoke(final Object arg1, final Object arg2) {
+        final Composer composer = (Composer) arg1;
+        final int changed = ((Number) arg2).intValue();
+
+        final boolean should = (changed & 3) != 2;
+        final int changedBit = changed & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+
+        if(composerImpl.shouldExecute(changedBit, should)) {
+            BoxFactory
+                    .box(
+                            SizeModifiers
+                                    .size(
+                                            EmptyModifier.EMPTY,
+                                            this.width,
+                                            this.height
+                                    ),
+                            composerImpl,
+                            0
+                    );
+        } else {
+            composerImpl.skipCurrentGroup();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

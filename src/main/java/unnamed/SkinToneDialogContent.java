@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * Kind 0 and other kinds call one of two SkinToneDialogs functions with changed 1. Kind 1 first
+ * lets the composer decide whether to run.
+ */
+public final class SkinToneDialogContent implements BinaryInvoker {
+    public final byte kind;
+    public final Factory2 content;
+    public final Factory2 body;
+    public final Factory2 fallback;
+
+    public SkinToneDialogContent(Factory2 content, Factory2 body, Factory2 fallback) {
+        super();
+        // This constructor always uses kind 1.
+        this.kind = 1;
+        this.content = content;
+        this.body = body;
+        this.fallback = fallback;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Factory2 fallback = this.fallback;
+        Factory2 body = this.body;
+        Factory2 content = this.content;
+        Composer composer = (Composer)composerArg;
+        final Integer n = (Integer)changed;
+        switch (kind) {
+            case 0: {
+                n.getClass();
+                SkinToneDialogs.showSkinToneDialog(content, body, fallback, composer, Bits.withChanged(1));
+                break;
+            }
+            case 1: {
+                final ComposerImpl composerImpl = (ComposerImpl)composer;
+                // Passes bit 0 of n, and whether n's low two bits differ from 2. For example, n=2
+                // gives (0, false) and n=3 gives (1, true).
+                if (composerImpl.shouldRun(n & 0x1, (n & 0x3) != 0x2)) {
+                    SkinToneDialogs.showSkinToneDialog(content, body, fallback, composerImpl, 0);
+                }
+                else {
+                    // When not run, the composer skips to the end of this group.
+                    composerImpl.skipToEnd();
+                }
+                break;
+            }
+
+            default: {
+                n.getClass();
+                SkinToneDialogs.showDialogButtons(content, body, fallback, composer, Bits.withChanged(1));
+                break;
+            }
+        }
+        return unit;
+    }
+
+    /**
+     * flags is not stored; kind alone picks the branch.
+     */
+    public SkinToneDialogContent(byte kind, int flags, Factory2 content, Factory2 body, Factory2 fallback) {
+        this.kind = kind;
+        this.content = content;
+        this.body = body;
+        this.fallback = fallback;
+    }
+}

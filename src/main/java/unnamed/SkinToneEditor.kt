@@ -1,0 +1,433 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import com.zalnero.removal.R
+import com.tencent.mmkv.MMKV
+import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Drives skin detection, tone choice and mask editing. All state here is read and written on the
+ * main thread.
+ */
+class SkinToneEditor(
+    val scope: CoroutineScope,
+    val glHelper: LazyValue,
+    val bitmapLoader: LazyValue,
+    val inputBitmap: LazyValue,
+    val context: Context
+) : ContextProvider3, SuspendBlock3 {
+
+    var skinMask: SkinColorMask? = null
+    var cachedResult: SkinMaskResult? = null
+    var processor: SkinToneTouchDrawProxy? = null
+
+    var pendingTone: SkinTone? = null
+    var paused: Boolean = false
+    var pendingStart: Boolean = false
+    var onRetry: DeferredBitmapTask? = null
+    var frozen: Boolean = false
+
+    var version: Long = 0L
+
+    init {
+        Color.rgb(244, 190, 155)
+    }
+
+    val selectedTone = mutableStateOf<SkinTone?>(null)
+
+    /**
+     * A saved value of 0 means no custom tone, so a stored color of exactly 0 cannot be restored.
+     */
+    val customTone = mutableStateOf(
+        MMKV.defaultMMKV()!!.decodeInt("skin_tone_custom_option", 0)
+            .takeIf { savedArgb -> savedArgb != 0 }
+            ?.let { argb ->
+                val hsv = FloatArray(3)
+                Color.colorToHSV(argb, hsv)
+                SkinTone(R.string.skin_tone_custom, ImageFilterFactory.toArgb(HsvColors.fromHsv(hsv[0], hsv[1], hsv[2])))
+            })
+
+    val hueCache = ConfigHolder9()
+    val saturationCache = ConfigHolder9()
+
+    val intensityState = mutableFloatStateOf(0.45f)
+    val strengthState = mutableFloatStateOf(0.12f)
+
+    val isMasking = mutableStateOf(false)
+    val isTrackingDrag = mutableStateOf(false)
+    val isPendingUpdate = mutableStateOf(false)
+
+    /**
+     * Seeds the detector with the custom tone's HSV, or with white when no custom tone exists.
+     */
+    val detectorHolder = mutableStateOf(
+        FloatArray(3)
+            .also { hsv -> Color.colorToHSV(customTone.value?.color ?: Color.WHITE, hsv) }
+            .let { hsv -> DetectorHolder(hsv[0], hsv[1], hsv[2]) })
+    val detectionState = mutableStateOf<Any>(DetectionIdle)
+    val detection = SkinDetectionSession(24)
+    val isPreviewShown = mutableStateOf(false)
+    val isDetecting = mutableStateOf(false)
+
+    // 0: no mask available, 1: mask available, 2: mask overlay shown
+    val maskMode = mutableIntStateOf(0)
+    val hueRange = FloatRangeParameter(104f, 40f, 300f, 1f, Float.NaN)
+    val saturationRange = FloatRangeParameter(50f, 0f, 100f, 0f, Float.NaN)
+    val hueState = mutableFloatStateOf(104f)
+    val saturationState = mutableFloatStateOf(50f)
+    val renderSession = RenderSession(scope, glHelper)
+    val notifier = EventNotifier()
+
+    val presetTones = listOf(
+        SkinTone(R.string.skin_tone_color_ivory_peach, Color.rgb(244, 190, 155)),
+        SkinTone(R.string.skin_tone_color_cool_porcelain, Color.rgb(235, 208, 198)),
+        SkinTone(R.string.skin_tone_color_peach_glow, Color.rgb(232, 166, 132)),
+        SkinTone(R.string.skin_tone_color_wheat_beige, Color.rgb(194, 128, 91)),
+        SkinTone(R.string.skin_tone_color_sun_bronze, Color.rgb(146, 88, 60))
+    )
+
+    val intensityRange = FloatRangeParameter(0.3f, 0f, 0.5f, 0f, Float.NaN)
+    val strengthRange = FloatRangeParameter(0f, -1f, 1f, -100f, 0f)
+
+    /**
+     * Clears cachedResult so that createInput rebuilds against the new mask. On status 1 a tone is
+     * always present afterwards, using the first preset if none was chosen.
+     */
+    fun onDetectionResult(result: DetectionResult2) {
+        skinMask = result.mask
+        cachedResult = null
+        when (result.status.toInt()) {
+            1 -> {
+                if (selectedTone.value == null) {
+                    selectTone(presetTones.first())
+                }
+                if (processor != null) {
+                    startMaskComputation()
+                } else {
+                    // No processor yet, so mask computation is deferred until one is attached.
+                    pendingStart = true
+                }
+            }
+
+            2 -> {
+                R.string.skin_tone_detection_failed_des.showToast()
+            }
+        }
+        refreshState()
+    }
+
+    /**
+     * With no tone the params are only disabled. Color, intensity, strength and levels are left
+     * unset.
+     */
+    fun buildParams(): SkinToneParams {
+        val p = SkinToneParams()
+        val tone = selectedTone.value
+        if (tone == null) {
+            p.enabled = false
+            return p
+        }
+        val intensity = intensityState.floatValue
+        val strength = strengthState.floatValue
+        p.enabled = true
+        p.color = tone.color
+        p.intensity = intensity
+        p.strength = strength
+        p.minLevel = 0.0f
+        p.maxLevel = 0.85f
+        return p
+    }
+
+    fun setPausedState(paused: Boolean) {
+        // Notifies the processor only on a real change, so repeated calls are cheap.
+        if (this.paused != paused) {
+            this.paused = paused
+            processor?.onPauseChanged()
+        }
+    }
+
+    override suspend fun run(): Any? {
+        return withContext(Dispatchers.Main.immediate, EditorTask(this, null, 7))
+    }
+
+    /**
+     * Failures are returned as ResultFailure values, not thrown. Only a successful result is
+     * cached, so a later call retries after a failure.
+     */
+    override fun createInput(): Any {
+        cachedResult?.let { return it }
+        val bmp = inputBitmap.value as Bitmap?
+            ?: return ResultFailure(IllegalStateException("Input bitmap is null"))
+        if (bmp.isRecycled) return ResultFailure(IllegalStateException("Input bitmap is recycled"))
+        val mask = skinMask
+            ?: return ResultFailure(IllegalStateException("Skin mask is null"))
+        val result = SkinMaskResult(glHelper.value as OffScreenGLSurfaceHelper, bmp, mask, SkinToneFilter())
+        cachedResult = result
+        return result
+    }
+
+    fun applyPendingTone() {
+        // The pending flag is cleared even when nothing is pending.
+        isPendingUpdate.value = false
+        val tone = pendingTone ?: return
+        pendingTone = null
+        val wasNull = customTone.value == null
+        customTone.value = tone
+        // The event fires only when the first custom tone appears, not when it is replaced.
+        if (wasNull) {
+            val payload = EventPayload(2, null, 1)
+            val binding = notifier.binding
+            if (binding != null) {
+                binding.scope.launch(block = EmitEventTask(payload, binding.target, null, 17))
+            }
+        }
+    }
+
+    fun isMaskingActive(): Boolean {
+        return isMasking.value
+    }
+
+    fun isProcessing(): Boolean {
+        return isDetecting.value
+    }
+
+    fun isPreviewVisible(): Boolean {
+        return isPreviewShown.value
+    }
+
+    fun resumeDetection(i: Int) {
+        val session = detection
+        val current = session.pendingContinuation ?: return
+        // Cleared before resuming, so a second call finds nothing and cannot resume twice.
+        session.pendingContinuation = null
+        current.resumeWith(i)
+    }
+
+    suspend fun runDetectionLoop(config: DetectionConfig) {
+        val p = detectionState
+        // An existing mask skips detection entirely. Clear skinMask to force a new pass.
+        if (skinMask != null) {
+            p.value = DetectionIdle
+            refreshState()
+            return
+        }
+        val bitmap = inputBitmap.value as Bitmap?
+        if (bitmap == null || bitmap.isRecycled) {
+            p.value = DetectionIdle
+            return
+        }
+        val value = detection.detect(context, bitmap, true, bitmapLoader, config, DetectionProgressTask(this, null, 12)) as DetectionOutcome
+        when (value) {
+            is DetectionCompleted -> {
+                (value.payload() as? DetectionResult2)?.let {
+                    onDetectionResult(it)
+                }
+            }
+
+            is DetectionCached -> {
+                (value.payload() as? DetectionResult2)?.let {
+                    onDetectionResult(it)
+                }
+            }
+
+            // On cancellation, onRetry is the only follow-up, and it runs only when set.
+            DetectionCancelled -> {
+                p.value = DetectionIdle
+                onRetry?.let {
+                    it()
+                }
+            }
+        }
+    }
+
+    fun refreshState() {
+        // Intensity at or below 0.001 counts as off, so the mask mode drops to 0 and the overlay
+        // is disabled.
+        val hasDetectionAndTone = skinMask != null && selectedTone.value != null && intensityState.floatValue > 0.001f
+        if (hasDetectionAndTone) {
+            maskMode.intValue = if (frozen) 2 else 1
+        } else {
+            maskMode.intValue = 0
+            setMaskEnabled(false)
+        }
+        if (skinMask != null) {
+            val proc = processor
+            proc?.conflateTask?.start(proc.scope)
+        }
+    }
+
+    fun setMaskEnabled(enabled: Boolean, force: Boolean = false) {
+        // Without force, an unchanged state is a no-op. Pass force to re-push bypassed and trigger
+        // a render.
+        if (!force && frozen == enabled) {
+            return
+        }
+        frozen = enabled
+        processor?.let {
+            if (enabled) {
+                it.bypassed = true
+                it.renderTarget.requestRender()
+            } else {
+                it.bypassed = false
+                it.renderTarget.requestRender()
+            }
+        }
+    }
+
+    /**
+     * Slider values are remembered per nameRes. The first selection stores the tone's defaults,
+     * and later selections restore what was left. All custom tones share one entry because they
+     * share the same nameRes.
+     */
+    fun selectTone(tone: SkinTone?) {
+        if (selectedTone.value != tone) {
+            selectedTone.value = tone
+            if (tone != null) {
+                val preset = tone.nameRes
+                val cachedIntensity = hueCache.indexOf(preset)
+                intensityState.floatValue = if (cachedIntensity < 0) {
+                    val sensitivity = tone.defaultIntensity.value
+                    hueCache.put(sensitivity, preset)
+                    sensitivity
+                } else {
+                    hueCache.values[cachedIntensity]
+                }
+                val cachedStrength = saturationCache.indexOf(preset)
+                strengthState.floatValue = if (cachedStrength < 0) {
+                    val strength = tone.defaultStrength.value
+                    saturationCache.put(strength, preset)
+                    strength
+                } else {
+                    saturationCache.values[cachedStrength]
+                }
+            }
+            refreshState()
+        }
+    }
+
+    fun startMaskPreview() {
+        // Mode 0 means no mask, so there is nothing to preview.
+        if (maskMode.intValue == 0) return
+        maskMode.intValue = 2
+        ThrottleUtils.throttle(100L)
+        setMaskEnabled(true)
+    }
+
+    fun startMaskComputation() {
+        // Requires a processor, a tone and a mask, and must not already be masking. Otherwise the
+        // call does nothing.
+        val proc = processor ?: return
+        if (selectedTone.value == null) return
+        if (skinMask == null) return
+        if (isMasking.value) return
+        isMasking.value = true
+        proc.editor = this
+        // The mask layer starts from the alpha of the current skin mask, painted opaque red.
+        val pMask = proc.maskLayer()
+        pMask.reset()
+        pMask.paint.color = Color.RED
+        pMask.paint.alpha = 255
+        val regions = proc.editor?.skinMask?.bitmap?.takeIf { b -> !b.isRecycled }?.extractAlpha()
+        pMask.bitmap = regions
+        // Undo and redo lists are snapshotted so that cancelling can restore them exactly.
+        val nodes = proc.history()
+        proc.snapshot = ToneNodeMap(
+            targetNodes = nodes.undoList.map { SkinToneMaskTransition(it.state) },
+            residualNodes = nodes.redoList.map { SkinToneMaskTransition(it.state) }
+        )
+        proc.activeState = proc.savedState
+        proc.refresh()
+        proc.renderTarget.requestRender()
+    }
+
+    fun dimMaskPreview() {
+        if (maskMode.intValue == 0) return
+        maskMode.intValue = 1
+        setMaskEnabled(false)
+    }
+
+    fun finishMask(commit: Boolean) {
+        // Safe to call twice, because only the first call after startMaskComputation does
+        // anything.
+        if (!isMasking.value) return
+        isMasking.value = false
+
+        val proc = processor
+        var result: Bitmap? = null
+        if (proc != null) {
+            if (commit) {
+                proc.applyLayer(proc.maskLayer())
+                result = proc.maskLayer().render()
+            }
+            val pMask = proc.maskLayer()
+            pMask.reset()
+            pMask.bitmap = null
+            if (commit) {
+                proc.snapshot = null
+                proc.activeState = null
+            } else {
+                proc.snapshot?.let { snapshot ->
+                    val nodes = proc.history()
+                    val oldResidual = nodes.redoList
+                    val oldTarget = nodes.undoList
+                    // History is rewritten and listeners notified only when it actually differs
+                    // from the snapshot.
+                    if (!sameEntries(oldTarget, snapshot.targetNodes) || !sameEntries(oldResidual, snapshot.residualNodes)) {
+                        oldTarget.clear()
+                        oldTarget.addAll(snapshot.targetNodes)
+                        oldResidual.clear()
+                        oldResidual.addAll(snapshot.residualNodes)
+                        nodes.notifyChanged()
+                    }
+                }
+                proc.snapshot = null
+                // On cancel the active state is kept as savedState, so the next session resumes
+                // from it.
+                proc.savedState = proc.activeState
+                proc.activeState = null
+            }
+            proc.editor = null
+            proc.renderTarget.requestRender()
+        }
+
+        if (result != null) {
+            val mask = skinMask
+            if (mask != null) {
+                val dst = mask.bitmap
+
+                val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
+                val cv = Canvas(dst)
+                // Order matters. Clear first, then draw the result, then SRC_IN keeps only the
+                // drawn alpha and paints it white, leaving no stale pixels.
+                cv.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
+                cv.drawBitmap(result, 0f, 0f, paint)
+                cv.drawColor(Color.WHITE, PorterDuff.Mode.SRC_IN)
+            }
+
+            // Bumped only on a committed result, which lets observers detect that the mask
+            // changed.
+            version++
+            refreshState()
+        }
+    }
+
+    fun startEditing(callback: EditCallback) {
+        Debouncer.setActive(false)
+        val task = EditLaunchTask(callback, null, 3)
+        // The launched task's completion is handled by SwitchFunction, whether it succeeds or
+        // fails.
+        scope.launch(block = task).invokeOnCompletion(SwitchFunction(18))
+    }
+}

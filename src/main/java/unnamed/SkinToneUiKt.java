@@ -1,0 +1,882 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.CaptureResult;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.zalnero.removal.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+
+public abstract class SkinToneUiKt {
+
+    /**
+     * Draws the compare icon inside a padded, centred column. Pointer input is attached only while
+     * the editor's compare state is non-zero.
+     */
+    public static final void drawCompareIcon(final int mode, final SkinToneEditor skinToneEditor, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-880571979);
+        // Bit flags recording which arguments changed since the last composition.
+        int dirty;
+        // Each parameter owns a 3-bit slot in the changed mask; mode's slot is mask 14. A caller
+        // that already filled the slot is trusted; otherwise the composer is asked, and 4 means
+        // changed, 2 means same.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changedInt(mode) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            // Bit 64 picks an identity check (changedInstance) over an equality check for the
+            // editor. In this slot 32 means changed and 16 means same.
+            dirty |= ((changed & 64) == 0 ? composerImpl.changed(skinToneEditor) : composerImpl.changedInstance(skinToneEditor)) ? 32 : 16;
+        }
+        // Mask 19 covers the force bit 1 and the "same" bits 2 and 16. A result of 18 means both
+        // arguments are unchanged and nothing forces a run, so the body is skipped.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            // Only a slot value of 4 counts as a mode change and rebuilds the remembered padding.
+            int modeChanged = (dirty & 14) == 4 ? 1 : 0;
+            Object paddingValue = composerImpl.rememberedValue();
+            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            // The empty marker means this slot has never been filled, so the value is computed on
+            // first composition even if mode is unchanged.
+            if (modeChanged != 0 || paddingValue == empty) {
+                // Mode 1 uses larger insets, with 60 in the last position; every other mode uses
+                // 12 and 8.
+                paddingValue = mode == 1 ? new Insets2(14.0f, 14.0f, 14.0f, 60.0f) : new Insets2(12.0f, 8.0f, 12.0f, 8.0f);
+                composerImpl.updateRememberedValue(paddingValue);
+            }
+            Padding padding = (Padding) paddingValue;
+            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier2 paddedModifier = PaddingModifiers.padding(emptyModifier, padding);
+            VerticalBias bias = Alignment3.centerVertically;
+            ColumnMeasurePolicy measurePolicy = ColumnComposables.measurePolicy(Alignment.centerSpec, bias, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 materialized = DragGestures.materialize(composerImpl, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            // The first composition creates a new layout node; later passes reuse the one already
+            // in the tree.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.update(composerImpl, AppHelper.setMeasurePolicy, measurePolicy);
+            ComposeSlot.update(composerImpl, AppHelper.setLocalMap, localMap);
+            Integer integer = hashCode;
+            ComposeSlot.update(composerImpl, AppHelper.setCompositeKeyHash, integer);
+            ComposeSlot.applyPending(composerImpl);
+            ComposeSlot.update(composerImpl, AppHelper.setModifier, materialized);
+            int compareValue = skinToneEditor.compareState.getIntValue();
+            int disabled;
+            // A compare state of 0 disables the icon. It is then drawn with state 1 at 0.4 alpha
+            // and gets no gesture handling.
+            if (compareValue == 0) {
+                disabled = 1;
+            } else {
+                disabled = 0;
+            }
+            if (disabled != 0) {
+                compareValue = 1;
+            }
+            Modifier2 gestureModifier;
+            if (disabled != 0) {
+                // The two branches use different group keys so the remembered handler in the
+                // enabled branch never lines up with the empty disabled branch.
+                composerImpl.startReplaceGroup(995201897);
+                composerImpl.end(false);
+                gestureModifier = emptyModifier;
+            } else {
+                composerImpl.startReplaceGroup(995249141);
+                // The handler is rebuilt when the editor changed, checked by identity when bit 64
+                // is set.
+                int editorChanged = (dirty & 112) != 32 && ((dirty & 64) == 0 || !composerImpl.changedInstance(skinToneEditor)) ? 0 : 1;
+                Object handler = composerImpl.rememberedValue();
+                if (editorChanged != 0 || handler == empty) {
+                    handler = new EditorPointerHandler(skinToneEditor, (byte) 2);
+                    composerImpl.updateRememberedValue(handler);
+                }
+                gestureModifier = ClickableKt.pointerInput(emptyModifier, skinToneEditor, (PointerInputEventHandler) handler);
+                composerImpl.end(false);
+            }
+            SizeCardUi.drawIcon(ClipModifiers.clip(emptyModifier, ShapeKt.circleShape).then(gestureModifier), compareValue, R.drawable.ic_photo_compared_selected, 24.0f, 0.0f, 0.0f, ColorTokens2.defaultColor,
+                    disabled != 0 ? 0.4f : 1.0f, composerImpl, 3072, 48);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // On recomposition, scope re-invokes this function with the same arguments; byte 0
+            // selects this function inside the shared restart lambda.
+            scope.block = new EditorRestartLambda(mode, skinToneEditor, changed, (byte) 0);
+        }
+    }
+
+    public static final void renderSwatchPalette(final int mode, final SkinToneEditor skinToneEditor, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1724571458);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changedInt(mode) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= ((changed & 64) == 0 ? composerImpl.changed(skinToneEditor) : composerImpl.changedInstance(skinToneEditor)) ? 32 : 16;
+        }
+        int unchanged = 0;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            // Slot values 2, 4 and 6 are trusted, and only 4 counts as changed. Any other value
+            // (0, or one carrying bit 8) makes the composer compare mode again.
+            int modeChanged = ((dirty & 14) ^ 6) > 4 && composerImpl.changedInt(mode) || (dirty & 6) == 4 ? 1 : 0;
+            Object styles = composerImpl.rememberedValue();
+            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            if (modeChanged != 0 || styles == empty) {
+                SwatchPanelStyle newStyle;
+                SaturationValuePanelTheme newTheme;
+                // Both modes share the same swatch style; only the theme height differs, 120 for
+                // mode 1 and 100 otherwise. A NaN width leaves the width unspecified.
+                if (mode == 1) {
+                    newStyle = new SwatchPanelStyle(new Insets2(18.0f, 0.0f, 18.0f, 18.0f), 62);
+                    newTheme = new SaturationValuePanelTheme(new Insets2(18.0f, 0.0f, 18.0f, 18.0f), DpSizeUtil.dpSize(Float.NaN, 120.0f), ShapeKt.roundedCorner(12.0f), 112);
+                } else {
+                    newStyle = new SwatchPanelStyle(new Insets2(18.0f, 0.0f, 18.0f, 18.0f), 62);
+                    newTheme = new SaturationValuePanelTheme(new Insets2(18.0f, 0.0f, 18.0f, 18.0f), DpSizeUtil.dpSize(Float.NaN, 100.0f), ShapeKt.roundedCorner(12.0f), 112);
+                }
+                // Style and theme are remembered as one pair, so a mode change rebuilds both
+                // together.
+                styles = new ObjectPair2(newStyle, newTheme);
+                composerImpl.updateRememberedValue(styles);
+            }
+            ObjectPair2 stylePair = (ObjectPair2) styles;
+            SwatchPanelStyle panelStyle = (SwatchPanelStyle) stylePair.first;
+            SaturationValuePanelTheme panelTheme = (SaturationValuePanelTheme) stylePair.second;
+            composerImpl.startReplaceGroup(1199480298);
+            Modifier2 paletteModifier = EmptyModifier.EMPTY;
+            // Only mode 1 adds semantics carrying the hint string. The lambda is rebuilt when the
+            // text factory or the hint changes.
+            if (mode == 1) {
+                composerImpl.startReplaceGroup(-410187117);
+                TextLayoutFactory textLayoutFactory = TextLayouts.rememberFactory(composerImpl);
+                String hint = StringResources_androidKt.stringResource(composerImpl, R.string.skin_tone_color_palette_hint);
+                boolean hintChanged = composerImpl.changed(textLayoutFactory) | composerImpl.changed(hint);
+                Object semanticsBlock = composerImpl.rememberedValue();
+                if (hintChanged || semanticsBlock == empty) {
+                    semanticsBlock = new LambdaDispatch(textLayoutFactory, hint, (byte) 9);
+                    composerImpl.updateRememberedValue(semanticsBlock);
+                }
+                paletteModifier = NavUtils.withSemantics(paletteModifier, (Function1) semanticsBlock);
+            } else {
+                composerImpl.startReplaceGroup(-409191459);
+            }
+            // The first end closes the branch group and the second closes the outer group opened
+            // above.
+            composerImpl.end(false);
+            composerImpl.end(false);
+            HsvColor hsvColor = (HsvColor) skinToneEditor.hsvColorState.getValue();
+            // The colour callback captures the editor, so it is rebuilt whenever the editor
+            // changed.
+            int editorChanged = (dirty & 112) == 32 || (dirty & 64) != 0 && composerImpl.changedInstance(skinToneEditor) ? 1 : unchanged;
+            Object onColorChange = composerImpl.rememberedValue();
+            if (editorChanged != 0 || onColorChange == empty) {
+                onColorChange = new SwitchFunction4(skinToneEditor, (byte) 26);
+                composerImpl.updateRememberedValue(onColorChange);
+            }
+            HsvColorPicker.content(paletteModifier, hsvColor, panelStyle, panelTheme, null, null, (Function1) onColorChange, composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new EditorRestartLambda(mode, skinToneEditor, changed, (byte) 1);
+        }
+    }
+
+    public static final void renderOriginalOption(final int changed, Composer composer, final Factory2 onClick, final Modifier2 modifier, final boolean selected) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1801919833);
+        // All three arguments are always compared, then OR-ed with the caller's bits: modifier
+        // 4/2, selected 32/16, onClick 256/128.
+        int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed | (composerImpl.changedBoolean(selected) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
+        // Mask 147 covers the force bit plus the three "same" bits; 146 means nothing changed.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            String label = StringResources_androidKt.stringResource(composerImpl, R.string.skin_tone_color_original);
+            // This repacks the mask into renderOptionItem's layout. Modifier and selected stay in
+            // place, and onClick moves from mask 896 up 6 bits to 57344. 196608 marks content as
+            // static. Defaults 4 lets enabled fall back to true, so the false passed here is not
+            // used.
+            renderOptionItem(modifier, selected, false, label, onClick, ComposableLambda2.rememberLambda(-2081996037, new LabelContent(label, (byte) 3), composerImpl), composerImpl,
+                    (dirty & 14) | 196608 | (dirty & 112) | ((dirty << 6) & 57344), 4);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DispatchAction5(modifier, selected, onClick, changed, (byte) 2);
+        }
+    }
+
+    public static final void renderWhitenManualOption(final int changed, Composer composer, final Factory2 onClick, final Modifier2 modifier, final boolean enabled) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1928872594);
+        int dirty;
+        // Same slot layout as renderOriginalOption, except that slots the caller already filled
+        // are not compared again.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changedBoolean(enabled) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            String label = StringResources_androidKt.stringResource(composerImpl, R.string.whiten_fix_manual);
+            // Selected is always false here. 196656 marks both the selected and content slots
+            // static. Enabled moves from mask 112 up 3 bits to 896, and onClick moves up 6 bits to
+            // 57344. Defaults 0 makes the enabled argument count.
+            renderOptionItem(modifier, false, enabled, label, onClick, ComposableLambda2.rememberLambda(-2071180276, new LabelContent(label, (byte) 1), composerImpl), composerImpl,
+                    (dirty & 14) | 196656 | ((dirty << 3) & 896) | ((dirty << 6) & 57344), 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new WhitenOptionDispatch(modifier, enabled, onClick, changed, (byte) 11);
+        }
+    }
+
+    public static final void renderPaletteSection(final int mode, final SkinToneEditor skinToneEditor, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1960485982);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changedInt(mode) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= ((changed & 64) == 0 ? composerImpl.changed(skinToneEditor) : composerImpl.changedInstance(skinToneEditor)) ? 32 : 16;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            // Only modes other than 1 get a solid background behind the list.
+            long backgroundColor = ColorUtils2.color(3875536895L);
+            Modifier2 emptyModifier = EmptyModifier.EMPTY;
+            Modifier2 modifier = mode != 1 ? BackgroundModifier2.background(emptyModifier, backgroundColor, HashUtils.rectangleShape) : emptyModifier;
+            SkinTone selectedTone = (SkinTone) skinToneEditor.selectedToneState.getValue();
+            List toneOptions = skinToneEditor.toneOptions;
+            ProcessorFactory2 processorFactory = skinToneEditor.processorFactory;
+            int editorBits = dirty & 112;
+            // The four callbacks below each capture the editor and are rebuilt when it changes.
+            // Each rememberedValue call reads the next slot, so their order must not change
+            // between compositions.
+            int selectChanged = editorBits != 32 && ((dirty & 64) == 0 || !composerImpl.changedInstance(skinToneEditor)) ? 0 : 1;
+            Object selectValue = composerImpl.rememberedValue();
+            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            if (selectChanged != 0 || selectValue == empty) {
+                DispatchLambda3 setSelectOption = new DispatchLambda3(1, skinToneEditor, SkinToneEditor.class, "setSelectOption",
+                        "setSelectOption(Lcom/ralbenex/bodybeautify/controller/skintone/SkinToneOption;)V", 0,
+                        (byte) 10);
+                composerImpl.updateRememberedValue(setSelectOption);
+                selectValue = setSelectOption;
+            }
+            FunctionBase selectFunction = (FunctionBase) selectValue;
+            int manualChanged = editorBits != 32 && ((dirty & 64) == 0 || !composerImpl.changedInstance(skinToneEditor)) ? 0 : 1;
+            Object manualValue = composerImpl.rememberedValue();
+            if (manualChanged != 0 || manualValue == empty) {
+                LambdaDispatcher6 startManualMode = new LambdaDispatcher6(0, skinToneEditor, SkinToneEditor.class, "startManualMode", "startManualMode()V", 0, (byte) 8);
+                composerImpl.updateRememberedValue(startManualMode);
+                manualValue = startManualMode;
+            }
+            FunctionBase manualFunction = (FunctionBase) manualValue;
+            int paletteChanged = editorBits != 32 && ((dirty & 64) == 0 || !composerImpl.changedInstance(skinToneEditor)) ? 0 : 1;
+            Object paletteValue = composerImpl.rememberedValue();
+            if (paletteChanged != 0 || paletteValue == empty) {
+                paletteValue = new LambdaDispatcher6(0, skinToneEditor, SkinToneEditor.class, "openPalette", "openPalette()V", 0, (byte) 9);
+                composerImpl.updateRememberedValue(paletteValue);
+            }
+            FunctionBase paletteFunction = (FunctionBase) paletteValue;
+            MakeupCache makeupCache = skinToneEditor.makeupCache;
+            Factory2 onManual = (Factory2) manualFunction;
+            Function1 onSelect = (Function1) selectFunction;
+            Factory2 onOpenPalette = (Factory2) paletteFunction;
+            int originalChanged = editorBits != 32 && ((dirty & 64) == 0 || !composerImpl.changedInstance(skinToneEditor)) ? 0 : 1;
+            Object originalValue = composerImpl.rememberedValue();
+            if (originalChanged != 0 || originalValue == empty) {
+                originalValue = new FunctionDispatcher(skinToneEditor, (byte) 11);
+                composerImpl.updateRememberedValue(originalValue);
+            }
+            // Mode moves from the caller's first slot up 3 bits into renderPaletteList's mode slot
+            // (mask 112). The modifier slot is left at 0 so the callee compares it.
+            renderPaletteList(modifier, mode, onManual, processorFactory, selectedTone, toneOptions, onSelect, onOpenPalette, (Factory2) originalValue, makeupCache, composerImpl, (dirty << 3) & 112);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new EditorRestartLambda(mode, skinToneEditor, changed, (byte) 2);
+        }
+    }
+
+    public static final void renderPaletteOption(Modifier2 modifier, final Factory2 onClick, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1666212381);
+        // onClick sits in the second slot here (32/16) and is moved up 9 bits to
+        // renderOptionItem's onClick slot when passed on.
+        int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            String label = StringResources_androidKt.stringResource(composerImpl, R.string.skin_tone_palette);
+            // The selected and content slots are marked static. Defaults 4 makes enabled fall back
+            // to true.
+            renderOptionItem(modifier, false, false, label, onClick, ComposableLambda2.rememberLambda(-1961024251, new LabelContent(label, (byte) 2), composerImpl), composerImpl,
+                    (dirty & 14) | 196656 | ((dirty << 9) & 57344), 4);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PaletteOptionDispatch(modifier, onClick, changed, (byte) 5);
+        }
+    }
+
+    public static final void renderPaletteBar(Modifier2 modifier, SkinToneEditor skinToneEditor, int mode, Composer composer, final int changed) {
+        // Throws NullPointerException at once when the editor is null, before any group is opened.
+        skinToneEditor.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-290588087);
+        // The modifier slot is forced to 6 (static), so only the editor (32/16) and mode (256/128)
+        // are compared.
+        int dirty = changed | 6 | (composerImpl.changedInstance(skinToneEditor) ? 32 : 16) | (composerImpl.changedInt(mode) ? 256 : 128);
+        int changedFlag = 1;
+        Modifier2 restartModifier;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            Modifier2 barModifier = EmptyModifier.EMPTY;
+            // In mode 1 the whole bar is clickable, through a callback that captures the editor.
+            if (mode == 1) {
+                composerImpl.startReplaceGroup(1744579101);
+                int editorChanged = (dirty & 112) != 32 && !composerImpl.changedInstance(skinToneEditor) ? 0 : 1;
+                Object onBarClick = composerImpl.rememberedValue();
+                if (editorChanged != 0 || onBarClick == empty) {
+                    onBarClick = new FunctionDispatcher(skinToneEditor, (byte) 10);
+                    composerImpl.updateRememberedValue(onBarClick);
+                }
+                Modifier2 clickableModifier = PurchaseComponentsKt.clickable(28, (Factory2) onBarClick, barModifier, null, null, null, false);
+                restartModifier = barModifier;
+                composerImpl.end(false);
+                barModifier = clickableModifier;
+            } else {
+                restartModifier = barModifier;
+                composerImpl.startReplaceGroup(1744704961);
+                composerImpl.end(false);
+            }
+            // Mode moves from mask 896 down 3 bits to the layout's second slot.
+            SkinTonePanelLayout.layout(barModifier, mode,
+                    ComposableLambda2.rememberLambda(-1992460018, new EditorSectionContent(skinToneEditor, (byte) 0), composerImpl),
+                    ComposableLambda2.rememberLambda(645501037, new EditorSectionContent(skinToneEditor, (byte) 1), composerImpl),
+                    ComposableLambda2.rememberLambda(-1011505204, new EditorSectionContent(skinToneEditor, (byte) 2), composerImpl),
+                    ComposableLambda2.rememberLambda(1626455851, new EditorSectionContent(skinToneEditor, (byte) 3), composerImpl), composerImpl,
+                    224640 | ((dirty >> 3) & 112));
+            // The palette sheet is shown only while the editor reports it open and mode is not 1.
+            // Closing it calls the editor's closePalette.
+            if ((Boolean) skinToneEditor.paletteOpenState.getValue() && mode != 1) {
+                composerImpl.startReplaceGroup(1745350195);
+                int editorChanged = (dirty & 112) != 32 && !composerImpl.changedInstance(skinToneEditor) ? 0 : changedFlag;
+                Object closePalette = composerImpl.rememberedValue();
+                if (editorChanged != 0 || closePalette == empty) {
+                    closePalette = new LambdaDispatcher6(0, skinToneEditor, SkinToneEditor.class, "closePalette", "closePalette()V", 0, (byte) 10);
+                    composerImpl.updateRememberedValue(closePalette);
+                }
+                PaletteSheet.sheet((Factory2) (FunctionBase) closePalette, null, null, 0.0f, false, null, 0L, 0L, 0L, null, null, null,
+                        ComposableLambda2.rememberLambda(2067062000, new PaletteSheetContent(mode, skinToneEditor, (byte) 12), composerImpl), composerImpl, 0, 3072, 8190);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1745540473);
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+            restartModifier = modifier;
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The restart receives the modifier this pass started from, so the bar keeps the same
+            // base on recomposition.
+            scope.block = new DispatchFunction2(restartModifier, skinToneEditor, mode, changed, (byte) 4);
+        }
+    }
+
+    public static final void renderSkinToneOption(final Modifier2 modifier, final ProcessorFactory2 processorFactory, final SkinTone skinTone, final boolean selected, final Factory2 onClick, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(277427825);
+        // Slots: modifier 4/2, processorFactory 32/16, skinTone 256/128, selected 2048/1024,
+        // onClick 16384/8192.
+        int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(processorFactory) ? 32 : 16) | (composerImpl.changed(skinTone) ? 256 : 128)
+                | (composerImpl.changedBoolean(selected) ? 2048 : 1024) | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
+        // 9363 covers the force bit plus all five "same" bits; 9362 means nothing changed.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+            String label = StringResources_androidKt.stringResource(composerImpl, skinTone.labelRes);
+            renderOptionItem(modifier, selected, false, label, onClick, ComposableLambda2.rememberLambda(-1050750957, new SkinToneLabelContent(skinTone, processorFactory, label, selected, (byte) 0), composerImpl), composerImpl,
+                    (dirty & 14) | 196608 | ((dirty >> 6) & 112) | (57344 & dirty), 4);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new MultiCaseLambda(modifier, processorFactory, skinTone, selected, onClick, changed);
+        }
+    }
+
+    public static final void renderOptionItem(Modifier2 modifier, boolean selected, boolean enabled, String label, Factory2 onClick, ComposableLambda3 content, Composer composer, int changed, final int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1646098283);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changedBoolean(selected) ? 32 : 16;
+        }
+        // Bit 4 of defaults means "enabled" was not passed and falls back to true.
+        int enabledDefault = defaults & 4;
+        // A defaulted enabled is reported as static (384) so it is never compared.
+        if (enabledDefault != 0) {
+            dirty |= 384;
+        } else if ((changed & 384) == 0) {
+            dirty |= composerImpl.changedBoolean(enabled) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composerImpl.changed(label) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composerImpl.changedInstance(onClick) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(content) ? 131072 : 65536;
+        }
+        // 74899 covers the force bit and the "same" bit of all six slots; 74898 means no argument
+        // changed.
+        if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+            // The default is applied only when the body runs. The restart lambda gets the original
+            // enabled and defaults, so the default is applied again on every pass.
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            // Masking with 524286 drops the force bit and forwards only the six argument slots.
+            OptionItems.item(modifier, selected, enabled, label, onClick, content, composerImpl, dirty & 524286);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new OptionItemDispatch(modifier, selected, enabled, label, onClick, content, changed, defaults);
+        }
+    }
+
+    public static final void renderPaletteList(Modifier2 modifier, int mode, Factory2 onManual, ProcessorFactory2 processorFactory, SkinTone selectedTone, List toneOptions, Function1 onSelect, Factory2 onOpenPalette, Factory2 onOriginal, MakeupCache makeupCache,
+            Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(879582336);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changedInt(mode) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.changedInstance(onManual) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= ((changed & 4096) == 0 ? composerImpl.changed(processorFactory) : composerImpl.changedInstance(processorFactory)) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composerImpl.changed(selectedTone) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= ((changed & 262144) == 0 ? composerImpl.changed(toneOptions) : composerImpl.changedInstance(toneOptions)) ? 131072 : 65536;
+        }
+        if ((1572864 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(onSelect) ? 1048576 : 524288;
+        }
+        if ((changed & 12582912) == 0) {
+            dirty |= composerImpl.changedInstance(onOpenPalette) ? 8388608 : 4194304;
+        }
+        if ((changed & 100663296) == 0) {
+            dirty |= composerImpl.changedInstance(onOriginal) ? 67108864 : 33554432;
+        }
+        if ((changed & 805306368) == 0) {
+            dirty |= composerImpl.changedInstance(makeupCache) ? 536870912 : 268435456;
+        }
+        // Ten argument slots plus the force bit; the body is skipped only when every slot reads
+        // "same".
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378)) {
+            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            // Mode 1 lays the options out in a lazy grid; other modes use a fixed-height row with
+            // the manual option, a divider and a lazy row.
+            if (mode == 1) {
+                composerImpl.startReplaceGroup(42482860);
+                GridBase grid = new GridBase(50.0f);
+                Insets2 contentPadding = new Insets2(12.0f, 12.0f, 12.0f, 12.0f);
+                SpacedAlignedArrangement smallSpacing = new SpacedAlignedArrangement(14.0f, true, new WindowCallbacks((byte) 12));
+                SpacedAlignedArrangement largeSpacing = new SpacedAlignedArrangement(24.0f, true, new WindowCallbacks((byte) 12));
+                // The grid content is rebuilt when any value it captures changes. The modifier and
+                // makeupCache are not captured, so they are left out.
+                int itemsChanged = ((dirty & 112) == 32 ? 1 : 0) | ((dirty & 57344) == 16384 ? 1 : 0) | ((dirty & 896) == 256 ? 1 : 0)
+                        | ((dirty & 3670016) == 1048576 ? 1 : 0)
+                        | ((dirty & 458752) != 131072 && ((dirty & 262144) == 0 || !composerImpl.changedInstance(toneOptions)) ? 0 : 1)
+                        | ((dirty & 7168) != 2048 && ((dirty & 4096) == 0 || !composerImpl.changedInstance(processorFactory)) ? 0 : 1)
+                        | ((dirty & 234881024) == 67108864 ? 1 : 0) | ((dirty & 29360128) == 8388608 ? 1 : 0);
+                Object gridContent = composerImpl.rememberedValue();
+                if (itemsChanged != 0 || gridContent == empty) {
+                    ContentRenderer4 renderer = new ContentRenderer4(toneOptions, onOriginal, mode, selectedTone, onManual, onSelect, processorFactory, onOpenPalette);
+                    composerImpl.updateRememberedValue(renderer);
+                    gridContent = renderer;
+                }
+                ViewNameResolver.lazyGrid(grid, modifier, null, contentPadding, largeSpacing, smallSpacing, null, false, null, (Function1) gridContent, composerImpl, ((dirty << 3) & 112) | 1772544, 0, 916);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(44377332);
+                Object initialIndex = composerImpl.rememberedValue();
+                // The start index is remembered only once, so later selection changes do not
+                // scroll the row back. The +1 offsets past the tone's own position; a tone at
+                // index 2 starts the list at 3.
+                if (initialIndex == empty) {
+                    initialIndex = ListUtils.indexOf(selectedTone, toneOptions) + 1;
+                    composerImpl.updateRememberedValue(initialIndex);
+                }
+                int startIndex = ((Number) initialIndex).intValue();
+                Object scopeValue = composerImpl.rememberedValue();
+                if (scopeValue == empty) {
+                    scopeValue = RuntimeUtils.rememberCoroutineScope(composerImpl);
+                    composerImpl.updateRememberedValue(scopeValue);
+                }
+                CoroutineScope4 coroutineScope = (CoroutineScope4) scopeValue;
+                // The start index is clamped to the last valid index. With 5 options, a selected
+                // last tone gives 5, which becomes 4.
+                AlbumSelectionState listState = LazyListStates.remember(EditorUtils.coerceAtMost(startIndex, CollectionUtils.lastIndex((Collection) toneOptions)), 0, composerImpl, 0, 2);
+                // The effect is rebuilt when the scope, the list state or the makeupCache changes,
+                // and launchedEffect restarts it when makeupCache changes.
+                boolean effectChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(listState) | composerImpl.changedInstance(makeupCache);
+                Object effect = composerImpl.rememberedValue();
+                if (effectChanged || effect == empty) {
+                    effect = new MultiActionHandler(makeupCache, coroutineScope, listState, (byte) 15);
+                    composerImpl.updateRememberedValue(effect);
+                }
+                RuntimeUtils.launchedEffect(makeupCache, (Function1) effect, composerImpl);
+                Modifier2 rowModifier = SizeModifiers.height(modifier, 100.0f);
+                VerticalBias bias = Alignment3.centerVertically;
+                ColumnMeasurePolicy measurePolicy = ColumnComposables.measurePolicy(Alignment.centerSpec, bias, composerImpl, 48);
+                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                PersistentHashMap localMap = composerImpl.currentCompositionLocalMap();
+                Modifier2 materialized = DragGestures.materialize(composerImpl, rowModifier);
+                ComposeUiNode.Companion.getClass();
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeSlot.update(composerImpl, AppHelper.setMeasurePolicy, measurePolicy);
+                ComposeSlot.update(composerImpl, AppHelper.setLocalMap, localMap);
+                Integer integer = hashCode;
+                ComposeSlot.update(composerImpl, AppHelper.setCompositeKeyHash, integer);
+                ComposeSlot.applyPending(composerImpl);
+                ComposeSlot.update(composerImpl, AppHelper.setModifier, materialized);
+                EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+                // onManual's slot (mask 896) already matches the callee's onClick slot, and 6
+                // marks the fresh modifier static. The manual option is enabled only while a tone
+                // is selected.
+                renderWhitenManualOption((dirty & 896) | 6, composerImpl, onManual, SizeModifiers.fillMaxHeight(PaddingModifiers.paddingWithDefaults(emptyModifier, 16.0f, 12.0f, 0.0f, 12.0f, 4), 1.0f), selectedTone != null);
+                long dividerColor = ColorUtils2.color(4293388263L);
+                MonoAnimationOutputSlot.verticalDivider(SizeModifiers.height(PaddingModifiers.symmetricPaddingWithDefaults(emptyModifier, 6.0f, 0.0f, 2), 32.0f), 0.0f, dividerColor, composerImpl, 390, 2);
+                Modifier2 listModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+                SpacedAlignedArrangement itemSpacing = new SpacedAlignedArrangement(6.0f, true, new WindowCallbacks((byte) 12));
+                Insets2 listPadding = PaddingModifiers.paddingValuesWithDefaults(0.0f, 12.0f, 16.0f, 12.0f, 1);
+                // This covers the same captured values as the grid branch, plus the coroutine
+                // scope and list state that the row items also capture.
+                boolean rowChanged = (dirty & 112) == 32 | (dirty & 57344) == 16384 | (dirty & 3670016) == 1048576
+                        | ((dirty & 458752) == 131072 || (dirty & 262144) != 0 && composerImpl.changedInstance(toneOptions))
+                        | ((dirty & 7168) == 2048 || (dirty & 4096) != 0 && composerImpl.changedInstance(processorFactory)) | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(listState)
+                        | (dirty & 234881024) == 67108864 | (dirty & 29360128) == 8388608;
+                Object rowContent = composerImpl.rememberedValue();
+                AlbumSelectionState rowState;
+                if (!rowChanged && rowContent != empty) {
+                    rowState = listState;
+                } else {
+                    PaletteRowItems rowItems = new PaletteRowItems(toneOptions, onOriginal, mode, selectedTone, onSelect, processorFactory, coroutineScope, rowState = listState, onOpenPalette);
+                    composerImpl.updateRememberedValue(rowItems);
+                    rowContent = rowItems;
+                }
+                ComposeUtils4.lazyRow(listModifier, rowState, listPadding, itemSpacing, bias, null, false, null, (Function1) rowContent, composerImpl, 221190, 456);
+                // The first end closes the row's layout node and the second closes the branch
+                // group.
+                composerImpl.end(true);
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PaletteListRestart(modifier, mode, onManual, processorFactory, selectedTone, toneOptions, onSelect, onOpenPalette, onOriginal, makeupCache, changed);
+        }
+    }
+
+    public static final void renderSliderBar(int mode, SkinToneEditor skinToneEditor, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-937113263);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changedInt(mode) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= ((changed & 64) == 0 ? composerImpl.changed(skinToneEditor) : composerImpl.changedInstance(skinToneEditor)) ? 32 : 16;
+        }
+        boolean notSelected = false;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            // The slider is visible only while a tone is selected. It fades and expands vertically
+            // in, and fades and shrinks vertically out.
+            boolean visible = (SkinTone) skinToneEditor.selectedToneState.getValue() != null ? true : notSelected;
+            ColorStateHolder enterTransition = Dimension.fadeIn(null, 3).plus(Dimension.expandVertically());
+            ScaleConfig exitTransition = Dimension.fadeOut(null, 3).plus(Dimension.shrinkVertically(null, 15));
+            long backgroundColor = ColorUtils2.color(2583691263L);
+            Modifier2 emptyModifier = EmptyModifier.EMPTY;
+            MatrixRectMath.animatedVisibility(visible, mode != 1 ? BackgroundModifier2.background(emptyModifier, backgroundColor, HashUtils.rectangleShape) : emptyModifier, enterTransition, exitTransition, null,
+                    ComposableLambda2.rememberLambda(-561147015, new EditorSectionContent(skinToneEditor, (byte) 4), composerImpl), composerImpl,
+                    200064, 16);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new EditorRestartLambda(mode, skinToneEditor, changed, (byte) 3);
+        }
+    }
+
+    /**
+     * Mode 1 stretches the indicator to full height; every other mode stretches it to full width.
+     */
+    public static final Modifier2 createIndicatorModifier(int mode) {
+        EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+        if (mode == 1) {
+            return SizeModifiers.fillMaxHeight(emptyModifier, 1.0f);
+        }
+        return SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+    }
+
+    /**
+     * Writes "title: (None)" for an empty map. Otherwise it writes a header, then one line per
+     * entry sorted by the comparator: two spaces, the key name padded to 50 columns, a space, and
+     * the value.
+     */
+    public static void appendCameraMetadata(StringBuilder builder, String title, Map map) {
+        if (map.isEmpty()) {
+            builder.append(title.concat(": (None)\n"));
+            return;
+        }
+        builder.append(title.concat("\n"));
+        ArrayList list = new ArrayList<>(map.size());
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            Object key = entry.getKey();
+            String name;
+            // Camera2 keys are printed by their getName; any other key uses String.valueOf. The
+            // getClass calls throw if a name is null.
+            if (key instanceof CameraCharacteristics.Key) {
+                name = ((CameraCharacteristics.Key) key).getName();
+                name.getClass();
+            } else if (key instanceof CaptureRequest.Key) {
+                name = ((CaptureRequest.Key) key).getName();
+                name.getClass();
+            } else if (key instanceof CaptureResult.Key) {
+                name = ((CaptureResult.Key) key).getName();
+                name.getClass();
+            } else {
+                name = String.valueOf(key);
+            }
+            Object value = entry.getValue();
+            // Array values are joined inside square brackets; anything else uses String.valueOf,
+            // which prints "null" for a null value.
+            String valueText = value instanceof Object[] ? ArrayUtils.joinToString((Object[]) value, null, "[", "]", new LambdaDispatcher3((byte) 14), 25)
+                    : String.valueOf(value);
+            list.add(new ObjectPair2(name, valueText));
+        }
+        for (ObjectPair2 pair : (List<ObjectPair2>) ListUtils.sortedWith(list, new DescendingComparator((byte) 24))) {
+            builder.append("  " + StringUtils.padEnd(50, (String) pair.first) + " " + (String) pair.second + "\n");
+        }
+    }
+
+    /**
+     * Returns the value at once when the future is already done; otherwise the coroutine suspends
+     * until the listener resumes it.
+     */
+    public static final Object awaitFuture(Future2 future, Continuation2 continuation) {
+        try {
+            try {
+                // Lets the checked ExecutionException be caught below.
+                if (false) {
+                    throw (ExecutionException) null;
+                }
+                if (future.isDone()) {
+                    return FutureValues.getDone(future);
+                }
+            } catch (ExecutionException e) {
+                // The cause of the ExecutionException is thrown instead of the wrapper. A missing
+                // cause ends in NullPointerException.
+                Throwable cause = e.getCause();
+                cause.getClass();
+                throw cause;
+            }
+            CancellableContinuation3 cancellable = new CancellableContinuation3(1, CoroutineSingletons.intercepted(continuation));
+            cancellable.initCancellability();
+            // DirectExecutor runs the listener on the thread that completes the future, with no
+            // extra hop.
+            future.addListener(new FutureCompletionListener(future, cancellable, (byte) 11), DirectExecutor.INSTANCE);
+            // Cancelling the coroutine hands the future to this callback.
+            cancellable.invokeOnCancellation(new DispatchFunction4(future, (byte) 2));
+            return cancellable.getResult();
+        } catch (Throwable thrown) {
+            // Rethrows checked exceptions without declaring them.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final Modifier2 invokerModifier(BinaryInvoker invoker) {
+        return new InvokerModifierElement(invoker);
+    }
+
+    /**
+     * Converts plain Java values to DataValue. Any type not listed below is reported through
+     * Logger5.fail.
+     */
+    public static DataValue toJsonElement(Object value) {
+        if (value == null) {
+            return DataValue.NULL;
+        }
+        if (value instanceof String) {
+            String text = (String) value;
+            // Strings are interned only while the pool is enabled.
+            String pooled = StringPool.enabled ? (String) StringPool.INSTANCE.intern(text) : text;
+            return new StringDataValue(pooled);
+        }
+        if (value instanceof Double) {
+            Double number = (Double) value;
+            return new NumberDataValue(number);
+        }
+        if (value instanceof Long) {
+            // Long widens to double, so values above 2^53 lose precision; 9007199254740993 becomes
+            // 9007199254740992.
+            Double number = ((Long) value).doubleValue();
+            return new NumberDataValue(number);
+        }
+        if (value instanceof Integer) {
+            Double number = ((Integer) value).doubleValue();
+            return new NumberDataValue(number);
+        }
+        if (value instanceof Boolean) {
+            Boolean bool = (Boolean) value;
+            return new BooleanDataValue(bool);
+        }
+        if (value instanceof Map) {
+            ObjectDataValue objectValue = new ObjectDataValue();
+            Map map = (Map) value;
+            for (Object key : map.keySet()) {
+                // The value is converted before the key is checked, so an entry with a null key is
+                // converted and then dropped.
+                DataValue element = toJsonElement(map.get(key));
+                if (key != null) {
+                    if (!(key instanceof String)) {
+                        // Non-string keys are stored under their toString form.
+                        key = key.toString();
+                    }
+                    objectValue.put((String) key, element);
+                }
+            }
+            return objectValue;
+        }
+        if (value instanceof List) {
+            ArrayDataValue arrayValue = new ArrayDataValue();
+            for (Object item : (List) value) {
+                DataValue element = toJsonElement(item);
+                // Appending at size() keeps the items in list order.
+                arrayValue.set(arrayValue.size(), element);
+            }
+            return arrayValue;
+        }
+        Logger5.fail("Invalid value type");
+        return null;
+    }
+
+    public static DataValue entityToJsonElement(TypedEntity entity) {
+        if (entity == null) {
+            return DataValue.UNDEFINED;
+        }
+        // After subtracting 1, type 1 is a string, 2 a number, 3 a boolean and 4 a call; any other
+        // code is reported through Logger5.fail.
+        int type = entity.getTypeCode() - 1;
+        if (type != 1) {
+            if (type != 2) {
+                if (type != 3) {
+                    if (type == 4) {
+                        List args = entity.getArgsList();
+                        ArrayList converted = new ArrayList<>();
+                        for (TypedEntity arg : (List<TypedEntity>) args) {
+                            converted.add(entityToJsonElement(arg));
+                        }
+                        String name = entity.getName();
+                        return new CallDataValue(name, converted);
+                    }
+                    Logger5.fail("Unknown type found. Cannot convert entity");
+                    return null;
+                }
+                if (entity.hasBoolean()) {
+                    Boolean bool = entity.getBoolean();
+                    return new BooleanDataValue(bool);
+                }
+                // A boolean entity with no value becomes a boolean holding null; numbers are
+                // handled the same way.
+                return new BooleanDataValue(null);
+            }
+            if (entity.hasNumber()) {
+                Double number = entity.getNumber();
+                return new NumberDataValue(number);
+            }
+            return new NumberDataValue(null);
+        }
+        if (entity.hasString()) {
+            String text = entity.getString();
+            String pooled = StringPool.enabled ? (String) StringPool.INSTANCE.intern(text) : text;
+            return new StringDataValue(pooled);
+        }
+        // A string entity with no value becomes the shared empty-string value rather than null.
+        return DataValue.EMPTY_STRING;
+    }
+
+    /**
+     * The unchecked cast to T is erased, so any Throwable leaves without a checked declaration.
+     * The RuntimeException return type lets callers write "throw sneakyThrow(e)".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,551 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.camera.core.ImageCaptureException;
+
+import com.zalnero.removal.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.UUID;
+
+/**
+ * Holds the mask editor's composable pieces and file helpers; subclasses supply only
+ * createLayoutPolicy.
+ */
+public abstract class SliderLayout {
+    /**
+     * Lays out ImagePainRow, a spacer only while expanded, then OptionCard. OptionCard fills the
+     * remaining height when expanded and is fixed at 200 when collapsed.
+     */
+    public static final void ExpandableSection(boolean expanded, MaskSearchViewModel maskSearchViewModel,
+            MaskEditorView maskEditorView, if6 function0, mf6 function1, jm8 albumSelectionState, nd3 scope,
+            mf6 function12, mf6 function13, mi8 maskStyle, f03 composer, int i) {
+        al6 composerImpl = (al6) composer;
+        composerImpl.c0(-597374011);
+        // Packs a two-bit state per argument into i2, e.g. expanded at 16/32 and
+        // maskSearchViewModel at 128/256. function0 and function1 get no check here, so their
+        // fields stay as the caller passed them in i.
+        int i2 = i | (composerImpl.g(expanded) ? 32 : 16) | (composerImpl.h(maskSearchViewModel) ? 256 : 128)
+                | (composerImpl.h(maskEditorView) ? 2048 : 1024)
+                | (composerImpl.f(albumSelectionState) ? 1048576 : 524288)
+                | (composerImpl.f(scope) ? 8388608 : 4194304);
+        int i3;
+        if (composerImpl.f(maskStyle)) {
+            i3 = 4;
+        } else {
+            i3 = 2;
+        }
+        // The body is skipped only when every masked field matches the 0x12492492 pattern and
+        // maskStyle's state is 2. Otherwise it runs again.
+        if (composerImpl.R(i2 & 1, (0x12492493 & i2) != 306783378 || (i3 & 3) != 2)) {
+            // ImagePainRow has no expanded parameter, so each field moves down one three-bit slot.
+            // For example, maskSearchViewModel's 256 becomes 32, inside 0x70.
+            int i4 = i2 >> 3;
+            int i5 = i4 & 0x70;
+            int editorFlags = MaskEditorView.flags;
+            int i6 = i4 & 0x380;
+            int i7 = i4 & 0x380000;
+            ImagePainRow(maskSearchViewModel, maskEditorView, function0, function1, albumSelectionState, scope,
+                    composerImpl, i5 | 0x246 | i6 | 0x6c00 | 0x70000 & i4 | i7);
+            // Each branch opens and closes its own keyed group, so the spacer's slots never mix
+            // with the empty branch.
+            if (expanded) {
+                composerImpl.a0(1976106401);
+                lgl.a(null, 0.0F, ytk.b(603979776), composerImpl, 384, 3);
+                composerImpl.q(false);
+            } else {
+                composerImpl.a0(1976164061);
+                composerImpl.q(false);
+            }
+            mw9 companion = mw9.a;
+            // i3 << 21 moves maskStyle's state into OptionCard's slot at bits 22-24, e.g. 4 << 21
+            // = 8388608, the value OptionCard itself sets.
+            OptionCard(x9e.d(expanded ? xs2.b(companion) : x9e.e(companion, 200.0F), 1.0F), maskSearchViewModel,
+                    maskEditorView, function0, function12, function13, scope, maskStyle, composerImpl,
+                    i7 | (i5 | 0x240 | i6 | 0x36c00) | i3 << 21 & 0x1c00000);
+        } else {
+            composerImpl.U();
+        }
+        // The restart lambda reruns this function with the original flags i, not the widened i2.
+        moc restartScope = composerImpl.s();
+        if (restartScope != null) {
+            restartScope.d = new ExpandableSectionLambda(expanded, maskSearchViewModel, maskEditorView, function0,
+                    function1, albumSelectionState, scope, function12, function13, maskStyle, i);
+        }
+    }
+
+    public static final void ImagePainRow(MaskSearchViewModel maskSearchViewModel, MaskEditorView maskEditorView,
+            if6 function0, mf6 function1, jm8 albumSelectionState, nd3 scope, f03 composer, int i) {
+        al6 composerImpl = (al6) composer;
+        composerImpl.c0(859488546);
+        mw9 companion = mw9.a;
+        int i2;
+        // A field is computed only when the caller left it zero; a caller-supplied state is used
+        // as is.
+        if ((i & 6) == 0) {
+            i2 = (composerImpl.f(companion) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 0x30) == 0) {
+            // Bit 0x40 from the caller switches the check from f to h.
+            i2 |= ((i & 0x40) == 0 ? composerImpl.f(maskSearchViewModel) : composerImpl.h(maskSearchViewModel)) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            i2 |= ((i & 0x200) == 0 ? composerImpl.f(maskEditorView) : composerImpl.h(maskEditorView)) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            i2 |= composerImpl.h(function0) ? 2048 : 1024;
+        }
+        if ((i & 0x6000) == 0) {
+            i2 |= composerImpl.h(function1) ? 16384 : 8192;
+        }
+        if ((0x30000 & i) == 0) {
+            i2 |= composerImpl.f(albumSelectionState) ? 131072 : 65536;
+        }
+        if ((i & 0x180000) == 0) {
+            i2 |= ((i & 0x200000) == 0 ? composerImpl.f(scope) : composerImpl.h(scope)) ? 1048576 : 524288;
+        }
+        int i3 = 0;
+        // Same skip rule as ExpandableSection, using the 0x92493 mask against 0x92492.
+        if (composerImpl.R(i2 & 1, (i2 & 0x92493) != 599186)) {
+            zc0 outerRow = new zc0(30.0F, true, new fz((byte) 12));
+            gh1 crossAxisAlignment = w47.l;
+            acb contentPadding = f4l.a(2, 15.0F, 0.0F);
+            ir3 decayState = mle.a(composerImpl);
+            boolean changed = composerImpl.f(decayState);
+            Object rememberedValue = composerImpl.M();
+            zek empty = e03.a;
+            // flingBehavior is rebuilt only when decayState changes or nothing is stored yet, so
+            // it survives ordinary recompositions.
+            if (changed || rememberedValue == empty) {
+                rememberedValue = new fu3(decayState);
+                composerImpl.k0(rememberedValue);
+            }
+            fu3 flingBehavior = (fu3) rememberedValue;
+            pw9 rowModifier = x9e.g(x9e.d(v19.c(companion, xo2.e, e6l.a), 1.0F), 32.0F, 0.0F, 2);
+            // Any tracked argument reported as changed forces a new item lambda. Otherwise the
+            // stored one is reused. i3 is always 0 here.
+            int i4 = ((i2 & 0x1c00) == 2048 ? 1 : 0) | ((0xe000 & i2) == 16384 ? 1 : 0)
+                    | ((i2 & 0x70) != 32 && ((i2 & 0x40) == 0 || !composerImpl.h(maskSearchViewModel)) ? 0 : 1)
+                    | ((0x380000 & i2) != 1048576 && ((i2 & 0x200000) == 0 || !composerImpl.h(scope)) ? 0 : 1)
+                    | ((0x70000 & i2) == 131072 ? 1 : 0)
+                    | ((i2 & 0x380) == 256 || (i2 & 0x200) != 0 && composerImpl.h(maskEditorView) ? 1 : i3);
+            Object rememberedValue2 = composerImpl.M();
+            if (i4 != 0 || rememberedValue2 == empty) {
+                MaskPanelLambda maskPanelLambda = new MaskPanelLambda(maskSearchViewModel, function0, function1, scope,
+                        albumSelectionState, maskEditorView);
+                composerImpl.k0(maskPanelLambda);
+                rememberedValue2 = maskPanelLambda;
+            }
+            // i2 >> 12 & 0x70 moves albumSelectionState's field from bits 16-17 to the callee's
+            // second slot, e.g. 131072 >> 12 = 32.
+            k4l.b(rowModifier, albumSelectionState, contentPadding, outerRow, crossAxisAlignment, flingBehavior, false,
+                    null, (mf6) rememberedValue2, composerImpl, i2 >> 12 & 0x70 | 0x36180, 392);
+        } else {
+            composerImpl.U();
+        }
+        moc restartScope = composerImpl.s();
+        if (restartScope != null) {
+            restartScope.d = new ImagePainRowLambda(maskSearchViewModel, maskEditorView, function0, function1,
+                    albumSelectionState, scope, i);
+        }
+    }
+
+    /**
+     * i2 selects the entry in maskSearchViewModel.titleFlow that the card shows.
+     * maskMaterialDrawBean is read only through latestBean.
+     */
+    public static final void ContextIconItem(int i, int i2, MaskSearchViewModel maskSearchViewModel,
+            MaskMaterialDrawBean maskMaterialDrawBean, nd3 scope, mf6 function1, f03 composer, int i3) {
+        al6 composerImpl = (al6) composer;
+        composerImpl.c0(454075826);
+        mw9 companion = mw9.a;
+        int i4;
+        if ((i3 & 6) == 0) {
+            i4 = (composerImpl.f(companion) ? 4 : 2) | i3;
+        } else {
+            i4 = i3;
+        }
+        if ((i3 & 0x30) == 0) {
+            i4 |= composerImpl.d(i) ? 32 : 16;
+        }
+        if ((i3 & 0x180) == 0) {
+            i4 |= composerImpl.d(i2) ? 256 : 128;
+        }
+        if ((i3 & 0xc00) == 0) {
+            i4 |= ((i3 & 0x1000) == 0 ? composerImpl.f(maskSearchViewModel) : composerImpl.h(maskSearchViewModel)) ? 2048 : 1024;
+        }
+        if ((i3 & 0x6000) == 0) {
+            i4 |= composerImpl.h(maskMaterialDrawBean) ? 16384 : 8192;
+        }
+        if ((0x30000 & i3) == 0) {
+            i4 |= ((0x40000 & i3) == 0 ? composerImpl.f(scope) : composerImpl.h(scope)) ? 131072 : 65536;
+        }
+        if ((0x180000 & i3) == 0) {
+            i4 |= composerImpl.h(function1) ? 1048576 : 524288;
+        }
+        if (composerImpl.R(i4 & 1, (0x92493 & i4) != 599186)) {
+            Context context = (Context) composerImpl.j(wv.b);
+            z6a latestBean = androidx.compose.runtime.c.g(maskMaterialDrawBean, composerImpl);
+            MaskMaterialDrawBean maskMaterialDrawBean2 = (MaskMaterialDrawBean) maskSearchViewModel.titleFlow.get(i2);
+            boolean changed = composerImpl.f(maskMaterialDrawBean2);
+            Object rememberedValue = composerImpl.M();
+            // itemState is recreated only when the entry at i2 changes. Its value decides whether
+            // interaction is applied.
+            if (changed || rememberedValue == e03.a) {
+                rememberedValue = hie.b(new MaskStateHolder(latestBean, maskMaterialDrawBean2, (byte) 27));
+                composerImpl.k0(rememberedValue);
+            }
+            qpe itemState = (qpe) rememberedValue;
+            zbd shape = acd.b(12.0F);
+            // Interaction is applied only while itemState holds false.
+            m3f.a(AdSignalUtils.applyInteractionModifier(dt7.f(x9e.d(companion, 1.0F), 1.0F),
+                    !(Boolean) itemState.getValue(), maskMaterialDrawBean2, maskSearchViewModel.selectedMasks(), scope,
+                    function1), shape,
+                    ytk.c(173, 186, 203, 255), 0L, 0.0F, 0.0F, null,
+                    g2g.p(-1209134771,
+                            new MaskPreviewLambda(maskSearchViewModel, maskMaterialDrawBean2, i2, i, context, itemState),
+                            composerImpl),
+                    composerImpl, 12583296, 120);
+        } else {
+            composerImpl.U();
+        }
+        moc restartScope = composerImpl.s();
+        if (restartScope != null) {
+            // Restarts with the original i3 rather than the widened i4.
+            restartScope.d = new ResolutionRowLambda(i, i2, maskSearchViewModel, maskMaterialDrawBean, scope, function1, i3);
+        }
+    }
+
+    /**
+     * Draws the options grid over the same background colour as ImagePainRow. The progress value
+     * is read on every composition.
+     */
+    public static final void OptionCard(pw9 modifier, MaskSearchViewModel maskSearchViewModel,
+            MaskEditorView maskEditorView, if6 function0, mf6 function1, mf6 function12, nd3 scope, mi8 maskStyle,
+            f03 composer, int i) {
+        al6 composerImpl = (al6) composer;
+        composerImpl.c0(-40218752);
+        int i2;
+        if ((i & 6) == 0) {
+            i2 = (composerImpl.f(modifier) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 0x30) == 0) {
+            i2 |= ((i & 0x40) == 0 ? composerImpl.f(maskSearchViewModel) : composerImpl.h(maskSearchViewModel)) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            i2 |= ((i & 0x200) == 0 ? composerImpl.f(maskEditorView) : composerImpl.h(maskEditorView)) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            i2 |= composerImpl.h(function0) ? 2048 : 1024;
+        }
+        if ((i & 0x6000) == 0) {
+            i2 |= composerImpl.h(function1) ? 16384 : 8192;
+        }
+        if ((0x30000 & i) == 0) {
+            i2 |= composerImpl.h(function12) ? 131072 : 65536;
+        }
+        if ((0x180000 & i) == 0) {
+            i2 |= ((i & 0x200000) == 0 ? composerImpl.f(scope) : composerImpl.h(scope)) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & i) == 0) {
+            i2 |= composerImpl.f(maskStyle) ? 8388608 : 4194304;
+        }
+        int i3 = 0;
+        // Unlike the row, this mask also covers maskStyle's bits 22-24.
+        if (composerImpl.R(i2 & 1, (i2 & 0x492493) != 4793490)) {
+            zv6 gridBase = new zv6(60.0F);
+            zc0 flexibleArrangement = new zc0(10.0F, true, new fz((byte) 12));
+            zc0 flexibleArrangement2 = new zc0(10.0F, true, new fz((byte) 12));
+            acb insetsHolder = new acb(5.0F, 10.0F, 5.0F, 20.0F);
+            long color = xo2.e;
+            pw9 gridModifier = ujl.c(v19.c(modifier, color, e6l.a), (Boolean) maskSearchViewModel.progress.getValue(),
+                    color, 0L, null, 26);
+            // maskStyle is not part of this check, so a change to maskStyle alone keeps the stored
+            // item lambda.
+            int i4 = ((i2 & 0x70) != 32 && ((i2 & 0x40) == 0 || !composerImpl.h(maskSearchViewModel)) ? 0 : 1)
+                    | ((i2 & 0x1c00) == 2048 ? 1 : 0)
+                    | ((i2 & 0x380) != 256 && ((i2 & 0x200) == 0 || !composerImpl.h(maskEditorView)) ? 0 : 1)
+                    | ((0x380000 & i2) != 1048576 && ((i2 & 0x200000) == 0 || !composerImpl.h(scope)) ? 0 : 1)
+                    | ((0x70000 & i2) == 131072 ? 1 : 0) | ((0xe000 & i2) == 16384 ? 1 : i3);
+            Object rememberedValue = composerImpl.M();
+            if (i4 != 0 || rememberedValue == e03.a) {
+                MaskPanelLambda maskPanelLambda = new MaskPanelLambda(maskSearchViewModel, function0, maskEditorView,
+                        scope, function12, function1, (byte) 7);
+                composerImpl.k0(maskPanelLambda);
+                rememberedValue = maskPanelLambda;
+            }
+            // i2 >> 15 & 0x380 moves maskStyle's state into the callee's third slot, e.g. 8388608
+            // >> 15 = 256.
+            n4l.b(gridBase, gridModifier, maskStyle, insetsHolder, flexibleArrangement2, flexibleArrangement, null,
+                    false, null, (mf6) rememberedValue, composerImpl, i2 >> 15 & 0x380 | 0x1b0000, 0, 912);
+        } else {
+            composerImpl.U();
+        }
+        moc restartScope = composerImpl.s();
+        if (restartScope != null) {
+            restartScope.d = new OptionCardLambda(modifier, maskSearchViewModel, maskEditorView, function0, function1,
+                    function12, scope, maskStyle, i);
+        }
+    }
+
+    public static final void IconSlot(dx2 content, f03 composer, int i) {
+        al6 composerImpl = (al6) composer;
+        composerImpl.c0(337473964);
+        if (composerImpl.R(i & 1, (i & 3) != 2)) {
+            a4l.a(uy8.a.a(kda.c), content, composerImpl, 56);
+        } else {
+            composerImpl.U();
+        }
+        moc restartScope = composerImpl.s();
+        if (restartScope != null) {
+            restartScope.d = new IconSlotLambda(content, i, (byte) 16);
+        }
+    }
+
+    /**
+     * Wraps IconSlot with a fixed flag value of 6 for its content slot.
+     */
+    public static final void LabeledContent(z6a mutableState, MaskEditorView maskEditorView, f03 composer, int i) {
+        al6 composerImpl = (al6) composer;
+        composerImpl.c0(1084377529);
+        int i2;
+        if ((i & 6) == 0) {
+            i2 = (composerImpl.f(mutableState) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 0x30) == 0) {
+            i2 |= composerImpl.h(maskEditorView) ? 32 : 16;
+        }
+        if (composerImpl.R(i2 & 1, (i2 & 0x93) != 146)) {
+            IconSlot(g2g.p(-1701429368, new SliderLayoutLambda(maskEditorView, mutableState), composerImpl),
+                    composerImpl, 6);
+        } else {
+            composerImpl.U();
+        }
+        moc restartScope = composerImpl.s();
+        if (restartScope != null) {
+            restartScope.d = new SliderLambda(mutableState, maskEditorView, i);
+        }
+    }
+
+    /**
+     * A row holding a slider and an eraser icon. Both are disabled while the editor is processing
+     * or locked.
+     */
+    public static final void MaskEraserButton(MaskEditorView maskEditorView, int i, if6 function0,
+            FloatRangeState rangeState, pw9 modifier, float f, mf6 function1, f03 composer, int i2) {
+        al6 composerImpl = (al6) composer;
+        composerImpl.c0(-1893521941);
+        // Only maskEditorView, i, rangeState, f and function1 are checked. function0 and modifier
+        // keep the caller's fields from i2.
+        int i3 = i2 | (composerImpl.h(maskEditorView) ? 4 : 2) | (composerImpl.d(i) ? 32 : 16)
+                | (composerImpl.f(rangeState) ? 2048 : 1024) | (composerImpl.c(f) ? 131072 : 65536)
+                | (composerImpl.h(function1) ? 1048576 : 524288);
+        if (composerImpl.R(i3 & 1, (i3 & 0x92493) != 599186)) {
+            gh1 crossAxisAlignment = w47.l;
+            int i4 = i3 >> 12;
+            mdd measurePolicy = ldd.a(bd0.a, crossAxisAlignment, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.T);
+            mob currentCompositionLocalScope = composerImpl.l();
+            pw9 withRememberedModifier = u3l.f(composerImpl, modifier);
+            sz2.R.getClass();
+            // Opens a layout node. Inserting creates it through cg8.l1, otherwise the existing
+            // node is reused. It must stay paired with q(true) below.
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(cg8.l1);
+            } else {
+                composerImpl.n0();
+            }
+            dtl.i(composerImpl, unl.i, measurePolicy);
+            dtl.i(composerImpl, unl.h, currentCompositionLocalScope);
+            Integer compositeKey = hashCode;
+            dtl.i(composerImpl, unl.l, compositeKey);
+            dtl.h(composerImpl);
+            dtl.i(composerImpl, unl.f, withRememberedModifier);
+            float defaultWeight = 1.0F;
+            // 1 only for the transparent label, 0 for every other label.
+            float transparentFlag = i == R.string.imagefix_pain_transparent ? 1.0F : 0.0F;
+            mw9 companion = mw9.a;
+            pw9 paddedModifier = f4l.k(companion, 10.0F, 5.0F, 10.0F, 5.0F);
+            if (!(1.0F > 0.0)) {
+                vl7.a("invalid weight; must be greater than zero");
+            }
+            float weight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : defaultWeight;
+            pw9 sliderModifier = paddedModifier.then(new yg8(weight, true));
+            // Read on every composition, so the state is current whenever this recomposes.
+            boolean enabled = !maskEditorView.isProcessing() && !maskEditorView.isLocked();
+            int i5 = i3 >> 3;
+            RowLayout.layout(i, f, transparentFlag, 100.0F, sliderModifier, 0, enabled, null, null, null, null, null,
+                    rangeState, null, composerImpl, i4 & 0x70 | (i5 & 0xe | 0xc00), i5 & 0x380, 12192);
+            lgl.b(x9e.e(companion, 20.0F).then(new gjg()), 0.0F, 0L, composerImpl, 0, 6);
+            boolean clickEnabled = !maskEditorView.isProcessing() && !maskEditorView.isLocked();
+            // The click runnable is rebuilt when function1 or i changes. function0 alone does not
+            // trigger it, because it has no checked field.
+            int i6 = ((i3 & 0x380000) == 1048576 ? 1 : 0) | ((i3 & 0x70) == 32 ? 1 : 0);
+            Object rememberedValue = composerImpl.M();
+            if (i6 != 0 || rememberedValue == e03.a) {
+                rememberedValue = new TaskRunnable7(i, function0, function1, (byte) 8);
+                composerImpl.k0(rememberedValue);
+            }
+            pw9 iconModifier = f4l.l(oad.l(companion, clickEnabled, null, null, null, (if6) rememberedValue, 14)
+                    .then(new gjg()), 18.0F, 0.0F, 18.0F, 0.0F, 10);
+            hgb painterResource = yrl.d(R.drawable.mask_eraser, composerImpl, 0);
+            ak1 tintColor;
+            // The transparent label draws the icon untinted. Other labels use the same colour and
+            // mode 5 on both API paths.
+            if (i == R.string.imagefix_pain_transparent) {
+                tintColor = null;
+            } else {
+                long color = ytk.d(4282217471L);
+                ColorFilter filter;
+                if (Build.VERSION.SDK_INT >= 29) {
+                    bk1.h();
+                    filter = bk1.a(ytk.n(color), cu.S(5));
+                } else {
+                    int argb = ytk.n(color);
+                    PorterDuff.Mode mode = cu.U(5);
+                    filter = new PorterDuffColorFilter(argb, mode);
+                }
+                tintColor = new ak1(color, 5, filter);
+            }
+            lsi.c(painterResource, "test", iconModifier, null, null, 0.0F, tintColor, composerImpl, hgb.$stable | 0x30, 56);
+            // Closes the node opened by e0 above.
+            composerImpl.q(true);
+        } else {
+            composerImpl.U();
+        }
+        moc restartScope = composerImpl.s();
+        if (restartScope != null) {
+            restartScope.d = new SliderLambda2(maskEditorView, i, function0, rangeState, modifier, f, function1, i2);
+        }
+    }
+
+    // Moves the source file onto the target, replacing any existing target file.
+    public static Uri replaceFile(File file, File target) throws ImageCaptureException {
+        // The result of delete is not checked. If the old target remains, renameTo can fail and
+        // the exception below is thrown.
+        if (target.exists()) {
+            target.delete();
+        }
+        if (!file.renameTo(target)) {
+            throw new ImageCaptureException(1, "Failed to overwrite the file: " + target.getAbsolutePath(), null);
+        }
+        return Uri.fromFile(target);
+    }
+
+    // Creates a uniquely named temp file next to the output file, keeping its extension.
+    public static File createTempFile(ym7 options) throws ImageCaptureException {
+        try {
+            if (false) {
+                throw (IOException) null;
+            }
+            // options.b must be a File. Only a File object is built; nothing is created on disk.
+            File file = (File) options.b;
+            String name = file.getName();
+            int lastIndexOf = name.lastIndexOf('.');
+            // The extension runs from the last dot, so "photo.jpg" gives "CameraX<uuid>.jpg". A
+            // name with no dot gets no extension.
+            return new File(file.getParent(), "CameraX" + UUID.randomUUID().toString()
+                    + (lastIndexOf >= 0 ? name.substring(lastIndexOf) : ""));
+        } catch (IOException e) {
+            throw new ImageCaptureException(1, "Failed to create temp file.", e);
+        }
+    }
+
+    /**
+     * On API 29 and above this always returns null without searching. Below that it does a
+     * depth-first, pre-order search and returns the first match.
+     */
+    public static View findViewByAccessibilityId(int i, View view) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        if (Build.VERSION.SDK_INT >= 29) {
+            return null;
+        }
+        // The reflected method is cached in gv.g2 and looked up only once.
+        Method method = gv.g2;
+        if (method == null) {
+            method = Class.forName("android.view.View").getDeclaredMethod("getAccessibilityViewId", new Class[0]);
+            gv.g2 = method;
+            method.setAccessible(true);
+        }
+        if (dt7.e(method.invoke(view, new Object[0]), i)) {
+            return view;
+        }
+        if (!(view instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup viewGroup = (ViewGroup) view;
+        int childCount = viewGroup.getChildCount();
+        for (int i2 = 0; i2 < childCount; i2++) {
+            View viewByAccessibilityId = findViewByAccessibilityId(i, viewGroup.getChildAt(i2));
+            if (viewByAccessibilityId != null) {
+                return viewByAccessibilityId;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Reads the "debug.layout" system property, defaulting to false. Any exception, or a
+     * non-Boolean result, gives false.
+     */
+    public static boolean isLayoutDebugEnabled() {
+        try {
+            // A failed lookup leaves gv.a2 null, so the next call tries again.
+            if (gv.a2 == null) {
+                gv.a2 = Class.forName("android.os.SystemProperties");
+            }
+            Method declaredMethod = gv.b2;
+            Object obj = null;
+            if (declaredMethod == null) {
+                Class<?> cls = gv.a2;
+                declaredMethod = cls != null ? cls.getDeclaredMethod("getBoolean", String.class, Boolean.TYPE) : null;
+                gv.b2 = declaredMethod;
+            }
+            if (declaredMethod != null) {
+                obj = declaredMethod.invoke(null, "debug.layout", Boolean.FALSE);
+            }
+            if (dt7.e(obj instanceof Boolean ? (Boolean) obj : null, Boolean.TRUE)) {
+                return true;
+            }
+        } catch (Exception unused) {
+        }
+        return false;
+    }
+
+    // Moves the temp file to the requested output file; the temp file is always removed.
+    public static Uri moveToDestination(File file, ym7 options) throws ImageCaptureException {
+        try {
+            if (false) {
+                throw (IOException) null;
+            }
+            // Throws NullPointerException on null options before any file is touched.
+            options.getClass();
+            return replaceFile(file, (File) options.b);
+        } catch (IOException e) {
+            throw new ImageCaptureException(1, "Failed to write to OutputStream.", null);
+        } finally {
+            // Runs after success too. By then the source has been renamed away, so only a failed
+            // move leaves something to delete.
+            file.delete();
+        }
+    }
+
+    public abstract KotlinType2 createLayoutPolicy(SessionBuffers sessionBuffers, Event3 event3);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Content is keyed by slotId; release takes only the id.
+ */
+public interface SlotRenderer {
+    void render(Object slotId, ComposableLambda content, Composer composer, int changed);
+    void release(Object slotId);
+}

@@ -1,0 +1,223 @@
+package unnamed
+
+import android.graphics.BlurMaskFilter
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import androidx.compose.ui.util.lerp
+import com.ralbenex.newphotofix.events.ViewDisplayEvent
+import com.jeremyliao.liveeventbus.LiveEventBus
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBilateralBlurFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
+import kotlinx.coroutines.launch
+
+internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (fragment) {
+
+    companion object {
+        const val MODE_NONE2 = 0
+
+        @JvmStatic
+        fun toFunctionIndex(type: Int) : Int {
+            // Type 2 maps to index 0; every other type maps to 1.
+            return if (type == 2) 0 else 1
+        }
+    }
+
+    private var filterPaint: BlurMaskFilterFactory? = null
+    private var currentFunction = 0
+    private var hasFrontPainted = false
+    private var func = 1001
+    private var alphaSize = 100f
+    private var exerciseAlpha = 100f
+
+    override fun releaseAlphaMask(notify: Boolean, release: Boolean) {
+        super.releaseAlphaMask(notify, release)
+        val alpha = exerciseAlpha
+        alphaSize = 100f
+        exerciseAlpha = alpha
+        updatePaint()
+    }
+
+    override fun getBrushSize(): Float {
+        val base = super.getBrushSize()
+        // Scale runs from 0.75 at alphaSize 0 to 0.875 at alphaSize 100. A base of 40 gives 35 at
+        // the default alphaSize of 100.
+        return base * (0.75f + (alphaSize * 0.5f / 100f) * 0.25f)
+    }
+
+    override fun enterEraseMode() {
+        isEraseMode = true
+        selectedFunction = 2
+        applySizeLevel(2)
+    }
+
+    override fun reset() {
+        func = 1001
+        super.reset()
+    }
+
+    override fun saveStep(): String {
+        val key = super.saveStep()
+        recordKey(key)
+        return key
+    }
+
+    override suspend fun saveStepAsync(): String? {
+        val key = super.saveStepAsync()
+        if (key != null) recordKey(key)
+        return key
+    }
+
+    override fun getTitle(): String {
+        return "平滑"
+    }
+
+    override fun onApply(): Boolean {
+        func = 1001
+        try {
+            // If reading step keys fails, hasRecordedStep keeps its old value and apply still
+            // proceeds.
+            hasRecordedStep = getStepKeys().any { it in recordedKeys }
+        } catch (e: Exception) {
+        }
+        return super.onApply()
+    }
+
+    override fun isExclusive(): Boolean = false
+
+    override fun isAdjustable(): Boolean = true
+
+    override fun getMaxSize(): Float = 100f
+
+    override fun getDefaultSize(): Float = 50f
+
+    override fun getSizeForType(type: Int): Float {
+        return when(type) {
+            0 -> 100f
+            1 -> 50f
+            else -> 25f
+        }
+    }
+
+    override fun onActivated() {
+        super.onActivated()
+        // Keys from an earlier session must not count toward hasRecordedStep.
+        recordedKeys.clear()
+        // Blur size is always half the brush size.
+        mBlurSize = fun(brushSize: Float): Float {
+            return brushSize / 2
+        }
+
+        setBrushSize(strength)
+        applySizeLevel(currentFunction)
+        alphaSize = 100f
+        exerciseAlpha = 100f
+        brush?.setSize(getBrushSize(), false)
+        updatePaint()
+    }
+
+    override fun onDeactivated() {
+        super.onDeactivated()
+        recordedKeys.clear()
+    }
+
+    private val recordedKeys = mutableSetOf<String>()
+
+    fun recordKey(key: String) {
+        // Steps saved while alphaSize is still at its default of 100 are not recorded.
+        if (alphaSize == 100f) return
+        try {
+            val all = getStepKeys().toMutableSet()
+            recordedKeys.add(key)
+            recordedKeys += all
+            hasRecordedStep = all.any { it in recordedKeys }
+        } catch (e: Exception) {}
+    }
+
+    override fun onSelected() {
+        QualityParamTracker.report()
+    }
+
+    override fun bindFunctionItem() {
+        mBinding?.variable?.setItem(createFunctionItem(13, null, "平滑"))
+    }
+
+    override suspend fun refreshAsync() {
+        setBrushSize(strength)
+    }
+
+    override fun onFunctionChanged(type: Int) {
+        LogUtils.trace("test_", "onFunctionChanged", type, func, isEraseMode)
+        val oldFunc = func
+        var isChanged = false
+        when(type) {
+            0 -> {
+                if (func != 1001) {
+                    func = 1001
+                    isChanged = true
+                }
+                isEraseMode = false
+            }
+            1 -> {
+                if (func != 13) {
+                    func = 13
+                    isChanged = true
+                }
+                isEraseMode = false
+            }
+            else -> {
+                // Int.MIN_VALUE marks erase mode. The check below uses it.
+                func = Int.MIN_VALUE
+                isEraseMode = true
+            }
+        }
+        if (currentFunction != type) {
+            currentFunction = type
+            isChanged = true
+        }
+        LogUtils.trace("test_", "onFunctionChanged", type, func, isEraseMode, isChanged)
+        // Erase mode sets func to Int.MIN_VALUE, so leaving erase always re-applies the brush
+        // size, even when func was already at the target value.
+        if (isChanged || oldFunc == Int.MIN_VALUE) {
+            setBrushSize(strength)
+        }
+        selectedFunction = type
+        applySizeLevel(type)
+    }
+
+    override fun getCurrentFunctionType(): Int = func
+
+    override fun drawOverlay(canvas: Canvas) {
+        super.drawOverlay(canvas)
+        if (!hasFrontPainted) return
+        // 绘制前景圆圈
+        val info = getViewState()
+        val pos = info.cursor.position.packedValue()
+        // The upper 32 bits are read as x and the lower 32 bits as y.
+        val x = (pos shr 32).toInt()
+        val y = (pos and 0xffffffff).toInt()
+        val paint = paint
+        val style = Paint.Style.FILL // 仅填充
+        val color = paint.color
+        // The paint is shared, so its color and style are saved here and restored after the circle
+        // is drawn.
+        val oldStyle = paint.style
+        paint.color = Color.WHITE
+        paint.style = style
+        canvas.drawCircle(x.toFloat(), y.toFloat(), paint.strokeWidth / 2, paint)
+        paint.color = color
+        paint.style = oldStyle
+    }
+
+    override fun getEffectValue(): Float {
+        return when(func) {
+            // Function 13 scales strength down: 100 gives 5. Other functions use mBlurSize: 100
+            // gives 50.
+            13 -> strength / 20
+            else -> mBlurSize?.invoke(strength) ?: 0f
+        }
+    }
+
+    override fun x1Placeholder() = Unit
+}

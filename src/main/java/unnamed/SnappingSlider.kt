@@ -1,0 +1,170 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.withTransform
+import androidx.compose.ui.graphics.painter.Painter
+
+open class SnappingSlider(
+    range: FloatRange,
+    fraction: Float,
+    initialValue: Float,
+    unused: Float,
+    needsReset: Float,
+    finalValue: Float,
+    initialFlag: Boolean,
+    val defaultValue: Float,
+    val scale: FlingModel,
+    val formatter: Function1<Float, String>,
+) : SliderState4(
+    range, fraction, initialValue, unused, needsReset, finalValue, initialFlag
+) {
+    /**
+     * NaN when there is no default or it equals the lower bound; otherwise the default as a
+     * clamped fraction of the span. Range 10..110 with default 60 gives 0.5.
+     */
+    val normalizedDefault: Float = if (defaultValue.isNaN() || defaultValue == range.lower().toFloat()) {
+        Float.NaN
+    } else {
+        RangeUtil.coerceInFloat(
+            (defaultValue - range.lower().toFloat()) / RangeUtils.getSpan(range),
+            0.0f,
+            1.0f
+        )
+    }
+
+    var handleDrawable: Painter? = null
+
+    /**
+     * With an anchor, the pair runs from the smaller to the larger of anchor and thumb, e.g.
+     * anchor 0.5 and thumb 0.2 give [0.2, 0.5].
+     */
+    final override val fractions: FloatArray
+        get() {
+            val anchor = normalizedDefault
+            if (anchor.isNaN()) {
+                return super.fractions
+            }
+            val current = fraction.floatValue
+            return if (current < anchor) {
+                floatArrayOf(current, anchor)
+            } else {
+                floatArrayOf(anchor, current)
+            }
+        }
+
+    /**
+     * With an anchor, any position other than the default counts as non-zero.
+     */
+    override val isNonZero: Boolean
+        get() {
+            val anchor = normalizedDefault
+            return if (anchor.isNaN()) {
+                super.isNonZero
+            } else {
+                fraction.floatValue != anchor
+            }
+        }
+
+    fun getConvertedValue(): Float = scale.interpolatePosition(
+        getAnimatedValue(),
+        range.lower().toFloat(),
+        range.upper().toFloat(),
+    )
+
+    fun setFraction(raw: Float) {
+        val mapped = scale.interpolateVelocity(
+            raw,
+            range.lower().toFloat(),
+            range.upper().toFloat(),
+        )
+        setValue3(mapped)
+    }
+
+    fun toValue(raw: Float): Float = scale.interpolateVelocity(
+        raw,
+        range.lower().toFloat(),
+        range.upper().toFloat(),
+    )
+
+    fun formatValue(value: Float): String {
+        val mapped = scale.interpolatePosition(
+            value,
+            range.lower().toFloat(),
+            range.upper().toFloat(),
+        )
+        return formatter(mapped)
+    }
+
+    fun formatLabel(value: Float): String {
+        val mapped = scale.interpolatePosition(
+            value,
+            range.lower().toFloat(),
+            range.upper().toFloat(),
+        )
+        return formatter(mapped)
+    }
+
+    /**
+     * Formatted strings are compared, so values that format to the same label as the reference
+     * count as equal.
+     */
+    override fun updateThumbColor(value: Float) {
+        val color = if (if (defaultValue.isNaN()) {
+                formatValue(value) == formatValue(range.lower().toFloat())
+            } else {
+                formatValue(value) == formatValue(defaultValue)
+            }
+        ) {
+            transparentColor
+        } else {
+            activeColor
+        }
+        ColorUtils.assign(color, thumbColor)
+    }
+
+    final override fun performHapticFeedback(
+        oldValue: Float,
+        newValue: Float,
+        animating: Boolean,
+    ) {
+        // Feedback fires only when the label newly reaches a bound or the default, and only while
+        // isReversed is true.
+        if (!animating) return
+        val atStart = formatValue(newValue) == formatValue(range.lower().toFloat())
+        val flippedRange = isReversed
+        if (atStart || formatValue(newValue) == formatValue(range.upper().toFloat())) {
+            if (formatValue(newValue) != formatValue(oldValue) && flippedRange) {
+                ThrottleUtils.perform(100L)
+            }
+        }
+        if (!defaultValue.isNaN() && formatValue(newValue) == formatValue(defaultValue)) {
+            if (formatValue(oldValue) != formatValue(defaultValue) && flippedRange) {
+                ThrottleUtils.perform(100L)
+            }
+        }
+    }
+
+    final override fun drawThumb(drawScope: DrawScope, radius: Float, center: Long) {
+        val drawable = handleDrawable
+        if (drawable != null) {
+            // The painter fills a radius-sized square, so shifting by half the radius puts its
+            // middle on center.
+            val iconOffset = radius / 2.0f
+            // The high 32 bits hold x and the low 32 bits hold y, each as raw float bits.
+            val centerX = Float.fromBits((center shr 32).toInt())
+            val centerY = Float.fromBits((center and 0xFFFFFFFFL).toInt())
+            // Draw the painter centered on the thumb position.
+            drawScope.withTransform({
+                translate(centerX - iconOffset, centerY - iconOffset)
+            }) {
+                with(drawable) {
+                    draw(Size(radius, radius))
+                }
+            }
+        } else {
+            super.drawThumb(drawScope, radius, center)
+        }
+    }
+
+}

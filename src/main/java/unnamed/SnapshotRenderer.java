@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Captures every argument so the same call can be replayed later with whatever composer is
+ * supplied.
+ */
+public final class SnapshotRenderer implements BinaryInvoker {
+    public final List items;
+    public final Factory2 brush;
+    public final long offsetX, offsetY, width, height;
+    public final LinearGradientShader shape;
+    public final ItemContent border;
+    public final Modifier2 padding;
+    public final float alpha;
+    public final boolean enabled;
+
+    public SnapshotRenderer(
+            List items, Factory2 brush, long offsetX, long offsetY, long width,
+            long height, LinearGradientShader shape, ItemContent border, Modifier2 modifier, float alpha,
+            boolean enabled, int flags) {
+        this.items = items;
+        this.brush = brush;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.width = width;
+        this.height = height;
+        this.shape = shape;
+        this.border = border;
+        this.padding = modifier;
+        this.alpha = alpha;
+        this.enabled = enabled;
+    }
+
+    /**
+     * The changed argument is never read. Every replay passes the captured values plus one fixed
+     * flag value from Bits.flags.
+     */
+    @Override public final Object invoke(Object composer, Object changed) {
+        ComposeContext composer2 = (ComposeContext) composer;
+        int changedFlags;
+        changedFlags = Bits.flags(12610609);
+        KotlinTypeUtils.ActionItemList(items, brush, offsetX, this.offsetY, this.width, this.height, this.shape,
+                border, this.padding, this.alpha, this.enabled, composer2, changedFlags
+        );
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything able to supply its MediaSourceDelegate.
+ */
+public interface Source6 {
+    MediaSourceDelegate getSource();
+}

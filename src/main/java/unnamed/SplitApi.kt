@@ -1,0 +1,18 @@
+package unnamed
+
+import com.telsatec.aihair.api.SplitResult
+
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+
+interface SplitApi {
+    /**
+     * Retrofit needs a call adapter that supports Deferred for this return type. The token travels
+     * in a "token" header.
+     */
+    @POST("process")
+    fun splitImage(@Header("token") token: String, @Body body: RequestBody): Deferred<SplitResult>
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface StateCallbacks {
+    void onShown();
+    void onHidden();
+}

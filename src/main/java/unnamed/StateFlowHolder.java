@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class StateFlowHolder extends AbstractFlow implements StateSource {
+    public final Holder stateHolder;
+
+    /**
+     * the holder comes from defaultValueProvider and is never replaced after construction
+     */
+    public StateFlowHolder(Factory2 defaultValueProvider) {
+        // loads the default policy before the holder is built
+        StatePolicy policy = StatePolicies.DEFAULT;
+        this.stateHolder = SnapshotStateFactory.create(defaultValueProvider);
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Mode 0 stores the current params in ref. Mode 1 compares the current params with that stored
+ * value. On a change, it queues an undo action carrying the old value.
+ */
+public final class StateSyncFunction implements Function1 {
+    public final byte mode;
+    public final AdRef ref;
+
+    public final OptimizationFilter viewModel;
+
+    /**
+     * Argument order selects the mode: (filter, ref) builds mode 1 and (ref, filter) builds mode
+     * 0.
+     */
+    public StateSyncFunction(OptimizationFilter optimizationFilter, AdRef adRef) {
+        this.mode = 1;
+        this.viewModel = optimizationFilter;
+        this.ref = adRef;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        byte mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        AdRef adRef = this.ref;
+        OptimizationFilter optimizationFilter = this.viewModel;
+        SliderState4 sliderState4 = (SliderState4) obj;
+        switch (mode) {
+            case 0:
+                sliderState4.getClass();
+                adRef.value = optimizationFilter.createParams();
+                return unit;
+            default:
+                sliderState4.getClass();
+                // Nothing is queued when the params are unchanged, so no empty undo step is
+                // recorded.
+                if (!optimizationFilter.createParams().equals(adRef.value)) {
+                    OptimizationParams optimizationParams = (OptimizationParams) adRef.value;
+                    SurfaceStateHolder surfaceStateHolder = (SurfaceStateHolder) optimizationFilter.surfaceState.getValue();
+                    optimizationParams.getClass();
+                    ImageUndoAction imageUndoAction = new ImageUndoAction((byte) 1);
+                    imageUndoAction.payload = optimizationParams;
+                    surfaceStateHolder.getClass();
+                    surfaceStateHolder.queue.enqueue(imageUndoAction);
+                }
+                return unit;
+        }
+    }
+
+    public StateSyncFunction(AdRef adRef, OptimizationFilter optimizationFilter) {
+        this.mode = 0;
+        this.ref = adRef;
+        this.viewModel = optimizationFilter;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class StatefulContinuation extends ContinuationImpl4 {
+    public Object result;
+    public int label;
+    public final BillingManager2 owner;
+
+    public StatefulContinuation(BillingManager2 manager, ContinuationImpl4 completion) {
+        super(completion);
+        this.owner = manager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in label marks a resumption, so launchBillingFlowImpl continues from its
+        // saved state instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        BillingManager2 manager = this.owner;
+        Object launchBillingFlowImpl = BillingManager2.launchBillingFlowImpl(manager, null, null, null, this);
+        // A result that did not suspend is wrapped in Result2.
+        return launchBillingFlowImpl == CoroutineState2.COROUTINE_SUSPENDED ? launchBillingFlowImpl : new Result2(launchBillingFlowImpl);
+    }
+}

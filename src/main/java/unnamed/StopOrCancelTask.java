@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class StopOrCancelTask implements Factory2 {
+    public final byte action;
+    public final PlaybackCallback listener;
+
+    public StopOrCancelTask(PlaybackCallback listener, byte action) {
+        this.action = action;
+        this.listener = listener;
+    }
+
+    /**
+     * Action 0 calls onStop, and every other value calls onCancel. Both paths return the shared
+     * UnitResult.
+     */
+    @Override public final Object invoke() {
+        UnitResult unit = UnitResult.INSTANCE;
+        switch (action) {
+            case 0:
+                listener.onStop();
+                return unit;
+            default:
+                listener.onCancel();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * IDLE is declared first, so its ordinal is 0.
+ */
+public enum StreamState
+{
+	IDLE,
+	STREAMING
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class StringArrayHolder {
+    public final String[] delimiters;
+    public final ArrayList delimitersCountMap;
+
+    public StringArrayHolder(String[] strArr) {
+        Checks.requireNonNull(strArr);
+        this.delimiters = strArr;
+        this.delimitersCountMap = new ArrayList<>();
+        new HashMap<>();
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import com.ralbenex.bodybeautify.controller.onekey.data.StyleParameter
+import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class StyleBitmapLayer : BaseOperate() {
+    override fun createData(): FilterParams {
+        return StyleData(StyleParameter(-1, uw4.a), null)
+    }
+
+    override fun getMaxSize(): Int {
+        return 4500
+    }
+
+    override suspend fun onTransform(time: Long): Any {
+        return TaskResult(time)
+    }
+
+    override suspend fun onDraw(layer: LayerRenderContext, canvas: Canvas, paint: Paint, data: FilterParams): Any? {
+        return drawStyle(layer, canvas, data as StyleData)
+    }
+
+    override suspend fun onTransformSuspend(time: Long): Any {
+        return TaskResult(time)
+    }
+
+    suspend fun drawStyle(a: LayerRenderContext, b: Canvas, styleData: StyleData) {
+        val name = OffScreenGLSurfaceHelper::class.java.name
+        // The helper must be registered under its class name, or this throws
+        // IllegalArgumentException.
+        val helper = requireNotNull(a.getHelpers()[name]) {
+            OffScreenGLSurfaceHelper::class.java.name + " is null"
+        } as OffScreenGLSurfaceHelper
+        val renderer = StyleRenderer(
+            a.context,
+            LayerContextLambda(a, 2),
+            SurfaceHelperLambda(helper, 7),
+            StyleDefaultsLambda(15),
+            StyleDataLambda(styleData, 24)
+        )
+        val key = styleData.bitmapKey
+        // An empty or null key skips the cache lookup and leaves the renderer's bitmap as is.
+        val bitmap: Bitmap? = if (key != null && key.length != 0) {
+            BaseOperate.getBitmapCache().getBitmap(key)
+        } else {
+            null
+        }
+        if (bitmap != null && renderer.styleBitmap !== bitmap) {
+            renderer.styleBitmap = bitmap
+            // Clearing the cached result forces the next render to use the new bitmap.
+            renderer.cachedResult = null
+            renderer.callbacks.value.onChanged?.invoke()
+        }
+        // Rendering runs on the main thread; a null result throws.
+        val result = requireNotNull(withContext(Dispatchers.Main, StyleRenderBlock(renderer, null))) as Bitmap
+        a.setResult(result)
+        b.setBitmap(result)
+    }
+
+    suspend fun saveBitmapToCache(bitmap: Bitmap?): String? {
+        // A null bitmap writes nothing and returns null; otherwise the key is returned once the
+        // write has finished.
+        bitmap ?: return null
+        val url = getKey()
+        withContext(Dispatchers.IO, ImageCacheBlock(this, url, bitmap, null, 6))
+        return url
+    }
+}

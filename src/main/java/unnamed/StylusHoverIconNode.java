@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class StylusHoverIconNode extends FocusTraversalNode {
+    public StylusHoverIconNode(FocusOwner state, DpTouchBoundsExpansion overlay) {
+        super(state, overlay);
+    }
+
+    @Override
+    public final boolean isKeyRelevant(int keyCode) {
+        return keyCode == 3 || keyCode == 4;
+    }
+
+    @Override
+    public final Object getTraverseKey() {
+        return "androidx.compose.ui.input.pointer.StylusHoverIcon";
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Subscribable {
+  void subscribe(Observer observer);
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class SuperResolutionCredentials {
+    public final String accessKeyId;
+    public final String secretKey;
+
+    public SuperResolutionCredentials(String accessKeyId, String secretKey) {
+        this.accessKeyId = accessKeyId;
+        this.secretKey = secretKey;
+    }
+
+    /**
+     * Checks the ID before the key and logs at most one error. It never throws or returns a
+     * result.
+     */
+    public void validateCredentials() {
+        if (StringUtils.isBlank(accessKeyId)) {
+            Logger5.error("AccessKey ID 不能为空");
+            return;
+        }
+        if (StringUtils.isBlank(secretKey)) {
+            Logger5.error("SecretKey 不能为空");
+            return;
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SuperResolutionCredentials)) {
+            return false;
+        }
+        SuperResolutionCredentials other = (SuperResolutionCredentials) o;
+        if (!ObjectUtils.areEqual(accessKeyId, other.accessKeyId)) {
+            return false;
+        }
+        if (!ObjectUtils.areEqual(secretKey, other.secretKey)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Computes 31 * id hash + secret hash, which matches equals. Both fields must be non-null
+        // here.
+        int i = accessKeyId.hashCode() * 31;
+        return secretKey.hashCode() + i;
+    }
+
+    @Override
+    public String toString() {
+        return Strings.concat("SuperResolutionCredentials(accessKeyId=", accessKeyId, ", secretKey=", secretKey, ")");
+    }
+}

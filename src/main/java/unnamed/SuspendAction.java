@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class SuspendAction extends ContinuationLambda implements Function2 {
+    public final byte variant;
+    public final ChannelHolder2 block;
+    public Object receiver;
+
+    public SuspendAction(ChannelHolder2 channelHolder2, Continuation2 continuation2, byte i) {
+        super(2, continuation2);
+        this.variant = i;
+        this.block = channelHolder2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        switch (this.variant) {
+            case 0:
+                SuspendAction suspendAction = new SuspendAction(this.block, continuation2, (byte) 0);
+                suspendAction.receiver = obj;
+                return suspendAction;
+            default:
+                SuspendAction suspendAction2 = new SuspendAction(this.block, continuation2, (byte) 1);
+                suspendAction2.receiver = obj;
+                return suspendAction2;
+        }
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        ReceiverScope scope = (ReceiverScope) obj;
+        Continuation2 continuation2 = (Continuation2) obj2;
+        switch (this.variant) {
+            case 0:
+                ((SuspendAction) create(scope, continuation2)).invokeSuspend(unit);
+                break;
+            default:
+                ((SuspendAction) create(scope, continuation2)).invokeSuspend(unit);
+                break;
+        }
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        ChannelHolder2 channelHolder2 = this.block;
+        ReceiverScope scope = (ReceiverScope) this.receiver;
+        switch (this.variant) {
+            case 0:
+                ComposeHelpers2.throwIfFailure(obj);
+                ChannelUtils.forwardTo(channelHolder2, scope);
+                break;
+            default:
+                ComposeHelpers2.throwIfFailure(obj);
+                ChannelUtils.forwardTo(channelHolder2, scope);
+                break;
+        }
+        return unit;
+    }
+}

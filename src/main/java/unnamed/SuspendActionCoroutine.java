@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Both modes run the same body: the view is restored from the payload.
+ */
+public final class SuspendActionCoroutine extends SuspendLambda implements BinaryInvoker {
+    public final byte mode;
+    public final DrawingOverlayView viewModel;
+    public final OperateResult payload;
+
+    public SuspendActionCoroutine(DrawingOverlayView drawingOverlayView, OperateResult digitCounterDigit, Continuation2 continuation2, byte mode) {
+        super(2, continuation2);
+        this.mode = mode;
+        this.viewModel = drawingOverlayView;
+        this.payload = digitCounterDigit;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        switch (mode) {
+            case 0:
+                return new SuspendActionCoroutine(this.viewModel, this.payload, continuation, (byte) 0);
+            default:
+                // Mode 0 stays 0, and every other mode becomes 1.
+                return new SuspendActionCoroutine(this.viewModel, this.payload, continuation, (byte) 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Creates a fresh instance and runs its body directly, always returning Unit.
+        CoroutineScope4 coroutineScope = (CoroutineScope4) obj;
+        Continuation2 continuation2 = (Continuation2) obj2;
+        ((SuspendActionCoroutine) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown before any restore happens.
+        ComposeHelpers2.throwIfFailure(obj);
+        // Throws ClassCastException when the payload is not an OperateState.
+        this.viewModel.restoreFromState((OperateState) this.payload);
+        return Unit.INSTANCE;
+    }
+}

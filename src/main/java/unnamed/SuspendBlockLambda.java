@@ -1,0 +1,88 @@
+package unnamed;
+
+public final class SuspendBlockLambda extends SuspendLambdaBase implements TwoArgFunction {
+    public final SingleArgFunction block;
+    public Object receiver;
+    public final byte switchId;
+
+    public SuspendBlockLambda(SuspendContinuation continuation, SingleArgFunction function1, byte b) {
+        super(2, continuation);
+        this.switchId = b;
+        this.block = function1;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        SingleArgFunction function1 = this.block;
+        switch (this.switchId) {
+            case 0:
+                SuspendBlockLambda suspendBlockLambda0 = new SuspendBlockLambda(continuation, function1, (byte) 0);
+                suspendBlockLambda0.receiver = obj;
+                return suspendBlockLambda0;
+            case 1:
+                SuspendBlockLambda suspendBlockLambda1 = new SuspendBlockLambda(continuation, function1, (byte) 1);
+                suspendBlockLambda1.receiver = obj;
+                return suspendBlockLambda1;
+            case 2:
+                SuspendBlockLambda suspendBlockLambda = new SuspendBlockLambda(function1, continuation, (byte) 2);
+                suspendBlockLambda.receiver = obj;
+                return suspendBlockLambda;
+            default:
+                SuspendBlockLambda suspendBlockLambda2 = new SuspendBlockLambda(function1, continuation, (byte) 3);
+                suspendBlockLambda2.receiver = obj;
+                return suspendBlockLambda2;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.switchId) {
+            case 0:
+                return ((SuspendBlockLambda) create((FlowForwarder) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+            case 1:
+                return ((SuspendBlockLambda) create((FlowForwarder) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+            case 2:
+                ((SuspendBlockLambda) create((Payload) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((SuspendBlockLambda) create((PoissonMixEvent) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        SingleArgFunction function1 = this.block;
+        switch (this.switchId) {
+            case 0:
+                ResultChecks.throwOnFailure(obj);
+                FlowForwarder flowForwarder = (FlowForwarder) this.receiver;
+                flowForwarder.getClass();
+                return function1.invoke(((FedProvider) flowForwarder).getSource());
+            case 1:
+                ResultChecks.throwOnFailure(obj);
+                FlowForwarder flowForwarder2 = (FlowForwarder) this.receiver;
+                flowForwarder2.getClass();
+                return function1.invoke(((FedProvider) flowForwarder2).getSource());
+            case 2:
+                ResultChecks.throwOnFailure(obj);
+                function1.invoke((Payload) this.receiver);
+                return unit;
+            default:
+                PoissonMixEvent poissonMixEvent = (PoissonMixEvent) this.receiver;
+                ResultChecks.throwOnFailure(obj);
+                if (function1 != null) {
+                    function1.invoke(poissonMixEvent);
+                }
+                return unit;
+        }
+    }
+
+    public SuspendBlockLambda(SingleArgFunction function1, SuspendContinuation continuation, byte b) {
+        super(2, continuation);
+        this.switchId = b;
+        this.block = function1;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendCallContinuation
+        extends ContinuationImpl4 {
+
+    public Object result;
+    public final SelectionCollector owner;
+    public int label;
+
+    public SuspendCallContinuation(SelectionCollector selectionCollector, Continuation2 continuation) {
+        super(continuation);
+        this.owner = selectionCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Setting the sign bit leaves the step stored in the low bits intact; collectSelection is
+        // re-entered with this continuation.
+        return owner.collectSelection(null, this);
+    }
+}

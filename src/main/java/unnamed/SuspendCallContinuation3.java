@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendCallContinuation3 extends ContinuationImpl4 {
+    public int label;
+    public Object result;
+
+    public SuspendCallContinuation3(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call, so prefetchImage continues from label instead
+        // of starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        Object prefetchImage = SearchImageKt.prefetchImage(null, null, this);
+        if (prefetchImage == CoroutineState2.COROUTINE_SUSPENDED) {
+            return prefetchImage;
+        }
+        // A finished value is boxed in Result2. The suspension marker is returned unwrapped.
+        return new Result2(prefetchImage);
+    }
+}

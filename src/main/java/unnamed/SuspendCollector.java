@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendCollector extends ContinuationImpl4 {
+
+    public Object result;
+
+    public int label;
+
+    public final FlowOperatorCollector flow;
+
+    public SuspendCollector(FlowOperatorCollector operator, Continuation2 continuation) {
+        super(continuation);
+        this.flow = operator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label is set before re-entering collect with this continuation, so
+        // collect can tell a resumption from a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return flow.collect(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Continuation state for setSessionId on the view model. It is passed back as that call's last
+ * argument.
+ */
+public final class SuspendContinuation33 extends ContinuationImpl4 {
+   public int state;
+   public ModuleRequest label;
+   public final DynamicFeatureManagerViewModel this$0;
+   public Object result;
+
+   public SuspendContinuation33(DynamicFeatureManagerViewModel owner, ContinuationImpl4 completion) {
+      super(completion);
+      this.this$0 = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the high bit to flag a resumed call.
+      this.state |= Integer.MIN_VALUE;
+      // Re-enters setSessionId with zero arguments and this continuation, so the call resumes from
+      // its stored state.
+      return this.this$0.setSessionId(0, 0, this);
+   }
+}

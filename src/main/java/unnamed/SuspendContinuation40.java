@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendContinuation40 extends ContinuationImpl4 {
+    public SeekRequest seekRequest;
+
+    public Object result;
+
+    public int label;
+
+    public final PlaybackSeeker owner;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells seekTo this is a resumption rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.seekTo(null, this);
+    }
+
+    public SuspendContinuation40(PlaybackSeeker playbackSeeker, ContinuationImpl4 continuationImpl4) {
+        super(continuationImpl4);
+        this.owner = playbackSeeker;
+    }
+}

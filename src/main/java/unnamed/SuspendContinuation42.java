@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class SuspendContinuation42 extends ContinuationImpl4 {
+    public BillingManager2 owner;
+    public int label;
+    public Object input;
+    public Activity activity;
+    public final BillingManager2 receiver;
+    public ProductOption[] items;
+    public Object state;
+
+    public SuspendContinuation42(BillingManager2 billingManager, ContinuationImpl4 completion) {
+        super(completion);
+        this.receiver = billingManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.input = result;
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = receiver.startBillingFlow(null, null, null, this);
+        if (outcome == CoroutineState2.COROUTINE_SUSPENDED) return outcome;
+        return new Result2(outcome);
+    }
+}

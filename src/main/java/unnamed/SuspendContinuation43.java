@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendContinuation43 extends ContinuationImpl4 {
+    public DatabaseRef function;
+    public ValueFunction isCanceled;
+    public boolean isStarted;
+    public boolean isFinished;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation43(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering ContextRunner.run; the state number stays
+        // in the low bits.
+        this.label |= Integer.MIN_VALUE;
+        return ContextRunner.run(this, null, false, false, null);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendContinuationA extends ContinuationImpl4 {
+    public int label;
+    public final MagnifierOverlay owner;
+    public Object result;
+
+    public SuspendContinuationA(MagnifierOverlay extensionPoint, ContinuationImpl4 continuation) {
+        super(continuation);
+        this.owner = extensionPoint;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks this as a resumption when createRenderer is re-entered with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        MagnifierOverlay extensionPoint = this.owner;
+
+        return extensionPoint.createRenderer(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Continuation for SuspendFetchHolder.fetch. key, items and scope keep values across a suspension.
+ */
+public final class SuspendFetchContinuation extends ContinuationImpl4 {
+    public final SuspendFetchHolder holder;
+    public String key;
+    public List items;
+    public CoroutineScope4 scope;
+    public Object result;
+    public int label;
+
+    public SuspendFetchContinuation(SuspendFetchHolder holder, ContinuationImpl4 completion) {
+        this.holder = holder;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        // Sets the sign bit of label, then re-enters fetch with null arguments and this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.holder.fetch(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public interface SuspendHandler {
+  /**
+   * The suspension marker passes through so the caller suspends; any other result becomes Unit.
+   * obj is not used.
+   */
+  public default Object handleSuspend(int i, Object obj,
+      ContinuationImpl4 continuationImpl4) {
+    Object emit = emit(i, continuationImpl4);
+        if (emit == CoroutineState2.COROUTINE_SUSPENDED) {
+            return emit;
+        }
+        return Unit.INSTANCE;
+  }
+
+  public default Object forwardSuspend(int i, Object obj,
+      ContinuationImpl4 continuationImpl4) {
+    // Implementations relying on this default must be a CollectionManager, or the cast throws.
+    Object emit = CollectionManager.submitCollectionAsync((CollectionManager) this, i,
+        continuationImpl4);
+        if (emit == CoroutineState2.COROUTINE_SUSPENDED) {
+            return emit;
+        }
+        return Unit.INSTANCE;
+  }
+
+  Object emit(int i, ContinuationImpl4 continuationImpl4);
+
+  public abstract void setCollector(CollectionSource collectionSource);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+    /**
+     * Continuation used when suspending in DragGestures.awaitTimeoutOrRelease.
+     */
+    public final class SuspendInvocation extends ContinuationImpl4 {
+        
+        public Object result;
+        
+        public int label;
+        
+        public long index;
+        
+        public FlowEmitter emitter;
+        
+        public PointerInputScopeImpl collector;
+        
+        public PlaybackCallback flow;
+        
+        @Override
+        public final Object invokeSuspend(Object invocation) {
+            this.result = invocation;
+            // Setting the sign bit of label marks this call as a resumption of this continuation.
+            this.label |= Integer.MIN_VALUE;
+            
+            return DragGestures.awaitTimeoutOrRelease(null, null, null, 0, this);
+        }
+        
+        public SuspendInvocation(Continuation2 continuation2) { super(continuation2); }
+    }

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Continuation state for EraseEffectPresenter.awaitAndRefresh, which stores its progress in label,
+ * presenter and holder.
+ */
+public final class SuspendOwnerContinuation extends ContinuationImpl4 {
+    public int label;
+    public EraseEffectPresenter presenter;
+    public Object holder;
+    public final EraseEffectPresenter owner;
+
+    public SuspendOwnerContinuation(EraseEffectPresenter eraseEffectPresenter, ContinuationImpl4 continuation) {
+        super(continuation);
+        this.owner = eraseEffectPresenter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.holder = obj;
+        // Setting the sign bit tells awaitAndRefresh that it is resuming this continuation rather
+        // than starting a new call.
+        this.label |= Integer.MIN_VALUE;
+        return EraseEffectPresenter.awaitAndRefresh(this.owner, this);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SuspendResultContinuation2 extends ContinuationImpl4 {
+    public int label;
+    public Object result;
+
+    public SuspendResultContinuation2(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this continuation as resumed rather than newly created.
+        this.label |= Integer.MIN_VALUE;
+        return AudioFrameUtil.processSuspended(null, 0, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendResultContinuation3 extends ContinuationImpl4
+{
+    public Object result;
+    public int label;
+    public final ActionCollector job;
+
+    public SuspendResultContinuation3(ActionCollector collector, Continuation2 continuation)
+    {
+        super(continuation);
+        job = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj)
+    {
+        result = obj;
+        // The sign bit marks a resumed call; the lower bits keep the label.
+        label |= 0x80000000;
+        return job.collectOnce(0, this);
+    }
+}

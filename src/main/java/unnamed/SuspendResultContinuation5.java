@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendResultContinuation5 extends ContinuationImpl4 {
+   public Object result;
+   public int label;
+   public final BillingManager processor;
+
+   public SuspendResultContinuation5(BillingManager processor, ContinuationImpl4 completion) {
+      super(completion);
+      this.processor = processor;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= 0x80000000;
+      Object outcome = this.processor.queryActiveSubscriptions(this);
+      if (outcome == SuspendMarker.COROUTINE_SUSPENDED) {
+         return outcome;
+      }
+
+      return new Result2(outcome);
+   }
+}

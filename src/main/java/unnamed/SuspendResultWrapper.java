@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendResultWrapper extends ContinuationImpl4 {
+   public Object result;
+   public int label;
+   public final DynamicFeatureManagerViewModel owner;
+
+   public SuspendResultWrapper(DynamicFeatureManagerViewModel owner, ContinuationImpl4 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      this.label |= Integer.MIN_VALUE;
+      Object value = this.owner.loadInstallState(this);
+      // The suspension marker passes through unwrapped; any finished value is boxed in Result2.
+      return value == CoroutineState2.COROUTINE_SUSPENDED ? value : new Result2(value);
+   }
+}

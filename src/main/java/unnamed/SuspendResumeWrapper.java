@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendResumeWrapper extends ContinuationImpl4 {
+    public Object result;
+    public int label;
+    public final FlowCollector3 owner;
+
+    public SuspendResumeWrapper(FlowCollector3 flowCollector, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

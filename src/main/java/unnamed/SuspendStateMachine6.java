@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendStateMachine6 extends x93 {
+    public Factory2 factory;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call for MathUtils3.b.
+        this.label |= Integer.MIN_VALUE;
+        return MathUtils3.b(null, null, this);
+    }
+
+    public SuspendStateMachine6(u93 continuation) {
+        super(continuation);
+    }
+}

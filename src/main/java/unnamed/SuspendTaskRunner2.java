@@ -1,0 +1,1092 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.hardware.camera2.CaptureRequest;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.impl.DeferrableSurface;
+
+import com.ralbenex.bodybeautify.controller.onekey.data.StyleParameter;
+import com.ralbenex.database.bean.StickersBean;
+import com.ralbenex.database.bean.TutorialAllBean;
+import com.ralbenex.photorecover.databinding.FragmentResolutionEnhanceBinding;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CompletableFuture;
+
+/**
+ * One class serves 30 different suspend lambdas. taskType 0 to 29 selects the captured values in
+ * create and the body in invokeSuspend, and the default branches handle 29. The 2 passed to super
+ * matches the two-argument invoke.
+ */
+public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Function2 {
+    public final byte taskType;
+    /**
+     * The first captured value. For types 3, 7, 9, 12, 18, 20 and 26 it holds the lambda's
+     * argument, which create fills from its value parameter.
+     */
+    public Object L$0;
+    /**
+     * The second captured value. Its runtime type depends on taskType and is cast in each branch.
+     */
+    public final Object this$0;
+
+    public SuspendTaskRunner2(CoroutineContinuation continuation, Object first, Object second, byte taskType) {
+        super(2, continuation);
+        this.taskType = taskType;
+        this.L$0 = first;
+        this.this$0 = second;
+    }
+
+    private final Object updateSkinMaskStatus(Object result) {
+        SkinMaskStatus status = (SkinMaskStatus) this.L$0;
+        ResultKt.throwIfFailure(result);
+        Logger2 logger = Logger2.instance;
+        // Captured from the current config. The block below writes these values for the duration
+        // of the log call and restores the earlier ones only if they still match.
+        byte levelA = Logger2.getConfig().levelA;
+        byte levelB = Logger2.getConfig().levelB;
+        if (Logger2.getConfig().enabled) {
+            // Apply the captured log levels while logging, then restore them if nobody changed them meanwhile.
+            byte previousA;
+            byte previousB;
+            synchronized (Logger2.getConfig()) {
+                previousA = Logger2.getConfig().levelA;
+                previousB = Logger2.getConfig().levelB;
+            }
+            Logger2.getConfig().levelA = levelA;
+            Logger2.getConfig().levelB = levelB;
+            try {
+                Logger2.debugWithTag("SkinToneState", "prepareSkinMask status = " + status);
+            } catch (Throwable e) {
+                synchronized (Logger2.getConfig()) {
+                    Logger2 current = Logger2.instance;
+                    if (Logger2.getConfig().levelA == levelA && Logger2.getConfig().levelB == levelB) {
+                        Logger2.getConfig().levelA = previousA;
+                        Logger2.getConfig().levelB = previousB;
+                    }
+                }
+                throw e;
+            }
+            synchronized (Logger2.getConfig()) {
+                if (Logger2.getConfig().levelA == levelA && Logger2.getConfig().levelB == levelB) {
+                    Logger2.getConfig().levelA = previousA;
+                    Logger2.getConfig().levelB = previousB;
+                }
+            }
+        }
+        // Writes only when the new status differs by equals, so observers are not notified again
+        // for an equal status.
+        if (!Intrinsics.areEqual(((SkinToneEditor) this.this$0).maskStatus.getValue(), status)) {
+            ((SkinToneEditor) this.this$0).maskStatus.setValue(status);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object applyModes(Object result) {
+        ResultKt.throwIfFailure(result);
+        ExposureController controller = (ExposureController) this.L$0;
+        long token = ((GenerationToken) this.this$0).id;
+        int autoValue = 1;
+        Integer autoMode = 1;
+        CaptureSession session = controller.session;
+        if (session == null) {
+            // With no session, the pending operation is failed with a cancellation instead of
+            // being submitted.
+            controller.fail(new CameraControl.OperationCanceledException("Camera is not active."));
+        } else {
+            int current;
+            synchronized (controller.lock) {
+                // Requests from an older generation are dropped. Only the call whose token still
+                // equals controller.generation submits options.
+                current = token == controller.generation ? 1 : 0;
+            }
+            if (current != 0) {
+                int flashMode;
+                int templateType;
+                boolean torchEnabled;
+                Integer aeOverride;
+                Integer afOverride;
+                // The five settings are copied together under the lock, so the modes below come
+                // from one consistent state. The resolution itself runs outside the lock.
+                synchronized (controller.lock) {
+                    flashMode = controller.flashMode;
+                    templateType = controller.templateType;
+                    torchEnabled = controller.torchEnabled;
+                    aeOverride = controller.aeModeOverride;
+                    afOverride = controller.afModeOverride;
+                }
+                int aeMode = controller.resolveAeMode(flashMode, torchEnabled, aeOverride);
+                int afMode = 4;
+                int requestedAf;
+                // An explicit AF override wins. Otherwise template 3 requests AF mode 3 and every
+                // other template requests 4.
+                if (afOverride != null) {
+                    requestedAf = afOverride;
+                } else if (templateType != 1 && templateType == 3) {
+                    requestedAf = 3;
+                } else {
+                    requestedAf = 4;
+                }
+                CaptureRequest.Key<Integer> aeKey = CaptureRequest.CONTROL_AE_MODE;
+                Integer supportedAe = CameraModeSupport.supportedAeMode(controller.camera.characteristics, aeMode);
+                KeyValuePair aeEntry = new KeyValuePair(aeKey, supportedAe);
+                CaptureRequest.Key<Integer> afKey = CaptureRequest.CONTROL_AF_MODE;
+                CameraCharacteristicsHolder afCharacteristics = controller.camera.characteristics;
+                // AF fallback order: the requested mode if available, else 4 (afMode's initial
+                // value) if available, else 1 if available, else 0.
+                if (CameraModeSupport.availableAfModes(afCharacteristics).contains(requestedAf)) {
+                    afMode = requestedAf;
+                } else if (!CameraModeSupport.availableAfModes(afCharacteristics).contains(4)) {
+                    afMode = CameraModeSupport.availableAfModes(afCharacteristics).contains(autoMode) ? 1 : 0;
+                }
+                Integer afValue = afMode;
+                KeyValuePair afEntry = new KeyValuePair(afKey, afValue);
+                CaptureRequest.Key<Integer> awbKey = CaptureRequest.CONTROL_AWB_MODE;
+                CameraCharacteristicsHolder awbCharacteristics = controller.camera.characteristics;
+                // AWB is 1 when the camera lists mode 1 and 0 otherwise.
+                int awbMode = !CameraModeSupport.availableAwbModes(awbCharacteristics).contains(autoMode)
+                        && !CameraModeSupport.availableAwbModes(awbCharacteristics).contains(autoMode) ? 0 : autoValue;
+                KeyValuePair[] entries = new KeyValuePair[3];
+                entries[0] = aeEntry;
+                entries[1] = afEntry;
+                Integer awbValue = awbMode;
+                entries[2] = new KeyValuePair(awbKey, awbValue);
+                Map options = MapUtils.mapOf(entries);
+                try {
+                    ListenableResult submitted = session.submitOptions(options, OptionPriority.DEFAULT, SubmitMode.STANDARD);
+                    List callbacks;
+                    // The pending callbacks are copied under the lock, so the completion listener
+                    // works on a fixed list even if more are added later.
+                    synchronized (controller.lock) {
+                        callbacks = CollectionUtils.toList(controller.pendingCallbacks);
+                    }
+                    submitted.addListener(new CallbackCompletion(callbacks, controller, (byte) 14));
+                } catch (Exception e) {
+                    controller.fail(e);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object applyStyleParameter(Object result) {
+        ResultKt.throwIfFailure(result);
+        BeautifyStyleViewModel viewModel = ((TextShape) this.this$0).styleState;
+        // The parameter in effect before this update. It is written back into the holder at the
+        // end, so the holder ends up with the previous parameter and target is what gets applied.
+        // With no view model it is a -1 style with no groups.
+        StyleParameter parameter = viewModel == null
+                ? new StyleParameter(-1, EmptyList2.INSTANCE, false, 4, null)
+                : viewModel.currentParameter();
+        StyleParameterHolder holder = (StyleParameterHolder) this.L$0;
+        TextShape shape = (TextShape) this.this$0;
+        StyleParameter target = holder.parameter;
+        BeautifyStyleViewModel styleViewModel = shape.styleState;
+        if (styleViewModel != null) {
+            ArrayList items = styleViewModel.styleItems;
+            int size = items.size();
+            int i = 0;
+            while (true) {
+                Object match;
+                if (i < size) {
+                    match = items.get(i);
+                    // The first item whose style equals the target's style is updated. If none
+                    // matches, only the holder swap at the end happens.
+                    if (((StyleParameterState) match).sourceStyleParameter.getStyle() != target.getStyle()) {
+                        i++;
+                        continue;
+                    }
+                } else {
+                    match = null;
+                }
+                StyleParameterState state = (StyleParameterState) match;
+                if (state != null) {
+                    ArrayList groupStates = state.groupedParameterStates;
+                    int groupCount = groupStates.size();
+                    for (int index = 0; index < groupCount; index++) {
+                        GroupedParameterState groupState = (GroupedParameterState) groupStates.get(index);
+                        // Grouped parameters are paired with group states by position. A shorter
+                        // target list yields null at the missing positions.
+                        StyleParameter.GroupedParameter group = (StyleParameter.GroupedParameter) CollectionUtils.getOrNull(index,
+                                target.getGroupedParameters());
+                        FeatureFlagsCompanion flags = FeatureFlags2.instance;
+                        int present = group != null ? 1 : 0;
+                        // With assertions enabled, a missing group returns null at once. The
+                        // holder then keeps target, because the swap at the end is skipped. With
+                        // assertions off, missing groups are just left unchanged.
+                        if (FeatureFlags2.assertEnabled && present == 0) {
+                            Logger4.reportAssertion("StyleParameter 的 groupedParameters 数量应该和 StyleParameterState 的 groupedParameterStates 数量一致");
+                            return null;
+                        }
+                        // Intensity is copied only when the group at this position is the same
+                        // group. A mismatch leaves that state's intensity as it was.
+                        if (group != null && group.getGroup() == groupState.sourceGroupedParameter.getGroup()) {
+                            groupState.intensityState.setFloatValue(group.getGroupIntensity());
+                        }
+                    }
+                    styleViewModel.selectedItemState.setValue(state);
+                    StyleBinding binding = styleViewModel.styleBinding;
+                    if (binding != null) {
+                        NoArgCallback callback = ((StyleUiState) ((StyleScreenModel) binding.owner).uiState.getValue()).onStyleChanged;
+                        if (callback != null) {
+                            callback.invoke();
+                        }
+                    }
+                    int indexOf = styleViewModel.styleItems.indexOf(state);
+                    Logger2 logger = Logger2.instance;
+                    byte levelA = Logger2.getConfig().levelA;
+                    byte levelB = Logger2.getConfig().levelB;
+                    // The same level save and restore as in updateSkinMaskStatus, around this
+                    // debug call.
+                    if (Logger2.getConfig().enabled) {
+                        byte previousA;
+                        byte previousB;
+                        synchronized (Logger2.getConfig()) {
+                            previousA = Logger2.getConfig().levelA;
+                            previousB = Logger2.getConfig().levelB;
+                        }
+                        Logger2.getConfig().levelA = levelA;
+                        Logger2.getConfig().levelB = levelB;
+                        try {
+                            Logger2.debug("setStyleParam: updatedState=" + state + ", index=" + indexOf);
+                        } catch (Throwable e) {
+                            synchronized (Logger2.getConfig()) {
+                                Logger2 current = Logger2.instance;
+                                if (Logger2.getConfig().levelA == levelA && Logger2.getConfig().levelB == levelB) {
+                                    Logger2.getConfig().levelA = previousA;
+                                    Logger2.getConfig().levelB = previousB;
+                                }
+                            }
+                            throw e;
+                        }
+                        synchronized (Logger2.getConfig()) {
+                            if (Logger2.getConfig().levelA == levelA && Logger2.getConfig().levelB == levelB) {
+                                Logger2.getConfig().levelA = previousA;
+                                Logger2.getConfig().levelB = previousB;
+                            }
+                        }
+                    }
+                    // Scrolling happens only when the state is in styleItems and a scroll target
+                    // is registered. It is launched in the scope stored with that target.
+                    if (indexOf != -1) {
+                        ScopePair pair = (ScopePair) styleViewModel.scrollTarget.value;
+                        if (pair != null) {
+                            CoroutineScope2 scope = (CoroutineScope2) pair.scope;
+                            ItemListState listState = (ItemListState) pair.target;
+                            if (indexOf < 0) {
+                                break;
+                            }
+                            CoroutineLauncher.launchDefault(scope, null, null, new ScrollToIndexTask(listState, indexOf, null, (byte) 27), 3);
+                        }
+                    }
+                }
+                break;
+            }
+        }
+        ((StyleParameterHolder) this.L$0).parameter = parameter;
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+        byte type = this.taskType;
+        Object captured = this.this$0;
+        switch (type) {
+            case 0:
+                return new SuspendTaskRunner2((ListUpdateHolder) this.L$0, (List) captured, continuation, (byte) 0);
+            case 1:
+                return new SuspendTaskRunner2((FileTarget) this.L$0, (InputStream) captured, continuation, (byte) 1);
+            case 2:
+                return new SuspendTaskRunner2((ConfigurableTask) this.L$0, (TaskConfig) captured, continuation, (byte) 2);
+            case 3: {
+                SuspendTaskRunner2 task = new SuspendTaskRunner2((BodyStateHolder) captured, continuation, (byte) 3);
+                task.L$0 = value;
+                return task;
+            }
+            case 4:
+                return new SuspendTaskRunner2((TouchDrawOverlay) this.L$0, (List) captured, continuation, (byte) 4);
+            case 5:
+                return new SuspendTaskRunner2((Bitmap) this.L$0, (ResolutionEnhanceFragment) captured, continuation, (byte) 5);
+            case 6:
+                return new SuspendTaskRunner2((EraseLayerHolder) this.L$0, (EraseLayer) captured, continuation, (byte) 6);
+            case 7: {
+                SuspendTaskRunner2 task = new SuspendTaskRunner2((Function2) captured, continuation, (byte) 7);
+                task.L$0 = value;
+                return task;
+            }
+            case 8:
+                return new SuspendTaskRunner2((ValueReceiver) this.L$0, captured, continuation, (byte) 8);
+            case 9: {
+                SuspendTaskRunner2 task = new SuspendTaskRunner2((Set) captured, continuation, (byte) 9);
+                task.L$0 = value;
+                return task;
+            }
+            case 10:
+                return new SuspendTaskRunner2((BillingFlow) this.L$0, (AppCompatActivity) captured, continuation, (byte) 10);
+            case 11:
+                return new SuspendTaskRunner2((ValueRef) this.L$0, (KeyframeEditor) captured, continuation, (byte) 11);
+            case 12: {
+                SuspendTaskRunner2 task = new SuspendTaskRunner2((SkinToneEditor) captured, continuation, (byte) 12);
+                task.L$0 = value;
+                return task;
+            }
+            case 13:
+                return new SuspendTaskRunner2((SmoothFunction) this.L$0, (Bitmap) captured, continuation, (byte) 13);
+            case 14:
+                return new SuspendTaskRunner2((ExportCallback) this.L$0, (File) captured, continuation, (byte) 14);
+            case 15:
+                // Types 15 and 16 use the continuation-first constructor, which takes the same
+                // captures in a different argument order.
+                return new SuspendTaskRunner2(continuation, (Set) this.L$0, (ExposureController) captured, (byte) 15);
+            case 16:
+                return new SuspendTaskRunner2(continuation, (ExposureController) this.L$0, (GenerationToken) captured, (byte) 16);
+            case 17:
+                return new SuspendTaskRunner2((Function1) this.L$0, (StickersBean) captured, continuation, (byte) 17);
+            case 18: {
+                SuspendTaskRunner2 task = new SuspendTaskRunner2(captured, continuation, (byte) 18);
+                task.L$0 = value;
+                return task;
+            }
+            case 19:
+                return new SuspendTaskRunner2((StyleParameterHolder) this.L$0, (TextShape) captured, continuation, (byte) 19);
+            case 20: {
+                SuspendTaskRunner2 task = new SuspendTaskRunner2((DualFlowCollector) captured, continuation, (byte) 20);
+                task.L$0 = value;
+                return task;
+            }
+            case 21:
+                return new SuspendTaskRunner2((BodyBeautifyFragment) this.L$0, (List) captured, continuation, (byte) 21);
+            case 22:
+                return new SuspendTaskRunner2((FaceBodySlimFragment) this.L$0, (List) captured, continuation, (byte) 22);
+            case 23:
+                return new SuspendTaskRunner2((MeshState) this.L$0, (Function0) captured, continuation, (byte) 23);
+            case 24:
+                return new SuspendTaskRunner2((DelegatingSizeSpec) this.L$0, (ScreenState) captured, continuation, (byte) 24);
+            case 25:
+                return new SuspendTaskRunner2((ToneCurveController) this.L$0, (ValueRef) captured, continuation, (byte) 25);
+            case 26: {
+                SuspendTaskRunner2 task = new SuspendTaskRunner2((SearchViewModel) captured, continuation, (byte) 26);
+                task.L$0 = value;
+                return task;
+            }
+            case 27:
+                return new SuspendTaskRunner2((UnlockManager) this.L$0, (AppCompatActivity) captured, continuation, (byte) 27);
+            case 28:
+                return new SuspendTaskRunner2(this.L$0, (QueryResultHolder) captured, continuation, (byte) 28);
+            default:
+                return new SuspendTaskRunner2((ModeState) this.L$0, (DeferrableSurface.SurfaceClosedException) captured, continuation, (byte) 29);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object input, Object continuation) {
+        byte type = this.taskType;
+        Unit unit = Unit.INSTANCE;
+        switch (type) {
+            case 0: {
+                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 1: {
+                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 2: {
+                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 3: {
+                ((SuspendTaskRunner2) create((BodyState) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 4: {
+                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 5:
+                return ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+            case 6:
+                return ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+            case 7:
+                return ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+            case 8: {
+                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 9:
+                return ((SuspendTaskRunner2) create((PreferencesSnapshot) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+            case 10: {
+                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 11: {
+                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 12: {
+                ((SuspendTaskRunner2) create((SkinMaskStatus) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 13: {
+                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 14: {
+                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 15: {
+                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 16: {
+                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 17: {
+                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 18:
+                return ((SuspendTaskRunner2) create(input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+            case 19: {
+                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 20:
+                return ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+            case 21: {
+                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 22: {
+                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 23: {
+                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 24: {
+                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 25: {
+                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 26:
+                return ((SuspendTaskRunner2) create((TutorialAllBean) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+            case 27:
+                return ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+            case 28: {
+                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            byte type = this.taskType;
+            int hidden = 8;
+            boolean flag = true;
+            Integer boxed = null;
+            Object returnValue = null;
+            switch (type) {
+                case 0: {
+                    ResultKt.throwIfFailure(result);
+                    ((ListUpdateHolder) this.L$0).differ.submitList(null, (List) this.this$0);
+                    return Unit.INSTANCE;
+                }
+                case 1: {
+                    ResultKt.throwIfFailure(result);
+                    FileOutputStream stream = new FileOutputStream((File) ((FileTarget) this.L$0).file);
+                    InputStream input = (InputStream) this.this$0;
+                    // On failure the output stream is closed with the error attached and the error
+                    // is rethrown. On success it is flushed and then closed. The input stream is
+                    // never closed here and stays with whoever passed it in.
+                    try {
+                        StreamUtils.copyTo(input, stream);
+                        stream.flush();
+                    } catch (Throwable e) {
+                        try {
+                            throw e;
+                        } finally {
+                            CloseableUtils.closeFinally(stream, e);
+                        }
+                    }
+                    stream.close();
+                    return Unit.INSTANCE;
+                }
+                case 2: {
+                    ResultKt.throwIfFailure(result);
+                    ConfigurableTask task = (ConfigurableTask) this.L$0;
+                    task.config = (TaskConfig) this.this$0;
+                    task.applyConfig();
+                    return Unit.INSTANCE;
+                }
+                case 3: {
+                    BodyState body = (BodyState) this.L$0;
+                    ResultKt.throwIfFailure(result);
+                    ((BodyStateHolder) this.this$0).currentBody.setValue(body);
+                    return Unit.INSTANCE;
+                }
+                case 4: {
+                    ResultKt.throwIfFailure(result);
+                    TouchDrawOverlay overlay = (TouchDrawOverlay) this.L$0;
+                    List bodies = (List) this.this$0;
+                    BodyRenderer renderer = (BodyRenderer) overlay.renderer.getValue();
+                    if (renderer != null) {
+                        renderer.updateBodies(bodies);
+                    }
+                    Logger2 logger = Logger2.instance;
+                    byte levelA = Logger2.getConfig().levelA;
+                    byte levelB = Logger2.getConfig().levelB;
+                    // The same level save and restore as in updateSkinMaskStatus, around this
+                    // debug call.
+                    if (Logger2.getConfig().enabled) {
+                        byte previousA;
+                        byte previousB;
+                        synchronized (Logger2.getConfig()) {
+                            previousA = Logger2.getConfig().levelA;
+                            previousB = Logger2.getConfig().levelB;
+                        }
+                        Logger2.getConfig().levelA = levelA;
+                        Logger2.getConfig().levelB = levelB;
+                        try {
+                            String message = "setTestBodies: " + bodies.size() + " bodies detected";
+                            ImageSize size = overlay.drawView.imageSize;
+                            Logger2.debugWithDetail("ReshapeTouchDrawProxy", message,
+                                    size != null ? "size: " + size.getWidth() + "x" + size.getHeight() : returnValue);
+                        } catch (Throwable e) {
+                            synchronized (Logger2.getConfig()) {
+                                Logger2 current = Logger2.instance;
+                                if (Logger2.getConfig().levelA == levelA && Logger2.getConfig().levelB == levelB) {
+                                    Logger2.getConfig().levelA = previousA;
+                                    Logger2.getConfig().levelB = previousB;
+                                }
+                            }
+                            throw e;
+                        }
+                        synchronized (Logger2.getConfig()) {
+                            if (Logger2.getConfig().levelA == levelA && Logger2.getConfig().levelB == levelB) {
+                                Logger2.getConfig().levelA = previousA;
+                                Logger2.getConfig().levelB = previousB;
+                            }
+                        }
+                    }
+                    BodyStateHolder holder = ((TouchDrawOverlay) this.L$0).bodyStateHolder;
+                    if (holder != null) {
+                        holder.setBodies((List) this.this$0);
+                    }
+                    ((TouchDrawOverlay) this.L$0).drawView.redraw();
+                    return Unit.INSTANCE;
+                }
+                case 5: {
+                    ResolutionEnhanceFragment fragment = (ResolutionEnhanceFragment) this.this$0;
+                    ResultKt.throwIfFailure(result);
+                    Bitmap bitmap = (Bitmap) this.L$0;
+                    // A null captured bitmap falls back to the preview's current bitmap. If both
+                    // are null the result is null and nothing is saved.
+                    if (bitmap == null) {
+                        bitmap = ((FragmentResolutionEnhanceBinding) fragment.getViewBinding()).previewView.currentBitmap();
+                        if (bitmap == null) {
+                            return returnValue;
+                        }
+                    }
+                    Uri uri = fragment.imageUri;
+                    // Saving needs both an image URI and an attached context. Without either, null
+                    // is returned and saveResult is left unchanged.
+                    if (uri != null) {
+                        Context context = fragment.getContext();
+                        if (context != null) {
+                            SaveResult saved = ImageSaver.saveBitmap(context, uri, bitmap);
+                            returnValue = saved;
+                            fragment.saveResult = saved;
+                        }
+                    }
+                    return returnValue;
+                }
+                case 6: {
+                    Unit unit = Unit.INSTANCE;
+                    ResultKt.throwIfFailure(result);
+                    EraseLayerHolder holder = (EraseLayerHolder) this.L$0;
+                    EraseLayer previous = holder.layer;
+                    EraseLayer next = (EraseLayer) this.this$0;
+                    // A null new layer keeps the current layer and clears its bitmap to
+                    // transparent. A non-null one replaces the layer and recycles the old one.
+                    // Unit is returned only when one of these happens, otherwise null.
+                    if (next == null) {
+                        if (previous == null) {
+                            return returnValue;
+                        }
+                        Bitmap bitmap = previous.bitmap;
+                        if (bitmap == null) {
+                            return returnValue;
+                        }
+                        bitmap.eraseColor(0);
+                    } else {
+                        holder.layer = next;
+                        if (previous == null) {
+                            return returnValue;
+                        }
+                        previous.recycle();
+                    }
+                    returnValue = unit;
+                    return returnValue;
+                }
+                case 7: {
+                    ResultKt.throwIfFailure(result);
+                    // The caller's dispatcher is reused, so the forwarded task and the blocking
+                    // wait run on the same dispatcher.
+                    ContextElement element = ((CoroutineScope2) this.L$0).getCoroutineContext().get(DispatcherKeys.INTERCEPTOR);
+                    TaskDispatcher dispatcher = (TaskDispatcher) element;
+                    CompletableResult pending = new CompletableResult();
+                    // The undispatched start runs the forwarded task on the calling thread until
+                    // its first suspension, before the wait below begins.
+                    CoroutineLauncher.start(GlobalScope2.INSTANCE, dispatcher, CoroutineStartMode.UNDISPATCHED,
+                            new ForwardResultTask(pending, (Function2) this.this$0, null, (byte) 1));
+                    Object awaited;
+                    // Block on the dispatcher until the forwarded task completes, retrying when interrupted.
+                    while (!pending.isCompleted()) {
+                        try {
+                            if (false) {
+                                throw (InterruptedException) null;
+                            }
+                            awaited = BlockingRunner.runBlocking(dispatcher, new AwaitResultTask(pending, null, (byte) 2));
+                        } catch (InterruptedException e) {
+                            continue;
+                        }
+                        return awaited;
+                    }
+                    // Reached only when the task completed during the undispatched start, so the
+                    // result is taken without blocking.
+                    awaited = pending.getCompleted();
+                    return awaited;
+                }
+                case 8:
+                    ResultKt.throwIfFailure(result);
+                    ((ValueReceiver) this.L$0).accept(this.this$0);
+                    return Unit.INSTANCE;
+                case 9: {
+                    ResultKt.throwIfFailure(result);
+                    // Stored keys are compared by name, so a required name matches any stored key
+                    // with that name.
+                    Iterable keys = (Iterable) ((PreferencesSnapshot) this.L$0).asMap().keySet();
+                    ArrayList names = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(keys, 10));
+                    for (PreferenceKey key : (Iterable<PreferenceKey>) keys) {
+                        names.add(key.name);
+                    }
+                    Set required = (Set) this.this$0;
+                    // True when some required key is missing from the stored keys.
+                    if (required != AllKeysSet.INSTANCE) {
+                        Iterable requiredKeys = (Iterable) required;
+                        check: {
+                            if (!(requiredKeys instanceof Collection) || !((Collection) requiredKeys).isEmpty()) {
+                                Iterator iterator = requiredKeys.iterator();
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        break check;
+                                    }
+                                } while (names.contains((String) iterator.next()));
+                                return flag;
+                            }
+                        }
+                        flag = false;
+                    }
+                    return flag;
+                }
+                case 10:
+                    ResultKt.throwIfFailure(result);
+                    ((BillingFlow) this.L$0).launch((AppCompatActivity) this.this$0);
+                    return Unit.INSTANCE;
+                case 11: {
+                    ResultKt.throwIfFailure(result);
+                    ValueRef ref = (ValueRef) this.L$0;
+                    KeyframeEditor editor = (KeyframeEditor) this.this$0;
+                    KeyframeEntry entry = (KeyframeEntry) ref.value;
+                    String name = entry.name;
+                    KeyframeStore store = editor.store;
+                    // Taken before any table is touched. It ends up in ref.value at the end, so
+                    // ref holds the state read before this update.
+                    KeyframeEntry snapshot = store.snapshot(name);
+                    IntObjectTable valuesByFrame = (IntObjectTable) store.valuesByFrame;
+                    IntFloatTable frameValues = entry.frameValues;
+                    // A -1 key in frameValues means the entry has a default. Without one, any
+                    // stored default for this name is removed so no stale value stays behind.
+                    boolean hasDefault = frameValues.containsKey(-1);
+                    KeyFloatTable defaultValues = (KeyFloatTable) store.defaultValues;
+                    if (hasDefault) {
+                        defaultValues.put(name, frameValues.getOrDefault(0.0F, -1));
+                    } else {
+                        int index = defaultValues.findKeyIndex(name);
+                        if (index >= 0) {
+                            defaultValues.removeValueAt(index);
+                        }
+                    }
+                    int[] frameKeys = valuesByFrame.keys;
+                    Object[] frameTables = valuesByFrame.values;
+                    long[] metadata = valuesByFrame.metadata;
+                    int lastGroup = metadata.length - 2;
+                    // Walk the occupied slots of the open-addressing table, group by group.
+                    if (lastGroup >= 0) {
+                        int group = 0;
+                        while (true) {
+                            long word = metadata[group];
+                            // Skips a group only when all eight metadata bytes have the high bit
+                            // set and bit 0 clear, so every slot is empty or deleted.
+                            // -9187201950435737472L is 0x8080808080808080L, one high bit per byte.
+                            // A group with any byte below 128, which marks a full slot, is
+                            // scanned.
+                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                // This is 8 for every group before lastGroup and 7 for lastGroup
+                                // itself. For example, group 0 with lastGroup 3 gives ~(-3) = 2,
+                                // and 2 >>> 31 = 0, so 8. Group 3 gives ~0 = -1, and -1 >>> 31 =
+                                // 1, so 7.
+                                int slotCount = 8 - (~(group - lastGroup) >>> 31);
+                                for (int slot = 0; slot < slotCount; slot++) {
+                                    // The low byte of word belongs to the current slot. A value
+                                    // below 128 (high bit clear) marks an occupied slot.
+                                    if ((word & 0xffL) < 128L) {
+                                        // Slot index is group * 8 + slot. For example, group 2
+                                        // slot 3 reads keys[19] and values[19].
+                                        int index = (group << 3) + slot;
+                                        int frame = frameKeys[index];
+                                        KeyFloatTable table = (KeyFloatTable) frameTables[index];
+                                        // Removes this name from every frame the entry no longer
+                                        // has a value for, so the frame tables match frameValues
+                                        // afterwards.
+                                        if (!frameValues.containsKey(frame)) {
+                                            int keyIndex = table.findKeyIndex(name);
+                                            if (keyIndex >= 0) {
+                                                table.removeValueAt(keyIndex);
+                                            }
+                                        }
+                                    }
+                                    // Moves the next slot's metadata byte into the low eight bits.
+                                    word >>= 8;
+                                }
+                                // Only the last group yields fewer than 8 slots, so finishing it
+                                // ends the walk.
+                                if (slotCount != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == lastGroup) {
+                                break;
+                            }
+                            group++;
+                        }
+                    }
+                    int[] valueKeys = frameValues.keys;
+                    float[] values = frameValues.values;
+                    long[] valueMetadata = frameValues.metadata;
+                    int lastValueGroup = valueMetadata.length - 2;
+                    if (lastValueGroup >= 0) {
+                        int group = 0;
+                        while (true) {
+                            long word = valueMetadata[group];
+                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                int slotCount = 8 - (~(group - lastValueGroup) >>> 31);
+                                for (int slot = 0; slot < slotCount; slot++) {
+                                    if ((word & 0xffL) < 128L) {
+                                        int index = (group << 3) + slot;
+                                        int frame = valueKeys[index];
+                                        float value = values[index];
+                                        // Frame key -1 holds the default value, which went into
+                                        // defaultValues above, so it is never written as a
+                                        // per-frame value.
+                                        if (frame != -1) {
+                                            Object table = valuesByFrame.get(frame);
+                                            // Frame tables are created on first use. After this
+                                            // loop every frame in frameValues except -1 has a
+                                            // table holding this name.
+                                            if (table == null) {
+                                                KeyFloatTable created = new KeyFloatTable();
+                                                valuesByFrame.set(frame, created);
+                                                table = created;
+                                            }
+                                            ((KeyFloatTable) table).put(name, value);
+                                        }
+                                    }
+                                    word >>= 8;
+                                }
+                                if (slotCount != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == lastValueGroup) {
+                                break;
+                            }
+                            group++;
+                        }
+                    }
+                    // Runs only after both tables are rewritten, so the rebuild and the listeners
+                    // see the final state.
+                    editor.invalidateKey(name);
+                    editor.rebuild();
+                    editor.notifyListeners();
+                    ref.value = snapshot;
+                    return Unit.INSTANCE;
+                }
+                case 12:
+                    return updateSkinMaskStatus(result);
+                case 13:
+                    ResultKt.throwIfFailure(result);
+                    ((SmoothFunction) this.L$0).applyBitmap((Bitmap) this.this$0);
+                    return Unit.INSTANCE;
+                case 14: {
+                    ResultKt.throwIfFailure(result);
+                    ((ExportCallback) this.L$0).apply((File) this.this$0 == null ? false : flag);
+                    return Unit.INSTANCE;
+                }
+                case 15:
+                    ResultKt.throwIfFailure(result);
+                    // An empty use-case set leaves the template type unchanged.
+                    if (!((Set) this.L$0).isEmpty()) {
+                        Set useCases = (Set) this.L$0;
+                        ModeState modeState = new ModeState((Collection) useCases, true);
+                        SessionConfig config;
+                        if (((ResolutionStatus) modeState.resolvedState.getValue()).isResolved()) {
+                            config = (SessionConfig) modeState.config.getValue();
+                        } else {
+                            config = null;
+                        }
+                        int templateType;
+                        if (config != null) {
+                            int configured = config.template.templateType;
+                            Integer boxedType = configured;
+                            // A configured template of -1 counts as unset. Both that and an
+                            // unresolved or missing config fall back to template 1.
+                            if (configured != -1) {
+                                boxed = boxedType;
+                                returnValue = boxed;
+                            }
+                            if (returnValue != null) {
+                                templateType = boxed;
+                            } else {
+                                templateType = 1;
+                            }
+                        } else {
+                            templateType = 1;
+                        }
+                        ExposureController controller;
+                        // Compare and write happen under the lock. update runs after the lock is
+                        // released, and only when the value actually changed.
+                        synchronized (((ExposureController) this.this$0).lock) {
+                            controller = (ExposureController) this.this$0;
+                            if (controller.templateType != templateType) {
+                                controller.templateType = templateType;
+                            } else {
+                                flag = false;
+                            }
+                        }
+                        if (flag) {
+                            ExposureController.update(controller);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                case 16:
+                    return applyModes(result);
+                case 17: {
+                    ResultKt.throwIfFailure(result);
+                    ((Function1) this.L$0).invoke((StickersBean) this.this$0);
+                    return Unit.INSTANCE;
+                }
+                case 18: {
+                    Object current = this.L$0;
+                    ResultKt.throwIfFailure(result);
+                    // Compares by reference, not equals. It is true only when the two are
+                    // different objects.
+                    return current == this.this$0 ? false : flag;
+                }
+                case 19:
+                    return applyStyleParameter(result);
+                case 20: {
+                    ResultKt.throwIfFailure(result);
+                    CoroutineScope2 scope = (CoroutineScope2) this.L$0;
+                    DualFlowCollector collector;
+                    // Two collectors are launched side by side in the same scope. Only the second
+                    // launch's result is returned.
+                    CoroutineLauncher.launchDefault(scope, null, null, new CollectTask(collector = (DualFlowCollector) this.this$0, null, (byte) 1), 3);
+                    return CoroutineLauncher.launchDefault(scope, null, null, new CollectTask(collector, null, (byte) 2), 3);
+                }
+                case 21: {
+                    ResultKt.throwIfFailure(result);
+                    View view = ((BodyBeautifyFragment) this.L$0).requireBinding().indicatorView();
+                    for (Object item : (List) this.this$0) {
+                        Object candidate;
+                        Object match = candidate = item;
+                        // The indicator is VISIBLE (0) when the list contains this exact label and
+                        // GONE (8) when it does not.
+                        if (Intrinsics.areEqual((String) candidate, "\u7626\u578b")) {
+                            returnValue = match;
+                            break;
+                        }
+                    }
+                    view.setVisibility(returnValue != null ? 0 : hidden);
+                    return Unit.INSTANCE;
+                }
+                case 22: {
+                    ResultKt.throwIfFailure(result);
+                    View view = ((FaceBodySlimFragment) this.L$0).requireBinding().indicatorView();
+                    for (Object item : (List) this.this$0) {
+                        Object candidate;
+                        Object match = candidate = item;
+                        // The indicator is VISIBLE (0) when the list contains this exact label and
+                        // GONE (8) when it does not.
+                        if (Intrinsics.areEqual((String) candidate, "\u5ecb\u8138\u5ecb\u8eab")) {
+                            returnValue = match;
+                            break;
+                        }
+                    }
+                    view.setVisibility(returnValue != null ? 0 : hidden);
+                    return Unit.INSTANCE;
+                }
+                case 23: {
+                    ResultKt.throwIfFailure(result);
+                    Function0 loader = (Function0) this.this$0;
+                    Object loaded;
+                    // A loader failure is replaced by an empty mesh, so the check below never
+                    // throws and collectors always receive a mesh.
+                    try {
+                        loaded = (MeshData) loader.invoke();
+                    } catch (Throwable e) {
+                        loaded = new ResultFailure(e);
+                    }
+                    if (ResultUtils.exceptionOrNull(loaded) != null) {
+                        loaded = new EmptyMeshData(null);
+                    }
+                    ResultKt.throwIfFailure(loaded);
+                    MeshData mesh = (MeshData) loaded;
+                    ((MeshState) this.L$0).meshFlow.emit(mesh);
+                    return Unit.INSTANCE;
+                }
+                case 24: {
+                    ResultKt.throwIfFailure(result);
+                    FocusRequesterHolder holder = (FocusRequesterHolder) ((DelegatingSizeSpec) this.L$0).attributes.get(((ScreenState) this.this$0).key);
+                    if (holder != null) {
+                        FocusRequesterHolder.requestFocus(holder);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 25: {
+                    ResultKt.throwIfFailure(result);
+                    ToneCurveController controller = (ToneCurveController) this.L$0;
+                    ToneCurveManager manager = controller.manager;
+                    // The style in effect before applying is captured here and stored into
+                    // ref.value at the end, so ref ends up holding the previous style.
+                    if (manager != null) {
+                        returnValue = manager.getStyle();
+                    }
+                    ValueRef ref = (ValueRef) this.this$0;
+                    ToneCurveParameter parameter = (ToneCurveParameter) ref.value;
+                    ToneCurveManager currentManager = controller.manager;
+                    if (currentManager != null) {
+                        currentManager.applyStyle(parameter, false);
+                    }
+                    // A null parameter is still passed to applyStyle, but tab, origin and apply
+                    // state are left unchanged. updateCanReset runs in both cases.
+                    if (parameter != null) {
+                        int curveType = parameter.activeCurveType;
+                        controller.tabIndex.setIntValue(curveType);
+                        boolean isDefault = parameter.isDefault();
+                        controller.originState.setValue(isDefault);
+                        controller.setCanApply(!controller.isOriginState());
+                    }
+                    controller.updateCanReset();
+                    ref.value = returnValue;
+                    return Unit.INSTANCE;
+                }
+                case 26: {
+                    TutorialAllBean tutorial = (TutorialAllBean) this.L$0;
+                    ResultKt.throwIfFailure(result);
+                    MutableValue selected = ((SearchViewModel) this.this$0).selectedTutorial;
+                    // Only the first tutorial is selected. A later call never replaces an existing
+                    // selection.
+                    if (selected.getValue() == null) {
+                        selected.setValue(tutorial);
+                    }
+                    // Returns false only for this base sign while the feature is locked, and true
+                    // otherwise.
+                    return !FeatureFlags2.isUnlocked() && Intrinsics.areEqual(tutorial.getBaseSign(), "AI人脸去模糊") ? false : flag;
+                }
+                case 27:
+                    ResultKt.throwIfFailure(result);
+                    return UnlockManager.launchUnlock((AppCompatActivity) this.this$0);
+                case 28: {
+                    ResultKt.throwIfFailure(result);
+                    Object outcome = this.L$0;
+                    QueryResultHolder holder = (QueryResultHolder) this.this$0;
+                    // outcome is either a results list or a failure wrapper. On failure the future
+                    // completes exceptionally and holder.results keeps its previous list.
+                    Throwable error = ResultUtils.exceptionOrNull(outcome);
+                    if (error == null) {
+                        List list = holder.results = (List) outcome;
+                        ((CompletableFuture) holder.futureLazy.getValue()).complete(list);
+                    } else {
+                        ((CompletableFuture) holder.futureLazy.getValue()).completeExceptionally(error);
+                    }
+                    List results = holder.results;
+                    MutableValue state = holder.resultsState;
+                    // The state is replaced only when the elements differ, so an unchanged result
+                    // does not notify observers.
+                    if (!CollectionUtils.sameElements((Iterable) results, (SnapshotList) state.getValue())) {
+                        state.setValue(CollectionUtils.toSnapshot(holder.results));
+                    }
+                    return Unit.INSTANCE;
+                }
+                default:
+                    ResultKt.throwIfFailure(result);
+                    ((ModeState) this.L$0).onSurfaceClosed(((DeferrableSurface.SurfaceClosedException) this.this$0).a);
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable undeclared$) {
+            // Every failure, checked or not, is rethrown as the same object, not wrapped.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Used when the lambda argument is the first capture. L$0 stays unset until create assigns it.
+     */
+    public SuspendTaskRunner2(Object captured, CoroutineContinuation continuation, byte taskType) {
+        super(2, continuation);
+        this.taskType = taskType;
+        this.this$0 = captured;
+    }
+
+    public SuspendTaskRunner2(Object first, Object second, CoroutineContinuation continuation, byte taskType) {
+        super(2, continuation);
+        this.taskType = taskType;
+        this.L$0 = first;
+        this.this$0 = second;
+    }
+
+    /**
+     * The throwable passes through unchanged. The unchecked generic cast lets a checked exception
+     * leave invokeSuspend without a throws clause, and the call site's throw is never reached.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

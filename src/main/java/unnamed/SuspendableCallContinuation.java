@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendableCallContinuation extends ContinuationImpl4 {
+    public final PhotoFixOperation owner;
+    public int         resultState;
+    public Object      result;
+    public PhotoFixOperation source;
+
+    public SuspendableCallContinuation(PhotoFixOperation op, ContinuationImpl4 continuation) {
+        super(continuation);
+        owner = op;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        resultState |= 0X80000000;
+        // Stores the resumed value, sets resultState's top bit, and re-enters redoStep for owner
+        // with this frame.
+        return PhotoFixOperation.redoStep(owner, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendableRetryState extends ContinuationImpl4 {
+    public int        resultState;
+    public Object     result;
+    public RetryTarget  target;
+    public RetrySource source;
+    public long       timeout;
+
+    public SuspendableRetryState(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        resultState |= 0X80000000;
+        // Sets the top bit and re-enters runWithTimeout, passing only this frame with null and
+        // zero arguments.
+        return RetryOperations.runWithTimeout(null, 0L, null, this);
+    }
+}

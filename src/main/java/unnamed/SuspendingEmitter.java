@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendingEmitter implements FlowCollector2 {
+    public final ChannelReceiver delegate;
+
+    public SuspendingEmitter(ChannelHolder2 channelHolder) {
+        this.delegate = channelHolder;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        // If the send suspends, the suspension marker is returned so that the caller suspends as
+        // well.
+        Object result = this.delegate.send(continuation, value);
+        if (result == CoroutineState2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,297 @@
+package unnamed;
+
+public abstract class SwitchComponents {
+    public static final float THUMB_SIZE_MIN = SwitchDimensions.thumbSizeMin;
+    public static final float THUMB_SIZE_SMALL = SwitchDimensions.thumbSizeSmall;
+    public static final float THUMB_SIZE_LARGE = SwitchDimensions.thumbSizeLarge;
+    public static final float THUMB_SIZE_MAX = SwitchDimensions.thumbSizeMax;
+    public static final float THUMB_TRAVEL = (THUMB_SIZE_MAX - THUMB_SIZE_MIN) / 2.0F;
+    public static final OffsetState DEFAULT_OFFSET = new OffsetState(0);
+
+    public static final void Switch(
+            boolean checked,
+            Function1 onCheckedChange,
+            Modifier2 modifier,
+            BinaryInvoker thumbIcon,
+            boolean enabledArg,
+            SwitchColors colors,
+            Composer composerArg,
+            int changed) {
+        int dirty;
+        int dirty1;
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        composer.c0(-263339167);
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.g(checked) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.h(onCheckedChange) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.f(modifier) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.h(thumbIcon) ? 2048 : 1024;
+        }
+        dirty1 = dirty | 24576;
+        if ((196608 & changed) == 0) {
+            dirty1 |= composer.f(colors) ? 131072 : 65536;
+        }
+        dirty1 |= 1572864;
+        boolean enabled = true;
+        if (composer.R(dirty1 & 1, (dirty1 & 599187) != 599186)) {
+            composer.W();
+            if ((changed & 1) != 0 && !composer.y()) {
+                composer.U();
+                enabled = enabledArg;
+            }
+            composer.r();
+            composer.a0(1768604058);
+            Object rememberedValue = composer.M();
+            if (rememberedValue == ComposeEmptyKeys.EMPTY) {
+                rememberedValue = StringBuilderUtil.createDataSource(composer);
+            }
+            composer.q(false);
+            DataSourceProvider interactionSource = (DataSourceProvider) rememberedValue;
+            Modifier2 toggleModifier;
+            if (onCheckedChange != null) {
+                Object encoderFactory = CodecHolder.encoderFactory;
+                toggleModifier = ComposeHelpers3.applyGestureModifier(GestureDefaults.DEFAULT, checked, interactionSource, null, enabled, new ModifierShape(2), onCheckedChange);
+            } else {
+                toggleModifier = EmptyModifier.EMPTY;
+            }
+            Modifier2 modifierAfterElement = AnimationSpecs.wrapAligned(modifier.then(toggleModifier), Alignment3.CENTER, 2)
+                    .then(new SizeInModifier(
+                            THUMB_SIZE_LARGE,
+                            THUMB_SIZE_MAX,
+                            THUMB_SIZE_LARGE,
+                            THUMB_SIZE_MAX,
+                            false));
+            EventTarget thumbLayer = LayerFactory.resolve(
+                    SwitchDimensions.thumbShape,
+                    composer);
+            SwitchThumb(
+                    modifierAfterElement,
+                    checked,
+                    enabled,
+                    colors,
+                    thumbIcon,
+                    interactionSource,
+                    thumbLayer,
+                    composer,
+                    ((dirty1 << 3) & 112) | ((dirty1 >> 6) & 896) | ((dirty1 >> 6) & 7168) | ((dirty1 << 3) & 57344));
+        } else {
+            composer.U();
+            enabled = enabledArg;
+        }
+        EventDispatcher3 scope = composer.s();
+        if (scope != null) {
+            scope.callback = new SwitchUpdate(checked, onCheckedChange, modifier, thumbIcon, enabled, colors, changed);
+        }
+    }
+
+    public static final void SwitchThumb(
+            Modifier2 modifier,
+            boolean checked,
+            boolean enabled,
+            SwitchColors colors,
+            BinaryInvoker thumbIcon,
+            DataSourceProvider interactionSource,
+            EventTarget layer,
+            Composer composerArg,
+            int changed) {
+        long trackColor;
+        long thumbColor;
+        long iconColor;
+        int dirty;
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        composer.c0(-670917213);
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.f(modifier) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.g(checked) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.g(enabled) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.f(colors) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composer.h(thumbIcon) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= composer.f(interactionSource) ? 131072 : 65536;
+        }
+        if ((1572864 & changed) == 0) {
+            dirty |= composer.f(layer) ? 1048576 : 524288;
+        }
+        if (composer.R(dirty & 1, (dirty & 599187) != 599186)) {
+            if (enabled) {
+                if (checked) {
+                    trackColor = colors.checkedTrackColor;
+                } else {
+                    trackColor = colors.uncheckedTrackColor;
+                }
+            } else if (checked) {
+                trackColor = colors.disabledCheckedTrackColor;
+            } else {
+                trackColor = colors.disabledUncheckedTrackColor;
+            }
+            if (enabled) {
+                if (checked) {
+                    thumbColor = colors.checkedThumbColor;
+                } else {
+                    thumbColor = colors.uncheckedThumbColor;
+                }
+            } else if (checked) {
+                thumbColor = colors.disabledCheckedThumbColor;
+            } else {
+                thumbColor = colors.disabledUncheckedThumbColor;
+            }
+
+            EventTarget backgroundLayer = LayerFactory.resolve(
+                    SwitchDimensions.trackShape,
+                    composer);
+            long borderColor;
+            if (enabled) {
+                if (checked) {
+                    borderColor = colors.checkedBorderColor;
+                } else {
+                    borderColor = colors.uncheckedBorderColor;
+                }
+            } else if (checked) {
+                borderColor = colors.disabledCheckedBorderColor;
+            } else {
+                borderColor = colors.disabledUncheckedBorderColor;
+            }
+
+            Modifier2 modifierAfterBorder = BorderOptions.border(
+                    modifier,
+                    SwitchDimensions.trackOutlineWidth,
+                    borderColor,
+                    backgroundLayer);
+            Modifier2 modifierAfterBackground = BackgroundModifier.background(
+                    modifierAfterBorder,
+                    trackColor,
+                    backgroundLayer);
+
+            IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(
+                    Alignment3.TOP_START,
+                    false);
+            int compositeKeyHash = CompositeKeys.currentKeyHash(composer);
+            LocalValueMap currentCompositionLocalMap = composer.l();
+            Modifier2 modifierAfterDrawWithThreadController = DragGestures.materialize(
+                    composer,
+                    modifierAfterBackground);
+
+            ComposeUiNode.R.getClass();
+
+            composer.e0();
+
+            if (composer.S) {
+                composer.k(LayoutNode.l1);
+            } else {
+                composer.n0();
+            }
+
+            ComposeSetter.set(composer, AppHelper.setMeasurePolicy, measurePolicy);
+            ComposeSetter.set(composer, AppHelper.setLocalMap, currentCompositionLocalMap);
+
+            if (composer.S || !Objects2.areEqual(composer.M(), compositeKeyHash)) {
+                ProtoMethods.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, AppHelper.setKeyHash);
+            }
+
+            ComposeSetter.set(composer, AppHelper.setModifier, modifierAfterDrawWithThreadController);
+
+            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            BoxAlignment center = Alignment3.CENTER_START;
+            Modifier2 alignedModifier = BoxAlignmentModifier.INSTANCE.align(emptyModifier, center);
+            AnimationSpeed fastSpatial = AnimationSpeed.FastSpatial;
+            Modifier2 thumbElementModifier = new SwitchThumbElement(interactionSource, checked, MotionSpecs.spec(fastSpatial, composer));
+            Modifier2 modifierAfterThumbElement = alignedModifier.then(thumbElementModifier);
+            Modifier2 modifierAfterShadow = IndicationSupport.indication(
+                    modifierAfterThumbElement,
+                    interactionSource,
+                    TextStyles.createStyle(SwitchDimensions.stateLayerSize / 2.0F, 4));
+            Modifier2 modifierAfterBackgroundColor = BackgroundModifier.background(
+                    modifierAfterShadow,
+                    thumbColor,
+                    layer);
+
+            IntrinsicMeasurePolicy2 measurePolicy2 = BoxFactory.measurePolicy(
+                    Alignment3.CENTER,
+                    false);
+            int compositeKeyHash2 = CompositeKeys.currentKeyHash(composer);
+            LocalValueMap currentCompositionLocalMap2 = composer.l();
+            Modifier2 modifierAfterDrawWithThreadController2 = DragGestures.materialize(
+                    composer,
+                    modifierAfterBackgroundColor);
+
+            composer.e0();
+
+            if (composer.S) {
+                composer.k(LayoutNode.l1);
+            } else {
+                composer.n0();
+            }
+
+            ComposeSetter.set(composer, AppHelper.setMeasurePolicy, measurePolicy2);
+            ComposeSetter.set(composer, AppHelper.setLocalMap, currentCompositionLocalMap2);
+
+            if (composer.S || !Objects2.areEqual(composer.M(), compositeKeyHash2)) {
+                ProtoMethods.updateKeyHash(compositeKeyHash2, composer, compositeKeyHash2, AppHelper.setKeyHash);
+            }
+
+            ComposeSetter.set(composer, AppHelper.setModifier, modifierAfterDrawWithThreadController2);
+
+            if (thumbIcon == null) {
+                composer.a0(1236071411);
+                composer.q(false);
+            } else {
+                composer.a0(1235836927);
+                if (enabled) {
+                    if (checked) {
+                        iconColor = colors.checkedIconColor;
+                    } else {
+                        iconColor = colors.uncheckedIconColor;
+                    }
+                } else if (checked) {
+                    iconColor = colors.disabledCheckedIconColor;
+                } else {
+                    iconColor = colors.disabledUncheckedIconColor;
+                }
+
+                ComposeHelpers.provide(
+                        DefaultPalette.DEFAULT_PALETTE.provides(new PackedColor(iconColor)),
+                        thumbIcon,
+                        composer,
+                        ((dirty >> 9) & 112) | 8);
+                composer.q(false);
+            }
+
+            composer.q(true);
+            composer.q(true);
+        } else {
+            composer.U();
+        }
+
+        EventDispatcher3 scope = composer.s();
+        if (scope != null) {
+            scope.callback = new ThumbUpdate(
+                    modifier,
+                    checked,
+                    enabled,
+                    colors,
+                    thumbIcon,
+                    interactionSource,
+                    layer,
+                    changed);
+        }
+    }
+}

@@ -1,0 +1,1011 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.PointF;
+
+import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
+import com.ralbenex.database.bean.MaterialTypeBean;
+import com.zalnero.removal.R;
+
+import java.util.Collection;
+import java.util.List;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFalseColorFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+
+/**
+ * One object stands for many different callbacks. `kind` picks the switch branch in invoke, and
+ * the four untyped fields hold that branch's captured values. Each branch casts the fields to the
+ * types it expects, so a kind paired with values of other types fails with ClassCastException when
+ * invoke runs, not when the object is built.
+ */
+public final class SwitchLambda3 implements TwoArgFunction {
+    public final byte kind;
+    public final Object second;
+    public final Object first;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * This constructor fixes kind 13. Its first parameter goes to `second`, so the close callback
+     * arrives first, matching the argument order of `imagePanel`.
+     */
+    public SwitchLambda3(NoArgFunction second, UiModifier first, ImageSource third, ImageOptions fourth, int flags) {
+        kind = 13;
+        this.second = second;
+        this.first = first;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object arg2) {
+        // The fields are copied to locals once, and every branch reads only these copies.
+        byte kind = this.kind;
+        NodeFactory nodeFactory = NodeFactories.layoutNode;
+        UnitValue result = null;
+        EmptySentinel empty = ComposerConstants.empty;
+        int index = 0;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        // Kinds 0 to 28 have their own branches. Any other kind falls through to the default
+        // branch.
+        switch (kind) {
+            case 0:
+                {
+                    UiModifier modifier = (UiModifier) first;
+                    ToolState state = (ToolState) second;
+                    ToolActions actions = (ToolActions) third;
+                    OneArgFunction onAction = (OneArgFunction) fourth;
+                    ComposeContext composer = (ComposeContext) arg;
+                    // Composable-call branches like this one ignore `arg2` and pass a fixed
+                    // changed-flag value to the callee instead.
+                    ToolScreens.toolPanel(modifier, state, actions, onAction, composer, ChangedFlags.update(513));
+                    return unit;
+                }
+            case 1:
+                {
+                    ListState listState = (ListState) first;
+                    NoArgFunction onDismiss = (NoArgFunction) second;
+                    OneArgFunction onSelect = (OneArgFunction) fourth;
+                    OneArgFunction onConfirm = (OneArgFunction) third;
+                    ComposeContext composer = (ComposeContext) arg;
+                    ListScreens.listPanel(listState, onDismiss, onSelect, onConfirm, composer, ChangedFlags.update(9));
+                    return unit;
+                }
+            case 2:
+                {
+                    UiModifier modifier = (UiModifier) first;
+                    ComposableContent topContent = (ComposableContent) second;
+                    ComposableContent middleContent = (ComposableContent) third;
+                    ComposableContent bottomContent = (ComposableContent) fourth;
+                    ComposeContext composer = (ComposeContext) arg;
+                    ListScreens.contentPanel(modifier, topContent, middleContent, bottomContent, composer,
+                            ChangedFlags.update(3505));
+                    return unit;
+                }
+            case 3:
+                {
+                    StateValue modifierState = (StateValue) first;
+                    PanelModel panel = (PanelModel) second;
+                    MutableStateValue expandedState = (MutableStateValue) third;
+                    PanelCallbacks callbacks = (PanelCallbacks) fourth;
+                    ComposeContext composer = (ComposeContext) arg;
+                    int changed = (Integer) arg2;
+                    // The branch is skipped only when the low two bits of `changed` are exactly 2.
+                    // For example, changed = 6 (0b110) gives 2 and may skip, while changed = 3 or
+                    // 0 always runs. Skipping calls skipToGroupEnd, so the content emitted last
+                    // time is kept as it is.
+                    boolean shouldRun = (changed & 3) != 2;
+                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                        // The modifier is read from state on every run, so a change to that state
+                        // takes effect at the next composition.
+                        UiModifier value = (UiModifier) modifierState.getValue();
+                        ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.verticalDefault, Alignments.start,
+                                composerImpl, 6);
+                        // Long.hashCode folds the 64-bit key into an int as `(int)(v ^ (v >>>
+                        // 32))`. For example, v = 0x0000000100000002 gives 1 ^ 2 = 3. The result
+                        // is read before the node starts, so it reflects the group that encloses
+                        // the node.
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap = composerImpl.currentLocalMap();
+                        UiModifier materialized = UiModifiers.materialize(composerImpl, value);
+                        // Node emission follows a fixed order. First start the reusable node. Then
+                        // create the node on first insert, or reuse the existing one on
+                        // recomposition. Then set the measure policy, local map, key hash and
+                        // modifier, emit the children, and finally call `end(true)`. Every start
+                        // must be matched by exactly one `end(true)`, or the composer's group
+                        // stack goes out of balance.
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeUpdater.set(composerImpl, NodeSetters.measurePolicy, columnPolicy);
+                        NodeUpdater.set(composerImpl, NodeSetters.localMap, localMap);
+                        Integer keyHash = hashCode;
+                        NodeUpdater.set(composerImpl, NodeSetters.keyHash, keyHash);
+                        NodeUpdater.applyKeyHash(composerImpl);
+                        NodeUpdater.set(composerImpl, NodeSetters.modifier, materialized);
+                        // The two lambda keys must stay constant across compositions so that the
+                        // remembered body and header are matched again rather than recreated.
+                        SectionLayout.section(panel.mode,
+                                ComposableLambdas.remember(-8883654,
+                                        new SectionBodyLambda(panel, expandedState, callbacks, (byte) 4), composerImpl),
+                                ComposableLambdas.remember(777467003,
+                                        new SectionHeaderLambda(panel, expandedState, (byte) 5), composerImpl),
+                                composerImpl, 3462);
+                        composerImpl.end(true);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    SliderState sliderState = (SliderState) first;
+                    OneArgFunction onValueChange = (OneArgFunction) fourth;
+                    OneArgFunction onValueChangeFinished = (OneArgFunction) second;
+                    SliderRange range = (SliderRange) third;
+                    ComposeContext composer = (ComposeContext) arg;
+                    SliderControls.sliderRow(sliderState, onValueChange, onValueChangeFinished, range, composer,
+                            ChangedFlags.update(4097));
+                    return unit;
+                }
+            case 5:
+                {
+                    UiModifier modifier = (UiModifier) first;
+                    MutableStateValue visibleState = (MutableStateValue) second;
+                    ComposableContent content = (ComposableContent) third;
+                    OverlayContent overlay = (OverlayContent) fourth;
+                    ComposeContext composer = (ComposeContext) arg;
+                    int changed = (Integer) arg2;
+                    boolean shouldRun = (changed & 3) != 2;
+                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                        // Remembered slots are read in a fixed order: first this callback, then
+                        // the dismiss callback after the content. Reordering or wrapping either
+                        // read in a condition would pair each value with the wrong slot on
+                        // recomposition. Both lambdas are created only when their slot is still
+                        // empty.
+                        Object callback = composerImpl.rememberedValue();
+                        if (callback == empty) {
+                            callback = new ClickLambda(visibleState, (byte) 5);
+                            composerImpl.updateRememberedValue(callback);
+                        }
+                        // The click callback is attached around the caller's modifier before it is
+                        // materialized.
+                        UiModifier boxModifier = UiModifiers.withCallback(modifier, (OneArgFunction) callback);
+                        BoxPolicy boxPolicy = BoxPolicies.box(Alignments.topStart, true);
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap = composerImpl.currentLocalMap();
+                        UiModifier materialized = UiModifiers.materialize(composerImpl, boxModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeUpdater.set(composerImpl, NodeSetters.measurePolicy, boxPolicy);
+                        NodeUpdater.set(composerImpl, NodeSetters.localMap, localMap);
+                        Integer keyHash = hashCode;
+                        NodeUpdater.set(composerImpl, NodeSetters.keyHash, keyHash);
+                        NodeUpdater.applyKeyHash(composerImpl);
+                        NodeUpdater.set(composerImpl, NodeSetters.modifier, materialized);
+                        // Content is invoked inside the box node, before the overlay. Because of
+                        // this the overlay is emitted after the content, as the box's last child.
+                        content.invoke(composerImpl, Integer.valueOf(0));
+                        Object dismiss = composerImpl.rememberedValue();
+                        if (dismiss == empty) {
+                            dismiss = new DismissLambda(visibleState, (byte) 9);
+                            composerImpl.updateRememberedValue(dismiss);
+                        }
+                        overlay.render((NoArgFunction) dismiss, composerImpl, 6);
+                        composerImpl.end(true);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    BeautyCameraXView view = (BeautyCameraXView) first;
+                    CameraSettings settings = (CameraSettings) second;
+                    NoArgFunction onReady = (NoArgFunction) third;
+                    OneArgFunction onResult = (OneArgFunction) fourth;
+                    ComposeContext composer = (ComposeContext) arg;
+                    CameraScreens.cameraPreview(view, settings, onReady, onResult, composer, ChangedFlags.update(9));
+                    return unit;
+                }
+            case 7:
+                {
+                    BeautyCameraXView view = (BeautyCameraXView) first;
+                    CameraSettings settings = (CameraSettings) second;
+                    CameraPreviewState previewState = (CameraPreviewState) third;
+                    OneArgFunction onResult = (OneArgFunction) fourth;
+                    ComposeContext composer = (ComposeContext) arg;
+                    CameraOverlays.captureOverlay(view, settings, previewState, onResult, composer,
+                            ChangedFlags.update(3081));
+                    return unit;
+                }
+            case 8:
+                {
+                    UiModifier modifier = (UiModifier) first;
+                    String title = (String) second;
+                    NoArgFunction onBack = (NoArgFunction) third;
+                    NoArgFunction onAction = (NoArgFunction) fourth;
+                    ComposeContext composer = (ComposeContext) arg;
+                    TitleBars.titleBar(modifier, title, onBack, onAction, composer, ChangedFlags.update(1));
+                    return unit;
+                }
+            case 9:
+                {
+                    UiModifier modifier = (UiModifier) first;
+                    ActionBarModel model = (ActionBarModel) second;
+                    NoArgFunction onBack = (NoArgFunction) third;
+                    NoArgFunction onAction = (NoArgFunction) fourth;
+                    ComposeContext composer = (ComposeContext) arg;
+                    ActionBars.actionBar(modifier, model, onBack, onAction, composer, ChangedFlags.update(1));
+                    return unit;
+                }
+            case 10:
+                {
+                    PointFactory factory = (PointFactory) first;
+                    VectorValue origin = (VectorValue) second;
+                    VectorValue axisU = (VectorValue) third;
+                    VectorValue axisV = (VectorValue) fourth;
+                    // Maps (u, v) to `origin + u*axisU + v*axisV` on each axis. For example,
+                    // origin (1,2), axisU (3,0), axisV (0,4), u = 0.5 and v = 0.25 give x = 0*0.25
+                    // + (3*0.5 + 1) = 2.5 and y = 4*0.25 + (0*0.5 + 2) = 3.0.
+                    double u = (Double) arg;
+                    double v = (Double) arg2;
+                    double originX = origin.x;
+                    double partialX = axisU.x * u + originX;
+                    double x = axisV.x * v + partialX;
+                    double originY = origin.y;
+                    double partialY = axisU.y * u + originY;
+                    return factory.create(x, axisV.y * v + partialY);
+                }
+            case 11:
+                {
+                    UiModifier modifier = (UiModifier) first;
+                    SettingsModel settings = (SettingsModel) second;
+                    SettingsItem item = (SettingsItem) third;
+                    NoArgFunction onClose = (NoArgFunction) fourth;
+                    ComposeContext composer = (ComposeContext) arg;
+                    SettingsScreens.settingsPanel(modifier, settings, item, onClose, composer, ChangedFlags.update(71));
+                    return unit;
+                }
+            case 12:
+                {
+                    OneArgFunction firstCallback = (OneArgFunction) fourth;
+                    OneArgFunction secondCallback = (OneArgFunction) first;
+                    OneArgFunction thirdCallback = (OneArgFunction) second;
+                    TwoArgFunction content = (TwoArgFunction) third;
+                    ComposeContext composer = (ComposeContext) arg;
+                    Dialogs.choiceDialog(firstCallback, secondCallback, thirdCallback, content, composer,
+                            ChangedFlags.update(1));
+                    return unit;
+                }
+            case 13:
+                {
+                    NoArgFunction onClose = (NoArgFunction) second;
+                    UiModifier modifier = (UiModifier) first;
+                    ImageSource source = (ImageSource) third;
+                    ImageOptions options = (ImageOptions) fourth;
+                    ComposeContext composer = (ComposeContext) arg;
+                    ImagePanels.imagePanel(onClose, modifier, source, options, composer, ChangedFlags.update(1));
+                    return unit;
+                }
+            case 14:
+                {
+                    UiModifier modifier = (UiModifier) first;
+                    List items = (List) second;
+                    ItemSelection selection = (ItemSelection) third;
+                    OneArgFunction onSelect = (OneArgFunction) fourth;
+                    ComposeContext composer = (ComposeContext) arg;
+                    ItemLists.itemList(modifier, items, selection, onSelect, composer, ChangedFlags.update(1));
+                    return unit;
+                }
+            case 15:
+                {
+                    EditorModel model = (EditorModel) first;
+                    EditorConfig config = (EditorConfig) second;
+                    EditorEvents events = (EditorEvents) third;
+                    OneArgFunction onEvent = (OneArgFunction) fourth;
+                    ComposeContext composer = (ComposeContext) arg;
+                    EditorPanels.editorPanel(model, config, events, onEvent, composer, ChangedFlags.update(513));
+                    return unit;
+                }
+            case 16:
+                {
+                    StateValue onTypeSelectedState = (MutableStateValue) first;
+                    StateValue onMaterialTypeState = (MutableStateValue) second;
+                    CoroutineScopeHandle scope = (CoroutineScopeHandle) third;
+                    MaterialViewModel viewModel = (MaterialViewModel) fourth;
+                    // Unboxing `position` throws NullPointerException if `arg` is null. The boxed
+                    // value, not the int, is what gets passed to the first callback.
+                    Integer position = (Integer) arg;
+                    int positionValue = position;
+                    MaterialTypeBean bean = (MaterialTypeBean) arg2;
+                    ((TwoArgFunction) onTypeSelectedState.getValue()).invoke(position, bean);
+                    // The type-selected callback always runs, even with a null bean. The
+                    // material-type callback runs only when a bean is present.
+                    if (bean != null) {
+                        ((OneArgFunction) onMaterialTypeState.getValue()).invoke(bean);
+                    }
+                    // The load is launched for every selection, whether or not a bean was given.
+                    CoroutineLaunchers.launch(scope, null, null,
+                            new MaterialTypeTask(viewModel, positionValue, null, (byte) 17), 3);
+                    return unit;
+                }
+            case 17:
+                {
+                    UiModifier modifier = (UiModifier) first;
+                    OptionModel option = (OptionModel) second;
+                    NoArgFunction onDismiss = (NoArgFunction) third;
+                    OneArgFunction onSelect = (OneArgFunction) fourth;
+                    ComposeContext composer = (ComposeContext) arg;
+                    OptionBars.optionBar(modifier, option, onDismiss, onSelect, composer, ChangedFlags.update(1));
+                    return unit;
+                }
+            case 18:
+                {
+                    DialogState dialogState = (DialogState) first;
+                    NoArgFunction onConfirm = (NoArgFunction) second;
+                    NoArgFunction onCancel = (NoArgFunction) third;
+                    NoArgFunction onDismiss = (NoArgFunction) fourth;
+                    ComposeContext composer = (ComposeContext) arg;
+                    ConfirmDialogs.confirmDialog(dialogState, onConfirm, onCancel, onDismiss, composer,
+                            ChangedFlags.update(1));
+                    return unit;
+                }
+            case 19:
+                {
+                    NoArgFunction onClose = (NoArgFunction) first;
+                    RewardInfo reward = (RewardInfo) second;
+                    NoArgFunction onLinkClick = (NoArgFunction) third;
+                    MutableStateValue checkedState = (MutableStateValue) fourth;
+                    ComposeContext composer = (ComposeContext) arg;
+                    int changed = (Integer) arg2;
+                    boolean shouldRun = (changed & 3) != 2;
+                    int skipBit = changed & 1;
+                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                        ModifierCompanion base = ModifierCompanion.INSTANCE;
+                        // `base` is the plain modifier that every size and padding chain in this
+                        // branch starts from.
+                        UiModifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
+                        ColorValue[] gradientColors = new ColorValue[7];
+                        long color0 = Colors.fromArgb(4291359733L);
+                        ColorValue gradientColor0 = new ColorValue(color0);
+                        long color1 = Colors.fromArgb(4290179835L);
+                        ColorValue gradientColor1 = new ColorValue(color1);
+                        long color2 = Colors.fromArgb(4289852156L);
+                        ColorValue gradientColor2 = new ColorValue(color2);
+                        long color3 = Colors.fromArgb(4291293178L);
+                        ColorValue gradientColor3 = new ColorValue(color3);
+                        long color4 = Colors.fromArgb(4293191931L);
+                        ColorValue gradientColor4 = new ColorValue(color4);
+                        long color5 = Colors.fromArgb(4293582844L);
+                        ColorValue gradientColor5 = new ColorValue(color5);
+                        long color6 = Colors.fromArgb(4292468221L);
+                        ColorValue gradientColor6 = new ColorValue(color6);
+                        gradientColors[0] = gradientColor0;
+                        gradientColors[1] = gradientColor1;
+                        gradientColors[2] = gradientColor2;
+                        gradientColors[3] = gradientColor3;
+                        gradientColors[4] = gradientColor4;
+                        gradientColors[5] = gradientColor5;
+                        gradientColors[6] = gradientColor6;
+                        // Gradient stops stay in array order, so swapping two entries changes the
+                        // card's colour sweep.
+                        List gradientList = Lists.listOf(gradientColors);
+                        // Offsets packed as two float bits: (0, +inf) and (+inf, 0)
+                        long gradientStart = (long) Float.floatToRawIntBits(0.0F) << 32
+                                | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
+                        // Each offset packs one float's raw bits in the high 32 bits and another's
+                        // in the low 32 bits. The `& 0xffffffffL` stops a negative int from
+                        // sign-extending over the high half. Start = (0.0 bits 0x00000000) << 32 |
+                        // (+inf bits 0x7F800000), giving 0x000000007F800000. End swaps the halves,
+                        // giving 0x7F80000000000000.
+                        long gradientEnd = (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32
+                                | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
+                        LinearGradientBrush brush = new LinearGradientBrush(gradientList, null, gradientStart, gradientEnd);
+                        RoundedShape cardShape = Shapes.rounded(12.0F);
+                        InsetValues cardInsets = Paddings.insets(0.0F, 24.0F, 0.0F, 0.0F, 13);
+                        ShapeWithInsets shapeWithInsets = new ShapeWithInsets(cardShape, cardInsets);
+                        UiModifier cardModifier = Backgrounds.brush(fullWidth, brush,
+                                new DrawBehindLambda(shapeWithInsets, (byte) 2), 4);
+                        HorizontalAlignment horizontalStart = Alignments.start;
+                        VerticalArrangement verticalTop = Arrangements.verticalTop;
+                        ColumnPolicy columnPolicy = ColumnPolicies.column(verticalTop, horizontalStart, composerImpl, 0);
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap localMap = composerImpl.currentLocalMap();
+                        UiModifier materialized = UiModifiers.materialize(composerImpl, cardModifier);
+                        // This outer column and the footer column from line 470 are siblings. The
+                        // header box and the content column are nested inside this outer one,
+                        // which is closed by the second `end(true)` at line 463.
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeSetter measurePolicySetter = NodeSetters.measurePolicy;
+                        NodeUpdater.set(composerImpl, measurePolicySetter, columnPolicy);
+                        NodeSetter localMapSetter = NodeSetters.localMap;
+                        NodeUpdater.set(composerImpl, localMapSetter, localMap);
+                        Integer keyHash = hashCode;
+                        NodeSetter keyHashSetter = NodeSetters.keyHash;
+                        NodeUpdater.set(composerImpl, keyHashSetter, keyHash);
+                        NodeUpdater.applyKeyHash(composerImpl);
+                        NodeSetter modifierSetter = NodeSetters.modifier;
+                        NodeUpdater.set(composerImpl, modifierSetter, materialized);
+                        UiModifier headerModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                        BoxPolicy headerPolicy = BoxPolicies.box(Alignments.topStart, false);
+                        int headerHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap headerLocals = composerImpl.currentLocalMap();
+                        UiModifier headerMaterialized = UiModifiers.materialize(composerImpl, headerModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeUpdater.set(composerImpl, measurePolicySetter, headerPolicy);
+                        NodeUpdater.set(composerImpl, localMapSetter, headerLocals);
+                        KeyHashUpdater.apply(headerHash, composerImpl, keyHashSetter, composerImpl);
+                        NodeUpdater.set(composerImpl, modifierSetter, headerMaterialized);
+                        // The crown image is centred inside the header box. The close button is
+                        // aligned to the top end, so the two share one box and overlap.
+                        ImagePainter crownPainter = Painters.resource(R.mipmap.ic_big_crown, composerImpl, 0);
+                        UiModifier crownSize = SizeModifiers.size(base, 94.0F);
+                        BiasAlignment center = Alignments.center;
+                        BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+                        Images.image(crownPainter, "Crown", boxScope.align(crownSize, center), null, null, 0.0F, null,
+                                composerImpl, ImagePainter.$stable | 0x30, 120);
+                        // The close button can grow to at most 40 by 40 after its padding.
+                        UiModifier closeModifier = boxScope.align(SizeModifiers.sizeIn(
+                                Paddings.paddingMasked(base, 0.0F, 28.0F, 4.0F, 0.0F, 9), 0.0F, 0.0F, 40.0F, 40.0F, 3),
+                                Alignments.topEnd);
+                        // Zero insets let the close icon fill the button with no inner padding.
+                        InsetValues noInsets = new InsetValues(0.0F, 0.0F, 0.0F, 0.0F);
+                        InsetValues defaultPadding = ButtonColorDefaults.defaultPadding;
+                        long white = ColorValue.white;
+                        long transparent = ColorValue.transparent;
+                        Buttons.iconButton(onClose, closeModifier, false, null,
+                                ButtonColorDefaults.colors(transparent, white, transparent, Colors.fromInt(Integer.MAX_VALUE),
+                                        composerImpl, 0),
+                                null, null, noInsets, CloseIcons.content, composerImpl, 817889280, 364);
+                        // This closes the header box only. The crown image and the close button
+                        // are its children.
+                        composerImpl.end(true);
+                        UiModifier contentModifier = Paddings.padding(Borders.border(
+                                Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 14.0F, 0.0F, 2), 1.0F,
+                                white, Shapes.rounded(12.0F)), 12.0F, 20.0F, 12.0F, 36.0F);
+                        HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+                        // Children of the content column are spaced 8 apart and centred
+                        // horizontally.
+                        ColumnPolicy contentPolicy = ColumnPolicies.column(
+                                new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 12)), centerHorizontally,
+                                composerImpl, 54);
+                        int contentHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap contentLocals = composerImpl.currentLocalMap();
+                        UiModifier contentMaterialized = UiModifiers.materialize(composerImpl, contentModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeUpdater.set(composerImpl, measurePolicySetter, contentPolicy);
+                        NodeUpdater.set(composerImpl, localMapSetter, contentLocals);
+                        KeyHashUpdater.apply(contentHash, composerImpl, keyHashSetter, composerImpl);
+                        NodeUpdater.set(composerImpl, modifierSetter, contentMaterialized);
+                        String congratulations = Strings.resource(composerImpl, R.string.br_congratulations);
+                        long congratulationsSize = TextUnits.sp(19);
+                        FontWeightValue semiBold = FontWeightValue.semiBold;
+                        long congratulationsColor = Colors.fromArgb(4281490103L);
+                        Texts.text(congratulations, SizeModifiers.fillMaxWidth(base, 1.0F), congratulationsColor, null,
+                                congratulationsSize, semiBold, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null,
+                                composerImpl, 1597872, 0, 261032);
+                        // `actions` is read here, before the footer, because both the action row
+                        // and the footer padding depend on it.
+                        String title = reward.title;
+                        List actions = reward.actions;
+                        long titleSize = TextUnits.sp(22);
+                        FontWeightValue bold = FontWeightValue.bold;
+                        ColorValue[] titleColors = new ColorValue[2];
+                        long titleColorStart = Colors.fromArgb(4278232575L);
+                        titleColors[0] = new ColorValue(titleColorStart);
+                        long titleColorEnd = Colors.fromArgb(4290519039L);
+                        titleColors[1] = new ColorValue(titleColorEnd);
+                        GradientTexts.text(title, Brushes.horizontalGradient(14, 0.0F, Lists.listOf(titleColors)), null,
+                                titleSize, bold, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composerImpl, 199728);
+                        // The first end closes the content column and the second closes the outer
+                        // gradient card column.
+                        composerImpl.end(true);
+                        composerImpl.end(true);
+                        // The footer column is a sibling of the card column, not nested inside it.
+                        UiModifier footerModifier = Backgrounds.color(SizeModifiers.fillMaxWidth(base, 1.0F), white,
+                                new ShapeProviderLambda((byte) 3));
+                        ColumnPolicy footerPolicy = ColumnPolicies.column(verticalTop, horizontalStart, composerImpl, 0);
+                        int footerHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap footerLocals = composerImpl.currentLocalMap();
+                        UiModifier footerMaterialized = UiModifiers.materialize(composerImpl, footerModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeUpdater.set(composerImpl, measurePolicySetter, footerPolicy);
+                        NodeUpdater.set(composerImpl, localMapSetter, footerLocals);
+                        KeyHashUpdater.apply(footerHash, composerImpl, keyHashSetter, composerImpl);
+                        NodeUpdater.set(composerImpl, modifierSetter, footerMaterialized);
+                        UiModifier descriptionModifier = SizeModifiers.fillMaxWidth(
+                                Paddings.paddingMasked(base, 16.0F, 30.0F, 16.0F, 0.0F, 8), 1.0F);
+                        RichText description = reward.description;
+                        // The `|` without short-circuit makes sure both `changed` calls run every
+                        // time, so both comparison slots are consumed in a stable order. The link
+                        // handler is rebuilt whenever the reward or the link callback changes.
+                        boolean invalid = composerImpl.changed(reward) | composerImpl.changed(onLinkClick);
+                        Object linkClick = composerImpl.rememberedValue();
+                        MutableStateValue checked;
+                        if (!invalid && linkClick != empty) {
+                            checked = checkedState;
+                        } else {
+                            // `checked` is definitely assigned on both branches. Both point to
+                            // `checkedState`, which the checkbox row below reads.
+                            linkClick = new LinkClickLambda(reward, onLinkClick, checked = checkedState, (byte) 10);
+                            composerImpl.updateRememberedValue(linkClick);
+                        }
+                        LinkTexts.clickableText(descriptionModifier, description, (NoArgFunction) linkClick, composerImpl, 0);
+                        RichText checkboxLabel = reward.checkboxLabel;
+                        // The null branch still opens and closes an empty replace group. The two
+                        // keys differ, so moving between having a label and not having one
+                        // replaces the group instead of mismatching its contents.
+                        if (checkboxLabel == null) {
+                            composerImpl.startReplaceGroup(1217834181);
+                            composerImpl.end(false);
+                        } else {
+                            composerImpl.startReplaceGroup(1217834182);
+                            UiModifier rowModifier = Paddings.paddingSymmetric(
+                                    new HorizontalAlignModifier(centerHorizontally), 16.0F, 0.0F, 2);
+                            VerticalAlignment centerVertically = Alignments.centerVertically;
+                            RowPolicy rowPolicy = RowPolicies.row(Arrangements.horizontalStart, centerVertically,
+                                    composerImpl, 48);
+                            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
+                            CompositionLocalMap rowLocals = composerImpl.currentLocalMap();
+                            UiModifier rowMaterialized = UiModifiers.materialize(composerImpl, rowModifier);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(nodeFactory);
+                            } else {
+                                composerImpl.useNode();
+                            }
+                            NodeUpdater.set(composerImpl, measurePolicySetter, rowPolicy);
+                            NodeUpdater.set(composerImpl, localMapSetter, rowLocals);
+                            KeyHashUpdater.apply(rowHash, composerImpl, keyHashSetter, composerImpl);
+                            NodeUpdater.set(composerImpl, modifierSetter, rowMaterialized);
+                            boolean isChecked = (Boolean) checked.getValue();
+                            // The toggle lambda is created only when the slot is empty. After that
+                            // it keeps the state object it captured the first time.
+                            Object toggle = composerImpl.rememberedValue();
+                            if (toggle == empty) {
+                                toggle = new ToggleLambda(checked, (byte) 6);
+                                composerImpl.updateRememberedValue(toggle);
+                            }
+                            OneArgFunction onCheckedChange = (OneArgFunction) toggle;
+                            long checkedColor = Colors.fromArgb(4282217471L);
+                            long uncheckedColor = Colors.fromArgb(2148472618L);
+                            long black = ColorValue.black;
+                            ThemeColors themeColors = (ThemeColors) composerImpl.consume(ThemeColorAccess.localColors);
+                            CheckboxColors defaults = themeColors.cachedCheckboxColors;
+                            // The default checkbox colours are built only once for each
+                            // ThemeColors instance and then cached on it. Later compositions with
+                            // the same theme reuse that object instead of resolving the tokens
+                            // again.
+                            if (defaults == null) {
+                                long defaultTransparent;
+                                ColorToken selectedContainer;
+                                ColorToken disabledContainer;
+                                defaults = new CheckboxColors(
+                                        ThemeColorAccess.resolve(themeColors, CheckboxTokens.selectedIcon),
+                                        defaultTransparent = ColorValue.transparent,
+                                        ThemeColorAccess.resolve(themeColors,
+                                                selectedContainer = CheckboxTokens.selectedContainer),
+                                        defaultTransparent,
+                                        ColorValue.withAlpha(ThemeColorAccess.resolve(themeColors,
+                                                disabledContainer = CheckboxTokens.disabledContainer), 0.38F, 0.0F, 0.0F,
+                                                0.0F, 14),
+                                        defaultTransparent,
+                                        ColorValue.withAlpha(ThemeColorAccess.resolve(themeColors, disabledContainer),
+                                                0.38F, 0.0F, 0.0F, 0.0F, 14),
+                                        ThemeColorAccess.resolve(themeColors, selectedContainer),
+                                        ThemeColorAccess.resolve(themeColors, CheckboxTokens.unselectedOutline),
+                                        ColorValue.withAlpha(ThemeColorAccess.resolve(themeColors, disabledContainer),
+                                                0.38F, 0.0F, 0.0F, 0.0F, 14),
+                                        ColorValue.withAlpha(ThemeColorAccess.resolve(themeColors,
+                                                CheckboxTokens.disabledOutline), 0.38F, 0.0F, 0.0F, 0.0F, 14),
+                                        ColorValue.withAlpha(ThemeColorAccess.resolve(themeColors, disabledContainer),
+                                                0.38F, 0.0F, 0.0F, 0.0F, 14));
+                                themeColors.cachedCheckboxColors = defaults;
+                            }
+                            long transparentColor = ColorValue.transparent;
+                            // 16L marks an unspecified colour; fall back to the theme default
+                            if (white == 16L) {
+                                // `white` is reassigned here. Everything that used it earlier,
+                                // such as the footer background and the content border, has
+                                // already read the original value.
+                                white = defaults.checkedCheckmark;
+                            }
+                            // Each override is checked against 16L on its own, and only the 16L
+                            // ones take the theme default. Here `transparentColor` is used when it
+                            // is not 16L.
+                            long uncheckedCheckmark = transparentColor != 16L ? transparentColor : defaults.uncheckedCheckmark;
+                            // Only `checkedCompare != 0` is ever tested, so this three-way result
+                            // works the same as `checkedColor != 16L`. Any value other than 16L,
+                            // larger or smaller, is kept.
+                            int checkedCompare = checkedColor < 16L ? -1 : checkedColor == 16L ? 0 : 1;
+                            long checkedBox = checkedCompare != 0 ? checkedColor : defaults.checkedBox;
+                            long uncheckedBox = transparentColor != 16L ? transparentColor : defaults.uncheckedBox;
+                            // The same rule applies to `black`. Only equality with 16L sends the
+                            // disabled colours back to the defaults.
+                            int blackCompare = black < 16L ? -1 : black == 16L ? 0 : 1;
+                            long disabledCheckedBox;
+                            if (blackCompare != 0) {
+                                disabledCheckedBox = black;
+                            } else {
+                                disabledCheckedBox = defaults.disabledCheckedBox;
+                            }
+                            long disabledUncheckedBox = transparentColor != 16L ? transparentColor
+                                    : defaults.disabledUncheckedBox;
+                            long disabledIndeterminateBox = black != 16L ? black : defaults.disabledIndeterminateBox;
+                            long checkedBorder = checkedCompare != 0 ? checkedColor : defaults.checkedBorder;
+                            long uncheckedBorder = uncheckedColor == 16L ? defaults.uncheckedBorder : uncheckedColor;
+                            long disabledBorder = blackCompare != 0 ? black : defaults.disabledBorder;
+                            long disabledUncheckedBorder = black != 16L ? black : defaults.disabledUncheckedBorder;
+                            long disabledIndeterminateBorder = black == 16L ? defaults.disabledIndeterminateBorder : black;
+                            Checkboxes.checkbox(isChecked, onCheckedChange, null, false,
+                                    new CheckboxColors(white, uncheckedCheckmark, checkedBox, uncheckedBox,
+                                            disabledCheckedBox, disabledUncheckedBox, disabledIndeterminateBox,
+                                            checkedBorder, uncheckedBorder, disabledBorder, disabledUncheckedBorder,
+                                            disabledIndeterminateBorder),
+                                    composerImpl, 48);
+                            long labelSize = TextUnits.sp(10);
+                            Texts.richText(checkboxLabel, null, Colors.fromArgb(2148472618L), labelSize, null, 0L, null,
+                                    null, 0L, 0, false, 0, 0, null, null, null, composerImpl, 24960, 0, 524266);
+                            composerImpl.end(true);
+                            // The row node ends with `end(true)` and the replace group with
+                            // `end(false)`, matching the order in which they were started.
+                            composerImpl.end(false);
+                        }
+                        UiModifier actionsModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                        // Action buttons are aligned to the end of a full-width row.
+                        RowPolicy actionsPolicy = RowPolicies.row(Arrangements.horizontalEnd, Alignments.top,
+                                composerImpl, 6);
+                        int actionsHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap actionsLocals = composerImpl.currentLocalMap();
+                        UiModifier actionsMaterialized = UiModifiers.materialize(composerImpl, actionsModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeUpdater.set(composerImpl, measurePolicySetter, actionsPolicy);
+                        NodeUpdater.set(composerImpl, localMapSetter, actionsLocals);
+                        KeyHashUpdater.apply(actionsHash, composerImpl, keyHashSetter, composerImpl);
+                        NodeUpdater.set(composerImpl, modifierSetter, actionsMaterialized);
+                        // The action buttons sit inside a replace group so that a list whose
+                        // length changes between compositions stays inside one group. The loop
+                        // reads `size` once, before it starts.
+                        composerImpl.startReplaceGroup(621502840);
+                        int size = ((Collection) actions).size();
+                        for (int actionIndex = 0; actionIndex < size; actionIndex++) {
+                            RewardAction action = (RewardAction) actions.get(actionIndex);
+                            NoArgFunction onClick = action.onClick;
+                            // This padding value is not passed to the button call below.
+                            InsetValues buttonPadding = ButtonColorDefaults.defaultPadding;
+                            long contentColor = Colors.fromArgb(2148472618L);
+                            long disabledContentColor = Colors.fromInt(2131695402);
+                            long containerColor;
+                            Buttons.textButton(onClick, null, false, null,
+                                    ButtonColorDefaults.colors(containerColor = ColorValue.transparent, contentColor,
+                                            containerColor, disabledContentColor, composerImpl, 0),
+                                    null,
+                                    ComposableLambdas.remember(2142489158, new ActionLabelLambda(action, (byte) 1),
+                                            composerImpl),
+                                    composerImpl, 805306368, 494);
+                        }
+                        composerImpl.end(false);
+                        composerImpl.end(true);
+                        RichText footer = reward.footer;
+                        long footerSize = TextUnits.sp(10);
+                        long footerColor = Colors.fromArgb(2148472618L);
+                        // Top padding is 12 only when there are no action buttons. Otherwise the
+                        // actions row already separates the footer from the description.
+                        Texts.richText(footer, SizeModifiers.fillMaxWidth(
+                                Paddings.padding(base, 16.0F, actions.isEmpty() ? 12.0F : 0.0F, 16.0F, 12.0F), 1.0F),
+                                footerColor, footerSize, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
+                                null, null, composerImpl, 24960, 0, 523240);
+                        composerImpl.end(true);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 20:
+                {
+                    PointF center = (PointF) first;
+                    float[] vignetteColor = (float[]) second;
+                    float[] firstColor = (float[]) third;
+                    float[] secondColor = (float[]) fourth;
+                    GPUImageFilterGroup group = (GPUImageFilterGroup) arg;
+                    // Index 0 and index 1 of the group must exist for the two `getFilter` calls
+                    // made here.
+                    GPUImageFilter filter = group.getFilter(0);
+                    GPUImageVignetteFilter vignetteFilter;
+                    if (filter instanceof GPUImageVignetteFilter) {
+                        vignetteFilter = (GPUImageVignetteFilter) filter;
+                    } else {
+                        vignetteFilter = null;
+                    }
+                    GPUImageFilter secondFilter = group.getFilter(1);
+                    GPUImageFalseColorFilter falseColorFilter;
+                    if (secondFilter instanceof GPUImageFalseColorFilter) {
+                        falseColorFilter = (GPUImageFalseColorFilter) secondFilter;
+                    } else {
+                        falseColorFilter = null;
+                    }
+                    // Both filters are configured only when the group holds a vignette filter at
+                    // index 0 and a false-colour filter at index 1. A group with another layout is
+                    // left unchanged.
+                    if (vignetteFilter != null && falseColorFilter != null) {
+                        vignetteFilter.setVignetteCenter(center);
+                        vignetteFilter.setVignetteColor(vignetteColor);
+                        vignetteFilter.setVignetteStart(0.3F);
+                        vignetteFilter.setVignetteEnd(0.75F);
+                        falseColorFilter.setFirstColor(firstColor);
+                        falseColorFilter.setSecondColor(secondColor);
+                    } else if (DebugFlags.isEnabled()) {
+                        Logs.error("vignetteFilter or falseColorFilter is null");
+                        return result;
+                    }
+                    result = unit;
+                    return result;
+                }
+            case 21:
+                {
+                    UiModifier modifier = (UiModifier) first;
+                    TabModel tabs = (TabModel) second;
+                    NoArgFunction onBack = (NoArgFunction) third;
+                    OneArgFunction onSelect = (OneArgFunction) fourth;
+                    ComposeContext composer = (ComposeContext) arg;
+                    TabBars.tabBar(modifier, tabs, onBack, onSelect, composer, ChangedFlags.update(1));
+                    return unit;
+                }
+            case 22:
+                {
+                    ColorValueState currentColor = (ColorValueState) first;
+                    ColorValueState initialColor = (ColorValueState) second;
+                    ColorPalette palette = (ColorPalette) third;
+                    OneArgFunction onColorChange = (OneArgFunction) fourth;
+                    ComposeContext composer = (ComposeContext) arg;
+                    ColorPanels.colorPanel(currentColor, initialColor, palette, onColorChange, composer,
+                            ChangedFlags.update(513));
+                    return unit;
+                }
+            case 23:
+                {
+                    UiModifier modifier = (UiModifier) first;
+                    ModeModel mode = (ModeModel) second;
+                    NoArgFunction onFirstMode = (NoArgFunction) third;
+                    NoArgFunction onSecondMode = (NoArgFunction) fourth;
+                    ComposeContext composer = (ComposeContext) arg;
+                    ModeSelectors.modeSelector(modifier, mode, onFirstMode, onSecondMode, composer,
+                            ChangedFlags.update(7));
+                    return unit;
+                }
+            case 24:
+                {
+                    StyleModel style = (StyleModel) first;
+                    StyleCatalog catalog = (StyleCatalog) second;
+                    StyleCallback onSelect = (StyleCallback) third;
+                    StyleCallback onApply = (StyleCallback) fourth;
+                    ComposeContext composer = (ComposeContext) arg;
+                    StyleSelectors.styleSelector(style, catalog, onSelect, onApply, composer, ChangedFlags.update(1));
+                    return unit;
+                }
+            case 25:
+                {
+                    MaterialListState listState = (MaterialListState) first;
+                    MaterialSelection selection = (MaterialSelection) second;
+                    EditorEvents events = (EditorEvents) third;
+                    OneArgFunction onClick = (OneArgFunction) fourth;
+                    ComposeContext composer = (ComposeContext) arg;
+                    int changed = (Integer) arg2;
+                    // `index` is still 0 here, so `shouldRun` is 1 when the branch must run and 0
+                    // when it may skip.
+                    int shouldRun = (changed & 3) != 2 ? 1 : index;
+                    int skipBit = changed & 1;
+                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    if (composerImpl.shouldExecute(skipBit, shouldRun != 0)) {
+                        MaterialKeyLambda keyLambda = new MaterialKeyLambda((byte) 27);
+                        UiModifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+                        // The `|` without short-circuit evaluates all three comparisons every
+                        // time. The click handler is rebuilt if the selection, the events or
+                        // onClick changed, or if the slot is still empty.
+                        boolean invalid = composerImpl.changedInstance(selection) | composerImpl.changedInstance(events)
+                                | composerImpl.changed(onClick);
+                        Object clickLambda = composerImpl.rememberedValue();
+                        if (invalid || clickLambda == empty) {
+                            clickLambda = new MaterialClickLambda(selection, events, onClick, (byte) 20);
+                            composerImpl.updateRememberedValue(clickLambda);
+                        }
+                        MaterialGrids.materialGrid(keyLambda, modifier, listState, null, null, null, null, false, null,
+                                (OneArgFunction) clickLambda, composerImpl, 48, 0, 1016);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 26:
+                {
+                    PageKey pageKey = (PageKey) first;
+                    MaterialSelection selection = (MaterialSelection) second;
+                    MaterialListState listState = (MaterialListState) third;
+                    Context context = (Context) fourth;
+                    PageKey currentKey = (PageKey) arg;
+                    int progress = (Integer) arg2;
+                    // Progress is pushed only for events that match this branch's page key. Events
+                    // for other pages are ignored.
+                    if (currentKey.equals(pageKey)) {
+                        MaterialItemList items = selection.items();
+                        List entries = listState.currentState().entries;
+                        int size = ((Collection) entries).size();
+                        // `index` starts at 0 from its declaration. Each invoke runs exactly one
+                        // branch, so the loop never starts from a value left by another branch.
+                        for (; index < size; index++) {
+                            // An entry index outside `items` gives null, which fails the
+                            // instanceof check and is skipped. The same applies to entries that
+                            // are not ProgressEntry.
+                            MaterialEntry entry = (MaterialEntry) CollectionUtils.getOrNull(
+                                    ((MaterialEntryRef) entries.get(index)).index, items);
+                            if (entry instanceof ProgressEntry) {
+                                ((ProgressEntry) entry).updateProgress(context, progress);
+                            }
+                        }
+                    }
+                    return unit;
+                }
+            case 27:
+                {
+                    PageKey pageKey = (PageKey) first;
+                    MaterialSelection selection = (MaterialSelection) second;
+                    MaterialViewModel viewModel = (MaterialViewModel) third;
+                    Context context = (Context) fourth;
+                    PageKey currentKey = (PageKey) arg;
+                    int progress = (Integer) arg2;
+                    if (currentKey.equals(pageKey)) {
+                        MaterialItemList items = selection.items();
+                        List layers = viewModel.currentState().layers;
+                        int size = ((Collection) layers).size();
+                        // This works like case 26, but it walks the view model's layers instead of
+                        // the list state's entries.
+                        for (; index < size; index++) {
+                            MaterialEntry entry = (MaterialEntry) CollectionUtils.getOrNull(
+                                    ((LayerEntry) layers.get(index)).getIndex(), items);
+                            if (entry instanceof ProgressEntry) {
+                                ((ProgressEntry) entry).updateProgress(context, progress);
+                            }
+                        }
+                    }
+                    return unit;
+                }
+            case 28:
+                {
+                    StyleModel style = (StyleModel) first;
+                    ThreeArgFunction content = (ThreeArgFunction) second;
+                    OneArgFunction onSelect = (OneArgFunction) fourth;
+                    OneArgFunction onApply = (OneArgFunction) third;
+                    ComposeContext composer = (ComposeContext) arg;
+                    FontPanels.fontPanel(style, content, onSelect, onApply, composer, ChangedFlags.update(1));
+                    return unit;
+                }
+            default:
+                {
+                    ThreeArgFunction content = (ThreeArgFunction) first;
+                    ButtonPalette palette = (ButtonPalette) second;
+                    ButtonSizes sizes = (ButtonSizes) third;
+                    ButtonShapes shapes = (ButtonShapes) fourth;
+                    ComposeContext composer = (ComposeContext) arg;
+                    int changed = (Integer) arg2;
+                    boolean shouldRun = (changed & 3) != 2;
+                    int skipBit = changed & 1;
+                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                        ButtonType type = ButtonType.Tertiary;
+                        // The default branch always uses the Tertiary type for the palette, the
+                        // size and the shape. The resolved style is passed to `content`, which
+                        // draws the button.
+                        content.invoke(ButtonStyles.style(type, palette, sizes.forType(type),
+                                ButtonShapeResolver.shapeFor(shapes, type), composerImpl), composerImpl, 0);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * This constructor fixes kind 4. Its argument order matches the order in which case 4 hands
+     * the fields to `sliderRow`.
+     */
+    public SwitchLambda3(SliderState first, OneArgFunction fourth, OneArgFunction second, SliderRange third, int flags) {
+        kind = 4;
+        this.first = first;
+        this.fourth = fourth;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * This constructor fixes kind 12. Its first parameter goes to `fourth`, which case 12 passes
+     * as the first callback to `choiceDialog`.
+     */
+    public SwitchLambda3(OneArgFunction fourth, OneArgFunction first, OneArgFunction second, TwoArgFunction third,
+            int flags) {
+        kind = 12;
+        this.fourth = fourth;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * In this constructor the third parameter goes to `fourth` and the fourth to `third`. Callers
+     * must pass the values in that swapped order.
+     */
+    public SwitchLambda3(Object first, BaseFunction second, OneArgFunction fourth, OneArgFunction third, int flags,
+            byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.fourth = fourth;
+        this.third = third;
+    }
+
+    /**
+     * The caller supplies the kind. The branch it selects decides how each field will be cast.
+     */
+    public SwitchLambda3(Object first, Object second, Object third, BaseFunction fourth, int flags, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * This is the general form, storing the fields in parameter order and taking the kind from the
+     * caller.
+     */
+    public SwitchLambda3(Object first, Object second, Object third, Object fourth, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+}

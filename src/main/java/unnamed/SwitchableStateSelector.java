@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class SwitchableStateSelector implements SingleArgFunction {
+    public final byte switchId;
+    public final LazyValue stateProvider;
+
+    public SwitchableStateSelector(LazyValue lazyValue, byte b) {
+        this.switchId = b;
+        this.stateProvider = lazyValue;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte switchId = this.switchId;
+        LazyValue lazyValue = this.stateProvider;
+        CacheRequest cacheRequest = (CacheRequest) obj;
+        switch (switchId) {
+            case 0:
+                cacheRequest.getClass();
+                return (CachedResource) lazyValue.getValue();
+            case 1:
+                cacheRequest.getClass();
+                return (CachedResource) lazyValue.getValue();
+            case 2:
+                cacheRequest.getClass();
+                return (CachedResource) lazyValue.getValue();
+            default:
+                cacheRequest.getClass();
+                return (CachedResource) lazyValue.getValue();
+        }
+    }
+}

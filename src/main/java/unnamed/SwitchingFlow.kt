@@ -1,0 +1,33 @@
+package unnamed
+
+class SwitchingFlow(
+    private val arg1: FlowOperator,
+    private val mode: Byte,
+) : Flow {
+    /**
+     * Any mode other than 0 or 1, including negative values, takes the last branch with 24.
+     */
+    override suspend fun collect(collector: FlowCollector2) {
+        when (mode) {
+            0.toByte() -> {
+
+                arg1.collect(
+                    FlowCollector3(collector, 6)
+                )
+            }
+
+            1.toByte() -> {
+                arg1.collect(
+                    FlowCollector3(collector, 13)
+                )
+            }
+
+            else -> {
+                arg1.collect(
+                    FlowCollector3(collector, 24)
+                )
+            }
+        }
+
+    }
+}

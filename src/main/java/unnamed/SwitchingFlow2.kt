@@ -1,0 +1,22 @@
+package unnamed
+
+class SwitchingFlow(
+  val source: Notifier,
+  val selector: Byte,
+) : Flow {
+
+  override suspend fun collect(collector: FlowCollector2) {
+    // Selector 0 sends each value through createFlatMapTarget. Any other selector uses
+    // createMapTarget.
+    when (selector.toInt()) {
+      0 -> source.collect { value ->
+        val target = collector.createFlatMapTarget(value)
+        target.collectCauseInternal()
+      }
+      else -> source.collect { value ->
+        val target = collector.createMapTarget(value)
+        target.collectCauseInternal()
+      }
+    }
+  }
+}

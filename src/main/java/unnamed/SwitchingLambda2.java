@@ -1,0 +1,178 @@
+package unnamed;
+
+// Runs the composable body selected by kind with the captured key, flags and payload.
+public final class SwitchingLambda2 implements BinaryInvoker {
+    public final byte kind;
+    public final int key;
+    public final int flags;
+    public final Object payload;
+
+    public SwitchingLambda2(int key, int flags, ComposeFunction composable) {
+        this.kind = 16;
+        this.key = key;
+        this.flags = flags;
+        this.payload = composable;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        switch (kind) {
+            case 0: Composer composer = (Composer) p1; ((Integer) p2).intValue();
+                ConfigurationUtils.itemContent(key, (TriFunction) payload, composer, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 1: Composer composer22 = (Composer) p1; ((Integer) p2).intValue();
+                ConfigurationUtils.actionContent(key, Bits.changedFlags(flags | 1), composer22, (ActionCallback) payload);
+                return Unit.INSTANCE;
+            case 2: Composer composer3 = (Composer) p1; ((Integer) p2).intValue();
+                ((ScreenPanel) payload).composeScreen(key, composer3, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 3: Composer composer4 = (Composer) p1; ((Integer) p2).intValue();
+                ComposeUtf8Helpers.optionContent((OptionItem) payload, key, composer4, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 4: Composer composer5 = (Composer) p1; ((Integer) p2).intValue();
+                AiPanelComposables.panelContent((ListGroup) payload, key, composer5, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 5: Composer composer6 = (Composer) p1; ((Integer) p2).intValue();
+                ((WorkPanel) payload).composeScreen(key, composer6, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 6: int intValue = (Integer) p1; int intValue2 = (Integer) p2;
+                float[] fArr = (float[]) payload;
+                int index = GridIndex.index(key, intValue, intValue2);
+                int index2 = GridIndex.index(key, intValue, intValue2 + 1);
+                int index3 = GridIndex.index(key, intValue + 1, intValue2);
+                int index4 = GridIndex.index(key, intValue + 1, intValue2 + 1);
+                long P = FixedPointMath.pack(fArr[index], fArr[index + 1]);
+                long P2 = FixedPointMath.pack(fArr[index2], fArr[index2 + 1]);
+                long P3 = FixedPointMath.pack(fArr[index3], fArr[index3 + 1]);
+                long P4 = FixedPointMath.pack(fArr[index4], fArr[index4 + 1]);
+                long b = GridIndex.flagAt(key, flags, intValue, intValue2);
+                long b2 = GridIndex.flagAt(key, flags, intValue, intValue2 + 1);
+                long b3 = GridIndex.flagAt(key, flags, intValue + 1, intValue2);
+                long b4 = GridIndex.flagAt(key, flags, intValue + 1, intValue2 + 1);
+                return GridIndex.checkTriangle(b, b2, b3, P, P2, P3) && GridIndex.checkTriangle(b2, b4, b3, P2, P4, P3);
+            case 7: Composer composer7 = (Composer) p1; ((Integer) p2).intValue();
+                ((ToolPanel) payload).composeScreen(key, composer7, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 8: Composer composer8 = (Composer) p1; ((Integer) p2).intValue();
+                ((BodyBeautifyFragment3) payload).composeContent(key, composer8, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 9: Composer composer9 = (Composer) p1; ((Integer) p2).intValue();
+                ((BeautySkinController) payload).composeContent(key, composer9, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 10: Composer composer10 = (Composer) p1; ((Integer) p2).intValue();
+                ((PhotoRectifyView) payload).composeScreen(key, composer10, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 11: Composer composer11 = (Composer) p1; ((Integer) p2).intValue();
+                ((CropFragment) payload).composeScreen(key, composer11, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 12: Composer composer12 = (Composer) p1; ((Integer) p2).intValue();
+                ((ComposeBeautifyHost) payload).composeContent(key, composer12, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 13: Composer composer13 = (Composer) p1; ((Integer) p2).intValue();
+                ((ToolPanel) payload).composeScreen(key, composer13, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 14: Composer composer14 = (Composer) p1; ((Integer) p2).intValue();
+                ((TextEraserFragment) payload).composeScreen(key, composer14, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 15: Composer composer15 = (Composer) p1; ((Integer) p2).intValue();
+                RetouchComposablesKt.paddingContent(key, (Padding) payload, composer15, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 16: {
+                ComposeFunction composeFunction = (ComposeFunction) payload;
+                Composer composer16 = (Composer) p1; int intValue3 = (Integer) p2;
+                boolean z2 = (intValue3 & 3) != 2;
+                int changedBit = intValue3 & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer16;
+                if (composerImpl.shouldExecute(changedBit, z2)) {
+                    EmptyModifier modifier = EmptyModifier.EMPTY;
+                    Modifier2 fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+                    HorizontalAlign align = Alignment3.CENTER_HORIZONTALLY;
+                    ColumnPolicy policy = ColorSchemeProvider.columnPolicy(Alignment.CENTER, align, composerImpl, 54);
+                    int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+                    LocalValueMap locals = composerImpl.currentLocals();
+                    Modifier2 materialized = DragGestures.materialize(composerImpl, fillModifier);
+                    ComposeUiNode.COMPANION.getClass();
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeSlot.set(composerImpl, NodeSetters.setPolicy, policy);
+                    ComposeSlot.set(composerImpl, NodeSetters.setLocals, locals);
+                    Integer keyHash = hashCode;
+                    ComposeSlot.set(composerImpl, NodeSetters.setKeyHash, keyHash);
+                    ComposeSlot.update(composerImpl);
+                    ComposeSlot.set(composerImpl, NodeSetters.setModifier, materialized);
+                    String label = ViewElevationUtils.stringResource(composerImpl, key);
+                    ComposeViewUtils.iconContent(flags, label, SizeModifiers.size(modifier, 22.0f), null, null, 0.0f, composeFunction, composerImpl, 384, 0, 1784);
+                    TextComposables.text(label, null, 0L, null, ComposeUtils8.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262126);
+                    composerImpl.endGroup(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: Composer composer17 = (Composer) p1; ((Integer) p2).intValue();
+                ((ToolShape) payload).composeContent(key, composer17, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 18: Composer composer18 = (Composer) p1; ((Integer) p2).intValue();
+                ((BodyBeautifyFragment2) payload).composeContent(key, composer18, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 19: Composer composer19 = (Composer) p1; ((Integer) p2).intValue();
+                ((BodyBeautifyFragment6) payload).composeContent(key, composer19, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 20: Composer composer20 = (Composer) p1; ((Integer) p2).intValue();
+                ImageFixSwitch.switchContent((Factory2) payload, key, composer20, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 21: Composer composer21 = (Composer) p1; ((Integer) p2).intValue();
+                ((EraserShape) payload).composeContent(key, composer21, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 22: Composer composer23 = (Composer) p1; ((Integer) p2).intValue();
+                ((LineEraseFragment) payload).composeScreen(key, composer23, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 23: Composer composer24 = (Composer) p1; ((Integer) p2).intValue();
+                ItemPredicate.predicateContent((Supplier) payload, key, composer24, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 24: Composer composer25 = (Composer) p1; ((Integer) p2).intValue();
+                ((ToolShape) payload).composeContent(key, composer25, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 25: Composer composer26 = (Composer) p1; ((Integer) p2).intValue();
+                ((PhotoEraserFragment) payload).composeScreen(key, composer26, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 26: Composer composer27 = (Composer) p1; ((Integer) p2).intValue();
+                MosaicEditorUtils.mosaicContent((MosaicViewModel) payload, key, composer27, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 27: Composer composer28 = (Composer) p1; ((Integer) p2).intValue();
+                ((Action3) payload).composeContent(key, composer28, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            case 28: Composer composer29 = (Composer) p1; ((Integer) p2).intValue();
+                ((ToolShape) payload).composeContent(key, composer29, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+            default: Composer composer30 = (Composer) p1; ((Integer) p2).intValue();
+                ((TextShape) payload).composeContent(key, composer30, Bits.changedFlags(flags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    public SwitchingLambda2(int i, Object obj, int i2, byte b) {
+        this.kind = b;
+        this.key = i;
+        this.payload = obj;
+        this.flags = i2;
+    }
+
+    public SwitchingLambda2(Factory2 factory2, int i, int i2) {
+        this.kind = 20;
+        this.payload = factory2;
+        this.key = i;
+        this.flags = i2;
+    }
+
+    public SwitchingLambda2(Object obj, int i, int i2, byte b) {
+        this.kind = b;
+        this.payload = obj;
+        this.key = i;
+        this.flags = i2;
+    }
+}

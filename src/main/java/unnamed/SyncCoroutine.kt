@@ -1,0 +1,46 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class SyncCoroutine(
+	@JvmField val viewModel: PuzzleViewModel,
+	@JvmField val holder: LazyStateHolder,
+	@JvmField val mode: Byte
+) : suspend (CoroutineScope) -> Unit {
+
+	/**
+	 * Defaults to mode 1, which shows the currently selected index once without collecting
+	 * anything.
+	 */
+	constructor(holder: LazyStateHolder, viewModel: PuzzleViewModel) : this(viewModel, holder, 1)
+
+	override suspend fun invoke(scope: CoroutineScope) {
+		// The mode is read unsigned, so any value other than 0 or 1, including a negative byte,
+		// takes the branch that collects index changes.
+		when (this.mode.toInt() and 255) {
+			0 -> {
+				viewModel.setActive(false)
+				val index = this.viewModel.selectedIndexState.intValue
+				this.holder.selectIndex(index)
+				return
+			}
+
+			1 -> {
+				val index = this.viewModel.selectedIndexState.intValue
+				this.holder.showIndex(index)
+				return
+			}
+
+			else -> {
+				// Skips the first emission and forwards later index changes to the holder.
+				val flow = UpdateNotesKt.drop(
+					CoroutineFlowsKt.flowFrom(PuzzleStateAction(this.viewModel, 3)),
+					1
+				)
+				val collector = FlowCollector4(this.holder, this.viewModel, 0)
+				flow.collect(collector)
+				return
+			}
+		}
+	}
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Compose state for a tab row. Items are built by TabRowFactory through a LazyValue, so they are
+ * created on the first getItems call.
+ */
+public final class TabRowState {
+
+    public final MutableState dragging;
+
+    public final boolean enabled;
+
+    public final FloatProperty2 primaryTint;
+
+    public final FloatProperty2 secondaryTint;
+
+    public final LazyValue itemsState;
+
+    public final FloatProperty2 tertiaryTint;
+
+    public final MutableState hovered;
+
+    public final MutableState pressed;
+
+    public final MutableState selected;
+
+    public int selectedIndex;
+
+    public final MutableState visible;
+
+    public TabRowState(final boolean enabled, final List items, final List primaryActions, final List secondaryActions, final StrokeMaskView source, final BinaryInvoker screenStateHandler) {
+        boolean selectedInitially;
+        Boolean valueOf = Boolean.TRUE;
+        items.getClass();
+        primaryActions.getClass();
+        secondaryActions.getClass();
+        this.enabled = enabled;
+        // The three tints take their starting values from source once, here; later changes to
+        // source do not reach them.
+        this.primaryTint = androidx.compose.runtime.c.a(source.getWidthForLevel(0));
+        this.secondaryTint = androidx.compose.runtime.c.a(source.getDefaultWidth());
+        this.tertiaryTint = androidx.compose.runtime.c.a(source.getMinWidth());
+        boolean isSmooth = source instanceof SmoothFunction;
+        this.hovered = androidx.compose.runtime.c.f(valueOf);
+        this.pressed = androidx.compose.runtime.c.f(valueOf);
+        if (isSmooth) {
+            int modeNone2 = SmoothFunction.MODE_NONE2;
+            selectedInitially = true;
+        } else {
+            selectedInitially = false;
+        }
+
+        // Only the selected flag depends on the source: it starts true just for a SmoothFunction.
+        // Hovered, pressed and dragging start true; visible starts false.
+        this.selected = androidx.compose.runtime.c.f(selectedInitially);
+        this.dragging = androidx.compose.runtime.c.f(valueOf);
+        this.visible = androidx.compose.runtime.c.f(Boolean.FALSE);
+        // The factory receives this object before selectedIndex is assigned below.
+        TabRowFactory ownItemsSupplier = new TabRowFactory(items, primaryActions, secondaryActions, source, this, screenStateHandler, (byte) 0);
+        this.itemsState = new LazyValue(ownItemsSupplier, null);
+        this.selectedIndex = -1;
+    }
+
+    public final List getItems() {
+        return (List) itemsState.getValue();
+    }
+
+    public final boolean isVisible() {
+        return (Boolean)visible.getValue();
+    }
+
+    /**
+     * Returns the first item whose status is 1, or null when none is. The cached selectedIndex is
+     * tried first. It is updated on a hit and reset to -1 on a miss. For example, if cached index
+     * 2 is no longer 1 and item 3 is, it returns item 3 and caches 3.
+     */
+    public final FunctionPanelItem findSelectedItem() {
+        List items = getItems();
+        FunctionPanelItem functionPanelItem;
+        functionPanelItem = (FunctionPanelItem) CollectionUtils.getOrNull(selectedIndex, items);
+        if(functionPanelItem != null){
+            AnimatedValue2 animatedValue2 = functionPanelItem.status;
+            if(animatedValue2 != null){
+                if(((Number)animatedValue2.getValue()).intValue() == 1){
+                    return functionPanelItem;
+                }
+            }
+        }
+        int index = 0;
+        for(Object object: getItems()){
+            int nextIndex = index + 1;
+            // index goes negative only after more than Integer.MAX_VALUE items.
+            if(index < 0){
+                CollectionErrors.throwIndexOverflow();
+                throw null;
+            }
+            FunctionPanelItem functionPanelItem1 = (FunctionPanelItem)object;
+            int intValue = ((Number)functionPanelItem1.status.getValue()).intValue();
+            if(intValue == 1){
+                selectedIndex = index;
+                return functionPanelItem1;
+            }
+            index = nextIndex;
+        }
+        selectedIndex = -1;
+        return null;
+    }
+
+    public final boolean isDragging() {
+        return (Boolean)dragging.getValue();
+    }
+
+    public final boolean isSelected() {
+        return (Boolean)selected.getValue();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing to CacheOwner.
+ */
+public interface TagInterface extends CacheOwner {
+}

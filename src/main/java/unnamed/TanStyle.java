@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum TanStyle {
+    SUBTLE,
+    NATURAL,
+    SUN_KISSED,
+    DENSE;
+
+    TanStyle() {}
+}

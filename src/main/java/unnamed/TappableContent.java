@@ -1,0 +1,371 @@
+package unnamed;
+
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+import com.zalnero.removal.R;
+
+import java.util.List;
+
+public final class TappableContent implements BinaryInvoker
+{
+    public final byte kind;
+    public final int flags;
+    public final Object first;
+    public final Object second;
+
+    public TappableContent(final int flags, final ComposableLambda3 first, final ComposableLambda3 second, final int n) {
+        this.kind = (byte)18;
+        this.flags = flags;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final byte kind = this.kind;
+        final EmptyModifier empty = EmptyModifier.EMPTY;
+        final AppInitializer3 emptyMarker = DefaultConstantHolder.defaultConstant;
+        boolean b = false;
+        final int flags = this.flags;
+        final Object second = this.second;
+        final Object first = this.first;
+        switch (kind) {
+            default: {
+                ImageFixComposables.ImageFixContent((ImageFixState)first, (BaseImageFixController)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                PhotoPickerComposables.PipelinePicker((PipelineHolder)first, (Function1)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                PageComponents.PageContent((Modifier2)first, (PageSection)second, flags, (Composer)o, Bits.updateChangedFlags(0b1000111));
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                ((Integer)o2).getClass();
+                PhotoViewComposables.renderIcon((Factory2)first, (ComposableLambda3)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                final FacialRemodelingStyle facialRemodelingStyle = (FacialRemodelingStyle)first;
+                final FacialRemodelingViewModel facialRemodelingViewModel = (FacialRemodelingViewModel)second;
+                final Composer composer = (Composer)o;
+                final int intValue = (int)o2;
+                final ComposerImpl composerImpl = (ComposerImpl)composer;
+                if (composerImpl.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                    final Modifier2 singleFaceModifier = facialRemodelingStyle.singleFaceModifier;
+                    final boolean h = composerImpl.changed(facialRemodelingViewModel);
+                    Object local = composerImpl.rememberedValue();
+                    if (h || local == emptyMarker) {
+                        local = new ViewActionFunction(0, (Object)facialRemodelingViewModel, FacialRemodelingViewModel.class, "needShowSelectFaceTip", "needShowSelectFaceTip()Z", 0, (byte)20);
+                        composerImpl.updateRememberedValue(local);
+                    }
+                    final FunctionBase functionBase = (FunctionBase)local;
+                    final boolean b2 = (boolean)facialRemodelingViewModel.lazyValue.getValue();
+                    if (facialRemodelingViewModel.itemsState.size() < 5) {
+                        b = true;
+                    }
+                    final boolean b3 = (boolean)facialRemodelingViewModel.isTrialUsed.getValue();
+                    final boolean h2 = composerImpl.changed(facialRemodelingViewModel);
+                    Object action = composerImpl.rememberedValue();
+                    if (h2 || action == emptyMarker) {
+                        action = new ViewActionFunction(0, (Object)facialRemodelingViewModel, FacialRemodelingViewModel.class, "onToggleSelectFaceButtonChange", "onToggleSelectFaceButtonChange()V", 0, (byte)21);
+                        composerImpl.updateRememberedValue(action);
+                    }
+                    FacialRemodelKt.FaceRemodelPanel(singleFaceModifier, b2, this.flags, b, b3, 0, 0, (Factory2)functionBase, (Factory2)action, (Composer)composerImpl, 0, 96);
+                }
+                else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                ToastUtil.Preview((Modifier2)first, (LoaderWrapper)second, flags, (Composer)o, Bits.updateChangedFlags(0b1000111));
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                ((Integer)o2).getClass();
+                OrderingPanels.OrderingPanel((Modifier2)first, (ItemOrderingBinder)second, flags, (Composer)o, Bits.updateChangedFlags(0b1000111));
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                ((Integer)o2).getClass();
+                ComposeHelpersKt.MakeupStylePanel((Modifier2)first, (MakeupStyleController)second, flags, (Composer)o, Bits.updateChangedFlags(0b1000111));
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                final Modifier2 modifier2 = (Modifier2)first;
+                final EyeCurveMakeupController eyeCurveMakeupController = (EyeCurveMakeupController)second;
+                final Composer composer2 = (Composer)o;
+                ((Integer)o2).getClass();
+                MakeupPanels.EyeCurvePanel(modifier2, eyeCurveMakeupController, flags, composer2, Bits.updateChangedFlags(0b1000111));
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                final PuzzleViewModel puzzleViewModel = (PuzzleViewModel)first;
+                final BinaryInvoker binaryInvoker = (BinaryInvoker)second;
+                final Composer composer3 = (Composer)o;
+                final int intValue2 = (int)o2;
+                final ComposerImpl composerImpl2 = (ComposerImpl)composer3;
+                if (composerImpl2.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
+                    final Modifier2 columnModifier = SizeModifiers.fillMaxSize(empty, 1.0f);
+                    final ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.columnHorizontal, composer3, 0);
+                    final int hashCode = Long.hashCode(composerImpl2.compoundKeyHash);
+                    final PersistentHashMap localMap = composerImpl2.currentCompositionLocalMap();
+                    final Modifier2 materialized = DragGestures.materialize(composer3, columnModifier);
+                    ComposeUiNode.Companion.getClass();
+                    composerImpl2.startReusableNode();
+                    final Function0 constructor = LayoutNode.Constructor;
+                    if (composerImpl2.inserting) {
+                        composerImpl2.createNode(constructor);
+                    }
+                    else {
+                        composerImpl2.useNode();
+                    }
+                    She.set(composer3, AppHelper.setMeasurePolicy, (Object)remember);
+                    She.set(composer3, AppHelper.setCompositionLocalMap, (Object)localMap);
+                    She.set(composer3, AppHelper.setCompositeKeyHash, (Object)hashCode);
+                    She.update(composer3);
+                    She.set(composer3, AppHelper.setModifier, (Object)materialized);
+                    final Modifier2 headerModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0f), 44.0f);
+                    final IntrinsicMeasurePolicy boxPolicy = BoxFactory.boxPolicy(Alignment3.boxContent, false);
+                    final int hashCode2 = Long.hashCode(composerImpl2.compoundKeyHash);
+                    final PersistentHashMap localMap2 = composerImpl2.currentCompositionLocalMap();
+                    final Modifier2 materialized2 = DragGestures.materialize(composer3, headerModifier);
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.inserting) {
+                        composerImpl2.createNode(constructor);
+                    }
+                    else {
+                        composerImpl2.useNode();
+                    }
+                    She.set(composer3, AppHelper.setMeasurePolicy, (Object)boxPolicy);
+                    She.set(composer3, AppHelper.setCompositionLocalMap, (Object)localMap2);
+                    StringUtil.updateKeyHash(hashCode2, composerImpl2, AppHelper.setCompositeKeyHash, composerImpl2);
+                    She.set(composer3, AppHelper.setModifier, (Object)materialized2);
+                    final String s = ViewElevationUtils.getString2(composer3, R.string.layout);
+                    final long packInt = ComposeUtils8.packInt(18);
+                    final long textColor = ColorTokens2.textColor;
+                    final FontFamily fontFamily = FontFamily.standard;
+                    final BiasAlignment titleAlignment = Alignment3.titleAlignment;
+                    final BoxAlignmentModifier boxAlignment = BoxAlignmentModifier.INSTANCE;
+                    TextComposables.text(s, boxAlignment.align(empty, titleAlignment), textColor, null, packInt, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 1597440, 0, 262056);
+                    final Painter painter = PaintFactory.painterResource(R.drawable.icon_unlock_close, composer3, 0);
+                    final BiasAlignment closeIconAlignment = Alignment3.closeIconAlignment;
+                    final Modifier2 closeModifier = boxAlignment.align(ShadowModifiers.shadow(SizeModifiers.size(PaddingModifiers.paddingDefaults(boxAlignment.align(empty, closeIconAlignment), 0.0f, 0.0f, 15.0f, 0.0f, 11), 30.0f), 6.0f, 6.0f, ColorUtils2.color(251658240), PackedColor.White, ShapeKt.defaultShape, 64), closeIconAlignment);
+                    final boolean h3 = composerImpl2.changed(puzzleViewModel);
+                    Object closeAction = composerImpl2.rememberedValue();
+                    if (h3 || closeAction == emptyMarker) {
+                        closeAction = new PuzzleStateAction(puzzleViewModel, (byte)1);
+                        composerImpl2.updateRememberedValue(closeAction);
+                    }
+                    final Modifier2 iconModifier = PaddingModifiers.padding(PurchaseComponentsKt.clickable(closeModifier, false, null, null, null, (Factory2)closeAction, 15), 5.0f);
+                    final long black = PackedColor.Black;
+                    ColorFilter filter;
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        ColorFilterFactory.prepare();
+                        filter = ColorFilterFactory.blendModeFilter(ColorUtils2.toArgb(black), BlendModeHelper.toBlendMode(5));
+                    }
+                    else {
+                        final int argb = ColorUtils2.toArgb(black);
+                        final PorterDuff.Mode mode = BlendModeHelper.toPorterDuffMode(5);
+                        filter = new PorterDuffColorFilter(argb, mode);
+                    }
+                    CacheStateIcons.Icon(painter, null, iconModifier, null, null, 0.0f, new TintColorFilter(black, 5, filter), composerImpl2, Painter.$stable | 0x180030, 56);
+                    composerImpl2.end(true);
+                    final LazyContentState contentState = new LazyContentState();
+                    final Insets2 insets2 = new Insets2(20.0f, 20.0f, 20.0f, 20.0f);
+                    final Modifier2 fillElement = SizeModifiers.fillMaxSize(empty, 1.0f);
+                    final WindowCallbacks windowCallbacks = new WindowCallbacks((byte)12);
+                    final SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(20.0f, true, windowCallbacks);
+                    final boolean changed = composerImpl2.changed(puzzleViewModel) | composerImpl2.changedInt(this.flags) | composerImpl2.changedInstance(binaryInvoker);
+                    Object listContent = composerImpl2.rememberedValue();
+                    if (changed || listContent == emptyMarker) {
+                        listContent = new PuzzleListContent(puzzleViewModel, flags, binaryInvoker, (byte)0);
+                        composerImpl2.updateRememberedValue(listContent);
+                    }
+                    LazyLists.lazyColumn(contentState, fillElement, null, insets2, arrangement, Alignment.fillSpec, null, false, null, (Function1)listContent, composerImpl2, 1772592, 0, 916);
+                    composerImpl2.end(true);
+                }
+                else {
+                    composerImpl2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                ((Integer)o2).getClass();
+                ImageFixComposables2.ImageFixHint((DrawCanvasFragment)first, (PaintLevelState)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                ((Integer)o2).getClass();
+                ComposableHelpersKt.ContentSurface(flags, (ComposableLambda3)first, (ComposableLambda3)second, (Composer)o, Bits.updateChangedFlags(3505));
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                ((Integer)o2).intValue();
+                SizeCardUi.SizeCardSection((Function1)first, (CropDrawProxy)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                ((Integer)o2).intValue();
+                ComposeHelpers.provideLocals((ProvidedValue[])first, (BinaryInvoker)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                ((Integer)o2).intValue();
+                ComposeHelpers.provideLocal((ProvidedValue)first, (BinaryInvoker)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                ((Integer)o2).getClass();
+                ((ComposableLambda3)first).invokeWithValue((Object)second, (Composer)o, Bits.updateChangedFlags(flags) | 0x1);
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                ((Integer)o2).intValue();
+                ComposeHelpers2.drawPanel((Modifier2)first, (Function1)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                ((Integer)o2).getClass();
+                IconPalette.BlushPalette((Modifier2)first, (BlushEffectNode)second, flags, (Composer)o, Bits.updateChangedFlags(0b1000111));
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                ((Integer)o2).getClass();
+                AiCoreTipDialogs.TrialExpiresNotice((Modifier2)first, flags, (TrialExpiresNoticeManager)second, (Composer)o, Bits.updateChangedFlags(0b1000000111));
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                ((Integer)o2).getClass();
+                GalleryComposeUtils.BackgroundSlot((BackgroundEditorState)first, (SlotRenderer)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                ((Integer)o2).getClass();
+                GalleryComposeUtils.BackgroundEditor((Modifier2)first, (BackgroundEditorState)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                final BackgroundEditorController backgroundEditorController = (BackgroundEditorController)first;
+                final AiCutoutViewModel aiCutoutViewModel = (AiCutoutViewModel)second;
+                final Composer composer4 = (Composer)o;
+                final int intValue3 = (int)o2;
+                final ComposerImpl composerImpl3 = (ComposerImpl)composer4;
+                if (composerImpl3.shouldExecute(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
+                    backgroundEditorController.renderCutoutEditor(aiCutoutViewModel, flags, (Composer)composerImpl3, 8);
+                }
+                else {
+                    composerImpl3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                final BackgroundEditorController backgroundEditorController2 = (BackgroundEditorController)first;
+                final SnappingSlider snappingSlider = (SnappingSlider)second;
+                final Composer composer5 = (Composer)o;
+                ((Integer)o2).getClass();
+                backgroundEditorController2.renderEditorState(snappingSlider, composer5, Bits.updateChangedFlags(flags | 0x1));
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                ((Integer)o2).getClass();
+                NavigatorComposables.NavigatorContent((Modifier2)first, (PageNavigator)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                ((Integer)o2).getClass();
+                MeasureComposables.MeasuredContent((ComposeMeasure)first, (List)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ((Integer)o2).getClass();
+                PainterComposables.PainterBox((Modifier2)first, (Painter)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ((Integer)o2).getClass();
+                HairColorComposables.HairColorPicker((HairColorSelection)first, flags, (Function1)second, (Composer)o, Bits.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                final Modifier2 modifier3 = (Modifier2)first;
+                final BinaryInvoker binaryInvoker2 = (BinaryInvoker)second;
+                final Composer composer6 = (Composer)o;
+                ((Integer)o2).getClass();
+                EditorComposablesKt.HslColorPicker(flags, Bits.updateChangedFlags(1), composer6, binaryInvoker2, modifier3);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                final LabeledContent labeledContent = (LabeledContent)first;
+                final String s2 = (String)second;
+                final Composer composer7 = (Composer)o;
+                ((Integer)o2).getClass();
+                labeledContent.render(s2, composer7, Bits.updateChangedFlags(flags | 0x1));
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                final ImageCardSource imageCardSource = (ImageCardSource)first;
+                final Painter painter = (Painter)second;
+                final Composer composer8 = (Composer)o;
+                ((Integer)o2).intValue();
+                LoadingComposables.ImageCard(imageCardSource, painter, composer8, Bits.updateChangedFlags(flags | 0x1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public TappableContent(final ImageFixState imageFixState, final BaseImageFixController baseImageFixController, final int n) {
+        this.kind = (byte)29;
+        this.first = imageFixState;
+        this.second = baseImageFixController;
+        this.flags = n;
+    }
+
+    public TappableContent(final PipelineHolder pipelineHolder, final Function1 function1, final int n) {
+        this.kind = (byte)28;
+        this.first = pipelineHolder;
+        this.second = function1;
+        this.flags = n;
+    }
+
+    public TappableContent(final BackgroundEditorState backgroundEditorState, final SlotRenderer slotRenderer, final int n) {
+        this.kind = (byte)10;
+        this.first = backgroundEditorState;
+        this.second = slotRenderer;
+        this.flags = n;
+    }
+
+    public TappableContent(final Modifier2 modifier2, final MakeupController makeupController, final int n, final int n2, final byte kind) {
+        this.kind = kind;
+        this.first = modifier2;
+        this.second = makeupController;
+        this.flags = n;
+    }
+
+    public TappableContent(final PuzzleViewModel puzzleViewModel, final int n, final BinaryInvoker content) {
+        this.kind = (byte)20;
+        this.first = puzzleViewModel;
+        this.flags = n;
+        this.second = content;
+    }
+
+    public TappableContent(final Object first, final int flags, final Object second, final int n, final byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.flags = flags;
+        this.second = second;
+    }
+
+    public TappableContent(final Object o, final Object second, final int flags, final byte kind) {
+        this.kind = kind;
+        this.first = o;
+        this.second = second;
+        this.flags = flags;
+    }
+}

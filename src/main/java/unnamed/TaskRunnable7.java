@@ -1,0 +1,260 @@
+package unnamed;
+
+import com.zalnero.removal.R;
+
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.TreeMap;
+
+/**
+ * Callback whose action is chosen by kind. receiver, index and argument are cast differently for
+ * each kind, so a wrong constructor argument fails only inside invoke.
+ */
+public final class TaskRunnable7 implements Factory2 {
+    public final byte kind;
+    public final Object receiver;
+    public final int index;
+    public final Object argument;
+
+    /**
+     * The three constructors differ only in parameter order and fill the same fields.
+     */
+    public TaskRunnable7(CoroutineScope4 scope, FloatSource floatSource, int focusStateListener, byte b) {
+        this.kind = b;
+        this.receiver = scope;
+        this.argument = floatSource;
+        this.index = focusStateListener;
+    }
+
+    public TaskRunnable7(Object propertiesCollector, int focusStateListener, Object thirdCb, byte b) {
+        this.kind = b;
+        this.receiver = propertiesCollector;
+        this.index = focusStateListener;
+        this.argument = thirdCb;
+    }
+
+    public TaskRunnable7(int position, Object target, Object extra, byte b) {
+        this.kind = b;
+        this.index = position;
+        this.receiver = target;
+        this.argument = extra;
+    }
+
+    @Override
+    public final Object invoke() {
+        int position;
+        switch (this.kind) {
+            case 0:
+                ((BinaryInvoker) this.receiver).invoke(this.index, (BackgroundClassification) this.argument);
+                return s6g.a;
+            case 1:
+                StrokeMaskView strokeMaskView = (StrokeMaskView) this.receiver;
+
+
+                TabRowState tabRowState = (TabRowState) this.argument;
+
+                // 0 and any value above 2 build the same (byte) 2 listener.
+                switch (this.index) {
+                    case 0:
+                        return new HardnessSliderListener(strokeMaskView, tabRowState, (byte) 2);
+                    case 1:
+                        return new HardnessSliderListener(strokeMaskView, tabRowState, (byte) 1);
+                    case 2:
+                        return new HardnessSliderListener(tabRowState, strokeMaskView);
+                    default:
+                        return new HardnessSliderListener(strokeMaskView, tabRowState, (byte) 2);
+                }
+            case 2:
+                ImageFixComposables2.applyModeChange(this.index, (DrawCanvasFragment) this.receiver, (PaintLevelState) this.argument);
+                return s6g.a;
+            case 3:
+                Object slot = this.receiver;
+                VideoEncoderInfoFactory encoderInfoFactory = (VideoEncoderInfoFactory) this.argument;
+                ((SlotProvider2) slot).getClass();
+                ProfileSource provider = (ProfileSource) slot;
+                int sourceMode;
+                // Only index 2 selects source mode 2. Every other value selects 1.
+                if (this.index == 2) {
+                    sourceMode = 2;
+                } else {
+                    sourceMode = 1;
+                }
+                TrackProvider trackProvider2 = provider.profilesProvider();
+                trackProvider2.getClass();
+                // Mode 2 keeps the provider's profiles as they are, or uses EMPTY when the
+                // provider is unsupported.
+                if (sourceMode == 2) {
+                    if (!provider.isSupported()) {
+                        trackProvider2 = TrackProvider.EMPTY;
+                    }
+                } else {
+                    LinkedHashMap linkedHashMap = new LinkedHashMap();
+                    TreeMap treeMap = new TreeMap(new SizeComparator((byte) 0, false));
+                    nu0 quality = nu0.e;
+                    for (nu0 constantQuality : new ArrayList<nu0>(nu0.m)) {
+                        AutoPageUi.requireTrueOrFail("Currently only support ConstantQuality", constantQuality instanceof nu0);
+                        ItemSource2 profiles = trackProvider2.profilesFor(constantQuality.a(sourceMode));
+                        // Qualities with no profiles are skipped silently. Those with no video
+                        // profile are logged below and dropped.
+                        if (profiles == null) {
+                            continue;
+                        }
+                        CrashReporting.debug("CapabilitiesByQuality", "profiles = " + profiles);
+                        List videos = profiles.getItems();
+                        final ResolvedProfiles videoResolvedProfiles;
+                        if (videos.isEmpty()) {
+                            videoResolvedProfiles = null;
+                        } else {
+                            int recommendedFileFormat = profiles.getCount();
+                            int defaultDurationSeconds = profiles.getSize();
+                            List audios = profiles.getEntries();
+                            videos = profiles.getItems();
+                            // Holds because videos was checked non-empty just above.
+                            AutoPageUi.requireTrueMessage(!videos.isEmpty(), "Should contain at least one VideoProfile.");
+                            final VideoFormat defaultVideoProfile = (VideoFormat) videos.get(0);
+                            // Audio is optional. The first audio profile becomes the default, or
+                            // null when there is none.
+                            final AudioFormat2 defaultAudioProfile = !audios.isEmpty() ? (AudioFormat2) audios.get(0) : null;
+                            videoResolvedProfiles = new ResolvedProfiles(recommendedFileFormat, defaultDurationSeconds, Collections.unmodifiableList(new ArrayList(audios)),
+                                    Collections.unmodifiableList(new ArrayList(videos)), defaultAudioProfile, defaultVideoProfile);
+                        }
+                        if (videoResolvedProfiles == null) {
+                            CrashReporting.warn("CapabilitiesByQuality", "EncoderProfiles of quality " + constantQuality + " has no video validated profiles.");
+                        } else {
+                            treeMap.put(videoResolvedProfiles.defaultVideo.resolution(), constantQuality);
+                            linkedHashMap.put(constantQuality, videoResolvedProfiles);
+                        }
+                    }
+                    if (linkedHashMap.isEmpty()) {
+                        CrashReporting.info("CapabilitiesByQuality", "No supported EncoderProfiles");
+                    } else {
+                        final ArrayDeque arrayDeque = new ArrayDeque(linkedHashMap.values());
+                        final ResolvedProfiles profile = (ResolvedProfiles) arrayDeque.peekFirst();
+                        final ResolvedProfiles profile2 = (ResolvedProfiles) arrayDeque.peekLast();
+                    }
+                    ArrayList supportedQualities = new ArrayList(linkedHashMap.keySet());
+                    // With no supported quality, falls back to a yt3 over three fixed qualities,
+                    // and that still passes through the wrapping below.
+                    if (supportedQualities.isEmpty()) {
+                        CrashReporting.warn("EncoderProfilesResolver", "Camera EncoderProfilesProvider doesn't contain any supported Quality.");
+                        trackProvider2 = new yt3(provider, so2.o(new nu0[]{nu0.g, nu0.f, nu0.e}), encoderInfoFactory);
+                    }
+                    ItemList itemList = EncoderDefaults.DEFAULT;
+                    itemList.getClass();
+                    // Wrapping order: filter by EncoderDefaults, resolve, optionally filter again
+                    // by encoderInfoFactory, then the compat wrapper.
+                    FilteredTrackProvider filtered = new FilteredTrackProvider(provider, trackProvider2, itemList);
+                    ResolvedTrackProvider resolved = new ResolvedTrackProvider(filtered, itemList);
+                    TrackProvider trackProvider4 = resolved;
+                    Set set = provider.features();
+                    set.getClass();
+                    Iterable features = set;
+                    boolean hasMatch = false;
+                    // The empty check only skips the loop. The result is the same without it.
+                    if (!((features instanceof Collection) && ((Collection) features).isEmpty())) {
+                        for (Object element : features) {
+                            // A feature with category 3 and code 10 turns on the extra
+                            // encoder-info filter.
+                            if (((FeatureEntry) element).category == 3 && ((FeatureEntry) element).code == 10) {
+                                hasMatch = true;
+                                break;
+                            }
+                        }
+                    }
+
+
+                    if (hasMatch) {
+                        trackProvider4 = new FilteredTrackProvider(resolved, encoderInfoFactory);
+                    }
+                    trackProvider2 = new CompatTrackProvider(provider, trackProvider4, itemList);
+                }
+                // Throws NullPointerException if features() returns null at this point.
+                return new RangeIndex(trackProvider2, sourceMode, Objects.requireNonNull(provider.features()));
+            case 4:
+                int elementsCount = this.index;
+                String serialName = (String) this.receiver;
+                EnumSerialDescriptor enumDescriptor = (EnumSerialDescriptor) this.argument;
+                // Builds one descriptor per enum element, named "serialName.element". Example:
+                // "Color" with elements RED and GREEN gives "Color.RED" and "Color.GREEN". index
+                // must not exceed elementNames.length.
+                TypeDescriptor[] kClassArr = new TypeDescriptor[elementsCount];
+                for (int i = 0; i < elementsCount; i++) {
+                    kClassArr[i] = DescriptorBuilders.build(new StringBuilder(serialName).append('.').append(enumDescriptor.elementNames[i]).toString(), DescriptorKinds.ENTRY, new TypeDescriptor[0]);
+                }
+                return kClassArr;
+            case 5:
+                StreamConnection http2Connection = (StreamConnection) this.receiver;
+                int stream = this.index;
+                StreamErrorCode errorCode2 = (StreamErrorCode) this.argument;
+                try {
+                    // keeps the IOException handler below reachable for the compiler
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    // A failed reset closes the whole connection with PROTOCOL_ERROR for both
+                    // codes and passes the IOException along.
+                    http2Connection.writer.resetStream(stream, errorCode2);
+                } catch (IOException e) {
+                    StreamErrorCode errorCode = StreamErrorCode.PROTOCOL_ERROR;
+                    http2Connection.close(errorCode, errorCode, e);
+                }
+                return s6g.a;
+            case 6:
+                position = this.index;
+                CoroutineUtilsKt.createDeferredCoroutineDefault((CoroutineScope4) this.receiver, null, null, new AlbumSelectionTask((AlbumSelectionState) this.argument, position, null, (byte) 18), 3);
+                return s6g.a;
+            case 7:
+                ((BinaryInvoker) this.receiver).invoke(this.index, (ChoiceItem) this.argument);
+                return s6g.a;
+            case 8:
+                // Only this string resource counts as transparent. The receiver runs before the
+                // callback gets the flag.
+                boolean transparent = this.index == R.string.imagefix_pain_transparent;
+                ((Factory2) this.receiver).invoke();
+                ((mf6) this.argument).invoke(Boolean.valueOf(transparent));
+                return s6g.a;
+            case 9:
+                EditorStateHolder editorStateHolder = (EditorStateHolder) this.receiver;
+                position = this.index;
+                CoroutineScope4 coroutineScope4 = (CoroutineScope4) this.argument;
+                // The selection is set before the scroll coroutine starts.
+                editorStateHolder.selectedType.setIntValue(position);
+                CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope4, null, null, new AnimateScrollToItemLambda(editorStateHolder, position, null, (byte) 2), 3);
+                return s6g.a;
+            case 10:
+                position = this.index;
+                BinaryInvoker invoker = (BinaryInvoker) this.receiver;
+                aie argument = (aie) this.argument;
+                // Does nothing when position is already selected, so the invoker never fires twice
+                // for the same position.
+                if (position != argument.getIntValue()) {
+                    argument.setIntValue(position);
+                    invoker.invoke(position, Boolean.TRUE);
+                }
+                return s6g.a;
+            case 11:
+                CoroutineUtilsKt.createDeferredCoroutineDefault((CoroutineScope4) this.receiver, null, null, new IndexedSelectionTask((SelectionTarget) this.argument, this.index, null, (byte) 7), 3);
+                return s6g.a;
+            default:
+                // Every kind above 11 lands here.
+                UnlockManager unlockManager = (UnlockManager) this.receiver;
+                position = this.index;
+                Factory2 factory2 = (Factory2) this.argument;
+                UnlockDataHolder unlockDataHolder = unlockManager.getUnlockState();
+                unlockDataHolder.getClass();
+                // Sets the static flag, counts a video reward for position, then runs the
+                // callback, in that order.
+                RewardStats.recordFeatureUsage = 1;
+                unlockDataHolder.dataMap.incrementVideoReward(position);
+                factory2.invoke();
+                return s6g.a;
+        }
+    }
+}

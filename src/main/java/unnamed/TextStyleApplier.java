@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.text.Layout;
+
+public final class TextStyleApplier implements Factory2 {
+
+    public final CoroutineScope2 target;
+    public final WatermarkStyleController builder;
+    public final byte kind;
+
+    public TextStyleApplier(WatermarkStyleController builder, CoroutineScope2 target, byte kind) {
+        this.kind = kind;
+        this.builder = builder;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        UnitResult unit = UnitResult.INSTANCE;
+        CoroutineScope2 target = this.target;
+        WatermarkStyleController builder = this.builder;
+        switch (kind) {
+            case 0:
+                // getClass() acts as a null check: a null target throws NullPointerException
+                // before the builder is touched.
+                target.getClass();
+                builder.applyFont(target, null);
+                builder.setTextColor(ColorFactory.fromValue(ColorValue.Black));
+                builder.setCornerRadius(0.0F);
+                builder.setPadding(0.0F);
+                builder.setBackgroundColor(ColorFactory.fromValue(ColorValue.Transparent));
+                builder.setStrokeWidth(0.0F);
+                builder.setAlignment(Layout.Alignment.ALIGN_CENTER);
+                return unit;
+            // Every kind other than 0 refreshes and shows the builder. Both branches return
+            // UnitResult.INSTANCE.
+            default:
+                target.getClass();
+                builder.refresh();
+                builder.setVisible(true);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.widget.TextView;
+
+public final class TextViewCallbacks implements TextViewStyler {
+    public final SuperDialogPresenter owner;
+    public BinaryInvoker onBindHandler;
+    public BinaryInvoker onShowHandler;
+    public ViewCallback onHideHandler;
+
+    public TextViewCallbacks(SuperDialogPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void applyStyle(TextView view) {
+        view.getClass();
+        BinaryInvoker onShow = this.onShowHandler;
+        if (onShow != null) {
+            onShow.invoke(this.owner, view);
+        }
+    }
+
+    @Override
+    public final void refreshText(TextView view) {
+        view.getClass();
+        BinaryInvoker onBind = this.onBindHandler;
+        if (onBind != null) {
+            onBind.invoke(this.owner, view);
+        }
+    }
+
+    @Override
+    public final void resetText(TextView view) {
+        view.getClass();
+        ViewCallback onHide = this.onHideHandler;
+        if (onHide != null) {
+            onHide.invoke(this.owner, view);
+        }
+    }
+}

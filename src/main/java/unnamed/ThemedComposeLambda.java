@@ -1,0 +1,197 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Carries the arguments of one of several composable calls, chosen by kind. Kind 0 emits a layout
+ * node inline instead of delegating to another function.
+ */
+public final class ThemedComposeLambda implements BinaryInvoker {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Function1 modifier;
+    public final Object seventh;
+    public final Object eighth;
+    public final int changedFlags;
+    public final boolean enabled;
+
+    /**
+     * Kind 1. enabled and modifier are stored in dedicated fields.
+     */
+    public ThemedComposeLambda(Modifier2 first, AlbumSelectionOptions second, List third, SelectionStyle fourth, boolean enabled, Function1 modifier, Factory2 fifth, Factory2 sixth, Factory2 seventh, Factory2 eighth, int changedFlags) {
+        this.kind = 1;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.eighth = eighth;
+        this.changedFlags = changedFlags;
+    }
+
+
+    /**
+     * Kind 3. effectsMask goes into changedFlags, imagePipelineInstance into enabled and bitmap
+     * into modifier. found is not stored.
+     */
+    public ThemedComposeLambda(Modifier2 modifier, List extraInfo, int effectsMask, String imagePipelineInstanceInfo, boolean imagePipelineInstance, Factory2 initBlock, Factory2 baseName, BinaryInvoker identifier, Factory2 source, Factory2 currentBitmap, Function1 bitmap, int found) {
+        this.kind = 3;
+        this.first = modifier;
+        this.second = extraInfo;
+        this.changedFlags = effectsMask;
+        this.third = imagePipelineInstanceInfo;
+        this.enabled = imagePipelineInstance;
+        this.fourth = initBlock;
+        this.fifth = baseName;
+        this.sixth = identifier;
+        this.seventh = source;
+        this.eighth = currentBitmap;
+        this.modifier = bitmap;
+    }
+
+    /**
+     * General form; the caller picks kind, including 0 and 2.
+     */
+    public ThemedComposeLambda(Object first, Object second, boolean enabled, Object third, Object fourth, Function1 modifier, Object fifth, Object sixth,
+                        Object seventh, Object eighth, int changedFlags, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.enabled = enabled;
+        this.third = third;
+        this.fourth = fourth;
+        this.modifier = modifier;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.eighth = eighth;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        boolean showHandles = true;
+        Unit result = Unit.INSTANCE;
+
+        switch (this.kind) {
+            case 0: {
+                TextFieldSelectionController selectionController = (TextFieldSelectionController)this.first;
+                TextFieldStateHolder state = (TextFieldStateHolder)this.second;
+                TextFieldValueSource valueSource = (TextFieldValueSource)this.third;
+                TextFieldDrawDelegate drawDelegate = (TextFieldDrawDelegate)this.fourth;
+                TextFieldStyleSpec styleSpec = (TextFieldStyleSpec)this.fifth;
+                TextFieldDensityScope densityScope = (TextFieldDensityScope)this.sixth;
+                TextFieldLayoutListener layoutListener = (TextFieldLayoutListener)this.seventh;
+                TextFieldMeasureCache measureCache = (TextFieldMeasureCache)this.eighth;
+                Composer composer = (Composer)p1;
+                int changed = (Integer)p2;
+                // The low two bits of p2 decide whether this group runs or is skipped. A value of
+                // exactly 2 in those bits means the parameters did not change.
+                boolean parametersChanged = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+                    TextFieldLayoutPolicy measurePolicy = new TextFieldLayoutPolicy(state, selectionController, valueSource, drawDelegate, this.modifier, styleSpec, densityScope, layoutListener, measureCache, this.changedFlags);
+                    // The 64-bit compound key is folded to an int before it is stored on the node.
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionLocalValues locals = composerImpl.currentLocals();
+                    Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, EmptyModifier.INSTANCE);
+                    // Emit the layout node, creating it when the composer is inserting.
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(NodeFactories.layoutNodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeUpdater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
+                    NodeUpdater.set(composerImpl, NodeSetters.SET_LOCALS, locals);
+                    Integer boxedKeyHash = keyHash;
+                    NodeUpdater.set(composerImpl, NodeSetters.SET_KEY_HASH, boxedKeyHash);
+                    NodeUpdater.refresh(composerImpl);
+                    NodeUpdater.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+                    composerImpl.useDefaults(true);
+                    boolean handlesEnabled = this.enabled;
+                    // Selection handles show only if the handle mode is not None, the coordinates
+                    // exist and are attached, and enabled is set.
+                    if (state.getHandleMode() != TextHandleMode.None && state.getCoordinates() != null) {
+                        NodeCoordinates coordinates = state.getCoordinates();
+                        if (!coordinates.isAttached() || !handlesEnabled) {
+                            showHandles = false;
+                        }
+                    } else {
+                        showHandles = false;
+                    }
+                    TextFieldHandles.selectionHandles(selectionController, showHandles, composerImpl, 0);
+                    // The two branches start groups with different keys. This keeps the composer
+                    // from matching the cursor-handle group against the empty branch when the mode
+                    // or enabled flag changes.
+                    if (state.getHandleMode() == TextHandleMode.Cursor && handlesEnabled) {
+                        composerImpl.startReplaceableGroup(-713510518);
+                        TextFieldHandles.cursorHandle(selectionController, composerImpl, 0);
+                        composerImpl.useDefaults(false);
+                    } else {
+                        composerImpl.startReplaceableGroup(-713433638);
+                        composerImpl.useDefaults(false);
+                    }
+                } else {
+                    // Reached when nothing changed. The previously emitted node and handles are
+                    // reused.
+                    composerImpl.skipToGroupEnd();
+                }
+                return result;
+            }
+            case 1: {
+                Modifier2 composer = (Modifier2)this.first;
+                AlbumSelectionOptions options = (AlbumSelectionOptions)this.second;
+                List sizes = (List)this.third;
+                SelectionStyle style = (SelectionStyle)this.fourth;
+
+                Factory2 selectButton = (Factory2)this.fifth;
+                Factory2 albumButton = (Factory2)this.sixth;
+                Factory2 albumActiveButton = (Factory2)this.seventh;
+                Factory2 albumInactiveButton = (Factory2)this.eighth;
+                // Bit 0 is ORed into the stored flags before conversion.
+                int compositeKeyHash = ComposeUtils10.updateChangedFlags(0x1 | this.changedFlags);
+
+                AlbumSelectionSectionKt.AlbumSelectionSection(composer, options, sizes, style, this.enabled, this.modifier, selectButton, albumButton, albumActiveButton, albumInactiveButton, ((Composer)p1), compositeKeyHash);
+                return result;
+            }
+            case 2: {
+                AiSuggestionSource suggestions = (AiSuggestionSource)this.first;
+                Modifier2 modifier = (Modifier2)this.second;
+                Factory2 overviewContent = (Factory2)this.third;
+                Factory2 overviewContentBounds = (Factory2)this.fourth;
+                Factory2 overlayAlpha = (Factory2)this.fifth;
+                Factory2 overlay = (Factory2)this.sixth;
+                Factory2 viewStyle = (Factory2)this.seventh;
+                Factory2 viewBlock = (Factory2)this.eighth;
+                int compositeKeyHash_2 = ComposeUtils10.updateChangedFlags(this.changedFlags | 1);
+                AiScreensKt.AiSuggestionList(suggestions, modifier, this.enabled, overviewContent, overviewContentBounds, this.modifier, overlayAlpha, overlay, viewStyle, viewBlock, ((Composer)p1), compositeKeyHash_2);
+                return result;
+            }
+            default: {
+                Modifier2 composer2 = (Modifier2)this.first;
+                List items = (List)this.second;
+                String title = (String)this.third;
+                Factory2 leading = (Factory2)this.fourth;
+                Factory2 trailing = (Factory2)this.fifth;
+                BinaryInvoker itemContent = (BinaryInvoker)this.sixth;
+                Factory2 header = (Factory2)this.seventh;
+                Factory2 footer = (Factory2)this.eighth;
+                // Fixed flags are used because changedFlags is passed as a regular argument here.
+                int compositeKeyHash3 = ComposeUtils10.updateChangedFlags(1);
+                OverlayPanelKt.renderOverlayPanel(composer2, items, this.changedFlags, title, this.enabled, leading, trailing, itemContent, header, footer, this.modifier, ((Composer)p1), compositeKeyHash3);
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class ThemedContentLambda implements BinaryInvoker {
+    public final ImeActions theme;
+    public final long seed;
+    public final boolean enabled;
+    public final Modifier2 shape;
+    public final Typography typography;
+
+    public ThemedContentLambda(ImeActions theme, long seed, boolean enabled, Modifier2 shape, Typography typography) {
+        this.theme = theme;
+        this.seed = seed;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.typography = typography;
+    }
+
+    @Override
+    public Object invoke(Object v, Object c) {
+        Composer composer = (Composer) v;
+        int flags = (Integer) c;
+        boolean needs = (flags & 3) != 2;
+        int act = (flags & 1);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        boolean shouldExecute = composerImpl.shouldExecute(act, needs);
+        if (!shouldExecute) {
+            composerImpl.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        ImeActions imeActions = this.theme;
+        ComposeHelpers.CompositionLocalProvider(
+                ImeConstants.LocalImeActions.provides(imeActions),
+                AppUtils.composableLambda(1260045569, new ContentRenderer5(this.seed, this.enabled, this.shape, this.typography), composerImpl),
+                composerImpl,
+                56);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class ThinModeBean {
+    public final int icon;
+    public final byte mode;
+    public final  int text;
+    public final boolean vipTag;
+
+    public ThinModeBean(int i, int i2, int i3, boolean z) {
+        // Only the low 8 bits of i are kept. For example, 300 is stored as 44.
+        this.mode = (byte) i;
+        this.icon = i2;
+        this.text = i3;
+        this.vipTag = z;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ThinModeBean)) {
+            return false;
+        }
+        ThinModeBean thinModeBean = (ThinModeBean) obj;
+        return this.mode == thinModeBean.mode && this.icon == thinModeBean.icon && this.text == thinModeBean.text && this.vipTag == thinModeBean.vipTag;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the same four fields that equals compares, so equal beans hash alike.
+        return Boolean.hashCode(this.vipTag) + ColorUtils.mixHash(this.text, ColorUtils.mixHash(this.icon, Integer.hashCode(this.mode) * 31, 31), 31);
+    }
+
+    @Override
+    public final  String toString() {
+        // mode widens from byte with its sign, so a value stored from 200 prints as -56.
+        int i = this.mode;
+        int i2 = this.icon;
+        int i3 = this.text;
+        boolean z = this.vipTag;
+        StringBuilder p = ColorUtils.beginToString(i, "ThinModeBean(mode=", i2, ", icon=", ", text=");
+        p.append(i3);
+        p.append(", vipTag=");
+        p.append(z);
+        p.append(")");
+        return p.toString();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ThrowableHandler extends LambdaBase implements Function1 {
+    public final byte kind;
+
+    /**
+     * kind selects the variant in invoke; arity goes to the base lambda.
+     */
+    public ThrowableHandler(int arity, byte kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    // Both variants ignore the error and return Unit.
+    @Override
+    public final Object invoke(Object obj) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                return unit;
+            default:
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.util.List;
+
+/**
+ * Item-content callback for a list or grid of ThumbnailEntry values. It is called with (item
+ * scope, index, composer, changed flags). Kind 0 wraps each item in a layout node; any other kind
+ * emits the thumbnail directly.
+ */
+public final class ThumbnailListContent implements ActionHandler2 {
+    public final byte kind;
+    public final List items;
+    public final UnaryFunction selector;
+    public final UnaryFunction onItemClick;
+    public final ThumbnailStyle style;
+
+    public ThumbnailListContent(
+            java.util.List list,
+            UnaryFunction selector,
+            UnaryFunction onItemClick,
+            ThumbnailStyle style,
+            Bitmap bitmap,
+            ListSheetState sheetState,
+            byte kind
+    ) {
+        this.kind = kind;
+        this.items = list;
+        this.selector = selector;
+        this.onItemClick = onItemClick;
+        this.style = style;
+        this.sheetState = sheetState;
+        this.bitmap = bitmap;
+    }
+
+    public final Bitmap bitmap;
+    public final ListSheetState sheetState;
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
+        switch (this.kind) {
+            case 0:
+                Object itemScope = p0;
+                final int index = ((Number) p1).intValue();
+                Object recomposer = p2;
+                int changed = ((Number) p3).intValue();
+
+                // Bits 2 and 4 record whether the item scope is known unchanged (2) or changed
+                // (4). The composer is asked only when the caller left both bits clear.
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposeContextImpl) recomposer).changed(itemScope) ? 4 : 2;
+                }
+                // Bits 16 and 32 hold the same information for the index.
+                if ((changed & 48) == 0) {
+                    changed |= ((ComposeContextImpl) recomposer).changedInt(index) ? 32 : 16;
+                }
+
+                // The body may be skipped only when the masked value is exactly 146, that is bits
+                // 2, 16 and 128 set and bit 1 clear. Any other combination recomposes the item.
+                if (!((ComposeContextImpl) recomposer).shouldExecute(changed & 1, (changed & 147) != 146)) {
+                    ((ComposeContextImpl) recomposer).skipToGroupEnd();
+                } else {
+                    // The index must be within items, or get throws.
+                    final ThumbnailEntry item = (ThumbnailEntry) this.items.get(index);
+                    ((ComposeContextImpl) recomposer).startReplaceGroup(1103925268);
+
+                    final MeasurePolicyHandle measure = BoxPolicies.measurePolicy(ContentAlignments.DEFAULT, false);
+                    final int group1 = Long.hashCode(((ComposeContextImpl) recomposer).compoundKeyHash);
+                    final LocalValues scope1 = ((ComposeContextImpl) recomposer).currentLocals();
+                    final MaterializedModifier scope = ModifierSupport.materialize((ComposeContextImpl) recomposer, EmptyModifier.INSTANCE);
+                    NodeApi.COMPANION.getClass();
+
+                    ((ComposeContextImpl) recomposer).startReusableNode();
+                    // A fresh node is created on first insertion. Later passes reuse the existing
+                    // node.
+                    if (((ComposeContextImpl) recomposer).inserting) {
+                        ((ComposeContextImpl) recomposer).createNode(NodeFactories.CONSTRUCTOR);
+                    } else {
+                        ((ComposeContextImpl) recomposer).useNode();
+                    }
+
+                    // These setters run on both insert and reuse, so a reused node picks up the
+                    // current measure policy, locals, key hash and modifier.
+                    NodeUpdater.set((ComposeContextImpl) recomposer, NodeSetters.MEASURE_POLICY, measure);
+                    NodeUpdater.set((ComposeContextImpl) recomposer, NodeSetters.LOCALS, scope1);
+                    Object provider1 = Integer.valueOf(group1);
+                    NodeUpdater.set((ComposeContextImpl) recomposer, NodeSetters.KEY_HASH, provider1);
+                    NodeUpdater.updateKeyHash((ComposeContextImpl) recomposer);
+                    NodeUpdater.set((ComposeContextImpl) recomposer, NodeSetters.MODIFIER, scope);
+
+                    // Entries with a resource and entries without one use separate replace groups.
+                    // Switching kinds therefore discards the other branch's slots instead of
+                    // reusing them.
+                    if (item.hasResource()) {
+
+                        ((ComposeContextImpl) recomposer).startReplaceGroup(696269891);
+                        ThumbnailResource scrim = item.resource;
+                        final boolean clickable = (Boolean) this.selector.invoke(item);
+                        // The click callback is rebuilt only on first composition (EMPTY marker)
+                        // or when onItemClick or the item changed. Otherwise the remembered
+                        // instance is passed again, so the child sees a stable callback.
+                        boolean param = ((ComposeContextImpl) recomposer).changed(this.onItemClick);
+                        param |= ((ComposeContextImpl) recomposer).changedInstance(item);
+                        Object clickLambda2 = ((ComposeContextImpl) recomposer).rememberedValue();
+
+                        if (param || clickLambda2 == ComposeMarkers.EMPTY) {
+                            // Each branch tags its ThumbnailClick with its own byte (0 to 3).
+                            clickLambda2 = new ThumbnailClick(this.onItemClick, item, (byte) 0);
+                            ((ComposeContextImpl) recomposer).updateRememberedValue(clickLambda2);
+                        }
+
+                        ThumbnailViews.resourceThumbnail(scrim, clickable, (Factory2) clickLambda2, (ComposeContextImpl) recomposer, 0);
+
+                        ((ComposeContextImpl) recomposer).endGroup(false);
+
+                    } else {
+                        ((ComposeContextImpl) recomposer).startReplaceGroup(696473499);
+
+                        final boolean selected = (Boolean) this.selector.invoke(item);
+                        final boolean param1 = ((ComposeContextImpl) recomposer).changed(this.onItemClick)
+                                | ((ComposeContextImpl) recomposer).changedInstance(item);
+                        Object event = ((ComposeContextImpl) recomposer).rememberedValue();
+
+                        if (param1 || event == ComposeMarkers.EMPTY) {
+                            event = new ThumbnailClick(this.onItemClick, item, (byte) 1);
+                            ((ComposeContextImpl) recomposer).updateRememberedValue(event);
+                        }
+
+                        final Factory2 clickCallback = (Factory2) event;
+                        // These are the changed flags for the child. The style's stability value
+                        // is shifted by 3 to line up with the style, the second argument.
+                        final int param3 = (ThumbnailStyle.$stable << 3) | 0x1008;
+
+                        ThumbnailViews.bitmapThumbnail(item, this.style, this.bitmap, this.sheetState, selected, clickCallback, (ComposeContextImpl) recomposer, param3);
+
+                        ((ComposeContextImpl) recomposer).endGroup(false);
+                    }
+                    ((ComposeContextImpl) recomposer).endGroup(true);
+                    ((ComposeContextImpl) recomposer).endGroup(false);
+                }
+                return UnitValue.INSTANCE;
+            // This kind opens no layout node, so only the outer replace group is closed after the
+            // inner branch.
+            default:
+                final Object contentItem = p0;
+                final int index1 = ((Number) p1).intValue();
+                Object grid = p2;
+                final int group = ((Number) p3).intValue();
+
+                int result = group;
+
+                if ((result & 6) == 0) {
+                    result |= ((ComposeContextImpl) grid).changed(contentItem) ? 4 : 2;
+                }
+                if ((result & 48) == 0) {
+                    result |= ((ComposeContextImpl) grid).changedInt(index1) ? 32 : 16;
+                }
+
+                if (!((ComposeContextImpl) grid).shouldExecute(result & 1, (result & 147) != 146)) {
+                    ((ComposeContextImpl) grid).skipToGroupEnd();
+                } else {
+                    ThumbnailEntry content = (ThumbnailEntry) this.items.get(index1);
+                    ((ComposeContextImpl) grid).startReplaceGroup(179289220);
+
+                    if (content.hasResource()) {
+                        ((ComposeContextImpl) grid).startReplaceGroup(179295264);
+
+                        final ThumbnailResource status = content.resource;
+                        final boolean chosen = (Boolean) this.selector.invoke(content);
+                        final boolean clicked = ((ComposeContextImpl) grid).changed(this.onItemClick)
+                                | ((ComposeContextImpl) grid).changedInstance(content);
+                        Object handler = ((ComposeContextImpl) grid).rememberedValue();
+
+                        if (clicked || handler == ComposeMarkers.EMPTY) {
+                            handler = new ThumbnailClick(this.onItemClick, content, (byte) 2);
+                            ((ComposeContextImpl) grid).updateRememberedValue(handler);
+                        }
+
+                        ThumbnailViews.resourceThumbnail(status, chosen, (Factory2) handler, (ComposeContextImpl) grid, 0);
+
+                        ((ComposeContextImpl) grid).endGroup(false);
+                    } else {
+                        ((ComposeContextImpl) grid).startReplaceGroup(179482380);
+
+                        final boolean highlighted = (Boolean) this.selector.invoke(content);
+                        final boolean jumped = ((ComposeContextImpl) grid).changed(this.onItemClick)
+                                | ((ComposeContextImpl) grid).changedInstance(content);
+                        Object clickHandler = ((ComposeContextImpl) grid).rememberedValue();
+
+                        if (jumped || clickHandler == ComposeMarkers.EMPTY) {
+                            clickHandler = new ThumbnailClick(this.onItemClick, content, (byte) 3);
+                            ((ComposeContextImpl) grid).updateRememberedValue(clickHandler);
+                        }
+
+                        ThumbnailViews.bitmapThumbnail(content, this.style, this.bitmap, this.sheetState, highlighted, (Factory2) clickHandler, (ComposeContextImpl) grid,
+                                (ThumbnailStyle.$stable << 3) | 0x1008);
+
+                        ((ComposeContextImpl) grid).endGroup(false);
+                    }
+                    ((ComposeContextImpl) grid).endGroup(false);
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class TimedCollection implements DelegatingCollectionListener {
+  public int firstIndex;
+  public int lastIndex;
+
+  public final long startTime;
+
+  public final GroupRef duration;
+
+  public final boolean repeating;
+
+  public final List items;
+
+  public final boolean hasKeyframes;
+  public final BaseCollectionListener baseListener;
+  public GroupRef listener;
+
+  /**
+   * firstIndex and lastIndex start at -1. The low 32 bits of startTime seed the base listener, and
+   * hasKeyframes is true when any item is valid.
+   */
+  public TimedCollection(long startTime, GroupRef duration, boolean repeating, List items) {
+    this.startTime = startTime;
+    this.duration = duration;
+    this.repeating = repeating;
+    this.items = items;
+    this.firstIndex = -1;
+    this.lastIndex = -1;
+    int pageKey = PageKey.c;
+    this.baseListener = new BaseCollectionListener((int)(startTime & 0xFFFFFFFFL));
+    boolean hasKeyframes = false;
+    for (int index = 0, size = items.size(); index < size; index++) {
+      if (((ValueHolder6)items.get(index)).valid) {
+        hasKeyframes = true;
+        break;
+      }
+    }
+    this.hasKeyframes = hasKeyframes;
+
+  }
+
+  /** Value of the first item */
+  public final float firstValue() {
+    Object first = ListUtils.Y(items);
+    first.getClass();
+    // The item's value must be a Number, or this cast throws.
+    return ((Number)((ValueHolder6) first).value).floatValue();
+  }
+
+  /** Value of the last item */
+  public final float lastValue() {
+    Object last = ListUtils.Z(1, items);
+    last.getClass();
+    return ((Number)((ValueHolder6) last).value).floatValue();
+  }
+
+  public Object self() {
+    return this;
+  }
+
+  public boolean isUnbounded() {
+    int pageKey = PageKey.c;
+    // startTime packs two ints, and a high half of -1 marks the collection as unbounded.
+    return (int)(startTime >> 32L & 0xFFFFFFFFL) == -1;
+  }
+
+  @Override
+  public final EventListener getBaseCollectionListener() {
+    return baseListener;
+  }
+}

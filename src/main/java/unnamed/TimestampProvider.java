@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class TimestampProvider {
+    public static final TimestampProvider INSTANCE = new TimestampProvider();
+
+    public static Time createTimestamp() {
+        return new Time(System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+public final class TimestampedTag {
+    public final String tag;
+    public final long startRealtimeMs;
+
+    public TimestampedTag(ConnectionConfig connectionConfig, String str) {
+        this.tag = str;
+        ((TimeSource) connectionConfig.getTimeSource()).getClass();
+        this.startRealtimeMs = SystemClock.elapsedRealtime();
+    }
+}

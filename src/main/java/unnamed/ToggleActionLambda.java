@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ToggleActionLambda implements BinaryInvoker {
+    public final byte kind;
+    public final WhitenColorState viewModel;
+    public final int changedFlags;
+
+    public ToggleActionLambda(WhitenColorState viewModel, int changedFlags, byte kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Object invoke(Object v, Object c) {
+        byte kind = this.kind;
+        Unit result = Unit.INSTANCE;
+        int flags = this.changedFlags;
+        WhitenColorState viewModel = this.viewModel;
+        switch (kind) {
+            case 0: {
+                Composer composer = (Composer) v;
+                ((Integer) c).getClass();
+                HairComposablesKt.advancedColorPicker(viewModel, composer, Bits.markChanged(flags | 1));
+                return result;
+            }
+            default: {
+                Composer composer = (Composer) v;
+                ((Integer) c).getClass();
+                HairComposablesKt.simpleColorPicker(viewModel, composer, Bits.markChanged(flags | 1));
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.io.Closeable;
+
+import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
+
+public final class ToneCurveBitmapProcessor implements Closeable {
+    public final Bitmap bitmap;
+    public final LazyValue surfaceHelper;
+    public final GPUImageToneCurveFilter toneCurveFilter;
+
+    public ToneCurveBitmapProcessor(Bitmap bitmap, GPUImageToneCurveFilter gPUImageToneCurveFilter) {
+        bitmap.getClass();
+        this.bitmap = bitmap;
+        this.toneCurveFilter = gPUImageToneCurveFilter;
+        this.surfaceHelper = new LazyValue(new ObjectFactory7((byte) 19), null);
+    }
+
+    @Override // java.io.Closeable
+    public final void close() {
+        LazyValue helper = this.surfaceHelper;
+        if (helper.isInitialized()) {
+            ((OffScreenGLSurfaceHelper) helper.getValue()).destroy();
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter
+
+class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :UndoRedoFragment() , TileController {
+
+    var selectedIndex = DEFAULT_INDEX
+    var manager: ToneCurveManager? = null
+    var previewBitmap: Bitmap? = null
+    private val currentStep = mutableIntStateOf(1)
+    private val canResetState = mutableStateOf(false)
+    private val originState = mutableStateOf(true)
+    private val expandedState = mutableStateOf(true)
+    override fun isActive(): Boolean = active
+    override fun getToolTitle(): String {
+        return "色调曲线"
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        expandedState.value = true
+        currentStep.intValue = 1
+        canResetState.value = false
+        setUndoEnabled(false)
+        setRedoEnabled(false)
+        setCompareEnabled(false)
+        showOriginal.value = false
+    }
+
+    override fun onCompleteFix() {
+        // Completing is ignored while processing is still running.
+        if (getProcessingState()) return
+        super.onCompleteFix()
+    }
+
+    override fun onConfirmFix(): Boolean {
+        if(AppUtils.isBlocked()) return false
+        MakeupPanels.startTiming("ToneCurveController_confirm")
+        if (getProcessingState()){
+            return false
+        }
+        // The manager is read once into a local so the null check and later use see the same
+        // instance.
+        val currentManager = manager
+        if (currentManager == null) {
+            MakeupPanels.logElapsed("ToneCurveController_confirm_no_manager")
+            onCompleteFix()
+            return true
+        }
+        // A default style finishes without adding an operation, since it would change nothing.
+        if (currentManager.style.isDefault()) {
+            MakeupPanels.logElapsed("ToneCurveController_confirm_origin_state")
+            onCompleteFix()
+            return true
+        }
+        MakeupPanels.logElapsed("ToneCurveController_confirm_valid_state")
+        return super.onConfirmFix()
+    }
+
+    override fun onAfterUnlock() {
+        MakeupPanels.logElapsed("ToneCurveController_onConfirm")
+        previewBitmap?.let { getImageFixContent().setContent(it, false) }
+        val parameter = manager?.style
+        if (parameter == null) {
+            // With no parameter an EmptyOperation is still added, so every unlocked confirm
+            // records exactly one operation.
+            GoHdProcessor.operations.add(EmptyOperation())
+            MakeupPanels.logElapsed("ToneCurveController_onConfirm_no_parameter")
+            return
+        }
+        GoHdProcessor.operations.add(
+            ToneCurveOperation(
+                CurveUtils.toPointFArray(parameter.redCurve),
+                CurveUtils.toPointFArray(parameter.greenCurve),
+                CurveUtils.toPointFArray(parameter.blueCurve),
+                CurveUtils.toPointFArray(parameter.rgbCurve),
+            ),
+        )
+        MakeupPanels.logElapsed("ToneCurveController_onConfirm_add_operation")
+    }
+
+    override fun releaseResources() {
+        super.releaseResources()
+        previewBitmap = null
+        getViewModel().clearHistory()
+        MakeupPanels.logElapsed("ToneCurveController_onEnd")
+    }
+
+    override fun hasChanges(): Boolean = manager?.style?.let { !it.isDefault() } ?: false
+    override fun drawOverlay(canvas: Canvas) {
+        val bitmap = previewBitmap
+        // Base content is drawn while processing or before any preview exists.
+        if (getProcessingState() || bitmap == null) {
+            getImageFixContent().drawContent(canvas)
+        } else {
+            val matrix = getImageFixContent().displayMatrix
+            // A recycled preview draws nothing at all, not even the base content.
+            if (bitmap.isRecycled) return
+            canvas.drawBitmap(bitmap, matrix, null)
+        }
+    }
+    override fun onTouch(event: MotionEvent) = true
+    override fun isLocked() = false
+    override fun onCompare(pressed: Boolean) {
+        if (pressed) {
+            // Only a press is throttled; a release always updates at once.
+            ThrottleUtils.throttle(100)
+        }
+        showOriginal.value = pressed
+        binding2.photoFixView.invalidate()
+    }
+    override fun adjustValue(input: Int, converter: DensityConverter): Int = selectedIndex
+    override fun onUndoRedoChanged(
+        undoEnabled: Boolean,
+        redoEnabled: Boolean,
+    )
+    {
+        setCompareEnabled(!isOriginState())
+    }
+
+    override fun showSignFragment() {
+        binding?.variable?.startFragment(createSignFragment(13, null, "色调曲线"))
+    }
+
+    fun onParameterChanged(oldParameter: ToneCurveParameter, newParameter: ToneCurveParameter) {
+        val action = ImageUndoAction(type = 4)
+        // The undo action keeps the previous parameter as its payload, to be applied when undone.
+        action.payload = oldParameter
+        getViewModel().addAction(action)
+        originState.value = newParameter.isDefault()
+        setCompareEnabled(!isOriginState())
+        loggg { "onChanged: oldParameter: $oldParameter, newParameter: $newParameter, isOriginState: ${isOriginState()}" }
+        updateCanReset()
+    }
+
+    suspend fun submitParameter(style: ToneCurveManager) {
+        manager = style
+        style.listener = this
+        // manager and listener exist only while loading; the finally clears both even on
+        // cancellation, so later confirms and hasChanges see no manager.
+        try {
+            loadToneCurve(style)
+        } finally {
+            style.listener = null
+            manager = null
+        }
+    }
+
+    suspend fun loadToneCurve(style: ToneCurveManager) {
+        val filter = GPUImageToneCurveFilter()
+        val processor = ToneCurveBitmapProcessor(getImageFixContent().getManipulatedContent2(), filter)
+        // The processor is closed when collection ends, fails or is cancelled.
+        processor.use {
+            val changes = style.changes
+            // Parameter changes are produced on the worker dispatcher, and each one is applied
+            // through the processor and filter.
+            FlowOps.prepare(Factory3.buffer(Factory3.flowOn(FlowBuilders.create(ParameterFlowSource(changes, null, 1)), AppDispatchers.worker), -1))
+                .collect(PhotoEditFlowCollector(processor, this, filter, 16))
+        }
+    }
+
+    fun updateCanReset() {
+        val currentManager = manager
+        if (currentManager == null) {
+            canResetState.value = false
+            return
+        }
+        val layer = currentManager.selectedLayer
+        val size = layer.state.size
+        val index = layer.selectedIndex
+        // Reset is allowed only for an inner point of a curve with more than two points. With size
+        // 4, index 1 or 2 gives true, while 0, 3 or -1 give false.
+        val canReset = !(index == -1 || index == 0 || index == size - 1 || size <= 2)
+        canResetState.value = canReset
+    }
+
+    fun isOriginState() = originState.value
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+    }
+
+}

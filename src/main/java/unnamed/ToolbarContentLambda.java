@@ -1,0 +1,140 @@
+package unnamed;
+
+/**
+ * Composable body that lays out a row: a fixed-size start icon box, the outlined panel, then a
+ * fixed-size end icon box.
+ */
+public final class ToolbarContentLambda implements TriFunction {
+    public final ColorScheme theme;
+    public final LayoutSpec layout;
+    public final float height;
+    public final AlbumSelectionState state;
+    public final Padding interactionSource;
+    public final FlingStrategy shape;
+    public final VerticalBias colors;
+    public final FloatSuspendAction contentPadding;
+    public final boolean enabled;
+    public final Function1 border;
+    public final ActionHandler2 startIcon;
+    public final ActionHandler2 endIcon;
+
+    public ToolbarContentLambda(ColorScheme theme, LayoutSpec layoutSpec, float height, AlbumSelectionState state, Padding interactionSource, FlingStrategy flingStrategy, VerticalBias verticalBias, FloatSuspendAction floatSuspendAction, boolean enabled, Function1 function1, ActionHandler2 actionHandler2, ActionHandler2 actionHandler22) {
+        this.theme = theme;
+        this.layout = layoutSpec;
+        this.height = height;
+        this.state = state;
+        this.interactionSource = interactionSource;
+        this.shape = flingStrategy;
+        this.colors = verticalBias;
+        this.contentPadding = floatSuspendAction;
+        this.enabled = enabled;
+        this.border = function1;
+        this.startIcon = actionHandler2;
+        this.endIcon = actionHandler22;
+    }
+
+    @Override 
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ConstrainedScope scope = (ConstrainedScope) obj;
+        Composer composer = (Composer) obj2;
+        int level = (Integer) obj3;
+        scope.getClass();
+        long constraints = scope.constraints;
+        // These flags go to both icon renders.
+        Integer childFlags = 6;
+        // If the caller left the scope bits (mask 6) unset, the scope is compared here: 4 if it
+        // differs, 2 if it is the same.
+        if ((level & 6) == 0) {
+            level |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+        }
+        // Only masked bits equal to 18 count as unchanged, so with a known scope no change is
+        // reported. For example, level 18 gives false, while 20 (scope differs) and 19 (bit 0 set)
+        // give true.
+        boolean changed = (level & 19) != 18;
+        // Bit 0 is passed separately, alongside the changed result.
+        int forced = level & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.R(forced, changed)) {
+            Modifier modifier = EmptyModifier.EMPTY;
+            Modifier rowModifier = ModifierExtensions.applyLayout(ThemeModifiers.applyTheme(modifier, this.theme, 12), this.layout, null);
+            VerticalBias rowAlignment = Alignment3.rowAlignment;
+            RowMeasurePolicy rowPolicy = ComposeContentBlock.rowPolicy(RowArrangement.DEFAULT, rowAlignment, composerImpl, 48);
+            // Each node takes a fresh key hash from T before its modifier is materialized and
+            // before e0.
+            int rowKeyHash = Long.hashCode(composerImpl.T);
+            PersistentHashMap rowLocals = composerImpl.l();
+            Modifier rowMaterialized = DragGestures.withRememberedModifier(composerImpl, rowModifier);
+            ComposeUiNode.R.getClass();
+            composerImpl.e0();
+            boolean inserting = composerImpl.S;
+            NodeFactory nodeFactory = LayoutNode.l1;
+            // Each of the three boxes repeats this branch on S and then sets measure policy,
+            // locals, key hash and modifier in that order. Keep the order the same for every node.
+            if (inserting) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+            NodePropertySetter setMeasurePolicy = AppHelper.setMeasurePolicy;
+            NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
+            NodePropertySetter setLocals = AppHelper.setLocals;
+            NodeUpdater.set(composerImpl, setLocals, rowLocals);
+            Integer rowKeyHashValue = rowKeyHash;
+            NodePropertySetter setKeyHash = AppHelper.setKeyHash;
+            NodeUpdater.set(composerImpl, setKeyHash, rowKeyHashValue);
+            NodeUpdater.commitKeyHash(composerImpl);
+            NodePropertySetter setModifier = AppHelper.setModifier;
+            NodeUpdater.set(composerImpl, setModifier, rowMaterialized);
+            // Both icon boxes get the same fixed height-based size, and the panel between them is
+            // sized from scope.maxSize().
+            float height = this.height;
+            Modifier startBoxModifier = SizeModifiers.fixedSize(modifier, height);
+            BiasAlignment boxAlignment = Alignment3.boxAlignment;
+            IntrinsicMeasurePolicy2 startBoxPolicy = BoxFactory.boxPolicy(boxAlignment, false);
+            int startBoxKeyHash = Long.hashCode(composerImpl.T);
+            PersistentHashMap startBoxLocals = composerImpl.l();
+            Modifier startBoxMaterialized = DragGestures.withRememberedModifier(composerImpl, startBoxModifier);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+            NodeUpdater.set(composerImpl, setMeasurePolicy, startBoxPolicy);
+            NodeUpdater.set(composerImpl, setLocals, startBoxLocals);
+            KeyHashUpdater.update(startBoxKeyHash, composerImpl, setKeyHash, composerImpl);
+            NodeUpdater.set(composerImpl, setModifier, startBoxMaterialized);
+            // Each icon gets its own Constraints built from the same scope constraints.
+            Constraints startConstraints = new Constraints(constraints);
+            ActionHandler2 startIcon = this.startIcon;
+            BoxAlignmentModifier boxScope = BoxAlignmentModifier.INSTANCE;
+            startIcon.render(boxScope, startConstraints, composerImpl, childFlags);
+            // Three nodes are opened with e0 and three q(true) calls follow: this one after the
+            // start box, two after the end box. Keep them balanced when adding or removing a box.
+            composerImpl.q(true);
+            ModalSideSheetKt.renderPanelOutlined(SizeModifiers.fixedSize(modifier, scope.maxSize()), this.state, this.interactionSource, this.shape, this.colors, this.contentPadding, this.enabled, null, this.border, composerImpl, 0, 256);
+            Modifier endBoxModifier = SizeModifiers.fixedSize(modifier, height);
+            IntrinsicMeasurePolicy2 endBoxPolicy = BoxFactory.boxPolicy(boxAlignment, false);
+            int endBoxKeyHash = Long.hashCode(composerImpl.T);
+            PersistentHashMap endBoxLocals = composerImpl.l();
+            Modifier endBoxMaterialized = DragGestures.withRememberedModifier(composerImpl, endBoxModifier);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+            NodeUpdater.set(composerImpl, setMeasurePolicy, endBoxPolicy);
+            NodeUpdater.set(composerImpl, setLocals, endBoxLocals);
+            KeyHashUpdater.update(endBoxKeyHash, composerImpl, setKeyHash, composerImpl);
+            NodeUpdater.set(composerImpl, setModifier, endBoxMaterialized);
+            Constraints endConstraints = new Constraints(constraints);
+            this.endIcon.render(boxScope, endConstraints, composerImpl, childFlags);
+            composerImpl.q(true);
+            composerImpl.q(true);
+        } else {
+            composerImpl.U();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+public abstract class Toolbars {
+  public static final CompositionSlot DEFAULT_SPEC;
+
+  public static final void badge(final BadgeItem badgeItem, Composer composer, final int i) {
+    ComposerImpl composerImpl = (ComposerImpl) composer;
+    composerImpl.c0(1311199935);
+    // Ors in 4 when badgeItem changed since the last pass, otherwise 2. R then reads the low two
+    // bits.
+    int i2 = i | (composerImpl.f(badgeItem) ? 4 : 2);
+    if (composerImpl.R(i2 & 1, (i2 & 3) != 2)) {
+      EmptyModifier modifier21 = EmptyModifier.EMPTY;
+      Modifier2 g = SizeModifiers.g(
+          BackgroundModifier.c(
+              SizeConstraints.d(PaddingModifiers.l(modifier21, 0.0F, 100.0F, 0.0F, 0.0F, 13), 0.8F, 300.0F),
+              ColorUtils2.d(3003121664L),
+              ShapeKt.b(8.0F)),
+          52.0F, 0.0F, 2);
+      IntrinsicMeasurePolicy2 singleAligned = BoxFactory.c(Alignment3.f, false);
+      int currentCompositeKeyHash = Long.hashCode(composerImpl.T);
+      PersistentHashMap localMap = composerImpl.l();
+      Modifier2 badgeModifier = DragGestures.withRememberedModifier(composerImpl, g);
+      ComposeUiNode.R.getClass();
+      composerImpl.e0();
+      // When the composer is inserting (S), a new layout node is created; otherwise the existing
+      // node is reused. The setters below then run in a fixed order.
+      if (composerImpl.S) {
+        composerImpl.k(LayoutNode.l1);
+      } else {
+        composerImpl.n0();
+      }
+      ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, singleAligned);
+      ComposeSlot.i(composerImpl, AppHelper.rxTwenty, localMap);
+      ComposeSlot.i(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(currentCompositeKeyHash));
+      ComposeSlot.h(composerImpl);
+      ComposeSlot.i(composerImpl, AppHelper.rxEighteen, badgeModifier);
+      TextLabel.a(badgeItem.a.a, PaddingModifiers.i(SizeModifiers.d(modifier21, 1.0F), 20.0F, 12.0F), PackedColor.White, null, 0L, null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 384, 0, 261112);
+      // Closes the node opened by e0(). It has to pair with that call on every path that opens a
+      // node.
+      composerImpl.q(true);
+    } else {
+      composerImpl.U();
+    }
+    // Registers a restart callback, so this scope can recompose the call again with the same item
+    // and flags.
+    EventDispatcher3 scope = composerImpl.s();
+    if (scope != null) {
+      scope.callback = new BadgeLambda(badgeItem, i);
+    }
+  }
+
+  public static final void toolbarItem(final RequestGate item, Composer composer, final int i) {
+    item.getClass();
+    ComposerImpl composerImpl = (ComposerImpl) composer;
+    composerImpl.c0(2124276468);
+    int i2 = i | (composerImpl.f(item) ? 4 : 2);
+    if (composerImpl.R(i2 & 1, (i2 & 3) != 2)) {
+      BadgeItem badgeItem = (BadgeItem) item.pendingRequest.getValue();
+      TimeoutSource currentTimeSource = (TimeoutSource) composerImpl.j(ImeConstants.a);
+      // The delay job is keyed on both the item and the time source. A change in either replaces
+      // the remembered job.
+      boolean keysChanged = composerImpl.f(badgeItem) | composerImpl.h(currentTimeSource);
+      Object dismissAfterDelay = composerImpl.M();
+      ApplicationScope empty = AppInitializer3.a;
+      if (keysChanged || dismissAfterDelay == empty) {
+        dismissAfterDelay = new ExportDelayJob(badgeItem, currentTimeSource, null, (byte) 0);
+        composerImpl.k0(dismissAfterDelay);
+      }
+      // Runs the remembered job as an effect keyed on badgeItem, so a new item starts a new delay.
+      RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) dismissAfterDelay, badgeItem);
+
+      if (badgeItem == null) {
+        // The null and non-null branches use distinct group keys. Switching between them replaces
+        // the group instead of reusing its slots.
+        composerImpl.a0(-2022242166);
+        composerImpl.q(false);
+      } else {
+        composerImpl.a0(-2022242165);
+        Modifier2 clickableModifier = SizeModifiers.c(EmptyModifier.EMPTY, 1.0F);
+        boolean itemChanged = composerImpl.f(badgeItem);
+        Object keyEvent = composerImpl.M();
+        if (itemChanged || keyEvent == empty) {
+          keyEvent = new BadgeLambda(badgeItem);
+          composerImpl.k0(keyEvent);
+        }
+        Modifier2 modifier2 = clickableModifier.then(new WatchElement((BinaryInvoker) keyEvent));
+
+        IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.c(Alignment3.c, false);
+        int currentCompositeKeyHash = Long.hashCode(composerImpl.T);
+        PersistentHashMap currentCompositionLocalMap = composerImpl.l();
+        Modifier2 composedModifier = DragGestures.withRememberedModifier(composerImpl, modifier2);
+        ComposeUiNode.R.getClass();
+        composerImpl.e0();
+        if (composerImpl.S) {
+          composerImpl.k(LayoutNode.l1);
+        } else {
+          composerImpl.n0();
+        }
+        ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, measurePolicy);
+        ComposeSlot.i(composerImpl, AppHelper.rxTwenty, currentCompositionLocalMap);
+        ComposeSlot.i(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(currentCompositeKeyHash));
+        ComposeSlot.h(composerImpl);
+        ComposeSlot.i(composerImpl, AppHelper.rxEighteen, composedModifier);
+        badge(badgeItem, composerImpl, 0);
+        composerImpl.q(true);
+        // Closes the node first, then the branch group opened by a0().
+        composerImpl.q(false);
+      }
+    } else {
+      composerImpl.U();
+    }
+
+    EventDispatcher3 scope = composerImpl.s();
+    if (scope != null) {
+      scope.callback = new ToolbarItemLambda(item, i);
+    }
+  }
+
+  /**
+   * Durations follow LengthKind ordinal order: 3000, 10000 and Long.MAX_VALUE. Reordering the enum
+   * constants changes which length gets which duration.
+   */
+  public static final long resolveTimeout(LengthKind kind, boolean z, TimeoutSource timeSource) {
+    long toastDuration = 0;
+    switch (kind.ordinal()) {
+      case 0:
+        toastDuration = 3000;
+        break;
+      case 1:
+        toastDuration = 10000;
+        break;
+      case 2:
+        toastDuration = Long.MAX_VALUE;
+        break;
+      default:
+        WindowCallbacks.throwNoWhenBranchMatched();
+        return 0L;
+    }
+    // With no time source, the raw duration is returned. Otherwise the source adjusts it using z.
+    if (timeSource == null) {
+      return toastDuration;
+    }
+    Long valueOf = Long.valueOf(toastDuration);
+    AndroidTimeoutSource timeSourceImpl = (AndroidTimeoutSource) timeSource;
+    return timeSourceImpl.a(valueOf.longValue(), z);
+  }
+
+  static {
+    ResourceFactory2 factory = new ResourceFactory2((byte) 2);
+    DEFAULT_SPEC = new CompositionSlot(factory, (byte) 1);
+  }
+}

@@ -1,0 +1,390 @@
+package unnamed;
+
+import java.util.WeakHashMap;
+
+/**
+ * Holds static top app bar composables and shared constants; it has no instance state.
+ */
+public abstract class TopAppBar {
+   /**
+    * Consumed in TopAppBarActions to get the ContentRenderer that draws the bar content.
+    */
+   public static final CompositionSlot defaultTextStyle;
+   /**
+    * Horizontal padding around the navigation icon, the title and the action icons in
+    * TopAppBarWithTitle.
+    */
+   public static final float smallSpacing = (float)4;
+   public static final float largeSpacing = (float)12;
+
+   static {
+      ComposeLambda slotDefault = new ComposeLambda((byte) 14);
+      defaultTextStyle = new CompositionSlot(slotDefault, (byte) 0);
+      ComposeLambda lazyDefault = new ComposeLambda((byte) 15);
+      new LazyValueProvider(lazyDefault);
+      new BezierEasing(0.8F, 0.0F, 0.8F, 0.15F);
+   }
+
+   /**
+    * Fills in defaults for modifier, actions and insets, then delegates to TopAppBarActions. Go by
+    * use, not name: windowInsets is the bar height, content the insets, height the composer,
+    * elevation the change flags and i the defaults mask.
+    */
+   public static final void TopAppBarLayout(
+      ComposableLambda3 navigationIcon, Modifier2 modifier, ComposableLambda3 title, TriFunction actions, float windowInsets, IntrinsicWidthStrategy content, BarColors colors, Composer height, int elevation, int i
+   ) {
+      ComposerImpl $composer = (ComposerImpl)height;
+      $composer.startRestartGroup(-302230691);
+      // Bit 2 of the defaults mask means the caller left the modifier to its default.
+      int defaultModifier = i & 2;
+      int dirty;
+      Modifier2 resolvedModifier;
+      // A defaulted modifier gets both bits of its slot so it is not compared. Otherwise the
+      // composer check sets 32 for changed or 16 for same, unless the caller already filled the
+      // slot.
+      if (defaultModifier != 0) {
+         dirty = elevation | 0x30;
+         resolvedModifier = modifier;
+      } else if ((elevation & 0x30) == 0) {
+         resolvedModifier = modifier;
+         dirty = elevation | ($composer.changed(modifier) ? 32 : 16);
+      } else {
+         resolvedModifier = modifier;
+         dirty = elevation;
+      }
+
+      // Only colors is compared here (1048576 changed, 524288 same); the remaining slots are
+      // forced to fixed values.
+      int dirtyAll = dirty | 0x10c00 | ($composer.changed(colors) ? 1048576 : 524288) | 0xc00000;
+      TriFunction resolvedActions;
+      IntrinsicWidthStrategy resolvedInsets;
+      // The body is skipped only when bit 0 is clear and every slot under mask 0x492493 holds its
+      // "same" value, 0x492492.
+      if ($composer.shouldExecute(dirtyAll & 1, (0x492493 & dirtyAll) != 4793490)) {
+         $composer.startDefaults();
+         int childFlags;
+         // Bit 1 with still-valid defaults means an earlier pass already resolved the defaults, so
+         // the passed actions and insets are reused unchanged.
+         if ((elevation & 1) != 0 && !$composer.getDefaultsInvalid()) {
+            $composer.skipToGroupEnd();
+            // Clears the insets slot (bits 16 to 18), so the callee compares the insets itself.
+            childFlags = dirtyAll & ~0x70000;
+            resolvedActions = actions;
+            resolvedInsets = content;
+         } else {
+            resolvedModifier = defaultModifier != 0 ? EmptyModifier.EMPTY : resolvedModifier;
+            ComposableLambda3 defaultActions = ConstantHolder2.DEFAULT_SPEC;
+            WeakHashMap viewInsets = InsetsHolder.viewInsets;
+            AndroidInsets barsInsets = InsetsCache.current($composer).barsInsets;
+            AndroidInsets cutoutInsets = InsetsCache.current($composer).cutoutInsets;
+            UnionInsets union = new UnionInsets(barsInsets, cutoutInsets);
+            // The insets are the union of system bars and display cutout, limited by the side
+            // flags 0x1f.
+            LimitedInsets limited = new LimitedInsets(union, 0x10 | 0xf);
+            childFlags = dirtyAll & ~0x70000;
+            resolvedActions = defaultActions;
+            resolvedInsets = limited;
+         }
+
+         $composer.endDefaults();
+         // A height of NaN or positive infinity falls back to 64. The last two arguments re-pack
+         // this call's flags into the callee's slot order, so reordering parameters means changing
+         // those shifts.
+         TopAppBarActions(
+            resolvedModifier,
+            navigationIcon,
+            TypographyResolver.resolve(Preconditions2.defaultTextStyle, $composer),
+            ComposeState.DEFAULT,
+            title,
+            resolvedActions,
+            !DimensionValue.isEqual(windowInsets, Float.NaN) && !DimensionValue.isEqual(windowInsets, Float.POSITIVE_INFINITY) ? windowInsets : 64.0F,
+            resolvedInsets,
+            colors,
+            $composer,
+            childFlags >> 3 & 0xe | 0xdb6c30,
+            childFlags >> 18 & 0x7e
+         );
+      } else {
+         // On skip the caller's values are kept, so the restart block replays with the same
+         // arguments.
+         $composer.skipToGroupEnd();
+         resolvedActions = actions;
+         resolvedInsets = content;
+      }
+
+      // A non-null scope gets a block that re-runs this function with the resolved arguments and
+      // the original flags.
+      EventDispatcher3 scope = $composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateBlock = new TopAppBarLayoutRestart(navigationIcon, resolvedModifier, title, resolvedActions, windowInsets, resolvedInsets, colors, elevation, i);
+      }
+   }
+
+   /**
+    * Builds change flags for every argument and renders everything through the ContentRenderer
+    * read from defaultTextStyle.
+    */
+   public static final void TopAppBarActions(
+      Modifier2 modifier,
+      ComposableLambda3 navigationIcon,
+      ComposeState colorState,
+      ComposeState titleStyle,
+      ComposableLambda3 actionsContent,
+      TriFunction actionIconsContent,
+      float windowInsets,
+      IntrinsicWidthStrategy content,
+      BarColors colors,
+      Composer height,
+      int elevation,
+      int i
+   ) {
+      AlignmentSpec verticalAlignment = Alignment3.centerVertically;
+      ComposerImpl $composer = (ComposerImpl)height;
+      $composer.startRestartGroup(-2033800111);
+      // Reused below as the "changed" value for the first slot of the second flags word.
+      int changedBit = 4;
+      int dirty;
+      // A slot is compared only when the caller left it zero; a non-zero slot is taken as given.
+      if ((elevation & 6) == 0) {
+         dirty = ($composer.changed(modifier) ? 4 : 2) | elevation;
+      } else {
+         dirty = elevation;
+      }
+
+      // Reused below as the "same" value for the second slot of the second flags word.
+      int unchangedBit = 16;
+      if ((elevation & 0x30) == 0) {
+         dirty |= $composer.changedInstance(navigationIcon) ? 32 : 16;
+      }
+
+      if ((elevation & 0x180) == 0) {
+         dirty |= $composer.changed(colorState) ? 256 : 128;
+      }
+
+      if ((elevation & 0xc00) == 0) {
+         // The fixed null argument still gets a slot, so later slots keep their positions.
+         dirty |= $composer.changedInstance(null) ? 2048 : 1024;
+      }
+
+      if ((elevation & 0x6000) == 0) {
+         dirty |= $composer.changed(titleStyle) ? 16384 : 8192;
+      }
+
+      if ((0x30000 & elevation) == 0) {
+         dirty |= $composer.changed(verticalAlignment) ? 131072 : 65536;
+      }
+
+      if ((0x180000 & elevation) == 0) {
+         dirty |= $composer.changedInstance(actionsContent) ? 1048576 : 524288;
+      }
+
+      if ((0xc00000 & elevation) == 0) {
+         dirty |= $composer.changedInstance(actionIconsContent) ? 8388608 : 4194304;
+      }
+
+      if ((0x6000000 & elevation) == 0) {
+         dirty |= $composer.changedFloat(windowInsets) ? 67108864 : 33554432;
+      }
+
+      if ((0x30000000 & elevation) == 0) {
+         dirty |= $composer.changed(content) ? 536870912 : 268435456;
+      }
+
+      int dirty1;
+      if ((i & 6) == 0) {
+         dirty1 = i | (!$composer.changed(colors) ? 2 : changedBit);
+      } else {
+         dirty1 = i;
+      }
+
+      int dirty1All = (i & 0x30) == 0 ? dirty1 | ($composer.changed(null) ? 32 : unchangedBit) : dirty1;
+      // Rendering is skipped only if every slot in both words reports "same": 0x12492492 in the
+      // first word and 18 in the second.
+      if ($composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1All & 0x13) != 18)) {
+         // Captures all arguments in one object so the renderer can compose them later.
+         ActionsLayoutContent layoutContent = new ActionsLayoutContent(modifier, navigationIcon, colorState, titleStyle, actionsContent, actionIconsContent, windowInsets, content, colors);
+         ((ContentRenderer) $composer.consume(defaultTextStyle)).render(layoutContent, $composer, 0);
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      EventDispatcher3 scope = $composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateBlock = new TopAppBarActionsRestart(modifier, navigationIcon, colorState, titleStyle, actionsContent, actionIconsContent, windowInsets, content, colors, elevation, i);
+      }
+   }
+
+   /**
+    * Lays out three boxes tagged navigationIcon, title and actionIcons under a remembered
+    * TopAppBarMeasurePolicy. navigationContent and navigationIconContent are packed colors for the
+    * icon boxes.
+    */
+   public static final void TopAppBarWithTitle(
+      Modifier2 modifier,
+      FloatSupplier onProvideOffset,
+      long navigationContent,
+      long titleContent,
+      long actionContent,
+      long navigationIconContent,
+      ComposableLambda3 actionIconsContent,
+      ComposeState defaultTextStyle,
+      ComposeState onClickFactory,
+      Factory2 defaultActions,
+      ComposableLambda3 windowInsets,
+      ComposableLambda3 actionIcons,
+      float content,
+      Composer colors,
+      int $changed
+   ) {
+      AlignmentSpec verticalAlignment = Alignment3.centerVertically;
+      ComposerImpl $composer = (ComposerImpl)colors;
+      $composer.startRestartGroup(126395868);
+      // Every slot is compared unconditionally, and the caller's bits are ORed in.
+      int dirty = $changed | ($composer.changed(modifier) ? 4 : 2) | ($composer.changed(onProvideOffset) ? 32 : 16)
+         | ($composer.changedLong(navigationContent) ? 256 : 128) | ($composer.changedLong(titleContent) ? 2048 : 1024)
+         | ($composer.changedLong(actionContent) ? 16384 : 8192) | ($composer.changedLong(navigationIconContent) ? 131072 : 65536)
+         | ($composer.changedInstance(actionIconsContent) ? 1048576 : 524288) | ($composer.changed(defaultTextStyle) ? 8388608 : 4194304)
+         | ($composer.changedInstance(null) ? 67108864 : 33554432) | ($composer.changed(onClickFactory) ? 536870912 : 268435456);
+      // 0x186c36 fixes the slots of arguments that are not compared.
+      int dirty1 = 0x186c36 | ($composer.changed(verticalAlignment) ? 256 : 128) | ($composer.changedInstance(windowInsets) ? 131072 : 65536)
+         | ($composer.changedFloat(content) ? 8388608 : 4194304);
+      if ($composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x492493 & dirty1) != 4793490)) {
+         // The policy is rebuilt when the offset provider, the alignment or the height slot
+         // reports changed, or on first composition.
+         int invalid = ((dirty & 0x70) != 32 ? 0 : 1) | ((dirty1 & 0x380) == 256 ? 1 : 0) | ((0x1c00000 & dirty1) == 8388608 ? 1 : 0);
+         Object remembered = $composer.rememberedValue();
+         SentinelValue empty = ComposerSentinel.EMPTY;
+         if (invalid != 0 || remembered == empty) {
+            remembered = new TopAppBarMeasurePolicy(onProvideOffset, content);
+            $composer.updateRememberedValue(remembered);
+         }
+
+         TopAppBarMeasurePolicy measurePolicy = (TopAppBarMeasurePolicy) remembered;
+         int keyHash = CompositeKeys.currentHash($composer);
+         CompositionLocals locals = $composer.currentCompositionLocalMap();
+         Modifier2 materialized = DragGestures.withRememberedModifier($composer, modifier);
+         // Each node follows the same order: start, create or reuse, then set the measure policy,
+         // the locals, the key hash and the modifier, and end(true) closes it.
+         $composer.startReusableNode();
+         boolean inserting = $composer.inserting;
+         NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+         if (inserting) {
+            $composer.createNode(constructor);
+         } else {
+            $composer.useNode();
+         }
+
+         NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+         Updater.set($composer, setMeasurePolicy, measurePolicy);
+         NodeSetter setLocals = NodeSetters.setCompositionLocalMap;
+         Updater.set($composer, setLocals, locals);
+         NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+         // The key hash is written only on insertion or when it differs from the stored value.
+         if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), keyHash)) {
+            ComposeApply.updateCompositeKey(keyHash, $composer, keyHash, setKeyHash);
+         }
+
+         NodeSetter setModifier = NodeSetters.setModifier;
+         Updater.set($composer, setModifier, materialized);
+         EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+         // These ids tag the children handed to the parent measure policy; keep the strings in
+         // step.
+         Modifier2 navigationId = LayoutIds.layoutId(emptyModifier, "navigationIcon");
+         float spacing = TopAppBar.smallSpacing;
+         // Defaults mask 14 keeps only the first value, so only start padding is set to spacing.
+         Modifier2 navigationModifier = PaddingModifiers.paddingDefault(navigationId, spacing, 0.0F, 0.0F, 0.0F, 14);
+         BiasAlignment boxAlignment = Alignment3.topStart;
+         IntrinsicMeasurePolicy2 navigationPolicy = BoxFactory.measurePolicy(boxAlignment, false);
+         int navigationKeyHash = CompositeKeys.currentHash($composer);
+         CompositionLocals navigationLocals = $composer.currentCompositionLocalMap();
+         Modifier2 navigationMaterialized = DragGestures.withRememberedModifier($composer, navigationModifier);
+         $composer.startReusableNode();
+         if ($composer.inserting) {
+            $composer.createNode(constructor);
+         } else {
+            $composer.useNode();
+         }
+
+         Updater.set($composer, setMeasurePolicy, navigationPolicy);
+         Updater.set($composer, setLocals, navigationLocals);
+         if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), navigationKeyHash)) {
+            ComposeApply.updateCompositeKey(navigationKeyHash, $composer, navigationKeyHash, setKeyHash);
+         }
+
+         Updater.set($composer, setModifier, navigationMaterialized);
+         CompositionSlot palette = DefaultPalette.DEFAULT_PALETTE;
+         // Supplies the navigation color to the navigation icon content.
+         ComposeHelpers.provideLocal(palette.provides(new PackedColor(navigationContent)), windowInsets, $composer, dirty1 >> 12 & 0x70 | 8);
+         $composer.end(true);
+         $composer.startReplaceGroup(-1359701523);
+         // Mask 2 leaves vertical at its default, so only horizontal padding uses spacing.
+         Modifier2 titleModifier = PaddingModifiers.paddingSymmetric(LayoutIds.layoutId(emptyModifier, "title"), spacing, 0.0F, 2);
+         $composer.startReplaceGroup(510340109);
+         $composer.end(false);
+         Modifier2 titleChain = titleModifier.then(emptyModifier);
+         Object titleCallback = $composer.rememberedValue();
+         // Created on first composition only; later recompositions reuse the same callback.
+         if (titleCallback == empty) {
+            titleCallback = new TitleLayoutCallback(defaultActions, (byte) 0);
+            $composer.updateRememberedValue(titleCallback);
+         }
+
+         Modifier2 titleNodeModifier = ModifierExtensions.withCallback(titleChain, (UnaryFunction) titleCallback);
+         IntrinsicMeasurePolicy2 titlePolicy = BoxFactory.measurePolicy(boxAlignment, false);
+         int titleKeyHash = CompositeKeys.currentHash($composer);
+         CompositionLocals titleLocals = $composer.currentCompositionLocalMap();
+         Modifier2 titleMaterialized = DragGestures.withRememberedModifier($composer, titleNodeModifier);
+         $composer.startReusableNode();
+         if ($composer.inserting) {
+            $composer.createNode(constructor);
+         } else {
+            $composer.useNode();
+         }
+
+         Updater.set($composer, setMeasurePolicy, titlePolicy);
+         Updater.set($composer, setLocals, titleLocals);
+         if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), titleKeyHash)) {
+            ComposeApply.updateCompositeKey(titleKeyHash, $composer, titleKeyHash, setKeyHash);
+         }
+
+         Updater.set($composer, setModifier, titleMaterialized);
+         TextStyleProvider.provideContentStyle(titleContent, defaultTextStyle, actionIconsContent, $composer, dirty >> 9 & 0xe | dirty >> 18 & 0x70 | dirty >> 12 & 0x380);
+         $composer.end(true);
+         // Closes the replace group opened before the title.
+         $composer.end(false);
+         // Mask 11 keeps only the third value, so only end padding uses spacing.
+         Modifier2 actionsModifier = PaddingModifiers.paddingDefault(LayoutIds.layoutId(emptyModifier, "actionIcons"), 0.0F, 0.0F, spacing, 0.0F, 11);
+         IntrinsicMeasurePolicy2 actionsPolicy = BoxFactory.measurePolicy(boxAlignment, false);
+         int actionsKeyHash = CompositeKeys.currentHash($composer);
+         CompositionLocals actionsLocals = $composer.currentCompositionLocalMap();
+         Modifier2 actionsMaterialized = DragGestures.withRememberedModifier($composer, actionsModifier);
+         $composer.startReusableNode();
+         if ($composer.inserting) {
+            $composer.createNode(constructor);
+         } else {
+            $composer.useNode();
+         }
+
+         Updater.set($composer, setMeasurePolicy, actionsPolicy);
+         Updater.set($composer, setLocals, actionsLocals);
+         if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), actionsKeyHash)) {
+            ComposeApply.updateCompositeKey(actionsKeyHash, $composer, actionsKeyHash, setKeyHash);
+         }
+
+         Updater.set($composer, setModifier, actionsMaterialized);
+         ComposeHelpers.provideLocal(palette.provides(new PackedColor(navigationIconContent)), actionIcons, $composer, 56);
+         $composer.end(true);
+         // Closes the outer bar node.
+         $composer.end(true);
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      EventDispatcher3 scope = $composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateBlock = new TopAppBarWithTitleRestart(
+            modifier, onProvideOffset, navigationContent, titleContent, actionContent, navigationIconContent, actionIconsContent, defaultTextStyle, onClickFactory, defaultActions, windowInsets, actionIcons, content, $changed
+         );
+      }
+   }
+}

@@ -1,0 +1,289 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Matrix
+import android.view.MotionEvent
+import jp.co.cyberagent.android.gpuimage.CoroutineConflateCycleTask
+
+/**
+ * Draws either the cached result bitmap or the frame bitmap, then pose boxes and skeletons on top.
+ * Tap detection on pose boxes runs through touchController's tapTracker.
+ */
+class TouchDrawOverlay(
+    val config: ZoomableImageView,
+    val scope: ViewScope,
+    val context: Context
+) : FloatPairSink {
+
+    val touchController = BodyProvider(config, scope, context)
+    var loadResult: LoadResult2? = null
+
+    val poseState = LazyValue2<Any?>(ToolConfigFactory(19), null)
+    var pendingFrame: BodyStateHolder? = null
+    var secondaryFrame: BodyStateHolder? = null
+
+    val bitmapState = LazyValue2<Bitmap?>(ReshapeBody(this, 0), null)
+
+    val isActive = LazyValue2<Any?>(ReshapeBody(this, 1), null)
+    var cachedBitmap: Bitmap? = null
+    var dirty = true
+
+    override fun start2() {
+        touchController.clear()
+    }
+
+    override fun stop2() {
+        touchController.clear()
+        // Checking isInitialized first avoids creating the task just to stop it.
+        if (isActive.isInitialized()) {
+            (isActive.value as CoroutineConflateCycleTask).stop()
+        }
+    }
+
+    fun startProcessor() {
+        (isActive.value as CoroutineConflateCycleTask).start(scope)
+    }
+
+    suspend fun awaitBitmap(): Bitmap? {
+        // A failed run is only logged. The caller still gets whatever cachedBitmap holds, which
+        // may be null or from an earlier run.
+        try {
+            (isActive.value as CoroutineConflateCycleTask).runOne()
+        } catch (e: Exception) {
+            if (ErrorLog.settings().enabled) {
+                ErrorLog.error("ReshapeTouchDrawProxy", "getResultBitmap failed", e)
+            }
+        }
+        return cachedBitmap
+    }
+
+    override fun onDetach2() {
+    }
+
+    override fun reset2() {
+    }
+
+    override fun isExclusive(): Boolean {
+        return false
+    }
+
+    override fun hitTest(x: Float, y: Float): Boolean {
+        return HitTests.contains(config, x, y)
+    }
+
+    override fun onInterceptTouch(e: MotionEvent): Boolean {
+        val controller = touchController
+        val actionMasked = e.actionMasked
+        val selection = controller.selection
+        // On ACTION_DOWN the overlay takes the gesture whenever a selection exists. For later
+        // actions it only takes it while a tap is still being tracked.
+        if (if (actionMasked == MotionEvent.ACTION_DOWN) selection != null else selection != null && controller.tapTracker.value.tracking) {
+            return true
+        }
+        return false
+    }
+
+    override fun onTouchDown(e: MotionEvent, x: Float, y: Float) {
+    }
+
+    override fun onTouchMove(e: MotionEvent, x: Float, y: Float) {
+    }
+
+    override fun onTouchEvent(e: MotionEvent): Boolean {
+        val controller = touchController
+        if (controller.selection == null) {
+            return false
+        }
+        val tracker = controller.tapTracker.value
+        val actionMasked = e.actionMasked
+        val handled: Boolean
+        // A down starts a tap candidate. Moving too far, waiting past tapTimeout, a cancel or a
+        // second pointer ends it. onTap fires only on an UP that arrives while still tracking.
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
+            tracker.tracking = true
+            tracker.downX = e.x
+            tracker.downY = e.y
+            handled = true
+        } else if (!tracker.tracking) {
+            handled = false
+        } else {
+            when (actionMasked) {
+                MotionEvent.ACTION_UP -> {
+                    tracker.onTap.invoke(e.x, e.y)
+                    tracker.tracking = false
+                }
+                MotionEvent.ACTION_MOVE -> {
+                    // Time is measured from the gesture's down time, so a slow hold ends the tap
+                    // even without movement.
+                    if (e.eventTime - e.downTime > tracker.tapTimeout) {
+                        tracker.tracking = false
+                    } else {
+                        val dx = e.x - tracker.downX
+                        val dy = e.y - tracker.downY
+                        // Compared squared to skip a square root. For example, dx 3 and dy 4 give
+                        // 25, which stays a tap when maxMoveSquared is 25.
+                        if (dy * dy + dx * dx > tracker.maxMoveSquared) {
+                            tracker.tracking = false
+                        }
+                    }
+                }
+                MotionEvent.ACTION_CANCEL -> tracker.tracking = false
+                MotionEvent.ACTION_POINTER_DOWN -> tracker.tracking = false
+            }
+            handled = tracker.tracking
+        }
+        if (!handled) {
+            val action = e.actionMasked
+            // When the tap is dropped mid-gesture, the gesture handler gets a copy recast as a
+            // down. It can then take over from the current position. UP and CANCEL are not
+            // forwarded.
+            if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
+                // forward as a fresh down event when the tap was not consumed
+                val copy = MotionEvent.obtain(e)
+                try {
+                    copy.action = MotionEvent.ACTION_DOWN
+                    controller.host.gestureHandler().dispatch(copy)
+                } finally {
+                    // Events from obtain must be recycled, so this runs even if dispatch throws.
+                    copy.recycle()
+                }
+                return handled
+            }
+        }
+        return handled
+    }
+
+    override fun onTouchUp(e: MotionEvent, x: Float, y: Float) {
+    }
+
+    override fun draw(canvas: Canvas, matrix: Matrix, pk: Paintable?) {
+        val bmp = cachedBitmap
+        if (bmp != null) {
+            canvas.drawBitmap(bmp, matrix, null)
+        } else {
+            pk?.draw(canvas, matrix, null)
+        }
+
+        // 姿态框数据
+        val controller = touchController
+        val bodyList = controller.boxPaint
+        val activeBox = controller.selection
+        if (activeBox != null) {
+            // mapRadius(1f) is the matrix scale. A zero or negative scale skips the boxes.
+            val scale = matrix.mapRadius(1f)
+            if (!(scale <= 0f)) {
+                val current = activeBox.selectedBox()
+                val boxes = activeBox.boxes()
+                val len = boxes.size
+                for (index in 0 until len) {
+                    val item = boxes[index]
+                    // A box is highlighted when its pose id matches the selected box.
+                    val highlight = current != null && current.pose.id == item.pose.id
+                    val isActiveBox = highlight
+                    val paint = bodyList.value
+                    paint.color = if (isActiveBox) controller.highlightColor else controller.normalColor
+                    val box = item.bounds
+                    val dst = controller.boxRect
+                    dst.set(box.left, box.top, box.right, box.bottom)
+                    matrix.mapRect(dst)
+                    canvas.drawRoundRect(dst, 0f, 0f, paint)
+                }
+            }
+        }
+
+        // 姿态骨架数据
+        val body = poseState.value as PairGraph? ?: return
+        val btDot = body.dotPaint
+        val btTxt = body.textPaint
+        val btLine = body.linePaint
+        val bmpFrame = pk ?: return
+        val dskeleton = body.poses ?: return
+        val scale = matrix.mapRadius(1f)
+        if (scale <= 0f) return
+
+        // Sizes are divided by scale because the canvas is concatenated with the matrix below.
+        // This keeps dots at 5, lines at 3 and text at 16 on screen. At scale 2, the dot radius is
+        // 2.5 in bitmap units.
+        val dotRadius = 5f / scale
+        btLine.value.strokeWidth = 3f / scale
+        btTxt.value.textSize = 16f / scale
+
+        // restoreToCount in finally removes the concat even if drawing throws.
+        val save = canvas.save()
+        canvas.concat(matrix)
+        try {
+            for (index in dskeleton.indices) {
+                val coords = dskeleton[index]
+                val points: FloatArray = coords.pose.points
+                // 画骨架连线
+                for ((left, right) in body.bones) {
+                    // skip if invisible
+                    if (!PairGraph.isVisible(left, points) || !PairGraph.isVisible(right, points)) continue
+                    // Points hold x,y pairs scaled to 0..1, so joint i is at index 2i and is
+                    // multiplied by the frame size.
+                    canvas.drawLine(
+                        bmpFrame.width * points[left * 2],
+                        bmpFrame.height * points[left * 2 + 1],
+                        bmpFrame.width * points[right * 2],
+                        bmpFrame.height * points[right * 2 + 1],
+                        btLine.value
+                    )
+                }
+                // Joints 0 to 32 inclusive (33 joints), so each points array needs at least 66
+                // floats.
+                for (idx in 0..32) {
+                    // skip if invisible
+                    if (!PairGraph.isVisible(idx, points)) continue
+                    val px = bmpFrame.width * points[idx * 2]
+                    val py = bmpFrame.height * points[idx * 2 + 1]
+                    // 选择颜色
+                    btDot.value.color = when (idx) {
+                        in body.primaryJoints -> Color.GREEN
+                        in body.secondaryJoints -> Color.MAGENTA
+                        else -> Color.CYAN
+                    }
+                    canvas.drawCircle(px, py, dotRadius, btDot.value)
+                    // The label sits 1.6 dot radii above the joint so it does not cover the dot.
+                    canvas.drawText("$idx", px, py - dotRadius * 1.6f, btTxt.value)
+                }
+            }
+        } finally {
+            canvas.restoreToCount(save)
+        }
+    }
+
+    fun setOverlayState(selection: BodySelection?) {
+        touchController.selection = selection
+        touchController.host.invalidate()
+    }
+
+    fun processFrame(result: LoadResult2) {
+        // Without a frame bitmap, detection is skipped and pendingFrame is cleared to an empty
+        // list.
+        val bmpFrame = bitmapState.value ?: run {
+            pendingFrame?.setItems(emptyList()); return }
+        CleanupKt.ensureInitialized()
+        val task = PoseDetectionCoroutine(this, result, bmpFrame, null)
+        CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, task, 3)
+        .invokeOnCompletion(OverlayJobHandler(0))
+        }
+
+    companion object {
+        @JvmStatic
+        fun attachResult(overlay: TouchDrawOverlay, result: LoadResult2) {
+            // Only the first result is kept, and later ones are ignored. Processing starts here
+            // only if pendingFrame already exists.
+            if (overlay.loadResult == null) {
+                overlay.loadResult = result
+                overlay.dirty = true
+                if (overlay.pendingFrame != null) {
+                    overlay.processFrame(result)
+                }
+            }
+        }
+    }
+
+}

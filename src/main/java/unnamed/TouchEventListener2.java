@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TouchEventListener2 {
+    void onEvent(TaskProgress taskProgress);
+}

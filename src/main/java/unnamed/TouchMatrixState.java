@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.graphics.Matrix;
+import android.graphics.PointF;
+
+import java.util.HashMap;
+
+/**
+ * Touch state for one matrix. touch holds a single x,y pair. Callbacks, target matrix and
+ * animations stay null until assigned.
+ */
+public final class TouchMatrixState {
+    public StickerRenderer update;
+    public ResultCallback9 reportTouch;
+    public MultiTargetHolder targetMatrix;
+    public TouchFilter active;
+    public TouchAnimation transStartAnim;
+    public TouchAnimation alignCenterAnim;
+    public final MarkerList markerList;
+    public final Matrix matrix;
+    public final float[] touch;
+    public final PointF scale;
+    public final HashMap cache;
+
+    public TouchMatrixState(MarkerList markerList) {
+        this.markerList = markerList;
+        this.matrix = new Matrix();
+        this.touch = new float[2];
+        this.scale = new PointF();
+        this.cache = new HashMap<>();
+    }
+}

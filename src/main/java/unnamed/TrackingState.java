@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Declaration order fixes the ordinals, so reordering changes any ordinal-based use.
+ */
+public enum TrackingState {
+    UNDEFINED,
+    SETUP,
+    MOVING,
+    FINISHED;
+}

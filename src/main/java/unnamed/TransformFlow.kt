@@ -1,0 +1,12 @@
+package unnamed
+
+class TransformFlow(val upstream: Flow2, val source: SessionSource, val mapper: FlowTransform, val limit: Int): Flow2 {
+
+    /**
+     * Nothing runs until collect. Each collection wraps the collector with source, mapper and
+     * limit.
+     */
+    override suspend fun collect(collector: FlowCollector2) {
+        upstream.collect(TransformCollector(collector, source, mapper, limit))
+    }
+}

@@ -1,0 +1,518 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Path;
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+public abstract class TransformableContentView extends AnimatedPresenter implements FloatPairSink {
+    public final LazyValue transformer;
+    public final LazyValue gestureState;
+    public PhotoFixGestureListener content;
+    public boolean wasContentVisible;
+    public boolean touchSuppressed;
+    public boolean gestureStarted;
+    public FloatPairSink touchDelegate;
+    public boolean touchEnabled;
+    public boolean dragEnabled;
+    public int visibilityMode;
+
+    public TransformableContentView(ArtistState context, ZoomableImageView host) {
+        super(context, host);
+        this.transformer = new LazyValue(new TaskDispatcher2(host, this, (byte) 0), (Object) null);
+        Lazy2.create(new FactoryProvider2((byte) 8));
+        this.gestureState = new LazyValue(new GestureStateFactory(host, (byte) 0), (Object) null);
+        this.touchEnabled = true;
+        this.dragEnabled = true;
+        this.visibilityMode = -1;
+    }
+
+    // Falls back to 200 ms before API 31.
+    public static final int getMultiPressTimeout() {
+        if (Build.VERSION.SDK_INT >= 31) {
+            return ViewConfiguration.getMultiPressTimeout();
+        }
+        return 200;
+    }
+
+    public final MagnifierHandle getTransformer() {
+        return (MagnifierHandle) this.transformer.getValue();
+    }
+
+    @Override
+    public void onDragStarted(MotionEvent detector, float local, float e) {
+        // The magnifier position is updated before the delegate is told, so the delegate sees the
+        // current transform.
+        updateTransform(getTransformer(), local, e, getWidth(), getHeight());
+        FloatPairSink delegate2 = this.touchDelegate;
+        if (delegate2 != null) delegate2.onDragStarted(detector, local, e);
+    }
+
+    @Override
+    public final void onDragMoved(MotionEvent detector, float local, float e) {
+        updateTransform(getTransformer(), local, e, getWidth(), getHeight());
+        FloatPairSink delegate2 = this.touchDelegate;
+        if (delegate2 != null) delegate2.onDragMoved(detector, local, e);
+    }
+
+    @Override
+    public final boolean canStartDrag(float target, float event) {
+        FloatPairSink delegate2 = this.touchDelegate;
+        // With no delegate, a drag never starts.
+        return delegate2 != null && delegate2.canStartDrag(target, event);
+    }
+
+    @Override
+    public void onDragEnded(MotionEvent detector, float local, float e) {
+        updateTransform(getTransformer(), local, e, getWidth(), getHeight());
+        FloatPairSink delegate2 = this.touchDelegate;
+        if (delegate2 != null) delegate2.onDragEnded(detector, local, e);
+    }
+
+    @Override
+    public final void onDragCancelled() {
+        // A cancel does not move the magnifier. It only notifies the delegate.
+        FloatPairSink delegate2 = this.touchDelegate;
+        if (delegate2 != null) delegate2.onDragCancelled();
+    }
+
+    @Override
+    public void onSheetHidden() {
+        View sheet = this.sheetView;
+        if (sheet != null) sheet.setVisibility(8);
+        getHolder().getOptionPanel().setVisibility(8);
+        getHolder().getToolPanel().setVisibility(8);
+        this.animating = false;
+        getHolder().getTopBar().setAnimation(null);
+        getHolder().getToolPanel().setAnimation(null);
+        getHolder().getBottomBar().setAnimation(null);
+        getHolder().getOptionPanel().setAnimation(null);
+        getHolder().getCanvasView().setAnimation(null);
+        PhotoFixGestureListener detector = content;
+        boolean old = detector != null;
+        // Invalidates only if content was actually removed. Visibility 8 is GONE and 4 is
+        // INVISIBLE.
+        clearContent(detector);
+        if (old) invalidate();
+    }
+
+    @Override
+    public void onSheetShown() {
+        getHolder().getTopBar().setVisibility(4);
+        getHolder().getBottomBar().setVisibility(4);
+        this.animating = false;
+        getHolder().getTopBar().setAnimation(null);
+        getHolder().getToolPanel().setAnimation(null);
+        getHolder().getBottomBar().setAnimation(null);
+        getHolder().getOptionPanel().setAnimation(null);
+        getHolder().getCanvasView().setAnimation(null);
+        // Sources are observed before the content is stored, so both observers are attached by the
+        // time drawing and touch use it.
+        PhotoFixGestureListener next = createInitialContent();
+        // HistoryLayer is tested first, so its resource's sources are observed even if it also
+        // implements HasTwoSources.
+        if (next instanceof HistoryLayer) {
+            HistoryLayer historyLayer = (HistoryLayer) next;
+            observeSources(historyLayer.getResource().primary(), historyLayer.getResource().secondary());
+        } else if (next instanceof HasTwoSources) {
+            HasTwoSources dual = (HasTwoSources) next;
+            observeSources(dual.primary(), dual.secondary());
+        }
+        onContentSet(next);
+        this.content = next;
+        this.touchDelegate = next instanceof FloatPairSink ? (FloatPairSink) next : null;
+        if (this.touchDelegate == null) getGestureState().listener = null;
+        else getGestureState().listener = this;
+        if (this.content != null) invalidate();
+    }
+
+    @Override
+    public void render(Canvas canvas) {
+        // getClass() throws on a null canvas before any drawing starts.
+        canvas.getClass();
+        if (this.overlayMode) {
+            ZoomableImageView imageView = this.imageView;
+            if (drawOverlay(canvas, imageView.getImageMatrix(), imageView.image)) return;
+            super.render(canvas);
+        } else {
+            // Mode -1 never draws the magnifier, mode 1 always draws it, and any other mode draws
+            // it only while the detector reports dragging.
+            boolean active = shouldHandleTouch(getGestureState(), this.visibilityMode);
+            // Resets the stroke width only when the view goes from inactive to active, not on
+            // every frame while it stays active.
+            if (active && !this.wasContentVisible) {
+                PhotoFixGestureListener detector2 = getContent();
+                if (detector2 != null) {
+                    getTransformer().setStrokeWidth(detector2.getInitialScale(), false);
+                }
+            }
+            this.wasContentVisible = active;
+            if (!active) {
+                drawContent(canvas);
+                return;
+            }
+            MagnifierHandle transformer2 = getTransformer();
+            drawContent(canvas);
+            float pivotX = transformer2.anchorX;
+            PointF touch = transformer2.touchPoint;
+            Callbacks shape = transformer2.shapeHolder;
+            float pivotY = transformer2.anchorY;
+            int save = canvas.save();
+            // Translating to the anchor makes the shape path and bounds relative to the anchor
+            // point.
+            canvas.translate(pivotX, pivotY);
+            try {
+                Path path = shape.getPath();
+                RectF rect = (RectF) shape.bounds;
+                canvas.clipPath(path);
+                // Moves the touch point onto the center of the clip shape. For example, with
+                // bounds centered at (50, 50) and a touch at (300, 400), the shift is (-250,
+                // -350).
+                canvas.translate(rect.centerX() - touch.x, rect.centerY() - touch.y);
+                float scale = transformer2.scale;
+                // Scales around the touch point, so the content under the finger stays at the
+                // shape's center while everything else zooms away from it.
+                canvas.scale(scale, scale, touch.x, touch.y);
+                // Fills the clipped shape first, so areas the content does not cover show the
+                // paint rather than the unmagnified frame drawn earlier.
+                canvas.drawPaint(transformer2.getPaint());
+                drawContent(canvas);
+            } finally {
+                // restoreToCount in finally keeps the canvas save stack balanced even if clipping
+                // or drawing throws.
+                canvas.restoreToCount(save);
+            }
+            float pivotX2 = transformer2.anchorX;
+            float pivotY2 = transformer2.anchorY;
+            int save2 = canvas.save();
+            canvas.translate(pivotX2, pivotY2);
+            try {
+                boolean visible = transformer2.visible;
+                if (visible) {
+                    Drawable drawable = transformer2.getDrawable();
+                    if (drawable != null) {
+                        float scale2 = transformer2.zoomFactor;
+                        // A zero or negative zoom factor leaves the drawable at its own size
+                        // instead of collapsing or mirroring it.
+                        if (scale2 > 0.0f) {
+                            canvas.scale(scale2, scale2, drawable.getBounds().exactCenterX(), drawable.getBounds().exactCenterY());
+                        }
+                        drawable.draw(canvas);
+                    }
+                }
+            } finally {
+                canvas.restoreToCount(save2);
+            }
+        }
+    }
+
+    @Override
+    public void reset2() {
+        ZoomableImageView imageView = this.imageView;
+        imageView.getZoomState().zoomEnabled = true;
+        this.touchSuppressed = false;
+        PhotoFixGestureListener detector = content;
+        if (detector != null) detector.reset2();
+        if (isCompareSupported()) {
+            // Compare state follows whether the content reports itself active.
+            setCompareActive(isActive());
+        }
+        imageView.refresh();
+    }
+
+    @Override
+    public boolean isInteracting() {
+        return this.overlayMode || this.touchSuppressed;
+    }
+
+    @Override
+    public boolean isActive() {
+        PhotoFixGestureListener detector = content;
+        return detector != null && detector.isActive();
+    }
+
+    @Override
+    public void start2() {
+        // Zoom stays disabled from here until reset2 turns it back on at the end of the gesture.
+        this.touchSuppressed = true;
+        ZoomableImageView imageView = this.imageView;
+        imageView.getZoomState().zoomEnabled = false;
+        this.gestureStarted = false;
+        PhotoFixGestureListener detector = content;
+        if (detector != null) detector.start2();
+        imageView.getZoomState().zooming = false;
+        imageView.refresh();
+    }
+
+    @Override
+    public void setupViews() {
+        // BeautifyController hides the magnifier drawable, and every other subclass shows it.
+        getTransformer().visible = !(this instanceof BeautifyController);
+        getGestureState().reset();
+        this.viewsInitialized = true;
+        ReadinessCheck check = (ReadinessCheck) this.readinessCheck.getValue();
+        if (check != null) check.isReady();
+        if (getSheetMode() != 0) {
+            SheetControlsHolder controls = getHolder();
+        } else {
+            SheetControlsHolder controls2 = getHolder();
+        }
+        getHolder().getCancelButton().setOnClickListener(new ToolbarClickListener(this, (byte) 0));
+        getHolder().getDoneButton().setOnClickListener(new ToolbarClickListener(this, (byte) 1));
+        SheetControlsHolder controls3 = getHolder();
+        boolean hasNoInfo = getInfoResId() == -1;
+        if (hasNoInfo) {
+            getHolder().getInfoButton().setVisibility(8);
+        }
+        if (isCompareSupported() || isHistorySupported()) {
+            getHolder().getUndoButton().setVisibility(isHistorySupported() ? 0 : 8);
+            getHolder().getRedoButton().setVisibility(isHistorySupported() ? 0 : 8);
+            getHolder().getCompareButton().setVisibility(isCompareSupported() ? 0 : 8);
+            getHolder().getUndoButton().setOnClickListener(new ToolbarClickListener(this, (byte) 2));
+            getHolder().getRedoButton().setOnClickListener(new ToolbarClickListener(this, (byte) 3));
+            getHolder().getCompareButton().setOnTouchListener(new TouchListener(this, (byte) 1));
+            getHolder().getInfoButton().setOnClickListener(new ToolbarClickListener(this, (byte) 4));
+            boolean flag = false;
+            // Compare always starts inactive when the controls are set up.
+            setCompareActive(flag);
+        } else {
+            getHolder().getUndoButton().setVisibility(8);
+            getHolder().getRedoButton().setVisibility(8);
+            getHolder().getCompareButton().setVisibility(8);
+        }
+        DrawableManager drawableHelper = this.drawableManager;
+        if (drawableHelper != null) {
+            int width = getWidth();
+            int height = getHeight();
+            drawableHelper.setSize(width, height);
+            drawableHelper.bindView(getHolder().getCanvasView());
+        }
+        onSetupComplete();
+        startHideAnimations();
+    }
+
+    @Override
+    public boolean handleTouchEvent(MotionEvent detector) {
+        // Clearing touchSuppressed here makes the rest of this gesture be ignored too, because
+        // only a new ACTION_DOWN sets it again.
+        if (this.animating || !this.touchEnabled) {
+            this.touchSuppressed = false;
+            return false;
+        }
+        // ACTION_DOWN begins a gesture through start2, which sets touchSuppressed. Any later event
+        // is dropped unless that flag is still set.
+        if (detector.getActionMasked() == 0) {
+            start2();
+        } else if (!this.touchSuppressed) {
+            return false;
+        }
+        PhotoFixGestureListener contentView = content;
+        if (contentView != null && contentView.onTouchMove(detector)) {
+            if (!onLongPress(detector)) {
+                // Once the gesture has started, returning to a single pointer cancels it. The next
+                // qualifying event then starts it again.
+                if (this.gestureStarted && detector.getPointerCount() == 1) {
+                    this.gestureStarted = false;
+                    onTouchCancel(detector);
+                }
+                TapDragDetector gestureState2 = getGestureState();
+                boolean dragEnabled2 = this.dragEnabled;
+                if (!gestureState2.onTouchEvent(detector, dragEnabled2)) {
+                    // With dragging disabled, events after a long press are not passed on to the
+                    // content or the touch target.
+                    if (dragEnabled2 || !getGestureState().longPressed) {
+                        if (!this.gestureStarted) {
+                            this.gestureStarted = true;
+                            onTouchUp(detector);
+                            // The forwarded stream must open with a down event, so a copy of the
+                            // current event is sent as ACTION_DOWN before it. The copy is recycled
+                            // after use.
+                            MotionEvent obtain = MotionEvent.obtain(detector);
+                            obtain.setAction(0);
+                            forwardEvent(obtain);
+                            obtain.recycle();
+                        }
+                        PhotoFixGestureListener contentView2 = content;
+                        if (contentView2 != null) contentView2.onDoubleTap(detector);
+                        forwardEvent(detector);
+                        PhotoFixGestureListener contentView3 = content;
+                        if (contentView3 != null) contentView3.onTouchDown(detector);
+                    }
+                }
+            }
+        } else {
+            forwardEvent(detector);
+        }
+        // ACTION_UP (1) and ACTION_CANCEL (3) end the gesture. They are forwarded and reset2
+        // re-enables zoom.
+        if (detector.getActionMasked() == 1 || detector.getActionMasked() == 3) {
+            forwardEvent(detector);
+            reset2();
+        }
+        // Every event that gets past the first checks is reported as consumed, whether or not
+        // anything handled it.
+        return true;
+    }
+
+    @Override
+    public boolean drawOverlay(Canvas canvas, Matrix original, Paintable effective) {
+        canvas.getClass();
+        original.getClass();
+        PhotoFixGestureListener detector = content;
+        return detector != null && detector.drawOverlay(canvas, original, effective);
+    }
+
+    @Override
+    public final void draw(Canvas canvas, Matrix original, Paintable effective) {
+        canvas.getClass();
+        original.getClass();
+        PhotoFixGestureListener detector = content;
+        if (detector != null) detector.draw(canvas, original, effective);
+    }
+
+    /**
+     * With no content, this falls back to the base rendering.
+     */
+    public final void drawContent(Canvas canvas) {
+        if (this.content != null) {
+            ZoomableImageView imageView = this.imageView;
+            draw(canvas, imageView.getImageMatrix(), imageView.image);
+        } else {
+            super.render(canvas);
+        }
+    }
+
+    @Override
+    public void onSizeChanged(float local, float detector2) {
+        FloatPairSink delegate2 = this.touchDelegate;
+        if (delegate2 != null) delegate2.onSizeChanged(local, detector2);
+    }
+
+    @Override
+    public final void onTouchDown(MotionEvent detector) {
+        PhotoFixGestureListener contentView = this.content;
+        if (contentView != null) contentView.onTouchDown(detector);
+    }
+
+    @Override
+    public boolean onLongPress(MotionEvent detector) {
+        PhotoFixGestureListener contentView = this.content;
+        boolean old = contentView != null && contentView.onLongPress(detector);
+        return old;
+    }
+
+    @Override
+    public final void onDoubleTap(MotionEvent detector2) {
+        PhotoFixGestureListener contentView = this.content;
+        if (contentView != null) contentView.onDoubleTap(detector2);
+    }
+
+    @Override
+    public void onTouchCancel(MotionEvent detector2) {
+        PhotoFixGestureListener contentView = this.content;
+        if (contentView != null) contentView.onTouchCancel(detector2);
+    }
+
+    @Override
+    public void onTouchUp(MotionEvent detector2) {
+        PhotoFixGestureListener contentView = this.content;
+        if (contentView != null) contentView.onTouchUp(detector2);
+    }
+
+    @Override
+    public final void stop2() {
+        PhotoFixGestureListener contentView = this.content;
+        if (contentView != null) contentView.stop2();
+    }
+
+    public final TapDragDetector getGestureState() {
+        return (TapDragDetector) this.gestureState.getValue();
+    }
+
+    public boolean shouldHandleTouch(TapDragDetector state, int mode) {
+        state.getClass();
+        if (mode != -1) {
+            if (mode == 1) return true;
+            return state.dragging;
+        }
+        return false;
+    }
+
+    public void updateTransform(MagnifierHandle transformer2, float local, float e, int width, int height) {
+        transformer2.getClass();
+        transformer2.onTouchMove(width, local, e);
+    }
+
+    public PhotoFixGestureListener getContent() {
+        return this.content;
+    }
+
+    public void forwardEvent(MotionEvent detector) {
+        LayoutMeasurable controller = this.touchTarget;
+        if (controller != null) controller.dispatchTouch(detector);
+    }
+
+    public void onContentSet(PhotoFixGestureListener detector) {
+    }
+
+    @Override
+    public void onSecondaryAction() {
+        PhotoFixGestureListener contentView = getContent();
+        DragHandler dragHandler = contentView instanceof DragHandler ? (DragHandler) contentView : null;
+        if (dragHandler != null) {
+            // This only runs when the content is a DragHandler. The byte selects the secondary (1)
+            // or primary (0) action.
+            SizeCardUi.createHideOperation(AspectRatioFrameLayout.lifecycleScopeOf(getLifecycleOwner()), null, null, new InvalidateCoroutine(dragHandler, this, null, (byte) 1), 3);
+        }
+    }
+
+    @Override
+    public void onPrimaryAction() {
+        PhotoFixGestureListener contentView = getContent();
+        DragHandler dragHandler = contentView instanceof DragHandler ? (DragHandler) contentView : null;
+        if (dragHandler != null) {
+            SizeCardUi.createHideOperation(AspectRatioFrameLayout.lifecycleScopeOf(getLifecycleOwner()), null, null, new InvalidateCoroutine(dragHandler, this, null, (byte) 0), 3);
+        }
+    }
+
+    /**
+     * The base class has no content, and subclasses override this to supply it.
+     */
+    public PhotoFixGestureListener createInitialContent() {
+        return null;
+    }
+
+    /**
+     * Null input is allowed. The content, delegate and gesture listener are cleared in every case,
+     * and stop2 runs only on non-null content.
+     */
+    public void clearContent(PhotoFixGestureListener detector) {
+        if (detector != null) {
+            // The removal mirrors onSheetShown and uses the same type order, so the observers
+            // attached there are the ones detached.
+            if (detector instanceof HistoryLayer) {
+                HistoryLayer historyLayer = (HistoryLayer) detector;
+                historyLayer.getResource().primary().removeObservers(getLifecycleOwner());
+                historyLayer.getResource().secondary().removeObservers(getLifecycleOwner());
+                getHolder().getUndoButton().setSelected(false);
+                getHolder().getRedoButton().setSelected(false);
+            } else if (detector instanceof HasTwoSources) {
+                HasTwoSources dual = (HasTwoSources) detector;
+                dual.primary().removeObservers(getLifecycleOwner());
+                dual.secondary().removeObservers(getLifecycleOwner());
+                getHolder().getUndoButton().setSelected(false);
+                getHolder().getRedoButton().setSelected(false);
+            }
+            detector.stop2();
+        }
+        this.content = null;
+        this.touchDelegate = null;
+        getGestureState().listener = null;
+    }
+}

@@ -1,0 +1,543 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.ralbenex.commont.render.view.ProxyView;
+import com.ralbenex.commont.widget.CustomInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zalnero.removal.R;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+public abstract class TutorialComposables {
+    /**
+     * Bundles both Function1 callbacks and onCompose into one update lambda for the binding;
+     * ioEnabled reaches the binding unchanged.
+     */
+    public static final ProxyHandle createProxy(final ProxyView proxyView, final Function1 function1, final Function1 function12, final boolean ioEnabled, final ActionHandler2 onCompose) {
+        final ProxyBinding ProxyBind = new ProxyBinding(proxyView, ioEnabled, new ListUpdateLambda(function1, function12, onCompose));
+        return new ProxyHandle(ProxyBind);
+    }
+
+    /**
+     * Shows FeaturedSection when n is 0 and FeatureList for any other value; both get the same
+     * modifier and controller.
+     */
+    public static final void FeatureSection(final Modifier2 modifier, int n, final FeatureListController featureListController, Composer composer, final int n2) {
+        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        composerImpl.startRestartGroup(1584686335);
+        final int n4 = n;
+        // Change flags use three bits per argument. 4 means the modifier changed and 2 means it is
+        // the same. This is only worked out when the caller left bits 1-2 unset.
+        final int i = (n2 & 0x6) == 0x0 ? ((composerImpl.changed(modifier) ? 4 : 2) | n2) : n2;
+        // The controller's flags sit at 256/128 and are always recomputed, whatever the caller
+        // passed.
+        final int n5 = composerImpl.changedInstance(featureListController) ? 256 : 128;
+        final int j = (n5 | i);
+        // (j & 0x93) == 0x92 means bit 0 is clear and both tracked arguments are flagged
+        // unchanged, so the body is skipped.
+        if (composerImpl.shouldExecute(j & 0x1, ((j & 0x93) != 146))) {
+            final PinnedItem localViewportSpec = (PinnedItem)composerImpl.consume(ReactiveConfig.DEFAULT_CONFIG);
+            final Integer value = n4;
+            boolean b = composerImpl.changed(localViewportSpec);
+            Object rememberedValue = composerImpl.rememberedValue();
+            // The remembered function is rebuilt only when the consumed spec changes or nothing
+            // has been stored yet.
+            if (b || rememberedValue == ComposerCompanion.Empty) {
+                rememberedValue = new StateFunction2(localViewportSpec, (byte)1);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            // Keyed on both the spec and n, so switching between the two layouts also re-runs it.
+            RuntimeUtils.rememberPair(localViewportSpec, value, (Function1)rememberedValue, composerImpl);
+            if (n4 == 0) {
+                composerImpl.startReplaceableGroup(-889492959);
+                // Moves the controller flags from bits 7-9 down to bits 4-6 for the callee. For
+                // example, 256 >> 3 = 32 = 0x20, which the callee reads as "controller changed".
+                FeaturedSection(modifier, featureListController, composerImpl, ((j >> 3 & 0x70) | ((j & 0xE) | 0x40)));
+                composerImpl.endReplaceableGroup(false);
+            }
+            else {
+                composerImpl.startReplaceableGroup(-889389760);
+                FeatureList(modifier, featureListController, composerImpl, ((j >> 3 & 0x70) | ((j & 0xE) | 0x40)));
+                composerImpl.endReplaceableGroup(false);
+            }
+        }
+        else {
+            composerImpl.skipToGroupEnd();
+        }
+        // A non-null scope means this call can be rerun on its own. The callback captures the
+        // original arguments and n2, not the derived flags.
+        final EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new ComposableInvoker7(modifier, n4, featureListController, n2);
+        }
+    }
+    
+    /**
+     * Full-width column with 16 dp spacing and one weighted item per feature. Each item gets
+     * weight 1 and an end-aligned label (n = 1).
+     */
+    public static final void FeatureList(final Modifier2 modifier2, final FeatureListController featureListController, final Composer composer, final int n) {
+        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        composerImpl.startRestartGroup(-773322549);
+        int n2;
+        if ((n & 0x6) == 0x0) {
+            n2 = ((composerImpl.changed(modifier2) ? 4 : 2) | n);
+        }
+        else {
+            n2 = n;
+        }
+        final int n3;
+        if ((n & 0x30) == 0x0) {
+            n3 = (n2 | (composerImpl.changedInstance(featureListController) ? 32 : 16));
+        }
+        else {
+            n3 = n2;
+        }
+        // Skips when bit 0 is clear and both the modifier and the controller are flagged unchanged
+        // (0x12).
+        if (composerImpl.shouldExecute(n3 & 0x1, (n3 & 0x13) != 0x12)) {
+            final Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(modifier2, 1.0f);
+            final ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(new SpacedAlignedArrangement(16.0f, true, new AlignmentFunction((byte)12)), Alignment3.start, composerImpl, 6);
+            final int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            final PersistentHashMap currentCompositionLocalComposite = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier2 materialize = WindowInsets2.materialize(composerImpl, fillMaxWidth);
+            // The first composition creates the layout node and later passes reuse it. The slots
+            // that follow must be set in this order: measure policy, locals, compound hash,
+            // modifier.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNodeFactory.CONSTRUCTOR);
+            }
+            else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, remember);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, currentCompositionLocalComposite);
+            final Integer value = compoundKeyHash;
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, value);
+            ComposeSlot.applyCompoundHash(composerImpl);
+            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialize);
+            composerImpl.startReplaceableGroup(-103139436);
+            final List<FeatureEntry> features = featureListController.features;
+            for (final FeatureEntry featureEntry : features) {
+                final LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
+                final Modifier2 photoItem = PhotoComposables.photoItem(SizeModifiers.fillMaxHeight(EmptyModifier.EMPTY, 1.0f), featureListController.navigator, featureEntry.label, composerImpl, 70);
+                // A caller flag of 0x20 already says the controller changed, so changedInstance is
+                // not needed in that case. Either the controller or the entry changing rebuilds
+                // the click action.
+                final boolean changed = ((n3 & 0x70) == 0x20 || composerImpl.changedInstance(featureListController)) | composerImpl.changedInstance(featureEntry);
+                Object rememberedValue = composerImpl.rememberedValue();
+                if (changed || rememberedValue == ComposerCompanion.Empty) {
+                    rememberedValue = new DeferredAction3(featureListController, featureEntry, (byte)0);
+                    composerImpl.updateRememberedValue(rememberedValue);
+                }
+                FeatureItem(weight, photoItem, 1, featureEntry, (Factory2)rememberedValue, composerImpl, 384);
+            }
+            // The first call closes the per-item loop group and the second closes the column node.
+            // Both must balance the start calls above.
+            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup(true);
+        }
+        else {
+            composerImpl.skipToGroupEnd();
+        }
+        final EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new FeatureGroupInvoker(modifier2, featureListController, n, (byte)0);
+        }
+    }
+    
+    /**
+     * Builds a header row (44 dp tall, 12 dp horizontal padding, 18 sp title) above a column of
+     * featured items spaced 12 dp apart.
+     */
+    public static final void FeaturedSection(final Modifier2 modifier2, final FeatureListController featureListController, final Composer composer, final int n) {
+        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        composerImpl.startRestartGroup(1900716989);
+        int n2;
+        if ((n & 0x6) == 0x0) {
+            n2 = (n | (composerImpl.changed(modifier2) ? 4 : 2));
+        }
+        else {
+            n2 = n;
+        }
+        final int n3 = (n & 0x30) == 0x0 ? n2 | (composerImpl.changedInstance(featureListController) ? 32 : 16) : n2;
+        if (composerImpl.shouldExecute(n3 & 0x1, (n3 & 0x13) != 0x12)) {
+            // This outer column has no modifier of its own; the caller's modifier is applied to
+            // the inner item column.
+            final ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.start, composerImpl, 0);
+            final int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            final PersistentHashMap currentCompositionLocalComposite = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier2 materialize = WindowInsets2.materialize(composerImpl, EmptyModifier.EMPTY);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNodeFactory.CONSTRUCTOR);
+            }
+            else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, remember);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, currentCompositionLocalComposite);
+            final Integer value = compoundKeyHash;
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, value);
+            ComposeSlot.applyCompoundHash(composerImpl);
+            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialize);
+            final Modifier2 j = PaddingModifiers.paddingSymmetric(SizeModifiers.height(EmptyModifier.EMPTY, 44.0f), 12.0f, 0.0f, 2);
+            final BoxMeasurePolicy boxMeasurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.centerStart, false);
+            final int compoundKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
+            final PersistentHashMap currentCompositionLocalComposite2 = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier2 materialize2 = WindowInsets2.materialize(composerImpl, j);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNodeFactory.CONSTRUCTOR);
+            }
+            else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, boxMeasurePolicy);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, currentCompositionLocalComposite2);
+            SlotHelpers.setCompoundHash(compoundKeyHash2, composerImpl, AppHelper.rxTwentyFour, composerImpl);
+            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialize2);
+            TextComposables.Text(ViewElevationUtils.getString2(composerImpl, R.string.label_featured_functions), null, ColorTokens2.onSurface, null, ComposeUtils8.packInt(18), FontFamily.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
+            // Closes the header box node so the item column becomes a sibling of the header, not
+            // its child.
+            composerImpl.endReplaceableGroup(true);
+            final Modifier2 j2 = PaddingModifiers.paddingSymmetric(PhotoComposables.photoItem(SizeModifiers.fillMaxWidth(modifier2, 1.0f), featureListController.navigator, 1, composerImpl, 448), 12.0f, 0.0f, 2);
+            final ColumnMeasurePolicy columnMeasurePolicy = ColumnComposables.columnMeasurePolicy(new SpacedAlignedArrangement(12.0f, true, new AlignmentFunction((byte)12)), Alignment3.top, composerImpl, 6);
+            final int compoundKeyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
+            final PersistentHashMap currentCompositionLocalComposite3 = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier2 materialize3 = WindowInsets2.materialize(composerImpl, j2);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNodeFactory.CONSTRUCTOR);
+            }
+            else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, columnMeasurePolicy);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, currentCompositionLocalComposite3);
+            SlotHelpers.setCompoundHash(compoundKeyHash3, composerImpl, AppHelper.rxTwentyFour, composerImpl);
+            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialize3);
+            composerImpl.startReplaceableGroup(936596101);
+            final List<FeatureEntry> features = featureListController.features;
+            for (final FeatureEntry featureEntry : features) {
+                // Each item shares the column height equally but is capped at 200 dp, and its
+                // label is start-aligned (n = 0).
+                final Modifier2 g = SizeModifiers.heightIn(PhotoComposables.photoItem(SizeModifiers.wrapContent(new LayoutWeightElement(1.0f, true), 3), featureListController.navigator, featureEntry.label, composerImpl, 64), 0.0f, 200.0f, 1);
+                final Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f);
+                final boolean changed = ((n3 & 0x70) == 0x20 || composerImpl.changedInstance(featureListController)) | composerImpl.changedInstance(featureEntry);
+                Object rememberedValue = composerImpl.rememberedValue();
+                if (changed || rememberedValue == ComposerCompanion.Empty) {
+                    rememberedValue = new DeferredAction3(featureListController, featureEntry, (byte)1);
+                    composerImpl.updateRememberedValue(rememberedValue);
+                }
+                FeatureItem(g, fillMaxWidth, 0, featureEntry, (Factory2)rememberedValue, composerImpl, 432);
+            }
+            // Closes the three groups still open: the item loop, the inner column and the outer
+            // column.
+            GroupHelpers.endGroups(composerImpl, false, true, true);
+        }
+        else {
+            composerImpl.skipToGroupEnd();
+        }
+        final EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new FeatureGroupInvoker(modifier2, featureListController, n, (byte)1);
+        }
+    }
+    
+    /**
+     * Clipped card with 10 dp corners. It draws the icon and title, then lays a gradient strip
+     * with the title again along the bottom. n picks the label alignment: 0 is Start and anything
+     * else is End.
+     */
+    public static final void FeatureItem(final Modifier2 modifier2, final Modifier2 modifier3, final int n, final FeatureEntry featureEntry, final Factory2 factory2, final Composer composer, final int n2) {
+        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        composerImpl.startRestartGroup(1093199656);
+        // The modifier flags are always recomputed, even when the caller already supplied bits
+        // 1-2.
+        final int n3 = n2 | (composerImpl.changed(modifier2) ? 4 : 2);
+        final int n4 = (n2 & 0x30) == 0x0 ? n3 | (composerImpl.changed(modifier3) ? 32 : 16) : n3;
+        final int n5 = n4 | (composerImpl.changed(featureEntry) ? 2048 : 1024);
+        final int n6 = n5 | (composerImpl.changedInstance(factory2) ? 16384 : 8192);
+        // Four tracked arguments. The body is skipped only when every one is flagged unchanged and
+        // bit 0 is clear.
+        if (composerImpl.shouldExecute(n6 & 0x1, (n6 & 0x2493) != 0x2492)) {
+            final int iconRes = featureEntry.iconRes;
+            final int titleRes = featureEntry.titleRes;
+            final CacheRequest rememberPainter = ConfigurationUtils.rememberPainter(iconRes, n, composerImpl, 48);
+            final Modifier2 d = ClipModifiers.clip(modifier2, ShapeKt.roundedCorner(10.0f));
+            // Bits 13-15 equal to 16384 mean factory2 changed. Only then, or on the first pass, is
+            // the click wrapper rebuilt.
+            final boolean b = (n6 & 0xE000) == 16384;
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (b || rememberedValue == ComposerCompanion.Empty) {
+                rememberedValue = new InvokeAction(factory2, (byte)26);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            // The click handling goes on after the clip, so the touch area follows the rounded
+            // shape.
+            final Modifier2 applySemanticsModifier = PurchaseComponentsKt.applySemanticsModifier(d, false, null, null, null, (Factory2)rememberedValue, 15);
+            final BoxMeasurePolicy boxMeasurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.topStart, false);
+            final int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            final PersistentHashMap currentCompositionLocalComposite = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier2 materialize = WindowInsets2.materialize(composerImpl, applySemanticsModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNodeFactory.CONSTRUCTOR);
+            }
+            else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, boxMeasurePolicy);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, currentCompositionLocalComposite);
+            final Integer value = compoundKeyHash;
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, value);
+            ComposeSlot.applyCompoundHash(composerImpl);
+            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialize);
+            LongBinaryOp longBinaryOp;
+            if (n == 0) {
+                longBinaryOp = LongBinaryOps.Start;
+            }
+            else {
+                longBinaryOp = LongBinaryOps.End;
+            }
+            ComposeViewUtils.drawLabeledContent(rememberPainter, ViewElevationUtils.getString2(composerImpl, titleRes), modifier3, null, longBinaryOp, 0.0f, null, composerImpl, 0, 0, 1976);
+            final BiasAlignment bottomCenter = Alignment3.bottomCenter;
+            // Pinned to the bottom centre of the card and stretched to its full width.
+            final Modifier2 align = SizeModifiers.fillMaxWidth(BoxAlignmentModifier.Companion.align(EmptyModifier.EMPTY, bottomCenter), 1.0f);
+            final PackedColor[] array = new PackedColor[2];
+            final long j = ColorUtils2.packArgb(4282658047L);
+            array[0] = new PackedColor(j);
+            final long j2 = ColorUtils2.packArgb(4282299135L);
+            array[1] = new PackedColor(j2);
+            final List colors = ListUtils.listOf(array);
+            final Modifier2 e = PaddingModifiers.paddingEach(BackgroundModifier.background(align, new GradientBrush(colors, null, 0L, 9187343241974906880L), null, 6), 0.0f, 6.0f, 0.0f, 6.0f, 5);
+            final BoxMeasurePolicy boxMeasurePolicy2 = BoxFactory.boxMeasurePolicy(Alignment3.center, false);
+            final int compoundKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
+            final PersistentHashMap currentCompositionLocalComposite2 = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier2 materialize2 = WindowInsets2.materialize(composerImpl, e);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNodeFactory.CONSTRUCTOR);
+            }
+            else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, boxMeasurePolicy2);
+            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, currentCompositionLocalComposite2);
+            SlotHelpers.setCompoundHash(compoundKeyHash2, composerImpl, AppHelper.rxTwentyFour, composerImpl);
+            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialize2);
+            final String title = ViewElevationUtils.getString2(composerImpl, titleRes);
+            final long textColor = PackedColor.WHITE;
+            final long fontSize = ComposeUtils8.packInt(11);
+            final long shadowX = ComposeUtils8.packInt(6);
+            final long shadowY = ComposeUtils8.packInt(11);
+            final long shadowRadius = ComposeUtils8.packDouble(0.25);
+            // One line of white 11 sp text with a drop shadow, drawn over the gradient.
+            TextComposables.Text(title, null, textColor, new TextShadow(shadowX, shadowY, shadowRadius), fontSize, null, 0L, new TextOverflowValue(3), 0L, 0, false, 1, 0, null, null, composerImpl, 24960, 24576, 244706);
+            // The first call closes the gradient box and the second closes the outer card box.
+            // Their order matches the nesting.
+            composerImpl.endReplaceableGroup(true);
+            composerImpl.endReplaceableGroup(true);
+        }
+        else {
+            composerImpl.skipToGroupEnd();
+        }
+        final EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new FeatureItemInvoker(modifier2, modifier3, n, featureEntry, factory2, n2);
+        }
+    }
+    
+    /**
+     * Draws s followed by a 32 dp square inline slot that factory2 fills.
+     */
+    public static final void TutorialText(final Modifier2 modifier2, final String s, final long spanStyle, final long n, final Factory2 factory2, final Composer composer, final int n2) {
+        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        composerImpl.startRestartGroup(1681377398);
+        int n3;
+        if ((n2 & 0x6) == 0x0) {
+            n3 = ((composerImpl.changed(modifier2) ? 4 : 2) | n2);
+        }
+        else {
+            n3 = n2;
+        }
+        if ((n2 & 0x30) == 0x0) {
+            n3 |= composerImpl.changed(s) ? 32 : 16;
+        }
+        if ((n2 & 0x180) == 0x0) {
+            n3 |= composerImpl.changedLong(spanStyle) ? 256 : 128;
+        }
+        if ((n2 & 0xC00) == 0x0) {
+            n3 |= composerImpl.changedLong(n) ? 2048 : 1024;
+        }
+        if ((n2 & 0x6000) == 0x0) {
+            n3 |= composerImpl.changedInt(3) ? 16384 : 8192;
+        }
+        if ((n2 & 0x30000) == 0x0) {
+            n3 |= composerImpl.changedInstance(factory2) ? 131072 : 65536;
+        }
+        if (composerImpl.shouldExecute(n3 & 0x1, (n3 & 0x12493) != 74898)) {
+            composerImpl.startDefaults();
+            if ((n2 & 0x1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+            }
+            composerImpl.endDefaults();
+            // The annotated string is rebuilt only when the caller flags s as changed or on the
+            // first pass. Changes to the other arguments reuse it.
+            final boolean textChanged = (n3 & 0x70) == 0x20;
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (textChanged || rememberedValue == ComposerCompanion.Empty) {
+                // The text is followed by a placeholder tagged "Tutorial" for the inline content.
+                final StringBuilder sb = new StringBuilder(16);
+                final ArrayList<StyleRange> list = new ArrayList<StyleRange>();
+                final ArrayList<StyleRange> list2 = new ArrayList<StyleRange>();
+                new ArrayList<>();
+                sb.append(s);
+                // The span starts at the current end of the text, so it covers only the
+                // placeholder character appended next.
+                final StyleRange e = new StyleRange(new AnnotationTag("Tutorial"), sb.length(), 0, 4);
+                list.add(e);
+                list2.add(e);
+                list.size();
+                sb.append("\ufffd");
+                if (list.isEmpty()) {
+                    DebugLog.warn("Nothing to pop.");
+                }
+                list.remove(list.size() - 1).end = sb.length();
+                final String string = sb.toString();
+                final ArrayList list4 = new ArrayList(list2.size());
+                for (int size = list2.size(), i2 = 0; i2 < size; ++i2) {
+                    list4.add(list2.get(i2).toRange(sb.length()));
+                }
+                rememberedValue = new ComposeMeasure(string, list4);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            final ComposeMeasure composeMeasure = (ComposeMeasure)rememberedValue;
+            final DensityConverter densityConverter = (DensityConverter)composerImpl.consume(ImeConstants.LocalDensity);
+            // The density conversion turns the 32 dp size into text units, because the placeholder
+            // is measured like text.
+            final long dpToSp = densityConverter.dpToSp(32.0f);
+            final long dpToSp2 = densityConverter.dpToSp(32.0f);
+            final SizeValue placeholderSize = new SizeValue(dpToSp, dpToSp2);
+            final ComposableLambda3 composableLambda = AppUtils.composableLambda(-708731298, new SwitchedComposeLambda(factory2, (byte)4), composerImpl);
+            // The key must equal the "Tutorial" tag above, or the placeholder is never replaced
+            // with content.
+            final Map<String, ResultPair2> singletonMap = Collections.singletonMap("Tutorial", new ResultPair2(placeholderSize, composableLambda));
+            final TextOverflowValue overflow = new TextOverflowValue(3);
+            final int shiftedFlags = n3 << 3;
+            // Shifts and masks the local flags so each argument's change bits line up with its
+            // position in TextWithStyle.
+            TextComposables.TextWithStyle(composeMeasure, modifier2, spanStyle, n, null, 0L, null, overflow, 0L, 0, false, 0, 0, singletonMap, null, null, composerImpl, (shiftedFlags & 0x70) | (n3 & 0x380) | (shiftedFlags & 0xE000), (n3 >> 12 & 0xE), 457704);
+        }
+        else {
+            composerImpl.skipToGroupEnd();
+        }
+        final EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new TutorialTextInvoker(modifier2, s, spanStyle, n, factory2, n2);
+        }
+    }
+    
+    /**
+     * Returns true when the field text differs from s. In that case the error is shown and the
+     * field takes focus.
+     */
+    public static boolean validateEquals(final CustomInputEditText customInputEditText, final String s, final String error) {
+        final boolean equals = TextUtils.equals((CharSequence)customInputEditText.getText(), (CharSequence)s);
+        boolean b = true;
+        if (!equals) {
+            customInputEditText.setError(error);
+            customInputEditText.requestFocus();
+            b = false;
+        }
+        return !b;
+    }
+    
+    /**
+     * Returns true only when text exists and does not match the pattern, so an empty string fails.
+     * A missing EditText or null text returns false.
+     */
+    public static boolean validateEmail(final TextInputLayout textInputLayout, final String error) {
+        final EditText editText = textInputLayout.getEditText();
+        if (editText != null) {
+            final Editable text = editText.getText();
+            if (text != null && !text.toString().matches("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*")) {
+                textInputLayout.setError((CharSequence)error);
+                textInputLayout.requestFocus();
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    /**
+     * Returns true when the field is null or empty, after setting the error and focusing it.
+     */
+    public static boolean validateNotEmpty(final CustomInputEditText customInputEditText, final String error) {
+        final boolean empty = TextUtils.isEmpty((CharSequence)customInputEditText.getText());
+        boolean b = true;
+        if (empty) {
+            customInputEditText.setError(error);
+            customInputEditText.requestFocus();
+            b = false;
+        }
+        return !b;
+    }
+    
+    /**
+     * A layout with no EditText counts as empty, so it fails and shows the error.
+     */
+    public static boolean validateLayoutNotEmpty(final TextInputLayout textInputLayout, final String error) {
+        final EditText editText = textInputLayout.getEditText();
+        final boolean b = editText != null && !TextUtils.isEmpty(editText.getText());
+        if (!b) {
+            textInputLayout.setError((CharSequence)error);
+            textInputLayout.requestFocus();
+        }
+        return !b;
+    }
+    
+    /**
+     * Returns 32 lowercase hex characters, or "" for null or empty input. It also returns "" if
+     * MD5 is unavailable.
+     */
+    public static String md5(final String s) {
+        final boolean empty = TextUtils.isEmpty((CharSequence)s);
+        String s2 = "";
+        if (empty) {
+            return s2;
+        }
+        try {
+            final MessageDigest instance = MessageDigest.getInstance("MD5");
+            // The bytes come from the default charset, so the same text can hash differently on
+            // platforms with other defaults.
+            final byte[] bytes = s.getBytes();
+            final byte[] digest = instance.digest(bytes);
+            final StringBuilder sb = new StringBuilder();
+            for (int length = digest.length, i = 0; i < length; ++i) {
+                String s3;
+                // Pads single-digit bytes so each byte is always two characters. For example, 0x0a
+                // becomes "0a", not "a".
+                if ((s3 = Integer.toHexString(digest[i] & 0xFF)).length() == 1) {
+                    s3 = "0" + s3;
+                }
+                sb.append(s3);
+            }
+            s2 = sb.toString();
+        }
+        catch (NoSuchAlgorithmException ex) {
+            ex.printStackTrace();
+        }
+        return s2;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.ralbenex.database.bean.TutorialAllBean;
+
+import java.util.List;
+
+public final class TutorialRepositoryImpl implements TutorialListener {
+    public final RoomDatabase repository;
+    public final ListWriter listWriter;
+    public final Card mapper;
+
+    public TutorialRepositoryImpl(RoomDatabase roomDatabase) {
+        this.repository = roomDatabase;
+        this.listWriter = new ListWriter((byte) 18);
+        this.mapper = new Card((byte) 9);
+    }
+
+    @Override
+    public void update(TutorialAllBean tutorialAllBean) {
+        // A null bean throws before any database work is launched.
+        tutorialAllBean.getClass();
+        RoomDatabase roomDatabase = this.repository;
+        // Same flag pair as saveTutorials, the reverse of loadTutorials.
+        ContextRunner.launch(roomDatabase, false, true, new MultiLambda(this, tutorialAllBean, (byte) 9));
+    }
+
+    public final Object loadTutorials(Continuation2 continuation) {
+        MultiFunction multiFunction = new MultiFunction((byte) 6);
+        return ContextRunner.run(continuation, this.repository, true, false, multiFunction);
+    }
+
+    public final Object saveTutorials(List list, ContinuationImpl4 continuation) {
+        Object run = ContextRunner.run(continuation, this.repository, false, true, new MultiLambda(this, list, (byte) 10));
+        // COROUTINE_SUSPENDED is returned as is; any other result is discarded and Unit returned.
+        return run == CoroutineState2.COROUTINE_SUSPENDED ? run : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,767 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+import com.ralbenex.database.bean.TutorialItemBean;
+import com.zalnero.removal.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class TutorialUiHelper {
+
+    public static final void TutorialContent(AlbumSelectionState albumSelectionState, BitmapLoader2 bitmapLoader2,
+            List tutorialItems, List secondaryItems, HairStyle hairStyle, HairColorSelection hairColorSelection,
+            boolean expanded, boolean highlighted, UnaryInvoker onItemClick, BinaryInvoker onItemToggle,
+            UnaryInvoker onItemSelected, boolean editable, Factory2 onClose, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-1965788255);
+        // Each argument gets a three-bit field, starting at bit 1 and shifting by three per
+        // argument: 2 means unchanged and 4 means changed. Ten arguments use bits 1 to 30, so the
+        // last three go into a second word.
+        int dirty = changed | (composerImpl.changed(albumSelectionState) ? 4 : 2)
+                | (composerImpl.changed(bitmapLoader2) ? 32 : 16) | (composerImpl.changed(tutorialItems) ? 256 : 128)
+                | (composerImpl.changed(secondaryItems) ? 2048 : 1024)
+                | (composerImpl.changedInstance(hairStyle) ? 16384 : 8192)
+                | (composerImpl.changed(hairColorSelection) ? 131072 : 65536)
+                | (composerImpl.changedBoolean(expanded) ? 1048576 : 524288)
+                | (composerImpl.changedBoolean(highlighted) ? 8388608 : 4194304)
+                | (composerImpl.changedInstance(onItemClick) ? 67108864 : 33554432)
+                | (composerImpl.changedInstance(onItemToggle) ? 536870912 : 268435456);
+        int dirtyExtra = (composerImpl.changedInstance(onItemSelected) ? 4 : 2)
+                | (composerImpl.changedBoolean(editable) ? 32 : 16) | (composerImpl.changedInstance(onClose) ? 256 : 128);
+        // The body runs unless every field reads "unchanged" in both words, or unless bit 0 of the
+        // flags forces it to run.
+        if (composerImpl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirtyExtra & 0x93) != 146)) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+            }
+            composerImpl.endDefaults();
+            // The three callbacks reach the content lambda through these state holders, while
+            // onClose is passed in directly.
+            UpdatedState itemClickState = androidx.compose.runtime.c.g(onItemClick, composerImpl);
+            UpdatedState itemToggleState = androidx.compose.runtime.c.g(onItemToggle, composerImpl);
+            UpdatedState itemSelectedState = androidx.compose.runtime.c.g(onItemSelected, composerImpl);
+            ContainerLayout.container(
+                    BackgroundModifier.background(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
+                            highlighted ? ColorUtils2.color(4294704123L) : ColorPresets.WHITE, ShapePresets.RECTANGLE),
+                    null,
+                    AppUtils.composableLambda(-1870711817,
+                            new ContentLambda4(albumSelectionState, expanded, hairStyle, highlighted, itemSelectedState,
+                                    onClose, itemToggleState, editable, itemClickState, hairColorSelection,
+                                    tutorialItems, bitmapLoader2, secondaryItems),
+                            composerImpl),
+                    composerImpl, 3072, 6);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            // Stores every argument and the original flags so this function can be rerun on its
+            // own when its scope is invalidated.
+            restartScope.block = new DeferredRenderAction(albumSelectionState, bitmapLoader2, tutorialItems,
+                    secondaryItems, hairStyle, hairColorSelection, expanded, highlighted, onItemClick, onItemToggle,
+                    onItemSelected, editable, onClose, changed);
+        }
+    }
+
+    public static final void LooksTabs(Modifier2 modifier, int selectedIndex, ComposableLambda3 slot0,
+            ComposableLambda3 slot1, ComposableLambda3 slot2, ComposableLambda3 slot3, ComposableLambda3 slot4,
+            UnaryInvoker onSelect, UiComposer composer, int changed) {
+        Integer zero = 0;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(2116510270);
+        int dirty;
+        // A caller that already knows an argument's state sets its field in changed, and then no
+        // comparison is made for it. The same test guards each argument below.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedInt(selectedIndex) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedInstance(slot0) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changedInstance(slot1) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.changedInstance(slot2) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(slot3) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(slot4) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(onSelect) ? 8388608 : 4194304;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            // The policy is rebuilt only when selectedIndex changed. A new onSelect is written
+            // into the remembered policy below instead, so a fresh callback does not cost a new
+            // policy.
+            boolean indexChanged = (dirty & 0x70) == 32;
+            Object remembered = composerImpl.rememberedValue();
+            if (indexChanged || remembered == DefaultConstantHolder.defaultConstant) {
+                remembered = new IntrinsicRowMeasurePolicy(selectedIndex, onSelect);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            IntrinsicRowMeasurePolicy measurePolicy = (IntrinsicRowMeasurePolicy) remembered;
+            measurePolicy.callback = onSelect;
+            // Each slot's field is shifted into the second-argument position (0x70). For example,
+            // slot0 sits at 0x380, and >> 3 moves it to 0x70. The index is marked 6, which
+            // createSlotLambda never treats as changed.
+            BinaryInvoker slotLambda0 = createSlotLambda(0, slot0, composerImpl, dirty >> 3 & 0x70 | 6);
+            BinaryInvoker slotLambda1 = createSlotLambda(1, slot1, composerImpl, dirty >> 6 & 0x70 | 6);
+            BinaryInvoker slotLambda2 = createSlotLambda(2, slot2, composerImpl, dirty >> 9 & 0x70 | 6);
+            BinaryInvoker slotLambda3 = createSlotLambda(3, slot3, composerImpl, dirty >> 12 & 0x70 | 6);
+            BinaryInvoker slotLambda4 = createSlotLambda(4, slot4, composerImpl, dirty >> 15 & 0x70 | 6);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValueMap localMap = composerImpl.currentLocalMap();
+            Modifier2 materialized = DragGestures.withRememberedModifier(composerImpl, modifier);
+            // Emit the layout node and apply its measure policy, locals, key hash and modifier
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(UiLayoutNode.CONSTRUCTOR);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
+            ComposeSlot.set(composerImpl, NodeSetters.SET_LOCAL_MAP, localMap);
+            Integer boxedKeyHash = keyHash;
+            ComposeSlot.set(composerImpl, NodeSetters.SET_KEY_HASH, boxedKeyHash);
+            ComposeSlot.commit(composerImpl);
+            ComposeSlot.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+            // The slots are emitted in this order, so tab i becomes child i of the row node.
+            slotLambda0.invoke(composerImpl, zero);
+            slotLambda1.invoke(composerImpl, zero);
+            slotLambda2.invoke(composerImpl, zero);
+            slotLambda3.invoke(composerImpl, zero);
+            slotLambda4.invoke(composerImpl, zero);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new LooksTabsUpdate(modifier, selectedIndex, slot0, slot1, slot2, slot3, slot4,
+                    onSelect, changed);
+        }
+    }
+
+    public static final void StyledRow(float width, HairStyle hairStyle, BitmapLoader2 bitmapLoader2,
+            boolean selected, Factory2 onClick, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-525982259);
+        int dirty = (composerImpl.changedFloat(width) ? 4 : 2) | changed
+                | (composerImpl.changedInstance(hairStyle) ? 256 : 128)
+                | (composerImpl.changed(bitmapLoader2) ? 2048 : 1024)
+                | (composerImpl.changedBoolean(selected) ? 16384 : 8192)
+                | (composerImpl.changedInstance(onClick) ? 131072 : 65536);
+        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            // Flags for LookCard: width keeps bits 0xe, and selected moves from 0xe000 to 0x380
+            // (>> 6). onClick moves from 0x70000 to 0xe000 (>> 3), and content is marked 0x30000.
+            // Defaults bit 8 leaves scaled at its default of false. The label carries no flag, so
+            // LookCard compares it itself.
+            LookCard(width, hairStyle.name, selected, false, onClick,
+                    AppUtils.composableLambda(-460917037,
+                            new ComposeLambdaHolder(hairStyle, bitmapLoader2, (byte) 1), composerImpl),
+                    composerImpl, dirty & 0xe | 0x30000 | dirty >> 6 & 0x380 | dirty >> 3 & 0xe000, 8);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new RatioToggleContent(width, hairStyle, bitmapLoader2, selected, onClick, changed);
+        }
+    }
+
+    public static final void LookIconWithLabel(Modifier2 modifier, int iconRes, int labelRes, boolean selected,
+            Factory2 onClick, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(290024150);
+        int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changed(modifier) ? 4 : 2) : changed)
+                | (composerImpl.changedInt(iconRes) ? 32 : 16) | (composerImpl.changedInt(labelRes) ? 256 : 128)
+                | (composerImpl.changedBoolean(selected) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // One tint colours both the icon filter and the label.
+            long tint = selected ? ColorUtils2.color(4282217471L) : ColorUtils2.color(3423541034L);
+            Modifier2 clickableModifier = PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null,
+                    null, onClick, 15);
+            HorizontalAlignment horizontalAlignment = Alignment3.CENTER_HORIZONTALLY;
+            ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.rememberColumnPolicy(Arrangements.TOP,
+                    horizontalAlignment, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValueMap localMap = composerImpl.currentLocalMap();
+            Modifier2 materialized = DragGestures.withRememberedModifier(composerImpl, clickableModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(UiLayoutNode.CONSTRUCTOR);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
+            ComposeSlot.set(composerImpl, NodeSetters.SET_LOCAL_MAP, localMap);
+            Integer boxedKeyHash = keyHash;
+            ComposeSlot.set(composerImpl, NodeSetters.SET_KEY_HASH, boxedKeyHash);
+            ComposeSlot.commit(composerImpl);
+            ComposeSlot.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+            ResourcePainter painter = PainterResources.painterResource(iconRes, composerImpl, dirty >> 3 & 0xe);
+            Modifier2 iconModifier = SizeModifiers.size(
+                    PaddingModifiers.padding(EmptyModifier.INSTANCE, 0.0F, 7.0F, 0.0F, 0.0F, 13), 24.0F);
+            ActionHandler tintFilter;
+            // A tint filter is applied only to the selected icon. The unselected icon is drawn
+            // with no filter.
+            if (selected) {
+                ColorFilter filter;
+                // Blend-mode filters need API 29; older versions fall back to PorterDuff
+                if (Build.VERSION.SDK_INT >= 29) {
+                    ColorFilterFactory.ensureAvailable();
+                    filter = ColorFilterFactory.create(ColorUtils2.toArgb(tint), BlendModeHelper.blendMode(5));
+                } else {
+                    int argb = ColorUtils2.toArgb(tint);
+                    PorterDuff.Mode mode = BlendModeHelper.porterDuffMode(5);
+                    filter = new PorterDuffColorFilter(argb, mode);
+                }
+                tintFilter = new ActionHandler(tint, 5, filter);
+            } else {
+                tintFilter = null;
+            }
+            CacheStateIcons.image(painter, null, iconModifier, null, null, 0.0F, tintFilter, composerImpl,
+                    ResourcePainter.$stable | 0x1b0, 56);
+            String label = ViewElevationUtils.getString2(composerImpl, labelRes);
+            long fontSize = ComposeUtils8.packInt(11);
+            TextComponents.styledText(label,
+                    SizeModifiers.wrapContent(SizeModifiers.fillMaxWidth(new WeightElement(1.0F, true), 1.0F), 3),
+                    tint, fontSize, null, 0L, 3, 0L, 0, false, 2, null, 0L, new AllRange(), composerImpl, 3072,
+                    1575936, 56816);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new IconLabelUpdate(modifier, iconRes, labelRes, selected, onClick, changed);
+        }
+    }
+
+    public static final void LookCard(float width, String label, boolean selected, boolean scaled, Factory2 onClick,
+            ComposableLambda3 content, UiComposer composer, int changed, int defaults) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-1670495200);
+        int dirty = (composerImpl.changedFloat(width) ? 4 : 2) | changed | (composerImpl.changed(label) ? 32 : 16);
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedBoolean(selected) ? 256 : 128;
+        }
+        // Bit 8 of defaults means scaled was not supplied. Its field is then set to both bits
+        // (0xc00), so it never counts as changed, and scaled is forced to false in the body.
+        int scaledDefault = defaults & 8;
+        int fullDirty;
+        if (scaledDefault != 0) {
+            fullDirty = dirty | 0xc00;
+        } else {
+            fullDirty = dirty | (composerImpl.changedBoolean(scaled) ? 2048 : 1024);
+        }
+        if ((changed & 0x6000) == 0) {
+            fullDirty |= composerImpl.changedInstance(onClick) ? 16384 : 8192;
+        }
+        if (composerImpl.shouldExecute(fullDirty & 1, (0x12493 & fullDirty) != 74898)) {
+            if (scaledDefault != 0) {
+                scaled = false;
+            }
+            long fontSize = ComposeUtils8.packInt(10);
+            // The card size depends only on width and scaled. Changes to the label, selection or
+            // click handler reuse the cached size.
+            int sizeInputsChanged = ((fullDirty & 0xe) == 4 ? 1 : 0) | ((fullDirty & 0x1c00) == 2048 ? 1 : 0);
+            Object remembered = composerImpl.rememberedValue();
+            if (sizeInputsChanged != 0 || remembered == DefaultConstantHolder.defaultConstant) {
+                if (scaled) {
+                    // Scale the card from the available width, keeping a 50:67 aspect ratio
+                    float scaledWidth = (width - 26.0F - 45.0F) / 5.5F;
+                    DimensionValue widthValue = new DimensionValue(scaledWidth);
+                    DimensionValue heightValue = new DimensionValue(67.0F * scaledWidth / 50.0F);
+                    remembered = new ObjectPair2(widthValue, heightValue);
+                } else {
+                    // The unscaled card has a fixed size of 56 × 74, whatever the width.
+                    DimensionValue widthValue = new DimensionValue(56.0F);
+                    DimensionValue heightValue = new DimensionValue(74.0F);
+                    remembered = new ObjectPair2(widthValue, heightValue);
+                }
+                composerImpl.updateRememberedValue(remembered);
+            }
+            ObjectPair2 cardSize = (ObjectPair2) remembered;
+            float cardWidth = ((DimensionValue) cardSize.first).value;
+            float cardHeight = ((DimensionValue) cardSize.second).value;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier2 sizeModifier = SizeModifiers.height(SizeModifiers.width(empty, cardWidth), cardHeight);
+            long shadowColor = ColorPalette.shadowColor;
+            long white = ColorPresets.WHITE;
+            Modifier2 cardModifier = ClipModifiers.clip(PurchaseComponentsKt.applySemanticsModifier(
+                    ShadowModifiers.shadow(sizeModifier, 4.0F, 2.0F, shadowColor, white, CornerShapes.rounded(8.0F), 64),
+                    false, null, null, null, onClick, 15), CornerShapes.rounded(8.0F));
+            // The card is a column of two boxes: the content, which takes the remaining height
+            // through weight 1, and an 18-high label bar.
+            ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.rememberColumnPolicy(Arrangements.TOP,
+                    Alignment3.START, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValueMap localMap = composerImpl.currentLocalMap();
+            Modifier2 materialized = DragGestures.withRememberedModifier(composerImpl, cardModifier);
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.inserting;
+            NodeConstructor constructor = UiLayoutNode.CONSTRUCTOR;
+            if (inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposeSlot.set(composerImpl, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+            ComposeSlot.set(composerImpl, setLocalMap, localMap);
+            Integer boxedKeyHash = keyHash;
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposeSlot.set(composerImpl, setKeyHash, boxedKeyHash);
+            ComposeSlot.commit(composerImpl);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            ComposeSlot.set(composerImpl, setModifier, materialized);
+            Modifier2 contentModifier = LayoutHelpers.weight(1.0F, true, SizeModifiers.fillMaxWidth(empty, 1.0F));
+            AlignmentBias center = Alignment3.CENTER;
+            BoxPolicy contentPolicy = BoxFactory.boxPolicy(center, false);
+            int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValueMap contentLocals = composerImpl.currentLocalMap();
+            Modifier2 contentMaterialized = DragGestures.withRememberedModifier(composerImpl, contentModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, setMeasurePolicy, contentPolicy);
+            ComposeSlot.set(composerImpl, setLocalMap, contentLocals);
+            LayoutHelpers.setKeyHash(contentKeyHash, composerImpl, setKeyHash, composerImpl);
+            ComposeSlot.set(composerImpl, setModifier, contentMaterialized);
+            Integer contentFlags = 54;
+            // The content is called inside the inner box node, before that node is closed, so it
+            // lays out centred within the box.
+            content.invoke(BoxAlignmentModifier.INSTANCE, composerImpl, contentFlags);
+            composerImpl.end(true);
+            Modifier2 labelBarModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 18.0F);
+            // The selected card fills its label bar and switches the text to white. The unselected
+            // card has no bar fill and uses the default text colour.
+            Modifier2 labelModifier = selected
+                    ? BackgroundModifier.background(labelBarModifier, ColorPalette.borderColor, ShapePresets.RECTANGLE)
+                    : labelBarModifier;
+            BoxPolicy labelPolicy = BoxFactory.boxPolicy(center, false);
+            int labelKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValueMap labelLocals = composerImpl.currentLocalMap();
+            Modifier2 labelMaterialized = DragGestures.withRememberedModifier(composerImpl, labelModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, setMeasurePolicy, labelPolicy);
+            ComposeSlot.set(composerImpl, setLocalMap, labelLocals);
+            LayoutHelpers.setKeyHash(labelKeyHash, composerImpl, setKeyHash, composerImpl);
+            ComposeSlot.set(composerImpl, setModifier, labelMaterialized);
+            // fullDirty >> 3 & 0xe moves the label's field (0x70) into the text's first-argument
+            // position.
+            TextComponents.styledText(label, SizeModifiers.heightIn(empty, 0.0F, 18.0F, 1),
+                    !selected ? ColorPresets.TEXT_DEFAULT : white, fontSize, null, 0L, 0, 0L, 0, false, 2,
+                    ((AppTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall, 0L,
+                    new AllRange(), composerImpl, fullDirty >> 3 & 0xe | 0xc30, 1575936, 40944);
+            // The first end closes the label box and the second closes the outer column. They must
+            // match the startReusableNode calls in reverse order.
+            composerImpl.end(true);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new LabelContentLambda(width, label, selected, scaled, onClick, content, changed,
+                    defaults);
+        }
+    }
+
+    public static final void LookFilterList(Modifier2 modifier, int layoutMode, int selectedIndex,
+            UnaryInvoker onSelect, boolean sliderEnabled, float level, SnappingSlider slider,
+            UnaryInvoker onLevelChange, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(1668364166);
+        int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changedInt(layoutMode) ? 32 : 16)
+                | (composerImpl.changedInt(selectedIndex) ? 256 : 128)
+                | (composerImpl.changedInstance(onSelect) ? 2048 : 1024)
+                | (composerImpl.changedBoolean(sliderEnabled) ? 16384 : 8192)
+                | (composerImpl.changedFloat(level) ? 131072 : 65536) | (composerImpl.changed(slider) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(onLevelChange) ? 8388608 : 4194304);
+        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            Modifier2 fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.rememberColumnPolicy(Arrangements.TOP,
+                    Alignment3.START, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValueMap localMap = composerImpl.currentLocalMap();
+            Modifier2 materialized = DragGestures.withRememberedModifier(composerImpl, fullWidth);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(UiLayoutNode.CONSTRUCTOR);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
+            ComposeSlot.set(composerImpl, NodeSetters.SET_LOCAL_MAP, localMap);
+            Integer boxedKeyHash = keyHash;
+            ComposeSlot.set(composerImpl, NodeSetters.SET_KEY_HASH, boxedKeyHash);
+            ComposeSlot.commit(composerImpl);
+            ComposeSlot.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+            long sliderBackground = ColorUtils2.color(2583691263L);
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            ShapeSpec rectangle = ShapePresets.RECTANGLE;
+            // dirty >> 9 shifts sliderEnabled, level, slider and onLevelChange from 0xe000 onwards
+            // down to 0x70 onwards, which matches LookSlider's second to fifth arguments. Modifier
+            // is left at 0, so LookSlider compares it itself.
+            LookSlider(PaddingModifiers.padding(BackgroundModifier.background(empty, sliderBackground, rectangle),
+                    18.0F, 10.0F, 18.0F, 0.0F, 8), sliderEnabled, level, slider, onLevelChange, composerImpl,
+                    dirty >> 9 & 0xfff0);
+            Resources resources = (Resources) composerImpl.consume(AndroidLocals.LOCAL_RESOURCES);
+            Object remembered = composerImpl.rememberedValue();
+            // The item list is built once, on first composition, and remembered without keys.
+            // Later changes to the resources or arrays are not picked up.
+            if (remembered == DefaultConstantHolder.defaultConstant) {
+                TypedArray icons = resources.obtainTypedArray(R.array.imagefix_looks_functions_imgs);
+                TypedArray names = resources.obtainTypedArray(R.array.imagefix_looks_functions_strings);
+                ArrayList items;
+                try {
+                    int length = icons.length();
+                    int namesLength = names.length();
+                    // If the two arrays differ in length, the extra entries of the longer one are
+                    // ignored instead of being read past the end.
+                    if (length > namesLength) {
+                        length = namesLength;
+                    }
+                    ArrayList allItems = new ArrayList<>(length);
+                    for (int index = 0; index < length; index++) {
+                        // A missing resource id yields 0. The index is the position in the full
+                        // arrays, so it stays the same after items are filtered out below.
+                        allItems.add(new LooksFunctionItem(icons.getResourceId(index, 0),
+                                names.getResourceId(index, 0), index));
+                    }
+                    // Items of type 1 are not offered in this list
+                    items = new ArrayList<>();
+                    for (Object item : allItems) {
+                        if (((LooksFunctionItem) item).getType() != 1) {
+                            items.add(item);
+                        }
+                    }
+                } finally {
+                    // Both arrays are recycled even if building the list throws.
+                    icons.recycle();
+                    names.recycle();
+                }
+                composerImpl.updateRememberedValue(items);
+                remembered = items;
+            }
+            List functionItems = (List) remembered;
+            // Grid and row use separate replace groups, so switching layoutMode discards the other
+            // layout's remembered state.
+            if (layoutMode == 1) {
+                composerImpl.startReplaceGroup(-1639096891);
+                // The flags pass selectedIndex (0x380) and onSelect (0x1c00) through unchanged,
+                // and mark the modifier 6. Items carry no flag.
+                LookGrid(SizeModifiers.fillMaxSize(
+                        BackgroundModifier.background(empty, ColorUtils2.color(3875471102L), rectangle), 1.0F),
+                        functionItems, selectedIndex, onSelect, composerImpl, dirty & 0x380 | 6 | dirty & 0x1c00);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1638759952);
+                LookRow(PaddingModifiers.padding(
+                        BackgroundModifier.background(empty, ColorUtils2.color(3875471102L), rectangle), 0.0F, 4.0F,
+                        0.0F, 26.0F, 5), functionItems, selectedIndex, onSelect, composerImpl, dirty & 0x1f80);
+                composerImpl.end(false);
+            }
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new FilterPanelUpdate(modifier, layoutMode, selectedIndex, onSelect, sliderEnabled,
+                    level, slider, onLevelChange, changed);
+        }
+    }
+
+    public static final void ThemedSurface(UpdatedState state, SurfaceFilter surfaceFilter, UiComposer composer,
+            int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-474390953);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(state) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedInstance(surfaceFilter) ? 32 : 16;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ThemeWrapper.wrap(AppUtils.composableLambda(515830743,
+                    new ComposeContentLambda7(state, surfaceFilter), composerImpl), composerImpl, 6);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ThemedSurfaceUpdate(state, surfaceFilter, changed);
+        }
+    }
+
+    public static final void LookGrid(Modifier2 modifier, List items, int selectedIndex, UnaryInvoker onSelect,
+            UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-1807927762);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            // Bit 0x40 in the caller's flags selects instance comparison for items instead of
+            // equality.
+            dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(items) : composerImpl.changedInstance(items))
+                    ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedInt(selectedIndex) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changedInstance(onSelect) ? 2048 : 1024;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            GridBase columns = new GridBase(60.0F);
+            SpacedAlignedArrangement wideSpacing = new SpacedAlignedArrangement(6.0F, true,
+                    new WindowCallbacks((byte) 12));
+            SpacedAlignedArrangement narrowSpacing = new SpacedAlignedArrangement(4.0F, true,
+                    new WindowCallbacks((byte) 12));
+            Insets2 contentPadding = new Insets2(4.0F, 4.0F, 4.0F, 4.0F);
+            // The item renderer is rebuilt when items, selectedIndex or onSelect changed.
+            // Otherwise the same renderer instance goes to the grid.
+            int inputsChanged = ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composerImpl.changedInstance(items))
+                    ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
+            Object remembered = composerImpl.rememberedValue();
+            if (inputsChanged != 0 || remembered == DefaultConstantHolder.defaultConstant) {
+                remembered = new ItemRenderer(items, selectedIndex, onSelect, (byte) 4);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            ViewNameResolver.verticalGrid(columns, modifier, null, contentPadding, narrowSpacing, wideSpacing, null,
+                    false, null, (UnaryInvoker) remembered, composerImpl, dirty << 3 & 0x70 | 0x1b0c00, 0, 916);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ListPanelUpdate(modifier, items, selectedIndex, onSelect, changed, (byte) 1);
+        }
+    }
+
+    public static final void LookRow(Modifier2 modifier, List items, int selectedIndex, UnaryInvoker onSelect,
+            UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-1603422088);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(items) : composerImpl.changedInstance(items))
+                    ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedInt(selectedIndex) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changedInstance(onSelect) ? 2048 : 1024;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            int itemsFlags = dirty & 0x70;
+            int saveableFlags = dirty >> 6 & 0xe | itemsFlags;
+            // No keys are passed, so the list state is not re-keyed by these inputs.
+            Object[] inputs = new Object[0];
+            StateSaver saver = AlbumSelectionState.SAVER;
+            // Same bit scheme as createSlotLambda: items count as changed if their field says so,
+            // or if the field is undecided and an instance comparison differs.
+            int itemsChanged = (saveableFlags & 0x70 ^ 0x30) > 32 && composerImpl.changedInstance(items)
+                    || (saveableFlags & 0x30) == 32 ? 1 : 0;
+            int initChanged = ((saveableFlags & 0xe ^ 6) > 4 && composerImpl.changedInt(selectedIndex)
+                    || (saveableFlags & 6) == 4 ? 1 : 0) | itemsChanged;
+            Object remembered = composerImpl.rememberedValue();
+            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            if (initChanged != 0 || remembered == empty) {
+                // This factory builds the list state from items and selectedIndex. It is replaced
+                // whenever either of them changes.
+                remembered = new ProgressCallback2(items, selectedIndex, (byte) 6);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            AlbumSelectionState listState = (AlbumSelectionState) SaveableState.rememberSaveable(inputs, saver,
+                    (Factory2) remembered, composerImpl, 0);
+            Object rememberedScope = composerImpl.rememberedValue();
+            // The coroutine scope is created once for this position and reused on every
+            // recomposition.
+            if (rememberedScope == empty) {
+                rememberedScope = RuntimeUtils.rememberScope(composerImpl);
+                composerImpl.updateRememberedValue(rememberedScope);
+            }
+            CoroutineScope4 coroutineScope = (CoroutineScope4) rememberedScope;
+            Modifier2 fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            // The row content captures items, selection, callback, scope and list state, so it is
+            // rebuilt when any of them changes.
+            boolean contentChanged = (itemsFlags == 32 || (dirty & 0x40) != 0 && composerImpl.changedInstance(items))
+                    | ((dirty & 0x380) == 256) | ((dirty & 0x1c00) == 2048)
+                    | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(listState);
+            Object rememberedContent = composerImpl.rememberedValue();
+            if (contentChanged || rememberedContent == empty) {
+                PendingContinuation rowContent = new PendingContinuation(items, selectedIndex, onSelect,
+                        coroutineScope, listState);
+                composerImpl.updateRememberedValue(rowContent);
+                rememberedContent = rowContent;
+            }
+            LazyLists.lazyRow(fullWidth, listState, null, null, null, null, false, null,
+                    (UnaryInvoker) rememberedContent, composerImpl, 0, 508);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ListPanelUpdate(modifier, items, selectedIndex, onSelect, changed, (byte) 0);
+        }
+    }
+
+    public static final void LookSlider(Modifier2 modifier, boolean enabled, float level, SnappingSlider slider,
+            UnaryInvoker onLevelChange, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(223963470);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedBoolean(enabled) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedFloat(level) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changed(slider) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.changedInstance(onLevelChange) ? 16384 : 8192;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // Level and callback are read through state holders, so the remembered handler below
+            // always sees the latest values without being rebuilt.
+            AnimatedValue2 levelState = androidx.compose.runtime.c.g(level, composerImpl);
+            UpdatedState onChangeState = androidx.compose.runtime.c.g(onLevelChange, composerImpl);
+            Modifier2 sliderModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 44.0F);
+            if (!enabled) {
+                // Dim the slider and block its input while disabled
+                sliderModifier = PointerInputModifiers.pointerInput(AlphaModifiers.alpha(sliderModifier, 0.5F),
+                        UnitKey.INSTANCE, InputHandlers.BLOCK_INPUT);
+            }
+            String title = ViewElevationUtils.getString2(composerImpl, R.string.level);
+            boolean stateChanged = composerImpl.changed(onChangeState);
+            Object remembered = composerImpl.rememberedValue();
+            if (stateChanged || remembered == DefaultConstantHolder.defaultConstant) {
+                remembered = new ComposeLambdaDispatcher(onChangeState, (byte) 3);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            ComposeHelpers4.renderHeaderRow(sliderModifier, title, null, null, slider, 0L, null,
+                    (TriFunction) remembered, null, null, composerImpl, dirty << 3 & 0xe000, 876);
+            // The slider is pushed the current level on every run of the body, so an outside
+            // change to level moves the thumb.
+            slider.setProgress(((Number) levelState.getValue()).floatValue());
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new SliderUpdate(modifier, enabled, level, slider, onLevelChange, changed);
+        }
+    }
+
+    /**
+     * Never returns null. A null parse result gives an empty list, and entries the sanitizer
+     * rejects with null are dropped.
+     */
+    public static final ArrayList parseTutorialItems(String json) {
+        List parsed = (List) GsonHelper.fromJson(json, GsonHelper.getListType(TutorialItemBean.class));
+        Iterable source = (Iterable) (parsed == null ? EmptyListHolder.INSTANCE : parsed);
+        ArrayList result = new ArrayList<>();
+        for (TutorialItemBean bean : (Iterable<TutorialItemBean>) source) {
+            TutorialItemBean sanitized = FacialRemodelKt.sanitizeTutorialItem(bean);
+            if (sanitized != null) {
+                result.add(sanitized);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * A null list is serialized as null. Otherwise, entries rejected by the sanitizer are left out
+     * of the JSON.
+     */
+    public static final String serializeTutorialItems(List items) {
+        ConcurrentHashMap cache = GsonHelper.cache;
+        ArrayList sanitizedItems;
+        if (items != null) {
+            Iterable source = (Iterable) items;
+            sanitizedItems = new ArrayList<>();
+            for (TutorialItemBean bean : (Iterable<TutorialItemBean>) source) {
+                TutorialItemBean sanitized = FacialRemodelKt.sanitizeTutorialItem(bean);
+                if (sanitized != null) {
+                    sanitizedItems.add(sanitized);
+                }
+            }
+        } else {
+            sanitizedItems = null;
+        }
+        return GsonHelper.toJson(sanitizedItems);
+    }
+
+    public static final BinaryInvoker createSlotLambda(int index, ComposableLambda3 slot, UiComposer composer,
+            int changed) {
+        // Field value 6 (both bits) means never changed. For example, LooksTabs passes 6 for the
+        // index, so neither index check fires. When the field is 0, the value is compared
+        // directly.
+        int inputsChanged = ((changed & 0xe ^ 6) > 4 && ((UiComposerImpl) composer).changedInt(index)
+                || (changed & 6) == 4 ? 1 : 0)
+                | ((changed & 0x70 ^ 0x30) > 32 && ((UiComposerImpl) composer).changed(slot)
+                        || (changed & 0x30) == 32 ? 1 : 0);
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Object remembered = composerImpl.rememberedValue();
+        if (inputsChanged != 0 || remembered == DefaultConstantHolder.defaultConstant) {
+            LambdaWrapper wrapper = new LambdaWrapper(index, slot);
+            // The wrapper is rebuilt only when the index or the slot changed, so unchanged tabs
+            // keep the same lambda instance.
+            remembered = new ComposableLambda3(-2030514553, wrapper, true);
+            composerImpl.updateRememberedValue(remembered);
+        }
+        return (BinaryInvoker) remembered;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Variant 0 shows network status and any other variant shows generator status. Both pass the fixed
+ * Bits.mask(9) rather than the incoming changed value.
+ */
+public final class TwoArgDispatcher implements BinaryInvoker {
+
+    public final byte variant;
+    public final ImageGeneratorViewModel viewModel;
+    public final Factory2 factory;
+
+    public TwoArgDispatcher(ImageGeneratorViewModel viewModel, Factory2 factory, int flags, byte variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.factory = factory;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (this.variant) {
+            case 0:
+                AiStatusKt.ShowNetworkStatus(this.viewModel, this.factory, composer, Bits.mask(9));
+                return Unit.INSTANCE;
+            default:
+                GeneratorStatusViews.ShowGeneratorStatus(this.viewModel, this.factory, composer, Bits.mask(9));
+                return Unit.INSTANCE;
+        }
+    }
+}

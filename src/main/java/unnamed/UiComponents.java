@@ -1,0 +1,410 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.zalnero.removal.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class UiComponents {
+   public static final dx2 lightScheme;
+   public static final dx2 darkScheme;
+
+   static {
+      jx2 lightContent = new jx2();
+      lightScheme = new dx2(-1571120048, lightContent, false);
+      w6 darkContent = new w6((byte)18);
+      darkScheme = new dx2(-1455401925, darkContent, false);
+   }
+
+   /**
+    * Shows the feature definitions in a grid driven by state's list state. It is rebuilt only when
+    * its inputs change.
+    */
+   public static final void featureCard(ClickListeners state, f03 composer, int changed) {
+      state.getClass();
+      t07 features = state.a;
+      al6 impl = (al6)composer;
+      impl.c0(1710531521);
+      int dirty;
+      // If bits 1-2 of changed are clear, the caller did not know whether state changed, so it is
+      // compared here: 4 means changed and 2 means same. Bit 8 chooses h instead of f for the
+      // comparison.
+      if ((changed & 6) == 0) {
+         dirty = (((changed & 8) == 0 ? impl.f(state) : impl.h(state)) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      // The body is skipped via impl.U() only when the state field reads 2 (unchanged) and bit 0
+      // is clear.
+      if (impl.R(dirty & 1, (dirty & 3) != 2)) {
+         List featureDefs;
+         // When the yn7.a local is true, features.j is filled once with ap2 and features.m and
+         // cached on features. Later compositions reuse that same list.
+         if ((Boolean)impl.j(yn7.a)) {
+            impl.a0(-1342330098);
+            impl.q(false);
+            featureDefs = features.j;
+            if (featureDefs == null) {
+               ArrayList defaults = new ArrayList();
+               featureDefs = defaults;
+               defaults.add(new ap2());
+               defaults.add(features.m);
+               features.j = defaults;
+            }
+         } else {
+            impl.a0(-1342273275);
+            Context context = (Context)impl.j(wv.b);
+            context.getClass();
+            featureDefs = features.a(context);
+            impl.q(false);
+         }
+
+         z6a visibility = eel.c(state.d(), impl, 0, 1);
+         // impl.M() returns remembered slots in call order. Adding, removing or reordering a
+         // remember block shifts which value each slot yields.
+         Object rememberedScope = impl.M();
+         zek empty = e03.a;
+         // e03.a marks an empty slot, so the scope is created only on first composition.
+         if (rememberedScope == empty) {
+            rememberedScope = y2k.n(impl);
+            impl.k0(rememberedScope);
+         }
+
+         nd3 scope = (nd3)rememberedScope;
+         Object rememberedBitmaps = impl.M();
+         if (rememberedBitmaps == empty) {
+            rememberedBitmaps = new BitmapListHolder();
+            impl.k0(rememberedBitmaps);
+         }
+
+         BitmapListHolder rowBitmaps = (BitmapListHolder)rememberedBitmaps;
+         aw6 columns = new aw6(6);
+         mi8 listState = state.c().i(impl);
+         pw9 gridModifier = x9e.b(x9e.d(mw9.a, 1.0F), 1.0F);
+         acb contentPadding = new acb(8.0F, 8.0F, 8.0F, 8.0F);
+         zc0 noSpacing = new zc0(0.0F, true, new fz((byte)12));
+         zc0 smallSpacing = new zc0(3.0F, true, new fz((byte)12));
+         // The grid content is recreated when any captured input changes. For state, field value 4
+         // means changed; with bit 8 set, an instance check decides.
+         boolean invalid = impl.h(featureDefs) | impl.f(visibility) | ((dirty & 14) == 4 || (dirty & 8) != 0 && impl.h(state)) | impl.h(rowBitmaps) | impl.h(scope);
+         Object gridContent = impl.M();
+         if (invalid || gridContent == empty) {
+            gz6 content = new gz6(featureDefs, state, rowBitmaps, scope, visibility, (byte)0);
+            impl.k0(content);
+            gridContent = content;
+         }
+
+         n4l.b(columns, gridModifier, listState, contentPadding, smallSpacing, noSpacing, null, false, null, (mf6)gridContent, impl, 1772592, 0, 912);
+      } else {
+         impl.U();
+      }
+
+      // Registers a restart lambda with the original changed flags so this function can recompose
+      // on its own.
+      moc scopeUpdate = impl.s();
+      if (scopeUpdate != null) {
+         scopeUpdate.d = new hz6(state, changed, (byte)0);
+      }
+
+   }
+
+   public static final void featureRow(pw9 modifier, ClickListeners state, float bottomPadding, f03 composer, int changed) {
+      state.getClass();
+      al6 impl = (al6)composer;
+      impl.c0(-867004438);
+      // The modifier field is set to 6 whatever the input. state is compared by instance: 32 means
+      // changed and 16 means same.
+      int dirty = changed | 6 | (impl.h(state) ? 32 : 16);
+      pw9 usedModifier;
+      // 147 masks bit 0 and the low bit of each 3-bit field. 146 means every field reads
+      // unchanged, so the body can be skipped.
+      if (impl.R(dirty & 1, (dirty & 147) != 146)) {
+         long background = state.a.i;
+         u77 shape = e6l.a;
+         mw9 baseModifier = mw9.a;
+         pw9 rowModifier = f4l.l(x9e.d(v19.c(baseModifier, background, shape), 1.0F), 0.0F, 8.0F, 0.0F, bottomPadding, 5);
+         ws2 measurePolicy = us2.a(bd0.c, w47.n, impl, 0);
+         int compositeKeyHash = Long.hashCode(impl.T);
+         mob localMap = impl.l();
+         pw9 materialized = u3l.f(impl, rowModifier);
+         sz2.R.getClass();
+         impl.e0();
+         // While inserting, a new node is created from cg8.l1; otherwise the existing node is
+         // reused. Either way, this must come before the dtl setters.
+         if (impl.S) {
+            impl.k(cg8.l1);
+         } else {
+            impl.n0();
+         }
+
+         dtl.i(impl, unl.i, measurePolicy);
+         dtl.i(impl, unl.h, localMap);
+         Integer keyHash = compositeKeyHash;
+         dtl.i(impl, unl.l, keyHash);
+         dtl.h(impl);
+         dtl.i(impl, unl.f, materialized);
+         // dirty >> 3 & 14 moves state's field from bits 4-6 down to bits 1-3. For example, 32
+         // becomes 4. Setting 8 selects the instance comparison.
+         featureCard(state, impl, dirty >> 3 & 14 | 8);
+         impl.q(true);
+         usedModifier = baseModifier;
+      } else {
+         impl.U();
+         usedModifier = modifier;
+      }
+
+      moc scopeUpdate = impl.s();
+      if (scopeUpdate != null) {
+         scopeUpdate.d = new fz6(usedModifier, state, bottomPadding, changed, (byte)0);
+      }
+
+   }
+
+   public static final void quickFeaturesHeader(mw9 modifier, QuickFeaturesTagFragment showToast, f03 composer, int changed) {
+      al6 impl = (al6)composer;
+      impl.c0(221422027);
+      int modifierDirty;
+      if ((changed & 6) == 0) {
+         modifierDirty = (impl.f(modifier) ? 4 : 2) | changed;
+      } else {
+         modifierDirty = changed;
+      }
+
+      int dirty;
+      if ((changed & 48) == 0) {
+         dirty = modifierDirty | (((changed & 64) == 0 ? impl.f(showToast) : impl.h(showToast)) ? 32 : 16);
+      } else {
+         dirty = modifierDirty;
+      }
+
+      int notChanged = 0;
+      if (impl.R(dirty & 1, (dirty & 19) != 18)) {
+         // A fixed-height box of 108 with rounded corners of 10, built from modifier and
+         // showToast.b.
+         pw9 boxModifier = v19.c(m1i.d(x9e.e(f4l.j(f4l.l(x9e.d(modifier, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13), 20.0F, 0.0F, 2), 108.0F), showToast.b, 2, impl, 448), xo2.e, acd.b(10.0F));
+         gh1 alignment = w47.l;
+         mdd measurePolicy = ldd.a(bd0.a, alignment, impl, 48);
+         int compositeKeyHash = Long.hashCode(impl.T);
+         mob localMap = impl.l();
+         pw9 materialized = u3l.f(impl, boxModifier);
+         sz2.R.getClass();
+         impl.e0();
+         if (impl.S) {
+            impl.k(cg8.l1);
+         } else {
+            impl.n0();
+         }
+
+         dtl.i(impl, unl.i, measurePolicy);
+         dtl.i(impl, unl.h, localMap);
+         Integer keyHash = compositeKeyHash;
+         dtl.i(impl, unl.l, keyHash);
+         dtl.h(impl);
+         dtl.i(impl, unl.f, materialized);
+         String title = pgl.d(impl, R.string.label_quick_features);
+         long textColor = fsb.c;
+         long fontSize = sml.i(20);
+         b96 fontWeight = b96.f;
+         mw9 baseModifier = mw9.a;
+         pw9 titleModifier = x9e.p(f4l.l(baseModifier, 20.0F, 0.0F, 0.0F, 0.0F, 14), 80.0F);
+         long minSize = sml.i(10);
+         long maxSize = sml.i(20);
+         long step = sml.h(0.25D);
+         // Going by its argument names, the title size is bounded from 10 to 20 in steps of 0.25.
+         wef.a(title, titleModifier, textColor, new mp0(minSize, maxSize, step), fontSize, fontWeight, 0L, null, 0L, 0, false, 2, 0, null, null, impl, 1597488, 24576, 245664);
+         int toastDirty = dirty & 112;
+         // Each callback is rebuilt only when showToast's field reads 32, or when bit 64 is set
+         // and its instance differs. Otherwise the remembered kjc is reused.
+         int firstChanged = toastDirty != 32 && ((dirty & 64) == 0 || !impl.h(showToast)) ? 0 : 1;
+         Object firstCallback = impl.M();
+         zek empty = e03.a;
+         if (firstChanged != 0 || firstCallback == empty) {
+            firstCallback = new kjc(showToast, (byte)2);
+            impl.k0(firstCallback);
+         }
+
+         mf6 firstListener = (mf6)firstCallback;
+         pw9 listModifier = zx4.e(1.0F, true, x9e.b(baseModifier, 1.0F));
+         // Repeats the same test so the second callback keeps its own slot; notChanged is always
+         // 0.
+         int secondChanged = toastDirty == 32 || (dirty & 64) != 0 && impl.h(showToast) ? 1 : notChanged;
+         Object secondCallback = impl.M();
+         if (secondChanged != 0 || secondCallback == empty) {
+            secondCallback = new kjc(showToast, (byte)3);
+            impl.k0(secondCallback);
+         }
+
+         ed2.b(firstListener, listModifier, null, (mf6)secondCallback, null, impl, 0, 20);
+         impl.q(true);
+      } else {
+         impl.U();
+      }
+
+      moc scopeUpdate = impl.s();
+      if (scopeUpdate != null) {
+         scopeUpdate.d = new ak7(modifier, showToast, changed, (byte)17);
+      }
+
+   }
+
+   public static final void toolbarSection(pw9 variable, QuickFeaturesTagFragment showToast, f03 composer, int changed) {
+      al6 impl = (al6)composer;
+      impl.c0(-299722937);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (impl.f(variable) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 48) == 0) {
+         // Bit 64 picks an instance comparison for showToast; 32 means changed and 16 means same.
+         dirty |= ((changed & 64) == 0 ? impl.f(showToast) : impl.h(showToast)) ? 32 : 16;
+      }
+
+      int notChanged = 0;
+      if (impl.R(dirty & 1, (dirty & 19) != 18)) {
+         // dirty & 14 forwards the modifier's change field to m1i.d.
+         pw9 boxModifier = m1i.d(variable, showToast.b, 2, impl, dirty & 14 | 448);
+         zk9 measurePolicy = hr1.c(w47.b, false);
+         int compositeKeyHash = Long.hashCode(impl.T);
+         mob localMap = impl.l();
+         pw9 materialized = u3l.f(impl, boxModifier);
+         sz2.R.getClass();
+         impl.e0();
+         if (impl.S) {
+            impl.k(cg8.l1);
+         } else {
+            impl.n0();
+         }
+
+         dtl.i(impl, unl.i, measurePolicy);
+         dtl.i(impl, unl.h, localMap);
+         Integer keyHash = compositeKeyHash;
+         dtl.i(impl, unl.l, keyHash);
+         dtl.h(impl);
+         dtl.i(impl, unl.f, materialized);
+         int toastDirty = dirty & 112;
+         int firstChanged = toastDirty != 32 && ((dirty & 64) == 0 || !impl.h(showToast)) ? 0 : 1;
+         Object firstCallback = impl.M();
+         zek empty = e03.a;
+         if (firstChanged != 0 || firstCallback == empty) {
+            firstCallback = new kjc(showToast, (byte)0);
+            impl.k0(firstCallback);
+         }
+
+         mf6 firstListener = (mf6)firstCallback;
+         int secondChanged = toastDirty == 32 || (dirty & 64) != 0 && impl.h(showToast) ? 1 : notChanged;
+         Object secondCallback = impl.M();
+         if (secondChanged != 0 || secondCallback == empty) {
+            secondCallback = new kjc(showToast, (byte)1);
+            impl.k0(secondCallback);
+         }
+
+         ed2.b(firstListener, null, null, (mf6)secondCallback, null, impl, 0, 22);
+         impl.q(true);
+      } else {
+         impl.U();
+      }
+
+      moc scopeUpdate = impl.s();
+      if (scopeUpdate != null) {
+         scopeUpdate.d = new ak7(variable, showToast, changed, (byte)16);
+      }
+
+   }
+
+   /**
+    * A mode of 0 shows toolbarSection at full width; any other mode shows quickFeaturesHeader.
+    */
+   public static final void sectionSwitch(mw9 modifier, int mode, QuickFeaturesTagFragment showToast, f03 composer, int changed) {
+      showToast.getClass();
+      al6 impl = (al6)composer;
+      impl.c0(570039919);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (impl.f(modifier) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 48) == 0) {
+         // mode is compared by value: 32 means changed and 16 means same.
+         dirty |= impl.d(mode) ? 32 : 16;
+      }
+
+      if ((changed & 384) == 0) {
+         dirty |= ((changed & 512) == 0 ? impl.f(showToast) : impl.h(showToast)) ? 256 : 128;
+      }
+
+      if (impl.R(dirty & 1, (dirty & 147) != 146)) {
+         // dirty >> 6 & 14 moves showToast's field from bits 7-9 down to bits 1-3.
+         showToast.k(impl, dirty >> 6 & 14 | 8);
+         if (mode == 0) {
+            impl.a0(-241262092);
+            // dirty >> 3 & 112 moves showToast's field from bits 7-9 to bits 4-6; 64 forces the
+            // instance check.
+            toolbarSection(x9e.d(modifier, 1.0F), showToast, impl, dirty >> 3 & 112 | 64);
+            impl.q(false);
+         } else {
+            impl.a0(-241131117);
+            quickFeaturesHeader(modifier, showToast, impl, dirty >> 3 & 112 | (64 | dirty & 14));
+            impl.q(false);
+         }
+      } else {
+         impl.U();
+      }
+
+      moc scopeUpdate = impl.s();
+      if (scopeUpdate != null) {
+         scopeUpdate.d = new jk(modifier, mode, showToast, changed, (byte)27);
+      }
+
+   }
+
+   /**
+    * Wraps state.a in a remembered holder, recreated whenever state changes, and registers an
+    * effect keyed on state with that holder.
+    */
+   public static final z6a rememberVisibility(nrg state, f03 composer) {
+      state.getClass();
+      al6 impl = (al6)composer;
+      boolean stateChanged = impl.f(state);
+      Object remembered = impl.M();
+      zek empty = e03.a;
+      if (stateChanged || remembered == empty) {
+         remembered = androidx.compose.runtime.c.f(state.a);
+         impl.k0(remembered);
+      }
+
+      z6a visibility = (z6a)remembered;
+      boolean invalid = impl.f(visibility) | impl.h(state);
+      Object effect = impl.M();
+      if (invalid || effect == empty) {
+         effect = new vff(state, visibility, (byte)16);
+         impl.k0(effect);
+      }
+
+      y2k.a(state, (mf6)effect, impl);
+      return visibility;
+   }
+
+   // Reads four bytes starting at offset as an unsigned little-endian value.
+   public static final long readLittleEndian(int offset, byte[] bytes) {
+      // Requires offset + 3 < bytes.length, or an ArrayIndexOutOfBoundsException is thrown.
+      Iterator iterator = zx4.t(0, 3, 1);
+      long value = 0L;
+      while (((bq7)iterator).c) {
+         int index = ((up7)iterator).nextInt();
+         // & 0xffL stops sign extension, so 0xFF adds 255 rather than -1. For example, bytes 01 02
+         // 00 00 give 513.
+         value |= (bytes[offset + index] & 0xffL) << index * 8;
+      }
+
+      return value;
+   }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Holds the models, label, enabled flag and config fixed for its lifetime. Only controller and
+ * handler can be reassigned later.
+ */
+public final class UiState {
+    public UiController controller;
+    public final StateModel primaryModel;
+    public final StateModel secondaryModel;
+    public final String label;
+    public final boolean enabled;
+    public final UiConfig config;
+    public final MutableValue visible;
+    public final MutableValue count;
+    public final MutableValue active;
+    public StateHandler handler;
+
+    public UiState(StateModel primaryModel, StateModel secondaryModel, String label, boolean enabled, UiConfig config) {
+        this.primaryModel = primaryModel;
+        this.secondaryModel = secondaryModel;
+        this.label = label;
+        this.enabled = enabled;
+        this.config = config;
+        // Every new instance starts with visible and active true and count at 5.
+        visible = androidx.compose.runtime.c.f(Boolean.TRUE);
+        count = androidx.compose.runtime.c.f(5);
+        active = androidx.compose.runtime.c.f(true);
+        handler = new IndexedAction((byte) 16);
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.LinkedList
+
+abstract class UndoRedoManager : HasTwoSources {
+    val undoHistory = LinkedList<Any?>()
+    val redoHistory = LinkedList<Any?>()
+
+    private val _undoAvailable by lazy { BoolLiveData() }
+    private val _redoAvailable by lazy { BoolLiveData() }
+
+    fun hasNoHistory(): Boolean = undoHistory.isEmpty() && redoHistory.isEmpty()
+
+    fun updateAvailability() {
+        _undoAvailable.postValue(undoHistory.isNotEmpty())
+        _redoAvailable.postValue(redoHistory.isNotEmpty())
+    }
+
+    companion object {
+        @JvmStatic
+        fun consumeAllMatching(items: LinkedList<Any?>, predicate: BooleanHandler<Any?>): Boolean {
+            try {
+                val snapshot = items.toList()
+                items.clear()
+                for (entry in snapshot) {
+                    if (!predicate.apply(entry)) return false
+                }
+            } catch (e: Exception) {
+                FeatureFlags2.logError(e = e)
+            }
+            return true
+        }
+    }
+
+    fun addEntry(entry: Any?) {
+        undoHistory.push(entry)
+        // A new entry discards every redo entry without handing it to a consumer.
+        redoHistory.clear()
+        this.updateAvailability()
+    }
+
+    open suspend fun recordAction(consumer: BooleanHandler<Any?>) {
+        withContext(Dispatchers.IO) {
+            consumeAllMatching(undoHistory, consumer)
+        }
+        this.updateAvailability()
+    }
+
+    suspend fun pushUndoEntry(entry: Any?, consumer: BooleanHandler<Any?>) {
+        undoHistory.push(entry)
+        // Redo entries go to the consumer before being discarded. The IO switch is skipped when
+        // there are none.
+        if (!redoHistory.isEmpty()) withContext(Dispatchers.IO) {
+            consumeAllMatching(redoHistory, consumer)
+        }
+        this.updateAvailability()
+    }
+
+    // Pops the newest item of source, maps it off the main thread and pushes the result onto target
+    private suspend fun transferItems(
+        source: LinkedList<Any?>,
+        target: LinkedList<Any?>,
+        mapper: (suspend (Any?) -> Any?),
+    ) {
+        try {
+            // This return leaves the function, so updateAvailability is not called when the source
+            // is empty.
+            if (source.isEmpty()) return
+            val item = source.pop()
+            val mapped = withContext(Dispatchers.IO) { mapper(item) }
+            target.push(mapped)
+        } catch (e: Exception) {
+            FeatureFlags2.logError(e = e)
+        }
+        this.updateAvailability()
+    }
+
+    /**
+     * undo pops from redoHistory and pushes onto undoHistory. redo does the reverse.
+     */
+    suspend fun undo(transform: suspend (Any?) -> Any?) =
+        transferItems(redoHistory, undoHistory, transform)
+
+    suspend fun redo(transform: suspend (Any?) -> Any?) =
+        transferItems(undoHistory, redoHistory, transform)
+
+    fun clearHistory() {
+        undoHistory.clear()
+        redoHistory.clear()
+        this.updateAvailability()
+    }
+
+    override fun primary() = _undoAvailable
+    override fun secondary() = _redoAvailable
+}

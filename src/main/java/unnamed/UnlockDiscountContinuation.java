@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralbenex.commont.databinding.DialogUnlockDiscountBinding;
+
+public final class UnlockDiscountContinuation extends SuspendLambdaBase implements BinaryInvoker {
+    public final DialogShowCoroutineHost dialog;
+    public final int index;
+    public final UnlockDataHolder model;
+    public final int count;
+    public final String title;
+
+    public UnlockDiscountContinuation(DialogShowCoroutineHost dialog, int index, UnlockDataHolder model, int count, String title, Continuation2 $completion) {
+        super(2, $completion);
+        this.dialog = dialog;
+        this.index = index;
+        this.model = model;
+        this.count = count;
+        this.title = title;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 $completion) {
+        return new UnlockDiscountContinuation(dialog, index, model, count, title, $completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        UnlockDiscountContinuation continuation = (UnlockDiscountContinuation) create((CoroutineScope4) p1, (Continuation2) p2);
+        Object unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ComposeHelpers2.throwIfFailure($result);
+        DialogShowCoroutineHost dialog = this.dialog;
+        SessionResult deferred = new SessionResult();
+        dialog.pendingResult = deferred;
+        dialog.setOnCancelListener(new DialogCancelResultListener(deferred, dialog));
+        dialog.setOnDismissListener(new DialogDismissListener(deferred, dialog, (byte) 2));
+        dialog.selectedIndex = index;
+        dialog.unlockData = this.model;
+        dialog.resultDelivered = false;
+        ((DialogUnlockDiscountBinding) dialog.getBinding()).claimRewardCard.setVisibility(View.GONE);
+        dialog.show();
+        dialog.show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class UnpairedSurrogateException extends IllegalArgumentException {
+    /**
+     * The message is built from the surrogate's index and the text length.
+     */
+    public UnpairedSurrogateException(int index, int length) {
+        super(HashCombiner.joinIndices(index, length, "Unpaired surrogate at index ", " of "));
+    }
+}

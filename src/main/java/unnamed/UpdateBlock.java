@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * One invoker class covers two composables: variant 0 calls HardnessSlider and any other variant
+ * calls SizeSlider.
+ */
+public final class UpdateBlock implements BinaryInvoker {
+    public final DrawCanvasFragment model;
+    public final PaintLevelState options;
+    public final ScrollStateListener scope;
+    public final Modifier2 session;
+    public final int changedBits;
+    public final byte variant;
+
+    public UpdateBlock(DrawCanvasFragment model, PaintLevelState options, ScrollStateListener scope, Modifier2 session, int changedBits, byte variant) {
+        this.variant = variant;
+        this.model = model;
+        this.options = options;
+        this.scope = scope;
+        this.session = session;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public Object invoke(Object param1, Object param2) {
+        byte variant = this.variant;
+        if (variant == 0) {
+            Composer composer = (Composer) param1;
+            ((Integer) param2).intValue();
+            // The Integer argument is unboxed but not used. The captured changedBits, with bit 0
+            // forced on, are passed instead.
+            int changed = Bits.updateChangedFlags(changedBits | 1);
+            ImageFixComposables2.HardnessSlider(this.model, this.options, this.scope, this.session, composer, changed);
+        } else {
+            Composer composer = (Composer) param1;
+            ((Integer) param2).intValue();
+            int changed = Bits.updateChangedFlags(changedBits | 1);
+            ImageFixComposables2.SizeSlider(this.model, this.options, this.scope, this.session, composer, changed);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import com.tencent.mmkv.MMKV;
+
+import java.util.List;
+
+public final class UpdateNotesScreen {
+
+    public static final UpdateNotesScreen instance = new UpdateNotesScreen();
+
+    public static final Version currentVersion = parseVersion("6.8.0");
+
+    public static void clearUpdateNotes() {
+        MMKV mmkv = MMKV.defaultMMKV();
+        Version latestVersion = parseVersion("6.8.0");
+        Logger logger = Logger.INSTANCE;
+        byte level = Logger.config().level;
+        byte flags = Logger.config().flags;
+        if (Logger.config().enabled) {
+            // Apply the captured log settings while logging, then restore the previous ones
+            byte previousLevel;
+            byte previousFlags;
+            synchronized (Logger.config()) {
+                previousLevel = Logger.config().level;
+                previousFlags = Logger.config().flags;
+            }
+            Logger.config().level = level;
+            Logger.config().flags = flags;
+            try {
+                Logger.log("UpdateNotes", "clearUpdateNotes: latestVersion=" + latestVersion);
+            } catch (Throwable e) {
+                synchronized (Logger.config()) {
+                    Logger innerLogger = Logger.INSTANCE;
+                    if (Logger.config().level == level && Logger.config().flags == flags) {
+                        Logger.config().level = previousLevel;
+                        Logger.config().flags = previousFlags;
+                    }
+                }
+                throw e;
+            }
+            synchronized (Logger.config()) {
+                if (Logger.config().level == level && Logger.config().flags == flags) {
+                    Logger.config().level = previousLevel;
+                    Logger.config().flags = previousFlags;
+                }
+            }
+        }
+        mmkv.putString("last_version", latestVersion.toString());
+    }
+
+    // Parses "major.minor.patch"; anything malformed yields 0.0.0
+    public static Version parseVersion(String s) {
+        if (s == null) {
+            return new Version(0, 0, 0);
+        }
+        List parts = Texts.split(s, new String[]{"."});
+        if (parts.size() != 3) {
+            return new Version(0, 0, 0);
+        }
+        Integer major = Numbers.toIntOrNull((String) parts.get(0));
+        if (major != null) {
+            int majorValue = major;
+            Integer minor = Numbers.toIntOrNull((String) parts.get(1));
+            if (minor != null) {
+                int minorValue = minor;
+                Integer patch = Numbers.toIntOrNull((String) parts.get(2));
+                if (patch != null) {
+                    int patchValue = patch;
+                    return new Version(majorValue, minorValue, patchValue);
+                }
+                return new Version(0, 0, 0);
+            }
+            return new Version(0, 0, 0);
+        }
+        return new Version(0, 0, 0);
+    }
+
+    public final void UpdateNotesContent(int mode,
+                                         boolean visible,
+                                         ActionCallback onAction,
+                                         ResultCallback onResult,
+                                         UiComposer composer,
+                                         int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-390678414);
+        // Track which parameters changed since the last composition
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changedInt(mode) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedBoolean(visible) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedObject(onAction) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changedObject(onResult) ? 2048 : 1024;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            if (visible) {
+                composerImpl.startReplaceGroup(661031592);
+                Object stateValue = composerImpl.rememberedValue();
+                EmptyMarker empty = ComposerConstants.EMPTY;
+                if (stateValue == empty) {
+                    stateValue = new UpdateNotesState(mode, onAction, onResult);
+                    composerImpl.updateRememberedValue(stateValue);
+                }
+                UpdateNotesState state = (UpdateNotesState) stateValue;
+                state.update(mode, onAction, onResult);
+                Object contentValue = composerImpl.rememberedValue();
+                if (contentValue == empty) {
+                    ContentLambda lambda = new ContentLambda(state, (byte) 17);
+                    contentValue = ContentFactory.create(new ComposableLambdaHolder(-533277821, lambda, true));
+                    composerImpl.updateRememberedValue(contentValue);
+                }
+                ContentFunction content = (ContentFunction) contentValue;
+                StateHolder stateHolder = StateHolders.remember(composerImpl);
+                if (state.orientation.getIntValue() == 1) {
+                    composerImpl.startReplaceGroup(662197409);
+                    stateHolder.provide("portrait", ComposableLambdas.remember(-538918947, new OrientationContent(onAction, state, content), composerImpl), composerImpl, 54);
+                    composerImpl.endGroup(false);
+                } else {
+                    composerImpl.startReplaceGroup(662559272);
+                    stateHolder.provide("landscape", ComposableLambdas.remember(1170699252, new OrientationContent(state, onAction, content), composerImpl), composerImpl, 54);
+                    composerImpl.endGroup(false);
+                }
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(663622448);
+                composerImpl.endGroup(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new UpdateNotesRestarter(this, mode, visible, onAction, onResult, changed);
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.ralbenex.account.activity.OpenVipActivity;
+import com.ralbenex.account.activity.UserAgreeActivity;
+
+/**
+ * A no-argument callback bound to one OpenVipActivity.
+ */
+public final class UserAgreementOpener implements Factory2 {
+    public final byte actionType;
+    public final OpenVipActivity activity;
+
+    public UserAgreementOpener(OpenVipActivity activity, byte actionType) {
+        this.actionType = actionType;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte type = this.actionType;
+        s6g unit = s6g.a;
+        OpenVipActivity activity = this.activity;
+        // actionType 0 opens the declined agreement flow. Every other value, not only 1, opens the
+        // accepted flow.
+        switch (type) {
+            case 0:
+                {
+                    int mode = UserAgreeActivity.MODE;
+                    AgreementComposables.openAgreementDeclined(activity);
+                    return unit;
+                }
+            default:
+                {
+                    int mode = UserAgreeActivity.MODE;
+                    AgreementComposables.openAgreementAccepted(activity);
+                    return unit;
+                }
+        }
+    }
+}

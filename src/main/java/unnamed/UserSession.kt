@@ -1,0 +1,369 @@
+package unnamed
+
+import android.content.Context
+import androidx.activity.ComponentActivity
+import com.ralbenex.account.nosql.TelsaTecUserTabelDO
+import com.ralbenex.billinggoogle.exception.BillingException
+import com.ralbenex.billinggoogle.exception.BillingServiceDisconnectedException
+import com.ralbenex.commont.unlockVip.Commodity
+import com.ralbenex.commont.unlockVip.CommodityDescribe
+import com.zalnero.removal.R
+import kotlinx.coroutines.withTimeoutOrNull
+import java.io.IOException
+import java.util.Locale
+import java.util.Objects
+
+/**
+ * The billing, live-data and product-id members are set only by the no-argument constructor. A
+ * session built from a Context must not use them, or userCache.
+ */
+class UserSession : VipState {
+
+    var loggedIn = false
+
+    // the signed-in user, or the context given to the context constructor
+    private var owner: Any? = null
+
+    // the lazy user cache, or the source picked by the context constructor
+    private val store: Any
+
+    private lateinit var mailLiveData: Lazy<MutableLiveData2<String>>
+
+    private lateinit var vipLiveData: Lazy<MutableLiveData2<Boolean>>
+
+    private lateinit var productIds: ProductIdTable
+
+    private lateinit var billingClient: BillingManager
+
+    /**
+     * The cast fails when owner holds the Context given to the second constructor.
+     */
+    var user: TelsaTecUserTabelDO?
+        get() = owner as TelsaTecUserTabelDO?
+        set(value) {
+            owner = value
+        }
+
+    val mail : String
+        get() {
+            return user?.mail ?: ""
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    private val userCache: SharedStore
+        get() = (store as Lazy<SharedStore>).value
+
+    constructor() {
+        store = lazy { SharedStore(CachePaths.rootDir) }
+        mailLiveData = lazy { MutableLiveData2<String>() }
+        vipLiveData = lazy { MutableLiveData2<Boolean>() }
+        val ids = ProductIdTable()
+        productIds = ids
+        val application = AppGlobals.getApplication()
+        var client = BillingManager.instance
+        if (client == null) {
+            // The second check inside the lock makes sure sessions created at the same time share
+            // one BillingManager.
+            client = synchronized(BillingManager) {
+                var created = BillingManager.instance
+                if (created == null) {
+                    created = BillingManager(application, ids)
+                    BillingManager.instance = created
+                }
+                created
+            }
+        }
+        billingClient = client
+        // The cached user loads asynchronously, so user, loggedIn and the posted state are filled
+        // in only after the constructor has returned.
+        CoroutineLauncher.launch(
+            MainDispatcherHolder.instance,
+            IoDispatcher.instance
+        ) {
+            loadUserFromCache()
+        }
+    }
+
+    constructor(context: Context, kind: Byte) {
+        owner = context
+        store = when (kind.toInt()) {
+            2 -> SecondarySource.instance
+            else -> PrimarySource.instance
+        }
+    }
+
+
+    /**
+     * An empty list means one of three things: no ids were given, the timeout elapsed, or nothing
+     * matched. A timeout never throws.
+     */
+    suspend fun queryProductsById(timeoutMillis: Long, productIds: IntArray): List<Commodity> {
+        if (productIds.isEmpty()) {
+            return emptyList()
+        }
+        return withTimeoutOrNull(timeoutMillis) {
+            billingClient.queryProducts(productIds).map { toCommodity(it) }
+        } ?: emptyList()
+    }
+
+
+    /**
+     * Passing null clears the in-memory user but leaves the cached USER_INFO in place. A failed
+     * cache write is only logged, and the state is still posted.
+     */
+    fun saveUser(b: TelsaTecUserTabelDO?) {
+        loggedIn = b != null
+        user = b
+        if (b != null) {
+            try {
+                userCache.put(
+                    "USER_INFO",
+                    GsonHelper.toJson(b)
+                )
+            } catch (e: Exception) {
+                LogUtils.error("test_", e)
+            }
+        }
+        postUserState()
+    }
+
+    fun postUserState() {
+        mailLiveData.value.postValue(mail)
+        vipLiveData.value.postValue(isVip())
+    }
+
+
+
+    suspend fun loadUserFromCache(){
+        try {
+            val u = userCache.getString("USER_INFO")
+            u?.let {
+                // Only cached JSON containing "_mail" counts as a signed-in user. Anything else is
+                // skipped silently.
+                if (it.contains("_mail")) {
+                    loggedIn = true
+                    val userLoad = JsonMapper().fromJson(
+                        it,
+                        JsonTypeRef(TelsaTecUserTabelDO::class.java)
+                    ) as TelsaTecUserTabelDO?
+                    user = userLoad
+
+                    if (userLoad != null) {
+                        val v = VipState2.isPayVip()
+                        // When the cached flag disagrees with the paid state it is flipped to
+                        // match, the limit is refreshed, and the cache is rewritten.
+                        if(!Objects.equals(userLoad.vip,v)){
+                            userLoad.vip = !userLoad.vip
+                            userLoad.limit = currentLimit()
+                            userCache.put(
+                                "USER_INFO",
+                                JsonMapper().toJson(userLoad)
+                            )
+                        }
+                    }
+
+
+                    // The state is posted even when parsing returned null.
+                    postUserState()
+                }
+            }
+        } catch (e: Exception) {
+            // an unreadable cached user is ignored
+        }
+
+        // A failure to cancel notice workers is logged and never propagates.
+        runCatching {
+            NoticeWorkerCanceller().cancelInvalid(AppGlobals.getApplication())
+        }.exceptionOrNull()?.let { e ->
+            // the log settings read before the call are held while logging and restored afterwards
+            val level = LogUtils.config().level
+            val channel = LogUtils.config().channel
+            if (LogUtils.config().enabled) {
+                val savedLevel: Byte
+                val savedChannel: Byte
+                synchronized(LogUtils.config()) {
+                    savedLevel = LogUtils.config().level
+                    savedChannel = LogUtils.config().channel
+                }
+                LogUtils.config().level = level
+                LogUtils.config().channel = channel
+                try {
+                    LogUtils.error("cancelInvalidNoticeWorker failed", e)
+                } finally {
+                    synchronized(LogUtils.config()) {
+                        if (LogUtils.config().level == level && LogUtils.config().channel == channel) {
+                            LogUtils.config().level = savedLevel
+                            LogUtils.config().channel = savedChannel
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    suspend fun purchase(activity: ComponentActivity, tun_id: Int) {
+
+        // An unknown tun_id is logged and the method returns without purchasing or throwing.
+        val productId = productIds.productId(tun_id)
+
+        if (productId == null) {
+            "productId is null".logError()
+            return
+        }
+
+        val result = billingClient.purchaseProduct(
+            activity,
+            1,
+            productId,
+            arrayOf(ProductOptionImpl(tun_id))
+        )
+        val failure = result.exceptionOrNull()
+        if (failure != null) {
+            // A disconnected-service failure skips the restore attempt but is logged and rethrown
+            // like any other failure.
+            if (failure !is BillingServiceDisconnectedException) {
+                val billingException = failure as? BillingException
+                // Code 7 is the Play Billing ITEM_ALREADY_OWNED response. Purchases are restored,
+                // but the original failure is still rethrown to the caller.
+                if (billingException != null && billingException.responseCode == 7) {
+                    val level = LogUtils.config().level
+                    val channel = LogUtils.config().channel
+                    if (LogUtils.config().enabled) {
+                        val savedLevel: Byte
+                        val savedChannel: Byte
+                        synchronized(LogUtils.config()) {
+                            savedLevel = LogUtils.config().level
+                            savedChannel = LogUtils.config().channel
+                        }
+                        LogUtils.config().level = level
+                        LogUtils.config().channel = channel
+                        try {
+                            LogUtils.info("Already owned exception occurred, trying to restore purchases")
+                        } finally {
+                            synchronized(LogUtils.config()) {
+                                if (LogUtils.config().level == level && LogUtils.config().channel == channel) {
+                                    LogUtils.config().level = savedLevel
+                                    LogUtils.config().channel = savedChannel
+                                }
+                            }
+                        }
+                    }
+                    billingClient.oneTouchUpdate(true)
+                    result.getOrThrow()
+                    return
+                }
+            }
+            val level = LogUtils.config().level
+            val channel = LogUtils.config().channel
+            if (LogUtils.config().enabled) {
+                val savedLevel: Byte
+                val savedChannel: Byte
+                synchronized(LogUtils.config()) {
+                    savedLevel = LogUtils.config().level
+                    savedChannel = LogUtils.config().channel
+                }
+                LogUtils.config().level = level
+                LogUtils.config().channel = channel
+                try {
+                    LogUtils.error("Purchase failed with other exception")
+                } finally {
+                    synchronized(LogUtils.config()) {
+                        if (LogUtils.config().level == level && LogUtils.config().channel == channel) {
+                            LogUtils.config().level = savedLevel
+                            LogUtils.config().channel = savedChannel
+                        }
+                    }
+                }
+            }
+        }
+        result.getOrThrow()
+
+    }
+
+    suspend fun restorePurchases(): Boolean {
+        // A false result counts as failure, so exactly one of the two toasts is shown.
+        val restoreResult = billingClient.oneTouchUpdate(true).mapCatching { isRestored ->
+            if (!isRestored) {
+                throw Exception("restorePurchases failed")
+            }
+        }
+        val isSucces = restoreResult.isSuccess
+
+        if(isSucces){
+            ToastUtil.showToastRes(R.string.label_purchase_sub_restore)
+        }
+        restoreResult.exceptionOrNull()?.let {
+            ToastUtil.showToastRes(R.string.label_purchase_sub_restore_fail)
+        }
+        return isSucces
+    }
+
+    fun showPurchaseError(exception: Throwable) {
+        val errorResId = billingClient.toErrorResId(exception)
+        // Falls back to the generic payment-failure text when the exception has no mapped message.
+        ToastUtil.showToastRes(errorResId ?: R.string.label_purchase_pay_fail)
+    }
+
+    override fun isVip(): Boolean {
+        // VIP status comes only from VipState2, never from the cached user's vip field.
+        return VipState2.isPayVip()
+    }
+
+    /**
+     * Returns false when not signed in. Otherwise it returns whether USER_INFO was removed. An
+     * IOException while clearing the avatar or cloud cache does not stop the logout.
+     */
+    fun logout(): Boolean {
+        if (loggedIn) {
+            try {
+                // 清空用户头像缓存
+                SharedStore("user_head_img").remove("USER_HEAD_BITMAP")
+                SharedStore("USER_CLOUND_INFO").remove("USER_CLOUND_INFO")
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+
+            loggedIn = false
+            val logout = userCache.remove("USER_INFO")
+            userCache.remove("USER_CLOUND_INFO")
+            user = null
+            postUserState()
+            return logout
+        }
+        return false
+    }
+
+
+     companion object {
+         @JvmField
+         var instance: UserSession? = null
+
+         @JvmField
+         val productDetailsOptions = ListFactory(29)
+
+         @JvmStatic
+         fun toCommodity(details: ProductDetails3): Commodity {
+             val describe = details.describe()
+             val toPariceCurrencyCode = details.toPariceCurrencyCode()
+
+             // For type 0 the price is split per billing period, and other types get an empty
+             // price. For example, 9_990_000 micros over 1 period with symbol "$" gives "$9.99".
+             // The integer division by 1000 drops anything below a thousand micros.
+             val displayPrice = when (details.type) {
+                 0 -> {
+                     val priceMicros = details.priceAmountMicros()
+                     val billingCount = details.billingCount()
+                     val amountMicros = priceMicros / billingCount
+                     String.format(Locale.US, "%s%.2f", details.currencySymbol(), amountMicros / 1000L / 1000f)
+                 }
+
+                 else -> ""
+             }
+             // Type 0 maps to 2 and every other type maps to 1.
+             val actual_type = if (details.type != 0) 1 else 2
+             // When detail is null, the summary is used in its place.
+             return Commodity(details.productId(), details.cycleType(), toPariceCurrencyCode, displayPrice, actual_type, CommodityDescribe(describe.title,describe.summary,describe.detail ?:describe.summary))
+         }
+     }
+}

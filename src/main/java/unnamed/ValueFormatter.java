@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueFormatter {
+   String format(Object value, RequestOptions2 options);
+}

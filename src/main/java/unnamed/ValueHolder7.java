@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public abstract class ValueHolder7 {
+    public final Object value;
+
+    public final LinkedHashMap cache;
+
+    public ValueHolder7(Object value) {
+        this.value = value;
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        cache = linkedHashMap;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ValueHolder7)) {
+            return false;
+        }
+        return Objects2.equal(getValue(), ((ValueHolder7) obj).getValue());
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return getValue().hashCode();
+    }
+}

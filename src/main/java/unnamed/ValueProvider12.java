@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueProvider12 extends ItemListProvider {
+   Object getValue();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ValueProvider2 implements NoArgFunction  {
+    public final byte kind;
+    public final PrimitiveTypeHolder holder;
+
+    public ValueProvider2(PrimitiveTypeHolder primitiveTypeHolder, byte b) {
+        this.kind = b;
+        this.holder = primitiveTypeHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        PrimitiveTypeHolder primitiveTypeHolder = this.holder;
+        // The kind selects which of the holder's names is resolved.
+        switch (i) {
+            case 0:
+                return QualifiedName.BASE.child(primitiveTypeHolder.primaryName);
+            default:
+                return QualifiedName.BASE.child(primitiveTypeHolder.secondaryName);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method source of a value, read through getValue().
+ */
+public interface ValueProvider4 {
+	public Object getValue();
+}

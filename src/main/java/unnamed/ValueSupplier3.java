@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Single-method supplier; the implementation decides what getValue returns.
+ */
+public interface ValueSupplier3 {
+
+    Object getValue();
+
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.ralbenex.commont.base.activity.BaseActivity;
+import com.telsatec.video.databinding.FragmentVideoEditBinding;
+import com.telsatec.video.databinding.VideoHeardBinding;
+import com.zalnero.removal.R;
+
+/**
+ * Base for a crop panel. Matching is handed on to nextHandler, and the visible flag keeps
+ * hideCropPanel from running twice.
+ */
+public abstract class VideoCropPanel implements CanvasTouchListener, ItemMatcher, ContentFragmentHost {
+    public final Context context;
+    public boolean initialized;
+    public boolean visible;
+    public final LifecycleHolder lifecycleOwner;
+    public final FragmentVideoEditBinding binding;
+    public View extraView;
+    public ItemMatcher nextHandler;
+    public ArtistState touchController;
+
+    public VideoCropPanel(Context context, LifecycleHolder lifecycleOwner, FragmentVideoEditBinding binding) {
+        this.context = context;
+        this.lifecycleOwner = lifecycleOwner;
+        this.binding = binding;
+    }
+
+    public abstract void inflate();
+
+    public void onShow() {
+    }
+
+    public abstract void showControls();
+
+    public void onDismiss() {
+        hideCropPanel();
+    }
+
+    public void onHide() {}
+
+    public void onReset() {
+        hideCropPanel();
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+    }
+
+    @Override
+    public boolean matches(MatrixTransform controller, ItemInfo view) {
+        ItemMatcher nextHandler = this.nextHandler;
+        // With no next handler nothing matches.
+        return nextHandler != null && nextHandler.matches(controller, view);
+    }
+
+    @Override
+    public boolean onTouch(MotionEvent event) {
+        return false;
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final LoadingDialog getRouter() {
+        Context context = this.context;
+        // Returns null when the context is not a BaseActivity.
+        BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
+        return baseActivity != null ? baseActivity.getRouter() : null;
+    }
+
+    public FrameLayout getOverlayContainer() {
+        return this.binding.flContainer;
+    }
+
+    public final PlayerController getPlayerController() {
+        return this.binding.videoEditView.getPlayerController();
+    }
+
+    public String getTitle() {
+        return "剪裁";
+    }
+
+    public int getTitleResId() {
+        return R.string.label_video_crop;
+    }
+
+    public int getCropViewId() {
+        return R.id.ctl_crop;
+    }
+
+    public int getStubId() {
+        return R.id.ctl_crop_stub;
+    }
+
+    public final void hideCropButton() {
+        View ivPreview = this.binding.ivPreview;
+        // 8 is View.GONE and 0 is View.VISIBLE, here and below.
+        ivPreview.setVisibility(8);
+        // Cancelling the animation and resetting translation makes the button reappear at its
+        // resting position.
+        ivPreview.animate().cancel();
+        ivPreview.setTranslationX(0.0f);
+        // Drop any pending shake animation posted on the button.
+        Object tag = ivPreview.getTag(R.id.shake_anim_action);
+        // Removal uses the runnable stored under the tag, so a shake posted elsewhere is not found
+        // here.
+        ivPreview.removeCallbacks(tag instanceof Runnable ? (Runnable) tag : null);
+        ivPreview.setTag(R.id.shake_anim_action, null);
+    }
+
+    public final void refreshPreview() {
+        // Invalidating directly is only done on the main thread. Other threads hand the redraw to
+        // a coroutine on the main dispatcher.
+        if (Objects2.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            this.binding.videoEditView.previewView.invalidate();
+        } else {
+            CoroutinesKt.launch(LifecycleScopeProvider.scopeOf(this.lifecycleOwner.getLifecycle()), MainDispatcher.dispatcher, null, new SuspendTaskContinuation(this, null, (byte) 7), 2);
+        }
+    }
+
+    public final void hideCropPanel() {
+        // Calling this again while hidden is a no-op.
+        if (!this.visible) {
+            return;
+        }
+        ((ExoVideoPreview) getPlayerController()).renderer.touchHandler = this.nextHandler;
+        showControls();
+        FragmentVideoEditBinding editBinding = this.binding;
+        editBinding.framePreviewSeekBar.setVisibility(0);
+        editBinding.footBinding.container.setVisibility(0);
+        editBinding.adBannerView.setVisibility(0);
+        getOverlayContainer().setVisibility(8);
+        View view = this.extraView;
+        if (view != null) {
+            view.setVisibility(8);
+        }
+        editBinding.ivBack.setVisibility(0);
+        VideoHeardBinding videoHeardBinding = editBinding.headerBinding;
+        View view2 = videoHeardBinding.ivBack;
+        View view4 = videoHeardBinding.ivSubmit;
+        View view3 = videoHeardBinding.ivCancel;
+        view2.setVisibility(0);
+        videoHeardBinding.ivAction.setVisibility(0);
+        view3.setVisibility(8);
+        view4.setVisibility(8);
+        videoHeardBinding.tvTitle.setVisibility(8);
+        // Listeners on the now-hidden buttons are cleared so they cannot fire.
+        view3.setOnClickListener(null);
+        view4.setOnClickListener(null);
+        editBinding.ivPreview.setOnClickListener(null);
+        hideCropButton();
+        // The flag is cleared last, so if an earlier step throws the panel stays visible and a
+        // later call runs the teardown again.
+        this.visible = false;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.animation.Animator;
+
+import com.ralbenex.bodybeautify.controller.facialremodeling.SimpleIndicatorView;
+
+/**
+ * With kind 0, target is a ScreenFlashTask. With any other kind, it is a SimpleIndicatorView.
+ */
+public final class ViewAnimatorListener implements Animator.AnimatorListener {
+    public final byte kind;
+    public final Object target;
+
+    public ViewAnimatorListener(Object obj, byte kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    private final void skipAnimator(Animator animator) {
+    }
+
+    private final void skipAnimatorEnd(Animator animator) {
+    }
+
+    private final void skipAnimatorStart(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        switch (kind) {
+            case 0:
+                break;
+            default:
+                ((SimpleIndicatorView) target).animating = false;
+                break;
+        }
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        switch (kind) {
+            case 0:
+                // The task runs only when the animation ends, never on cancel.
+                LogHelper.log("ScreenFlashView", "ScreenFlash#apply: onAnimationEnd");
+                ((ScreenFlashTask) target).run();
+                return;
+            default:
+                SimpleIndicatorView view = (SimpleIndicatorView) target;
+                view.animating = false;
+                // Commits pendingIndex first, so the rect is computed for the new selection.
+                SimpleIndicatorView.selectIndex(view, view.pendingIndex);
+                view.indicatorRect = view.computeIndicatorRect(view.selectedIndex);
+                view.invalidate();
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import com.ralbenex.database.TelsaTecDatabase;
+
+public final class ViewModelAction implements Factory2 {
+    public final byte mode;
+
+    public final HairstyleState viewModel;
+
+    public ViewModelAction(HairstyleState viewModel, byte mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte mode = this.mode;
+        boolean z = false;
+        Unit unit = Unit.INSTANCE;
+        HairstyleState viewModel = this.viewModel;
+        switch (mode) {
+            case 0:
+                viewModel.isHairstyle.setValue(Boolean.FALSE);
+                MutableStateFlow mutableStateFlow = viewModel.getUiState().loading;
+                mutableStateFlow.setValue(Boolean.TRUE);
+                InAppPurchaseTracker.remember("");
+                return unit;
+            case 1:
+                return viewModel.getSelectedHair() == null ? true : z;
+            case 2:
+                viewModel.setMan(false);
+                return unit;
+            case 3:
+                viewModel.setMan(true);
+                return unit;
+            case 4:
+                viewModel.selectHair(null, false);
+                return unit;
+            case 5:
+                viewModel.isHairstyle.setValue(Boolean.TRUE);
+                InAppPurchaseTracker.remember("");
+                return unit;
+            case 6:
+                viewModel.isHairstyle.setValue(Boolean.FALSE);
+                MutableStateFlow mutableStateFlow2 = viewModel.getUiState().loading;
+                mutableStateFlow2.setValue(Boolean.TRUE);
+                InAppPurchaseTracker.remember("");
+                return unit;
+            case 7:
+                viewModel.setMan(false);
+                return unit;
+            case 8:
+                viewModel.setMan(true);
+                return unit;
+            case 9:
+                return viewModel.getSelectedHair() == null ? true : z;
+            case 10:
+                viewModel.setDialogVisible(true);
+                return unit;
+            case 11:
+                viewModel.selectHair(null, false);
+                return unit;
+            case 12:
+                viewModel.isHairstyle.setValue(Boolean.TRUE);
+                InAppPurchaseTracker.remember("");
+                return unit;
+            case 13:
+                return new ViewModelFlow(new ViewModelAction(viewModel, (byte) 16));
+            case 14:
+                return new HairstyleRepository((Boolean) viewModel.isMan.getValue(), FeatureFlags2.isFlagE(), (TelsaTecDatabase) viewModel.host.database.getValue(),
+                        (ResourceApiService) CircleSolver.create(RetrofitFactory.INSTANCE, "https://privacy.app.example/", ResourceApiService.class));
+            case 15: {
+                MutableSharedFlow mutableSharedFlow = new MutableSharedFlow(20, 62);
+                HairstyleRepository hairstyleRepository = (HairstyleRepository) viewModel.buttonFlow.getValue();
+
+                ViewModelFlow value = (ViewModelFlow) viewModel.contentFlow.getValue();
+                value.getClass();
+
+                ConnectionWorker connectionState = new ConnectionWorker(
+                        new ResumingBlock(value, null, (byte) 5),
+                        mutableSharedFlow,
+                        hairstyleRepository
+                );
+                FlowCollector refreshFlowCollector = new FlowCollector(connectionState.flow,
+                        viewModel, (byte) 12);
+
+                CoroutineContext2 ioDispatcher = Dispatchers.DEFAULT;
+                return Factory3.create(refreshFlowCollector, IoDispatcher.IO);
+            }
+            default: {
+                ConfigHolder6 refreshDao = ((TelsaTecDatabase) viewModel.host.database.getValue()).photoDao();
+                boolean isMan = ((HairstyleRepository) viewModel.buttonFlow.getValue()).isMan;
+                boolean z2 = ((HairstyleRepository) viewModel.buttonFlow.getValue()).isDomestic;
+                refreshDao.getClass();
+                QueryRequest acq = new QueryRequest("SELECT * FROM HairBean WHERE isMan = ? AND isDomestic = ?",
+                        new QueryArgs(isMan, z2, (byte) 1));
+                return new LiveQuery(acq, refreshDao, refreshDao.settings, new String[]{"HairBean"}, (byte) 4);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ViewModelStoreOwner {
+
+    Store getViewModelStore();
+
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.graphics.RectF;
+import android.view.View;
+
+public abstract class ViewStateHelper {
+    public static final ComposableLambda3 FIRST_ACTION;
+    public static final ComposableLambda3 SECOND_ACTION;
+    public static final ComposableLambda3 THIRD_ACTION;
+
+    static {
+        ComposableBody firstBody = new ComposableBody((byte) 26);
+        FIRST_ACTION = new ComposableLambda3(-2122071773, firstBody, false);
+        ComposableBody secondBody = new ComposableBody((byte) 27);
+        SECOND_ACTION = new ComposableLambda3(159642598, secondBody, false);
+        ComposableBlock thirdBody = new ComposableBlock((byte) 16);
+        THIRD_ACTION = new ComposableLambda3(-436611842, thirdBody, false);
+    }
+
+    public abstract Object createTask(Mediator input, PagingState pagingState, ContinuationImpl4 completion);
+
+    public static String getViewInvisibilityReason(View $this$getViewInvisibilityReason) {
+        if (!$this$getViewInvisibilityReason.isAttachedToWindow()) {
+            return "notAttached";
+        }
+        int visibility = $this$getViewInvisibilityReason.getVisibility();
+        if (visibility == 8) {
+            return "viewGone";
+        }
+        if (visibility == 4) {
+            return "viewInvisible";
+        }
+        if (visibility != 0) {
+            return "viewNotVisible";
+        }
+        float alpha = $this$getViewInvisibilityReason.getAlpha();
+        if (alpha == 0.0f) {
+            return "viewAlphaZero";
+        }
+        return null;
+    }
+
+    public static final RectF toRectF(ImageSpanAlignment homeConfigElementInputStreamProvider) {
+        return new RectF(homeConfigElementInputStreamProvider.left, homeConfigElementInputStreamProvider.top, homeConfigElementInputStreamProvider.right, homeConfigElementInputStreamProvider.bottom);
+    }
+
+    public static byte[] copyOfRange(final int n, final int n2, final byte[] array) {
+        final int n3 = n2 - n;
+        if (n3 < 0) {
+            throw new IllegalArgumentException(n + " > " + n2);
+        }
+        final byte[] array2 = new byte[n3];
+        System.arraycopy(array, n, array2, 0, Math.min(array.length - n, n3));
+        return array2;
+    }
+
+    // Header of at least 14 bytes framed by "_$" at offsets 0-1 and "$_" at offsets 12-13.
+    public static boolean hasMarkerHeader(byte[] bytes) {
+        return bytes != null && bytes.length >= 14 && bytes[0] == 95 && bytes[1] == 36 && bytes[12] == 36 && bytes[13] == 95;
+    }
+
+    public Object defaultLaunchValue(final Continuation continuation) {
+        return LaunchType.LAUNCH_INITIAL_REFRESH;
+    }
+}

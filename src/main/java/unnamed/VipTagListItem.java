@@ -1,0 +1,206 @@
+package unnamed;
+
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
+import com.zalnero.removal.R;
+
+import java.util.ArrayList;
+
+/**
+ * 标签列表项，VIP 标签带角标
+ */
+public final class VipTagListItem implements ActionHandler2 {
+    public final ArrayList items;
+    public final MultiStateHolder selectionState;
+    public final BeautyValueMap selectedMap;
+    public final BeautyConfig scope;
+    public final BeautyCameraXView cameraView;
+    public final CoroutineScope4 dimens;
+    public final AlbumSelectionState onItemClick;
+    public final int columnCount;
+    public final AlbumSelectionState onItemLongPress;
+    public final z6a pendingState;
+    public final aie selectionHolder;
+    public final ArrayList tags;
+
+    public VipTagListItem(ArrayList items, MultiStateHolder selectionState, BeautyValueMap selectedMap, BeautyConfig scope, BeautyCameraXView cameraView, CoroutineScope4 dimens, AlbumSelectionState onItemClick, int columnCount, AlbumSelectionState onItemLongPress, z6a pendingState, aie selectionHolder, ArrayList tags) {
+        this.items = items;
+        this.selectionState = selectionState;
+        this.selectedMap = selectedMap;
+        this.scope = scope;
+        this.cameraView = cameraView;
+        this.dimens = dimens;
+        this.onItemClick = onItemClick;
+        this.columnCount = columnCount;
+        this.onItemLongPress = onItemLongPress;
+        this.pendingState = pendingState;
+        this.selectionHolder = selectionHolder;
+        this.tags = tags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        ComposeScope itemScope = (ComposeScope) obj;
+        int position = ((Number) obj2).intValue();
+        f03 composer = (f03) obj3;
+        int changed = ((Number) obj4).intValue();
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((al6) composer).f(itemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((al6) composer).d(position) ? 32 : 16;
+        }
+        boolean shouldRun = (dirty & 0x93) != 146;
+        int forceFlag = dirty & 1;
+        al6 al = (al6) composer;
+        if (al.R(forceFlag, shouldRun)) {
+            BeautyItem2 item = (BeautyItem2) this.items.get(position);
+            al.a0(2063937835);
+            MultiStateHolder selection = this.selectionState;
+            boolean selected = position == ((aie) selection.b).getIntValue();
+            BeautyTagInfo tag = item.a;
+            String key = tag.a;
+            BeautyValueMap valueMap = this.selectedMap;
+            boolean checked = Objects2.e(valueMap.get(key), Boolean.TRUE);
+            EmptyModifier empty = EmptyModifier.EMPTY;
+            Modifier2 itemModifier = SizeModifiers.g(SizeModifiers.p(PaddingModifiers.j(empty, 8.0F, 0.0F, 2), 64.0F), 64.0F, 0.0F, 2);
+            boolean selectionChanged = al.f(selection);
+            boolean invalid = ((dirty & 0x70 ^ 0x30) > 32 && al.d(position) || (dirty & 0x30) == 32) | selectionChanged | al.h(item)
+                    | al.h(this.scope) | al.f(valueMap) | al.h(this.cameraView) | al.h(this.dimens) | al.f(this.onItemClick)
+                    | al.d(this.columnCount) | al.f(this.onItemLongPress);
+            Object cached = al.M();
+            if (invalid || cached == e03.a) {
+                TagClickHandler handler = new TagClickHandler(selection, position, item, this.dimens, this.scope, this.selectedMap,
+                        this.cameraView, this.pendingState, this.onItemClick, this.columnCount, this.onItemLongPress,
+                        this.selectionHolder);
+                al.k0(handler);
+                cached = handler;
+            }
+            Modifier2 clickable = oad.l(itemModifier, false, null, null, null, (if6) cached, 15);
+            zk9 boxPolicy = hr1.c(w47.f, false);
+            int keyHash = Long.hashCode(al.T);
+            mob locals = al.l();
+            Modifier2 boxModifier = DragGestures.withRememberedModifier(al, clickable);
+            sz2.R.getClass();
+            al.e0();
+            boolean inserting = al.S;
+            qd7 nodeFactory = cg8.l1;
+            if (inserting) {
+                al.k(nodeFactory);
+            } else {
+                al.n0();
+            }
+            rx2 setMeasurePolicy = AppHelper.i;
+            ComposeSlot.i(al, setMeasurePolicy, boxPolicy);
+            rx2 setLocals = AppHelper.h;
+            ComposeSlot.i(al, setLocals, locals);
+            Integer keyHashValue = keyHash;
+            rx2 setKeyHash = AppHelper.rxTwentyFour;
+            ComposeSlot.i(al, setKeyHash, keyHashValue);
+            ComposeSlot.h(al);
+            rx2 setModifier = AppHelper.rxEighteen;
+            ComposeSlot.i(al, setModifier, boxModifier);
+            boolean vip = tag.d;
+            muj fit = x83.b;
+            rr1 boxScope = rr1.a;
+            if (vip) {
+                al.a0(-1268855911);
+                lsi.c(yrl.d(R.drawable.icon_tag_vip, al, 0), null, boxScope.a(SizeModifiers.k(empty, 10.0F), w47.d), null, fit, 0.0F, null,
+                        al, hgb.$stable | 0x6030, 104);
+                al.q(false);
+            } else {
+                al.a0(-1268320634);
+                al.q(false);
+            }
+            Modifier2 columnModifier = SizeModifiers.d(empty, 1.0F);
+            fh1 horizontalAlignment = w47.o;
+            ws2 columnPolicy = us2.a(bd0.e, horizontalAlignment, al, 54);
+            int columnKeyHash = Long.hashCode(al.T);
+            mob columnLocals = al.l();
+            Modifier2 columnMaterialized = DragGestures.withRememberedModifier(al, columnModifier);
+            al.e0();
+            if (al.S) {
+                al.k(nodeFactory);
+            } else {
+                al.n0();
+            }
+            ComposeSlot.i(al, setMeasurePolicy, columnPolicy);
+            ComposeSlot.i(al, setLocals, columnLocals);
+            zx4.v(columnKeyHash, al, setKeyHash, al);
+            ComposeSlot.i(al, setModifier, columnMaterialized);
+            hgb icon = yrl.d(tag.c, al, 0);
+            Modifier2 iconModifier = SizeModifiers.k(empty, 24.0F);
+            long iconColor;
+            if (selected) {
+                al.a0(929730798);
+                iconColor = qvk.b(al, R.color.main_select_color);
+                al.q(false);
+            } else {
+                al.a0(929732341);
+                al.q(false);
+                iconColor = ColorUtils2.d(3439329279L);
+            }
+            ColorFilter filter;
+            if (Build.VERSION.SDK_INT >= 29) {
+                bk1.h();
+                filter = bk1.a(ColorUtils2.n(iconColor), cu.S(5));
+            } else {
+                int argb = ColorUtils2.n(iconColor);
+                PorterDuff.Mode mode = cu.U(5);
+                filter = new PorterDuffColorFilter(argb, mode);
+            }
+            lsi.c(icon, null, iconModifier, null, fit, 0.0F, new ak1(iconColor, 5, filter), al, hgb.$stable | 0x61b0, 40);
+            qel.g(al, SizeModifiers.e(empty, 4.0F));
+            String label = pgl.d(al, tag.b);
+            long labelColor;
+            if (selected) {
+                al.a0(929746862);
+                labelColor = qvk.b(al, R.color.main_select_color);
+                al.q(false);
+            } else {
+                al.a0(929748397);
+                al.q(false);
+                labelColor = ColorUtils2.d(3439329279L);
+            }
+            long fontSize = sml.i(11);
+            long lineHeight = sml.i(12);
+            wef.a(label, SizeModifiers.d(empty, 1.0F), labelColor, null, fontSize, null, 0L, new x8f(3), lineHeight, 0, false, 0, 0, null, null,
+                    al, 24624, 48, 259048);
+            Modifier2 dotModifier = wbk.d(SizeModifiers.k(PaddingModifiers.l(empty, 0.0F, 2.0F, 0.0F, 0.0F, 13), 4.0F), acd.b(2.0F));
+            long dotColor;
+            if (checked) {
+                al.a0(929774734);
+                dotColor = qvk.b(al, R.color.main_select_color);
+                al.q(false);
+            } else {
+                al.a0(929776285);
+                al.q(false);
+                dotColor = ColorUtils2.b(0);
+            }
+            hr1.a(v19.c(dotModifier, dotColor, e6l.a), al, 0);
+            al.q(true);
+            // 分隔线，最后一项不显示
+            if (item.e && position != this.tags.size() - 1) {
+                al.a0(-1265793700);
+                lgl.b(SizeModifiers.e(SizeModifiers.p(q3l.e(boxScope.a(empty, w47.g), 8.0F, 0.0F, 2), 2.0F), 24.0F), 0.0F,
+                        ColorUtils2.d(4291480782L), al, 384, 2);
+                al.q(false);
+            } else {
+                al.a0(-1265292058);
+                al.q(false);
+            }
+            al.q(true);
+            al.q(false);
+        } else {
+            al.U();
+        }
+        return s6g.a;
+    }
+}

@@ -1,0 +1,194 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.ralbenex.commont.color.MMKVColorsData;
+import com.zalnero.removal.R;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds the whiten screen's UI state: the mode flags, the sliders, the preset colors, the selected
+ * color and a persisted history of recent colors.
+ */
+public final class WhitenColorState {
+    public MultiLambda onModeChanged;
+    public MultiLambda onColorChanged;
+    public final long colorLight = ColorUtils2.createColor(3875536895L);
+    public final long colorDark = ColorUtils2.createColor(2583691263L);
+    public final StateHolder expanded = androidx.compose.runtime.c.f(Boolean.FALSE);
+    public final ColorTint lightTint;
+    public final ColorTint darkTint;
+    public final IntStateHolder modeState;
+    public final StateHolder firstModeEnabled;
+    public final SnappingSlider brightnessSlider;
+    public final SnappingSlider saturationSlider;
+    public final TypedHolder3 historyStore;
+    public final ArrayList presetColors;
+    public final AlbumSelectionState listState;
+    public final StateHolder selectedColor;
+    public final OutlineStroke outline;
+    public final StateHolder secondModeEnabled;
+    public final SnappingSlider activeSlider;
+
+    public WhitenColorState(Context context) {
+        int stability = ColorTokens2.STABILITY;
+        long transparent = PackedColor.Transparent;
+        lightTint = ColorTokens2.createTint(4, transparent, ColorTokens2.HighlightMain);
+        darkTint = ColorTokens2.createTint(4, transparent, ColorTokens2.BaseMain);
+        this.modeState = androidx.compose.runtime.c.b(0);
+        this.firstModeEnabled = androidx.compose.runtime.c.f(Boolean.TRUE);
+        SnappingSlider brightnessSlider = ComposeHelpers4.createSliderState(new FloatRange3(0.1F, 0.4F), new FloatRange3(0.0F, 100.0F), 0.0F, 0.0F, 0.0F, false, 508);
+        brightnessSlider.setFraction(20.0F);
+        this.brightnessSlider = brightnessSlider;
+        SnappingSlider saturationSlider = ComposeHelpers4.createSliderState(new FloatRange3(40.0F, 300.0F), new FloatRange3(1.0F, 100.0F), 0.0F, 0.0F, 0.0F, false, 508);
+        saturationSlider.setFraction(50.0F);
+        this.saturationSlider = saturationSlider;
+        historyStore = new TypedHolder3((byte) 13);
+        // The preset colors keep the resource array's order. The first one becomes the initial
+        // selection.
+        int[] whiten_fix_color_list = context.getResources().getIntArray(R.array.whiten_fix_color_list);
+        whiten_fix_color_list.getClass();
+        ArrayList arrayList2 = new ArrayList<>(whiten_fix_color_list.length);
+        for (int colorInt : whiten_fix_color_list) {
+            long color = ColorUtils2.createColorFromInt(colorInt);
+            arrayList2.add(new PackedColor(color));
+        }
+        this.presetColors = arrayList2;
+        listState = new AlbumSelectionState(0, 3, 0);
+        this.selectedColor = androidx.compose.runtime.c.f(ListUtils.firstOrDefault(presetColors));
+        this.outline = ColorAlphaHelper.createOutline(ColorUtils2.createColor(4293585642L), 3.0F);
+        this.secondModeEnabled = androidx.compose.runtime.c.f(Boolean.TRUE);
+        // This is the same instance as saturationSlider, not a copy, so updates through either
+        // reference are shared.
+        this.activeSlider = this.saturationSlider;
+    }
+
+    /**
+     * Does nothing when the color is unchanged. onColorChanged fires on every real change, while
+     * the history is updated only when fromInteraction is true.
+     */
+    public final void setSelectedColor(long j, boolean fromInteraction) {
+        StateHolder selected = this.selectedColor;
+        long current = ((PackedColor) selected.getValue()).packedValue;
+        int stability = PackedColor.STABILITY;
+        if (!UnsignedLong.isEqual(j, current)) {
+            CircleSolver.updateState(j, selected);
+            if (fromInteraction) {
+                TypedHolder3 history = this.historyStore;
+                List<PackedColor> oldList = history.getSnapshotList();
+                LazyValue lazy = (LazyValue) history.primary;
+                Iterator<PackedColor> it = oldList.iterator();
+                int x = 0;
+                while (true) {
+                    if (!it.hasNext()) {
+                        x = -1;
+                        break;
+                    } else if (UnsignedLong.isEqual(it.next().packedValue, j)) {
+                        break;
+                    } else {
+                        x++;
+                    }
+                }
+                // The history is most recent first with at most 3 entries. From [A,B,C], picking B
+                // gives [B,A,C] and picking D gives [D,A,B]. A color already at the front causes
+                // no change and no write.
+                if (x != 0) {
+                    if (x != -1) {
+                        history.getSnapshotList().remove(x);
+                    } else if (history.getSnapshotList().size() >= 3) {
+                        history.getSnapshotList().remove(history.getSnapshotList().size() - 1);
+                    }
+                    history.getSnapshotList().add(0, new PackedColor(j));
+                    List<PackedColor> newList = history.getSnapshotList();
+                    if (newList.isEmpty()) {
+                        ((MMKV) lazy.getValue()).remove("whiten_fix_color_history");
+                    } else {
+                        int size = newList.size();
+                        int[] iArr = new int[size];
+                        for (int index = 0; index < size; index++) {
+                            // The history is persisted under "whiten_fix_color_history" as ARGB
+                            // ints.
+                            iArr[index] = ColorUtils2.toArgbInt(newList.get(index).packedValue);
+                        }
+                        ((MMKV) lazy.getValue()).encode("whiten_fix_color_history", new MMKVColorsData(iArr));
+                    }
+                }
+            }
+            MultiLambda multiLambda = this.onColorChanged;
+            if (multiLambda != null) {
+                multiLambda.invoke(ColorUtils2.toArgbInt(j));
+            }
+        }
+    }
+
+    /**
+     * Selecting the current mode again toggles that mode's enabled flag. Switching to another mode
+     * enables it, stores it and notifies onModeChanged.
+     */
+    public final void setMode(int newMode) {
+        LogUtils instance = LogUtils.INSTANCE;
+        byte category = LogUtils.getSettings().category;
+        if (LogUtils.getSettings().enabled) {
+            byte savedCategory;
+            byte savedPriority;
+            synchronized (LogUtils.getSettings()) {
+                savedCategory = LogUtils.getSettings().category;
+                savedPriority = LogUtils.getSettings().priority;
+            }
+            // The log priority is raised for this one message. The saved category and priority are
+            // restored afterwards, on both the normal and the throwing path, but only if nobody
+            // changed them in between.
+            LogUtils.getSettings().category = category;
+            LogUtils.getSettings().priority = 4;
+            try {
+                LogUtils.error("change mode from " + this.modeState.getIntValue() + " to " + newMode);
+            } catch (Throwable e) {
+                synchronized (LogUtils.getSettings()) {
+                    LogUtils instance2 = LogUtils.INSTANCE;
+                    if (LogUtils.getSettings().category == category && LogUtils.getSettings().priority == 4) {
+                        LogUtils.getSettings().category = savedCategory;
+                        LogUtils.getSettings().priority = savedPriority;
+                    }
+                }
+                throw e;
+            }
+            synchronized (LogUtils.getSettings()) {
+                if (LogUtils.getSettings().category == category && LogUtils.getSettings().priority == 4) {
+                    LogUtils.getSettings().category = savedCategory;
+                    LogUtils.getSettings().priority = savedPriority;
+                }
+            }
+        }
+        if (newMode == this.modeState.getIntValue()) {
+            // Only modes 0 and 1 have an enabled flag. Re-selecting any other mode changes
+            // nothing.
+            boolean newEnabled = !(newMode != 0 ? newMode != 1 ? false : ((Boolean) this.secondModeEnabled.getValue()).booleanValue()
+                    : ((Boolean) this.firstModeEnabled.getValue()).booleanValue());
+            if (newMode == 0) {
+                this.firstModeEnabled.setValue(newEnabled);
+                return;
+            }
+            if (newMode == 1) {
+                this.secondModeEnabled.setValue(newEnabled);
+                return;
+            }
+        } else {
+            if (newMode != 0) {
+                if (newMode == 1) {
+                    this.secondModeEnabled.setValue(Boolean.TRUE);
+                }
+            } else {
+                this.firstModeEnabled.setValue(Boolean.TRUE);
+            }
+            this.modeState.setIntValue(newMode);
+            MultiLambda multiLambda = this.onModeChanged;
+            if (multiLambda != null) {
+                multiLambda.invoke(newMode);
+            }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+/**
+ * kind picks which content invoke renders. The (count, itemContent, paletteSpec) constructor sets
+ * 0, and the (count, paletteSpec, itemContent) constructor sets 1.
+ */
+public final class WhitenContent implements BinaryInvoker {
+    public final byte kind;
+    public final int count;
+    public final PaletteItemContent itemContent;
+    public final PaletteSpec paletteSpec;
+
+    public WhitenContent(int count, PaletteItemContent itemContent, PaletteSpec paletteSpec) {
+        kind = 0;
+        this.count = count;
+        this.itemContent = itemContent;
+        this.paletteSpec = paletteSpec;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        EmptyModifier empty = EmptyModifier.EMPTY;
+        EmptyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
+        switch (kind) {
+            case 0: {
+                ComposerApi composer = (ComposerApi) obj;
+                int intValue = (Integer) obj2;
+                boolean z = (intValue & 3) != 2;
+                int i = intValue & 1;
+                ComposerCore composerCore = (ComposerCore) composer;
+                if (composerCore.shouldExecute(i, z)) {
+                    Modifier2 clipToBounds = ClipModifiers.clipToBounds(SizeModifiers.fillWidth(empty, 1.0F));
+                    VerticalBias alignment = Alignment3.CenterVertical;
+                    LinearMeasurePolicy measurePolicy = ColumnComposables.measurePolicy(LayoutSpacing.wrapSpec, alignment, composerCore, 6);
+                    int movableContentKey = Long.hashCode(composerCore.compositionKey);
+                    LocalValuesMap localValues = composerCore.currentCompositionLocalMap();
+                    Modifier2 localModifier = DragGestures.withRememberedModifier(composerCore, clipToBounds);
+                    UiNodeFactory.Companion.getClass();
+                    composerCore.startReusableNode();
+                    // A new layout node is created only while inserting. On recomposition the
+                    // existing node is reused.
+                    if (composerCore.inserting) {
+                        composerCore.createNode(NodeFactories.CONSTRUCTOR);
+                    } else {
+                        composerCore.useNode();
+                    }
+                    ComposeSlot.set(composerCore, NodeSetters.setMeasurePolicy, measurePolicy);
+                    ComposeSlot.set(composerCore, NodeSetters.setLocalValues, localValues);
+                    Integer keyHash = movableContentKey;
+                    ComposeSlot.set(composerCore, NodeSetters.setCompositeKeyHash, keyHash);
+                    ComposeSlot.apply(composerCore);
+                    ComposeSlot.set(composerCore, NodeSetters.setModifier, localModifier);
+                    composerCore.startReplaceableGroup(1251839914);
+                    int startIndex = 0;
+                    // Each item receives its index and whether it is not the last one, e.g. count
+                    // 3 gives true, true, false.
+                    while (startIndex < this.count) {
+                        Modifier2 modifier2 = SizeModifiers.size(empty, this.paletteSpec.size);
+                        Integer valueOf = Integer.valueOf(startIndex);
+                        int startIndex2 = startIndex + 1;
+                        Boolean valueOf2 = Boolean.valueOf(startIndex < this.count - 1);
+                        Object rememberedValue = composerCore.rememberedValue();
+                        // The factory is remembered in each item's own slot, so it is built once
+                        // per index.
+                        if (rememberedValue == emptyMarker) {
+                            rememberedValue = new ObjectFactory7((byte) 22);
+                            composerCore.updateRememberedValue(rememberedValue);
+                        }
+                        this.itemContent.invoke(modifier2, valueOf, valueOf2, (Factory2) rememberedValue, composerCore, Integer.valueOf(3072));
+                        startIndex = startIndex2;
+                    }
+                    composerCore.endGroup(false);
+                    // endGroup(true) closes the node opened by startReusableNode. The preceding
+                    // endGroup(false) closes the item group.
+                    composerCore.endGroup(true);
+                    return unit;
+                }
+                composerCore.skipToGroupEnd();
+                return unit;
+            }
+            default: {
+                ComposerApi compose = (ComposerApi) obj;
+                int intValue = (Integer) obj2;
+                boolean z = (intValue & 3) != 2;
+                int i = 1 & intValue;
+                ComposerCore composerCore = (ComposerCore) compose;
+                if (composerCore.shouldExecute(i, z)) {
+                    int pageCount = this.count;
+                    // The page-count factory is rebuilt only when count changes, so the pager
+                    // picks up the new number of pages.
+                    boolean invalid$iv = composerCore.changed(pageCount);
+                    Object value$iv = composerCore.rememberedValue();
+                    if (invalid$iv || value$iv == emptyMarker) {
+                        value$iv = new CountFunction(pageCount, (byte) 2);
+                        composerCore.updateRememberedValue(value$iv);
+                    }
+                    AnimatedFloat rememberPagerState = PagerStateFactory.rememberPagerState(0, 0, 3, composerCore, (Factory2) value$iv);
+                    Object value$iv2 = composerCore.rememberedValue();
+                    if (value$iv2 == emptyMarker) {
+                        value$iv2 = RuntimeUtils.rememberScope(composerCore);
+                        composerCore.updateRememberedValue(value$iv2);
+                    }
+                    CoroutineScope4 scope = (CoroutineScope4) value$iv2;
+                    Modifier2 modifier = SizeModifiers.fillWidth(empty, 1.0F);
+                    PaletteSpec spec = this.paletteSpec;
+                    EffectIds.render(rememberPagerState, modifier, spec.palette, null, 12.0F, null, null, false, null, null, null,
+                            AppUtils.composableLambda(771334024, new PageContent(this.itemContent, spec, pageCount, scope, rememberPagerState), composerCore), composerCore, 48, 16344);
+                } else {
+                    composerCore.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+
+    public WhitenContent(int count, PaletteSpec paletteSpec, PaletteItemContent itemContent) {
+        kind = 1;
+        this.count = count;
+        this.paletteSpec = paletteSpec;
+        this.itemContent = itemContent;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class WorkerTags {
+    final public static String TAG;
+
+    static {
+        // Built once when the class loads and shared by every user of TAG.
+        TAG = Log2.createTag("WorkerFactory");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrapperTask extends BaseFragmentWrapper {
+   public WrapperTask(ProtoBuilderParent parent) {
+      super(parent);
+   }
+}

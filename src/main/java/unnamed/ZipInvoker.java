@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class ZipInvoker implements Function2 {
+    public final byte mode;
+    public final float value;
+    public final ContentLambda14 delegate;
+
+    /**
+     * flags is ignored; this constructor always selects mode 1.
+     */
+    public ZipInvoker(float value, int flags, Function0 function0) {
+        this.mode = (byte) 1;
+        this.value = value;
+        this.delegate = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte mode = this.mode;
+        Unit result = Unit.INSTANCE;
+        ContentLambda14 delegate = this.delegate;
+        float value = this.value;
+        // Mode 0 passes value and both floats to the three-argument lambda; any other mode draws
+        // the pen icon with the stored callback.
+        switch (mode) {
+            case 0:
+                ComposableLambda3 function3 = (ComposableLambda3) delegate;
+                Float first = (Float) obj;
+                // Unboxing only throws early if an argument is null.
+                first.floatValue();
+                Float second = (Float) obj2;
+                second.floatValue();
+                function3.invoke(Float.valueOf(value), first, second);
+                return result;
+            default:
+                Function0 function0 = (Function0) delegate;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                HairComposablesKt.pickColorPenIcon(value, function0, composer, BitUtils.updateChangedFlags(1));
+                return result;
+        }
+    }
+
+    public ZipInvoker(ComposableLambda3 function3, float f) {
+        this.mode = (byte) 0;
+        this.delegate = function3;
+        this.value = f;
+    }
+}
