@@ -55,7 +55,7 @@ public abstract class ReflectiveCall implements Callable {
                     }
                 }
             }
-        } catch (IllegalAccessException | InvocationTargetException _) {
+        } catch (IllegalAccessException | InvocationTargetException ignored) {
         }
 
         // Reflection failures are swallowed, and the result is always null.
