@@ -105,6 +105,11 @@ def main():
         res = os.path.join(AARS, aar, 'res')
         if os.path.isdir(res) and os.listdir(res):
             res_dirs.append(copy_res(aar, res))
+    # The app's own modules import their R as com.<module>.R: each gets one, with the app's ids.
+    for f in glob.glob(os.path.join(ROOT, 'src', 'main', 'java', '**', '*.*'), recursive=True):
+        for m in re.findall(r'^import (com\.ralbenex\.[\w.]+|com\.telsatec\.[\w.]+|com\.alrebex\.[\w.]+)\.R$', open(f, encoding='utf-8', errors='ignore').read(), re.M):
+            if m not in packages and m != PACKAGE:
+                packages.append(m)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', MANIFEST, '-I', FRAMEWORK, '-J', GEN, '-F', APK,
            '--extra-packages', ':'.join(packages)]

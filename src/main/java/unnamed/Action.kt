@@ -187,7 +187,7 @@ class Action(
                     try {
                         ResultChecks.throwOnFailure(result)
                     } catch (e: Exception) {
-                        Logger2.error("RouteContent", "scrollToItem error", e)
+                        LogUtils.error("RouteContent", "scrollToItem error", e)
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -203,27 +203,27 @@ class Action(
                         // Level and flags are read outside the lock. The restore below puts the
                         // saved values back only if the config still holds the values set here, so
                         // a change made meanwhile by another thread is kept.
-                        val level = Logger2.config().level
-                        val flags = Logger2.config().flags
-                        if (Logger2.config().enabled) {
+                        val level = LogUtils.config().level
+                        val flags = LogUtils.config().flags
+                        if (LogUtils.config().enabled) {
                             val savedLevel: Byte
                             val savedFlags: Byte
-                            synchronized(Logger2.config()) {
-                                savedLevel = Logger2.config().level
-                                savedFlags = Logger2.config().flags
+                            synchronized(LogUtils.config()) {
+                                savedLevel = LogUtils.config().level
+                                savedFlags = LogUtils.config().flags
                             }
-                            Logger2.config().level = level
-                            Logger2.config().flags = flags
+                            LogUtils.config().level = level
+                            LogUtils.config().flags = flags
                             try {
-                                Logger2.debug(
+                                LogUtils.debug(
                                     "RouteContent",
                                     "adaptive change, isSelectEffectMode=$isSelectEffectMode, routeType=${processor.routeType.intValue}"
                                 )
                             } finally {
-                                synchronized(Logger2.config()) {
-                                    if (Logger2.config().level == level && Logger2.config().flags == flags) {
-                                        Logger2.config().level = savedLevel
-                                        Logger2.config().flags = savedFlags
+                                synchronized(LogUtils.config()) {
+                                    if (LogUtils.config().level == level && LogUtils.config().flags == flags) {
+                                        LogUtils.config().level = savedLevel
+                                        LogUtils.config().flags = savedFlags
                                     }
                                 }
                             }
@@ -239,27 +239,27 @@ class Action(
                                 index = items.indexOfFirst { it.type == state.effectType.intValue }
                             }
                             if (index != -1) {
-                                val indexLevel = Logger2.config().level
-                                val indexFlags = Logger2.config().flags
-                                if (Logger2.config().enabled) {
+                                val indexLevel = LogUtils.config().level
+                                val indexFlags = LogUtils.config().flags
+                                if (LogUtils.config().enabled) {
                                     val savedLevel: Byte
                                     val savedFlags: Byte
-                                    synchronized(Logger2.config()) {
-                                        savedLevel = Logger2.config().level
-                                        savedFlags = Logger2.config().flags
+                                    synchronized(LogUtils.config()) {
+                                        savedLevel = LogUtils.config().level
+                                        savedFlags = LogUtils.config().flags
                                     }
-                                    Logger2.config().level = indexLevel
-                                    Logger2.config().flags = indexFlags
+                                    LogUtils.config().level = indexLevel
+                                    LogUtils.config().flags = indexFlags
                                     try {
-                                        Logger2.debug(
+                                        LogUtils.debug(
                                             "RouteContent",
                                             "scrollToItem index=$index, effectType=${state.effectType.intValue}"
                                         )
                                     } finally {
-                                        synchronized(Logger2.config()) {
-                                            if (Logger2.config().level == indexLevel && Logger2.config().flags == indexFlags) {
-                                                Logger2.config().level = savedLevel
-                                                Logger2.config().flags = savedFlags
+                                        synchronized(LogUtils.config()) {
+                                            if (LogUtils.config().level == indexLevel && LogUtils.config().flags == indexFlags) {
+                                                LogUtils.config().level = savedLevel
+                                                LogUtils.config().flags = savedFlags
                                             }
                                         }
                                     }
@@ -273,27 +273,27 @@ class Action(
                                     return COROUTINE_SUSPENDED
                                 }
                             } else {
-                                val failLevel = Logger2.config().level
-                                val failFlags = Logger2.config().flags
-                                if (Logger2.config().enabled) {
+                                val failLevel = LogUtils.config().level
+                                val failFlags = LogUtils.config().flags
+                                if (LogUtils.config().enabled) {
                                     val savedLevel: Byte
                                     val savedFlags: Byte
-                                    synchronized(Logger2.config()) {
-                                        savedLevel = Logger2.config().level
-                                        savedFlags = Logger2.config().flags
+                                    synchronized(LogUtils.config()) {
+                                        savedLevel = LogUtils.config().level
+                                        savedFlags = LogUtils.config().flags
                                     }
-                                    Logger2.config().level = failLevel
-                                    Logger2.config().flags = failFlags
+                                    LogUtils.config().level = failLevel
+                                    LogUtils.config().flags = failFlags
                                     try {
-                                        Logger2.debug(
+                                        LogUtils.debug(
                                             "RouteContent",
                                             "scrollToItem failed, index=-1, effectType=${state.effectType.intValue}"
                                         )
                                     } finally {
-                                        synchronized(Logger2.config()) {
-                                            if (Logger2.config().level == failLevel && Logger2.config().flags == failFlags) {
-                                                Logger2.config().level = savedLevel
-                                                Logger2.config().flags = savedFlags
+                                        synchronized(LogUtils.config()) {
+                                            if (LogUtils.config().level == failLevel && LogUtils.config().flags == failFlags) {
+                                                LogUtils.config().level = savedLevel
+                                                LogUtils.config().flags = savedFlags
                                             }
                                         }
                                     }
@@ -301,7 +301,7 @@ class Action(
                             }
                         }
                     } catch (e: Exception) {
-                        Logger2.error("RouteContent", "scrollToItem error", e)
+                        LogUtils.error("RouteContent", "scrollToItem error", e)
                     }
                 }
                 kotlin.Unit

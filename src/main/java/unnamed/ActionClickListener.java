@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Intent;
 
 import com.ralbenex.album.datasource.bean.MediaFile;
@@ -7,7 +9,7 @@ import com.ralbenex.bodybeautify.BodyBeautifyActivity;
 import com.ralbenex.commont.source.ImageSource;
 import com.ralbenex.newphotofix.ImageFixActivity;
 
-public final class ActionClickListener implements SingleArgFunction {
+public final class ActionClickListener implements Function1 {
     public final MainFragment host;
     public final String pageName;
     public final byte order;

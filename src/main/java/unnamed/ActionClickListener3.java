@@ -101,7 +101,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     int requestCode = dialog.requestCode;
                     LoadingDialog loadingDialog = (LoadingDialog) dialog.dialogLazy.getValue();
                     LogUtils.error("test_", "播放广告");
-                    Factory2 adShowOperation;
+                    Function0 adShowOperation;
                     // The flag only selects which ShowDialogAction constructor is used. Both
                     // receive the same five values.
                     if (FeatureFlags2.isFlagN()) {

@@ -327,7 +327,7 @@ class ActionContinuation : e4f, xf6 {
                     val context2 = payload as AppCompatActivity
                     val inner = mode
                     val beaconTag = UnlockRequest(unlockState)
-                    DebugLog.log("test_", "分享")
+                    LogUtils.log("test_", "分享")
                     beaconTag.mode = inner
                     // The request is inserted before its resultDeferred is awaited, so whoever
                     // handles the request can complete it.

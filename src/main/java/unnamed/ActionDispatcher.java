@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.Handler;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
 
 /**
- * Wraps one Factory2 and runs it when invoked. $id selects the variant.
+ * Wraps one Function0 and runs it when invoked. $id selects the variant.
  */
-public final class ActionDispatcher implements Factory2 {
+public final class ActionDispatcher implements Function0 {
     public final byte $id;
-    public final Factory2 action;
+    public final Function0 action;
 
-    public ActionDispatcher(Factory2 factory2, byte b) {
+    public ActionDispatcher(Function0 factory2, byte b) {
         this.$id = b;
         this.action = factory2;
     }
@@ -20,7 +22,7 @@ public final class ActionDispatcher implements Factory2 {
     public final Object invoke() {
         byte b = this.$id;
         s6g unit = s6g.a;
-        Factory2 factory2 = this.action;
+        Function0 factory2 = this.action;
         switch (b) {
             case 0:
                 factory2.invoke();

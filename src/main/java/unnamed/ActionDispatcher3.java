@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -118,42 +120,42 @@ public final class ActionDispatcher3 implements Function1 {
                     // already excludes it.
                     receiver.stateGate.remove(arg);
                     receiver.stopPicking();
-                    Logger2 logger = Logger2.instance;
+                    LogUtils logger = LogUtils.instance;
                     // sequence and generation are captured before the enabled check and are
                     // written back before logging.
-                    byte savedSeq = Logger2.getConfig().sequence;
-                    byte savedGen = Logger2.getConfig().generation;
-                    if (Logger2.getConfig().enabled) {
+                    byte savedSeq = LogUtils.getConfig().sequence;
+                    byte savedGen = LogUtils.getConfig().generation;
+                    if (LogUtils.getConfig().enabled) {
                         byte lockSeq;
                         byte lockGen;
                         // The values present at lock time are kept so they can be put back
                         // afterwards.
-                        synchronized (Logger2.getConfig()) {
-                            lockSeq = Logger2.getConfig().sequence;
-                            lockGen = Logger2.getConfig().generation;
+                        synchronized (LogUtils.getConfig()) {
+                            lockSeq = LogUtils.getConfig().sequence;
+                            lockGen = LogUtils.getConfig().generation;
                         }
-                        Logger2.getConfig().sequence = savedSeq;
-                        Logger2.getConfig().generation = savedGen;
+                        LogUtils.getConfig().sequence = savedSeq;
+                        LogUtils.getConfig().generation = savedGen;
                         try {
-                            Logger2.debugWithTag("PickColorPen", "cancelPickColor: request removed, queue size = " + receiver.stateGate.queueSize);
+                            LogUtils.debugWithTag("PickColorPen", "cancelPickColor: request removed, queue size = " + receiver.stateGate.queueSize);
                         } catch (Throwable inner) {
-                            synchronized (Logger2.getConfig()) {
-                                Logger2 logger2 = Logger2.instance;
+                            synchronized (LogUtils.getConfig()) {
+                                LogUtils logger2 = LogUtils.instance;
                                 // lockSeq and lockGen are restored only if the pair still holds
                                 // the values written back. The logging failure is then rethrown.
-                                if (Logger2.getConfig().sequence == savedSeq && Logger2.getConfig().generation == savedGen) {
-                                    Logger2.getConfig().sequence = lockSeq;
-                                    Logger2.getConfig().generation = lockGen;
+                                if (LogUtils.getConfig().sequence == savedSeq && LogUtils.getConfig().generation == savedGen) {
+                                    LogUtils.getConfig().sequence = lockSeq;
+                                    LogUtils.getConfig().generation = lockGen;
                                 }
                             }
                             throw inner;
                         }
                         // The normal path does the same conditional restore, so both exits leave
                         // the config alike.
-                        synchronized (Logger2.getConfig()) {
-                            if (Logger2.getConfig().sequence == savedSeq && Logger2.getConfig().generation == savedGen) {
-                                Logger2.getConfig().sequence = lockSeq;
-                                Logger2.getConfig().generation = lockGen;
+                        synchronized (LogUtils.getConfig()) {
+                            if (LogUtils.getConfig().sequence == savedSeq && LogUtils.getConfig().generation == savedGen) {
+                                LogUtils.getConfig().sequence = lockSeq;
+                                LogUtils.getConfig().generation = lockGen;
                             }
                         }
                     }
@@ -453,7 +455,7 @@ public final class ActionDispatcher3 implements Function1 {
                     Object[] os = new Object[1];
                     int intValue = (Integer) input;
                     os[0] = MiscUtils.appendInt(intValue, "showRewardedWithLoad state change ");
-                    Logger2.error(os);
+                    LogUtils.error(os);
                     // Any nonzero state dismisses the dialog. The listener is cleared on every
                     // call, zero or not.
                     if (intValue != 0) {

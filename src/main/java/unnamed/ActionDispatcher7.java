@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ActionDispatcher7 implements Function1 {
     public final VignetteEditTool target;
     public final byte type;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class ActionDispatcher9 implements ActionHandler2 {
@@ -30,7 +32,7 @@ public final class ActionDispatcher9 implements ActionHandler2 {
         Integer action = (Integer)actionArg;
         logArgs[0] = action;
         int actionId = action;
-        Factory2 callback = (Factory2)callbackArg;
+        Function0 callback = (Function0)callbackArg;
         LogUtils.error(logArgs);
         switch(actionId) {
         // The coroutine cases return the created deferred and pass the callback into it rather

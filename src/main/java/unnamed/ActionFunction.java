@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ActionFunction implements BinaryInvoker {
 
     public final byte kind;
     public final int count;
     public final boolean flag;
-    public final Factory2 options;
+    public final Function0 options;
 
-    public ActionFunction(int count, int i, Factory2 options, boolean flag) {
+    public ActionFunction(int count, int i, Function0 options, boolean flag) {
         this.kind = 0;
         this.count = count;
         this.flag = flag;
@@ -19,7 +21,7 @@ public final class ActionFunction implements BinaryInvoker {
         byte kind = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
         int count = this.count;
-        Factory2 options = this.options;
+        Function0 options = this.options;
         boolean flag = this.flag;
         ComposerHandle composer = (ComposerHandle) first;
         Integer changed = (Integer) second;
@@ -42,7 +44,7 @@ public final class ActionFunction implements BinaryInvoker {
      * This is the kind 1 constructor. Here count is the base for BackArrowIcon's changed flags and
      * is not forwarded as a count.
      */
-    public ActionFunction(boolean flag, Factory2 options, int count) {
+    public ActionFunction(boolean flag, Function0 options, int count) {
         this.kind = 1;
         this.flag = flag;
         this.options = options;

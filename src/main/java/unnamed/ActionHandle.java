@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ActionHandle {
   public final Object owner;
-  public final Factory2 onFinished;
+  public final Function0 onFinished;
   public FloatTransform spec;
   public final FactoryPair key;
   public final z6a isActive;
@@ -17,7 +19,7 @@ public final class ActionHandle {
                       long startTime,
                       Object owner,
                       long duration,
-                      Factory2 onFinished) {
+                      Function0 onFinished) {
 
     this.key = key;
     this.owner = owner;

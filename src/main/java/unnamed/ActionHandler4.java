@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ActionHandler4 implements Function1 {
     public final BodyBeautifyFragment9 owner;
     public final byte variant;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 /**
  * One class serves several actions on the same view model, picked by type. Any type above 5 falls
  * to the default branch.
  */
-public final class ActionInvoker2 implements Factory2 {
+public final class ActionInvoker2 implements Function0 {
     public final AiCutoutViewModel target;
     public final byte type;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both kinds run the same effect update for the stored group and scope. The result is always Unit.
  */

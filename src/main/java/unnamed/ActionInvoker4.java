@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ActionInvoker4 implements Function2 {
     public final ShadowCardState target;
     public final short changed;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.commont.base.activity.BaseActivity;
 
 /**
@@ -18,7 +20,7 @@ public final class ActionInvoker6 implements BinaryInvoker {
     /**
      * unusedFlags is never read.
      */
-    public ActionInvoker6(Modifier2 modifier, int flags, float size, String label, Factory2 factory, int unusedFlags) {
+    public ActionInvoker6(Modifier2 modifier, int flags, float size, String label, Function0 factory, int unusedFlags) {
         this.kind = (byte) 0;
         this.first = modifier;
         this.flags = flags;
@@ -49,7 +51,7 @@ public final class ActionInvoker6 implements BinaryInvoker {
             case 0:
                 Modifier2 modifier = (Modifier2) firstValue;
                 String label = (String) secondValue;
-                Factory2 factory = (Factory2) thirdValue;
+                Function0 factory = (Function0) thirdValue;
                 f03 composer = (f03) composerArg;
                 ((Integer) changedArg).intValue();
                 // Kind 0 passes a fixed 385 to updateChangedFlags; kind 1 passes flags | 1

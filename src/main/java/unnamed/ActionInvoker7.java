@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ActionInvoker7 implements Factory2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ActionInvoker7 implements Function0 {
     public final byte kind;
 
     public final Function1 action;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Zero-argument action that calls the function with the stored int. Kind 3 returns the result as a
  * Float. Kinds above 6 return it as a Boolean. All other kinds discard it and return Unit.
  */
-public final class ActionLambda2 implements Factory2 {
+public final class ActionLambda2 implements Function0 {
     public final byte kind;
     public final Function1 function;
     public final int value;

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ActionRunner3 implements Factory2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionRunner3 implements Function0 {
     public final MutableState flag;
-    public final Factory2 action;
+    public final Function0 action;
     public final byte kind;
 
-    public ActionRunner3(Factory2 action, MutableState flag, byte kind) {
+    public ActionRunner3(Function0 action, MutableState flag, byte kind) {
         this.kind = kind;
         this.action = action;
         this.flag = flag;
@@ -15,7 +18,7 @@ public final class ActionRunner3 implements Factory2 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MutableState flag = this.flag;
-        Factory2 action = this.action;
+        Function0 action = this.action;
 
         switch (this.kind) {
             case 0:

@@ -228,39 +228,39 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 }
                 if (result !is FailureResult) {
                     val bean = result as TutorialAllBean?
-                    DebugLog.INSTANCE
-                    val priority = DebugLog.config().priority
-                    val style = DebugLog.config().style
-                    if (DebugLog.config().enabled) {
+                    LogUtils.INSTANCE
+                    val priority = LogUtils.config().priority
+                    val style = LogUtils.config().style
+                    if (LogUtils.config().enabled) {
                         val savedPriority: Byte
                         val savedStyle: Byte
                         // The current log priority and style are copied under the config lock so
                         // they can be put back after logging.
-                        synchronized(DebugLog.config()) {
-                            savedPriority = DebugLog.config().priority
-                            savedStyle = DebugLog.config().style
+                        synchronized(LogUtils.config()) {
+                            savedPriority = LogUtils.config().priority
+                            savedStyle = LogUtils.config().style
                         }
-                        DebugLog.config().priority = priority
-                        DebugLog.config().style = style
+                        LogUtils.config().priority = priority
+                        LogUtils.config().style = style
                         try {
-                            DebugLog.log("isShow", "queryTutorialByBaseSign", bean)
+                            LogUtils.log("isShow", "queryTutorialByBaseSign", bean)
                         } catch (throwable: Throwable) {
                             // put the previous settings back unless someone else changed them meanwhile
-                            synchronized(DebugLog.config()) {
-                                DebugLog.INSTANCE
-                                if (DebugLog.config().priority == priority && DebugLog.config().style == style) {
-                                    DebugLog.config().priority = savedPriority
-                                    DebugLog.config().style = savedStyle
+                            synchronized(LogUtils.config()) {
+                                LogUtils.INSTANCE
+                                if (LogUtils.config().priority == priority && LogUtils.config().style == style) {
+                                    LogUtils.config().priority = savedPriority
+                                    LogUtils.config().style = savedStyle
                                 }
                             }
                             throw throwable
                         }
                         // On the normal path the settings are put back the same way, again only if
                         // no one changed them in between.
-                        synchronized(DebugLog.config()) {
-                            if (DebugLog.config().priority == priority && DebugLog.config().style == style) {
-                                DebugLog.config().priority = savedPriority
-                                DebugLog.config().style = savedStyle
+                        synchronized(LogUtils.config()) {
+                            if (LogUtils.config().priority == priority && LogUtils.config().style == style) {
+                                LogUtils.config().priority = savedPriority
+                                LogUtils.config().style = savedStyle
                             }
                         }
                     }
@@ -275,7 +275,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 }
                 val failure = ResultBox.exceptionOrNull(result)
                 if (failure != null) {
-                    DebugLog.log("isShow", "error", failure)
+                    LogUtils.log("isShow", "error", failure)
                 }
                 // A failure is logged and then turned into false, so the caller always gets a
                 // Boolean back.
@@ -522,7 +522,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 }
                 if (outcome !is FailureResult) {
                     val productId = product.getProductId()
-                    DebugLog.log("purchaseSuccess id = " + productId)
+                    LogUtils.log("purchaseSuccess id = " + productId)
                     ToastUtil.showRes(R.string.label_purchase_sub_success)
                     // The event is posted only when the product id is known, but the toast and the
                     // log entry appear either way.
@@ -538,7 +538,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     val productId = product.getProductId()
                     billing.components().purchaser
                     val messageRes = PurchaseHelper.errorMessageRes(failure)
-                    DebugLog.log(Strings.concat("purchaseError id = ", productId))
+                    LogUtils.log(Strings.concat("purchaseError id = ", productId))
                     // Falls back to a generic error message when no specific text is mapped for
                     // the failure.
                     ToastUtil.showRes(messageRes ?: R.string.label_purchase_sub_err)

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.telsatec.aihair.AiHairActivity;
 
-public final class ActivityFactory implements Factory2 {
+public final class ActivityFactory implements Function0 {
 
     public final byte kind;
 

@@ -21,7 +21,7 @@ public final class ActivityLifecycleTask implements Runnable {
         switch (this.fontScale) {
             case 0:
                 MeasurementContext activateThemeControls;
-                Logger2 loadingTasks;
+                LogUtils loadingTasks;
                 ActivityTimer activityTimer;
                 SessionClock variables2;
                 boolean legacyConfigInfo2;
@@ -114,7 +114,7 @@ public final class ActivityLifecycleTask implements Runnable {
                 break;
             default:
                 MeasurementContext uri2Metadata;
-                Logger2 loadingTasks2;
+                LogUtils loadingTasks2;
                 uri2Metadata = this.nillabilityFlags2;
                 uri2Metadata.checkThread();
                 uri2Metadata.checkInitialized();

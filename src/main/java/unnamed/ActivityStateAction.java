@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.album.GalleryActivity;
 
 public final class ActivityStateAction implements Function0 {

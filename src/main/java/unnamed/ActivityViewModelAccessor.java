@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.photorecover.DefinitionActivity;
 
 /**
  * One class serves three suppliers, chosen by caseId.
  */
-public final class ActivityViewModelAccessor implements Factory2 {
+public final class ActivityViewModelAccessor implements Function0 {
    public final byte caseId;
    public final DefinitionActivity activity;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.telsatec.oneclickcutout.OneClickCutoutActivity;
 
 /**
  * Kind 0 yields the default factory, 1 the ViewModelStore, and any other value the default
  * creation extras. Each is read fresh on every call.
  */
-public final class ActivityViewModelSource implements Factory2 {
+public final class ActivityViewModelSource implements Function0 {
     public final byte kind;
     public final OneClickCutoutActivity activity;
 

@@ -763,21 +763,21 @@ class AdCoordinator : ContentInfoSource, SnapOffsetProvider, AppSetIdSource, Pai
                     val installTime = details.installBeginTimestampSeconds
                     val instantValue = details.googlePlayInstantParam
 
-                    val logInstance = DebugLog.INSTANCE
-                    val tag = DebugLog.current().tag
-                    val level = DebugLog.current().level
+                    val logInstance = LogUtils.INSTANCE
+                    val tag = LogUtils.current().tag
+                    val level = LogUtils.current().level
 
-                    if (DebugLog.current().enabled) {
+                    if (LogUtils.current().enabled) {
                         val previousTag: Byte
                         val previousLevel: Byte
-                        synchronized(DebugLog.current()) {
-                            previousTag = DebugLog.current().tag
-                            previousLevel = DebugLog.current().level
+                        synchronized(LogUtils.current()) {
+                            previousTag = LogUtils.current().tag
+                            previousLevel = LogUtils.current().level
                         }
-                        DebugLog.current().tag = tag
-                        DebugLog.current().level = level
+                        LogUtils.current().tag = tag
+                        LogUtils.current().level = level
                         try {
-                            DebugLog.log(
+                            LogUtils.log(
                                 "InstallReferrerApiImpl",
                                 "referrerUrl: " + referrerUrl,
                                 "referrerClickTime: " + clickTime,
@@ -785,12 +785,12 @@ class AdCoordinator : ContentInfoSource, SnapOffsetProvider, AppSetIdSource, Pai
                                 "instantExperienceLaunched: " + instantValue
                             )
                         } finally {
-                            synchronized(DebugLog.current()) {
+                            synchronized(LogUtils.current()) {
                                 // The previous tag and level are restored only if no other caller
                                 // changed them during logging.
-                                if (DebugLog.current().tag == tag && DebugLog.current().level == level) {
-                                    DebugLog.current().tag = previousTag
-                                    DebugLog.current().level = previousLevel
+                                if (LogUtils.current().tag == tag && LogUtils.current().level == level) {
+                                    LogUtils.current().tag = previousTag
+                                    LogUtils.current().level = previousLevel
                                 }
                             }
                         }

@@ -269,15 +269,15 @@ class AdHelper(@JvmField val kind: Byte) : ByteRangeCopier, ValueConsumer, Mappe
 
 			// Auto sign-in stops once seven check-ins are recorded.
 			if (INSTANCE.getCheckInDays2() >= 7) {
-				Logger2.error("test_sign_in", "自动签到已经达到最大次数")
+				LogUtils.error("test_sign_in", "自动签到已经达到最大次数")
 				return false
 			}
 
 			val value = (AdConfigStore.lastCheckInTime.decodeValue(INSTANCE, AdConfigStore.properties[4]) as Number).toLong()
 			val calendar = Calendar.getInstance()
 
-			Logger2.error("test_sign_in", "上次签到时间：" + Date(value))
-			Logger2.error("test_sign_in", "当前时间：" + Date(calendar.timeInMillis))
+			LogUtils.error("test_sign_in", "上次签到时间：" + Date(value))
+			LogUtils.error("test_sign_in", "当前时间：" + Date(calendar.timeInMillis))
 
 			val calHelper = calendar
 			// The calendar is set to the last check-in and cut back to local midnight. For
@@ -291,22 +291,22 @@ class AdHelper(@JvmField val kind: Byte) : ByteRangeCopier, ValueConsumer, Mappe
 			calHelper.add(Calendar.DATE, 1)
 			val millis = calHelper.timeInMillis
 
-			Logger2.error("test_sign_in", "下次可以签到时间：" + Date(millis))
+			LogUtils.error("test_sign_in", "下次可以签到时间：" + Date(millis))
 
 			val currentTimeMillis = System.currentTimeMillis()
 			if (currentTimeMillis >= millis) {
 				AdConfigStore.lastCheckInTime.accept(AdConfigStore.properties[4], INSTANCE, currentTimeMillis)
 				INSTANCE.setCheckInDays(INSTANCE.getCheckInDays2() + 1)
-				Logger2.error("test_sign_in", MiscUtils.appendInt(INSTANCE.getCheckInDays2(), "自动签到成功："))
+				LogUtils.error("test_sign_in", MiscUtils.appendInt(INSTANCE.getCheckInDays2(), "自动签到成功："))
 				return true
 			} else if (FeatureFlags2.isDebugMode()) {
 				AdConfigStore.lastCheckInTime.accept(AdConfigStore.properties[4], INSTANCE, currentTimeMillis)
 				INSTANCE.setCheckInDays(INSTANCE.getCheckInDays2() + 1)
-				Logger2.error("test_sign_in", MiscUtils.appendInt(INSTANCE.getCheckInDays2(), "测试模式，强行自动签到："))
+				LogUtils.error("test_sign_in", MiscUtils.appendInt(INSTANCE.getCheckInDays2(), "测试模式，强行自动签到："))
 				return true
 			}
 
-			Logger2.error("test_sign_in", MiscUtils.appendInt(INSTANCE.getCheckInDays2(), "自动签到失败："))
+			LogUtils.error("test_sign_in", MiscUtils.appendInt(INSTANCE.getCheckInDays2(), "自动签到失败："))
 			return false
 		}
 
@@ -365,11 +365,11 @@ class AdHelper(@JvmField val kind: Byte) : ByteRangeCopier, ValueConsumer, Mappe
 
 
 			if (RewardHolder.INSTANCE.getUser().isVip) {
-				Logger2.info("test_billing_", "是VIP 跳过初始化")
+				LogUtils.info("test_billing_", "是VIP 跳过初始化")
 				return false
 			}
 			if (!FeatureFlags2.isFlagN()) {
-				Logger2.info("test_billing_", "不是谷歌渠道 跳过初始化")
+				LogUtils.info("test_billing_", "不是谷歌渠道 跳过初始化")
 				return false
 			}
 
@@ -379,17 +379,17 @@ class AdHelper(@JvmField val kind: Byte) : ByteRangeCopier, ValueConsumer, Mappe
 			if (!INSTANCE.getSignInSwitch2()) {
 				if (!(AdConfigStore.signInSwitch.decodeValue(INSTANCE, AdConfigStore.properties[7]) as Boolean) &&
 						  !(AdConfigStore.fissionSwitch.decodeValue(INSTANCE, AdConfigStore.properties[8]) as Boolean)) {
-					Logger2.info("test_billing_", "开关全部关闭 跳过初始化")
+					LogUtils.info("test_billing_", "开关全部关闭 跳过初始化")
 					return false
 				}
 			}
 
 			if (!INSTANCE.getHasDiscount2()) {
-				Logger2.info("test_billing_", "已经获取了奖励  跳过初始化")
+				LogUtils.info("test_billing_", "已经获取了奖励  跳过初始化")
 				return false
 			}
 
-			Logger2.info("test_billing_", UnlockManager.instance.getDataSource())
+			LogUtils.info("test_billing_", UnlockManager.instance.getDataSource())
 			val dataSource = UnlockManager.instance.getDataSource() ?: return false
 			// Every skip path returns false; otherwise the result is whatever connect() returns.
 			return dataSource.connector.value.connect(continuation)

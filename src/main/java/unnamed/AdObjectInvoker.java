@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.unity3d.ads.core.data.model.AdObject;
 import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer;
 
@@ -7,7 +9,7 @@ import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer;
  * actionType selects one of three HandleInvocationsFromAdViewer calls on the same ad object. Any
  * value other than 0 or 1 takes the last one.
  */
-public final class AdObjectInvoker implements Factory2 {
+public final class AdObjectInvoker implements Function0 {
     public final byte actionType;
     public final AdObject adObject;
 

@@ -104,7 +104,7 @@ public abstract class AdUtilsKt
                 chevronAction = new ProfileMenuAction(settingsState, (byte)0);
                 composerImpl.updateRememberedValue(chevronAction);
             }
-            Factory2 factory2 = (Factory2)chevronAction;
+            Function0 factory2 = (Function0)chevronAction;
             DtsUtil.drawChevronRow(1, 54, composerImpl, factory2, height);
             MarginKt.Placeholder(composerImpl, new WeightElement(1.0F, true));
             // The Instagram banner appears only while the lazy value is non-null. Both branches
@@ -123,7 +123,7 @@ public abstract class AdUtilsKt
                     instagramAction = new ProfileMenuAction(settingsState, (byte)1);
                     composerImpl.updateRememberedValue(instagramAction);
                 }
-                DtsUtil.drawColoredBanner(emptyModifier, instagramModifier, instagramIcon, instagramLabel, 0L, (Factory2)instagramAction, composerImpl, 0x36, 0x10);
+                DtsUtil.drawColoredBanner(emptyModifier, instagramModifier, instagramIcon, instagramLabel, 0L, (Function0)instagramAction, composerImpl, 0x36, 0x10);
                 composerImpl.endGroup(false);
             }
             else
@@ -141,7 +141,7 @@ public abstract class AdUtilsKt
                 helpAction = new ProfileMenuAction(settingsState, (byte)2);
                 composerImpl.updateRememberedValue(helpAction);
             }
-            DtsUtil.drawColoredBanner(emptyModifier, helpModifier, R.drawable.ic_help, helpLabel, Black, (Factory2)helpAction, composerImpl, 0x6036, 0);
+            DtsUtil.drawColoredBanner(emptyModifier, helpModifier, R.drawable.ic_help, helpLabel, Black, (Function0)helpAction, composerImpl, 0x6036, 0);
             Modifier2 settingModifier = SizeModifiers.height(emptyModifier, 30.0F);
             String settingLabel = ViewElevationUtils.getString2(composerImpl, R.string.describe_setting);
             boolean settingChanged = settingsStateBits == 0x20 || composerImpl.changed(settingsState);
@@ -151,7 +151,7 @@ public abstract class AdUtilsKt
                 settingAction = new ProfileMenuAction(settingsState, (byte)3);
                 composerImpl.updateRememberedValue(settingAction);
             }
-            DtsUtil.drawColoredBanner(emptyModifier, settingModifier, R.drawable.ic_setting, settingLabel, Black, (Factory2)settingAction, composerImpl, 0x6036, 0);
+            DtsUtil.drawColoredBanner(emptyModifier, settingModifier, R.drawable.ic_setting, settingLabel, Black, (Function0)settingAction, composerImpl, 0x6036, 0);
             // Closes the row node. The endGroup at the end of this branch closes the outer column.
             composerImpl.endGroup(true);
             Modifier2 panelModifier = PaddingModifiers.padding(emptyModifier, 26.0F, 6.0F, 26.0F, 0.0F, 8);

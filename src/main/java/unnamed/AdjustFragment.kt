@@ -132,22 +132,22 @@ class AdjustFragment : BaseImageFixFragment(), Controller2 {
                 // compared only for the current nonzero mode. The mask key is compared only when
                 // the mask mode is 0.
                 val changed = if (savedState.bean != currentBean) {
-                    Logger2.debugWithTag("LocalizedAdjustmentState", "isStateChange: bean changed", savedState.bean, currentBean)
+                    LogUtils.debugWithTag("LocalizedAdjustmentState", "isStateChange: bean changed", savedState.bean, currentBean)
                     true
                 } else if (savedState.maskMode != maskMode) {
-                    Logger2.debugWithTag("LocalizedAdjustmentState", "isStateChange: mask mode changed", savedState.maskMode, maskMode)
+                    LogUtils.debugWithTag("LocalizedAdjustmentState", "isStateChange: mask mode changed", savedState.maskMode, maskMode)
                     true
                 } else if (maskMode != 0) {
                     val savedShape = savedState.shapes.firstOrNull { it.mode == maskMode }
                     val currentShape = outlines.firstOrNull { it.mode == maskMode }
                     if (savedShape != currentShape) {
-                        Logger2.debugWithTag("LocalizedAdjustmentState", "isStateChange: shape data changed", savedShape, currentShape)
+                        LogUtils.debugWithTag("LocalizedAdjustmentState", "isStateChange: shape data changed", savedShape, currentShape)
                         true
                     } else {
                         false
                     }
                 } else if (savedState.maskKey != maskKey) {
-                    Logger2.debugWithTag("LocalizedAdjustmentState", "isStateChange: mask key changed", savedState.maskKey, maskKey)
+                    LogUtils.debugWithTag("LocalizedAdjustmentState", "isStateChange: mask key changed", savedState.maskKey, maskKey)
                     true
                 } else {
                     false
@@ -173,7 +173,7 @@ class AdjustFragment : BaseImageFixFragment(), Controller2 {
                     }
                     return
                 }
-                Logger2.debugWithTag("LocalizedAdjustmentState", "isStateChange: no change detected")
+                LogUtils.debugWithTag("LocalizedAdjustmentState", "isStateChange: no change detected")
             }
             exitAdjustMode(false)
             return
@@ -384,8 +384,8 @@ class AdjustFragment : BaseImageFixFragment(), Controller2 {
             }
         }
         clearRenderer()
-        Logger2.info("ljs", "Adjust onConfirm")
-        Logger2.debugWithTag("AdjustController", "onConfirm", state, state.maskKey)
+        LogUtils.info("ljs", "Adjust onConfirm")
+        LogUtils.debugWithTag("AdjustController", "onConfirm", state, state.maskKey)
         DelayQueue.pendingOperations.add(ShapeMaskOperation(state, shapeMaskParams))
     }
 
@@ -479,7 +479,7 @@ class AdjustFragment : BaseImageFixFragment(), Controller2 {
         // The listener is called with adjustMode even when save is false.
         modeChangeListener?.invoke(adjustMode)
         if (modeChangeListener == null) {
-            Logger2.error("AdjustController", "adjustModeChangeHandle is null")
+            LogUtils.error("AdjustController", "adjustModeChangeHandle is null")
         }
         localAdjustment?.setActive(false)
         // Without a local adjustment, the mode is already off and no loading is shown.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class AiActionButtonInvoker implements BinaryInvoker {
     public final Modifier2 modifier;
     public final long containerColor;
@@ -8,14 +10,14 @@ public final class AiActionButtonInvoker implements BinaryInvoker {
     public final String text;
     public final ButtonColors colors;
     public final int styleId;
-    public final Factory2 onClick;
+    public final Function0 onClick;
     public final int changed;
     public final byte defaultFlags;
 
     /**
      * defaultFlags is narrowed to a byte, so values above 127 wrap; 200 becomes -56.
      */
-    public AiActionButtonInvoker(Modifier2 modifier, long containerColor, long contentColor, Painter painter2, String string, ButtonColors buttonColors, int elevation, Factory2 function0, int changed, int defaultFlags) {
+    public AiActionButtonInvoker(Modifier2 modifier, long containerColor, long contentColor, Painter painter2, String string, ButtonColors buttonColors, int elevation, Function0 function0, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.containerColor = containerColor;
         this.contentColor = contentColor;

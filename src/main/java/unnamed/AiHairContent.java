@@ -53,14 +53,14 @@ public final class AiHairContent
             composerImpl2.k0(k);
             rememberedValue = k;
           }
-          Factory2 factory2 = (Factory2) ((FunctionBase) rememberedValue);
+          Function0 factory2 = (Function0) ((FunctionBase) rememberedValue);
           boolean changed2 = composerImpl2.h(aiHairActivity);
           Object lambda = composerImpl2.M();
           if (changed2 || lambda == empty) {
             lambda = new ReceiverLambda(0, aiHairActivity, AiHairActivity.class, "next", "next()V", 0, (byte) 9);
             composerImpl2.k0(lambda);
           }
-          Factory2 factory22 = (Factory2) ((FunctionBase) lambda);
+          Function0 factory22 = (Function0) ((FunctionBase) lambda);
           boolean changed3 = composerImpl2.h(aiHairActivity);
           Object rememberedValue2 = composerImpl2.M();
           if (changed3 || rememberedValue2 == empty) {
@@ -68,7 +68,7 @@ public final class AiHairContent
             composerImpl2.k0(k2);
             rememberedValue2 = k2;
           }
-          Factory2 factory23 = (Factory2) ((FunctionBase) rememberedValue2);
+          Function0 factory23 = (Function0) ((FunctionBase) rememberedValue2);
           boolean changed4 = composerImpl2.h(aiHairActivity);
           Object rememberedValue3 = composerImpl2.M();
           if (changed4 || rememberedValue3 == empty) {
@@ -94,7 +94,7 @@ public final class AiHairContent
             composerImpl2.k0(rotateSeed);
             rememberedValue5 = rotateSeed;
           }
-          Factory2 factory24 = (Factory2) rememberedValue5;
+          Function0 factory24 = (Function0) rememberedValue5;
           Object rememberedValue6 = composerImpl2.M();
           if (rememberedValue6 == empty) {
             SlotContent slot = new SlotContent(2, null);

@@ -164,7 +164,7 @@ class AiImageFetcher(
                     }
                 }
             } catch (e: Exception) {
-                Logger2.error("readJson", e)
+                LogUtils.error("readJson", e)
                 null
             }
             if (cachedData != null) {
@@ -245,11 +245,11 @@ class AiImageFetcher(
                     }
                 }
             } catch (e: Exception) {
-                Logger2.error("readJson", e)
+                LogUtils.error("readJson", e)
                 null
             }
             if (cachedFile != null) {
-                Logger2.error("getOssFile", "read from disk cache", cachedFile)
+                LogUtils.error("getOssFile", "read from disk cache", cachedFile)
                 // An empty cached entry is ignored, and the bitmap is uploaded again and
                 // overwrites it.
                 if (!cachedFile.isEmpty()) {
@@ -267,7 +267,7 @@ class AiImageFetcher(
         if (diskCache != null) {
             writeCachedJson(diskCache, cacheKey, ossFile)
         }
-        Logger2.error("getOssFile", "write to disk cache", ossFile)
+        LogUtils.error("getOssFile", "write to disk cache", ossFile)
         return ossFile
     }
 
@@ -276,9 +276,9 @@ class AiImageFetcher(
             return true
         }
 
-        val logger = Logger2.getConfig()
+        val logger = LogUtils.getConfig()
         if (logger.enabled) {
-            Logger2.debug("reviewImage url: $url")
+            LogUtils.debug("reviewImage url: $url")
         }
         val api = reviewApiLazy.value
         val mediaType = try {
@@ -290,7 +290,7 @@ class AiImageFetcher(
         val result = api.reviewImage(requestBody) as ImageContentReviewAPI.ResultBody
 
         if (logger.enabled) {
-            Logger2.debug("reviewImage result: $result")
+            LogUtils.debug("reviewImage result: $result")
         }
 
         // Only code 0 counts as passing review.
@@ -353,7 +353,7 @@ class AiImageFetcher(
         }
 
         if (cachedBitmap != null) {
-            Logger2.error("getMask", "read from disk cache", cachedBitmap)
+            LogUtils.error("getMask", "read from disk cache", cachedBitmap)
             return cachedBitmap
         }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.sydetro.touchretouch.effect.ai.AiEffectTask;
 
 import retrofit2.Retrofit;
 
-public final class AiRequestProvider implements Factory2 {
+public final class AiRequestProvider implements Function0 {
     public final byte kind;
     public final AiEffectTask effect;
 
@@ -13,7 +15,7 @@ public final class AiRequestProvider implements Factory2 {
         this.effect = aiEffectTask;
     }
 
-    @Override // unnamed.Factory2
+    @Override // unnamed.Function0
     public final Object invoke() {
         byte kind = this.kind;
         AiEffectTask aiEffectTask = this.effect;

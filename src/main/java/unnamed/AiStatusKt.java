@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -97,7 +100,7 @@ public abstract class AiStatusKt {
      * Shows a retry message under a 45 top padding, but only while the view model's UI state flag
      * is true. The message text depends on the progress code.
      */
-    public static final void ShowNetworkStatus(final ImageGeneratorViewModel viewModel, final Factory2 onRetryClick, Composer composer, final int changed) {
+    public static final void ShowNetworkStatus(final ImageGeneratorViewModel viewModel, final Function0 onRetryClick, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1210002720);
         int dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | changed | (composerImpl.changedInstance(onRetryClick) ? 32 : 16);
@@ -142,7 +145,7 @@ public abstract class AiStatusKt {
                             retryAction = new ResultAction(onRetryClick, (byte) 2);
                             composerImpl.updateRememberedValue(retryAction);
                         }
-                        AiPanelComposables.retryMessage(R.string.ai_time_out, 384, composerImpl, (Factory2) retryAction, SizeModifiers.minSize(empty, 70.0F, 0.0F, 2));
+                        AiPanelComposables.retryMessage(R.string.ai_time_out, 384, composerImpl, (Function0) retryAction, SizeModifiers.minSize(empty, 70.0F, 0.0F, 2));
                         composerImpl.endGroup(false);
                         break;
                     }
@@ -154,7 +157,7 @@ public abstract class AiStatusKt {
                             retryAction = new ResultAction(onRetryClick, (byte) 3);
                             composerImpl.updateRememberedValue(retryAction);
                         }
-                        AiPanelComposables.retryMessage(R.string.ai_check_network, 384, composerImpl, (Factory2) retryAction, SizeModifiers.minSize(empty, 70.0F, 0.0F, 2));
+                        AiPanelComposables.retryMessage(R.string.ai_check_network, 384, composerImpl, (Function0) retryAction, SizeModifiers.minSize(empty, 70.0F, 0.0F, 2));
                         composerImpl.endGroup(false);
                         break;
                     }
@@ -167,7 +170,7 @@ public abstract class AiStatusKt {
                             retryAction = new ResultAction(onRetryClick, (byte) 4);
                             composerImpl.updateRememberedValue(retryAction);
                         }
-                        AiPanelComposables.retryMessage(R.string.ai_generate_error, 384, composerImpl, (Factory2) retryAction, SizeModifiers.minSize(empty, 70.0F, 0.0F, 2));
+                        AiPanelComposables.retryMessage(R.string.ai_generate_error, 384, composerImpl, (Function0) retryAction, SizeModifiers.minSize(empty, 70.0F, 0.0F, 2));
                         composerImpl.endGroup(false);
                         break;
                     }

@@ -18,7 +18,7 @@ public final class AlbumAiExtensionTip extends AlbumTipController {
         this.iconRes = R.mipmap.ic_album_guide_ai_extension;
         this.textRes = R.string.album_tip_ai_extension;
         logArgs[1] = this.tipState.getValue();
-        DebugLog.log(logArgs);
+        LogUtils.log(logArgs);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class AlbumAiExtensionTip extends AlbumTipController {
         String key = CodeHelpers.prefixedKey("_album_tip", 2);
         KvStore.mmkv.putBoolean(key, false);
         logArgs[1] = state.getValue();
-        DebugLog.log(logArgs);
+        LogUtils.log(logArgs);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.ralbenex.database.bean.PhotoAlbum;
@@ -20,7 +23,7 @@ public abstract class AlbumComposablesKt {
      * Column with the action buttons above the photo grid. The selection list is remembered here,
      * so it survives recomposition but starts empty each time the panel enters the composition.
      */
-    public static final void AlbumSelectionPanel(final Function1 onPhotoClick, final Factory2 onExpandToggle, final Function1 onCancelClick, Composer composer, final int changed) {
+    public static final void AlbumSelectionPanel(final Function1 onPhotoClick, final Function0 onExpandToggle, final Function1 onCancelClick, Composer composer, final int changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(1402479890);
         // Each argument has a bit slot: 4, 32 or 256 means that argument's instance changed; 2, 16
@@ -78,7 +81,7 @@ public abstract class AlbumComposablesKt {
             }
             // dirty & 112 forwards the second argument's slot unchanged, because it sits at the
             // same bit position in AlbumActionButtons.
-            AlbumActionButtons(shouldShowActions, onExpandToggle, (Factory2) value$iv3, $composer, dirty & 112);
+            AlbumActionButtons(shouldShowActions, onExpandToggle, (Function0) value$iv3, $composer, dirty & 112);
             Object value$iv4 = $composer.rememberedValue();
             if (value$iv4 == empty) {
                 // Both selection lambdas capture only the list, which never changes identity, so
@@ -171,7 +174,7 @@ public abstract class AlbumComposablesKt {
                 value$iv2 = invoker;
             }
             // Clicks are enabled only for selectable albums.
-            Modifier2 clickable = PurchaseComponentsKt.applySemanticsModifier(background, clickEnabled, null, null, null, (Factory2) value$iv2, 14);
+            Modifier2 clickable = PurchaseComponentsKt.applySemanticsModifier(background, clickEnabled, null, null, null, (Function0) value$iv2, 14);
             BoxMeasurePolicy boxPolicy = BoxFactory.boxMeasurePolicy(Alignment3.topStart, false);
             int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
             PersistentHashMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -348,7 +351,7 @@ public abstract class AlbumComposablesKt {
     /**
      * Row holding cancel, the title, and add. Add is enabled only when shouldShowActions is true.
      */
-    public static final void AlbumActionButtons(final boolean shouldShowActions, final Factory2 onCancelClick, final Factory2 onAddClick, Composer composer, final int changed) {
+    public static final void AlbumActionButtons(final boolean shouldShowActions, final Function0 onCancelClick, final Function0 onAddClick, Composer composer, final int changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-1358679354);
         int i;
@@ -395,7 +398,7 @@ public abstract class AlbumComposablesKt {
                 value$iv = new DeferredAction3(onCancelClick, (byte) 8);
                 $composer.updateRememberedValue(value$iv);
             }
-            TextComposables.text(cancelText, PaddingModifiers.padding(PurchaseComponentsKt.applySemanticsModifier(cancelModifier, false, null, null, null, (Factory2) value$iv, 15), 5.0f), cancelColor, null, cancelSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 1597440, 0, 262056);
+            TextComposables.text(cancelText, PaddingModifiers.padding(PurchaseComponentsKt.applySemanticsModifier(cancelModifier, false, null, null, null, (Function0) value$iv, 15), 5.0f), cancelColor, null, cancelSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 1597440, 0, 262056);
             String titleText = ViewElevationUtils.getString2($composer, R.string.album_add_to_album);
             long titleColor = ColorUtils2.color(15, 23, 42, 204);
             long titleSize = ComposeUtils8.packInt(16);
@@ -412,7 +415,7 @@ public abstract class AlbumComposablesKt {
                 value$iv2 = new DeferredAction3(onAddClick, (byte) 9);
                 $composer.updateRememberedValue(value$iv2);
             }
-            TextComposables.text(addText, PaddingModifiers.padding(PurchaseComponentsKt.applySemanticsModifier(addModifier, shouldShowActions, null, null, null, (Factory2) value$iv2, 14), 5.0f), addColor, null, addSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 1597440, 0, 262056);
+            TextComposables.text(addText, PaddingModifiers.padding(PurchaseComponentsKt.applySemanticsModifier(addModifier, shouldShowActions, null, null, null, (Function0) value$iv2, 14), 5.0f), addColor, null, addSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 1597440, 0, 262056);
             $composer.end(true);
         } else {
             $composer.skipToGroupEnd();

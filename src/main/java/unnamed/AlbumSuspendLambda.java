@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import com.ralbenex.database.bean.PhotoAlbum;
 import com.ralbenex.database.bean.PhotoBean;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.zalnero.removal.R;
 import com.tencent.mmkv.MMKV;
 
@@ -46,7 +48,7 @@ public class AlbumTipController implements TipContent {
                 composerImpl.updateRememberedValue(dismissAction);
                 remembered = dismissAction;
             }
-            Offsets.showPopup((NoArgFunction) ((KPropertyAccessor) remembered), null, ComposableLambdas.composableLambda(1492742673, new ComposableBody(this, (byte) 4), composerImpl), composerImpl, 384, 2);
+            Offsets.showPopup((Function0) ((KPropertyAccessor) remembered), null, ComposableLambdas.composableLambda(1492742673, new ComposableBody(this, (byte) 4), composerImpl), composerImpl, 384, 2);
             composerImpl.endGroup(false);
         }
         composerImpl.endGroup(false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.ralbenex.database.bean.PhotoAlbum;
 
 public final class AlbumWriteAction implements Function1 {

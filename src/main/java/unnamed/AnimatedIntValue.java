@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class AnimatedIntValue extends AnimatedValue {
     public MutableState sizeProvider;
 
@@ -7,7 +9,7 @@ public final class AnimatedIntValue extends AnimatedValue {
      * Evaluates the provider on every call. sizeProvider must be set before the first read.
      */
     public final int currentValue() {
-        Factory2 block = (Factory2)sizeProvider.getValue();
+        Function0 block = (Function0)sizeProvider.getValue();
         Object result0 = block.invoke();
         return ((Number)result0).intValue();
     }

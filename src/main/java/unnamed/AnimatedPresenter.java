@@ -317,7 +317,7 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
       return (long)image.getWidth() << 32 | (long)image.getHeight() & 4294967295L;
    }
 
-   public final void animateToRect(View topView, View bottomView, mf6 boundsAdjuster, Factory2 targetProvider, Factory2 onStart, Factory2 onEnd) {
+   public final void animateToRect(View topView, View bottomView, mf6 boundsAdjuster, Function0 targetProvider, Function0 onStart, Function0 onEnd) {
       ProxyView proxyView = this.getHolder().getProxyView();
       ZoomableImageView canvas = this.canvasState;
       Matrix matrix = canvas.getImageMatrix();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class AnimatedValueHolder2 {
     public final ValueMap valueMap = new ValueMap();
     public final SnappingSlider animatable;
 
-    public AnimatedValueHolder2(float initialValue, Factory2 factory,
+    public AnimatedValueHolder2(float initialValue, Function0 factory,
                                 BinaryInvoker binaryInvoker) {
         int i = DefaultHolder5.DEFAULT_INDEX;
         FloatRange3 trackRange = new FloatRange3(0f, 1f);

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.drawable.Drawable;
 
 public final class AnimationCallbackCoroutine extends ContinuationLambda implements BinaryInvoker {
     public final Drawable drawable;
-    public final Factory2 onStart;
-    public final Factory2 onEnd;
+    public final Function0 onStart;
+    public final Function0 onEnd;
 
-    public AnimationCallbackCoroutine(Drawable drawable, Factory2 onStart, Factory2 onEnd, Continuation2 continuation) {
+    public AnimationCallbackCoroutine(Drawable drawable, Function0 onStart, Function0 onEnd, Continuation2 continuation) {
         super(2, continuation);
         this.drawable = drawable;
         this.onStart = onStart;

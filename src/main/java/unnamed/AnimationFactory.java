@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.animation.Animation;
 
 /**
  * Every call builds a new object.
  */
-public final class AnimationFactory implements Factory2 {
+public final class AnimationFactory implements Function0 {
 
     public final byte kind;
 

@@ -50,7 +50,7 @@ public abstract class AnimationUtilsKt {
             updater = new CapturedInvoker(comparable, animatedValueState, comparable2, spec, (byte) 14);
             composerImpl.storeSlot(updater);
         }
-        RuntimeUtils.scheduleTask((Factory2) updater, composerImpl);
+        RuntimeUtils.scheduleTask((Function0) updater, composerImpl);
         // `changed(transition)` is evaluated before the disposer slot is read, on every call.
         boolean transitionChanged = composerImpl.changed(transition);
         Object disposer = composerImpl.nextSlot();

@@ -519,7 +519,7 @@ class Animations : ResultCallback, AnnotationLoader, ConstantLoader, TaskContinu
         val builder = command.builder as LazyValue
 
         val outputPath = createOutputPath(2)
-        DebugLog.log("test_", outputPath)
+        LogUtils.log("test_", outputPath)
 
         val audioPaths = ArrayList<String>()
         for (item in sources) {
@@ -576,7 +576,7 @@ class Animations : ResultCallback, AnnotationLoader, ConstantLoader, TaskContinu
         }
         (builder.getValue() as StringBuilder).append(outputPath)
         val commandLine = command.toString()
-        DebugLog.log("test_", commandLine)
+        LogUtils.log("test_", commandLine)
 
         // Suspends until the FFmpeg callback resumes the continuation. The result must be a
         // Boolean.
@@ -584,7 +584,7 @@ class Animations : ResultCallback, AnnotationLoader, ConstantLoader, TaskContinu
             FFmpegRunner.execute(commandLine, FFmpegResultCallback(continuation, 16.toByte()))
         }
         val success = result as Boolean
-        DebugLog.log("test_", success)
+        LogUtils.log("test_", success)
         if (success) {
             return File(outputPath)
         }

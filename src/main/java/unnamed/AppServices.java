@@ -774,7 +774,7 @@ public final class AppServices implements AppSource, Dispatcher, ScreenDataProvi
             int scheduledAttempt = info.getExtras().getInt("attemptNumber");
             if (info.getId() == jobId) {
                if (scheduledAttempt >= attemptNumber) {
-                  Logger2.debug(record, "JobInfoScheduler", "Upload for context %s is already scheduled. Returning...");
+                  LogUtils.debug(record, "JobInfoScheduler", "Upload for context %s is already scheduled. Returning...");
                   return;
                }
 
@@ -837,7 +837,7 @@ public final class AppServices implements AppSource, Dispatcher, ScreenDataProvi
       builder.setExtras(bundle);
       // The delay is computed a second time, from the same inputs, only to fill the log message.
       Object[] args = new Object[]{record, jobId, ((SchedulerConfig)this.field2).computeDelay(record.priority, nextRequestMs, attemptNumber, hasPendingEvents), nextRequest, attemptNumber};
-      String tag = Logger2.getTag("JobInfoScheduler");
+      String tag = LogUtils.getTag("JobInfoScheduler");
       if (Log.isLoggable(tag, 3)) {
          Log.d(tag, String.format("Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d", args));
       }

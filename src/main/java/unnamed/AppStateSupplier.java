@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Application;
 
-public final class AppStateSupplier implements Factory2 {
+public final class AppStateSupplier implements Function0 {
 
     public final byte kind;
     public final BackgroundEditorController owner;

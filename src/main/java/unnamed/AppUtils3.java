@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Intent;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -90,7 +92,7 @@ public abstract class AppUtils3 {
      * photoState uses bits 2/4 and content 16/32. The body is skipped only when both are unchanged
      * and bit 0 is clear (masked value 18).
      */
-    public static final void TipCard(ArtistState_PhotoFixTipState_Placeholder photoState, Factory2 content, Composer composer, int flags) {
+    public static final void TipCard(ArtistState_PhotoFixTipState_Placeholder photoState, Function0 content, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1748511931);
         int dirty = flags | (composerImpl.changedInstance(photoState) ? 4 : 2) | (composerImpl.changedInstance(content) ? 32 : 16);

@@ -193,29 +193,29 @@ class ApplyEffectLaunch : BaseSuspendLambda, TwoArgFunction {
                     }
                 }
                 if (outcome !is FailureResult) {
-                    val level = Logger.config().level
-                    val category = Logger.config().category
-                    if (Logger.config().enabled) {
+                    val level = LogUtils.config().level
+                    val category = LogUtils.config().category
+                    if (LogUtils.config().enabled) {
                         val savedLevel: Byte
                         val savedCategory: Byte
                         // The current level and category are saved under the config lock and
                         // restored afterwards only if nobody else changed them during the log
                         // call.
-                        synchronized(Logger.config()) {
-                            savedLevel = Logger.config().level
-                            savedCategory = Logger.config().category
+                        synchronized(LogUtils.config()) {
+                            savedLevel = LogUtils.config().level
+                            savedCategory = LogUtils.config().category
                         }
-                        Logger.config().level = level
-                        Logger.config().category = category
+                        LogUtils.config().level = level
+                        LogUtils.config().category = category
                         try {
-                            Logger.log("applyEffect success")
+                            LogUtils.log("applyEffect success")
                         } finally {
-                            synchronized(Logger.config()) {
+                            synchronized(LogUtils.config()) {
                                 // Restoring unconditionally would undo a change another thread
                                 // made while this message was logged.
-                                if (Logger.config().level == level && Logger.config().category == category) {
-                                    Logger.config().level = savedLevel
-                                    Logger.config().category = savedCategory
+                                if (LogUtils.config().level == level && LogUtils.config().category == category) {
+                                    LogUtils.config().level = savedLevel
+                                    LogUtils.config().category = savedCategory
                                 }
                             }
                         }
@@ -223,24 +223,24 @@ class ApplyEffectLaunch : BaseSuspendLambda, TwoArgFunction {
                 }
                 val error = ResultValues.exceptionOrNull(outcome)
                 if (error != null) {
-                    val level = Logger.config().level
-                    val category = Logger.config().category
-                    if (Logger.config().enabled) {
+                    val level = LogUtils.config().level
+                    val category = LogUtils.config().category
+                    if (LogUtils.config().enabled) {
                         val savedLevel: Byte
                         val savedCategory: Byte
-                        synchronized(Logger.config()) {
-                            savedLevel = Logger.config().level
-                            savedCategory = Logger.config().category
+                        synchronized(LogUtils.config()) {
+                            savedLevel = LogUtils.config().level
+                            savedCategory = LogUtils.config().category
                         }
-                        Logger.config().level = level
-                        Logger.config().category = category
+                        LogUtils.config().level = level
+                        LogUtils.config().category = category
                         try {
-                            Logger.logError("applyEffect failed", error)
+                            LogUtils.logError("applyEffect failed", error)
                         } finally {
-                            synchronized(Logger.config()) {
-                                if (Logger.config().level == level && Logger.config().category == category) {
-                                    Logger.config().level = savedLevel
-                                    Logger.config().category = savedCategory
+                            synchronized(LogUtils.config()) {
+                                if (LogUtils.config().level == level && LogUtils.config().category == category) {
+                                    LogUtils.config().level = savedLevel
+                                    LogUtils.config().category = savedCategory
                                 }
                             }
                         }

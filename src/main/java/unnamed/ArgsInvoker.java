@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 public final class ArgsInvoker implements BinaryInvoker {
@@ -21,15 +23,15 @@ public final class ArgsInvoker implements BinaryInvoker {
             case 0:
                 MenuState menuState = (MenuState) obj5;
                 Context context = (Context) obj4;
-                Factory2 factory2 = (Factory2) obj3;
+                Function0 factory2 = (Function0) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 PanelHelpers.renderMenu(menuState, context, factory2, composer, Bits.updateChangedFlags(i | 1));
                 return unit;
             case 1:
                 ListState listState = (ListState) obj5;
-                Factory2 create = (Factory2) obj3;
-                Factory2 factory22 = (Factory2) obj4;
+                Function0 create = (Function0) obj3;
+                Function0 factory22 = (Function0) obj4;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 PanelHelpers.renderList(listState, create, factory22, composer2, Bits.updateChangedFlags(i | 1));
@@ -53,7 +55,7 @@ public final class ArgsInvoker implements BinaryInvoker {
         }
     }
 
-    public ArgsInvoker(ListState listState, Factory2 factory2, Factory2 factory22, int i) {
+    public ArgsInvoker(ListState listState, Function0 factory2, Function0 factory22, int i) {
         this.kind = (byte) 1;
         this.first = listState;
         this.second = factory2;

@@ -55,7 +55,7 @@ class ArtistImageFetcher(
                     if (result.code == 18) {
                         throw ArtistFetcherException(-3, null, result.message)
                     } else {
-                        Logger2.error(result)
+                        LogUtils.error(result)
                         throw ArtistFetcherException(-1, null, result.message)
                     }
                 }
@@ -88,7 +88,7 @@ class ArtistImageFetcher(
 
             return fetchByUrl(queryResult)
         } catch (e: Exception) {
-            Logger2.error("fetch error", e)
+            LogUtils.error("fetch error", e)
             // Error codes: -1 general, -2 no network, -3 violation, -4 timeout, -5 cancelled. An
             // ArtistFetcherException passes through unchanged so its code is kept.
             when (e) {

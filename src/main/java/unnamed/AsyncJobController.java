@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs a load job (lastJob) and a refresh job (currentJob). The generation plus the upstream
  * version tell a job whether its result is still wanted.
@@ -12,7 +14,7 @@ public final class AsyncJobController {
     public final BinaryInvoker binaryOpA;
     public final BinaryInvoker binaryOpB;
     public final ValueMapper converter;
-    public final Factory2 clock;
+    public final Function0 clock;
     public ErrorLoggingScope currentJob;
     public final JobBoundFlow state;
     public ErrorLoggingScope lastJob;

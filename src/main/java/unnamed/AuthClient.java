@@ -29,7 +29,7 @@ public final class AuthClient {
 
         }catch (Exception e){
             e.printStackTrace();
-            Logger2.info(e.getMessage());
+            LogUtils.info(e.getMessage());
         }
     }
 

@@ -32,7 +32,7 @@ internal class AutoScrollJob(
 
             // 检查条件是否满足
             if (ms <= 0 || count <= 1 || isUserTouch) {
-                Logger.info(
+                LogUtils.info(
                     "AutoInfinitePagerScroll",
                     "Auto scroll stopped. ms=$ms, pageCount=$count, isUserTouch=$isUserTouch"
                 )

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.database.TelsaTecDatabase;
 
 /**
  * Factory keyed by type. Each case builds a different source from the same viewModel.
  */
-public final class BackgroundDataProvider implements Factory2 {
+public final class BackgroundDataProvider implements Function0 {
 
     public final byte type;
     public final ListItemScope viewModel;

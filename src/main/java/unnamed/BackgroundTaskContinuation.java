@@ -827,7 +827,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 if (dispatcherScreenFlash != null) {
                     dispatcherScreenFlash.clear();
                 }
-                if (DebugLog.isEnabled("CXCP")) {
+                if (LogUtils.isEnabled("CXCP")) {
                     Log.d("CXCP", "screenFlashPostCapture: ScreenFlash.clear() invoked");
                 }
                 return Unit.INSTANCE;

@@ -46,7 +46,7 @@ public final class BannerLambda implements TriFunction {
                         rememberedValue = new ToggleAction2(this.viewModel, (byte) 1);
                         scope.updateRememberedValue(rememberedValue);
                     }
-                    SliderLabels.ListItem(iconRes, 6, scope, (Factory2) rememberedValue, modifier, label, canReset);
+                    SliderLabels.ListItem(iconRes, 6, scope, (Function0) rememberedValue, modifier, label, canReset);
                 } else {
                     scope.skipToGroupEnd();
                 }
@@ -70,7 +70,7 @@ public final class BannerLambda implements TriFunction {
                         rememberedValue2 = new ToggleAction2(this.viewModel, (byte) 0);
                         scope2.updateRememberedValue(rememberedValue2);
                     }
-                    SliderLabels.ListItem(iconRes2, 6, scope2, (Factory2) rememberedValue2, modifier2, label2, canReset2);
+                    SliderLabels.ListItem(iconRes2, 6, scope2, (Function0) rememberedValue2, modifier2, label2, canReset2);
                 } else {
                     scope2.skipToGroupEnd();
                 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public abstract class BaseHandleLayer extends DelegatingTouchHandler implements DragHandler, HistoryLayer, AdaptiveUiListener {
     public final EditorDelegate contentNode;
     public boolean attached;
 
     public final EditorDelegate layoutNode;
     public final EditorDelegate ownerNode;
-    public NoArgFunction primaryHandler;
-    public NoArgFunction secondaryHandler;
+    public Function0 primaryHandler;
+    public Function0 secondaryHandler;
 
     public final EditorDelegate sizeNode;
 
@@ -24,7 +27,7 @@ public abstract class BaseHandleLayer extends DelegatingTouchHandler implements 
     /**
      * No-op by default, as is removeModifier.
      */
-    public void addModifier(SingleArgFunction modifier) {
+    public void addModifier(Function1 modifier) {
     }
 
     public int getContentPadding() {
@@ -35,7 +38,7 @@ public abstract class BaseHandleLayer extends DelegatingTouchHandler implements 
 
     public abstract void onPlace();
 
-    public void removeModifier(SingleArgFunction modifier) {
+    public void removeModifier(Function1 modifier) {
     }
 
     /**

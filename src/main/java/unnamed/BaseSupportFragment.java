@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -30,6 +29,11 @@ import me.yokeyword.fragmentation.helper.internal.ResultRecord;
 public class BaseSupportFragment extends Fragment {
     public final FragmentTransitionState helper;
     public SupportActivity supportActivity;
+
+    /** The host activity, as Kotlin callers name it (_mActivity). */
+    public final SupportActivity get_mActivity() {
+        return this.supportActivity;
+    }
 
     public BaseSupportFragment() {
         FragmentTransitionState fragmentTransitionState = new FragmentTransitionState();
@@ -60,6 +64,12 @@ public class BaseSupportFragment extends Fragment {
 
     public void onEnterAnimationEnd() {
         this.helper.getClass();
+    }
+
+    public void onSupportVisible() {
+    }
+
+    public void onSupportInvisible() {
     }
 
     public void pop() {
@@ -369,18 +379,8 @@ public class BaseSupportFragment extends Fragment {
                 ResultRecord resultRecord = (ResultRecord) arguments.getParcelable("fragment_arg_result_record");
                 if (resultRecord != null) {
                     FragmentManager fragmentManager = lVar.getFragmentManager();
-                    BaseBundle savedArguments = lVar.getArguments();
-                    fragmentManager.getClass();
-                    String who = savedArguments.getString("fragmentation_state_save_result");
-                    Fragment targetFragment = null;
-                    if (who != null) {
-                        targetFragment = fragmentManager.mFragmentStore.findActiveFragment(who);
-                        if (targetFragment == null) {
-                            fragmentManager.throwException(new IllegalStateException("Fragment no longer exists for key fragmentation_state_save_result: unique id "
-                                    .concat(who)));
-                            throw null;
-                        }
-                    }
+                    // Throws IllegalStateException when the stored fragment no longer exists.
+                    Fragment targetFragment = fragmentManager.getFragment(lVar.getArguments(), "fragmentation_state_save_result");
                     ((BaseSupportFragment) targetFragment).onFragmentResult(resultRecord.requestCode, resultRecord.resultCode, resultRecord.resultBundle);
                 }
             }
@@ -495,7 +495,7 @@ public class BaseSupportFragment extends Fragment {
         }
     }
 
-    public boolean handleBackPressed() {
+    public boolean onBackPressedSupport() {
         this.helper.getClass();
         return false;
     }

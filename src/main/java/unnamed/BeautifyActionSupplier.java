@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import com.zalnero.removal.R;
 
-public final class BeautifyActionSupplier implements Factory2 {
+public final class BeautifyActionSupplier implements Function0 {
     public final byte kind;
 
     public final EraserShape host;

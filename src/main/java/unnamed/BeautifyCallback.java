@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callback class serves several handlers; kind picks the branch, and any kind other than 0 or
  * 1 behaves like 0.

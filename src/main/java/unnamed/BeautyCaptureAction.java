@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
 
 /**
  * Applies a picked beauty item: it stores the page and value on the controller, pushes the value
  * to the camera, starts loading images, then logs an event.
  */
-public final class BeautyCaptureAction implements Factory2 {
+public final class BeautyCaptureAction implements Function0 {
    public final BeautyCameraXView cameraView;
    public final BeautyValueMap valueMap;
    public final BeautyConfig config;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -29,7 +31,7 @@ public abstract class BeautyComposables {
      * Toggle strip: a 28-wide, full-height button with a left arrow and a 1-wide divider on its
      * end edge. Both read progress, which starts at 1 when expanded and at 0 otherwise.
      */
-    public static final void BackArrowIcon(boolean expanded, Factory2 onClick, Composer composer, int changedFlags) {
+    public static final void BackArrowIcon(boolean expanded, Function0 onClick, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(930655241);
         int dirty;
@@ -489,7 +491,7 @@ public abstract class BeautyComposables {
                 rememberedResetClick = new ResetClickHandler(confirmDialog, beautyCameraXView, faceBeautyDataFactory, multiStateHolder, coroutineScope, beautyItems, itemListState, categoryListState, scrollCounter, modifiedMap, quadFloatFunction, sliderMin, sliderMax, sliderValue);
                 composerImpl.updateRememberedValue(rememberedResetClick);
             }
-            Modifier2 resetButtonModifier = PurchaseComponentsKt.applySemanticsModifier(resetButtonBase, false, null, null, null, (Factory2) rememberedResetClick, 15);
+            Modifier2 resetButtonModifier = PurchaseComponentsKt.applySemanticsModifier(resetButtonBase, false, null, null, null, (Function0) rememberedResetClick, 15);
             ColumnMeasurePolicy2 resetButtonPolicy = ThemeDefaults2.columnMeasurePolicy(centered, centerHorizontally, composerImpl, 54);
             int resetButtonHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap resetButtonLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -645,7 +647,7 @@ public abstract class BeautyComposables {
      * using highlight bits 32, 64, 128 and 256, and an enter button at the bottom. The modifier
      * compared for skipping is always EmptyModifier.EMPTY.
      */
-    public static final void GuidePageTwo(GuideHighlightState guideHighlightState, Factory2 onBack, Factory2 onEnter, Composer composer, int changedFlags) {
+    public static final void GuidePageTwo(GuideHighlightState guideHighlightState, Function0 onBack, Function0 onEnter, Composer composer, int changedFlags) {
         guideHighlightState.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1659871714);
@@ -746,7 +748,7 @@ public abstract class BeautyComposables {
                 rememberedBack = new DeferredListAction(onBack, (byte) 6);
                 composerImpl.updateRememberedValue(rememberedBack);
             }
-            Modifier2 backButtonModifier = PurchaseComponentsKt.applySemanticsModifier(backModifier, false, null, null, null, (Factory2) rememberedBack, 15);
+            Modifier2 backButtonModifier = PurchaseComponentsKt.applySemanticsModifier(backModifier, false, null, null, null, (Function0) rememberedBack, 15);
             ComposeViewUtils.drawLabeledContent(R.drawable.back_icn, null, backButtonModifier, null, null, 0.0f, colorFilterHolder, composerImpl, 100663344, 0, 1784);
             String title = ViewElevationUtils.getString2(composerImpl, R.string.guide_page_two_1);
             long titleSize = ComposeUtils8.packInt(18);
@@ -787,7 +789,7 @@ public abstract class BeautyComposables {
                 rememberedEnter = new DeferredListAction(onEnter, (byte) 7);
                 composerImpl.updateRememberedValue(rememberedEnter);
             }
-            SettingsComposables.primaryButton(enterModifier, enterTextSize, R.string.guide_enter, (Factory2) rememberedEnter, composerImpl, 48);
+            SettingsComposables.primaryButton(enterModifier, enterTextSize, R.string.guide_enter, (Function0) rememberedEnter, composerImpl, 48);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -866,7 +868,7 @@ public abstract class BeautyComposables {
      * while visible is true. A null modifier, controller, onToggle or content throws at once
      * through getClass.
      */
-    public static final void DeleteObjectSheet(Modifier2 modifier, EffectListController effectListController, boolean visible, Factory2 onToggle, BinaryInvoker content, Composer composer, int changedFlags) {
+    public static final void DeleteObjectSheet(Modifier2 modifier, EffectListController effectListController, boolean visible, Function0 onToggle, BinaryInvoker content, Composer composer, int changedFlags) {
         modifier.getClass();
         effectListController.getClass();
         onToggle.getClass();

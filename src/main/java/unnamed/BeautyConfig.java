@@ -203,38 +203,38 @@ public final class BeautyConfig {
             double d = faceBeautyEngine.filterIntensity;
 
             if (d != 0.0) {
-                AppLog.error("faceBeauty.filterIntensity != 0.0");
+                LogUtils.error("faceBeauty.filterIntensity != 0.0");
                 return true;
             }
         }
 
         if (hasChangedIn(getFaceList())) {
-            AppLog.error("faceBeautyList");
+            LogUtils.error("faceBeautyList");
             return true;
         }
 
         if (hasChangedIn(getEyeList())) {
-            AppLog.error("eyeBeautyList");
+            LogUtils.error("eyeBeautyList");
             return true;
         }
 
         if (hasChangedIn(getMouthList())) {
-            AppLog.error("mouthBeautyList");
+            LogUtils.error("mouthBeautyList");
             return true;
         }
 
         if (hasChangedIn(getNoseList())) {
-            AppLog.error("noseBeautyList");
+            LogUtils.error("noseBeautyList");
             return true;
         }
 
         if (hasChangedIn(getEyebrowList())) {
-            AppLog.error("eyebrowBeautyList");
+            LogUtils.error("eyebrowBeautyList");
             return true;
         }
 
         if (hasChangedIn(getSkinList())) {
-            AppLog.error("skinBeautyList");
+            LogUtils.error("skinBeautyList");
             return true;
         }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class BeautyInitTask implements Factory2 {
+public final class BeautyInitTask implements Function0 {
     public final BeautyCameraXView cameraView;
     public final BeautyConfig beautyRepo;
     public final MultiStateHolder cameraControl;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Reads one numeric field as a double; kind selects both the object type and the field.
  */

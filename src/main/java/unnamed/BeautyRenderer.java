@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -86,35 +88,35 @@ public final class BeautyRenderer {
         ParamItem wrapper = (items != null) ? (ParamItem) items.get(paramId) : null;
 
         if (wrapper == null) {
-            Logger2 logger = Logger2.instance;
-            byte level = Logger2.getConfig().level;
-            byte category = Logger2.getConfig().category;
-            if (Logger2.getConfig().enabled) {
+            LogUtils logger = LogUtils.instance;
+            byte level = LogUtils.getConfig().level;
+            byte category = LogUtils.getConfig().category;
+            if (LogUtils.getConfig().enabled) {
                 byte previousLevel;
                 byte previousCategory;
-                synchronized (Logger2.getConfig()) {
-                    previousLevel = Logger2.getConfig().level;
-                    previousCategory = Logger2.getConfig().category;
+                synchronized (LogUtils.getConfig()) {
+                    previousLevel = LogUtils.getConfig().level;
+                    previousCategory = LogUtils.getConfig().category;
                 }
-                Logger2.getConfig().level = level;
-                Logger2.getConfig().category = category;
+                LogUtils.getConfig().level = level;
+                LogUtils.getConfig().category = category;
                 try {
-                    Logger2.printLog(Arrays.copyOf(new Object[]{"未找到参数信息，无法计算真实值，paramId="
+                    LogUtils.printLog(Arrays.copyOf(new Object[]{"未找到参数信息，无法计算真实值，paramId="
                             + filterParameter.getParamId()}, 1), 5, "OneKeyBeautyRender");
                 } catch (Throwable e) {
-                    synchronized (Logger2.getConfig()) {
-                        Logger2 current = Logger2.instance;
-                        if (Logger2.getConfig().level == level && Logger2.getConfig().category == category) {
-                            Logger2.getConfig().level = previousLevel;
-                            Logger2.getConfig().category = previousCategory;
+                    synchronized (LogUtils.getConfig()) {
+                        LogUtils current = LogUtils.instance;
+                        if (LogUtils.getConfig().level == level && LogUtils.getConfig().category == category) {
+                            LogUtils.getConfig().level = previousLevel;
+                            LogUtils.getConfig().category = previousCategory;
                         }
                     }
                     throw e;
                 }
-                synchronized (Logger2.getConfig()) {
-                    if (Logger2.getConfig().level == level && Logger2.getConfig().category == category) {
-                        Logger2.getConfig().level = previousLevel;
-                        Logger2.getConfig().category = previousCategory;
+                synchronized (LogUtils.getConfig()) {
+                    if (LogUtils.getConfig().level == level && LogUtils.getConfig().category == category) {
+                        LogUtils.getConfig().level = previousLevel;
+                        LogUtils.getConfig().category = previousCategory;
                     }
                 }
             }
@@ -159,37 +161,37 @@ public final class BeautyRenderer {
             }
             filter = (AdjustableFilter) found;
             if (filter == null) {
-                Logger2 logger = Logger2.instance;
-                byte level = Logger2.getConfig().level;
-                byte category = Logger2.getConfig().category;
-                if (!Logger2.getConfig().enabled) {
+                LogUtils logger = LogUtils.instance;
+                byte level = LogUtils.getConfig().level;
+                byte category = LogUtils.getConfig().category;
+                if (!LogUtils.getConfig().enabled) {
                     return;
                 }
                 byte previousLevel;
                 byte previousCategory;
-                synchronized (Logger2.getConfig()) {
-                    previousLevel = Logger2.getConfig().level;
-                    previousCategory = Logger2.getConfig().category;
+                synchronized (LogUtils.getConfig()) {
+                    previousLevel = LogUtils.getConfig().level;
+                    previousCategory = LogUtils.getConfig().category;
                 }
-                Logger2.getConfig().level = level;
-                Logger2.getConfig().category = category;
+                LogUtils.getConfig().level = level;
+                LogUtils.getConfig().category = category;
                 try {
-                    Logger2.printLog(Arrays.copyOf(new Object[]{"未找到支持的滤镜，filterType="
+                    LogUtils.printLog(Arrays.copyOf(new Object[]{"未找到支持的滤镜，filterType="
                             + filterType}, 1), 5, "OneKeyBeautyRender");
                 } catch (Throwable e) {
-                    synchronized (Logger2.getConfig()) {
-                        Logger2 current = Logger2.instance;
-                        if (Logger2.getConfig().level == level && Logger2.getConfig().category == category) {
-                            Logger2.getConfig().level = previousLevel;
-                            Logger2.getConfig().category = previousCategory;
+                    synchronized (LogUtils.getConfig()) {
+                        LogUtils current = LogUtils.instance;
+                        if (LogUtils.getConfig().level == level && LogUtils.getConfig().category == category) {
+                            LogUtils.getConfig().level = previousLevel;
+                            LogUtils.getConfig().category = previousCategory;
                         }
                     }
                     throw e;
                 }
-                synchronized (Logger2.getConfig()) {
-                    if (Logger2.getConfig().level == level && Logger2.getConfig().category == category) {
-                        Logger2.getConfig().level = previousLevel;
-                        Logger2.getConfig().category = previousCategory;
+                synchronized (LogUtils.getConfig()) {
+                    if (LogUtils.getConfig().level == level && LogUtils.getConfig().category == category) {
+                        LogUtils.getConfig().level = previousLevel;
+                        LogUtils.getConfig().category = previousCategory;
                     }
                 }
                 return;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Item content for a lazy list. Each index renders one AnimatedPanel, and every index except 1 is
  * followed by a colored box.
@@ -7,13 +11,13 @@ package unnamed;
 public final class BeautySettingsLambda implements Function4 {
     public final int type;
     public final BeautyController controller;
-    public final Factory2 modeProvider;
+    public final Function0 modeProvider;
     public final Lazy config;
     public final BeautyPanelState panelState;
-    public final Factory2 valueProvider;
+    public final Function0 valueProvider;
     public final Function1 onChange;
 
-    public BeautySettingsLambda(int n2, BeautyController beautyController, Factory2 if62, Lazy lazy, BeautyPanelState beautyPanelState, Factory2 if63, Function1 function1) {
+    public BeautySettingsLambda(int n2, BeautyController beautyController, Function0 if62, Lazy lazy, BeautyPanelState beautyPanelState, Function0 if63, Function1 function1) {
         this.type = n2;
         this.controller = beautyController;
         this.modeProvider = if62;
@@ -44,11 +48,11 @@ public final class BeautySettingsLambda implements Function4 {
             BeautyController controller = this.controller;
             boolean editable = !controller.isAdjusting();
             ColorPanelState colorState = controller.colorState;
-            Factory2 modeProvider = this.modeProvider;
+            Function0 modeProvider = this.modeProvider;
             boolean singleMode = ((Number) modeProvider.invoke()).intValue() == 1;
             BeautyPanelState panelState = this.panelState;
             BeautyPreset preset = (BeautyPreset) panelState.stateHolder.getValue();
-            Factory2 valueProvider = this.valueProvider;
+            Function0 valueProvider = this.valueProvider;
             // Both providers are invoked on every execution, so their current values are read each
             // time this body runs.
             int value = ((Number) valueProvider.invoke()).intValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 public final class BestDiscountsContent {
@@ -10,7 +12,7 @@ public final class BestDiscountsContent {
     public final ComposeMeasure payButtonText;
     public final ComposeMeasure payDescribe;
     public final List agreements;
-    public final Factory2 toastNoAgreement;
+    public final Function0 toastNoAgreement;
 
     public BestDiscountsContent(ComposeMeasure content, ComposeMeasure discountsPercentage, ComposeMeasure discountsPrice, ComposeMeasure originalPrice, ComposeMeasure payButtonText, ComposeMeasure payDescribe, List agreements) {
         // A new toast factory is created per instance, and both equals and hashCode include it.
@@ -67,7 +69,7 @@ public final class BestDiscountsContent {
         // Continues the 31-multiplier chain through payDescribe and agreements. toastNoAgreement's
         // hash is added last without a further multiply.
         int h = HashUtils.listHash((this.payDescribe.hashCode() + i) * 31, 961, this.agreements);
-        Factory2 factory0 = this.toastNoAgreement;
+        Function0 factory0 = this.toastNoAgreement;
         return factory0.hashCode() + h;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.telsatec.video.widget.edit.controller.erase.SeekBarRangeView;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -7,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Exposes the differ's items as a sequence and refreshes the view when invoked.
  */
-public final class BitmapSourceWrapper implements BitmapSequence, AutoCloseable, Factory2 {
+public final class BitmapSourceWrapper implements BitmapSequence, AutoCloseable, Function0 {
     public final AsyncPagingDiffer pagingDiffer;
     public final SeekBarRangeView view;
     public final BitmapLoadTask2 callback;

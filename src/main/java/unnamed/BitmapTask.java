@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
@@ -9,7 +11,7 @@ import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
  * Mode 0 returns a bitmap of the overlay's image, and mode 1 builds a ReshapeRenderTask. Any other
  * mode returns the OffScreenGLSurfaceHelper kept in the view's cache.
  */
-public final class BitmapTask implements Factory2 {
+public final class BitmapTask implements Function0 {
     public final TouchDrawOverlay owner;
     public final byte mode;
 

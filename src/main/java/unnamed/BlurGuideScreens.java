@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.zalnero.removal.R;
 
 import java.util.Collection;
@@ -132,7 +134,7 @@ public abstract class BlurGuideScreens {
      * Guide screen: a header, one correct example, three faulty examples with captions, then
      * sample images. Tapping a sample builds a Function1Like from function2 and that image's id.
      */
-    public static final void blurGuideContent(int n, final Composer composer, final Factory2 function1, final Function1 function2) {
+    public static final void blurGuideContent(int n, final Composer composer, final Function0 function1, final Function1 function2) {
         final ComposeContentBlock rxEighteen = AppHelper.rxEighteen;
         final ComposeContentBlock rxTwentyFour = AppHelper.rxTwentyFour;
         final ComposeContentBlock rxTwenty = AppHelper.rxTwenty;
@@ -346,7 +348,7 @@ public abstract class BlurGuideScreens {
                     o2 = new Function1Like(function2, intValue, (byte) 4);
                     composerImpl.k0(o2);
                 }
-                ComposeViewUtils.drawLabeledContent(intValue, null, PurchaseComponentsKt.applySemanticsModifier(d4, false, null, null, null, (Factory2)o2, 15), null, null, 0.0f, null, composerImpl, 48, 0, 2040);
+                ComposeViewUtils.drawLabeledContent(intValue, null, PurchaseComponentsKt.applySemanticsModifier(d4, false, null, null, null, (Function0)o2, 15), null, null, 0.0f, null, composerImpl, 48, 0, 2040);
             }
             // Closes the a0 group, the sample row, the tips column and the outer column, in the
             // reverse order of opening.

@@ -313,7 +313,7 @@ public final class BodyBeautifyFragment4 extends BeautifyControllerBase implemen
 
     @Override
     public final void onExit() {
-        Logger2.log("test_", "======reset");
+        LogUtils.log("test_", "======reset");
         this.getViewModel().reset();
         ((FaceUnityBeautyFilter) this.filterLazy.getValue()).getFaceLiveData().removeObserver((Observer2) this.observerLazy.getValue());
 
@@ -334,7 +334,7 @@ public final class BodyBeautifyFragment4 extends BeautifyControllerBase implemen
     public final void onConfirm() {
         BrushLayer g1 = this.getBrushLayer();
         Bitmap2 i = canvasHost.image;
-        Logger2.log("test_", g1 != null ? Boolean.valueOf(g1.isBusy()) : null);
+        LogUtils.log("test_", g1 != null ? Boolean.valueOf(g1.isBusy()) : null);
         // With no layer, an idle brush or no image, the change is committed directly. Otherwise a
         // coroutine first works with the busy layer and the image.
         if (g1 == null || !g1.isBusy() || i == null) {

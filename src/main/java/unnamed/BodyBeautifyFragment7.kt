@@ -117,7 +117,7 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
         val navigationView = binding().navigationView
         ControllerNavigationView.bind(navigationView, controllerFactory, this)
 
-        Logger.d("test_", "initAdapter", path, TraceCounter.value.toInt())
+        LogUtils.d("test_", "initAdapter", path, TraceCounter.value.toInt())
 
         lifecycle.coroutineScope.launch {
             // 显示弹框
@@ -213,7 +213,7 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
 
         // 预览图足够大时直接返回
         if (preview != null && (size shr 32).toInt() <= preview.width && (size and 0xffffffffL).toInt() <= preview.height) {
-            Logger.d("test_", "getFetchResult \u8fd4\u56de\u9884\u89c8\u7ed3\u679c", preview)
+            LogUtils.d("test_", "getFetchResult \u8fd4\u56de\u9884\u89c8\u7ed3\u679c", preview)
             return ActionListener.toResult(preview, resources)
         }
 
@@ -221,7 +221,7 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
         if (OperateStack.getInstance().isUnchanged()) {
             val source = srcSource
             val srcUri = source.uri
-            Logger.d("test_", "getFetchResult \u8fd4\u56de\u539f\u56fe\u7ed3\u679c", srcUri)
+            LogUtils.d("test_", "getFetchResult \u8fd4\u56de\u539f\u56fe\u7ed3\u679c", srcUri)
             if (srcUri != null) {
                 val loaded = ActionListener.loadResult(requireContext(), srcUri)
                 if (loaded != null) {
@@ -237,10 +237,10 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
         // If the full-resolution render is no larger than the preview in either dimension, the
         // preview is returned instead.
         if (preview != null && bitmap != null && bitmap.width <= preview.width && bitmap.height <= preview.height) {
-            Logger.d("test_", "getFetchResult \u7ed3\u679c\u592a\u5c0f\u8fd4\u56de\u9884\u89c8\u7ed3\u679c", preview)
+            LogUtils.d("test_", "getFetchResult \u7ed3\u679c\u592a\u5c0f\u8fd4\u56de\u9884\u89c8\u7ed3\u679c", preview)
             return ActionListener.toResult(preview, resources)
         }
-        Logger.d("test_", "getFetchResult \u8fd4\u56de\u9ad8\u6e05\u7ed3\u679c", bitmap)
+        LogUtils.d("test_", "getFetchResult \u8fd4\u56de\u9ad8\u6e05\u7ed3\u679c", bitmap)
         // A null render falls back to the preview; throws only when both are null.
         return ActionListener.toResult(requireNotNull(bitmap ?: preview), resources)
     }
@@ -261,26 +261,26 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
             val current = proxyView.getProxy() as? BaseComposeEditor
             if (current != null) {
                 // 已有控制器在运行时忽略点击，只记录日志
-                val level = Logger.config().level
-                val flags = Logger.config().flags
-                if (Logger.config().enabled) {
+                val level = LogUtils.config().level
+                val flags = LogUtils.config().flags
+                if (LogUtils.config().enabled) {
                     val savedLevel: Byte
                     val savedFlags: Byte
-                    synchronized(Logger.config()) {
-                        savedLevel = Logger.config().level
-                        savedFlags = Logger.config().flags
+                    synchronized(LogUtils.config()) {
+                        savedLevel = LogUtils.config().level
+                        savedFlags = LogUtils.config().flags
                     }
-                    Logger.config().level = level
-                    Logger.config().flags = flags
+                    LogUtils.config().level = level
+                    LogUtils.config().flags = flags
                     try {
                         val currentId = current.getControllerName()
                         val targetId = item.editor.value?.getControllerName()
-                        Logger.log("test_", "onItemClick already controller ($currentId) is running, ignore click ($targetId)")
+                        LogUtils.log("test_", "onItemClick already controller ($currentId) is running, ignore click ($targetId)")
                     } finally {
-                        synchronized(Logger.config()) {
-                            if (Logger.config().level == level && Logger.config().flags == flags) {
-                                Logger.config().level = savedLevel
-                                Logger.config().flags = savedFlags
+                        synchronized(LogUtils.config()) {
+                            if (LogUtils.config().level == level && LogUtils.config().flags == flags) {
+                                LogUtils.config().level = savedLevel
+                                LogUtils.config().flags = savedFlags
                             }
                         }
                     }
@@ -294,11 +294,11 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
 
     override fun isRootFragment(): Boolean {
         val run = binding().proxyView.getProxy() as? BaseComposeEditor
-        Logger.d("test_", run)
+        LogUtils.d("test_", run)
         // An active editor gets the back press first; the screen only reacts when it does not
         // consume it.
         val display = run?.consumeBack() ?: false
-        Logger.d("test_", display)
+        LogUtils.d("test_", display)
         if (!display) {
             val currentBinding = bindingOrNull
             // 没有编辑记录时直接退出

@@ -27,35 +27,35 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
         if (whitenColorState != null) {
             // The current level is captured so it can be written back together with category 4 for
             // this log call.
-            byte level = DebugLog.config().level;
-            if (DebugLog.config().enabled) {
+            byte level = LogUtils.config().level;
+            if (LogUtils.config().enabled) {
                 byte savedLevel;
                 byte savedCategory;
                 // The previous values are snapshotted under the config lock before being replaced.
-                synchronized (DebugLog.config()) {
-                    savedLevel = DebugLog.config().level;
-                    savedCategory = DebugLog.config().category;
+                synchronized (LogUtils.config()) {
+                    savedLevel = LogUtils.config().level;
+                    savedCategory = LogUtils.config().category;
                 }
-                DebugLog.config().level = level;
-                DebugLog.config().category = 4;
+                LogUtils.config().level = level;
+                LogUtils.config().category = 4;
                 try {
-                    DebugLog.log("change isEnabledEraser from " + whitenColorState.eraserEnabled.getValue() + " to " + open);
+                    LogUtils.log("change isEnabledEraser from " + whitenColorState.eraserEnabled.getValue() + " to " + open);
                 } catch (Throwable e) {
-                    synchronized (DebugLog.config()) {
+                    synchronized (LogUtils.config()) {
                         // Restore only if level and category are still the values set here, so a
                         // concurrent change is not overwritten. Both the normal and the exception
                         // paths restore.
-                        if (DebugLog.config().level == level && DebugLog.config().category == 4) {
-                            DebugLog.config().level = savedLevel;
-                            DebugLog.config().category = savedCategory;
+                        if (LogUtils.config().level == level && LogUtils.config().category == 4) {
+                            LogUtils.config().level = savedLevel;
+                            LogUtils.config().category = savedCategory;
                         }
                     }
                     throw e;
                 }
-                synchronized (DebugLog.config()) {
-                    if (DebugLog.config().level == level && DebugLog.config().category == 4) {
-                        DebugLog.config().level = savedLevel;
-                        DebugLog.config().category = savedCategory;
+                synchronized (LogUtils.config()) {
+                    if (LogUtils.config().level == level && LogUtils.config().category == 4) {
+                        LogUtils.config().level = savedLevel;
+                        LogUtils.config().category = savedCategory;
                     }
                 }
             }

@@ -533,14 +533,14 @@ public final class BodyBeautifyHelper implements ObjectRegistry, SizedList, Ciph
             HandlerThread handlerThread = (HandlerThread) this.first;
             if (users == 0) {
                 if (handlerThread == null) {
-                    DebugLog.log("Starting the looper thread.");
+                    LogUtils.log("Starting the looper thread.");
                     HandlerThread thread = new HandlerThread("LooperProvider");
                     this.first = thread;
                     thread.start();
                     this.second = new LooperHandler(((HandlerThread) this.first).getLooper(), (byte) 8);
-                    DebugLog.log("Looper thread started.");
+                    LogUtils.log("Looper thread started.");
                 } else {
-                    DebugLog.log("Resuming the looper thread");
+                    LogUtils.log("Resuming the looper thread");
                     lock.notifyAll();
                 }
             } else {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
 
-public final class BodyBeautifyLazyFactory implements Factory2 {
+public final class BodyBeautifyLazyFactory implements Function0 {
 
     public final byte kind;
     public final BodyBeautifyFragment fragment;

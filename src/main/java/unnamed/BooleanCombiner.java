@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BooleanCombiner implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class BooleanCombiner implements Function0 {
 
     /**
      * Type 0 is true when first is false and either third is false or fourth is true. Type 1 is

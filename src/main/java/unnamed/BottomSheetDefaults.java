@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.zalnero.removal.R;
 
 public final class BottomSheetDefaults {
@@ -44,7 +46,7 @@ public final class BottomSheetDefaults {
                 objRememberedValue = new QueryTask(strStringResource, (byte) 5);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
-            ElevatedSurfaces.drawSurface(SwitchHelper.withSemantics(modifier22, false, (SingleArgFunction) objRememberedValue), eventTarget2, j, 0L, 0.0f, 0.0f, null, AppUtils.composableLambda(-1039573072, new SizedContentLambda(f, f2), composerImpl), composerImpl, 12582912, 120);
+            ElevatedSurfaces.drawSurface(SwitchHelper.withSemantics(modifier22, false, (Function1) objRememberedValue), eventTarget2, j, 0L, 0.0f, 0.0f, null, AppUtils.composableLambda(-1039573072, new SizedContentLambda(f, f2), composerImpl), composerImpl, 12582912, 120);
         } else {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.Log;
@@ -30,7 +32,7 @@ import kotlin.Metadata;
  * receiver to its own type, so pairing an id with the wrong receiver type fails with
  * ClassCastException.
  */
-public final class BoundReceiverReference extends FunctionReference implements Factory2 {
+public final class BoundReceiverReference extends FunctionReference implements Function0 {
     /**
      * Selects the branch in invoke(). Ids 0 to 28 have their own cases; every other value falls to
      * the default branch.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Works out the word edge to move to from limit, clamped to the line given by lazyOffset.
  */
-public final class BoundarySelector implements Factory2 {
+public final class BoundarySelector implements Function0 {
     public final BudgetCounter layout;
     public final int position;
     public final int limit;

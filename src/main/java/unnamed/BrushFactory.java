@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Objects;
 
-public final class BrushFactory implements Factory2 {
+public final class BrushFactory implements Function0 {
     public final byte otherKeyboard;
     public final MeshWarpController caller;
 

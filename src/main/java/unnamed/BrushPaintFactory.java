@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Paint;
 
 import com.bumptech.glide.Glide;
 
-public final class BrushPaintFactory implements NoArgFunction {
+public final class BrushPaintFactory implements Function0 {
     public final byte kind;
     public final FreehandMaskBuilder owner;
 

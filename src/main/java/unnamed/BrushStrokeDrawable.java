@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -50,7 +52,7 @@ public final class BrushStrokeDrawable extends BaseBrushDrawable {
    }
 
    @Override
-   public final Factory2 createPathFactory() {
+   public final Function0 createPathFactory() {
       // The selection is copied because onStrokeEnd changes selectedMenuPath in place with
       // Path.op. Without the copy, the factory would see later strokes.
       Path selectedPath = this.host.getEditorState().selectedMenuPath;

@@ -41,7 +41,7 @@ public final class BubbleTipOverlay implements Positioner, DensityConverter {
       return this.density.dpToSpPacked(value);
    }
 
-   public final void Content(Factory2 onClose, Composer $composer, int $changed) {
+   public final void Content(Function0 onClose, Composer $composer, int $changed) {
       ComposerImpl composer = (ComposerImpl) $composer;
       composer.startRestartGroup(1594325072);
       // Bit 4 means onClose changed, 2 means unchanged; bit 32 means this changed, 16 means

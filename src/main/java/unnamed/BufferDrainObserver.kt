@@ -218,7 +218,7 @@ abstract class BufferDrainObserver(
                 IoDispatcher.INSTANCE,
                 BitmapDecodeTask(originalUri, null, 0),
             ) as Bitmap?
-            DebugLog.log("test_", originBitmap?.width, originBitmap?.height)
+            LogUtils.log("test_", originBitmap?.width, originBitmap?.height)
             // A decode failure returns null, while a filter failure below throws, so callers see
             // the two cases differently.
             if (originBitmap == null) {

@@ -13,7 +13,7 @@ public final class BundleLoadHandler extends BaseController {
    * Variants 3 and 8 replace the given factory with their own CleanupAction. Every other variant
    * passes the factory through.
    */
-  @Override public void configure(Factory2 factory2) {
+  @Override public void configure(Function0 factory2) {
     switch (decoData) {
       case 3:
         super.configure(new CleanupAction(this, (byte) 5));

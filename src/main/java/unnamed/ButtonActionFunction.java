@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ButtonActionFunction implements Function2 {
    public final byte variant;
    public final AbstractCollectionState state;

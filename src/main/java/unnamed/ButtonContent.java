@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class ButtonContent implements TriFunction {
-    public final Factory2 leadingIcon;
+    public final Function0 leadingIcon;
     public final SexButtonColors shape;
     public final boolean enabled;
     public final Function1 onClick;
     public final ButtonColors colors;
     public final BinaryInvoker content;
-    public final Factory2 trailingIcon;
+    public final Function0 trailingIcon;
     public final Function1 label;
 
-    public ButtonContent(Factory2 factory2, SexButtonColors sexButtonColors, boolean z, Function1 function1, ButtonColors buttonColors, BinaryInvoker binaryInvoker, Factory2 factory22, Function1 function12) {
+    public ButtonContent(Function0 factory2, SexButtonColors sexButtonColors, boolean z, Function1 function1, ButtonColors buttonColors, BinaryInvoker binaryInvoker, Function0 factory22, Function1 function12) {
         this.leadingIcon = factory2;
         this.shape = sexButtonColors;
         this.enabled = z;

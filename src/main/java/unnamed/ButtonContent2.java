@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ButtonContent2 implements Function2 {
     public final int changed;
     public final int changedRepeat;

@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class ButtonLayoutLambda implements TwoArgFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ButtonLayoutLambda implements Function2 {
     public final float size;
     public final LabelStyle labelStyle;
-    public final ThreeArgFunction content;
-    public final SingleArgFunction firstAction;
-    public final SingleArgFunction secondAction;
+    public final Function3 content;
+    public final Function1 firstAction;
+    public final Function1 secondAction;
     public final UiModifier modifier;
 
-    public ButtonLayoutLambda(float f, LabelStyle labelStyle, ThreeArgFunction threeArgFunction, SingleArgFunction function1, SingleArgFunction function12, UiModifier uiModifier, int i) {
+    public ButtonLayoutLambda(float f, LabelStyle labelStyle, Function3 threeArgFunction, Function1 function1, Function1 function12, UiModifier uiModifier, int i) {
         this.size = f;
         this.labelStyle = labelStyle;
         this.content = threeArgFunction;

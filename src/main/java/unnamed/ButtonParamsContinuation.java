@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Re-invokes iconChip with the captured arguments on each call. The incoming Integer is only
  * null-checked.
@@ -11,12 +13,12 @@ public final class ButtonParamsContinuation implements BinaryInvoker {
     public final long colors;
     public final PackedColor size;
     public final boolean enabled;
-    public final Factory2 onClick;
+    public final Function0 onClick;
     public final int changed;
     public final byte flags;
 
     public ButtonParamsContinuation(Modifier2 modifier, int id, String text, long colors, PackedColor size, boolean enabled,
-            Factory2 onClick, int changed, int flags) {
+            Function0 onClick, int changed, int flags) {
         this.modifier = modifier;
         this.id = id;
         this.text = text;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ByteDispatchLambda implements BinaryInvoker {
     public final byte $mode;
     public final InspiredBean $icon;

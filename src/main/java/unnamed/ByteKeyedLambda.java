@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every kind, including values outside 0 to 12, makes the same dispatch call and returns
  * UnitResult.INSTANCE, so kind does not change behavior.
  */
-public final class ByteKeyedLambda extends LambdaBase implements SingleArgFunction {
+public final class ByteKeyedLambda extends LambdaBase implements Function1 {
 	public final byte kind;
     public final WidgetMeasurer block;
 

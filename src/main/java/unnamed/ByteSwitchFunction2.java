@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -183,8 +186,8 @@ public final class ByteSwitchFunction2 implements Function1 {
                 PlacementHelper placementHelper = (PlacementHelper) obj;
                 return Unit.INSTANCE;
             case 24:
-                ((Factory2) obj).getClass();
-                ((Factory2) obj).invoke();
+                ((Function0) obj).getClass();
+                ((Function0) obj).invoke();
                 return Unit.INSTANCE;
             case 25:
                 ((SheetState) obj).getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.text.TextUtils;
 import android.view.Surface;
 import android.view.View;
@@ -60,7 +62,7 @@ public final class CallbackAdapter4 implements ModeChangeListener, Request4, OnI
          }
          default: {
             Executor executor = (Executor) receiver;
-            Factory2 action = (Factory2) payload;
+            Function0 action = (Function0) payload;
             AtomicBoolean cancelled = new AtomicBoolean(false);
             holder.addCancellationListener(new TaskRunnable8(cancelled, (byte) 1), HandlerUtils.INSTANCE);
             executor.execute(new ActionRunnable(cancelled, holder, action, (byte) 1));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode 0 and mode 1 cast the input to DistanceUtil and pass index and argument to a BinaryInvoker.
  * Mode 2 passes the boolean input to OutlineSelectionState.setSelected.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds every argument that ScreenContent.render needs, so the render can run again later as a
  * two-argument callback.
@@ -14,10 +16,10 @@ public final class CallbackInvoker22 implements BinaryInvoker
     public final SuspendHandler animationSpec;
     public final CoroutineScope4 density;
     public final long minSize;
-    public final Factory2 shape;
+    public final Function0 shape;
     public final int flags;
 
-    public CallbackInvoker22(final boolean isOpen, final boolean isEnabled, final ColorPalette colors, final TimedCollection typography, final boolean isDark, final SuspendHandler animationSpec, final CoroutineScope4 density, final long minSize, final Factory2 shape, final int flags) {
+    public CallbackInvoker22(final boolean isOpen, final boolean isEnabled, final ColorPalette colors, final TimedCollection typography, final boolean isDark, final SuspendHandler animationSpec, final CoroutineScope4 density, final long minSize, final Function0 shape, final int flags) {
         this.isOpen = isOpen;
         this.isEnabled = isEnabled;
         this.colors = colors;

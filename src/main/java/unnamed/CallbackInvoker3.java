@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind 0 renders the filter panel and other kinds the filter content, both with the same captured
  * arguments

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CallbackRunner implements Runnable {
  public final byte mode;
  public final BasePuzzleShape target;
@@ -18,7 +20,7 @@ public final class CallbackRunner implements Runnable {
   BasePuzzleShape view = this.target;
   switch (mode) {
    case 0:
-    Factory2 invalidateCallback = view.invalidateCallback;
+    Function0 invalidateCallback = view.invalidateCallback;
     if (invalidateCallback != null) {
      invalidateCallback.invoke();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Executable;
 import java.lang.reflect.Member;
@@ -17,7 +19,7 @@ import java.util.Set;
  * function's member. Mode 1 builds a caller from findDefaultMethod and the constructor lookups.
  * Any other mode resolves the return type.
  */
-public final class CallerResolver implements Factory2 {
+public final class CallerResolver implements Function0 {
     public final byte mode;
     public final ReflectedFunction owner;
 

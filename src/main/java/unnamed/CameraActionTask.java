@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * action picks one of the editing commands. Every value above 6 takes the default branch.
  */
-public final class CameraActionTask implements Factory2 {
+public final class CameraActionTask implements Function0 {
     public final byte action;
     public final SemanticsApplier applier;
 
@@ -12,7 +14,7 @@ public final class CameraActionTask implements Factory2 {
         this.applier = applier;
     }
 
-    @Override // unnamed.Factory2
+    @Override // unnamed.Function0
     public final Object invoke() {
         byte action = this.action;
         Unit unit = Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
@@ -26,7 +29,7 @@ public abstract class CameraControls implements ControlBase {
             final int icon,
             final boolean isActive,
             boolean isExpanded,
-            final Factory2 onClick,
+            final Function0 onClick,
             final List<ChoiceItemImpl> options,
             final Function1 onOptionSelected,
             Composer composer,
@@ -153,7 +156,7 @@ public abstract class CameraControls implements ControlBase {
                         onSelect = new StyleProvider2(onOptionSelected, choiceItemImpl, (byte) 15);
                         composer3.updateRememberedValue(onSelect);
                     }
-                    final Modifier2 applyInteractionDefaults = PurchaseComponentsKt.applyInteractionDefaults(28, (Factory2) onSelect, weight, optionState, null, null, false);
+                    final Modifier2 applyInteractionDefaults = PurchaseComponentsKt.applyInteractionDefaults(28, (Function0) onSelect, weight, optionState, null, null, false);
                     final IntrinsicMeasurePolicy2 measurePolicy2 = BoxFactory.measurePolicy(Alignment3.CenterVertical, false);
                     final int hashCode4 = Long.hashCode(composer3.compositeKeyHash);
                     final PersistentHashMap currentCompositionLocalMap4 = composer3.currentCompositionLocalMap();
@@ -296,7 +299,7 @@ public abstract class CameraControls implements ControlBase {
             final int flashA = a != 0 ? a != 1 ? R.drawable.ic_flash_off : R.drawable.ic_flash_on : R.drawable.ic_flash_auto;
             final boolean active = flashOptions.active;
             final boolean expanded = flashOptions.expanded;
-            final Factory2 onClick = flashOptions.onClick;
+            final Function0 onClick = flashOptions.onClick;
             // Choice values match the mode numbers above: auto 0, off 2, on 1. The list order
             // auto, off, on is the drawing order.
             final ChoiceItemImpl choiceItemImpl = new ChoiceItemImpl(R.drawable.ic_flash_auto, 0);
@@ -333,7 +336,7 @@ public abstract class CameraControls implements ControlBase {
                 delayOff = R.drawable.ic_delay_off;
             }
             final boolean showOptions = delayControl.showOptions;
-            final Factory2 onClick2 = delayControl.onClick;
+            final Function0 onClick2 = delayControl.onClick;
             final ChoiceItemImpl choiceItemImpl4 = new ChoiceItemImpl(R.drawable.ic_delay_off, 0);
             final ChoiceItemImpl choiceItemImpl5 = new ChoiceItemImpl(R.drawable.ic_delay_3s, 3);
             final ChoiceItemImpl choiceItemImpl6 = new ChoiceItemImpl(R.drawable.ic_delay_10s, 10);
@@ -365,7 +368,7 @@ public abstract class CameraControls implements ControlBase {
                 aspectRatioAll = R.drawable.ic_aspect_ratio_all;
             }
             final boolean active2 = aspectRatioControl.active;
-            final Factory2 onClick3 = aspectRatioControl.onClick;
+            final Function0 onClick3 = aspectRatioControl.onClick;
             // android.util.Rational(0, 0) is NaN with numerator 0. Picking this choice therefore
             // makes the icon check above fall through to the all icon.
             final ChoiceItemImpl choiceItemImpl7 = new ChoiceItemImpl(R.drawable.ic_aspect_ratio_all, new Rational(0, 0));

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class CameraInfoFactory implements Factory2 {
+public final class CameraInfoFactory implements Function0 {
     public final CameraSource owner;
     public final byte caseId;
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
 
-public final class CameraInitRunnable implements Factory2 {
+public final class CameraInitRunnable implements Function0 {
 	public final byte kind;
 	public final Context context;
 	public final BeautyCameraXView cameraView;

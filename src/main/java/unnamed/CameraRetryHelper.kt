@@ -458,25 +458,25 @@ class CameraRetryHelper(
 
         @JvmStatic
         fun createStrategy(strategy: Int): UnlockStrategy {
-            val level = DebugLog.settings().level
-            val scope = DebugLog.settings().scope
-            if (DebugLog.settings().enabled) {
+            val level = LogUtils.settings().level
+            val scope = LogUtils.settings().scope
+            if (LogUtils.settings().enabled) {
                 var previousLevel: Byte = 0
                 var previousScope: Byte = 0
-                synchronized(DebugLog.settings()) {
-                    previousLevel = DebugLog.settings().level
-                    previousScope = DebugLog.settings().scope
+                synchronized(LogUtils.settings()) {
+                    previousLevel = LogUtils.settings().level
+                    previousScope = LogUtils.settings().scope
                 }
-                DebugLog.settings().level = level
-                DebugLog.settings().scope = scope
+                LogUtils.settings().level = level
+                LogUtils.settings().scope = scope
                 try {
-                    DebugLog.log("SearchUnlockStrategy: strategy=$strategy")
+                    LogUtils.log("SearchUnlockStrategy: strategy=$strategy")
                 } finally {
                     // 日志输出后，仅当设置未被其他地方修改时才还原
-                    synchronized(DebugLog.settings()) {
-                        if (DebugLog.settings().level == level && DebugLog.settings().scope == scope) {
-                            DebugLog.settings().level = previousLevel
-                            DebugLog.settings().scope = previousScope
+                    synchronized(LogUtils.settings()) {
+                        if (LogUtils.settings().level == level && LogUtils.settings().scope == scope) {
+                            LogUtils.settings().level = previousLevel
+                            LogUtils.settings().scope = previousScope
                         }
                     }
                 }

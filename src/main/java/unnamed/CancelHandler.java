@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every type value behaves the same. The argument is ignored, onCancel runs only while the sheet
  * is not visible, and Unit is returned.
@@ -7,9 +10,9 @@ package unnamed;
 public final class CancelHandler implements Function1 {
     public final byte type;
     public final SheetStateController sheetState;
-    public final Factory2 onCancel;
+    public final Function0 onCancel;
 
-    public CancelHandler(SheetStateController sheetStateController, Factory2 factory2, byte b) {
+    public CancelHandler(SheetStateController sheetStateController, Function0 factory2, byte b) {
         this.type = b;
         sheetState = sheetStateController;
         onCancel = factory2;

@@ -79,22 +79,22 @@ public final class CanvasViewport implements TransformListener {
       // The fitted scale is fitted width over view width. A 1000 px wide view fitted into 500 px
       // gives 0.5.
       float scale = this.boundsRect.width() / (int)(this.viewSize >> 32);
-      DebugLog logger = DebugLog.INSTANCE;
-      byte level = DebugLog.state().level;
-      byte tag = DebugLog.state().tag;
+      LogUtils logger = LogUtils.INSTANCE;
+      byte level = LogUtils.state().level;
+      byte tag = LogUtils.state().tag;
       // Logs the bounds against the view size while the debug log is enabled
-      if (DebugLog.state().enabled) {
+      if (LogUtils.state().enabled) {
          byte savedLevel;
          byte savedTag;
-         synchronized (DebugLog.state()) {
-            savedLevel = DebugLog.state().level;
-            savedTag = DebugLog.state().tag;
+         synchronized (LogUtils.state()) {
+            savedLevel = LogUtils.state().level;
+            savedTag = LogUtils.state().tag;
          }
 
          // Level and tag are restored afterwards only if nobody changed them during logging, on
          // both the normal and the throwing path.
-         DebugLog.state().level = level;
-         DebugLog.state().tag = tag;
+         LogUtils.state().level = level;
+         LogUtils.state().tag = tag;
          try {
             Object[] args = new Object[4];
             long size = this.viewSize;
@@ -103,23 +103,23 @@ public final class CanvasViewport implements TransformListener {
             args[2] = (bounds.bottom - bounds.top) * (int)(size >> 32);
             float viewHeight = (float)((int)(this.viewSize & 4294967295L));
             args[3] = (bounds.right - bounds.left) * viewHeight;
-            DebugLog.log(args);
+            LogUtils.log(args);
          } catch (Throwable e) {
-            synchronized (DebugLog.state()) {
-               DebugLog current = DebugLog.INSTANCE;
-               if (DebugLog.state().level == level && DebugLog.state().tag == tag) {
-                  DebugLog.state().level = savedLevel;
-                  DebugLog.state().tag = savedTag;
+            synchronized (LogUtils.state()) {
+               LogUtils current = LogUtils.INSTANCE;
+               if (LogUtils.state().level == level && LogUtils.state().tag == tag) {
+                  LogUtils.state().level = savedLevel;
+                  LogUtils.state().tag = savedTag;
                }
             }
 
             throw e;
          }
 
-         synchronized (DebugLog.state()) {
-            if (DebugLog.state().level == level && DebugLog.state().tag == tag) {
-               DebugLog.state().level = savedLevel;
-               DebugLog.state().tag = savedTag;
+         synchronized (LogUtils.state()) {
+            if (LogUtils.state().level == level && LogUtils.state().tag == tag) {
+               LogUtils.state().level = savedLevel;
+               LogUtils.state().tag = savedTag;
             }
          }
       }

@@ -51,24 +51,24 @@ private suspend fun runSessionCapture(
     cameraData: SessionAccessor,
     flags: Int,
 ) {
-    if (DebugLog.isEnabled("CXCP")) {
+    if (LogUtils.isEnabled("CXCP")) {
         Log.d("CXCP", "CapturePipeline#List<PipelineTask>.invoke: Waiting for POST_CAPTURE signal")
     }
     // The session is acquired only after every task has completed.
     tasks.joinAll()
-    if (DebugLog.isEnabled("CXCP")) {
+    if (LogUtils.isEnabled("CXCP")) {
         Log.d("CXCP", "CapturePipeline#List<PipelineTask>.invoke: Waiting for POST_CAPTURE signal done")
     }
-    if (DebugLog.isEnabled("CXCP")) {
+    if (LogUtils.isEnabled("CXCP")) {
         Log.d("CXCP", "CapturePipeline#aePreCaptureApplyCapture: Acquiring session for unlocking 3A")
     }
     // use closes the session even if unlock3A throws.
     cameraData.sessionProvider.get().acquireSession().use { session ->
-        if (DebugLog.isEnabled("CXCP")) {
+        if (LogUtils.isEnabled("CXCP")) {
             Log.d("CXCP", "CapturePipeline#aePreCaptureApplyCapture: Unlocking 3A")
         }
         session.unlock3A(flags == 0)
-        if (DebugLog.isEnabled("CXCP")) {
+        if (LogUtils.isEnabled("CXCP")) {
             Log.d("CXCP", "CapturePipeline#aePreCaptureApplyCapture: Unlocking 3A done")
         }
     }
@@ -76,7 +76,7 @@ private suspend fun runSessionCapture(
 
 // Runs [block] with the log state's current level and style, restoring the saved values afterwards.
 private inline fun withLogState(block: () -> Unit) {
-    val state = AppLog.state()
+    val state = LogUtils.state()
     val level = state.level
     val style = state.style
     // When logging is disabled, block is skipped entirely.
@@ -103,11 +103,11 @@ private suspend fun runSessionStateUpdate(state: SessionSource, sessionId: Int) 
         state.installManager().cancelInstall(sessionId).awaitTask()
     }.onSuccess {
         withLogState {
-            AppLog.info("DynamicFeatureManagerViewModel", "cancelInstall success, sessionId: $sessionId")
+            LogUtils.info("DynamicFeatureManagerViewModel", "cancelInstall success, sessionId: $sessionId")
         }
     }.onFailure { e ->
         withLogState {
-            AppLog.error("DynamicFeatureManagerViewModel", "cancelInstall failed", e)
+            LogUtils.error("DynamicFeatureManagerViewModel", "cancelInstall failed", e)
         }
         // A failed cancel is reported through onError and then followed by a reload.
         state.onError(e)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -10,11 +12,11 @@ import java.util.List;
 public final class CapturedTypeImpl implements TypeConstructor {
 	public final TypeProjection projection;
 	public final Lazy supertypes;
-	public Factory2 typeParameter;
+	public Function0 typeParameter;
 	public final CapturedTypeImpl outerType;
 	public final TypeVariableDescriptor attributes;
 
-	public CapturedTypeImpl(TypeProjection projection, Factory2 typeParameter, CapturedTypeImpl outerType, TypeVariableDescriptor annotations) {
+	public CapturedTypeImpl(TypeProjection projection, Function0 typeParameter, CapturedTypeImpl outerType, TypeVariableDescriptor annotations) {
 		projection.getClass();
 		this.projection = projection;
 		this.typeParameter = typeParameter;

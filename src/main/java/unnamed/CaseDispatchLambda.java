@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import com.ralbenex.account.virtualfragment.AccountRoute;
 import com.ralbenex.account.virtualfragment.AgreementRoute;
 import com.ralbenex.account.virtualfragment.CloudStorageRoute;
@@ -156,7 +158,7 @@ public final class CaseDispatchLambda implements Function2 {
             // Here changed is a plain argument, so fixed flags are passed instead. The same holds
             // for variants 9, 10, 16, 17, 28 and the default.
             case 7:
-                ((BackgroundEditorController) this.first).renderBackgroundPanel((AiCutoutViewModel) this.second, this.changed, (Factory2) this.third, (Composer) rawComposer, Bits.updateChangedFlags(9));
+                ((BackgroundEditorController) this.first).renderBackgroundPanel((AiCutoutViewModel) this.second, this.changed, (Function0) this.third, (Composer) rawComposer, Bits.updateChangedFlags(9));
                 return unit;
             case 8:
                 GalleryComposeUtils.BackgroundPanel((Modifier2) this.first, (BackgroundEditorState) this.second, (SlotRenderer) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
@@ -192,7 +194,7 @@ public final class CaseDispatchLambda implements Function2 {
                 ((BuyingLabelPage) this.first).Content((Padding) this.second, (CustomerServiceRoute) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
             case 19:
-                ResourceScreens.ResourceContent((ScopedResource) this.first, (ResourceState) this.second, (Factory2) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                ResourceScreens.ResourceContent((ScopedResource) this.first, (ResourceState) this.second, (Function0) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
             case 20:
                 BlurGuideScreens.GuideContent((Modifier2) this.first, (StateController) this.second, (Function1) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
@@ -236,7 +238,7 @@ public final class CaseDispatchLambda implements Function2 {
                         dismiss = new DeleteDialogAction(uiState, (byte) 1);
                         c.updateRememberedValue(dismiss);
                     }
-                    ModalSheet.Show(tipOverlay, (Factory2) dismiss, anchors, ComposableLambdas.remember(-1258971497, new OverlaySheetContent(tipOverlay, uiState, (byte) 10), c), c, 3072, 0);
+                    ModalSheet.Show(tipOverlay, (Function0) dismiss, anchors, ComposableLambdas.remember(-1258971497, new OverlaySheetContent(tipOverlay, uiState, (byte) 10), c), c, 3072, 0);
                     c.end(false);
                 } else {
                     ComposerEngine c = (ComposerEngine) composer;

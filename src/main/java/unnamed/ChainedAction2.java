@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralbenex.fu.widget.FaceFilterView;
@@ -7,10 +9,10 @@ import com.ralbenex.fu.widget.FaceFilterView;
 import java.util.Collection;
 
 /**
- * One NoArgFunction serves three actions. kind, set by the constructor used, picks the branch in
+ * One Function0 serves three actions. kind, set by the constructor used, picks the branch in
  * invoke and decides how receiver, first and second are cast.
  */
-public final class ChainedAction2 implements NoArgFunction {
+public final class ChainedAction2 implements Function0 {
     public final byte kind;
     public final Object receiver;
     public final int position;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Places placeables from startIndex up to, but not including, endIndex. The main-axis position
  * comes from positions, and the cross-axis offset comes from the aligner plus the line's start
  * offset.
  */
-public final class ChildPlacer implements SingleArgFunction {
+public final class ChildPlacer implements Function1 {
     public final MeasuredChild[] placeables;
     public final LinePlacementPolicy policy;
     public final int availableSpace;

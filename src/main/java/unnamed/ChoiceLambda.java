@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serves two call shapes chosen by variant: 0 takes an ItemLayoutScope, any other value
  * a ComposeScope; both render one skin-tone option.
@@ -48,7 +50,7 @@ public final class ChoiceLambda implements TriFunction {
                         onClick = new SelectOptionAction(this.callback, currentItem, (byte) 1);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    SkinToneUiKt.renderSkinToneOption(createIndicatorModifier, this.scope, currentItem, selected, (Factory2) onClick, composerImpl, 0);
+                    SkinToneUiKt.renderSkinToneOption(createIndicatorModifier, this.scope, currentItem, selected, (Function0) onClick, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -73,7 +75,7 @@ public final class ChoiceLambda implements TriFunction {
                         onClick2 = new SelectOptionAction(this.callback, currentItem2, (byte) 0);
                         composerImpl2.updateRememberedValue(onClick2);
                     }
-                    SkinToneUiKt.renderSkinToneOption(createIndicatorModifier2, this.scope, currentItem2, selected2, (Factory2) onClick2, composerImpl2, 0);
+                    SkinToneUiKt.renderSkinToneOption(createIndicatorModifier2, this.scope, currentItem2, selected2, (Function0) onClick2, composerImpl2, 0);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

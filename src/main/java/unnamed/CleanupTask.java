@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -15,7 +17,7 @@ public final class CleanupTask extends TimedTask2 {
    /**
     * Fixes case 2, so block runs once per call to getDuration.
     */
-   public CleanupTask(String name, Factory2 block) {
+   public CleanupTask(String name, Function0 block) {
       super(name, true);
       this.caseIndex = (byte)2;
       this.target = block;
@@ -139,7 +141,7 @@ public final class CleanupTask extends TimedTask2 {
             }
             return delay;
          default:
-            ((Factory2) this.target).invoke();
+            ((Function0) this.target).invoke();
             return -1;
       }
    }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.LinkedList;
 
-public final class ClearAction implements Factory2 {
+public final class ClearAction implements Function0 {
     public final byte kind;
     public final BeautySkinController owner;
 
@@ -11,7 +13,7 @@ public final class ClearAction implements Factory2 {
         this.owner = beautySkinController;
     }
 
-    @Override // unnamed.Factory2
+    @Override // unnamed.Function0
     public final Object invoke() {
         byte b = this.kind;
         BeautySkinController beautySkinController = this.owner;

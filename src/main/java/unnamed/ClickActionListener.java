@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.text.Editable;
 import android.view.View;
 import android.widget.TextView;
@@ -157,7 +159,7 @@ public final class ClickActionListener implements View.OnClickListener {
                                     LoadingView loadingView = (HostActivity) host.getActivityHost();
                                     if (loadingView != null) {
                                         loadingView.showLoading();
-                                        AppLogger.INSTANCE.debug("test_",
+                                        LogUtils.INSTANCE.debug("test_",
                                                 "--------------\u5f00\u59cb\u8fdb\u5165aws   \u8fdb\u884c\u4fee\u6539\u5bc6\u7801");
                                         UserDbManager.getInstance().updateUser(user, false,
                                                 new PasswordUpdateCallback(host, user, (byte) 1),
@@ -180,7 +182,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     loadingView.showLoading();
                     String uid = Settings.INSTANCE.getAccount().getUid();
                     VerifyResultHandler handler = new VerifyResultHandler(loadingView, binding, (byte) 27);
-                    AppLogger.INSTANCE.debug("test_", "--------------\u5f00\u59cb\u8fdb\u5165aws \u8fdb\u884c\u67e5\u627e");
+                    LogUtils.INSTANCE.debug("test_", "--------------\u5f00\u59cb\u8fdb\u5165aws \u8fdb\u884c\u67e5\u627e");
                     UserDbManager.getInstance().queryUser(uid, new LoginResultConsumer(handler, (byte) 1),
                             new LoginResultConsumer(handler, (byte) 2));
                     return;

@@ -102,7 +102,7 @@ public final class CloneState implements Closeable {
             return;
         }
         this.closed = true;
-        DebugLog.log("========CloneState close=======");
+        LogUtils.log("========CloneState close=======");
         SnappingSlider state = (SnappingSlider) this.hardnessFlow.getValue();
         MatrixConsumer matrixConsumer = this.session;
         matrixConsumer.saveSetting(this.alphaKey, state, true, false);

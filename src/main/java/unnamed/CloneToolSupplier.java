@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.zalnero.removal.R;
 
-public final class CloneToolSupplier implements Lambda0 {
+public final class CloneToolSupplier implements Function0 {
 
    public final byte kind;
    public final PhotoEraseModeFragment host;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import com.zalnero.removal.R;
 
 public abstract class CloneToolUi {
@@ -10,7 +13,7 @@ public abstract class CloneToolUi {
      * modifier, while the label inside is fixed at 45 by 60. The box shows a label, optional extra
      * content and a selection dot.
      */
-    public static final void PrimaryToolPanel(UiModifier modifier, DeleteMode toolMode, boolean selected, boolean enabled, boolean showExtra, Lambda2 extraContent, Lambda0 onClick, UiComposer composer, int changed, int defaults) {
+    public static final void PrimaryToolPanel(UiModifier modifier, DeleteMode toolMode, boolean selected, boolean enabled, boolean showExtra, Function2 extraContent, Function0 onClick, UiComposer composer, int changed, int defaults) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(1442540815);
         int dirty;
@@ -45,7 +48,7 @@ public abstract class CloneToolUi {
             dirtyWithExtra = dirtyWithEnabled | (composerImpl.changedBoolean(showExtra) ? 16384 : 8192);
         }
         int contentDefault = defaults & 0x20;
-        Lambda2 content;
+        Function2 content;
         if (contentDefault != 0) {
             dirtyWithExtra |= 0x30000;
             content = extraContent;
@@ -86,7 +89,7 @@ public abstract class CloneToolUi {
                 clickAction = new ToolClickAction(onClick, toolMode, (byte) 1);
                 composerImpl.updateRememberedValue(clickAction);
             }
-            UiModifier clickable = ClickableModifiers.clickable(background, enabled, null, null, null, (Lambda0) clickAction, 14);
+            UiModifier clickable = ClickableModifiers.clickable(background, enabled, null, null, null, (Function0) clickAction, 14);
             LayoutPolicy policy = BoxLayout.measurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -145,7 +148,7 @@ public abstract class CloneToolUi {
         }
     }
 
-    public static final void AcneModeSelector(UiModifier modifier, int mode, boolean isAuto, Lambda1 onModeChange, ValueState sliderState, Lambda0 onSlideStart, Lambda0 onSlideEnd, Lambda2 valueLabel, UiComposer composer, int changed) {
+    public static final void AcneModeSelector(UiModifier modifier, int mode, boolean isAuto, Function1 onModeChange, ValueState sliderState, Function0 onSlideStart, Function0 onSlideEnd, Function2 valueLabel, UiComposer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1283783745);
         // The modifier slot is always forced to 6, so the modifier is never compared and always
@@ -252,14 +255,14 @@ public abstract class CloneToolUi {
                 startAction = new ClickAdapter(onSlideStart, (byte) 4);
                 composerImpl.updateRememberedValue(startAction);
             }
-            Lambda1 onStart = (Lambda1) startAction;
+            Function1 onStart = (Function1) startAction;
             int endChanged = (dirty & 0x380000) == 1048576 ? 1 : 0;
             Object endAction = composerImpl.rememberedValue();
             if (endChanged != 0 || endAction == empty) {
                 endAction = new ClickAdapter(onSlideEnd, (byte) 5);
                 composerImpl.updateRememberedValue(endAction);
             }
-            Lambda1 onEnd = (Lambda1) endAction;
+            Function1 onEnd = (Function1) endAction;
             // After an executed pass the restart block gets the empty modifier. The caller's
             // modifier is passed on only from the skip path.
             restartModifier = emptyModifier;
@@ -291,7 +294,7 @@ public abstract class CloneToolUi {
                 autoAction = new ModeSelectAction(onModeChange, (byte) 7);
                 composerImpl.updateRememberedValue(autoAction);
             }
-            Lambda1 onAuto = (Lambda1) autoAction;
+            Function1 onAuto = (Function1) autoAction;
             Integer autoIcon = R.drawable.ic_bb_auto;
             // This moves the isAuto slot (bits 7 to 9) to slot 0. For example, 256 becomes 4.
             int selectedBits = dirty >> 6 & 0xe;
@@ -304,7 +307,7 @@ public abstract class CloneToolUi {
                 manualAction = new ModeSelectAction(onModeChange, (byte) 8);
                 composerImpl.updateRememberedValue(manualAction);
             }
-            ComposeUiHelpers.TintedIconWithLabel(isManual, (Lambda1) manualAction, stringResource2, R.drawable.ic_bb_manual, null, buttonStyle, 0, 0L, null, isManual, null, spacing, false, null, shape, null,
+            ComposeUiHelpers.TintedIconWithLabel(isManual, (Function1) manualAction, stringResource2, R.drawable.ic_bb_manual, null, buttonStyle, 0, 0L, null, isManual, null, spacing, false, null, shape, null,
                     composerImpl, 0, 196608);
             // The first end closes the row and the second closes the column.
             composerImpl.end(true);
@@ -323,7 +326,7 @@ public abstract class CloneToolUi {
      * Like PrimaryToolPanel, but the caller's modifier is sized to 45 by 60 with no background.
      * Content is top-start aligned and the label fills the box.
      */
-    public static final void SecondaryToolPanel(UiModifier modifier, DeleteMode toolMode, boolean selected, boolean enabled, boolean showExtra, Lambda2 extraContent, Lambda0 onClick, UiComposer composer, int changed, int defaults) {
+    public static final void SecondaryToolPanel(UiModifier modifier, DeleteMode toolMode, boolean selected, boolean enabled, boolean showExtra, Function2 extraContent, Function0 onClick, UiComposer composer, int changed, int defaults) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1841855733);
         int dirty;
@@ -353,7 +356,7 @@ public abstract class CloneToolUi {
             dirtyWithExtra = dirtyWithEnabled | (composerImpl.changedBoolean(showExtra) ? 16384 : 8192);
         }
         int contentDefault = defaults & 0x20;
-        Lambda2 content;
+        Function2 content;
         if (contentDefault != 0) {
             dirtyWithExtra |= 0x30000;
             content = extraContent;
@@ -382,7 +385,7 @@ public abstract class CloneToolUi {
                 clickAction = new ToolClickAction(onClick, toolMode, (byte) 0);
                 composerImpl.updateRememberedValue(clickAction);
             }
-            UiModifier clickable = ClickableModifiers.clickable(sized, enabled, null, null, null, (Lambda0) clickAction, 14);
+            UiModifier clickable = ClickableModifiers.clickable(sized, enabled, null, null, null, (Function0) clickAction, 14);
             LayoutPolicy policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentCompositionLocalMap();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Iterator;
 import java.util.List;
 
-public final class ClosestItemFinder implements Factory2 {
+public final class ClosestItemFinder implements Function0 {
     public final byte kind;
 
     public final AlbumSelectionState source;

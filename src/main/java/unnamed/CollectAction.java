@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CollectAction implements BinaryInvoker {
     public final byte mode;
 

@@ -110,7 +110,7 @@ abstract class CollectionManager(context: Context) : SuspendHandler {
                     val value = try {
                         collectionIds.contains(art.collectionId)
                     } catch (t: Exception) {
-                        Logger.log("hasCollection", t)
+                        LogUtils.log("hasCollection", t)
                         false
                     }
                     art.onCollectionChange(target, value)
@@ -141,7 +141,7 @@ abstract class CollectionManager(context: Context) : SuspendHandler {
 
         try {
             val target = counter.get()
-            Logger.log("dispatchCollectionChange", target, ids, buffer.size)
+            LogUtils.log("dispatchCollectionChange", target, ids, buffer.size)
             val content = buffer.content
             val size = buffer.size
             for (index in 0 until size) {
@@ -155,7 +155,7 @@ abstract class CollectionManager(context: Context) : SuspendHandler {
                 }
             }
         } catch (t: Exception) {
-            Logger.log("dispatchCollectionChange", t)
+            LogUtils.log("dispatchCollectionChange", t)
         }
     }
 

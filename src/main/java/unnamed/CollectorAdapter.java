@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Arity-2 callback that re-runs one of two MatrixRectMath calls with the arguments captured at
  * construction. Kind 0 selects update and every other kind selects updateDefault.

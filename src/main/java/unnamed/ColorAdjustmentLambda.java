@@ -142,7 +142,7 @@ public final class ColorAdjustmentLambda implements xf6 {
                             onClick = new ContinuationTask2(localAdjustController, tabItem, (byte) 1);
                             composerImpl.k0(onClick);
                         }
-                        Modifier2 tabModifier = SizeModifiers.d(p7l.d(alpha, selected, null, null, enabled, modifierShape, (Factory2) onClick), 1.0f);
+                        Modifier2 tabModifier = SizeModifiers.d(p7l.d(alpha, selected, null, null, enabled, modifierShape, (Function0) onClick), 1.0f);
                         AlignmentSpec alignmentSpec = w47.o;
                         ScopedResource measurePolicy = ThemeDefaults2.remember(LayoutDirection.startSpec, alignmentSpec, composerImpl, 54);
                         int hashCode = Long.hashCode(composerImpl.T);

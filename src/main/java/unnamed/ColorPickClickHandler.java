@@ -18,41 +18,41 @@ public final class ColorPickClickHandler implements UnaryCallback {
     }
 
     private UnitValue handleClick(int i) {
-        DebugLog instance = DebugLog.INSTANCE;
+        LogUtils instance = LogUtils.INSTANCE;
         // These flags are captured before the lock. They are written back in unchanged form, and
         // the saved values are restored afterwards.
-        byte levelFlag = DebugLog.config().levelFlag;
-        byte styleFlag = DebugLog.config().styleFlag;
-        if (DebugLog.config().enabled) {
+        byte levelFlag = LogUtils.config().levelFlag;
+        byte styleFlag = LogUtils.config().styleFlag;
+        if (LogUtils.config().enabled) {
             byte previousLevel;
             byte previousStyle;
-            synchronized (DebugLog.config()) {
-                previousLevel = DebugLog.config().levelFlag;
-                previousStyle = DebugLog.config().styleFlag;
+            synchronized (LogUtils.config()) {
+                previousLevel = LogUtils.config().levelFlag;
+                previousStyle = LogUtils.config().styleFlag;
             }
-            DebugLog.config().levelFlag = levelFlag;
-            DebugLog.config().styleFlag = styleFlag;
+            LogUtils.config().levelFlag = levelFlag;
+            LogUtils.config().styleFlag = styleFlag;
             // Any id other than the palette logs isPalette=false, including the color picker.
             boolean isPalette = i == R.drawable.imagefix_vignette_palette;
             try {
-                DebugLog.debug("clickColorPickerOrPalette isPalette=" + isPalette);
+                LogUtils.debug("clickColorPickerOrPalette isPalette=" + isPalette);
             } catch (Throwable e) {
                 // Restore the previous flags unless another caller changed them meanwhile.
-                synchronized (DebugLog.config()) {
-                    DebugLog instanceRef = DebugLog.INSTANCE;
-                    if (DebugLog.config().levelFlag == levelFlag && DebugLog.config().styleFlag == styleFlag) {
-                        DebugLog.config().levelFlag = previousLevel;
-                        DebugLog.config().styleFlag = previousStyle;
+                synchronized (LogUtils.config()) {
+                    LogUtils instanceRef = LogUtils.INSTANCE;
+                    if (LogUtils.config().levelFlag == levelFlag && LogUtils.config().styleFlag == styleFlag) {
+                        LogUtils.config().levelFlag = previousLevel;
+                        LogUtils.config().styleFlag = previousStyle;
                     }
                 }
                 throw e;
             }
             // This repeats the restore from the catch path. The flags are put back after a normal
             // log call too, and only if nobody else changed them.
-            synchronized (DebugLog.config()) {
-                if (DebugLog.config().levelFlag == levelFlag && DebugLog.config().styleFlag == styleFlag) {
-                    DebugLog.config().levelFlag = previousLevel;
-                    DebugLog.config().styleFlag = previousStyle;
+            synchronized (LogUtils.config()) {
+                if (LogUtils.config().levelFlag == levelFlag && LogUtils.config().styleFlag == styleFlag) {
+                    LogUtils.config().levelFlag = previousLevel;
+                    LogUtils.config().styleFlag = previousStyle;
                 }
             }
         }

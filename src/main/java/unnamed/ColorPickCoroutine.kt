@@ -130,27 +130,27 @@ class ColorPickCoroutine(
         picker.onPickCompleted()
 
         // Writes the entry with the current log settings, restoring the earlier ones unless changed meanwhile.
-        val level = AppLog.config().level
-        val mode = AppLog.config().mode
-        if (AppLog.config().enabled) {
+        val level = LogUtils.config().level
+        val mode = LogUtils.config().mode
+        if (LogUtils.config().enabled) {
             val savedLevel: Byte
             val savedMode: Byte
-            synchronized(AppLog.config()) {
-                savedLevel = AppLog.config().level
-                savedMode = AppLog.config().mode
+            synchronized(LogUtils.config()) {
+                savedLevel = LogUtils.config().level
+                savedMode = LogUtils.config().mode
             }
-            AppLog.config().level = level
-            AppLog.config().mode = mode
+            LogUtils.config().level = level
+            LogUtils.config().mode = mode
             try {
-                AppLog.log(
+                LogUtils.log(
                     "PickColorPen",
                     "completePickColor: all requests completed, queue cleared, color = " + pickedColor
                 )
             } finally {
-                synchronized(AppLog.config()) {
-                    if (AppLog.config().level == level && AppLog.config().mode == mode) {
-                        AppLog.config().level = savedLevel
-                        AppLog.config().mode = savedMode
+                synchronized(LogUtils.config()) {
+                    if (LogUtils.config().level == level && LogUtils.config().mode == mode) {
+                        LogUtils.config().level = savedLevel
+                        LogUtils.config().mode = savedMode
                     }
                 }
             }

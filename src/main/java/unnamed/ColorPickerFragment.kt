@@ -193,7 +193,7 @@ class ColorPickerFragment(i: Int) : DialogFragmentBase(), TimelineListener, Colo
             return
         }
 
-        Logger2.log("ljs", "lazyView")
+        LogUtils.log("ljs", "lazyView")
         lazyLoader = LazyLoader(binding.viewPager, binding.lineIndicator)
         (binding.root.parent as? ViewGroup)?.let { group ->
             group.post { group.requestLayout() }
@@ -294,7 +294,7 @@ class ColorPickerFragment(i: Int) : DialogFragmentBase(), TimelineListener, Colo
         // Logs ten times, a second apart. It is cancelled with the lifecycle.
         lifecycle.coroutineScope.launch {
             repeat(10) {
-                Logger2.log("ljs", "lazy ljs lifecycle ${Thread.currentThread().name} $it")
+                LogUtils.log("ljs", "lazy ljs lifecycle ${Thread.currentThread().name} $it")
                 delay(1000)
             }
         }

@@ -167,7 +167,7 @@ internal class ColorPickerView(
             runCatching { captureViewBitmap(decorView) }.onSuccess { result ->
                 updateBitmap(result)
             }.onFailure { throwable ->
-                AppLogger.error("PickColorView", "invalidate ScreenShot error", throwable)
+                LogUtils.error("PickColorView", "invalidate ScreenShot error", throwable)
             }
         }
     }
@@ -182,25 +182,25 @@ internal class ColorPickerView(
     }
 
     private fun logScreenshotState(string: String) {
-        val level = AppLogger.config.level
-        val style = AppLogger.config.style
+        val level = LogUtils.config.level
+        val style = LogUtils.config.style
         // With logging disabled, nothing is logged and the config is left untouched.
-        if (!AppLogger.config.enabled) return
-        val (prevLevel, prevStyle) = synchronized(AppLogger.config) {
-            AppLogger.config.level to AppLogger.config.style
+        if (!LogUtils.config.enabled) return
+        val (prevLevel, prevStyle) = synchronized(LogUtils.config) {
+            LogUtils.config.level to LogUtils.config.style
         }
-        AppLogger.config.level = level
-        AppLogger.config.style = style
+        LogUtils.config.level = level
+        LogUtils.config.style = style
         try {
-            AppLogger.debugWithTag("PickColorView", string)
+            LogUtils.debugWithTag("PickColorView", string)
         } finally {
             // The saved level and style are restored only if nothing else changed them while the
             // message was logged.
-            synchronized(AppLogger.config) {
+            synchronized(LogUtils.config) {
                 // 保留外部已改动的最新设置
-                if (AppLogger.config.level == level && AppLogger.config.style == style) {
-                    AppLogger.config.level = prevLevel
-                    AppLogger.config.style = prevStyle
+                if (LogUtils.config.level == level && LogUtils.config.style == style) {
+                    LogUtils.config.level = prevLevel
+                    LogUtils.config.style = prevStyle
                 }
             }
         }
@@ -342,17 +342,17 @@ internal class ColorPickerView(
         }.recoverCatching { throwable ->
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || throwable !is IllegalArgumentException) {
                 // 其他错误直接抛出
-                AppLogger.error("PickColorView", "drawToHardwareBitmap error", throwable)
+                LogUtils.error("PickColorView", "drawToHardwareBitmap error", throwable)
                 throw throwable
             }
 
             val cause = throwable.message
             if (!cause.orEmpty().contains("hardware", ignoreCase = true)) {
                 // 其他问题不处理
-                AppLogger.error("PickColorView", "drawToHardwareBitmap error", throwable)
+                LogUtils.error("PickColorView", "drawToHardwareBitmap error", throwable)
                 throw throwable
             }
-            AppLogger.debugWithTag("PickColorView", "try drawToHardwareBitmap")
+            LogUtils.debugWithTag("PickColorView", "try drawToHardwareBitmap")
             captureWithImageReader(view)
         }.getOrThrow()
     }

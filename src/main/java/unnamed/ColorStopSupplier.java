@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ColorStopSupplier implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ColorStopSupplier implements Function0 {
     public final float fraction;
     public final long startColor;
     public final long endColor;

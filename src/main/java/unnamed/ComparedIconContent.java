@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.zalnero.removal.R;
 
 public final class ComparedIconContent implements TriFunction {
@@ -43,14 +45,14 @@ public final class ComparedIconContent implements TriFunction {
                 rememberedValue = new SelectionCallback(onClick, (byte) 1);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Factory2 factory2 = (Factory2) rememberedValue;
+            Function0 factory2 = (Function0) rememberedValue;
             boolean secondChanged = composerImpl.changed(onClick);
             Object secondRemembered = composerImpl.rememberedValue();
             if (secondChanged || secondRemembered == empty) {
                 secondRemembered = new SelectionCallback(onClick, (byte) 2);
                 composerImpl.updateRememberedValue(secondRemembered);
             }
-            FocusSearchUtil.SelectableIcon(modifier, iconRes, selected, factory2, (Factory2) secondRemembered, composerImpl, 0);
+            FocusSearchUtil.SelectableIcon(modifier, iconRes, selected, factory2, (Function0) secondRemembered, composerImpl, 0);
         }
         return Unit.INSTANCE;
     }

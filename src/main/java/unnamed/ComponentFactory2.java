@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Application;
 
 import com.ralbenex.database.TelsaTecDatabase;
@@ -12,7 +14,7 @@ import java.util.List;
  * Builds one component for host, chosen by factoryType. Any type other than 0, 1 or 2 returns the
  * retouch database.
  */
-public final class ComponentFactory2 implements Factory2 {
+public final class ComponentFactory2 implements Function0 {
     public final byte factoryType;
     public final MaterialViewModel host;
 

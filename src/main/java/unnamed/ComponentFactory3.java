@@ -2,14 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.startup.Initializer;
+
 import java.util.List;
 
 /**
- * Builds an object from a Context. Its reflective lookups may throw the declared checked
- * exceptions.
+ * An androidx.startup Initializer: builds an object from a Context once, after the initializers
+ * that dependencies() names.
  */
-public interface ComponentFactory3 {
-    Object create(Context context) throws ClassNotFoundException, IllegalAccessException, NoSuchFieldException;
+public interface ComponentFactory3 extends Initializer<Object> {
+    Object create(Context context);
 
     List dependencies();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Calls drawTintedIcon again with the captured arguments. The Integer argument is only
  * null-checked and otherwise ignored.
@@ -20,11 +22,11 @@ public final class ComposableInvoker implements BinaryInvoker {
 
     public final float alpha;
 
-    public final Factory2 onClick;
+    public final Function0 onClick;
 
     public final int changedFlags;
 
-    public ComposableInvoker(Modifier2 source, int count, long duration, boolean enabled, long offset, FillBrush brush, float alpha, Factory2 onClick, int changedFlags) {
+    public ComposableInvoker(Modifier2 source, int count, long duration, boolean enabled, long offset, FillBrush brush, float alpha, Function0 onClick, int changedFlags) {
         this.source = source;
         this.count = count;
         this.duration = duration;

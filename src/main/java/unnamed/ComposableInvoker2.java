@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the arguments for Combiner.combine and exposes them as a two-argument invoke of (composer,
  * changed).

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Recompose callback that calls ProcessingOverlay again with the arguments captured at the first
  * call.
@@ -12,11 +14,11 @@ public final class ComposableInvoker6 implements BinaryInvoker {
    public final boolean checked;
    public final float widthDp;
    public final float heightDp;
-   public final Factory2 alignment;
+   public final Function0 alignment;
    public final int flags;
    public final byte kind;
 
-   public ComposableInvoker6(Modifier2 modifier, Modifier2 contentModifier, ThinModeBean config, boolean enabled, boolean checked, float widthDp, float heightDp, Factory2 alignment, int flags, int kind) {
+   public ComposableInvoker6(Modifier2 modifier, Modifier2 contentModifier, ThinModeBean config, boolean enabled, boolean checked, float widthDp, float heightDp, Function0 alignment, int flags, int kind) {
       this.modifier = modifier;
       this.contentModifier = contentModifier;
       this.config = config;

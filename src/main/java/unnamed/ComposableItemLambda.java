@@ -120,7 +120,7 @@ public final class ComposableItemLambda implements ActionHandler2 {
                         rememberedValue2 = new TaggedAction(exportSizeParameter, coroutineScope, adTarget, (byte) 9);
                         scope2.updateRememberedValue(rememberedValue2);
                     }
-                    LabelLayouts.TitledLabelRow(modifier2, areEqual, format, format2, trailing, (Factory2) rememberedValue2, scope2, 0);
+                    LabelLayouts.TitledLabelRow(modifier2, areEqual, format, format2, trailing, (Function0) rememberedValue2, scope2, 0);
                     scope2.endGroup(false);
                 } else {
                     scope2.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda that re-invokes one of four composables with the captured value and renderer.
  * variant picks the composable, and any value above 2 goes to FaceEditActions.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 public final class ComposableLambda7 implements BinaryInvoker {
@@ -38,7 +40,7 @@ public final class ComposableLambda7 implements BinaryInvoker {
         switch (b) {
             case 0:
                 StylePanelState fontSizeState = (StylePanelState) obj7;
-                Factory2 fontStyleDropdown = (Factory2) obj6;
+                Function0 fontStyleDropdown = (Function0) obj6;
                 BrushStyle fontStrokeDropdown = (BrushStyle) obj3;
                 BrushStyle fontShadowDropdown = (BrushStyle) obj4;
                 StylePanelAction fontVerticalDropdown = (StylePanelAction) obj5;
@@ -52,7 +54,7 @@ public final class ComposableLambda7 implements BinaryInvoker {
                 List bubbleItems = (List) obj3;
                 OptionListState clickEvent = (OptionListState) obj4;
                 UnaryInvoker addEvent = (UnaryInvoker) obj5;
-                Factory2 importAction = (Factory2) obj6;
+                Function0 importAction = (Function0) obj6;
                 Composer2 composer2 = (Composer2) obj;
                 ((Integer) obj2).intValue();
                 int h2 = Bits.updateChangedFlags(262657);
@@ -94,7 +96,7 @@ public final class ComposableLambda7 implements BinaryInvoker {
         }
     }
 
-    public ComposableLambda7(Modifier2 modifier2, int i, PuzzleViewModel puzzleViewModel, boolean z, List list, OptionListState optionListState, UnaryInvoker unaryInvoker, Factory2 factory2, int i2) {
+    public ComposableLambda7(Modifier2 modifier2, int i, PuzzleViewModel puzzleViewModel, boolean z, List list, OptionListState optionListState, UnaryInvoker unaryInvoker, Function0 factory2, int i2) {
         this.kind = 1;
         this.modifier = modifier2;
         this.changed = i;
@@ -118,7 +120,7 @@ public final class ComposableLambda7 implements BinaryInvoker {
         this.changed = i;
     }
 
-    public ComposableLambda7(StylePanelState stylePanelState, Factory2 factory2, BrushStyle brushStyle, BrushStyle brushStyle2, Modifier2 modifier2, boolean z, StylePanelAction stylePanelAction, int i) {
+    public ComposableLambda7(StylePanelState stylePanelState, Function0 factory2, BrushStyle brushStyle, BrushStyle brushStyle2, Modifier2 modifier2, boolean z, StylePanelAction stylePanelAction, int i) {
         this.kind = 0;
         this.state = stylePanelState;
         this.content = factory2;

@@ -79,7 +79,7 @@ public final class ComposableLambdaBranch implements TriFunction {
                         remembered = new DeferredValueSupplier(bodyStateHolder, (byte) 1);
                         i4.k0(remembered);
                     }
-                    ComposeCameraUi.SelectButton(384, i4, (Factory2) remembered, SizeModifiers.d(emptyModifier, 1.0f), z);
+                    ComposeCameraUi.SelectButton(384, i4, (Function0) remembered, SizeModifiers.d(emptyModifier, 1.0f), z);
                 } else {
                     i4.U();
                 }
@@ -99,7 +99,7 @@ public final class ComposableLambdaBranch implements TriFunction {
                         remembered2 = new DeferredValueSupplier(bodyStateHolder, (byte) 0);
                         i5.k0(remembered2);
                     }
-                    ComposeCameraUi.SelectButton(384, i5, (Factory2) remembered2, SizeModifiers.d(emptyModifier, 1.0f), z3);
+                    ComposeCameraUi.SelectButton(384, i5, (Function0) remembered2, SizeModifiers.d(emptyModifier, 1.0f), z3);
                 } else {
                     i5.U();
                 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind is fixed by which constructor ran. first and second hold a color and event target for kind
  * 0, and two lambdas for kind 1.
  */
 public final class ComposableLambdaWrapper2 implements BinaryInvoker {
 	public final byte kind;
-	public final Factory2 provider;
+	public final Function0 provider;
 	public final Modifier2 modifier;
 	public final boolean enabled;
 	public final Object first;
@@ -15,7 +17,7 @@ public final class ComposableLambdaWrapper2 implements BinaryInvoker {
 	public final int flags;
 	public final byte changed;
 
-	public ComposableLambdaWrapper2(Factory2 factory, Modifier2 modifier2, boolean z, Color4 color4, EventTarget eventTarget, BinaryInvoker binaryInvoker, int i, int i2) {
+	public ComposableLambdaWrapper2(Function0 factory, Modifier2 modifier2, boolean z, Color4 color4, EventTarget eventTarget, BinaryInvoker binaryInvoker, int i, int i2) {
 		this.kind = (byte) 0;
 		this.provider = factory;
 		this.modifier = modifier2;
@@ -29,7 +31,7 @@ public final class ComposableLambdaWrapper2 implements BinaryInvoker {
 		this.changed = (byte) i2;
 	}
 
-	public ComposableLambdaWrapper2(Modifier2 modifier2, ComposableLambda3 composableLambda3, ComposableLambda3 composableLambda32, ComposableLambda3 composableLambda33, Factory2 factory, boolean z, int i, int i2) {
+	public ComposableLambdaWrapper2(Modifier2 modifier2, ComposableLambda3 composableLambda3, ComposableLambda3 composableLambda32, ComposableLambda3 composableLambda33, Function0 factory, boolean z, int i, int i2) {
 		this.kind = (byte) 1;
 		this.modifier = modifier2;
 		this.first = composableLambda3;

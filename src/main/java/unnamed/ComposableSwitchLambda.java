@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.zalnero.removal.R;
 
 public final class ComposableSwitchLambda implements BinaryInvoker {
     public final byte type;
-    public final Factory2 content;
+    public final Function0 content;
 
-    public ComposableSwitchLambda(byte type, int i, Factory2 front) {
+    public ComposableSwitchLambda(byte type, int i, Function0 front) {
         this.type = type;
         this.content = front;
     }
@@ -18,7 +20,7 @@ public final class ComposableSwitchLambda implements BinaryInvoker {
         AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
         SharedConfig constructor = LayoutNode.CONSTRUCTOR_FACTORY;
         EmptyModifier empty2 = EmptyModifier.EMPTY;
-        Factory2 front = this.content;
+        Function0 front = this.content;
         Unit invoke2 = Unit.INSTANCE;
         switch (b) {
             case 0:
@@ -255,7 +257,7 @@ public final class ComposableSwitchLambda implements BinaryInvoker {
         }
     }
 
-    public ComposableSwitchLambda(Factory2 front, byte type) {
+    public ComposableSwitchLambda(Function0 front, byte type) {
         this.type = type;
         this.content = front;
     }

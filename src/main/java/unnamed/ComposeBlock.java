@@ -94,7 +94,7 @@ public final class ComposeBlock implements TriFunction {
                         currentMap = new SwitchRunnable3(coroutineScope, faceAdjustmentController, activity, (byte) 22);
                         composerImpl.updateRememberedValue(currentMap);
                     }
-                    AdjustmentComposables.VipBanner(contentDescription, labelId, 0, composerImpl, (Factory2) currentMap);
+                    AdjustmentComposables.VipBanner(contentDescription, labelId, 0, composerImpl, (Function0) currentMap);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two composable bodies in one class, chosen by tag. Tag 0 binds the chip group with remembered
  * callbacks; tag 1 calls render again with the captured arguments.

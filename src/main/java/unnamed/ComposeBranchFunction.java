@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeBranchFunction implements Function2 {
     // 0 draws the membership banner, any other value delegates to the handler
     public final byte variant;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * restart callback that calls SizeBadge again with the values captured at construction
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ComposeCaller implements BinaryInvoker {
     public final byte kind;
     public final int flags;
@@ -8,7 +10,7 @@ public final class ComposeCaller implements BinaryInvoker {
     public final Object arg2;
     public final int changed;
 
-    public ComposeCaller(Modifier2 modifier2, int i, Factory2 factory2, Factory2 factory22, int i2) {
+    public ComposeCaller(Modifier2 modifier2, int i, Function0 factory2, Function0 factory22, int i2) {
         this.kind = 8;
         this.arg1 = modifier2;
         this.flags = i;
@@ -29,7 +31,7 @@ public final class ComposeCaller implements BinaryInvoker {
             case 0:
                 int intValue = ((Integer) obj2).intValue();
                 int h = Bits.updateChangedFlags(this.changed | 1);
-                AiPanelComposables.AiEmptyState((Factory2) obj5, (AiCutoutViewModel) obj4, (UnaryInvoker) obj3, i, (Composer2) obj, h);
+                AiPanelComposables.AiEmptyState((Function0) obj5, (AiCutoutViewModel) obj4, (UnaryInvoker) obj3, i, (Composer2) obj, h);
                 return unit;
             case 1:
                 ((Integer) obj2).intValue();
@@ -54,7 +56,7 @@ public final class ComposeCaller implements BinaryInvoker {
             case 5:
                 ((Integer) obj2).intValue();
                 int h6 = Bits.updateChangedFlags(this.changed | 1);
-                JsonLayoutParser.ActionRow(i, (Factory2) obj5, (Factory2) obj4, (Factory2) obj3, (Composer2) obj, h6);
+                JsonLayoutParser.ActionRow(i, (Function0) obj5, (Function0) obj4, (Function0) obj3, (Composer2) obj, h6);
                 return unit;
             case 6:
                 ((Integer) obj2).intValue();
@@ -69,7 +71,7 @@ public final class ComposeCaller implements BinaryInvoker {
             case 8:
                 ((Integer) obj2).intValue();
                 int h9 = Bits.updateChangedFlags(this.changed | 1);
-                TreatmentButton.render((Modifier2) obj4, i, (Factory2) obj5, (Factory2) obj3, (Composer2) obj, h9);
+                TreatmentButton.render((Modifier2) obj4, i, (Function0) obj5, (Function0) obj3, (Composer2) obj, h9);
                 return unit;
             default:
                 ((Integer) obj2).intValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeCardLambda extends LambdaImpl implements Function2 {
     public final Anchor $firstAnchor;
     public final Anchor $secondAnchor;

@@ -119,7 +119,7 @@ public final class ComposeContent implements ActionHandler2 {
                             tracker2 = new SettingToggleTask(lambda2, (byte) 24);
                             ((ComposerImpl) composer).updateRememberedValue(tracker2);
                         }
-                        Factory2 factory = (Factory2) tracker2;
+                        Function0 factory = (Function0) tracker2;
                         // Remembered slots are read in call order. Both branches must keep the
                         // same order of reads on every recomposition.
                         tracker1 = ((ComposerImpl) composer).changed(lambda1);
@@ -138,7 +138,7 @@ public final class ComposeContent implements ActionHandler2 {
                             tracker4 = new SettingToggleTask(lambda2, (byte) 25);
                             ((ComposerImpl) composer).updateRememberedValue(tracker4);
                         }
-                        Factory2 factory = (Factory2) tracker4;
+                        Function0 factory = (Function0) tracker4;
                         tracker3 = ((ComposerImpl) composer).changed(lambda1);
                         tracker4 = ((ComposerImpl) composer).rememberedValue();
                         if (tracker3 || tracker4 == ComposerDefaults.EMPTY) {
@@ -199,7 +199,7 @@ public final class ComposeContent implements ActionHandler2 {
                         cached1 = new ActionCoroutine(file, options, tracker, state3, counter, (byte) 8);
                         ((ComposerImpl) composer).updateRememberedValue(cached1);
                     }
-                    Modifier2 modifier4 = PurchaseComponentsKt.clickable(modifier3, false, null, null, null, (Factory2) cached1, 15);
+                    Modifier2 modifier4 = PurchaseComponentsKt.clickable(modifier3, false, null, null, null, (Function0) cached1, 15);
                     BoxFactory boxFactory = BoxLayouts.boxPolicy(Alignment3.TOP_START, false);
                     Integer identity = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
                     PersistentHashMap stateMap = ((ComposerImpl) composer).currentCompositionLocalMap();
@@ -414,7 +414,7 @@ public final class ComposeContent implements ActionHandler2 {
                         tracker = new ItemSource3(selectableItem, index, (byte) 9);
                         ((ComposerImpl) composer).updateRememberedValue(tracker);
                     }
-                    Factory2 action = (Factory2) tracker;
+                    Function0 action = (Function0) tracker;
                     AiStyleIcon.styleItem(item, isSelected, PurchaseComponentsKt.clickable(EmptyModifier.EMPTY, false, null, null, null, action, 15), true, (ComposerImpl) composer, 0xc00);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

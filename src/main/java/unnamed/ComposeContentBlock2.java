@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class ComposeContentBlock2 implements TwoArgFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeContentBlock2 implements Function2 {
     public final long callback;
     public final RequestGate state;
     public final BitmapListHolder on;
-    public final NoArgFunction onPrimary;
+    public final Function0 onPrimary;
     public final OneArgFunction onSecondary;
     public final StateHolder onTertiary;
     public final StateHolder extraState;
     public final StateHolder scope;
 
-    public ComposeContentBlock2(long callback, RequestGate state, BitmapListHolder on, NoArgFunction onPrimary,
+    public ComposeContentBlock2(long callback, RequestGate state, BitmapListHolder on, Function0 onPrimary,
                                OneArgFunction onSecondary, StateHolder onTertiary, StateHolder extraState, StateHolder scope) {
         this.callback = callback;
         this.state = state;
@@ -34,7 +37,7 @@ public final class ComposeContentBlock2 implements TwoArgFunction {
         int force = flags & 1;
         UiComposerImpl it = (UiComposerImpl) composer;
         if (it.shouldExecute(force, changed)) {
-            NoArgFunction primary = this.onPrimary;
+            Function0 primary = this.onPrimary;
             boolean invalid = it.changed(primary);
             Object remembered = it.rememberedValue();
             StateHolder scope = this.scope;
@@ -46,7 +49,7 @@ public final class ComposeContentBlock2 implements TwoArgFunction {
                 remembered = new ActionRunner(primary, scope, (byte) 1);
                 it.updateRememberedValue(remembered);
             }
-            NoArgFunction onTouchStart = (NoArgFunction) remembered;
+            Function0 onTouchStart = (Function0) remembered;
 
             OneArgFunction secondary = this.onSecondary;
             boolean invalidSelect = it.changed(secondary);

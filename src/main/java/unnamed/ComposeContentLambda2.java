@@ -241,7 +241,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                             rememberedValue = new LambdaByteFunction(state, (byte) 0);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        Factory2 factory2 = (Factory2) rememberedValue;
+                        Function0 factory2 = (Function0) rememberedValue;
                         // The second remembered lambda uses the same invalidation rule as the
                         // first one.
                         boolean invalid2 = stateFlags == 32 || ((changedFlags & 64) != 0 && composerImpl.changedInstance(state));
@@ -250,7 +250,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                             rememberedValue2 = new LambdaByteFunction(state, (byte) 1);
                             composerImpl.updateRememberedValue(rememberedValue2);
                         }
-                        ImageFixToolbarKt.ImageFixToolbar(imageFixTopController, true, false, false, false, factory2, (Factory2) rememberedValue2, actionIcon, R.drawable.icon_black_back, composerImpl, 0x46 | stateFlags, 0);
+                        ImageFixToolbarKt.ImageFixToolbar(imageFixTopController, true, false, false, false, factory2, (Function0) rememberedValue2, actionIcon, R.drawable.icon_black_back, composerImpl, 0x46 | stateFlags, 0);
                         composerImpl.endGroup(false);
                     } else if (state instanceof BaseImageFixController) {
                         composerImpl.startReplaceableGroup(1736611867);
@@ -267,14 +267,14 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                             rememberedValue = new LambdaByteFunction(state, (byte) 2);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        Factory2 factory2 = (Factory2) rememberedValue;
+                        Function0 factory2 = (Function0) rememberedValue;
                         boolean invalid2 = stateFlags == 32 || ((changedFlags & 64) != 0 && composerImpl.changedInstance(state));
                         Object rememberedValue2 = composerImpl.rememberedValue();
                         if (invalid2 || rememberedValue2 == empty) {
                             rememberedValue2 = new LambdaByteFunction(state, (byte) 3);
                             composerImpl.updateRememberedValue(rememberedValue2);
                         }
-                        ImageFixToolbarKt.ImageFixToolbar(state, selected, live, enabled, highlighted, factory2, (Factory2) rememberedValue2, 0, 0, composerImpl, stateFlags | 6, 768);
+                        ImageFixToolbarKt.ImageFixToolbar(state, selected, live, enabled, highlighted, factory2, (Function0) rememberedValue2, 0, 0, composerImpl, stateFlags | 6, 768);
                         composerImpl.endGroup(false);
                     } else {
                         // This is the fallback for any other BaseSource, and also for null. It

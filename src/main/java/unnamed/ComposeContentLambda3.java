@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ComposeContentLambda3 implements TriFunction {
     public final Provider4 modifierProvider;
     public final UiState state;
     public final boolean enabled;
     public final ModifierShape shape;
-    public final Factory2 content;
+    public final Function0 content;
 
-    public ComposeContentLambda3(Provider4 modifierProvider, UiState state, boolean enabled, ModifierShape shape, Factory2 content) {
+    public ComposeContentLambda3(Provider4 modifierProvider, UiState state, boolean enabled, ModifierShape shape, Function0 content) {
         this.modifierProvider = modifierProvider;
         this.state = state;
         this.enabled = enabled;
@@ -26,7 +28,7 @@ public final class ComposeContentLambda3 implements TriFunction {
         DataSourceProvider source = (DataSourceProvider) (remembered == ComposerCompanion.EMPTY ? StringBuilderUtil.createSource(composerImpl) : remembered);
         Modifier2 baseModifier = ModifierChain.withOptional(EmptyModifier.EMPTY, source, modifierProvider);
         ModifierShape shape = this.shape;
-        Factory2 content = this.content;
+        Function0 content = this.content;
         UiState state = this.state;
         boolean enabled = this.enabled;
         Modifier2 result = baseModifier.then(new ContentModifierElement(state, source, null, enabled, shape, content));

@@ -373,14 +373,14 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 return Unit.a;
             case 7:
                 StackItem layoutCoordinates = (StackItem) captured;
-                Factory2 arrow = (Factory2) second;
+                Function0 arrow = (Function0) second;
                 Composer composer3 = (Composer) p1;
                 int bits7 = (Integer) p2;
                 StackComposables.stackContent(layoutCoordinates, arrow, composer3, Bits.updateChangedFlags(1));
                 return Unit.a;
             case 8:
                 StackHolder gutterStack = (StackHolder) captured;
-                Factory2 draw = (Factory2) second;
+                Function0 draw = (Function0) second;
                 Composer composerArg8 = (Composer) p1;
                 int bits8 = (Integer) p2;
                 boolean changed8 = (bits8 & 3) != 2;
@@ -453,7 +453,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 return Unit.a;
             case 13:
                 HandleState handle = (HandleState) captured;
-                Factory2 mainContent = (Factory2) second;
+                Function0 mainContent = (Function0) second;
                 Composer composer8 = (Composer) p1;
                 int bits13 = (Integer) p2;
                 ComposeHelpersKt.handleContent(handle, mainContent, composer8, Bits.updateChangedFlags(9));
@@ -649,7 +649,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                         indexGetterValue = new IndexGetter(selectedIconIndexState, (byte) 4);
                         composerimpl8.k0(indexGetterValue);
                     }
-                    Factory2 onIconIndexChanged = (Factory2) indexGetterValue;
+                    Function0 onIconIndexChanged = (Function0) indexGetterValue;
                     Object indexSetterValue = composerimpl8.M();
                     if (indexSetterValue == ComposerCompanion.a) {
                         indexSetterValue = new IndexSetter(selectedIconIndexState, (byte) 8);
@@ -703,7 +703,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 return Unit.a;
             case 20:
                 SubscribeModel ceilingPitch = (SubscribeModel) captured;
-                Factory2 content2 = (Factory2) second;
+                Function0 content2 = (Function0) second;
                 Composer uiComposer = (Composer) p1;
                 int bits19 = (Integer) p2;
                 SubscribeUi.subscribeContent(ceilingPitch, content2, uiComposer, Bits.updateChangedFlags(9));
@@ -791,7 +791,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 return Unit.a;
             case 24:
                 PuzzleViewModel onAction = (PuzzleViewModel) captured;
-                Factory2 content3 = (Factory2) second;
+                Function0 content3 = (Function0) second;
                 Composer question1 = (Composer) p1;
                 int bits28 = (Integer) p2;
                 SettingsComposables.puzzleContent(onAction, content3, question1, Bits.updateChangedFlags(9));
@@ -811,7 +811,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 return Unit.a;
             case 26:
                 RequestPair intent = (RequestPair) captured;
-                Factory2 preferenceContent = (Factory2) second;
+                Function0 preferenceContent = (Function0) second;
                 Composer autoImportantDialog = (Composer) p1;
                 int bits31 = (Integer) p2;
                 ImageSettingsSection.settingsContent(intent, preferenceContent, autoImportantDialog, Bits.updateChangedFlags(9));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import java.util.Collection;
@@ -349,7 +351,7 @@ public abstract class ComposeCropScreens {
                     onClick = new TaskDispatcher2(controller, tool, (byte) 24);
                     composerImpl.updateRememberedValue(onClick);
                 }
-                ListItem(icon, 0, composerImpl, (Factory2) onClick, itemModifier, title, selected);
+                ListItem(icon, 0, composerImpl, (Function0) onClick, itemModifier, title, selected);
             }
             composerImpl.end(false);
             composerImpl.end(true);
@@ -363,7 +365,7 @@ public abstract class ComposeCropScreens {
         }
     }
 
-    public static final void ListItem(int icon, int changed, Composer composer, Factory2 onClick, Modifier2 modifier, String title, boolean selected) {
+    public static final void ListItem(int icon, int changed, Composer composer, Function0 onClick, Modifier2 modifier, String title, boolean selected) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1032948641);
         int dirty = ((changed & 6) == 0 ? (composerImpl.changed(modifier) ? 4 : 2) | changed : changed) | (composerImpl.changed(icon) ? 32 : 16) | (composerImpl.changed(title) ? 256 : 128);

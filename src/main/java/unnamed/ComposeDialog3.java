@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -18,7 +20,7 @@ import java.util.Objects;
 public final class ComposeDialog3 extends ComponentDialog {
     public static final int MODE_NONE = 0x0;
     public static final int DEFAULT_MODE = 0x0;
-    public Factory2 callback;
+    public Function0 callback;
     public final byte mode;
     public final MutableState state;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -12,7 +14,7 @@ public abstract class ComposeDialogs {
     * Shows a title, a message and a row of two equal-width buttons. Confirm calls onConfirm
     * directly; cancel calls a remembered wrapper around onCancel.
     */
-   public static final void showConfirmDialog(Factory2 onConfirm, Factory2 onCancel, String title, String message, String cancelText, String confirmText, Composer $composer, int $changed) {
+   public static final void showConfirmDialog(Function0 onConfirm, Function0 onCancel, String title, String message, String cancelText, String confirmText, Composer $composer, int $changed) {
       // onConfirm, onCancel and message throw NullPointerException here when null; title,
       // cancelText and confirmText are not checked.
       onConfirm.getClass();
@@ -123,7 +125,7 @@ public abstract class ComposeDialogs {
             composer.updateRememberedValue(remembered);
          }
 
-         Factory2 onClick = (Factory2) remembered;
+         Function0 onClick = (Function0) remembered;
          if (!(1.0F > 0.0)) {
             Preconditions5.throwIllegalArgument("invalid weight; must be greater than zero");
          }
@@ -151,7 +153,7 @@ public abstract class ComposeDialogs {
    /**
     * Only onConfirm is null-checked; message is passed on unchecked.
     */
-   public static final void showTipDialog(String message, Factory2 onConfirm, Composer $composer, int $changed) {
+   public static final void showTipDialog(String message, Function0 onConfirm, Composer $composer, int $changed) {
       onConfirm.getClass();
       ComposerImpl composer = (ComposerImpl) $composer;
       composer.startRestartGroup(1070802345);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.zalnero.removal.R;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import kotlinx.coroutines.internal.UndeliveredElementException;
 
 public final class ComposeHelpers {
     public static final void drawItemsSection(Modifier2 modifier, int phase, CaptureStep previewState, List items,
-            List selectedItems, mf6 onItemClick, mf6 onItemLongClick, Factory2 placeholder,
+            List selectedItems, mf6 onItemClick, mf6 onItemLongClick, Function0 placeholder,
             boolean requirePremium, Object premiumContext, f03 composer, int changed) {
         // Each getClass call throws NullPointerException on a null argument; previewState is not
         // checked.
@@ -61,7 +63,7 @@ public final class ComposeHelpers {
                     onItemLongClick, placeholder, requirePremium, premiumContext, changed);
         }
     }
-    public static final void drawVipBadge(Modifier2 modifier, boolean enabled, Factory2 onClick, boolean visible,
+    public static final void drawVipBadge(Modifier2 modifier, boolean enabled, Function0 onClick, boolean visible,
             f03 composer, int changed) {
         al6 impl = (al6) composer;
         impl.c0(1440300217);

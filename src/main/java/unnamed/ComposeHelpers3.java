@@ -245,7 +245,7 @@ public abstract class ComposeHelpers3 {
                 cache = new SwitchThunk(controller, (byte) 12);
                 composerImpl.updateRememberedValue(cache);
             }
-            ModalSheet.show(selectionState, (Factory2) cache, properties, AppUtils.composableLambda(24904635, new ComposeLambda5(adjustState, (byte) 22), composerImpl), composerImpl, 3462, 0);
+            ModalSheet.show(selectionState, (Function0) cache, properties, AppUtils.composableLambda(24904635, new ComposeLambda5(adjustState, (byte) 22), composerImpl), composerImpl, 3462, 0);
 
         } else {
             composerImpl.skipToGroupEnd();

@@ -186,7 +186,7 @@ public abstract class ComposeHelpers4 {
             }
             // The effect object is replaced only when the slider or the trailing icon changes, so
             // the same instance is handed to sideEffect on every other composition.
-            Effects.sideEffect((Factory2) effect, impl);
+            Effects.sideEffect((Function0) effect, impl);
             String value = (String) valueText.getValue();
             RowPolicy rowPolicy = RowPolicies.measurePolicy(rowArrangement, Alignment3.centerVertically, impl,
                     (packed & 0xe | packed >> 15 & 0x70) >> 3 & 0xe);
@@ -422,7 +422,7 @@ public abstract class ComposeHelpers4 {
                 effect = new SliderLambda(slider, trailing, (byte) 20);
                 impl.updateRememberedValue(effect);
             }
-            Effects.sideEffect((Factory2) effect, impl);
+            Effects.sideEffect((Function0) effect, impl);
             VerticalAlign centerVertically = Alignment3.centerVertically;
             BetweenArrangement between = ArrangementPresets.betweenSpec;
             RowPolicy rowPolicy = RowPolicies.measurePolicy(between, centerVertically, impl,
@@ -549,7 +549,7 @@ public abstract class ComposeHelpers4 {
      * exceptions are logged with a prefix and give false. Any other exception propagates, and a
      * null result fails when it is unboxed.
      */
-    public static final boolean checkReflection(String message, Factory2 check) {
+    public static final boolean checkReflection(String message, Function0 check) {
         try {
             // Keeps the checked catch clauses below reachable for the compiler.
             if (false) {

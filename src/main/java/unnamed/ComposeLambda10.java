@@ -87,7 +87,7 @@ public final class ComposeLambda10 implements ActionHandler2 {
                             callback = new TaskRunnable7(onCategorySelected, index, category, (byte) 0);
                             composer.updateRememberedValue(callback);
                         }
-                        StickerUi.LabelText(category, selected, (Factory2) callback, composer, 0);
+                        StickerUi.LabelText(category, selected, (Function0) callback, composer, 0);
                         composer.endGroup(false);
                     }
                 } else {
@@ -162,7 +162,7 @@ public final class ComposeLambda10 implements ActionHandler2 {
                             callback = new LambdaDispatcher9(onFontSelected, font, (byte) 24);
                             composer.updateRememberedValue(callback);
                         }
-                        FontListUi.fontItem(modifier, selected, font, (Factory2) callback, composer, FontBean.$stable << 6 | 6);
+                        FontListUi.fontItem(modifier, selected, font, (Function0) callback, composer, FontBean.$stable << 6 | 6);
                         composer.endGroup(false);
                     }
                 } else {
@@ -253,7 +253,7 @@ public final class ComposeLambda10 implements ActionHandler2 {
                         onClick = new ContinuationTask2(options, folder, (byte) 12);
                         composer.updateRememberedValue(onClick);
                     }
-                    UiModifier clickableRow = PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applySemanticsModifier(rowModifier, false, null, null, null, (Factory2) onClick, 15), 15.0F, 10.0F);
+                    UiModifier clickableRow = PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applySemanticsModifier(rowModifier, false, null, null, null, (Function0) onClick, 15), 15.0F, 10.0F);
                     RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.rowStart, Alignment3.centerVertically, composer, 0);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues rowLocals = composer.currentLocals();
@@ -370,7 +370,7 @@ public final class ComposeLambda10 implements ActionHandler2 {
                             callback = new TaskRunnable7(onLabelSelected, position, label, (byte) 7);
                             composer.updateRememberedValue(callback);
                         }
-                        ComposeHelpersKt.showLabelText(label, selected, (Factory2) callback, composer, 8);
+                        ComposeHelpersKt.showLabelText(label, selected, (Function0) callback, composer, 8);
                         composer.endGroup(false);
                     }
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 /**
@@ -20,7 +22,7 @@ public final class ComposeLambda11 implements ComposableLambda3 {
     /**
      * Tag 1: the fields hold the list, two sliders, the property, the factory and two callbacks.
      */
-    public ComposeLambda11(AlbumSelectionState scope, List list, SnappingSlider slider, SnappingSlider slider2, BooleanPropertyReference property, Factory2 factory, UnaryFunction onDismiss, UnaryFunction onConfirm) {
+    public ComposeLambda11(AlbumSelectionState scope, List list, SnappingSlider slider, SnappingSlider slider2, BooleanPropertyReference property, Function0 factory, UnaryFunction onDismiss, UnaryFunction onConfirm) {
         this.tag = 1;
         this.scope = scope;
         this.state = list;
@@ -136,7 +138,7 @@ public final class ComposeLambda11 implements ComposableLambda3 {
                 SnappingSlider slider = (SnappingSlider) obj8;
                 SnappingSlider slider2 = (SnappingSlider) obj10;
                 BooleanPropertyReference property = (BooleanPropertyReference) obj7;
-                Factory2 factory = (Factory2) obj6;
+                Function0 factory = (Function0) obj6;
                 UnaryFunction onDismiss = (UnaryFunction) obj5;
                 UnaryFunction onConfirm = (UnaryFunction) obj4;
                 LazyValue2 lasVar = (LazyValue2) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ComposeLambda13 implements BinaryInvoker {
     public final byte kind;
     public final int index;

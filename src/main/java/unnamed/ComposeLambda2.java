@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the arguments of one composable call, chosen by kind, and replays it when invoked with a
  * Composer.
@@ -51,7 +54,7 @@ public final class ComposeLambda2 implements BinaryInvoker {
      * Kind 3. Here changedFlags is an ordinary argument, not recomposition flags, and bits comes
      * from displayMode. modifier3 is not stored.
      */
-    public ComposeLambda2(Modifier2 modifier, int changedFlags, FloatRangeParameter parameter, Factory2 opacity, Function1 onOpacityChange, Factory2 isAdjusting, Factory2 onAdjustingChanged, int modifier3, int displayMode) {
+    public ComposeLambda2(Modifier2 modifier, int changedFlags, FloatRangeParameter parameter, Function0 opacity, Function1 onOpacityChange, Function0 isAdjusting, Function0 onAdjustingChanged, int modifier3, int displayMode) {
         this.kind = 3;
         this.composer = modifier;
         this.changedFlags = changedFlags;
@@ -118,10 +121,10 @@ public final class ComposeLambda2 implements BinaryInvoker {
                 ComposeUtils9.OverlayContainer(player_1, this.composer, state_1, content_2, modifier_1, ratio, ((Composer)p1), compositeKeyHash_2, this.bits);
                 return result;
             case 3:
-                Factory2 onOpacityChange = (Factory2)this.second;
+                Function0 onOpacityChange = (Function0)this.second;
                 Function1 isAdjusting_1 = (Function1)this.third;
-                Factory2 onAdjustingChanged_1 = (Factory2)this.fourth;
-                Factory2 displayMode_2 = (Factory2)this.fifth;
+                Function0 onAdjustingChanged_1 = (Function0)this.fourth;
+                Function0 displayMode_2 = (Function0)this.fifth;
                 FloatRangeParameter param = (FloatRangeParameter)this.first;
                 // Fixed flags are used because this kind's changedFlags is passed as a plain
                 // argument.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
@@ -27,7 +30,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
     /**
      * Always kind 10. The trailing int is not stored.
      */
-    public ComposeLambda3(Factory2 factory2, Factory2 factory22, Factory2 factory23, Factory2 factory24, BinaryInvoker binaryInvoker, int i) {
+    public ComposeLambda3(Function0 factory2, Function0 factory22, Function0 factory23, Function0 factory24, BinaryInvoker binaryInvoker, int i) {
         this.kind = (byte) 10;
         this.callback = factory2;
         this.content = factory22;
@@ -43,8 +46,8 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 Function1 state2 = (Function1) this.state;
                 AdjustFragment adjustFragment = (AdjustFragment) this.viewModel;
                 ImageAdjustments hslController = (ImageAdjustments) this.scope;
-                Factory2 factory2 = (Factory2) this.callback;
-                Factory2 factory22 = (Factory2) this.content;
+                Function0 factory2 = (Function0) this.callback;
+                Function0 factory22 = (Function0) this.content;
                 Integer selected = (Integer) p0;
                 int colorRes = (Integer) p1;
                 // The selection is reported before the color is checked, so an unsupported color
@@ -109,7 +112,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
             }
             case 1: {
                 Unit localUnit = Unit.INSTANCE;
-                Factory2 factory23 = (Factory2) this.callback;
+                Function0 factory23 = (Function0) this.callback;
                 BackgroundEditorController editorController = (BackgroundEditorController) this.state;
                 CoroutineScope4 coroutineScope4 = (CoroutineScope4) this.viewModel;
                 AiCutoutViewModel item = (AiCutoutViewModel) this.scope;
@@ -235,7 +238,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 TextureView textureView = (TextureView) this.viewModel;
                 SurfaceTextureListener surfaceTextureListener = (SurfaceTextureListener) this.scope;
                 Object listener2 = this.content;
-                Factory2 factory24 = (Factory2) this.callback;
+                Function0 factory24 = (Function0) this.callback;
                 Interpolation.render(modifier2, textureView, surfaceTextureListener, listener2, factory24, (Composer) p0, Bits.changedMask(7));
                 return Unit.INSTANCE;
             }
@@ -272,7 +275,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 Modifier modifier3 = (Modifier) this.viewModel;
                 BorderSpec borderSpec = (BorderSpec) this.scope;
                 BinaryInvoker binaryInvoker = (BinaryInvoker) this.content;
-                Factory2 factory25 = (Factory2) this.callback;
+                Function0 factory25 = (Function0) this.callback;
                 Function1 function1 = (Function1) this.state;
                 HairStyleComposablesKt.HairStyleCard(modifier3, borderSpec, binaryInvoker, factory25, function1, (Composer) p0, Bits.changedMask(1));
                 return Unit.INSTANCE;
@@ -281,16 +284,16 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 Modifier modifier4 = (Modifier) this.viewModel;
                 ContentSource template = (ContentSource) this.scope;
                 List entries = (List) this.content;
-                Factory2 factory26 = (Factory2) this.callback;
+                Function0 factory26 = (Function0) this.callback;
                 Function1 function12 = (Function1) this.state;
                 ComposeUtils5.DisplayPager(modifier4, template, entries, factory26, function12, (Composer) p0, Bits.changedMask(1));
                 return Unit.INSTANCE;
             }
             case 10: {
-                Factory2 factory27 = (Factory2) this.callback;
-                Factory2 factory28 = (Factory2) this.content;
-                Factory2 factory29 = (Factory2) this.state;
-                Factory2 factory210 = (Factory2) this.viewModel;
+                Function0 factory27 = (Function0) this.callback;
+                Function0 factory28 = (Function0) this.content;
+                Function0 factory29 = (Function0) this.state;
+                Function0 factory210 = (Function0) this.viewModel;
                 BinaryInvoker binaryInvoker2 = (BinaryInvoker) this.scope;
                 SettingsUtils.AgreementSection(factory27, factory28, factory29, factory210, binaryInvoker2, (Composer) p0, Bits.changedMask(1));
                 return Unit.INSTANCE;
@@ -298,9 +301,9 @@ public final class ComposeLambda3 implements BinaryInvoker {
             case 11: {
                 Modifier modifier5 = (Modifier) this.state;
                 MainThemeState viewModel2 = (MainThemeState) this.viewModel;
-                Factory2 factory211 = (Factory2) this.callback;
-                Factory2 factory212 = (Factory2) this.content;
-                Factory2 factory213 = (Factory2) this.scope;
+                Function0 factory211 = (Function0) this.callback;
+                Function0 factory212 = (Function0) this.content;
+                Function0 factory213 = (Function0) this.scope;
                 ThemeComposables.MainTheme(modifier5, viewModel2, factory211, factory212, factory213, (Composer) p0, Bits.changedMask(1));
                 return Unit.INSTANCE;
             }
@@ -309,7 +312,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 TextureView textureView2 = (TextureView) this.viewModel;
                 CacheStateSource cacheStateSource = (CacheStateSource) this.scope;
                 ColorState layout = (ColorState) this.content;
-                Factory2 listener4 = (Factory2) this.callback;
+                Function0 listener4 = (Function0) this.callback;
                 TextureComposables.render(modifier6, textureView2, cacheStateSource, layout, listener4, (Composer) p0, Bits.changedMask(24583));
                 return Unit.INSTANCE;
             }
@@ -356,7 +359,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 MutableState currentPosition = (MutableState) this.viewModel;
                 ComposableLambda3 palette = (ComposableLambda3) this.scope;
                 ContentHolder flowState = (ContentHolder) this.content;
-                Factory2 scrollAnimationSpec = (Factory2) this.callback;
+                Function0 scrollAnimationSpec = (Function0) this.callback;
                 int changed = (Integer) p1;
                 ComposerImpl composer = (ComposerImpl) p0;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -415,9 +418,9 @@ public final class ComposeLambda3 implements BinaryInvoker {
             case 18: {
                 Modifier modifier11 = (Modifier) this.state;
                 UpgradeVipTheme theme = (UpgradeVipTheme) this.viewModel;
-                Factory2 urlProvider = (Factory2) this.callback;
-                Factory2 onNavigateToTerms = (Factory2) this.content;
-                Factory2 onNavigateToWebPage = (Factory2) this.scope;
+                Function0 urlProvider = (Function0) this.callback;
+                Function0 onNavigateToTerms = (Function0) this.content;
+                Function0 onNavigateToWebPage = (Function0) this.scope;
                 UpgradeVipScreens.showHeader(modifier11, theme, urlProvider, onNavigateToTerms, onNavigateToWebPage, (Composer) p0, Bits.changedMask(1));
                 return Unit.INSTANCE;
             }
@@ -425,7 +428,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 Modifier modifier12 = (Modifier) this.viewModel;
                 UpgradeVipTheme theme2 = (UpgradeVipTheme) this.scope;
                 SubscriptionViewModel billingRepository = (SubscriptionViewModel) this.content;
-                Factory2 fail = (Factory2) this.callback;
+                Function0 fail = (Function0) this.callback;
                 Function1 getFontFamily = (Function1) this.state;
                 UpgradeVipScreens.showPlanItems(modifier12, theme2, billingRepository, fail, getFontFamily, (Composer) p0, Bits.changedMask(1));
                 return Unit.INSTANCE;
@@ -433,9 +436,9 @@ public final class ComposeLambda3 implements BinaryInvoker {
             case 20: {
                 Modifier modifier13 = (Modifier) this.state;
                 TaskSource2 taskSource = (TaskSource2) this.viewModel;
-                Factory2 onClick = (Factory2) this.callback;
-                Factory2 onPause = (Factory2) this.content;
-                Factory2 onResume = (Factory2) this.scope;
+                Function0 onClick = (Function0) this.callback;
+                Function0 onPause = (Function0) this.content;
+                Function0 onResume = (Function0) this.scope;
                 ProgressComposables.ProgressPanel(modifier13, taskSource, onClick, onPause, onResume, (Composer) p0, Bits.changedMask(7));
                 return Unit.INSTANCE;
             }
@@ -501,7 +504,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 Integer iconRes = (Integer) this.viewModel;
                 String title = (String) this.scope;
                 String subtitle = (String) this.content;
-                Factory2 onClick2 = (Factory2) this.callback;
+                Function0 onClick2 = (Function0) this.callback;
                 LabelComposables.LabeledRow(modifier14, iconRes, title, subtitle, onClick2, (Composer) p0, Bits.changedMask(1));
                 return Unit.INSTANCE;
             }
@@ -511,7 +514,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
     /**
      * Kind 1, the classification click branch.
      */
-    public ComposeLambda3(Factory2 factory2, BackgroundEditorController backgroundEditorController, CoroutineScope4 coroutineScope4, AiCutoutViewModel aiCutoutViewModel, AnimatedFloat animatedFloat) {
+    public ComposeLambda3(Function0 factory2, BackgroundEditorController backgroundEditorController, CoroutineScope4 coroutineScope4, AiCutoutViewModel aiCutoutViewModel, AnimatedFloat animatedFloat) {
         this.kind = (byte) 1;
         this.callback = factory2;
         this.state = backgroundEditorController;
@@ -559,7 +562,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
     /**
      * Kind 15, the node-emitting box branch.
      */
-    public ComposeLambda3(Modifier modifier, MutableState mutableState, ComposableLambda3 composableLambda3, ContentHolder contentHolder, Factory2 factory2) {
+    public ComposeLambda3(Modifier modifier, MutableState mutableState, ComposableLambda3 composableLambda3, ContentHolder contentHolder, Function0 factory2) {
         this.kind = (byte) 15;
         this.state = modifier;
         this.viewModel = mutableState;
@@ -572,7 +575,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
      * The caller picks the kind. This fits 11, 18 and 20, which read the modifier from state and
      * the factories from callback, content and scope.
      */
-    public ComposeLambda3(Modifier modifier, Object obj, Factory2 factory2, Factory2 factory22, Factory2 factory23, int i, byte b) {
+    public ComposeLambda3(Modifier modifier, Object obj, Function0 factory2, Function0 factory22, Function0 factory23, int i, byte b) {
         this.kind = b;
         this.state = modifier;
         this.viewModel = obj;
@@ -585,7 +588,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
      * The caller picks the kind. This fits 8, 9 and 19, which read the modifier from viewModel and
      * the function from state.
      */
-    public ComposeLambda3(Modifier modifier, Object obj, Object obj2, Factory2 factory2, Function1 function1, int i, byte b) {
+    public ComposeLambda3(Modifier modifier, Object obj, Object obj2, Function0 factory2, Function1 function1, int i, byte b) {
         this.kind = b;
         this.viewModel = modifier;
         this.scope = obj;
@@ -598,7 +601,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
      * The caller picks the kind. This fits 5, 12 and the default branch, which read the factory
      * from callback.
      */
-    public ComposeLambda3(Modifier modifier, Object obj, Object obj2, Object obj3, Factory2 factory2, int i, byte b) {
+    public ComposeLambda3(Modifier modifier, Object obj, Object obj2, Object obj3, Function0 factory2, int i, byte b) {
         this.kind = b;
         this.state = modifier;
         this.viewModel = obj;

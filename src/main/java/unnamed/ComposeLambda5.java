@@ -168,7 +168,7 @@ public final class ComposeLambda5 implements BinaryInvoker {
                         objRememberedValue = new DispatchLambda13(dynamicFeatureManagerActivity, (byte) 24);
                         composerKt.updateRememberedValue(objRememberedValue);
                     }
-                    HairEditComposables.NoticeBanner(viewModel, (Factory2) objRememberedValue, composerKt, 8);
+                    HairEditComposables.NoticeBanner(viewModel, (Function0) objRememberedValue, composerKt, 8);
                     boolean zChanged1 = composerKt.changed(dynamicFeatureManagerActivity);
                     Object objRememberedValue1 = composerKt.rememberedValue();
                     if (zChanged1 || objRememberedValue1 == appInitializer3) {
@@ -386,7 +386,7 @@ public final class ComposeLambda5 implements BinaryInvoker {
                         objRememberedValue6 = new DispatchTask(faceMosaicActivity, (byte) 12);
                         composerKt3.updateRememberedValue(objRememberedValue6);
                     }
-                    MosaicComposables.MosaicContent(bitmapListHolder, value, function1, function12, function13, (Factory2) objRememberedValue6, composerKt3, 0);
+                    MosaicComposables.MosaicContent(bitmapListHolder, value, function1, function12, function13, (Function0) objRememberedValue6, composerKt3, 0);
                 } else {
                     composerKt3.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.ralbenex.album.datasource.bean.MediaFolder;
 import com.ralbenex.commont.unlockVip.Commodity;
 import com.ralbenex.database.bean.HairBean;
@@ -180,7 +182,7 @@ public final class ComposeLambda6 implements BinaryInvoker {
                 FeedbackScreen viewModel2 = (FeedbackScreen) obj2;
                 ThemeFlowHolder uiState = (ThemeFlowHolder) obj;
                 String setSelectionState = (String) filterController;
-                Factory2 onSetSelectionState = (Factory2) scaffoldState;
+                Function0 onSetSelectionState = (Function0) scaffoldState;
                 Composer $composer9 = (Composer) $composer;
                 ((Integer) $changed).intValue();
                 viewModel2.StatusContent(uiState, setSelectionState, onSetSelectionState, $composer9, Bits.changedMask(flags | 1));
@@ -216,8 +218,8 @@ public final class ComposeLambda6 implements BinaryInvoker {
             case 11:
                 SceneState mode = (SceneState) obj2;
                 ViewModelState viewModelState = (ViewModelState) obj;
-                Factory2 factory = (Factory2) filterController;
-                Factory2 factory2 = (Factory2) scaffoldState;
+                Function0 factory = (Function0) filterController;
+                Function0 factory2 = (Function0) scaffoldState;
                 Composer $composer13 = (Composer) $composer;
                 ((Integer) $changed).intValue();
                 ViewModelComposables.renderViewModel(mode, viewModelState, factory, factory2, $composer13, Bits.changedMask(flags | 1));
@@ -310,19 +312,19 @@ public final class ComposeLambda6 implements BinaryInvoker {
             case 21:
                 ReadyState restorationState = (ReadyState) obj2;
                 ConfigHelper config = (ConfigHelper) obj;
-                Factory2 onRestorationStateChange = (Factory2) filterController;
+                Function0 onRestorationStateChange = (Function0) filterController;
                 ScrollState2 scrollState = (ScrollState2) scaffoldState;
                 Composer $composer23 = (Composer) $composer;
                 ((Integer) $changed).intValue();
                 PhotoRestorationHelper.TutorialContent(restorationState, config, onRestorationStateChange, scrollState, $composer23, Bits.changedMask(flags | 1));
                 return unit;
             // Any caseIndex outside 0 to 21 lands here. The slots must then hold UnlockContext,
-            // Commodity, Function1 and Factory2.
+            // Commodity, Function1 and Function0.
             default:
                 UnlockContext context = (UnlockContext) obj2;
                 Commodity commodity = (Commodity) obj;
                 Function1 onItemClick4 = (Function1) filterController;
-                Factory2 onAgreeChange = (Factory2) scaffoldState;
+                Function0 onAgreeChange = (Function0) scaffoldState;
                 Composer $composer24 = (Composer) $composer;
                 ((Integer) $changed).intValue();
                 UnlockComposables.showCommodity(context, commodity, onItemClick4, onAgreeChange, $composer24, Bits.changedMask(flags | 1));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The constructor fixes kind, and kind picks the branch. Fields such as header, extra and action
  * hold different types per kind, so each branch's casts match only its own constructor.
@@ -104,7 +106,7 @@ public final class ComposeLambdaWrapper2 implements BinaryInvoker {
             case 1:
                 Modifier2 modifier2 = (Modifier2) modifier;
                 OverlayState overlayState = (OverlayState) header;
-                Factory2 factory2 = (Factory2) action;
+                Function0 factory2 = (Function0) action;
                 ComposeModifier composeModifier = (ComposeModifier) state;
                 Function1 function1 = (Function1) extra;
                 Composer composer2 = (Composer) obj;
@@ -117,7 +119,7 @@ public final class ComposeLambdaWrapper2 implements BinaryInvoker {
             default:
                 Modifier2 modifier3 = (Modifier2) modifier;
                 AlbumSelectionState albumSelectionState = (AlbumSelectionState) header;
-                Factory2 factory3 = (Factory2) extra;
+                Function0 factory3 = (Function0) extra;
                 BinaryInvoker binaryInvoker2 = (BinaryInvoker) action;
                 PanelState panelState = (PanelState) state;
                 Composer composer3 = (Composer) obj;
@@ -129,10 +131,10 @@ public final class ComposeLambdaWrapper2 implements BinaryInvoker {
     }
 
     /**
-     * Kind 1: header holds an OverlayState, action holds a Factory2, and state holds a
+     * Kind 1: header holds an OverlayState, action holds a Function0, and state holds a
      * ComposeModifier.
      */
-    public ComposeLambdaWrapper2(Modifier2 modifier, OverlayState header, Factory2 action, boolean enabled, boolean reverse, ComposeModifier state, Function1 content, Function1 extra, int flags) {
+    public ComposeLambdaWrapper2(Modifier2 modifier, OverlayState header, Function0 action, boolean enabled, boolean reverse, ComposeModifier state, Function1 content, Function1 extra, int flags) {
         this.kind = 1;
         this.modifier = modifier;
         this.header = header;
@@ -146,10 +148,10 @@ public final class ComposeLambdaWrapper2 implements BinaryInvoker {
     }
 
     /**
-     * Kind 2: header holds an AlbumSelectionState, extra holds a Factory2, and state holds a
+     * Kind 2: header holds an AlbumSelectionState, extra holds a Function0, and state holds a
      * PanelState.
      */
-    public ComposeLambdaWrapper2(Modifier2 modifier, AlbumSelectionState header, boolean enabled, boolean reverse, Function1 content, Factory2 extra, BinaryInvoker action, PanelState state, int flags) {
+    public ComposeLambdaWrapper2(Modifier2 modifier, AlbumSelectionState header, boolean enabled, boolean reverse, Function1 content, Function0 extra, BinaryInvoker action, PanelState state, int flags) {
         this.kind = 2;
         this.modifier = modifier;
         this.header = header;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Composable lambda that re-invokes one of two composables with its captured arguments.
  */
@@ -27,7 +29,7 @@ public final class ComposeLambdaWrapper3 implements BinaryInvoker {
     this.index = (short) j;
   }
   
-  public ComposeLambdaWrapper3(final Modifier2 function0, final boolean function2, final Factory2 function1, final int i, final int j) {
+  public ComposeLambdaWrapper3(final Modifier2 function0, final boolean function2, final Function0 function1, final int i, final int j) {
     super();
     this.modifier = 0;
     this.enabled = function0;
@@ -50,7 +52,7 @@ public final class ComposeLambdaWrapper3 implements BinaryInvoker {
       AiScreensKt.AiStyleIcon((StyleBean) this.inactiveColor, this.iconResId, this.enabled, this.text, (Composer) paramObject1, Bits.changedFlags(this.index | 1));
       break;
     case 0:
-      AdSignalUtils.CollectionToggleIcon(this.enabled, this.iconResId, (Factory2) this.inactiveColor, (Composer) paramObject1, Bits.changedFlags(this.index | 1), this.text ? 1 : 0);
+      AdSignalUtils.CollectionToggleIcon(this.enabled, this.iconResId, (Function0) this.inactiveColor, (Composer) paramObject1, Bits.changedFlags(this.index | 1), this.text ? 1 : 0);
     }
     return Unit.INSTANCE;
   }

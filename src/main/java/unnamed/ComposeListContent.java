@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -7,17 +10,17 @@ import java.util.List;
  * Row of selectable tab items in a weighted inner row, plus an animated submit/cancel area.
  */
 public final class ComposeListContent implements ComposableLambda3 {
-    public final Lambda0 onCancel;
+    public final Function0 onCancel;
     public final List items;
     public final Modifier2 modifier;
     public final boolean submitEnabled;
     public final int selectedType;
-    public final Lambda1 onItemSelected;
+    public final Function1 onItemSelected;
     public final boolean submitting;
-    public final Lambda0 onSubmit;
+    public final Function0 onSubmit;
 
     public ComposeListContent(Modifier2 modifier, boolean submitting, boolean submitEnabled, List items, int selectedType,
-            Lambda1 onItemSelected, Lambda0 onSubmit, Lambda0 onCancel) {
+            Function1 onItemSelected, Function0 onSubmit, Function0 onCancel) {
         super();
         this.modifier = modifier;
         this.submitting = submitting;
@@ -107,7 +110,7 @@ public final class ComposeListContent implements ComposableLambda3 {
                 // Type 2 is enabled only when not submitting and submit is enabled; other types
                 // are always enabled.
                 boolean enabled = type != 2 || !submitting && submitEnabled;
-                Lambda1 onSelected = this.onItemSelected;
+                Function1 onSelected = this.onItemSelected;
                 // Remembered slots are read in call order, so each iteration uses its own slot.
                 // The click action is rebuilt only when the callback or item changes, or nothing
                 // is stored yet.
@@ -117,7 +120,7 @@ public final class ComposeListContent implements ComposableLambda3 {
                     clickAction = new ItemClickAction(onSelected, item, (byte) 4);
                     composerImpl.updateRememberedValue(clickAction);
                 }
-                ListItemComposables.render(empty, item, selected, enabled, false, null, (Lambda0) clickAction,
+                ListItemComposables.render(empty, item, selected, enabled, false, null, (Function0) clickAction,
                         composerImpl, 6, 48);
             }
             composerImpl.end(false);
@@ -134,7 +137,7 @@ public final class ComposeListContent implements ComposableLambda3 {
                 slideIn = new SlideOffsetLambda((byte) 23);
                 composerImpl.updateRememberedValue(slideIn);
             }
-            EnterAnimation enter = Transitions.slideInVertically(enterSpec, (Lambda1) slideIn)
+            EnterAnimation enter = Transitions.slideInVertically(enterSpec, (Function1) slideIn)
                     .plus(Transitions.fadeIn(AnimationSpecs.tween(100, 0, null, 6), null, 14));
             TweenSpec exitSpec = AnimationSpecs.tween(100, 0, null, 6);
             Object slideOut = composerImpl.rememberedValue();
@@ -142,7 +145,7 @@ public final class ComposeListContent implements ComposableLambda3 {
                 slideOut = new SlideOffsetLambda((byte) 24);
                 composerImpl.updateRememberedValue(slideOut);
             }
-            ExitAnimation exit = Transitions.slideOutVertically(exitSpec, (Lambda1) slideOut)
+            ExitAnimation exit = Transitions.slideOutVertically(exitSpec, (Function1) slideOut)
                     .plus(Transitions.fadeOut(AnimationSpecs.tween(100, 0, null, 6), null, 14));
             AnimatedVisibilityComposables.animatedVisibility(visible, SizeModifiers.fillMaxSize(empty, 1.0F), enter, exit,
                     null, ComposableLambda2.rememberLambda(1568937099,

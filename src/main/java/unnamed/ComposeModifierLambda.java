@@ -49,7 +49,7 @@ public final class ComposeModifierLambda implements TriFunction {
                         null,
                         this.reversed,
                         this.shape,
-                        (Factory2) this.content
+                        (Function0) this.content
                 ));
                 composerImpl.q(false);
                 value = modifier;
@@ -70,7 +70,7 @@ public final class ComposeModifierLambda implements TriFunction {
 
                 DataSource source = (DataSource) remembered;
                 // Any non-zero kind builds ModifierNodeWithMeta with an extra false flag. Content
-                // is cast to mf6 here but to Factory2 for kind 0, so it must match its kind or a
+                // is cast to mf6 here but to Function0 for kind 0, so it must match its kind or a
                 // ClassCastException follows.
                 modifier = IndicationModifiers.indication(EmptyModifier.EMPTY, source, this.provider).then(new ModifierNodeWithMeta(
                         this.enabled,

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ComposeRecomposeLambda implements BinaryInvoker {
-    public final Factory2 content;
+    public final Function0 content;
 
     public final int count;
     public final int flags;
@@ -11,7 +13,7 @@ public final class ComposeRecomposeLambda implements BinaryInvoker {
 
     public final Modifier2 modifier;
 
-    public ComposeRecomposeLambda(Modifier2 modifier2, int i, int i2, Padding padding, Factory2 factory2, int i3) {
+    public ComposeRecomposeLambda(Modifier2 modifier2, int i, int i2, Padding padding, Function0 factory2, int i3) {
         this.modifier = modifier2;
         this.index = i;
         this.count = i2;

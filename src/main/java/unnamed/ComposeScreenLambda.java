@@ -178,7 +178,7 @@ public final class ComposeScreenLambda implements TriFunction {
                 }
                 return unit;
             case 8:
-                TwoArgFunction FullScreenDialog = (TwoArgFunction) obj;
+                Function2 FullScreenDialog = (Function2) obj;
                 UiComposer composer5 = (UiComposer) obj2;
                 int intValue5 = (Integer) obj3;
                 // If bits 1 and 2 are both clear, the caller did not say whether the lambda
@@ -203,7 +203,7 @@ public final class ComposeScreenLambda implements TriFunction {
                 }
                 return unit;
             case 9:
-                TwoArgFunction DialogContent = (TwoArgFunction) obj;
+                Function2 DialogContent = (Function2) obj;
                 UiComposer composer6 = (UiComposer) obj2;
                 int intValue6 = (Integer) obj3;
                 if ((intValue6 & 6) == 0) {
@@ -430,7 +430,7 @@ public final class ComposeScreenLambda implements TriFunction {
                 }
                 return unit;
             case 23:
-                TwoArgFunction boxContent = (TwoArgFunction) obj;
+                Function2 boxContent = (Function2) obj;
                 UiComposer composer20 = (UiComposer) obj2;
                 int intValue20 = (Integer) obj3;
                 boxContent.getClass();

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import com.zalnero.removal.R;
 
 import java.util.Arrays;
 import java.util.List;
 
-public final class ComposeStateFactory implements Factory2 {
+public final class ComposeStateFactory implements Function0 {
     public final byte kind;
     public final StateHolder state;
 
@@ -23,7 +26,7 @@ public final class ComposeStateFactory implements Factory2 {
                 return text.length() == 0;
             }
             case 17: {
-                ((Factory2) state.getValue()).invoke();
+                ((Function0) state.getValue()).invoke();
                 return VoidResult.INSTANCE;
             }
             case 16:
@@ -54,11 +57,11 @@ public final class ComposeStateFactory implements Factory2 {
             case 9:
                 return ((Boolean) state.getValue()).booleanValue() ? R.string.imagefix_vignette_feather : R.string.imagefix_pain_transparent;
             case 8:
-                return new LazyListBuilder((SingleArgFunction) state.getValue());
+                return new LazyListBuilder((Function1) state.getValue());
             case 7:
-                return (ItemProvider) ((Factory2) state.getValue()).invoke();
+                return (ItemProvider) ((Function0) state.getValue()).invoke();
             case 6:
-                return new LazyItemsBuilder((SingleArgFunction) state.getValue());
+                return new LazyItemsBuilder((Function1) state.getValue());
             case 24: {
                 Boolean current = (Boolean) state.getValue();
                 state.setValue(!current);

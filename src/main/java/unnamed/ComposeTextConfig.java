@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures the arguments of a CacheStateIcons.render call so it can be run again with a supplied
  * composer.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.res.Resources;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
@@ -152,7 +154,7 @@ public abstract class ComposeUtf8Helpers {
                 rememberedValue5 = new StateLambda(viewState, (byte) 6);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
-            Modifier2 clickableIcon = PaddingModifiers.paddingUniform(PurchaseComponentsKt.applySemanticsModifier(iconModifier, false, null, null, null, (Factory2) rememberedValue5, 15), 10.0f);
+            Modifier2 clickableIcon = PaddingModifiers.paddingUniform(PurchaseComponentsKt.applySemanticsModifier(iconModifier, false, null, null, null, (Function0) rememberedValue5, 15), 10.0f);
             TintFilter tintFilter;
             if ((Boolean) tintState.getValue()) {
                 long iconTint = filterStyle.iconTint;
@@ -284,7 +286,7 @@ public abstract class ComposeUtf8Helpers {
      * The leading int is the changed mask. modifier2 is never compared here; its slot comes only
      * from the caller.
      */
-    public static final void switchItem(int i, Composer composer, Factory2 factory2, Modifier2 modifier2, boolean z) {
+    public static final void switchItem(int i, Composer composer, Function0 factory2, Modifier2 modifier2, boolean z) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1914825702);
         int i2 = (composerImpl.changed(z) ? 32 : 16) | i | (composerImpl.changedInstance(factory2) ? 256 : 128);
@@ -301,7 +303,7 @@ public abstract class ComposeUtf8Helpers {
         }
     }
 
-    public static final void fontItem(Modifier2 modifier2, boolean z, FontBean fontBean, Factory2 factory2, Composer composer, int i) {
+    public static final void fontItem(Modifier2 modifier2, boolean z, FontBean fontBean, Function0 factory2, Composer composer, int i) {
         int i2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(591613359);
@@ -467,7 +469,7 @@ public abstract class ComposeUtf8Helpers {
         }
     }
 
-    public static final void selectableItem(Modifier2 modifier2, boolean z, Factory2 factory2, ComposableLambda3 composableLambdaImpl, Composer composer, int i) {
+    public static final void selectableItem(Modifier2 modifier2, boolean z, Function0 factory2, ComposableLambda3 composableLambdaImpl, Composer composer, int i) {
         int i2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-870937728);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Matrix;
 
 import com.ralbenex.commont.render.view.ProxyView;
@@ -16,7 +18,7 @@ public abstract class ComposeUtils3 {
      * Draws a labeled slider row. In i3, bit 32 means factory22 was left out and bit 64 means
      * factory23 was; a left-out factory is then treated as null.
      */
-    public static final void showLabeledGauge(Modifier2 modifier2, int i, FloatRangeParameter floatRangeParameter, Factory2 factory2, mf6 function1, Factory2 factory22, Factory2 factory23, f03 composer, int i2, int i3) {
+    public static final void showLabeledGauge(Modifier2 modifier2, int i, FloatRangeParameter floatRangeParameter, Function0 factory2, mf6 function1, Function0 factory22, Function0 factory23, f03 composer, int i2, int i3) {
         String str;
         modifier2.getClass();
         floatRangeParameter.getClass();

@@ -20,7 +20,7 @@ public abstract class ComposeUtils5 {
             Modifier2 modifier,
             PagerState state,
             List items,
-            Factory2 label,
+            Function0 label,
             Mapper indicatorContent,
             ComposeContext composer,
             int variousEditScenariosParam2) {
@@ -101,7 +101,7 @@ public abstract class ComposeUtils5 {
                 impl.updateRememberedValue(remembered);
             }
 
-            Factory2 observer = (Factory2) remembered;
+            Function0 observer = (Function0) remembered;
             boolean measurerChanged = impl.changedInstance(measurer);
             remembered = impl.rememberedValue();
             if (measurerChanged || remembered == dc) {

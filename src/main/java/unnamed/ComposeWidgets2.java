@@ -175,7 +175,7 @@ public abstract class ComposeWidgets2 {
      * A white card, rounded by 10, showing an image above the name. factory2 is attached through
      * the semantics modifier.
      */
-    public static final void itemCard(Modifier2 modifier2, InspiredBean inspiredBean, long j, long j2, float f, Padding padding, Factory2 factory2, Composer composer, int i) {
+    public static final void itemCard(Modifier2 modifier2, InspiredBean inspiredBean, long j, long j2, float f, Padding padding, Function0 factory2, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-835735633);
         int i2;
@@ -215,7 +215,7 @@ public abstract class ComposeWidgets2 {
                 rememberedValue = new DeferredListAction(factory2, (byte) 11);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier2 applyPadding = PaddingModifiers.applyPadding(GravityCompat.applySemanticsModifier(background, false, null, null, null, (Factory2) rememberedValue, 15), padding);
+            Modifier2 applyPadding = PaddingModifiers.applyPadding(GravityCompat.applySemanticsModifier(background, false, null, null, null, (Function0) rememberedValue, 15), padding);
             ColumnMeasurePolicy rememberColumnMeasurePolicy = ColumnComposables.rememberColumnMeasurePolicy(new SpacedAlignedArrangement(f, true, new WindowCallbacks((byte) 12)), Alignment3.l, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             PersistentHashMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
@@ -259,7 +259,7 @@ public abstract class ComposeWidgets2 {
         }
     }
 
-    public static final void smallItemIcon(InspiredBean inspiredBean, Factory2 factory2, Composer composer, int i) {
+    public static final void smallItemIcon(InspiredBean inspiredBean, Function0 factory2, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2108584025);
         // Both arguments are always compared by instance, even when the caller supplies their bits
@@ -279,7 +279,7 @@ public abstract class ComposeWidgets2 {
         }
     }
 
-    public static final void mediumItemIcon(InspiredBean inspiredBean, Factory2 factory2, Composer composer, int i) {
+    public static final void mediumItemIcon(InspiredBean inspiredBean, Function0 factory2, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(36474283);
         int i2 = (composerImpl.changedInstance(inspiredBean) ? 32 : 16) | i | (composerImpl.changedInstance(factory2) ? 256 : 128);
@@ -297,7 +297,7 @@ public abstract class ComposeWidgets2 {
         }
     }
 
-    public static final void selectableRow(DialogModel dialogModel, Factory2 factory2, Factory2 factory22, Composer composer, int i) {
+    public static final void selectableRow(DialogModel dialogModel, Function0 factory2, Function0 factory22, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-876682874);
         int changed = (composerImpl.changed(dialogModel) ? 4 : 2) | i | (composerImpl.changedInstance(factory2) ? 32 : 16) | (composerImpl.changedInstance(factory22) ? 256 : 128);

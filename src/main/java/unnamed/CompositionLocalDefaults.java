@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.BlurMaskFilter;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -11,7 +13,7 @@ import java.util.HashMap;
 
 import kotlin.KotlinNothingValueException;
 
-public final class CompositionLocalDefaults implements Factory2 {
+public final class CompositionLocalDefaults implements Function0 {
 
     public final byte kind;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CompositionSlot extends androidx.compose.runtime.b {
     public final byte kind;
 

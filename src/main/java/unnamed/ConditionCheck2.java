@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
-public final class ConditionCheck2 implements NoArgFunction {
+public final class ConditionCheck2 implements Function0 {
     public final byte kind;
     public final EditorStateHolder holder;
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ConditionalComposable implements BinaryInvoker {
     public final byte id;
     public final Modifier2 content;
-    public final Factory2 state;
+    public final Function0 state;
     public final boolean enabled;
     public final byte flags;
 
-    public ConditionalComposable(Modifier2 content, int enabled, Factory2 state, int flags) {
+    public ConditionalComposable(Modifier2 content, int enabled, Function0 state, int flags) {
         id = (byte) 1;
         this.content = content;
         this.enabled = enabled != 0;
@@ -15,7 +17,7 @@ public final class ConditionalComposable implements BinaryInvoker {
         this.flags = (byte) flags;
     }
 
-    public ConditionalComposable(int flags, Factory2 state, Modifier2 content, boolean enabled) {
+    public ConditionalComposable(int flags, Function0 state, Modifier2 content, boolean enabled) {
         id = (byte) 0;
         this.content = content;
         this.state = state;

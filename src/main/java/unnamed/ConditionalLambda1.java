@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * 根据一个 booleanParam 生成一组 lambda ，具有 fun(参数) {if (booleanParam) {} } 的格式
  */
@@ -13,7 +16,7 @@ public final class ConditionalLambda1 implements Function1 {
     public final MutableState state;
 
     /**
-     * kind 0 ignores input and runs the Factory2 held in state only when flag is false. Any other
+     * kind 0 ignores input and runs the Function0 held in state only when flag is false. Any other
      * kind runs onAction on input only when both the state's Boolean and flag are true.
      */
     public ConditionalLambda1(boolean flag, MutableState state, byte kind) {
@@ -31,7 +34,7 @@ public final class ConditionalLambda1 implements Function1 {
         switch (kind) {
             case 0:
                 if (!flag) {
-                    ((Factory2) mutableState.getValue()).invoke();
+                    ((Function0) mutableState.getValue()).invoke();
                 }
                 return unit;
             default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Captures the render arguments so the render call can run later with a composer.
  */
@@ -8,9 +10,9 @@ public final class ConfigInvoker implements BinaryInvoker {
   public final float $notificationOffsetX;
   public final float $notificationOffsetY;
   public final int $progress;
-  public final Factory2 $progressConfig;
+  public final Function0 $progressConfig;
 
-   public ConfigInvoker(Modifier2 scaleConfig, float notificationOffsetX, float notificationOffsetY, int progress, Factory2 progressConfig, int changed) {
+   public ConfigInvoker(Modifier2 scaleConfig, float notificationOffsetX, float notificationOffsetY, int progress, Function0 progressConfig, int changed) {
       this.$scaleConfig = scaleConfig;
       this.$notificationOffsetX = notificationOffsetX;
       this.$notificationOffsetY = notificationOffsetY;

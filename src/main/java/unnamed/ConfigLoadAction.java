@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Mode 0 builds engine options from the mask model. Any other mode returns the input engine, or
  * creates one from the graphics path when there is none.
  */
-public final class ConfigLoadAction implements Factory2 {
+public final class ConfigLoadAction implements Function0 {
    public final byte mode;
    public final FaceBeautyStage owner;
 

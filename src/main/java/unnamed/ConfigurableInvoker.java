@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Restart lambda. It captures every argument so drawToneChannelSelector can be called again with
  * identical values.
@@ -10,13 +12,13 @@ public final class ConfigurableInvoker implements BinaryInvoker {
     public final boolean enabled;
     public final boolean visible;
     public final boolean flag;
-    public final Factory2 onDismiss;
+    public final Function0 onDismiss;
     public final Callback1 content;
-    public final Factory2 header;
-    public final Factory2 footer;
+    public final Function0 header;
+    public final Function0 footer;
     public final int flags;
 
-    public ConfigurableInvoker(Modifier2 modifier, int count, boolean enabled, boolean visible, boolean flag, Factory2 onDismiss, Callback1 content, Factory2 header, Factory2 footer, int i) {
+    public ConfigurableInvoker(Modifier2 modifier, int count, boolean enabled, boolean visible, boolean flag, Function0 onDismiss, Callback1 content, Function0 header, Function0 footer, int i) {
         this.state = modifier;
         this.count = count;
         this.enabled = enabled;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds every argument of ContentRenderer.render so the same call can be repeated each time this
  * invoker runs.

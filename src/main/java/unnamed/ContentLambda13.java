@@ -150,7 +150,7 @@ public final class ContentLambda13 implements BinaryInvoker {
                 Function1 function1 = (Function1) third;
                 Function1 function12 = (Function1) fourth;
                 Function1 function13 = (Function1) fifth;
-                Factory2 content2 = (Factory2) since;
+                Function0 content2 = (Function0) since;
                 Composer composer = (Composer) scale;
                 int changed = (Integer) total;
                 // shouldExecute receives bit 0 and whether the low two bits differ from 2. When it
@@ -172,7 +172,7 @@ public final class ContentLambda13 implements BinaryInvoker {
                 Function1 function1Var = (Function1) third;
                 Function1 function1Var2 = (Function1) fourth;
                 Function1 function1Var3 = (Function1) fifth;
-                Factory2 content3 = (Factory2) since;
+                Function0 content3 = (Function0) since;
                 Composer composer = (Composer) scale;
                 ImageRenderer.renderContent(bitmapListHolder, requestGate, function1Var, function1Var2, function1Var3, content3, composer, Bits.updateChangedFlags(1));
                 return unit;
@@ -235,11 +235,11 @@ public final class ContentLambda13 implements BinaryInvoker {
             }
             default: {
                 AppServices appServices = (AppServices) first;
-                Factory2 topBar = (Factory2) second;
-                Factory2 primaryAction = (Factory2) third;
-                Factory2 secondaryAction = (Factory2) fourth;
-                Factory2 tertiaryAction = (Factory2) fifth;
-                Factory2 extraAction = (Factory2) since;
+                Function0 topBar = (Function0) second;
+                Function0 primaryAction = (Function0) third;
+                Function0 secondaryAction = (Function0) fourth;
+                Function0 tertiaryAction = (Function0) fifth;
+                Function0 extraAction = (Function0) since;
                 Composer composer = (Composer) scale;
                 int changed = (Integer) total;
                 // Same skip rule as the other composer branches. Only the executing path emits the

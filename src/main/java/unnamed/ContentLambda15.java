@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * caseId 0 renders FeedbackContent. Every other id renders ShowDialog with the same state.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Two-way invoker selected by kind. Kind 1 draws a small coloured placeholder, and kind 0 forwards
  * to ContentRenderer.
@@ -22,9 +24,9 @@ public final class ContentLambda22 implements BinaryInvoker {
     }
 
     /**
-     * Sets kind 0. state is the Factory2 passed to ContentRenderer.
+     * Sets kind 0. state is the Function0 passed to ContentRenderer.
      */
-    public ContentLambda22(final boolean enabled, final long color, final Factory2 state, int tag) {
+    public ContentLambda22(final boolean enabled, final long color, final Function0 state, int tag) {
         super();
         this.kind = 0;
         this.enabled = enabled;
@@ -58,7 +60,7 @@ public final class ContentLambda22 implements BinaryInvoker {
                 composerImpl.skipGroup();
             }
         } else {
-            Factory2 factory = (Factory2) this.state;
+            Function0 factory = (Function0) this.state;
             ((Integer) changed).getClass();
             // The renderer always receives the bits from Bits.toBits(1), whatever changed held. A
             // null changed fails on the line above.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ContentLambda26 implements BinaryInvoker {
     public final byte mode;
     public final byte flags;
@@ -19,7 +21,7 @@ public final class ContentLambda26 implements BinaryInvoker {
         this.changedBits = changedBits;
     }
 
-    public ContentLambda26(Positioner dpOffset, Factory2 onDismissRequest, WindowFlags properties, ComposableLambda3 content, int changed, int defaults) {
+    public ContentLambda26(Positioner dpOffset, Function0 onDismissRequest, WindowFlags properties, ComposableLambda3 content, int changed, int defaults) {
         this.mode = 0;
         this.modifier = dpOffset;
         this.label = onDismissRequest;
@@ -40,7 +42,7 @@ public final class ContentLambda26 implements BinaryInvoker {
         Object modifier = this.modifier;
         switch (mode) {
             case 0:
-                ModalSheet.show((Positioner) modifier, (Factory2) label, (WindowFlags) state, (ComposableLambda3) viewModel, (Composer) p1, Bits.changedFlags(changedBits | 1), this.flags);
+                ModalSheet.show((Positioner) modifier, (Function0) label, (WindowFlags) state, (ComposableLambda3) viewModel, (Composer) p1, Bits.changedFlags(changedBits | 1), this.flags);
                 return unit;
             default:
                 int changed = Bits.changedFlags(changedBits | 1);

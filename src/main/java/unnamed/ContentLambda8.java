@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable content lambda that renders a slot; {@code variant} 0 uses one composable key,
  * any other value the second.

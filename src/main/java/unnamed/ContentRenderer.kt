@@ -105,7 +105,7 @@ class ContentRenderer(
             // Cancellation is rethrown so it cancels the caller instead of becoming a
             // FilterFailure.
             if (e is CancellationException) throw e
-            AppLog.error("MakeupState", "Error providing MakeupTaskContext: ${e.message}", e)
+            LogUtils.error("MakeupState", "Error providing MakeupTaskContext: ${e.message}", e)
             return FilterFailure(e)
         }
     }
@@ -310,7 +310,7 @@ class ContentRenderer(
             // start() returns false if the deferred is running, finished, or failed from the
             // outset. If provideTaskContext awaited first, the list is never filled here.
             if (!deferred.start()) {
-                AppLog.error("MakeupState", "Face detection deferred has already started or completed.")
+                LogUtils.error("MakeupState", "Face detection deferred has already started or completed.")
                 return faces.isNotEmpty()
             }
             val result = deferred.await()
@@ -320,9 +320,9 @@ class ContentRenderer(
                 list.clear()
                 result.faces.forEach { list.add(FuFace(it.faceId)) }
             }
-            AppLog.debug("MakeupState", "Face detection completed. Detected ${result.faces.size} faces.")
+            LogUtils.debug("MakeupState", "Face detection completed. Detected ${result.faces.size} faces.")
         } catch (e: Exception) {
-            AppLog.error("MakeupState", "Error during face detection: ${e.message}", e)
+            LogUtils.error("MakeupState", "Error during face detection: ${e.message}", e)
         }
         return faces.isNotEmpty()
     }
@@ -336,7 +336,7 @@ class ContentRenderer(
             withContext(NonCancellable) { taskContext.warmUp() }
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            AppLog.error("MakeupState", "Makeup warm-up failed", e)
+            LogUtils.error("MakeupState", "Makeup warm-up failed", e)
         } finally {
             if (released) {
                 taskContext.offscreenHelper.clearFilterAsync(taskContext.durationObserver)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Composable content. Mode 0 draws ColorSwatch and mode 1 draws SelectedColorBadge. Mode 2 draws
  * SwatchIndicator, wrapped in a sized column unless size equals the constant tested below.
@@ -11,7 +13,7 @@ public final class ContentRenderer5 implements BinaryInvoker {
    public final Modifier2 modifier;
    public final Object content;
 
-   public ContentRenderer5(long size, boolean selected, Modifier2 modifier, Factory2 content, int flags) {
+   public ContentRenderer5(long size, boolean selected, Modifier2 modifier, Function0 content, int flags) {
       mode = 1;
       this.size = size;
       this.selected = selected;
@@ -27,14 +29,14 @@ public final class ContentRenderer5 implements BinaryInvoker {
       switch (mode) {
          case 0:
             {
-               Factory2 factory = (Factory2) content;
+               Function0 factory = (Function0) content;
                Composer composer = (Composer) o;
                ColorSwatchKt.ColorSwatch(Bits.changedFlags(7), this.size, composer, factory, this.modifier, this.selected);
                return unit;
             }
          case 1:
             {
-               Factory2 factory = (Factory2) content;
+               Function0 factory = (Function0) content;
                Composer composer = (Composer) o;
                ComposeSearchScreensKt.SelectedColorBadge(Bits.changedFlags(385), this.size, composer, factory, this.modifier, this.selected);
                return unit;
@@ -90,7 +92,7 @@ public final class ContentRenderer5 implements BinaryInvoker {
                      }
                      // Here the modifier sizes the column and the indicator gets EmptyModifier. In
                      // the other branch the modifier goes directly to the indicator.
-                     SwatchIndicatorKt.SwatchIndicator(6, impl, (Factory2) remembered, EmptyModifier.INSTANCE, selected);
+                     SwatchIndicatorKt.SwatchIndicator(6, impl, (Function0) remembered, EmptyModifier.INSTANCE, selected);
                      impl.q(true);
                      impl.q(false);
                   } else {
@@ -101,7 +103,7 @@ public final class ContentRenderer5 implements BinaryInvoker {
                         remembered = new SwatchClickAction(handler, (byte) 1);
                         impl.k0(remembered);
                      }
-                     SwatchIndicatorKt.SwatchIndicator(0, impl, (Factory2) remembered, modifier, selected);
+                     SwatchIndicatorKt.SwatchIndicator(0, impl, (Function0) remembered, modifier, selected);
                      impl.q(false);
                   }
                } else {
@@ -120,7 +122,7 @@ public final class ContentRenderer5 implements BinaryInvoker {
       this.content = content;
    }
 
-   public ContentRenderer5(Modifier2 modifier, long size, boolean selected, Factory2 content, int flags) {
+   public ContentRenderer5(Modifier2 modifier, long size, boolean selected, Function0 content, int flags) {
       mode = 0;
       this.modifier = modifier;
       this.size = size;

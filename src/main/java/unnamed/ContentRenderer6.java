@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public interface ContentRenderer6 {
     Object createRenderer(Function1 function1, ContinuationImpl continuationImpl);
 

@@ -72,7 +72,7 @@ public abstract class ContentRendererKt {
                     // 8 | dirty >> 3 & 0xe hands the accessor's group (bits 4–6) to the callee as
                     // its first parameter and sets its identity bit. Example: an accessor reported
                     // different is 32, and 32 >> 3 = 4.
-                    composable(labelItem, selected, (Factory2) onClick, composerImpl, 8 | dirty >> 3 & 0xe);
+                    composable(labelItem, selected, (Function0) onClick, composerImpl, 8 | dirty >> 3 & 0xe);
                     composerImpl.end(false);
                 } else if (accessor2 instanceof CollectionImageItem) {
                     composerImpl.startReplaceGroup(383215325);
@@ -88,7 +88,7 @@ public abstract class ContentRendererKt {
                         composerImpl.updateValue(capture);
                         onClick = capture;
                     }
-                    itName(imageItem, selected, (Factory2) onClick, composerImpl, 8 | dirty >> 3 & 0xe);
+                    itName(imageItem, selected, (Function0) onClick, composerImpl, 8 | dirty >> 3 & 0xe);
                     composerImpl.end(false);
                 } else if (accessor2 instanceof PuzzleIconItem) {
                     composerImpl.startReplaceGroup(383222004);
@@ -105,7 +105,7 @@ public abstract class ContentRendererKt {
                     }
                     // Unlike the other two branches, no identity bit is passed, so an uncertain
                     // icon item is compared with equals in composable2.
-                    composable2(puzzleIconItem, (Factory2) onClick, composerImpl, dirty >> 3 & 0xe);
+                    composable2(puzzleIconItem, (Function0) onClick, composerImpl, dirty >> 3 & 0xe);
                     composerImpl.end(false);
                 } else {
                     // An unhandled accessor type still opens and closes its own group, keeping the
@@ -132,7 +132,7 @@ public abstract class ContentRendererKt {
         }
     }
 
-    public static final void composable2(PuzzleIconItem iconItem, Factory2 onClick, Composer composer, int changed) {
+    public static final void composable2(PuzzleIconItem iconItem, Function0 onClick, Composer composer, int changed) {
         NodeUpdater setModifier = NodeUpdaters.SetModifier;
         NodeUpdater setCompositeKeyHash = NodeUpdaters.SetCompositeKeyHash;
         NodeUpdater setCompositionLocals = NodeUpdaters.SetResolvedCompositionLocals;
@@ -219,7 +219,7 @@ public abstract class ContentRendererKt {
         }
     }
 
-    public static final void composable(LabelItem labelItem, boolean z, Factory2 onClick, Composer composer, int changed) {
+    public static final void composable(LabelItem labelItem, boolean z, Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1815882187);
         int dirty;
@@ -269,7 +269,7 @@ public abstract class ContentRendererKt {
         }
     }
 
-    public static final void itName(CollectionImageItem itemModel, boolean z, Factory2 onClick, Composer composer, int changed) {
+    public static final void itName(CollectionImageItem itemModel, boolean z, Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1341073717);
         int dirty;
@@ -297,7 +297,7 @@ public abstract class ContentRendererKt {
                 clickAction = new ActionDispatcher(onClick, (byte) 16);
                 composerImpl.updateValue(clickAction);
             }
-            Factory2 factory22 = (Factory2) clickAction;
+            Function0 factory22 = (Function0) clickAction;
             EmptyModifier companion = EmptyModifier.INSTANCE;
             Modifier modifier = ClipModifiers.clip(Helpers.aspectRatio(SizeModifiers.size(ComposeUtils.clickable(companion, enabled, null, null, null, factory22, 14), 50.0F), 1.0F), ShapeKt.roundedCornerShape(6.0F));
             MeasurePolicy measurePolicy = BoxFactory.rememberBoxMeasurePolicy(center, false);

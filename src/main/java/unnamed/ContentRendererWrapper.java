@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ContentRendererWrapper implements Function2 {
     public final Modifier2 modifier;
     public final int changed;

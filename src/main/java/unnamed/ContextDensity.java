@@ -56,36 +56,36 @@ public final class ContextDensity implements Density2, CorrectionHostView {
     }
 
     public final void setEmpty(boolean isEmpty) {
-        DebugLog log = DebugLog.INSTANCE;
-        byte mode = DebugLog.state().mode;
-        if (DebugLog.state().enabled) {
+        LogUtils log = LogUtils.INSTANCE;
+        byte mode = LogUtils.state().mode;
+        if (LogUtils.state().enabled) {
             byte savedMode;
             byte savedPriority;
-            synchronized (DebugLog.state()) {
-                savedMode = DebugLog.state().mode;
-                savedPriority = DebugLog.state().priority;
+            synchronized (LogUtils.state()) {
+                savedMode = LogUtils.state().mode;
+                savedPriority = LogUtils.state().priority;
             }
-            DebugLog.state().mode = mode;
+            LogUtils.state().mode = mode;
             // Priority 10 applies only to this message; both exit paths restore the saved pair.
-            DebugLog.state().priority = 10;
+            LogUtils.state().priority = 10;
             try {
                 // isEmpty() still returns the old value here, so the message reads old--->new.
-                DebugLog.debug("MaskConstantState", "setEmpty " + isEmpty() + "--->" + isEmpty);
+                LogUtils.debug("MaskConstantState", "setEmpty " + isEmpty() + "--->" + isEmpty);
             } catch (Throwable e) {
                 // restore the previous logging state only if nobody changed it meanwhile
-                synchronized (DebugLog.state()) {
-                    DebugLog log1 = DebugLog.INSTANCE;
-                    if (DebugLog.state().mode == mode && DebugLog.state().priority == 10) {
-                        DebugLog.state().mode = savedMode;
-                        DebugLog.state().priority = savedPriority;
+                synchronized (LogUtils.state()) {
+                    LogUtils log1 = LogUtils.INSTANCE;
+                    if (LogUtils.state().mode == mode && LogUtils.state().priority == 10) {
+                        LogUtils.state().mode = savedMode;
+                        LogUtils.state().priority = savedPriority;
                     }
                 }
                 throw e;
             }
-            synchronized (DebugLog.state()) {
-                if (DebugLog.state().mode == mode && DebugLog.state().priority == 10) {
-                    DebugLog.state().mode = savedMode;
-                    DebugLog.state().priority = savedPriority;
+            synchronized (LogUtils.state()) {
+                if (LogUtils.state().mode == mode && LogUtils.state().priority == 10) {
+                    LogUtils.state().mode = savedMode;
+                    LogUtils.state().priority = savedPriority;
                 }
             }
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
-public final class ContextSizeProvider implements Factory2 {
+public final class ContextSizeProvider implements Function0 {
     
     public final byte kind;
     public final Owner3 owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ContinuationState2 extends ContinuationImpl4 {
    public AnimationScope request;
    public SessionSpec session;

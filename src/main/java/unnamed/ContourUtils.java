@@ -55,7 +55,7 @@ public final class ContourUtils {
     // Twenty points plus the closing copy of the first point fill all 21 pairs. Larger contours
     // give null, and createModel passes that null on unchecked.
     if(contour.size() > 20) {
-      Logger.e("contour has " + contour.size() + " points, max is " + 20);
+      LogUtils.e("contour has " + contour.size() + " points, max is " + 20);
       return null;
     }
 
@@ -109,11 +109,11 @@ public final class ContourUtils {
     // Width and height must be positive, which also keeps the 1/width and 1/height terms below
     // finite.
     if(!(width > 0)) {
-      Logger.w("width must be > 0");
+      LogUtils.w("width must be > 0");
       return null;
     }
     if(!(height > 0)) {
-      Logger.w("height must be > 0");
+      LogUtils.w("height must be > 0");
       return null;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.faceunity.core.model.BaseSingleModel;
 import com.faceunity.wrapper.faceunity;
 

@@ -490,35 +490,35 @@ class CoroutineTask4(
                 val key = outcome as String
                 // The scope is read before the enabled check so the debug line is tagged with the
                 // scope current at this point.
-                val scopeId = AppLog.state().scopeId
-                val scopeLevel = AppLog.state().scopeLevel
+                val scopeId = LogUtils.state().scopeId
+                val scopeLevel = LogUtils.state().scopeLevel
                 // logs under the captured scope, then restores the previous scope
-                if (AppLog.state().enabled) {
+                if (LogUtils.state().enabled) {
                     val previousId: Byte
                     val previousLevel: Byte
-                    synchronized(AppLog.state()) {
-                        previousId = AppLog.state().scopeId
-                        previousLevel = AppLog.state().scopeLevel
+                    synchronized(LogUtils.state()) {
+                        previousId = LogUtils.state().scopeId
+                        previousLevel = LogUtils.state().scopeLevel
                     }
-                    AppLog.state().scopeId = scopeId
-                    AppLog.state().scopeLevel = scopeLevel
+                    LogUtils.state().scopeId = scopeId
+                    LogUtils.state().scopeLevel = scopeLevel
                     try {
-                        AppLog.debug("SkinToneTouchDrawProxy", "pushStack: key=" + key)
+                        LogUtils.debug("SkinToneTouchDrawProxy", "pushStack: key=" + key)
                     } catch (error: Throwable) {
-                        synchronized(AppLog.state()) {
+                        synchronized(LogUtils.state()) {
                             // Restores only if the scope is still the one set above, so a scope
                             // changed in between by other code is not overwritten.
-                            if (AppLog.state().scopeId == scopeId && AppLog.state().scopeLevel == scopeLevel) {
-                                AppLog.state().scopeId = previousId
-                                AppLog.state().scopeLevel = previousLevel
+                            if (LogUtils.state().scopeId == scopeId && LogUtils.state().scopeLevel == scopeLevel) {
+                                LogUtils.state().scopeId = previousId
+                                LogUtils.state().scopeLevel = previousLevel
                             }
                         }
                         throw error
                     }
-                    synchronized(AppLog.state()) {
-                        if (AppLog.state().scopeId == scopeId && AppLog.state().scopeLevel == scopeLevel) {
-                            AppLog.state().scopeId = previousId
-                            AppLog.state().scopeLevel = previousLevel
+                    synchronized(LogUtils.state()) {
+                        if (LogUtils.state().scopeId == scopeId && LogUtils.state().scopeLevel == scopeLevel) {
+                            LogUtils.state().scopeId = previousId
+                            LogUtils.state().scopeLevel = previousLevel
                         }
                     }
                 }
@@ -873,7 +873,7 @@ class CoroutineTask4(
                 // Failures from the check or the cancel are logged, and the coroutine still
                 // completes with Unit.
                 if (failure != null) {
-                    AppLog.error("test_", failure)
+                    LogUtils.error("test_", failure)
                 }
                 return Unit
             }

@@ -287,7 +287,7 @@ class CoroutineTask6(i: Int, u: Continuation<*>?, val kind: Byte): SuspendLambda
                 // The refreshed bean replaces ipBean even when it is null. A null result falls
                 // back to the cached bean.
                 IpBean.ipBean = n as IpBean?
-                Logger2.info("test_", IpBean.ipBean)
+                LogUtils.info("test_", IpBean.ipBean)
                 if (IpBean.ipBean == null) {
                     IpBean.ipBean = IpBeanCompanion.loadCachedIpBean()
                 }
@@ -304,7 +304,7 @@ class CoroutineTask6(i: Int, u: Continuation<*>?, val kind: Byte): SuspendLambda
                             if (e is CancellationException) {
                                 throw e
                             }
-                            Logger2.error("test_", e)
+                            LogUtils.error("test_", e)
                         }
                     }
                 }

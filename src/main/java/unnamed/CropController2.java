@@ -131,7 +131,7 @@ public final class CropController2 extends VideoCropPanel implements OnItemClick
                 m.postTranslate(rectF3.centerX() - rectF.centerX(), rectF3.centerY() - rectF.centerY());
                 m.postScale(rectF3.width() / rectF.width(), rectF3.height() / rectF.height(), rectF3.centerX(), rectF3.centerY());
                 m.mapRect(rectF3, rectF2);
-                DebugLog.log("test_", i, rectF2);
+                LogUtils.log("test_", i, rectF2);
                 // The crop is applied asynchronously in the lifecycle's coroutine scope.
                 beginApply();
                 cli.f(LifecycleScopes.coroutineScope(this.lifecycleOwner.getLifecycle()), null, null, new QualitySelector(this, info, i, rectF3, exoVideoPreview, null), 3);
@@ -282,6 +282,6 @@ public final class CropController2 extends VideoCropPanel implements OnItemClick
         this.cropView = null;
         refreshPreview();
         ((ExoVideoPreview) this.getPlayerController()).surfaceView.requestRender();
-        DebugLog.log("test_", "end");
+        LogUtils.log("test_", "end");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -50,7 +52,7 @@ public final class CropDrawProxy
     public final LazyValue overlayPaintHolder;
 
     public Callback1 cropListener;
-    public Factory2 freeRatioListener;
+    public Function0 freeRatioListener;
 
     public boolean touchActive;
 
@@ -410,7 +412,7 @@ public final class CropDrawProxy
 
         // freeRatioListener fires only when the free-ratio flag actually flips.
         if (wasFreeRatio != isFreeRatio) {
-            Factory2 listener = this.freeRatioListener;
+            Function0 listener = this.freeRatioListener;
             if (listener != null) {
                 listener.invoke();
             }

@@ -245,25 +245,25 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
      */
     @Override public final void onPanOffset(float x, float y) {
         // Single tap: shows the border when hidden, hides it when tapped outside the rect
-        byte scope = DebugLog.state().scope;
-        byte depth = DebugLog.state().depth;
-        if (DebugLog.state().enabled) {
+        byte scope = LogUtils.state().scope;
+        byte depth = LogUtils.state().depth;
+        if (LogUtils.state().enabled) {
             byte savedScope;
             byte savedDepth;
-            synchronized (DebugLog.state()) {
-                savedScope = DebugLog.state().scope;
-                savedDepth = DebugLog.state().depth;
+            synchronized (LogUtils.state()) {
+                savedScope = LogUtils.state().scope;
+                savedDepth = LogUtils.state().depth;
             }
-            DebugLog.state().scope = scope;
-            DebugLog.state().depth = depth;
+            LogUtils.state().scope = scope;
+            LogUtils.state().depth = depth;
             try {
-                DebugLog.log("singleTapClick: x = " + x + ", y = " + y + ", isShowBorder = "
+                LogUtils.log("singleTapClick: x = " + x + ", y = " + y + ", isShowBorder = "
                         + visibleFlag + ", contains = " + ((RotatedRectangle) cropState.getBounds()).containsPoint(x, y));
             } finally {
-                synchronized (DebugLog.state()) {
-                    if (DebugLog.state().scope == scope && DebugLog.state().depth == depth) {
-                        DebugLog.state().scope = savedScope;
-                        DebugLog.state().depth = savedDepth;
+                synchronized (LogUtils.state()) {
+                    if (LogUtils.state().scope == scope && LogUtils.state().depth == depth) {
+                        LogUtils.state().scope = savedScope;
+                        LogUtils.state().depth = savedDepth;
                     }
                 }
             }
@@ -363,25 +363,25 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
                     (float)(int)(session.size & 0xFFFFFFFFL));
             session.state.mapRect(screenRectF);
 
-            byte scope = DebugLog.state().scope;
-            byte depth = DebugLog.state().depth;
-            if (DebugLog.state().enabled) {
+            byte scope = LogUtils.state().scope;
+            byte depth = LogUtils.state().depth;
+            if (LogUtils.state().enabled) {
                 byte savedScope;
                 byte savedDepth;
-                synchronized (DebugLog.state()) {
-                    savedScope = DebugLog.state().scope;
-                    savedDepth = DebugLog.state().depth;
+                synchronized (LogUtils.state()) {
+                    savedScope = LogUtils.state().scope;
+                    savedDepth = LogUtils.state().depth;
                 }
-                DebugLog.state().scope = scope;
-                DebugLog.state().depth = depth;
+                LogUtils.state().scope = scope;
+                LogUtils.state().depth = depth;
                 try {
-                    DebugLog.log("calculateSizeRange: oppositeCtlPoint = " + DistanceUtil.format(oppositeCtlPoint)
+                    LogUtils.log("calculateSizeRange: oppositeCtlPoint = " + DistanceUtil.format(oppositeCtlPoint)
                             + ", imageSize = " + SizeFormatter.format(session.size), activeHandle, screenRectF);
                 } finally {
-                    synchronized (DebugLog.state()) {
-                        if (DebugLog.state().scope == scope && DebugLog.state().depth == depth) {
-                            DebugLog.state().scope = savedScope;
-                            DebugLog.state().depth = savedDepth;
+                    synchronized (LogUtils.state()) {
+                        if (LogUtils.state().scope == scope && LogUtils.state().depth == depth) {
+                            LogUtils.state().scope = savedScope;
+                            LogUtils.state().depth = savedDepth;
                         }
                     }
                 }
@@ -458,25 +458,25 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
                     }
                 }
 
-                byte scope1 = DebugLog.state().scope;
-                byte depth1 = DebugLog.state().depth;
-                if (DebugLog.state().enabled) {
+                byte scope1 = LogUtils.state().scope;
+                byte depth1 = LogUtils.state().depth;
+                if (LogUtils.state().enabled) {
                     byte savedScope;
                     byte savedDepth;
-                    synchronized (DebugLog.state()) {
-                        savedScope = DebugLog.state().scope;
-                        savedDepth = DebugLog.state().depth;
+                    synchronized (LogUtils.state()) {
+                        savedScope = LogUtils.state().scope;
+                        savedDepth = LogUtils.state().depth;
                     }
-                    DebugLog.state().scope = scope1;
-                    DebugLog.state().depth = depth1;
+                    LogUtils.state().scope = scope1;
+                    LogUtils.state().depth = depth1;
                     try {
-                        DebugLog.log("calculateSizeRange: maxCtl = " + DistanceUtil.format(clipMaxCtlPoint)
+                        LogUtils.log("calculateSizeRange: maxCtl = " + DistanceUtil.format(clipMaxCtlPoint)
                                 + ", rectF = " + screenRectF, activeHandle);
                     } finally {
-                        synchronized (DebugLog.state()) {
-                            if (DebugLog.state().scope == scope1 && DebugLog.state().depth == depth1) {
-                                DebugLog.state().scope = savedScope;
-                                DebugLog.state().depth = savedDepth;
+                        synchronized (LogUtils.state()) {
+                            if (LogUtils.state().scope == scope1 && LogUtils.state().depth == depth1) {
+                                LogUtils.state().scope = savedScope;
+                                LogUtils.state().depth = savedDepth;
                             }
                         }
                     }
@@ -489,24 +489,24 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
                             Float.intBitsToFloat((int)(clipMaxCtlPoint >> 32)) - brxP,
                             Float.intBitsToFloat((int)(clipMaxCtlPoint & 0xFFFFFFFFL)) - originY);
 
-                    byte scope2 = DebugLog.state().scope;
-                    byte depth2 = DebugLog.state().depth;
-                    if (DebugLog.state().enabled) {
+                    byte scope2 = LogUtils.state().scope;
+                    byte depth2 = LogUtils.state().depth;
+                    if (LogUtils.state().enabled) {
                         byte savedScope;
                         byte savedDepth;
-                        synchronized (DebugLog.state()) {
-                            savedScope = DebugLog.state().scope;
-                            savedDepth = DebugLog.state().depth;
+                        synchronized (LogUtils.state()) {
+                            savedScope = LogUtils.state().scope;
+                            savedDepth = LogUtils.state().depth;
                         }
-                        DebugLog.state().scope = scope2;
-                        DebugLog.state().depth = depth2;
+                        LogUtils.state().scope = scope2;
+                        LogUtils.state().depth = depth2;
                         try {
-                            DebugLog.log("calculateSizeRange: distance = " + clippedDist, activeHandle, maxDim, minDim);
+                            LogUtils.log("calculateSizeRange: distance = " + clippedDist, activeHandle, maxDim, minDim);
                         } finally {
-                            synchronized (DebugLog.state()) {
-                                if (DebugLog.state().scope == scope2 && DebugLog.state().depth == depth2) {
-                                    DebugLog.state().scope = savedScope;
-                                    DebugLog.state().depth = savedDepth;
+                            synchronized (LogUtils.state()) {
+                                if (LogUtils.state().scope == scope2 && LogUtils.state().depth == depth2) {
+                                    LogUtils.state().scope = savedScope;
+                                    LogUtils.state().depth = savedDepth;
                                 }
                             }
                         }

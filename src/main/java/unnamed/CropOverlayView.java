@@ -64,7 +64,7 @@ public final class CropOverlayView extends InsetRenderer implements Drawable.Cal
             cropRect.right = cropRect.left + this.getWidth();
             cropRect.bottom = cropRect.top + this.getHeight();
             logArgs[2] = cropRect;
-            DebugLog.print(logArgs);
+            LogUtils.print(logArgs);
             View it = this.proxyView;
             if (it != null) {
                 // postInvalidate queues the redraw and may be called from any thread.

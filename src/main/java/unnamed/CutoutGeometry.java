@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.zalnero.removal.R;
 
 import java.util.Collection;
@@ -10,7 +12,7 @@ public abstract class CutoutGeometry {
     * Shows the cutout label only while the remembered flag is true. Afterwards it registers itself
     * to recompose with the same arguments.
     */
-   public static final void showAiCutout(Modifier2 modifier, Factory2 function0, f03 composer, int changed) {
+   public static final void showAiCutout(Modifier2 modifier, Function0 function0, f03 composer, int changed) {
       modifier.getClass();
       function0.getClass();
       al6 composerImpl = (al6)composer;

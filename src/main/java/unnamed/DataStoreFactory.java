@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.io.File;
 import java.util.Set;
 
-public final class DataStoreFactory extends LambdaBase implements Factory2 {
+public final class DataStoreFactory extends LambdaBase implements Function0 {
    public final byte mode;
    public final DataStoreHolder holder;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Member;
 import java.lang.reflect.Method;
@@ -19,7 +21,7 @@ public abstract class DatabaseUtils {
      * Bit 4 of i4 marks colorFilter as defaulted. It is then flagged with 384 and replaced by null
      * in the body, and the restart lambda gets i4 so it reapplies the default.
      */
-    public static final void RenderBackground(pw9 modifier, int i, lp2 colorFilter, Factory2 onClick, f03 composer, int i3, int i4) {
+    public static final void RenderBackground(pw9 modifier, int i, lp2 colorFilter, Function0 onClick, f03 composer, int i3, int i4) {
         StartRestartGroup group = (StartRestartGroup) composer;
         group.c0(337397614);
         int i5 = i3 | (group.d(i) ? 32 : 16);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Application;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -14,7 +16,7 @@ import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
 import com.ralbenex.telsatec.BaseApp;
 import com.zalnero.removal.R;
 
-public final class DefaultObjectFactory implements Factory2 {
+public final class DefaultObjectFactory implements Function0 {
     public final byte type;
 
     public DefaultObjectFactory(byte b) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Paint;
 import android.util.SparseArray;
 
 import com.ralbenex.commont.liveeventbus.MessageEvent;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-public final class DefaultValueFactory2 implements NoArgFunction {
+public final class DefaultValueFactory2 implements Function0 {
     public final byte factoryId;
 
     public DefaultValueFactory2(byte b) {
@@ -76,7 +78,7 @@ public final class DefaultValueFactory2 implements NoArgFunction {
                 return settingsHolder;
             }
             case 20: {
-                PlaybackOptions playbackOptions = new PlaybackOptions();
+                LogConfig playbackOptions = new LogConfig();
                 playbackOptions.enabled = true;
                 playbackOptions.mode = 1;
                 return playbackOptions;

@@ -28,6 +28,6 @@ public abstract class DefaultsHolder7 {
             value = new DefaultValueFactory2((byte) 0);
             composer.storeValue(value);
         }
-        return (MeshState) SavedStateRemember.remember(args, source, (Factory2) value, composer, 0);
+        return (MeshState) SavedStateRemember.remember(args, source, (Function0) value, composer, 0);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.newphotofix.ui.opengl.ImageGlSurfaceView;
 
 import java.lang.reflect.Field;

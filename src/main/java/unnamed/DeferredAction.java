@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.database.SQLException;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
@@ -7,10 +9,10 @@ import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
 /**
- * One Factory2 whose behaviour is chosen by kind. target must be of the type that kind's branch
+ * One Function0 whose behaviour is chosen by kind. target must be of the type that kind's branch
  * casts to, or invoke throws ClassCastException.
  */
-public final class DeferredAction implements Factory2 {
+public final class DeferredAction implements Function0 {
     public final byte kind;
     public final Object target;
     public final boolean flag;

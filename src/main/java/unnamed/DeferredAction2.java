@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * No-argument callback whose action is chosen by kind, which each constructor sets: 0 loads
  * repeated entries, 1 reports a position, 2 switches the makeup mode. What the fields mean depends
  * on kind.
  */
-public final class DeferredAction2 implements Factory2 {
+public final class DeferredAction2 implements Function0 {
     public final byte kind;
     public final Object target;
     public final Object value;

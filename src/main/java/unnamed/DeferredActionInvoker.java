@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 
 import java.util.Objects;
 
-public final class DeferredActionInvoker implements Factory2
+public final class DeferredActionInvoker implements Function0
 {
     public final byte kind;
   

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DeferredActionInvoker2 implements BinaryInvoker {
     public final byte mode;
     public final Function0 callback;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Launches a deferred hair-generation job whose variant is chosen by type.
  */
-public final class DeferredLaunchAction implements Factory2 {
+public final class DeferredLaunchAction implements Function0 {
     public final byte type;
     public final CoroutineScope4 scope;
     public final HairStyle hairStyle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.commont.base.activity.BaseActivity;
 
 import java.util.List;
@@ -10,21 +12,21 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * Runs a block and shapes its result by mode. Modes not handled specially run the block and return
  * Unit.
  */
-public final class DeferredListAction implements Factory2 {
+public final class DeferredListAction implements Function0 {
     public final byte mode;
-    public final Factory2 block;
+    public final Function0 block;
 
-    public DeferredListAction(Factory2 factory2, byte b) {
+    public DeferredListAction(Function0 factory2, byte b) {
         this.mode = b;
         this.block = factory2;
     }
 
-    @Override // unnamed.Factory2
+    @Override // unnamed.Function0
     public final Object invoke() {
         byte b = this.mode;
         boolean z = true;
         Unit unit = Unit.INSTANCE;
-        Factory2 factory2 = this.block;
+        Function0 factory2 = this.block;
         switch (b) {
             case 0:
                 LambdaDispatcher7 lambdaDispatcher7 = BaseActivity.dispatcher;

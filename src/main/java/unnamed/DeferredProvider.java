@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.zalnero.removal.R;
 
-public final class DeferredProvider implements Factory2 {
+public final class DeferredProvider implements Function0 {
     public final byte mode;
     public final BodyBeautifyFragment8 source;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * pendingResult starts at 1. refresh() runs on every invocation.
  */
-public final class DeferredResumer implements Factory2 {
+public final class DeferredResumer implements Function0 {
     public final ResumeHost owner;
     public boolean resumeRequested;
 

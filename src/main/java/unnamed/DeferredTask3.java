@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.params.StreamConfigurationMap;
 
@@ -17,7 +19,7 @@ import java.util.Iterator;
  * The id selects both the action and the cast applied to target; a mismatched target throws
  * ClassCastException.
  */
-public final class DeferredTask3 implements Factory2 {
+public final class DeferredTask3 implements Function0 {
     public final byte id;
     public final Object target;
 

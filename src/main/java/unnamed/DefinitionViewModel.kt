@@ -305,7 +305,7 @@ class DefinitionViewModel(application: Application) : BaseViewModel(application)
                 else -> decodeAndEnhance(cached, s)
             }
         } catch (oom: OutOfMemoryError) {
-            Logger2.error("DefinitionViewModel", "getResult oom", oom)
+            LogUtils.error("DefinitionViewModel", "getResult oom", oom)
             // On OutOfMemoryError it retries with a sampled decode of the original. The index is
             // passed in the sourceId slot.
             getSmallResult(s, idx, cached)
@@ -313,7 +313,7 @@ class DefinitionViewModel(application: Application) : BaseViewModel(application)
             // Cancellation is rethrown so a cancelled job is not turned into a null result.
             throw e
         } catch (e: Exception) {
-            Logger2.error("DefinitionViewModel", e)
+            LogUtils.error("DefinitionViewModel", e)
             null
         }
     }
@@ -331,7 +331,7 @@ class DefinitionViewModel(application: Application) : BaseViewModel(application)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Logger2.error("DefinitionViewModel", "getSmallResult error", e)
+            LogUtils.error("DefinitionViewModel", "getSmallResult error", e)
             null
         }
     }

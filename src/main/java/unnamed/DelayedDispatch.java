@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Captures a dispatch request. Nothing is sent to the dispatcher until invoke, which passes the
  * block, listener, delay and option unchanged.
  */
-public final class DelayedDispatch implements Factory2 {
+public final class DelayedDispatch implements Function0 {
 
     public final TaskDispatcher dispatcher;
-    public final Factory2 block;
+    public final Function0 block;
     public final DispatchListener listener;
     public final long delayMillis;
     public final DispatchOption executor;
 
     public DelayedDispatch(
             TaskDispatcher dispatcher,
-            Factory2 block,
+            Function0 block,
             DispatchListener listener,
             long delayMillis,
             DispatchOption executor

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Defers a dp conversion of argument through target. Kind 0 yields a RoundedPx; every other kind
  * yields the float px value.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DelegatingAction implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class DelegatingAction implements Function0 {
     public final byte mode;
     public final mf6 action;
     public final SkinTone argument;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DelegatingFocusNode extends DelegatingNode implements FocusModifier, PointerInputNode, FocusObserver {
     public final NodeDelegate delegate;
     public Function0 state;

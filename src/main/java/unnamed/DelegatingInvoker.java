@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DelegatingInvoker implements BinaryInvoker {
     public final Modifier2 scope;
     public final int index;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both methods forward to the target, which must also implement SetterCallable or the cast fails.
  */
@@ -14,7 +16,7 @@ public final class DelegatingSetter extends BaseSetter implements SetterCallable
         ((SetterCallable)this.getTarget()).assignValue(target, value);
     }
 
-    public DelegatingSetter(String name, Factory2 target) {
+    public DelegatingSetter(String name, Function0 target) {
         super(name, target);
     }
 }

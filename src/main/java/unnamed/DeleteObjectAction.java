@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
@@ -8,7 +10,7 @@ import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
  * Handles a tap: passes either the current selection id or fallbackIndex to
  * GestureHandler.handleItemClick.
  */
-public final class DeleteObjectAction implements Factory2 {
+public final class DeleteObjectAction implements Function0 {
     public final DelegatingParserState currentSelection;
     public final int initialIndex;
     public final byte fallbackIndex;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Restart block for AutoPageUi.AutoPageSection. It keeps every argument of one call so the section
  * can be recomposed with the same inputs.
@@ -14,18 +16,18 @@ public final class DeleteObjectLambda2 implements BinaryInvoker {
     public final boolean isEnabled;
     public final UnaryFunction onClick;
     public final boolean isVisible;
-    public final Factory2 onDismiss;
-    public final Factory2 onConfirm;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
     public final BinaryInvoker content;
-    public final Factory2 onCancel;
-    public final Factory2 onStart;
+    public final Function0 onCancel;
+    public final Function0 onStart;
     public final UnaryFunction onEnd;
-    public final Factory2 onLoading;
+    public final Function0 onLoading;
     public final UnaryFunction onError;
-    public final Factory2 onResult;
+    public final Function0 onResult;
 
-    public DeleteObjectLambda2(Modifier2 modifier, int labelRes, int countRes, com.ralbenex.photoeraser.controller.deleteobject.EffectListController effectListController, int colorRes, CaptureStep captureStep, boolean isEnabled, UnaryFunction onClick, boolean isVisible, Factory2 onDismiss,
-                               Factory2 onConfirm, BinaryInvoker content, Factory2 onCancel, Factory2 onStart, UnaryFunction onEnd, Factory2 onLoading, UnaryFunction onError, Factory2 onResult, int flags) {
+    public DeleteObjectLambda2(Modifier2 modifier, int labelRes, int countRes, com.ralbenex.photoeraser.controller.deleteobject.EffectListController effectListController, int colorRes, CaptureStep captureStep, boolean isEnabled, UnaryFunction onClick, boolean isVisible, Function0 onDismiss,
+                               Function0 onConfirm, BinaryInvoker content, Function0 onCancel, Function0 onStart, UnaryFunction onEnd, Function0 onLoading, UnaryFunction onError, Function0 onResult, int flags) {
         this.modifier = modifier;
         this.labelRes = labelRes;
         this.countRes = countRes;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
 import com.zalnero.removal.R;
 
@@ -7,8 +9,8 @@ import java.util.List;
 
 public final class DeleteObjectListItem implements ActionHandler2 {
     public final EffectListController $controller;
-    public final Factory2 $onClick;
-    public final Factory2 $onRetry;
+    public final Function0 $onClick;
+    public final Function0 $onRetry;
     public final boolean $showHint;
     public final BinaryInvoker $deleteContent;
     public final List<ToolItem> $tools;
@@ -16,7 +18,7 @@ public final class DeleteObjectListItem implements ActionHandler2 {
     public final boolean $usage;
     public final int $value;
 
-    public DeleteObjectListItem(EffectListController effectListController, BinaryInvoker binaryInvoker, Factory2 factory2, List<ToolItem> list, int i, boolean z, boolean z2, ItemCallback itemCallback, Factory2 factory22) {
+    public DeleteObjectListItem(EffectListController effectListController, BinaryInvoker binaryInvoker, Function0 factory2, List<ToolItem> list, int i, boolean z, boolean z2, ItemCallback itemCallback, Function0 factory22) {
         this.$controller = effectListController;
         this.$deleteContent = binaryInvoker;
         this.$onClick = factory2;
@@ -71,7 +73,7 @@ public final class DeleteObjectListItem implements ActionHandler2 {
                             boolean z = this.$usage;
                             boolean z2 = this.$showHint;
                             ItemCallback itemCallback = this.$type;
-                            Factory2 factory2 = this.$onRetry;
+                            Function0 factory2 = this.$onRetry;
                             if (list.size() == 1) {
                                 composerImpl.startReplaceableGroup(-1303755334);
                                 ToolItem toolItem = (ToolItem) list.get(0);
@@ -87,7 +89,7 @@ public final class DeleteObjectListItem implements ActionHandler2 {
                                     rememberedValue = new ValueInvoker(itemCallback, toolItem, (byte) 1);
                                     composerImpl.updateRememberedValue(rememberedValue);
                                 }
-                                CloneToolUi.PrimaryToolPanel(fillMaxHeight$default, toolItem, z3, z4, z5, composableLambda, (Factory2) rememberedValue, composerImpl, 196614, 0);
+                                CloneToolUi.PrimaryToolPanel(fillMaxHeight$default, toolItem, z3, z4, z5, composableLambda, (Function0) rememberedValue, composerImpl, 196614, 0);
                                 composerImpl.endGroup(false);
                             } else {
                                 composerImpl.startReplaceableGroup(-1302614441);
@@ -104,7 +106,7 @@ public final class DeleteObjectListItem implements ActionHandler2 {
                                         rememberedValue2 = new ValueInvoker(itemCallback, toolItem2, (byte) 2);
                                         composerImpl.updateRememberedValue(rememberedValue2);
                                     }
-                                    CloneToolUi.PrimaryToolPanel(fillMaxHeight$default2, toolItem2, z7, z8, z9, composableLambda2, (Factory2) rememberedValue2, composerImpl, 196614, 0);
+                                    CloneToolUi.PrimaryToolPanel(fillMaxHeight$default2, toolItem2, z7, z8, z9, composableLambda2, (Function0) rememberedValue2, composerImpl, 196614, 0);
                                 }
                                 composerImpl.endGroup(false);
                             }
@@ -113,7 +115,7 @@ public final class DeleteObjectListItem implements ActionHandler2 {
                         }
                     } else {
                         composerImpl.startReplaceableGroup(1416303952);
-                        Factory2 factory22 = this.$onClick;
+                        Function0 factory22 = this.$onClick;
                         Object rememberedValue3 = composerImpl.rememberedValue();
                         if (rememberedValue3 == appInitializer3) {
                             ToolItem toolItem3 = new ToolItem(-1, R.string.text_detection_retry, R.drawable.ic_pe_text_deletion, 0, 2040);

@@ -71,7 +71,7 @@ public class DeleteObjectViewModel extends ParserState {
         // The displayed count is the helper's count plus the stored base, for example 3 + 5 = 8.
         int total = deleteHelper.getCount() + base;
         args[0] = total;
-        DebugLog.log(args);
+        LogUtils.log(args);
         ((IntState) pEditCount.getValue()).setIntValue(total);
         // An account that became VIP after construction re-reads the setting once. subStatus then
         // stays true, so this does not repeat.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DensityProvider implements DensityConverter {
     public MakeupCache builder;
     public DensitySource densityProvider = Alignment3.emptySource;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DerivedStateComputer extends LambdaBase implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class DerivedStateComputer extends LambdaBase implements Function0 {
     public final byte mode;
 
     public final AnimatedValue2 stateLazy;

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.zalnero.removal.R;
 
 // Creates one of the text detection tips, labels or drawables of the fragment, selected by kind.
-public final class DetectionActionFactory implements Factory2 {
+public final class DetectionActionFactory implements Function0 {
     public final byte kind;
     public final TextEraserFragment owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.zalnero.removal.R;
 
 import java.util.List;
@@ -9,9 +11,9 @@ import java.util.List;
  * when expanded; the item list below shows only while expanded.
  */
 public final class DetectionPanelContent implements TriFunction {
-   public final NoArgFunction expandedProvider;
+   public final Function0 expandedProvider;
    public final UnaryFunction onToggle;
-   public final NoArgFunction onAction;
+   public final Function0 onAction;
    public final PanelHandler panel;
    public final List items;
    public final boolean enabled;
@@ -20,7 +22,7 @@ public final class DetectionPanelContent implements TriFunction {
    /**
     * enabled arrives as an int, and any nonzero value means true.
     */
-   public DetectionPanelContent(NoArgFunction expandedProvider, UnaryFunction onToggle, NoArgFunction onAction, PanelHandler panel, List items, int enabled, UnaryFunction onItemClick) {
+   public DetectionPanelContent(Function0 expandedProvider, UnaryFunction onToggle, Function0 onAction, PanelHandler panel, List items, int enabled, UnaryFunction onItemClick) {
       this.expandedProvider = expandedProvider;
       this.onToggle = onToggle;
       this.onAction = onAction;
@@ -108,7 +110,7 @@ public final class DetectionPanelContent implements TriFunction {
             toggleClick = new ToggleLambda(onToggle, expanded, (byte) 3);
             composer.updateRememberedValue(toggleClick);
          }
-         UiModifier toggleModifier = ClickModifiers.clickable(togglePadding, false, null, null, null, (NoArgFunction) toggleClick, 15);
+         UiModifier toggleModifier = ClickModifiers.clickable(togglePadding, false, null, null, null, (Function0) toggleClick, 15);
          RowPolicy toggleRowPolicy = RowPolicies.create(spacing, centerVertically, composer, 54);
          int toggleKeyHash = Long.hashCode(composer.keyHash);
          LocalsMap toggleLocals = composer.currentLocals();
@@ -126,7 +128,7 @@ public final class DetectionPanelContent implements TriFunction {
          // The arrow target is 90 while expanded and 0 while collapsed; the animation moves
          // between them.
          float rotation = expanded ? 90.0F : 0.0F;
-         NoArgFunction onAction = this.onAction;
+         Function0 onAction = this.onAction;
          boolean actionChanged = composer.changed(onAction);
          List items = this.items;
          // The finished listener captures onAction, items, the scope and panel, and a change in

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.unity3d.ads.core.data.datasource.AndroidStaticDeviceInfoDataSource;
 
 public final class DeviceInfoSupplier implements Function0 {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * actionType 0 runs the cancel path, and every other value runs confirm.
  */
-public final class DialogButtonAction implements Factory2 {
+public final class DialogButtonAction implements Function0 {
     public final byte actionType;
     public final ComposeArtEffectView dialog;
 
@@ -22,7 +24,7 @@ public final class DialogButtonAction implements Factory2 {
                 // With no composeState, only dismiss and release run. first holds the cancel
                 // action and second the confirm action.
                 if(t != null){
-                    ((Factory2) t.first).invoke();
+                    ((Function0) t.first).invoke();
                 }
 
                 // The dialog is dismissed before release on both paths.
@@ -35,7 +37,7 @@ public final class DialogButtonAction implements Factory2 {
                     LogUtils.error("onConfirm");
                     t = this.dialog.composeState;
                     if(t != null){
-                        ((Factory2) t.second).invoke();
+                        ((Function0) t.second).invoke();
                     }
 
                     this.dialog.dismiss();

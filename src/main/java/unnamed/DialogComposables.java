@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.ralbenex.database.bean.GetStickersIdBean;
 import com.zalnero.removal.R;
 
@@ -85,7 +87,7 @@ public abstract class DialogComposables {
                 objM = new StateActions(rememberUpdatedState, (byte) 3);
                 startRestartGroup.updateRememberedValue(objM);
             }
-            Modifier2 cancelClickable = BackgroundModifierKt.clickable(modifierA, false, null, null, null, (Factory2) objM, 15);
+            Modifier2 cancelClickable = BackgroundModifierKt.clickable(modifierA, false, null, null, null, (Function0) objM, 15);
             AlignmentSpecImpl alignmentSpecImpl = Alignment3.center;
             IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2C = BoxFactory.boxMeasurePolicy(alignmentSpecImpl, false);
             int L3 = Long.hashCode(startRestartGroup.currentCompositeKeyHash);
@@ -113,7 +115,7 @@ public abstract class DialogComposables {
                 objM2 = new StateActions(rememberUpdatedState, (byte) 4);
                 startRestartGroup.updateRememberedValue(objM2);
             }
-            Modifier2 confirmClickable = BackgroundModifierKt.clickable(modifierC, false, null, null, null, (Factory2) objM2, 15);
+            Modifier2 confirmClickable = BackgroundModifierKt.clickable(modifierC, false, null, null, null, (Function0) objM2, 15);
             IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2C2 = BoxFactory.boxMeasurePolicy(alignmentSpecImpl, false);
             int L4 = Long.hashCode(startRestartGroup.currentCompositeKeyHash);
             StateProvider b5 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -249,7 +251,7 @@ public abstract class DialogComposables {
      * A full-height column: a full-width panel 44 high on top, then the content, which takes the
      * remaining height by weight 1.
      */
-    public static final void StickerItemLayout(MaskEditor maskEditor, Factory2 factory2, Function1 function1, AnimatedFloat animatedFloat, SearchResult searchResult, Composer composer, int i) {
+    public static final void StickerItemLayout(MaskEditor maskEditor, Function0 factory2, Function1 function1, AnimatedFloat animatedFloat, SearchResult searchResult, Composer composer, int i) {
         maskEditor.getClass();
         factory2.getClass();
         function1.getClass();
@@ -322,7 +324,7 @@ public abstract class DialogComposables {
      * content fills the height, otherwise the width, matching the branch ContainerWithContent
      * takes for the same i.
      */
-    public static final void ContentWithSelection(Modifier2 modifier2, MaskEditor maskEditor, int i, Factory2 factory2, Function1 function1, Composer composer, int i2) {
+    public static final void ContentWithSelection(Modifier2 modifier2, MaskEditor maskEditor, int i, Function0 factory2, Function1 function1, Composer composer, int i2) {
         maskEditor.getClass();
         factory2.getClass();
         function1.getClass();
@@ -358,7 +360,7 @@ public abstract class DialogComposables {
                 objM = new ItemCountLambda(sm, (byte) 1);
                 composerImplStartRestartGroup.updateRememberedValue(objM);
             }
-            AnimatedFloat animatedFloat = AnimatedFloatFactory.remember(1, 6, 2, composerImplStartRestartGroup, (Factory2) objM);
+            AnimatedFloat animatedFloat = AnimatedFloatFactory.remember(1, 6, 2, composerImplStartRestartGroup, (Function0) objM);
             Object objM2 = composerImplStartRestartGroup.rememberedValue();
             // Keyless, so a single focus holder stays for as long as this call keeps its slot.
             if (objM2 == emptyMarker) {
@@ -425,7 +427,7 @@ public abstract class DialogComposables {
      * maskEditor.panelState, and the inner column carries a drag gesture. When z is false the box
      * takes the remaining space.
      */
-    public static final void PanelWithDialog(Modifier2 modifier2, MaskEditor maskEditor, AnimatedFloat animatedFloat, SearchResult searchResult, FocusRequesterHolder focusRequesterHolder, boolean z, Factory2 factory2, Function1 function1, Composer composer, int i) {
+    public static final void PanelWithDialog(Modifier2 modifier2, MaskEditor maskEditor, AnimatedFloat animatedFloat, SearchResult searchResult, FocusRequesterHolder focusRequesterHolder, boolean z, Function0 factory2, Function1 function1, Composer composer, int i) {
         ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
         composerImplStartRestartGroup.startRestartGroup(-1872306899);
         int i2;
@@ -552,7 +554,7 @@ public abstract class DialogComposables {
                 objM4 = new ClickCallback(qpe1, (byte) 8);
                 composerImplStartRestartGroup.updateRememberedValue(objM4);
             }
-            Factory2 factory22 = (Factory2) objM4;
+            Function0 factory22 = (Function0) objM4;
             Object objM5 = composerImplStartRestartGroup.rememberedValue();
             if (objM5 == emptyMarker) {
                 objM5 = new ToggleStateLambda(mutableState, (byte) 20);
@@ -569,7 +571,7 @@ public abstract class DialogComposables {
                 objM6 = new ClickCallback(qpe1, (byte) 7);
                 composerImplStartRestartGroup.updateRememberedValue(objM6);
             }
-            Factory2 factory23 = (Factory2) objM6;
+            Function0 factory23 = (Function0) objM6;
             int i11 = i6 != 32 && ((i3 & 64) == 0 || !composerImplStartRestartGroup.changedInstance(maskEditor)) ? 0 : 1;
             Object objM7 = composerImplStartRestartGroup.rememberedValue();
             if (i11 != 0 || objM7 == emptyMarker) {

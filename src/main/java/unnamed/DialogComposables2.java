@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import com.google.firebase.components.DependencyCycleException;
 import com.zalnero.removal.R;
 
@@ -20,8 +23,8 @@ public abstract class DialogComposables2 {
      */
     public static final Object sentinel = new Object();
 
-    public static final void SaveDialog(final long initialWidth, final Factory2 onSaveCustom, final Function1 onDismiss, Composer composer, final int i) {
-        Factory2 factory2;
+    public static final void SaveDialog(final long initialWidth, final Function0 onSaveCustom, final Function1 onDismiss, Composer composer, final int i) {
+        Function0 factory2;
         Function1 function1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(1923867843);
@@ -154,7 +157,7 @@ public abstract class DialogComposables2 {
                 confirmAction = new DispatchLambda(mutableState, function1, factory2, (byte) 13);
                 composerImpl.k0(confirmAction);
             }
-            ButtonHelper.button((Factory2) confirmAction, secondButtonModifier, false, buttonColors, null, null, ButtonStyles.outlined, composerImpl, 805309440, 500);
+            ButtonHelper.button((Function0) confirmAction, secondButtonModifier, false, buttonColors, null, null, ButtonStyles.outlined, composerImpl, 805309440, 500);
             composerImpl.q(true);
             composerImpl.q(true);
         } else {
@@ -169,7 +172,7 @@ public abstract class DialogComposables2 {
         }
     }
 
-    public static final void TipDialog(final Factory2 onConfirm, final Factory2 onDismiss, Composer composer, final int i) {
+    public static final void TipDialog(final Function0 onConfirm, final Function0 onDismiss, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-1824834908);
         int i3 = (composerImpl.h(onConfirm) ? 4 : 2) | i | (composerImpl.h(onDismiss) ? 32 : 16);
@@ -238,7 +241,7 @@ public abstract class DialogComposables2 {
                 dismissAction = new ActionDispatcher(onDismiss, (byte) 11);
                 composerImpl.k0(dismissAction);
             }
-            ButtonHelper.button((Factory2) dismissAction, dismissModifier, false, buttonColors, null, null, ButtonStyles.tonal, composerImpl, 805309440, 500);
+            ButtonHelper.button((Function0) dismissAction, dismissModifier, false, buttonColors, null, null, ButtonStyles.tonal, composerImpl, 805309440, 500);
             composerImpl.q(true);
             composerImpl.q(true);
         } else {
@@ -314,7 +317,7 @@ public abstract class DialogComposables2 {
                     composerImpl.k0(lambda);
                     dismissAction = lambda;
                 }
-                Offsets.a((Factory2) ((FunctionBase) dismissAction), null, AppUtils.p(256420530, new DialogContentLambda(exportSizeParameter, coroutineScope4, (byte) 0), composerImpl), composerImpl, 384, 2);
+                Offsets.a((Function0) ((FunctionBase) dismissAction), null, AppUtils.p(256420530, new DialogContentLambda(exportSizeParameter, coroutineScope4, (byte) 0), composerImpl), composerImpl, 384, 2);
                 composerImpl.q(false);
             } else {
                 composerImpl.a0(-974577150);
@@ -329,7 +332,7 @@ public abstract class DialogComposables2 {
                     composerImpl.k0(lambda2);
                     dismissAction2 = lambda2;
                 }
-                Offsets.a((Factory2) ((FunctionBase) dismissAction2), null, AppUtils.p(1584074345, new DialogContentLambda(exportSizeParameter, coroutineScope4, (byte) 1), composerImpl), composerImpl, 384, 2);
+                Offsets.a((Function0) ((FunctionBase) dismissAction2), null, AppUtils.p(1584074345, new DialogContentLambda(exportSizeParameter, coroutineScope4, (byte) 1), composerImpl), composerImpl, 384, 2);
                 composerImpl.q(false);
             } else {
                 composerImpl.a0(-974365854);

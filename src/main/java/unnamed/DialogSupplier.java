@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Dialog;
 import android.view.View;
 
 import com.ralbenex.commont.databinding.DialogUnlockDiscountBinding;
 
-public final class DialogSupplier implements Factory2 {
+public final class DialogSupplier implements Function0 {
     public final BaseUnlockDiscountDialog host;
     public final byte mode;
 

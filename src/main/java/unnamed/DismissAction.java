@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DismissAction implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class DismissAction implements Function0 {
     public final byte kind;
     public final ComposeDialog3 dialog;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DispatchAction implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class DispatchAction implements Function0 {
     public final byte $r8$classId;
     public final StateRef f$0;
     public final ScreenStateSource f$1;
@@ -17,7 +19,7 @@ public final class DispatchAction implements Factory2 {
         this.f$2 = drcVar2;
     }
 
-    @Override // unnamed.Factory2
+    @Override // unnamed.Function0
     public final Object invoke() {
         byte b = this.$r8$classId;
         UnitValue unit = UnitValue.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Composable callback whose kind picks the renderer. Kind 0 and kind 1 have their own branches,
  * and every other kind uses the default branch.
@@ -7,13 +9,13 @@ package unnamed;
 public final class DispatchAction5 implements BinaryInvoker {
     public final byte kind;
     public final boolean flag;
-    public final Factory2 factory;
+    public final Function0 factory;
     public final Modifier2 scope;
 
     /**
      * The int argument is ignored; kind is taken as given.
      */
-    public DispatchAction5(Modifier2 scope, boolean flag, Factory2 factory, int placeholder, byte kind) {
+    public DispatchAction5(Modifier2 scope, boolean flag, Function0 factory, int placeholder, byte kind) {
         super();
         this.kind = kind;
         this.scope = scope;
@@ -24,7 +26,7 @@ public final class DispatchAction5 implements BinaryInvoker {
     /**
      * Always builds kind 1. The leading int is not stored.
      */
-    public DispatchAction5(int unused, Factory2 factory, Modifier2 scope, boolean flag) {
+    public DispatchAction5(int unused, Function0 factory, Modifier2 scope, boolean flag) {
         super();
         this.kind = 1;
         this.flag = flag;
@@ -40,21 +42,21 @@ public final class DispatchAction5 implements BinaryInvoker {
         // Each branch passes a different fixed value to mergeFlags. All branches return Unit.
         switch (kind) {
             case 0: {
-                Factory2 factory = this.factory;
+                Function0 factory = this.factory;
                 boolean flag = this.flag;
                 Modifier2 scope = this.scope;
                 ComposeUtf8Helpers.switchItem(Bits.mergeFlags(7), composer, factory, scope, flag);
                 return unit;
             }
             case 1: {
-                Factory2 factory = this.factory;
+                Function0 factory = this.factory;
                 boolean flag = this.flag;
                 Modifier2 scope = this.scope;
                 ComposeCameraUi.renderTintedIcon(Bits.mergeFlags(385), composer, factory, scope, flag);
                 return unit;
             }
             default: {
-                Factory2 factory = this.factory;
+                Function0 factory = this.factory;
                 boolean flag = this.flag;
                 Modifier2 scope = this.scope;
                 SkinToneUiKt.renderOriginalOption(Bits.mergeFlags(1), composer, factory, scope, flag);

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DispatchFunction implements BinaryInvoker {
    public final byte kind;
    public final Modifier2 modifier;
    public final AlbumsManagerBean album;
-   public final Factory2 factory;
+   public final Function0 factory;
 
    /**
     * flags is accepted but never stored.
     */
-   public DispatchFunction(Modifier2 modifier, AlbumsManagerBean album, Factory2 factory, int flags, byte kind) {
+   public DispatchFunction(Modifier2 modifier, AlbumsManagerBean album, Function0 factory, int flags, byte kind) {
       this.kind = kind;
       this.modifier = modifier;
       this.album = album;
@@ -20,7 +22,7 @@ public final class DispatchFunction implements BinaryInvoker {
    public final Object invoke(Object first, Object second) {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      Factory2 factory = this.factory;
+      Function0 factory = this.factory;
       AlbumsManagerBean album = this.album;
       Modifier2 modifier = this.modifier;
       Composer composer = (Composer)first;

@@ -196,7 +196,7 @@ public final class DispatchFunction4 implements UnaryFunction {
             }
             case 11: {
                 final long packedValue = ((PackedPoint)obj).packedValue;
-                ((Factory2)target).invoke();
+                ((Function0)target).invoke();
                 return unit;
             }
             case 12:

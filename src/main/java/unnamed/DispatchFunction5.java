@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -37,7 +39,7 @@ public final class DispatchFunction5 implements Function1 {
             SkuDetailsParams params = (SkuDetailsParams) target;
             // The argument must be a Throwable even though only the index is used.
             Throwable error = (Throwable) argument;
-            DebugLog.log("======>", index);
+            LogUtils.log("======>", index);
             ProgressTracker.reset();
             MainThread.post(new IndexedTask(index, params, (byte) 4));
             return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.database.bean.MaskTypeBean;
 import com.tencent.mmkv.MMKV;
 
@@ -21,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * No-argument function whose behaviour is chosen by kind. The target is cast to a different type
  * for each kind, so a mismatched pair throws ClassCastException.
  */
-public final class DispatchInvoker3 implements Factory2 {
+public final class DispatchInvoker3 implements Function0 {
 
     public final byte kind;
     public final Object target;
@@ -445,7 +447,7 @@ public final class DispatchInvoker3 implements Factory2 {
                 return new LocalizedNames(map9);
             }
             case 20: {
-                Factory2 provider =
+                Function0 provider =
                         ((ListSource) this.target).provider;
                 // With no provider, null is returned.
                 return provider != null ? (List) provider.invoke() : result;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every opId calls hide() on the same target, including values above 4 and negatives.
  */
-public final class DispatchLambda implements Factory2 {
+public final class DispatchLambda implements Function0 {
    public final byte opId;
    public final GuideHighlightState target;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One Function1 serving four callbacks chosen by kind. Each kind casts the fields to fixed types,
  * so a mismatched kind and field pairing throws ClassCastException.

@@ -272,7 +272,7 @@ public final class DispatchLambda3 extends ReceiverFunctionReference implements 
                 {
                     // The continuation is not used. Only the receiver is invoked.
                     Continuation2 continuation = (Continuation2) arg;
-                    ((Factory2) this.receiver).invoke();
+                    ((Function0) this.receiver).invoke();
                     return unit;
                 }
             case 5:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -19,10 +21,10 @@ import java.util.List;
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
 
 /**
- * Single Factory2 whose work is chosen by kind. The target is cast to whatever type that kind's
+ * Single Function0 whose work is chosen by kind. The target is cast to whatever type that kind's
  * branch expects, so a mismatched pair fails with ClassCastException only when invoke runs.
  */
-public final class DispatchTask implements Factory2 {
+public final class DispatchTask implements Function0 {
     public final byte kind;
     public final Object target;
 
@@ -43,7 +45,7 @@ public final class DispatchTask implements Factory2 {
         this.target = obj;
     }
 
-    @Override // unnamed.Factory2
+    @Override // unnamed.Function0
     public final Object invoke() {
         try {
             Object valueOf = null;

@@ -215,41 +215,41 @@ public final class DispatchTask2 implements Runnable {
 
                         int fixControllerHeight = controller.measureHeight(controllerHeight, density);
 
-                        AppLogger appLogger = AppLogger.instance;
-                        byte maskLevel = AppLogger.getConfig().maskLevel;
-                        byte maskMode = AppLogger.getConfig().maskMode;
-                        if (AppLogger.getConfig().enabled) {
+                        LogUtils appLogger = LogUtils.instance;
+                        byte maskLevel = LogUtils.getConfig().maskLevel;
+                        byte maskMode = LogUtils.getConfig().maskMode;
+                        if (LogUtils.getConfig().enabled) {
                             // Remember the current mask settings and put them back afterwards unless they changed meanwhile.
                             byte savedLevel;
                             byte savedMode;
-                            synchronized (AppLogger.getConfig()) {
-                                savedLevel = AppLogger.getConfig().maskLevel;
-                                savedMode = AppLogger.getConfig().maskMode;
+                            synchronized (LogUtils.getConfig()) {
+                                savedLevel = LogUtils.getConfig().maskLevel;
+                                savedMode = LogUtils.getConfig().maskMode;
                             }
-                            AppLogger.getConfig().maskLevel = maskLevel;
-                            AppLogger.getConfig().maskMode = maskMode;
+                            LogUtils.getConfig().maskLevel = maskLevel;
+                            LogUtils.getConfig().maskMode = maskMode;
                             try {
                                 Object[] messages = new Object[2];
                                 messages[0] = "updateImageContainerImpl: controllerHeight=" + controllerHeight + ", fixControllerHeight=" + fixControllerHeight + ", instBottom(before)=" + instBottom + ", instBottom(after)=" + (photoFixLayoutHelper.windowInsets.bottom + fixControllerHeight);
                                 messages[1] = "systemInsets=" + photoFixLayoutHelper.windowInsets;
-                                AppLogger.log("PhotoFixLayoutConstraintHelper", messages);
+                                LogUtils.log("PhotoFixLayoutConstraintHelper", messages);
                             } catch (Throwable th3) {
-                                synchronized (AppLogger.getConfig()) {
-                                    AppLogger currentLogger = AppLogger.instance;
+                                synchronized (LogUtils.getConfig()) {
+                                    LogUtils currentLogger = LogUtils.instance;
                                     // Restores the saved mask only if the values written above are
                                     // still in place, then rethrows so the logging failure still
                                     // propagates.
-                                    if (AppLogger.getConfig().maskLevel == maskLevel && AppLogger.getConfig().maskMode == maskMode) {
-                                        AppLogger.getConfig().maskLevel = savedLevel;
-                                        AppLogger.getConfig().maskMode = savedMode;
+                                    if (LogUtils.getConfig().maskLevel == maskLevel && LogUtils.getConfig().maskMode == maskMode) {
+                                        LogUtils.getConfig().maskLevel = savedLevel;
+                                        LogUtils.getConfig().maskMode = savedMode;
                                     }
                                 }
                                 throw th3;
                             }
-                            synchronized (AppLogger.getConfig()) {
-                                if (AppLogger.getConfig().maskLevel == maskLevel && AppLogger.getConfig().maskMode == maskMode) {
-                                    AppLogger.getConfig().maskLevel = savedLevel;
-                                    AppLogger.getConfig().maskMode = savedMode;
+                            synchronized (LogUtils.getConfig()) {
+                                if (LogUtils.getConfig().maskLevel == maskLevel && LogUtils.getConfig().maskMode == maskMode) {
+                                    LogUtils.getConfig().maskLevel = savedLevel;
+                                    LogUtils.getConfig().maskMode = savedMode;
                                 }
                             }
                         }
@@ -257,34 +257,34 @@ public final class DispatchTask2 implements Runnable {
                         // e.g. 300 + 48 = 348.
                         instBottom = fixControllerHeight + photoFixLayoutHelper.windowInsets.bottom;
                     } else {
-                        AppLogger appLogger = AppLogger.instance;
-                        byte maskLevel2 = AppLogger.getConfig().maskLevel;
-                        byte maskMode2 = AppLogger.getConfig().maskMode;
-                        if (AppLogger.getConfig().enabled) {
+                        LogUtils appLogger = LogUtils.instance;
+                        byte maskLevel2 = LogUtils.getConfig().maskLevel;
+                        byte maskMode2 = LogUtils.getConfig().maskMode;
+                        if (LogUtils.getConfig().enabled) {
                             byte savedLevel2;
                             byte savedMode2;
-                            synchronized (AppLogger.getConfig()) {
-                                savedLevel2 = AppLogger.getConfig().maskLevel;
-                                savedMode2 = AppLogger.getConfig().maskMode;
+                            synchronized (LogUtils.getConfig()) {
+                                savedLevel2 = LogUtils.getConfig().maskLevel;
+                                savedMode2 = LogUtils.getConfig().maskMode;
                             }
-                            AppLogger.getConfig().maskLevel = maskLevel2;
-                            AppLogger.getConfig().maskMode = maskMode2;
+                            LogUtils.getConfig().maskLevel = maskLevel2;
+                            LogUtils.getConfig().maskMode = maskMode2;
                             try {
-                                AppLogger.log("PhotoFixLayoutConstraintHelper", "updateImageContainerImpl: controller is null, instBottom=" + instBottom, "systemInsets=" + photoFixLayoutHelper.windowInsets);
+                                LogUtils.log("PhotoFixLayoutConstraintHelper", "updateImageContainerImpl: controller is null, instBottom=" + instBottom, "systemInsets=" + photoFixLayoutHelper.windowInsets);
                             } catch (Throwable th4) {
-                                synchronized (AppLogger.getConfig()) {
-                                    AppLogger currentLogger = AppLogger.instance;
-                                    if (AppLogger.getConfig().maskLevel == maskLevel2 && AppLogger.getConfig().maskMode == maskMode2) {
-                                        AppLogger.getConfig().maskLevel = savedLevel2;
-                                        AppLogger.getConfig().maskMode = savedMode2;
+                                synchronized (LogUtils.getConfig()) {
+                                    LogUtils currentLogger = LogUtils.instance;
+                                    if (LogUtils.getConfig().maskLevel == maskLevel2 && LogUtils.getConfig().maskMode == maskMode2) {
+                                        LogUtils.getConfig().maskLevel = savedLevel2;
+                                        LogUtils.getConfig().maskMode = savedMode2;
                                     }
                                 }
                                 throw th4;
                             }
-                            synchronized (AppLogger.getConfig()) {
-                                if (AppLogger.getConfig().maskLevel == maskLevel2 && AppLogger.getConfig().maskMode == maskMode2) {
-                                    AppLogger.getConfig().maskLevel = savedLevel2;
-                                    AppLogger.getConfig().maskMode = savedMode2;
+                            synchronized (LogUtils.getConfig()) {
+                                if (LogUtils.getConfig().maskLevel == maskLevel2 && LogUtils.getConfig().maskMode == maskMode2) {
+                                    LogUtils.getConfig().maskLevel = savedLevel2;
+                                    LogUtils.getConfig().maskMode = savedMode2;
                                 }
                             }
                         }
@@ -319,37 +319,37 @@ public final class DispatchTask2 implements Runnable {
                 photoFixLayoutHelper.lastMode = photoFixLayoutHelper.mode;
                 photoFixLayoutHelper.paddingInsets = photoFixLayoutHelper.layoutInsets;
 
-                AppLogger appLogger3 = AppLogger.instance;
-                byte maskLevel3 = AppLogger.getConfig().maskLevel;
-                byte maskMode3 = AppLogger.getConfig().maskMode;
-                if (AppLogger.getConfig().enabled) {
+                LogUtils appLogger3 = LogUtils.instance;
+                byte maskLevel3 = LogUtils.getConfig().maskLevel;
+                byte maskMode3 = LogUtils.getConfig().maskMode;
+                if (LogUtils.getConfig().enabled) {
                     byte savedLevel3;
                     byte savedMode3;
-                    synchronized (AppLogger.getConfig()) {
-                        savedLevel3 = AppLogger.getConfig().maskLevel;
-                        savedMode3 = AppLogger.getConfig().maskMode;
+                    synchronized (LogUtils.getConfig()) {
+                        savedLevel3 = LogUtils.getConfig().maskLevel;
+                        savedMode3 = LogUtils.getConfig().maskMode;
                     }
-                    AppLogger.getConfig().maskLevel = maskLevel3;
-                    AppLogger.getConfig().maskMode = maskMode3;
+                    LogUtils.getConfig().maskLevel = maskLevel3;
+                    LogUtils.getConfig().maskMode = maskMode3;
                     try {
                         int adaptiveUiValues = photoFixLayoutHelper.mode;
                         int pfvHeight = fragmentNewImageFixBinding.photoFixView.getHeight();
                         int pfvWidth = fragmentNewImageFixBinding.photoFixView.getWidth();
-                        AppLogger.log("PhotoFixLayoutConstraintHelper", "updateImageContainerImpl: insetTop=" + insetTop + ", insetBottom=" + insetBottom + ", adaptiveUiValues=" + adaptiveUiValues + ", pfvHeight=" + pfvHeight + ", pfvWidth=" + pfvWidth + ", editAreaInsets=" + photoFixLayoutHelper.layoutInsets, fragmentNewImageFixBinding.photoFixView, "applyAdaptiveUiValuesChange=" + applyAdaptiveUiValuesChange + ", applyEditAreaInsetsChange=" + applyEditAreaInsetsChange);
+                        LogUtils.log("PhotoFixLayoutConstraintHelper", "updateImageContainerImpl: insetTop=" + insetTop + ", insetBottom=" + insetBottom + ", adaptiveUiValues=" + adaptiveUiValues + ", pfvHeight=" + pfvHeight + ", pfvWidth=" + pfvWidth + ", editAreaInsets=" + photoFixLayoutHelper.layoutInsets, fragmentNewImageFixBinding.photoFixView, "applyAdaptiveUiValuesChange=" + applyAdaptiveUiValuesChange + ", applyEditAreaInsetsChange=" + applyEditAreaInsetsChange);
                     } catch (Throwable th5) {
-                        synchronized (AppLogger.getConfig()) {
-                            AppLogger currentLogger = AppLogger.instance;
-                            if (AppLogger.getConfig().maskLevel == maskLevel3 && AppLogger.getConfig().maskMode == maskMode3) {
-                                AppLogger.getConfig().maskLevel = savedLevel3;
-                                AppLogger.getConfig().maskMode = savedMode3;
+                        synchronized (LogUtils.getConfig()) {
+                            LogUtils currentLogger = LogUtils.instance;
+                            if (LogUtils.getConfig().maskLevel == maskLevel3 && LogUtils.getConfig().maskMode == maskMode3) {
+                                LogUtils.getConfig().maskLevel = savedLevel3;
+                                LogUtils.getConfig().maskMode = savedMode3;
                             }
                         }
                         throw th5;
                     }
-                    synchronized (AppLogger.getConfig()) {
-                        if (AppLogger.getConfig().maskLevel == maskLevel3 && AppLogger.getConfig().maskMode == maskMode3) {
-                            AppLogger.getConfig().maskLevel = savedLevel3;
-                            AppLogger.getConfig().maskMode = savedMode3;
+                    synchronized (LogUtils.getConfig()) {
+                        if (LogUtils.getConfig().maskLevel == maskLevel3 && LogUtils.getConfig().maskMode == maskMode3) {
+                            LogUtils.getConfig().maskLevel = savedLevel3;
+                            LogUtils.getConfig().maskMode = savedMode3;
                         }
                     }
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,7 +19,7 @@ import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class DispatchTask4 implements Factory2 {
+public final class DispatchTask4 implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -33,7 +36,7 @@ public final class DispatchTask4 implements Factory2 {
         this.fifth = fifth;
     }
 
-    public DispatchTask4(StickerTouchController first, Factory2 second, Function1 fourth, CoroutineScope4 third, SettingsStore fifth) {
+    public DispatchTask4(StickerTouchController first, Function0 second, Function1 fourth, CoroutineScope4 third, SettingsStore fifth) {
         this.kind = (byte) 11;
         this.first = first;
         this.second = second;
@@ -42,7 +45,7 @@ public final class DispatchTask4 implements Factory2 {
         this.fifth = fifth;
     }
 
-    public DispatchTask4(WindowPresenter third, Factory2 first, WindowFlags second, String fifth, LayoutDirection fourth) {
+    public DispatchTask4(WindowPresenter third, Function0 first, WindowFlags second, String fifth, LayoutDirection fourth) {
         this.kind = (byte) 1;
         this.third = third;
         this.first = first;
@@ -106,7 +109,7 @@ public final class DispatchTask4 implements Factory2 {
                 CoroutineUtilsKt.createDeferredCoroutineDefault(sc, null, null, new SuspendTask5(dp, ctx, cb, str, null, (byte) 1, false), 3);
                 return unit;
             case 1:
-                ((WindowPresenter) t).show((Factory2) f, (WindowFlags) s, (String) fi, (LayoutDirection) fo);
+                ((WindowPresenter) t).show((Function0) f, (WindowFlags) s, (String) fi, (LayoutDirection) fo);
                 return unit;
             case 2:
                 Context ctx3 = (Context) s;
@@ -212,7 +215,7 @@ public final class DispatchTask4 implements Factory2 {
                 BoundHolder boundFlag = (BoundHolder) s;
                 DeliveryManager lifecycleOwner = (DeliveryManager) fo;
                 DeliveryListener observer = (DeliveryListener) fi;
-                if (((Factory2) visibilityObserver.extraState) == ref2.target) {
+                if (((Function0) visibilityObserver.extraState) == ref2.target) {
                     visibilityObserver.extraState = null;
                 }
                 if (boundFlag.bound) {
@@ -222,7 +225,7 @@ public final class DispatchTask4 implements Factory2 {
                 return unit;
             default:
                 StickerTouchController controller = (StickerTouchController) f;
-                Factory2 onLimit = (Factory2) s;
+                Function0 onLimit = (Function0) s;
                 Function1 onCreate = (Function1) fo;
                 CoroutineScope4 scope = (CoroutineScope4) t;
                 SettingsStore callback = (SettingsStore) fi;

@@ -59,7 +59,7 @@ public final class DispatchTask8 implements mf6 {
                 } else {
                     str = "https://privacy.vendor.example/app/userAgreement?name=telsatec-google&os=android&language=en";
                 }
-                Logger.debug("test_", "load url:" + str);
+                LogUtils.debug("test_", "load url:" + str);
                 webView.loadUrl(str);
                 return s6g.a;
             }

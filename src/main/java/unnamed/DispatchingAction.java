@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Action whose kind picks the branch; value_ is cast differently in each branch.
  */
-public final class DispatchingAction implements Factory2 {
+public final class DispatchingAction implements Function0 {
     public final byte kind;
     public final Object value_;
     public final long value;
@@ -17,10 +19,10 @@ public final class DispatchingAction implements Factory2 {
         switch (kind) {
             // Kinds 0 and 1 both pass the value to the function as a ColorBox.
             case 0:
-                ((SingleArgFunction) value_).invoke(new ColorBox(value));
+                ((Function1) value_).invoke(new ColorBox(value));
                 return instance;
             case 1:
-                ((SingleArgFunction) value_).invoke(new ColorBox(value));
+                ((Function1) value_).invoke(new ColorBox(value));
                 return instance;
             default:
                 final BackgroundEditorState backgroundEditorState = (BackgroundEditorState) value_;

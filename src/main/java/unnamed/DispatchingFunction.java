@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DispatchingFunction implements BinaryInvoker {
     public final byte kind;
     public final Object target;
@@ -10,7 +12,7 @@ public final class DispatchingFunction implements BinaryInvoker {
     public final FunctionBase thirdAction;
     public final FunctionBase content;
 
-    public DispatchingFunction(Modifier2 modifier, boolean z, Factory2 factory2, Factory2 factory22, Factory2 factory23, Factory2 factory24, Factory2 factory25, int i) {
+    public DispatchingFunction(Modifier2 modifier, boolean z, Function0 factory2, Function0 factory22, Function0 factory23, Function0 factory24, Function0 factory25, int i) {
         this.kind = 1;
         this.target = modifier;
         this.enabled = z;
@@ -57,11 +59,11 @@ public final class DispatchingFunction implements BinaryInvoker {
             }
             default: {
                 Modifier2 modifier = (Modifier2) target;
-                Factory2 factory2 = (Factory2) state;
-                Factory2 factory22 = (Factory2) firstAction;
-                Factory2 factory23 = (Factory2) secondAction;
-                Factory2 factory24 = (Factory2) thirdAction;
-                Factory2 factory25 = (Factory2) content;
+                Function0 factory2 = (Function0) state;
+                Function0 factory22 = (Function0) firstAction;
+                Function0 factory23 = (Function0) secondAction;
+                Function0 factory24 = (Function0) thirdAction;
+                Function0 factory25 = (Function0) content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iH2 = Bits.updateFlags(1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Application;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -21,11 +23,11 @@ import java.util.Map;
 import kotlinx.serialization.json.JsonDecodingException;
 
 /**
- * One Factory2 whose action is chosen by kind. The types of receiver and argument depend on kind,
+ * One Function0 whose action is chosen by kind. The types of receiver and argument depend on kind,
  * so a mismatched pair throws ClassCastException at invoke. Any kind above 28 takes the default
  * branch.
  */
-public final class DispatchingLambda implements Factory2 {
+public final class DispatchingLambda implements Function0 {
 
     public final byte kind;
     public final Object receiver;
@@ -251,7 +253,7 @@ public final class DispatchingLambda implements Factory2 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                Factory2 factory = (Factory2) receiver;
+                Function0 factory = (Function0) receiver;
                 Function1 function = (Function1) argument;
                 // The factory runs now. The function is called only when the returned kind 18
                 // lambda is invoked, and it receives this saved result.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -61,7 +63,7 @@ public final class DispatchingSuspendLambda extends ContinuationLambda implement
             case 6 : return new DispatchingSuspendLambda((HostFragment)this.dispatchHostReference, cont, (byte)6);
             case 7 : return new DispatchingSuspendLambda((SkinToneEditor)this.dispatchHostReference, cont, (byte)7);
             case 8 : return new DispatchingSuspendLambda((ImageCacheManager)this.dispatchHostReference, cont, (byte)8);
-            case 9 : return new DispatchingSuspendLambda((Factory2)this.dispatchHostReference, cont, (byte)9);
+            case 9 : return new DispatchingSuspendLambda((Function0)this.dispatchHostReference, cont, (byte)9);
             case 10 : return new DispatchingSuspendLambda((Chopper)this.dispatchHostReference, cont, (byte)10);
             case 11 : return new DispatchingSuspendLambda((Context)this.dispatchHostReference, cont, (byte)11);
             case 12 : return new DispatchingSuspendLambda((PromptDialog)this.dispatchHostReference, cont, (byte)12);
@@ -393,7 +395,7 @@ public final class DispatchingSuspendLambda extends ContinuationLambda implement
             }
             case 9 : {
                 ComposeHelpers2.throwIfFailure(rawResult);
-                ((Factory2)this.dispatchHostReference).invoke();
+                ((Function0)this.dispatchHostReference).invoke();
                 return Unit.INSTANCE;
             }
             case 10 : {

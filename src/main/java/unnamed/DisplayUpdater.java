@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class DisplayUpdater implements Function2 {
     public final Modifier2 owner;
     public final boolean flagB;

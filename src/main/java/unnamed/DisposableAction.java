@@ -86,7 +86,7 @@ public final class DisposableAction implements Disposable2 {
          ((PageNavigator)target).holder = null;
          return;
       case 7:
-         ((Factory2)((MutableState)target).getValue()).invoke();
+         ((Function0)((MutableState)target).getValue()).invoke();
          return;
       case 8:
          ((BackgroundEditorHost)target).getLoader().listener = null;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DisposableEffectHandler implements RememberListener {
-    public final SingleArgFunction effect;
+    public final Function1 effect;
     public Disposable2 disposable;
 
     /**
      * The effect runs on remember and must return the handle to dispose.
      */
-    public DisposableEffectHandler(SingleArgFunction effect) {
+    public DisposableEffectHandler(Function1 effect) {
         this.effect = effect;
     }
 

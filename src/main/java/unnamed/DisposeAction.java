@@ -67,7 +67,7 @@ public final class DisposeAction implements Disposable2 {
             case 3:
                 // Clears the progress callback, cancels the loader's job and drops the loader,
                 // listener and session references.
-                Logger2.debug("BackgroundController dispose");
+                LogUtils.debug("BackgroundController dispose");
                 ((ProgressHolder) target).callback = null;
                 BackgroundController backgroundController = (BackgroundController) extra;
                 SlotHolder slotHolder = backgroundController.loader;
@@ -123,7 +123,7 @@ public final class DisposeAction implements Disposable2 {
                 ((ItemPair) target).observers.remove((ItemObserver) extra);
                 return;
             case 12:
-                Logger2.info("onDispose");
+                LogUtils.info("onDispose");
                 ((View) target).getViewTreeObserver().removeOnGlobalLayoutListener((GlobalLayoutListener) extra);
                 return;
             case 13:
@@ -164,25 +164,25 @@ public final class DisposeAction implements Disposable2 {
             case 16:
                 // Logs only when logging is enabled. The finally block restores the saved level
                 // and mode only if no one changed them during the call.
-                Logger2 logger2 = Logger2.INSTANCE;
-                byte level = Logger2.config().level;
-                byte mode = Logger2.config().mode;
-                if (Logger2.config().enabled) {
+                LogUtils logger2 = LogUtils.INSTANCE;
+                byte level = LogUtils.config().level;
+                byte mode = LogUtils.config().mode;
+                if (LogUtils.config().enabled) {
                     byte savedLevel;
                     byte savedMode;
-                    synchronized (Logger2.config()) {
-                        savedLevel = Logger2.config().level;
-                        savedMode = Logger2.config().mode;
+                    synchronized (LogUtils.config()) {
+                        savedLevel = LogUtils.config().level;
+                        savedMode = LogUtils.config().mode;
                     }
-                    Logger2.config().level = level;
-                    Logger2.config().mode = mode;
+                    LogUtils.config().level = level;
+                    LogUtils.config().mode = mode;
                     try {
-                        Logger2.log("ImageFixBottom", "clearDisplayController: " + ((BaseImageFixController) extra).getStatus() + ", fixView: " + ((PhotoFixView) target));
+                        LogUtils.log("ImageFixBottom", "clearDisplayController: " + ((BaseImageFixController) extra).getStatus() + ", fixView: " + ((PhotoFixView) target));
                     } finally {
-                        synchronized (Logger2.config()) {
-                            if (Logger2.config().level == level && Logger2.config().mode == mode) {
-                                Logger2.config().level = savedLevel;
-                                Logger2.config().mode = savedMode;
+                        synchronized (LogUtils.config()) {
+                            if (LogUtils.config().level == level && LogUtils.config().mode == mode) {
+                                LogUtils.config().level = savedLevel;
+                                LogUtils.config().mode = savedMode;
                             }
                         }
                     }

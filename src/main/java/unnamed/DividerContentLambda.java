@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures the divider arguments so the same call can be replayed later with a fresh composer.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DragHandler3 implements Function1 {
     public final float rawValue;
     public final FloatRange3 valueRange;

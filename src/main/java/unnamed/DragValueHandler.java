@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DragValueHandler implements ScrollConnection {
     public final SheetStateController state;
     public final Function1 onValueChange;

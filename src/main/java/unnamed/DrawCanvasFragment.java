@@ -555,7 +555,7 @@ public final class DrawCanvasFragment extends BaseImageFixFragment implements In
     }
 
     @Override
-    public Factory2 createPainter(PressState host) {
+    public Function0 createPainter(PressState host) {
         // Kept for the painter returned here.
         this.host = host;
         return new DrawCanvasLambdas(this, (byte) 1);

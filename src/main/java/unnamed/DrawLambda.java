@@ -1,10 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * textRes is a string resource id. When payload is true the text is drawn in the active color;
  * when false, in the inactive color.
  */
-public final class DrawLambda implements TriFunction {
+public final class DrawLambda implements Function3 {
     public final int textRes;
     public final byte kind;
     public final boolean payload;
@@ -18,35 +27,35 @@ public final class DrawLambda implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         boolean payload = this.payload;
         int textRes = this.textRes;
         // Both branches are identical, so kind does not change what is drawn.
         switch (kind) {
             case 0:
-                f03 composer = (f03) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boolean changed = (intValue & 17) != 16;
                 int skipMask = intValue & 1;
-                al6 composerImpl = (al6) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Text is drawn only when R(...) returns true; otherwise U() is called and nothing
                 // is drawn.
-                if (composerImpl.R(skipMask, changed)) {
-                    TextComposables.drawText(ViewElevationUtils.getString2(composerImpl, textRes), null, payload ? ColorTokens.active : ColorTokens.inactive, null, ComposeUtils8.packInt(12), b96.f, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
+                if (composerImpl.shouldExecute(changed, skipMask)) {
+                    TextComposables.drawText(StringResources_androidKt.stringResource(textRes, composerImpl, 0), null, payload ? ColorTokens2.active : ColorTokens2.inactive, null, TextUnitKt.getSp(12), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             default:
-                f03 composer2 = (f03) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 boolean changed2 = (intValue2 & 17) != 16;
                 int skipMask2 = intValue2 & 1;
-                al6 composerImpl2 = (al6) composer2;
-                if (composerImpl2.R(skipMask2, changed2)) {
-                    TextComposables.drawText(ViewElevationUtils.getString2(composerImpl2, textRes), null, payload ? ColorTokens.active : ColorTokens.inactive, null, ComposeUtils8.packInt(12), b96.f, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 1597440, 0, 262058);
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (composerImpl2.shouldExecute(changed2, skipMask2)) {
+                    TextComposables.drawText(StringResources_androidKt.stringResource(textRes, composerImpl2, 0), null, payload ? ColorTokens2.active : ColorTokens2.inactive, null, TextUnitKt.getSp(12), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 1597440, 0, 262058);
                 } else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unit;
         }

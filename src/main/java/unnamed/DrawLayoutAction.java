@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Places the target at (0, 0). Kind 0 goes through placeLtrOrRtlInts; every other kind calls place
  * directly.

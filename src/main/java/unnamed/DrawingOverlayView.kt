@@ -125,23 +125,23 @@ class DrawingOverlayView(
             // Any history bitmap carrying a level other than -1 falls back to the direct draw.
             if (list.any { it.level != -1 }) return renderToBitmap(base, s)
             if (list.isNotEmpty()) {
-                val level = Logger2.config().level
-                val flags = Logger2.config().flags
-                if (Logger2.config().enabled) {
-                    val (savedLevel, savedFlags) = synchronized(Logger2.config()) {
-                        Logger2.config().level to Logger2.config().flags
+                val level = LogUtils.config().level
+                val flags = LogUtils.config().flags
+                if (LogUtils.config().enabled) {
+                    val (savedLevel, savedFlags) = synchronized(LogUtils.config()) {
+                        LogUtils.config().level to LogUtils.config().flags
                     }
-                    Logger2.config().level = level
-                    Logger2.config().flags = flags
+                    LogUtils.config().level = level
+                    LogUtils.config().flags = flags
                     try {
-                        Logger2.log(list.size, ListUtil.first(list), ListUtil.last(list))
+                        LogUtils.log(list.size, ListUtil.first(list), ListUtil.last(list))
                     } finally {
-                        synchronized(Logger2.config()) {
+                        synchronized(LogUtils.config()) {
                             // The saved level and flags are put back only if nothing else changed
                             // them while the log call ran.
-                            if (Logger2.config().level == level && Logger2.config().flags == flags) {
-                                Logger2.config().level = savedLevel
-                                Logger2.config().flags = savedFlags
+                            if (LogUtils.config().level == level && LogUtils.config().flags == flags) {
+                                LogUtils.config().level = savedLevel
+                                LogUtils.config().flags = savedFlags
                             }
                         }
                     }
@@ -362,7 +362,7 @@ class DrawingOverlayView(
         } else {
             dx2 to dy2
         }
-        Logger2.log(adjX, adjY)
+        LogUtils.log(adjX, adjY)
         target.translateBy(adjX, adjY)
         canvasHost.invalidate()
         st.secondaryValue = st.secondaryValue
@@ -500,7 +500,7 @@ class DrawingOverlayView(
                 val current = controls
                 if (current != null) level = current.level.intValue
                 controls?.applyLevel(entry.level)
-                Logger2.log("transition", entry, level)
+                LogUtils.log("transition", entry, level)
                 return SelectionEntry(state, level)
             }
             return entry

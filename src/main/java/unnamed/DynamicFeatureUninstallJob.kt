@@ -6,13 +6,13 @@ package unnamed
 suspend fun DynamicFeatureManagerViewModel.requestUninstall(items: List<Int?>, groupId: Byte) {
     runCatching {
         awaitResult(sessionScope.uninstall(items))
-        AppLog.i("DynamicFeatureManagerViewModel", "requestUninstall success, groupId: $groupId")
+        LogUtils.i("DynamicFeatureManagerViewModel", "requestUninstall success, groupId: $groupId")
         // A missing group is only logged, and the state refresh still runs.
         val item = installItems.firstOrNull { (it as ModuleRequest).groupId == groupId } as ModuleRequest?
-        item?.updateState(null) ?: AppLog.e("DynamicFeatureManagerViewModel", "requestUninstall failed, groupId: $groupId, item not found")
+        item?.updateState(null) ?: LogUtils.e("DynamicFeatureManagerViewModel", "requestUninstall failed, groupId: $groupId, item not found")
         refreshStateInvalidId()
     }.onFailure { 
-        AppLog.e("DynamicFeatureManagerViewModel", "requestUninstall failed", it)
+        LogUtils.e("DynamicFeatureManagerViewModel", "requestUninstall failed", it)
         showUninstallErrorDialog(it)
         loadInstallState() 
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DynamicFloatNode extends ModifierNode2 {
-    public Factory2 provider;
+    public Function0 provider;
 
     @Override
     public final float getFloat() {
@@ -9,7 +11,7 @@ public final class DynamicFloatNode extends ModifierNode2 {
         return ((Number) this.provider.invoke()).floatValue();
     }
 
-    public final void update(Factory2 value, LongTransform clone) {
+    public final void update(Function0 value, LongTransform clone) {
         value.getClass();
         clone.getClass();
         // A provider change invalidates through the node buffer. A change to the transform alone

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 /**
@@ -21,7 +23,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
      * Mode 1: lays out the editor screen from the view model, the panel state and the constraint
      * builder.
      */
-    public EditorLayoutContent(MutableState state, SequenceBuilder content, Factory2 onRefresh, int flags, AiCutoutViewModel editorState, Padding modifier, PanelState panelState) {
+    public EditorLayoutContent(MutableState state, SequenceBuilder content, Function0 onRefresh, int flags, AiCutoutViewModel editorState, Padding modifier, PanelState panelState) {
         super(2);
         this.mode = 1;
         this.state = state;
@@ -139,7 +141,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
                         rememberedValue5 = new InputConnectionListener(aiCutoutViewModel, scope, (byte) 8);
                         composerImpl2.updateRememberedValue(rememberedValue5);
                     }
-                    AiCutoutGeometry.showAiCutout(cutoutModifier, (Factory2) rememberedValue5, composerImpl2, 0);
+                    AiCutoutGeometry.showAiCutout(cutoutModifier, (Function0) rememberedValue5, composerImpl2, 0);
                     composerImpl2.endReplaceableGroup(false);
                 } else {
                     composerImpl2.startReplaceableGroup(-1431896826);
@@ -184,7 +186,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
                         rememberedValue9 = new DispatchInvoker3(aiCutoutViewModel, (byte) 21);
                         composerImpl2.updateRememberedValue(rememberedValue9);
                     }
-                    WarpModifierTips.show(0, 1, composerImpl2, (Factory2) rememberedValue9, false);
+                    WarpModifierTips.show(0, 1, composerImpl2, (Function0) rememberedValue9, false);
                     boolean changed8 = composerImpl2.changed(nextSlot3) | composerImpl2.changed(nextSlot);
                     Object rememberedValue10 = composerImpl2.rememberedValue();
                     if (changed8 || rememberedValue10 == DefaultConstantHolder.defaultConstant) {
@@ -201,7 +203,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
                 // The refresh effect runs only if declaring the children changed the builder's
                 // revision during this pass.
                 if (sequenceBuilder.revision != startRevision) {
-                    AppHelper.runEffect((Factory2) refresh, composerImpl2);
+                    AppHelper.runEffect((Function0) refresh, composerImpl2);
                 }
                 return unit;
         }

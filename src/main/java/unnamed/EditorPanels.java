@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -15,7 +17,7 @@ public abstract class EditorPanels {
      * Draws one filter group's resolved name in 12-unit text, with its color chosen by selected;
      * the semantics modifier receives the negation of selected.
      */
-    public static final void renderLabel(Modifier2 modifier, FilterEffectGroup uiFilterGroup, boolean selected, Factory2 factory2, f03 composer, int changed) {
+    public static final void renderLabel(Modifier2 modifier, FilterEffectGroup uiFilterGroup, boolean selected, Function0 factory2, f03 composer, int changed) {
         al6 composerImpl = (al6) composer;
         composerImpl.c0(61042380);
         // Each argument owns its own bit slot in dirty: uiFilterGroup uses 16/32, selected 128/256
@@ -101,7 +103,7 @@ public abstract class EditorPanels {
                 cachedEffect = new IndexSideEffect(indexState, (byte) 2);
                 composerImpl.k0(cachedEffect);
             }
-            RuntimeUtils.runSideEffect((Factory2) cachedEffect, composerImpl);
+            RuntimeUtils.runSideEffect((Function0) cachedEffect, composerImpl);
             // 896 covers the pager slot (128|256|512); the value 256 alone forces the list state,
             // disposer and content below to be rebuilt.
             int stateBits = dirty & 896;

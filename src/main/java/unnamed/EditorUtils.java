@@ -77,7 +77,7 @@ public abstract class EditorUtils {
                 composerImpl.updateRememberedValue(onClickValue);
             }
 
-            Factory2 onClick = (Factory2) onClickValue;
+            Function0 onClick = (Function0) onClickValue;
             Modifier modifier = SizeModifiers.size(PaddingModifiers.padding(ClickableOptions.clickable(ModifierCompanion.INSTANCE, enabled, null, null, null, onClick, 14), 10.0F), 24.0F);
             GrayscaleColorFilter tint;
             // Only the selected icon gets a tint. Each branch uses its own replace-group key, so
@@ -199,7 +199,7 @@ public abstract class EditorUtils {
                 composerImpl.updateRememberedValue(clearAction);
             }
 
-            Factory2 onClear = (Factory2) clearAction;
+            Function0 onClear = (Function0) clearAction;
             Modifier clearModifier = SizeModifiers.size(PaddingModifiers.padding(ComposedModifiers.composed(modifierCompanion, new SwitchedComposeLambda(onClear, (byte) 5)), 10.0F), 24.0F);
             int painterFlags = Painter.$stable | 0x30;
             CacheStateIcons.drawTaggedBox(clearPainter, null, clearModifier, null, null, 0.0F, null, composerImpl, painterFlags, 120);
@@ -216,7 +216,7 @@ public abstract class EditorUtils {
                     composerImpl.updateRememberedValue(dismissAction);
                 }
 
-                FontComposables.tipBubble(tip, true, false, 0L, true, null, (Factory2) dismissAction, composerImpl, 25008, 40);
+                FontComposables.tipBubble(tip, true, false, 0L, true, null, (Function0) dismissAction, composerImpl, 25008, 40);
                 int callbackInvalid = controllerBits != 4 && !composerImpl.changedInstance(controller) ? 0 : 1;
                 Object resetCallback = composerImpl.rememberedValue();
                 if (callbackInvalid != 0 || resetCallback == empty) {
@@ -256,7 +256,7 @@ public abstract class EditorUtils {
                 composerImpl.updateRememberedValue(addAction);
             }
 
-            CacheStateIcons.drawTaggedBox(addPainter, null, SizeModifiers.size(PaddingModifiers.padding(ClickableOptions.clickable(modifierCompanion, addEnabled, null, null, null, (Factory2) addAction, 14), 10.0F), 24.0F), null, null,
+            CacheStateIcons.drawTaggedBox(addPainter, null, SizeModifiers.size(PaddingModifiers.padding(ClickableOptions.clickable(modifierCompanion, addEnabled, null, null, null, (Function0) addAction, 14), 10.0F), 24.0F), null, null,
                     0.0F, null, composerImpl, painterFlags, 120);
             // Closes the row node opened before the icons.
             composerImpl.end(true);

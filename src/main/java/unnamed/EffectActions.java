@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.commont.base.activity.BaseActivity;
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
 
@@ -9,7 +11,7 @@ import java.util.List;
  * kind 0 toggles isProcessing, 1 advances to the next usable effect, and any other value builds a
  * new controller.
  */
-public final class EffectActions implements Factory2 {
+public final class EffectActions implements Function0 {
     public final byte kind;
     public final PhotoEraseProcessor viewModel;
 

@@ -198,7 +198,7 @@ class EffectController(
                     val targetPage = findPageFor(sel)
                     val targetIsDaemon = isPinned
 
-                    Logger2.error(
+                    LogUtils.error(
                         targetPage,
                         sel.collectionIndex,
                         group.firstIndex,

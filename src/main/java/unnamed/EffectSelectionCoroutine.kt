@@ -15,7 +15,7 @@ class EffectSelectionCoroutine(
             // enable, even if the lookup below throws.
             effectHolder.enabled = false
             val group = controller.currentGroup()
-            val current = Logger2
+            val current = LogUtils
             val currentDebug = current.settings().enabled
             if (currentDebug) {
                 current.debug("SelectArtEffectClassificationGroup currentEffect=$group")

@@ -148,35 +148,35 @@ public abstract class EffectUtils {
             effectListViewModel2.switchToCge();
         }
         // Log the created effects while debug logging is enabled.
-        byte savedLevel = DebugLog.settings().level;
-        byte savedMode = DebugLog.settings().mode;
-        if (!DebugLog.settings().enabled) {
+        byte savedLevel = LogUtils.settings().level;
+        byte savedMode = LogUtils.settings().mode;
+        if (!LogUtils.settings().enabled) {
             return effectListViewModel2;
         }
         byte previousLevel;
         byte previousMode;
         // Captures the current level and mode under the settings lock so the finally block can put
         // them back.
-        synchronized (DebugLog.settings()) {
-            previousLevel = DebugLog.settings().level;
-            previousMode = DebugLog.settings().mode;
+        synchronized (LogUtils.settings()) {
+            previousLevel = LogUtils.settings().level;
+            previousMode = LogUtils.settings().mode;
         }
-        DebugLog.settings().level = savedLevel;
-        DebugLog.settings().mode = savedMode;
+        LogUtils.settings().level = savedLevel;
+        LogUtils.settings().mode = savedMode;
         try {
             SnapshotStateList items = effectListViewModel2.items;
             int size = items.size();
             for (int i = 0; i < size; i++) {
                 ColorSpec item = (ColorSpec) items.get(i);
-                DebugLog.log(new Object[]{"EffectStateComposeManager", "create: " + item.kind + " - " + item.title + " - " + item.iconRes});
+                LogUtils.log(new Object[]{"EffectStateComposeManager", "create: " + item.kind + " - " + item.title + " - " + item.iconRes});
             }
         } finally {
             // Restores only if level and mode still hold the values set above. A change made
             // elsewhere while logging is kept.
-            synchronized (DebugLog.settings()) {
-                if (DebugLog.settings().level == savedLevel && DebugLog.settings().mode == savedMode) {
-                    DebugLog.settings().level = previousLevel;
-                    DebugLog.settings().mode = previousMode;
+            synchronized (LogUtils.settings()) {
+                if (LogUtils.settings().level == savedLevel && LogUtils.settings().mode == savedMode) {
+                    LogUtils.settings().level = previousLevel;
+                    LogUtils.settings().mode = previousMode;
                 }
             }
         }

@@ -62,7 +62,7 @@ public abstract class ElevatedSurfaces {
      * and thickness, 256 drops the border, and 512 drops the interaction source. Bit 1 is never
      * tested.
      */
-    public static final void drawSurfaceInteractive(Factory2 launchReadDialog, Modifier2 modifier,
+    public static final void drawSurfaceInteractive(Function0 launchReadDialog, Modifier2 modifier,
                                                     boolean pressState, EventTarget windowLayout,
                                                     long componentType, long interactionFlagsArg,
                                                     float defaultTextColor, float floatValue,

@@ -11,7 +11,7 @@ public final class EncoderInfoFinder {
         try {
             return EncoderInfoWrapper.wrap(new EncoderInfoDetails(CodecFinder.find(mimeType), mimeType), null);
         } catch (InvalidConfigException e) {
-            Logger.w("VideoEncoderInfoImpl", "Unable to find a VideoEncoderInfoImpl", e);
+            LogUtils.w("VideoEncoderInfoImpl", "Unable to find a VideoEncoderInfoImpl", e);
             return null;
         }
     }

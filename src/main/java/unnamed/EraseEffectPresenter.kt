@@ -206,7 +206,7 @@ class EraseEffectPresenter(
         // In mode 1, drop a just-finished stroke that does not touch the image
         if (modeVal == 1 && oldCount + 1 == strokeModel.strokes.items.size) {
             val stroke = strokeModel.strokes.last()
-            DebugLog.d("test_", stroke)
+            LogUtils.d("test_", stroke)
             val dstBounds = RectF()
             stroke.path.computeBounds(dstBounds, true)
 
@@ -427,7 +427,7 @@ class EraseEffectPresenter(
     }
 
     fun updateMode(newMode: Int) {
-        DebugLog.mode(newMode, strokeModel.strokes.items.size, atInitialState)
+        LogUtils.mode(newMode, strokeModel.strokes.items.size, atInitialState)
         brushState.selectionMode = newMode == -1
         // atInitialState is true only in mode 2 with no strokes. Mode -1 leaves it unchanged.
         if (newMode != 2 && newMode != -1) {
@@ -505,7 +505,7 @@ class EraseEffectPresenter(
             val start = System.currentTimeMillis()
             var result = engine.process(source, segments)
             val end = System.currentTimeMillis()
-            DebugLog.d("test_", "\u5904\u7406\u8017\u65f6" + (end - start), result)
+            LogUtils.d("test_", "\u5904\u7406\u8017\u65f6" + (end - start), result)
             if (result != null) {
                 resultBitmap = result
             } else {
@@ -585,7 +585,7 @@ class EraseEffectPresenter(
         (engine as? LocalEffectEngine)?.fastMode = true
         if (engine is AreaLimitedEngine) {
             val coverage = maskCoverage
-            DebugLog.d("test_", "percent = $coverage")
+            LogUtils.d("test_", "percent = $coverage")
             // Area-limited engines reject masks under 0.02% or over 90% of the image.
             if (coverage < 0.0002f || coverage > 0.9f) {
                 showEraseError(controller, choice, null)
@@ -593,7 +593,7 @@ class EraseEffectPresenter(
                 return
             }
         }
-        DebugLog.d("test_", "\u5f00\u59cb\u5904\u7406", engine, engine.javaClass.simpleName, engine.requiresNetwork())
+        LogUtils.d("test_", "\u5f00\u59cb\u5904\u7406", engine, engine.javaClass.simpleName, engine.requiresNetwork())
         if (engine.requiresNetwork() && !NetworkState.isAvailable()) {
             val msg = ResourceFormatter.format(R.string.erase_effect_fail, controller.getItemText(choice))
             EventBusHelper.postMessage(msg, 2000, PhotoEraserActivity::class.java)

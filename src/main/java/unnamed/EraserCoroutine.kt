@@ -176,39 +176,39 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                             val uri = secondary as Uri?
                             val bitmapUri = captured as Uri?
                             // 临时按当前设置输出日志，结束后还原
-                            val frameOffset = DebugLog.settings().frameOffset
-                            val frameCount = DebugLog.settings().frameCount
+                            val frameOffset = LogUtils.settings().frameOffset
+                            val frameCount = LogUtils.settings().frameCount
                             // Runs only when logging is enabled. The frameOffset and frameCount
                             // read just above are written back for the duration of the log call.
-                            if (DebugLog.settings().enabled) {
+                            if (LogUtils.settings().enabled) {
                                 var savedOffset = frameOffset
                                 var savedCount = frameCount
-                                synchronized(DebugLog.settings()) {
-                                    savedOffset = DebugLog.settings().frameOffset
-                                    savedCount = DebugLog.settings().frameCount
+                                synchronized(LogUtils.settings()) {
+                                    savedOffset = LogUtils.settings().frameOffset
+                                    savedCount = LogUtils.settings().frameCount
                                 }
-                                DebugLog.settings().frameOffset = frameOffset
-                                DebugLog.settings().frameCount = frameCount
+                                LogUtils.settings().frameOffset = frameOffset
+                                LogUtils.settings().frameCount = frameCount
                                 try {
-                                    DebugLog.debug("load bitmap failed, bitmap is null or dataBinding is null", uri, bitmapUri)
+                                    LogUtils.debug("load bitmap failed, bitmap is null or dataBinding is null", uri, bitmapUri)
                                 } catch (e: Throwable) {
-                                    synchronized(DebugLog.settings()) {
+                                    synchronized(LogUtils.settings()) {
                                         // The saved settings come back only if the settings still
                                         // hold the values written above, so a change made by
                                         // another thread during the call is kept. The same check
                                         // runs here before rethrowing and again after a successful
                                         // log.
-                                        if (DebugLog.settings().frameOffset == frameOffset && DebugLog.settings().frameCount == frameCount) {
-                                            DebugLog.settings().frameOffset = savedOffset
-                                            DebugLog.settings().frameCount = savedCount
+                                        if (LogUtils.settings().frameOffset == frameOffset && LogUtils.settings().frameCount == frameCount) {
+                                            LogUtils.settings().frameOffset = savedOffset
+                                            LogUtils.settings().frameCount = savedCount
                                         }
                                     }
                                     throw e
                                 }
-                                synchronized(DebugLog.settings()) {
-                                    if (DebugLog.settings().frameOffset == frameOffset && DebugLog.settings().frameCount == frameCount) {
-                                        DebugLog.settings().frameOffset = savedOffset
-                                        DebugLog.settings().frameCount = savedCount
+                                synchronized(LogUtils.settings()) {
+                                    if (LogUtils.settings().frameOffset == frameOffset && LogUtils.settings().frameCount == frameCount) {
+                                        LogUtils.settings().frameOffset = savedOffset
+                                        LogUtils.settings().frameCount = savedCount
                                     }
                                 }
                             }
@@ -281,10 +281,10 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
         val activity = fragment.hostActivity as? ContainerActivity
         if (activity == null || !activity.isRestoreEnabled()) return
 
-        DebugLog.debug(MMKV.defaultMMKV().getBoolean("restoreTwo", false))
+        LogUtils.debug(MMKV.defaultMMKV().getBoolean("restoreTwo", false))
         if (!MMKV.defaultMMKV().getBoolean("restoreTwo", false)) return
         val routing = MMKV.defaultMMKV().getInt("Routing", -1)
-        DebugLog.debug(routing)
+        LogUtils.debug(routing)
         val binding = fragment.binding as FragmentPhotoEraserBinding? ?: return
         val controller: ControllerNavigationView? = binding.controllerList
         if (controller == null) return
@@ -315,11 +315,11 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
             }
         }
         val item = found as FunctionItem? ?: return
-        DebugLog.debug(item)
+        LogUtils.debug(item)
         val value = item.viewModelLazy.value as PhotoEraserViewModel?
         val restorable = if (value is RestorableViewModel) value else null
         if (restorable != null) {
-            DebugLog.debug(restorable)
+            LogUtils.debug(restorable)
             // Only a RestorableViewModel restores state; any other view model is left alone.
             restorable.restoreState(true)
         }
@@ -1232,20 +1232,20 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                 val effect = tertiary as Effect?
                                 val processor = captured as EffectProcessor?
                                 // 临时按当前设置输出日志，结束后还原
-                                val frameOffset = DebugLog.settings().frameOffset
-                                val frameCount = DebugLog.settings().frameCount
-                                if (DebugLog.settings().enabled) {
+                                val frameOffset = LogUtils.settings().frameOffset
+                                val frameCount = LogUtils.settings().frameCount
+                                if (LogUtils.settings().enabled) {
                                     var savedOffset = frameOffset
                                     var savedCount = frameCount
-                                    synchronized(DebugLog.settings()) {
-                                        savedOffset = DebugLog.settings().frameOffset
-                                        savedCount = DebugLog.settings().frameCount
+                                    synchronized(LogUtils.settings()) {
+                                        savedOffset = LogUtils.settings().frameOffset
+                                        savedCount = LogUtils.settings().frameCount
                                     }
-                                    DebugLog.settings().frameOffset = frameOffset
-                                    DebugLog.settings().frameCount = frameCount
+                                    LogUtils.settings().frameOffset = frameOffset
+                                    LogUtils.settings().frameCount = frameCount
                                     try {
                                         val size = processor!!.getRenderContext().getTextures().items.size
-                                        DebugLog.info(
+                                        LogUtils.info(
                                             *arrayOf<Any?>(
                                                 "test_",
                                                 "process input: $input, effect: $effect, context: $size",
@@ -1253,18 +1253,18 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                             )
                                         )
                                     } catch (e1: Throwable) {
-                                        synchronized(DebugLog.settings()) {
-                                            if (DebugLog.settings().frameOffset == frameOffset && DebugLog.settings().frameCount == frameCount) {
-                                                DebugLog.settings().frameOffset = savedOffset
-                                                DebugLog.settings().frameCount = savedCount
+                                        synchronized(LogUtils.settings()) {
+                                            if (LogUtils.settings().frameOffset == frameOffset && LogUtils.settings().frameCount == frameCount) {
+                                                LogUtils.settings().frameOffset = savedOffset
+                                                LogUtils.settings().frameCount = savedCount
                                             }
                                         }
                                         throw e1
                                     }
-                                    synchronized(DebugLog.settings()) {
-                                        if (DebugLog.settings().frameOffset == frameOffset && DebugLog.settings().frameCount == frameCount) {
-                                            DebugLog.settings().frameOffset = savedOffset
-                                            DebugLog.settings().frameCount = savedCount
+                                    synchronized(LogUtils.settings()) {
+                                        if (LogUtils.settings().frameOffset == frameOffset && LogUtils.settings().frameCount == frameCount) {
+                                            LogUtils.settings().frameOffset = savedOffset
+                                            LogUtils.settings().frameCount = savedCount
                                         }
                                     }
                                 }
@@ -1325,7 +1325,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                 val failure = ResultBox.exceptionOrNull(outcome)
                 // Cancellation is not logged. Other failures are logged and not rethrown.
                 if (failure != null && failure !is CancellationException) {
-                    DebugLog.debug("test_", "process failed", failure)
+                    LogUtils.debug("test_", "process failed", failure)
                 }
                 return UnitValue.INSTANCE
             }
@@ -1431,7 +1431,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                                     } else {
                                                         path = null
                                                     }
-                                                    DebugLog.debug("test_", path)
+                                                    LogUtils.debug("test_", path)
                                                     // With no picked file, loading is hidden and the
                                                     // call returns without the delay and re-render.
                                                     if (path == null) {
@@ -1520,7 +1520,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                             }
                             // Only Exception subclasses are caught and logged. The call then
                             // continues with hideLoading.
-                            DebugLog.debug("test_", error)
+                            LogUtils.debug("test_", error)
                         }
                         fragment.hideLoading()
                         spill = null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -181,7 +183,7 @@ public abstract class EraserPanelComposables {
                 subscribeClick = new SubscribeClickAction(offerState, onSubscribe);
                 $composer.updateRememberedValue(subscribeClick);
             }
-            Modifier clickableButton = Clickables.clickableWithRole(8, (Factory2) subscribeClick, buttonModifier, null, null, role, offerLoaded);
+            Modifier clickableButton = Clickables.clickableWithRole(8, (Function0) subscribeClick, buttonModifier, null, null, role, offerLoaded);
             PackedColor[] gradientColors = new PackedColor[2];
             long startColor = Colors.fromArgb(4282658047L);
             gradientColors[0] = new PackedColor(startColor);
@@ -275,7 +277,7 @@ public abstract class EraserPanelComposables {
                     featureClick = new FeatureClickAction(onFeatureClick, featureRes, (byte) 2);
                     $composer.updateRememberedValue(featureClick);
                 }
-                Factory2 onClick = (Factory2) featureClick;
+                Function0 onClick = (Function0) featureClick;
                 ContentPadding contentPadding = ButtonStyles.contentPadding;
                 Buttons.textButton(onClick, null, false, null, ButtonStyles.textButtonColors(0L, Colors.fromArgb(4288256409L), Colors.fromArgb(2157549977L), $composer, 5), null,
                         AppUtils.composableLambda(-227545855, new FeatureLabelContent(featureRes, (byte) 1), $composer), $composer, 805306368, 494);
@@ -377,7 +379,7 @@ public abstract class EraserPanelComposables {
 
     public static final void EffectPanel(Modifier modifier, int layoutType, int selectedIndex, boolean actionEnableB, boolean actionEnableA,
             boolean actionEnableC, SnappingSlider supportedSlider, boolean sliderEnable, Function1 onSelectedChange,
-            Factory2 onEditClick, Factory2 onEntryClick, EffectListController controller, BinaryInvoker onAction, Composer composer, int $changed) {
+            Function0 onEditClick, Function0 onEntryClick, EffectListController controller, BinaryInvoker onAction, Composer composer, int $changed) {
         RuntimeComposer $composer = (RuntimeComposer) composer;
         $composer.startRestartGroup(-640363867);
         int $dirty1;
@@ -493,7 +495,7 @@ public abstract class EraserPanelComposables {
                 $composer.updateRememberedValue(reference);
                 goCallback = reference;
             }
-            Factory2 onGo = (Factory2) (FunctionReferenceBase) goCallback;
+            Function0 onGo = (Function0) (FunctionReferenceBase) goCallback;
             int toggleChanged = stateBits != 32 && !$composer.changedInstance(state) ? 0 : 1;
             Object toggleCallback = $composer.rememberedValue();
             if (toggleChanged != 0 || toggleCallback == emptyMarker) {
@@ -502,7 +504,7 @@ public abstract class EraserPanelComposables {
                 $composer.updateRememberedValue(reference);
                 toggleCallback = reference;
             }
-            Factory2 onToggleEffectSelect = (Factory2) (FunctionReferenceBase) toggleCallback;
+            Function0 onToggleEffectSelect = (Function0) (FunctionReferenceBase) toggleCallback;
             EffectListController controller = state.controller;
             int effectChanged = stateBits != 32 && !$composer.changedInstance(state) ? 0 : 1;
             Object effectCallback = $composer.rememberedValue();
@@ -530,7 +532,7 @@ public abstract class EraserPanelComposables {
 
     public static final void EffectListLayout(Modifier modifier, List items, int selectedIndex, boolean actionEnableB, boolean actionEnableA,
             boolean actionEnableC, SnappingSlider supportedSlider, boolean sliderEnable, Function1 onSelectedChange,
-            Factory2 onEditClick, Factory2 onEntryClick, EffectListController controller, BinaryInvoker onAction, Composer composer, int $changed, int $changed2) {
+            Function0 onEditClick, Function0 onEntryClick, EffectListController controller, BinaryInvoker onAction, Composer composer, int $changed, int $changed2) {
         RuntimeComposer $composer = (RuntimeComposer) composer;
         $composer.startRestartGroup(-328946647);
         int $dirty1;
@@ -624,7 +626,7 @@ public abstract class EraserPanelComposables {
                     goClick = new DeferredListAction(onEditClick, (byte) 14);
                     $composer.updateRememberedValue(goClick);
                 }
-                IconDrawable.drawIcon(painter, null, ShadowModifiers.withRatio(Clickables.clickable(iconModifier, false, null, null, null, (Factory2) goClick, 15), 0.05F, 14), null, null, 0.0F,
+                IconDrawable.drawIcon(painter, null, ShadowModifiers.withRatio(Clickables.clickable(iconModifier, false, null, null, null, (Function0) goClick, 15), 0.05F, 14), null, null, 0.0F,
                         null, $composer, Painter.$stable | 0x30, 120);
                 $composer.end(false);
             } else {
@@ -644,7 +646,7 @@ public abstract class EraserPanelComposables {
 
     public static final void EffectListScaffold(Modifier modifier, List items, int selectedIndex, boolean actionEnableB, boolean actionEnableA,
             boolean actionEnableC, SnappingSlider supportedSlider, boolean sliderEnable, Function1 onSelectedChange,
-            Factory2 onEditClick, Factory2 onEntryClick, EffectListController controller, BinaryInvoker onAction, Composer composer, int $changed, int $changed2) {
+            Function0 onEditClick, Function0 onEntryClick, EffectListController controller, BinaryInvoker onAction, Composer composer, int $changed, int $changed2) {
         RuntimeComposer $composer = (RuntimeComposer) composer;
         $composer.startRestartGroup(-1966254033);
         int $dirty;
@@ -762,7 +764,7 @@ public abstract class EraserPanelComposables {
         }
     }
 
-    public static final void CircleIconButton(boolean enabled, Factory2 onClick, Composer composer, int $changed) {
+    public static final void CircleIconButton(boolean enabled, Function0 onClick, Composer composer, int $changed) {
         RuntimeComposer $composer = (RuntimeComposer) composer;
         $composer.startRestartGroup(1144749002);
         int $dirty = $changed | ($composer.changedBoolean(enabled) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16);
@@ -784,7 +786,7 @@ public abstract class EraserPanelComposables {
         }
     }
 
-    public static final void GoIconButton(Modifier modifier, boolean actionEnableB, Factory2 onSelectedChange, Factory2 onEntryClick, Composer composer, int $changed) {
+    public static final void GoIconButton(Modifier modifier, boolean actionEnableB, Function0 onSelectedChange, Function0 onEntryClick, Composer composer, int $changed) {
         RuntimeComposer $composer = (RuntimeComposer) composer;
         $composer.startRestartGroup(-890213839);
         // modifier's slot is never compared. Its flags come only from the caller, and it is
@@ -803,7 +805,7 @@ public abstract class EraserPanelComposables {
                 objTag = new PrimaryIconLambda(actionEnableB, onEntryClick, onSelectedChange, (byte) 2);
                 $composer.updateRememberedValue(objTag);
             }
-            Modifier clickableModifier = Clickables.clickable(modifierSize, false, null, null, null, (Factory2) objTag, 15);
+            Modifier clickableModifier = Clickables.clickable(modifierSize, false, null, null, null, (Function0) objTag, 15);
             // The icon switches to the progress drawable when actionEnableB is true, and the
             // shadow is drawn only when it is false.
             IconDrawable.drawIcon(painterD, null, !actionEnableB ? ShadowModifiers.withRatio(clickableModifier, 0.05F, 14) : clickableModifier, null, null, 0.0F, null, $composer,
@@ -835,7 +837,7 @@ public abstract class EraserPanelComposables {
         }
     }
 
-    public static final void SelectableButton(ToggleOption option, boolean selected, Factory2 onClick, Composer composer, int $changed) {
+    public static final void SelectableButton(ToggleOption option, boolean selected, Function0 onClick, Composer composer, int $changed) {
         RuntimeComposer $composer = (RuntimeComposer) composer;
         $composer.startRestartGroup(132401479);
         int $dirty = $changed | ($composer.changed(option) ? 4 : 2) | ($composer.changedBoolean(selected) ? 32 : 16) | ($composer.changedInstance(onClick) ? 256 : 128);

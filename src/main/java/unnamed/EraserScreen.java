@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Captures every argument of one render call, so the same call can be repeated later with a new
  * Composer.

@@ -97,7 +97,7 @@ class ExoVideoPreview(
     }
 
     override fun setPlaying(isPlaying: Boolean) {
-        Logger2.error("test_", "isPlaying:$isPlaying")
+        LogUtils.error("test_", "isPlaying:$isPlaying")
         // updateProgress reads this flag to choose its polling interval.
         viewModelState.value.fieldOfReference.value = isPlaying
         updateProgress()
@@ -192,8 +192,8 @@ class ExoVideoPreview(
     }
 
     fun seekToPendingPosition() {
-        if (Logger2.config().enabled) {
-            Logger2.error("end", "seekToEnd seekToTimeUs:$seekToTimeUs")
+        if (LogUtils.config().enabled) {
+            LogUtils.error("end", "seekToEnd seekToTimeUs:$seekToTimeUs")
         }
         if (seekToTimeUs >= 0L) {
             needSeekTo = true
@@ -211,8 +211,8 @@ class ExoVideoPreview(
     }
 
     fun seekToStart() {
-        if (Logger2.config().enabled) {
-            Logger2.error("start", "seekToStart")
+        if (LogUtils.config().enabled) {
+            LogUtils.error("start", "seekToStart")
         }
         pauseIfPlaying()
         this.needSeekTo = false
@@ -271,8 +271,8 @@ class ExoVideoPreview(
 
     fun updateProgress() {
         if (!(prepared.get() && surfaceView.isAttachedToWindow)) {
-            if (Logger2.config().enabled) {
-                Logger2.error(
+            if (LogUtils.config().enabled) {
+                LogUtils.error(
                     "test_",
                     "updateProgress",
                     "isPreparedCompleted:${prepared.get()} isAttachedToWindow:${surfaceView.isAttachedToWindow}"
@@ -281,8 +281,8 @@ class ExoVideoPreview(
             return
         }
         if (isSeekToIng) {
-            if (Logger2.config().enabled) {
-                Logger2.error("test_", "isSeekToIng", "isSeekToIng:$isSeekToIng")
+            if (LogUtils.config().enabled) {
+                LogUtils.error("test_", "isSeekToIng", "isSeekToIng:$isSeekToIng")
             }
             return
         }
@@ -363,8 +363,8 @@ class ExoVideoPreview(
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        if (Logger2.config().enabled) {
-            Logger2.error(
+        if (LogUtils.config().enabled) {
+            LogUtils.error(
                 "test_",
                 "onPlaybackStateChanged playbackState:$playbackState ,needSeekTo:$needSeekTo ,seekToTimeUs:$seekToTimeUs ,isSeekToIng:$isSeekToIng"
             )

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import com.ralbenex.exporter.fragment.export.ExportHandle;
 
 import java.io.File;
 
-public final class ExportCacheProvider implements Factory2 {
+public final class ExportCacheProvider implements Function0 {
     public final ExportHandle contextHolder;
     public final byte kind;
 

@@ -49,7 +49,7 @@ public final class ExportFormatState extends OutputWriter {
                             // HEIF needs API 28 or later; older devices drop it without querying
                             // codecs.
                             if (Build.VERSION.SDK_INT < 28) {
-                                Logger2.error("HEIF is not supported on this device");
+                                LogUtils.error("HEIF is not supported on this device");
                             } else {
                                 // 1 is MediaCodecList.ALL_CODECS. Any encoder for HEIC images or
                                 // HEVC video counts as HEIF support, and the search stops at the
@@ -62,7 +62,7 @@ public final class ExportFormatState extends OutputWriter {
                                     if (!mediaCodecInfo.isEncoder()) continue;
                                     for (String str : mediaCodecInfo.getSupportedTypes()) {
                                         if (StringUtils3.equalsIgnoreCase(str, "image/vnd.android.heic", true) || StringUtils3.equalsIgnoreCase(str, "video/hevc", true)) {
-                                            Logger2.error("HEIF is supported on this device", mediaCodecInfo.getName(), str);
+                                            LogUtils.error("HEIF is supported on this device", mediaCodecInfo.getName(), str);
                                             supported = true;
                                             break codecSearch;
                                         }

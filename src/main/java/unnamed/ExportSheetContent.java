@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import com.zalnero.removal.R;
 
-public final class ExportSheetContent implements Lambda2 {
+public final class ExportSheetContent implements Function2 {
    // Selects which composable body this lambda runs.
    public final byte kind;
    public final int $mode;

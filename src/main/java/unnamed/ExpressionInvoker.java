@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 
 /**
  * kind picks the result. 0 gives the mapped Java class of the annotation, 1 gives the annotation's
  * type, and any other value gives its resolved arguments.
  */
-public final class ExpressionInvoker implements Factory2 {
+public final class ExpressionInvoker implements Function0 {
     public final byte kind;
     public final AnnotationHolder holder;
 

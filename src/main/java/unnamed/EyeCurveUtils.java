@@ -93,7 +93,7 @@ public abstract class EyeCurveUtils
             keyFactory = new SwitchLambda((byte)5);
             composerImpl.updateSlot(keyFactory);
         }
-        final String s = (String)BundleCompat.rememberKey(array, (Factory2)keyFactory, composerImpl);
+        final String s = (String)BundleCompat.rememberKey(array, (Function0)keyFactory, composerImpl);
         ActivityResultProvider activityResultProvider = (ActivityResultProvider)composerImpl.consume(CodecConstants.DEFAULT_SERIALIZER);
         if (activityResultProvider == null) {
             // Each branch uses its own group key, so switching between the two paths does not

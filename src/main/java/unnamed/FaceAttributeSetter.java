@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * One setter per kind. The kind decides both the expected argument types and the field written.
  * Passing the wrong types for a kind throws ClassCastException.

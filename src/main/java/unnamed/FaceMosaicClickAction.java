@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.ralbenex.commont.base.activity.BaseActivity;
 import com.telsatec.facemosaic.FaceMosaicActivity;
 import com.zalnero.removal.R;

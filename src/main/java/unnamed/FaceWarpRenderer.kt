@@ -25,7 +25,7 @@ internal class FaceWarpRenderer : AutoCloseable {
         val meshHeight = (meshSize and 0xffffffffL).toInt()
         if (meshWidth != 112 || meshHeight != 112) {
             logScoped {
-                Logger.log(
+                LogUtils.log(
                     "FaceWarpRender",
                     "defaultFaceWarpApplyConfig mesh constrained: 112x112 -> " + meshWidth + "x" + meshHeight
                 )
@@ -61,23 +61,23 @@ internal class FaceWarpRenderer : AutoCloseable {
 
     // 在当前日志上下文中写日志，结束后恢复之前的上下文
     private inline fun logScoped(write: () -> Unit) {
-        val level = Logger.state().level
-        val flags = Logger.state().flags
-        if (!Logger.state().enabled) return
-        val (savedLevel, savedFlags) = synchronized(Logger.state()) {
-            Logger.state().level to Logger.state().flags
+        val level = LogUtils.state().level
+        val flags = LogUtils.state().flags
+        if (!LogUtils.state().enabled) return
+        val (savedLevel, savedFlags) = synchronized(LogUtils.state()) {
+            LogUtils.state().level to LogUtils.state().flags
         }
-        Logger.state().level = level
-        Logger.state().flags = flags
+        LogUtils.state().level = level
+        LogUtils.state().flags = flags
         try {
             write()
         } finally {
-            synchronized(Logger.state()) {
+            synchronized(LogUtils.state()) {
                 // Restore only if the state still holds the values set here, so a change made
                 // elsewhere during write() is not overwritten.
-                if (Logger.state().level == level && Logger.state().flags == flags) {
-                    Logger.state().level = savedLevel
-                    Logger.state().flags = savedFlags
+                if (LogUtils.state().level == level && LogUtils.state().flags == flags) {
+                    LogUtils.state().level = savedLevel
+                    LogUtils.state().flags = savedFlags
                 }
             }
         }
@@ -110,7 +110,7 @@ internal class FaceWarpRenderer : AutoCloseable {
                 val landmark = faceCache.b(face.faceId) ?: return@mapNotNull null
                 if (face.paramStrengths.isEmpty()) {
                     logScoped {
-                        Logger.log(
+                        LogUtils.log(
                             "FaceWarpRender",
                             "combinationParam: no paramStrengths for faceId: ${face.faceId}, skipping",
                             this.faceAdjustmentController
@@ -181,7 +181,7 @@ internal class FaceWarpRenderer : AutoCloseable {
             resultListener?.invoke(faces, size)
         }
         logScoped {
-            Logger.log("FaceWarpRender", "detectLandmarks: ${faces.size} faces detected")
+            LogUtils.log("FaceWarpRender", "detectLandmarks: ${faces.size} faces detected")
         }
     }
 

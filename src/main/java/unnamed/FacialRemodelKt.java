@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -25,7 +27,7 @@ public abstract class FacialRemodelKt {
      * case it is compared here. Bit 0x20 of defaults asks for the default titleRes.
      */
     public static final void FaceRemodelPanel(Modifier2 modifier, boolean enabled, int confirmEnabled, boolean triggerAction,
-            boolean selected, int titleRes, int tipRes, Factory2 primaryAction, Factory2 secondaryAction, Composer composer,
+            boolean selected, int titleRes, int tipRes, Function0 primaryAction, Function0 secondaryAction, Composer composer,
             int changed, int defaults) {
         primaryAction.getClass();
         secondaryAction.getClass();
@@ -108,8 +110,8 @@ public abstract class FacialRemodelKt {
      * Every argument is compared whatever changed says, and the result is ORed into changed.
      * Disabled takes precedence over selected when picking the style.
      */
-    public static final void PhotoToolButton(Modifier2 modifier, Factory2 showTip, boolean enabled, boolean selected,
-            int labelRes, int tipRes, Factory2 onClick, Composer composer, int changed) {
+    public static final void PhotoToolButton(Modifier2 modifier, Function0 showTip, boolean enabled, boolean selected,
+            int labelRes, int tipRes, Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(1684864171);
         int dirty = changed | (composerImpl.f(modifier) ? 4 : 2) | (composerImpl.h(showTip) ? 32 : 16)
@@ -191,8 +193,8 @@ public abstract class FacialRemodelKt {
      * Same parameters and style cache as PhotoToolButton, but laid out as a column holding the tip
      * text and a 30-unit circular icon. The disabled style here also drops alpha to 0.5.
      */
-    public static final void RemodelResultCard(Modifier2 modifier, Factory2 showTip, boolean enabled, boolean selected,
-            int labelRes, int tipRes, Factory2 onClick, Composer composer, int changed) {
+    public static final void RemodelResultCard(Modifier2 modifier, Function0 showTip, boolean enabled, boolean selected,
+            int labelRes, int tipRes, Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-428336345);
         int dirty = changed | (composerImpl.f(modifier) ? 4 : 2) | (composerImpl.h(showTip) ? 32 : 16)
@@ -290,7 +292,7 @@ public abstract class FacialRemodelKt {
      * Shows the tipRes text while a remembered flag is true. Bit 4 of defaults selects
      * TipAlignment.TOP, and bit 8 sets color to 0L.
      */
-    public static final void RemodelLabelText(Factory2 showTip, int tipRes, TipAlignment alignment, long color,
+    public static final void RemodelLabelText(Function0 showTip, int tipRes, TipAlignment alignment, long color,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-914521705);
@@ -355,7 +357,7 @@ public abstract class FacialRemodelKt {
                     onDismiss = new w(mutableState, (byte) 28);
                     composerImpl.k0(onDismiss);
                 }
-                FontComposables.tipText(text, true, false, color, true, resolvedAlignment, (Factory2) onDismiss, composerImpl,
+                FontComposables.tipText(text, true, false, color, true, resolvedAlignment, (Function0) onDismiss, composerImpl,
                         dirty & 0x1c00 | 0x1861b0 | dirty << 9 & 0x70000, 0);
                 composerImpl.q(false);
             } else {

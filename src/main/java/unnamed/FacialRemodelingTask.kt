@@ -44,7 +44,7 @@ internal class FacialRemodelingTask(
             renderedResult = helper.getSafetyResultBitmapWithPreOnGl(input, filter, null, 1, renderer, callback)
 
             val elapsed = start.elapsedNow()
-            Logger2.debugWithTag(
+            LogUtils.debugWithTag(
                 "FacialRemodelingRenderTask",
                 "Render time: " + elapsed
             )

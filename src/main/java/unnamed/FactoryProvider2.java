@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.BlurMaskFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -14,7 +16,7 @@ import com.tencent.mmkv.MMKV;
  * One class serves many factories. The id picks what invoke builds, and any id not listed gets a
  * new BlurMaskFilterFactory.
  */
-public final class FactoryProvider2 implements Factory2 {
+public final class FactoryProvider2 implements Function0 {
     public final byte id;
 
     public FactoryProvider2(byte b) {

@@ -21,7 +21,7 @@ public final class FeatureTagHandler implements ItemClickHandler {
     public final boolean handleFeatureTag(int button, String featureType) {
         // A null tag throws before anything is logged.
         featureType.getClass();
-        Logger2.error(featureType);
+        LogUtils.error(featureType);
         boolean isMainFeature = StringUtils3.startsWith(featureType, "MainFeature", false);
         // Starts at 3; only the watermark-tab branch reads it.
         int tabIndex = 3;

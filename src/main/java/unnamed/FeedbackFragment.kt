@@ -20,7 +20,7 @@ class FeedbackFragment : ComposeViewFragment() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val screen = FeedbackScreen()
-        Logger.error("=======================>")
+        LogUtils.error("=======================>")
         composeView.setContent {
             PageRouteContent(
                 screen, statusBarsPadding = statusBarsPadding
@@ -40,7 +40,7 @@ class FeedbackFragment : ComposeViewFragment() {
             // The window's current mode is saved before switching to ADJUST_PAN, so onDestroy can
             // restore it.
             w.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-            Logger.error(oldSoftInputMode)
+            LogUtils.error(oldSoftInputMode)
         }
     }
 

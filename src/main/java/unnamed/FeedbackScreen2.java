@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.ralbenex.account.virtualfragment.FeedbackRoute;
 import com.ralbenex.account.virtualfragment.VirtualFragmentRoute;
 
@@ -37,7 +41,7 @@ public final class FeedbackScreen2 extends VirtualFragment {
                 onClick = new ConfigHelperAction(configHelper, (byte) 2);
                 c0.updateRememberedValue(onClick);
             }
-            Modifier2 semanticsModifier = PurchaseComponentsKt.applySemanticsModifier(paddedModifier, false, null, null, null, (Lambda0) onClick, 15);
+            Modifier2 semanticsModifier = PurchaseComponentsKt.applySemanticsModifier(paddedModifier, false, null, null, null, (Function0) onClick, 15);
             ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.columnAlignment, c0, 0);
             int hashCode = Long.hashCode(c0.compoundKeyHash);
             PersistentHashMap localMap = c0.currentCompositionLocalMap();
@@ -61,7 +65,7 @@ public final class FeedbackScreen2 extends VirtualFragment {
                 headerContent = new FeedbackScreenAction(this, (byte) 0);
                 c0.updateRememberedValue(headerContent);
             }
-            HashUtils.titleBar(null, 0, (Lambda0) headerContent, c0, 0, 3);
+            HashUtils.titleBar(null, 0, (Function0) headerContent, c0, 0, 3);
             Modifier2 modifier2 = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithDefaults(companion, 0.0f, 20.0f, 0.0f, 58.0f, 5), 1.0f);
             boolean btnEnable = route.getReport();
             FeedbackScreen feedbackScreen = this.feedbackSender;
@@ -71,21 +75,21 @@ public final class FeedbackScreen2 extends VirtualFragment {
                 sendFeedback = new ReceiverFunction(2, feedbackScreen, FeedbackScreen.class, "sendFeedback", "sendFeedback(Lcom/ralbenex/commont/feedback/FeedbackBody;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 11);
                 c0.updateRememberedValue(sendFeedback);
             }
-            FeedbackForm.render(modifier2, btnEnable, 0.0f, 0, (Lambda2) (FunctionRef) sendFeedback, c0, 6, 12);
+            FeedbackForm.render(modifier2, btnEnable, 0.0f, 0, (Function2) (FunctionRef) sendFeedback, c0, 6, 12);
             boolean thisChanged2 = thisChangeBits == 256 || ((i2 & 512) != 0 && c0.changedInstance(this));
             Object onResult = c0.rememberedValue();
             if (thisChanged2 || onResult == empty) {
                 onResult = new FeedbackScreenAction(this, (byte) 1);
                 c0.updateRememberedValue(onResult);
             }
-            feedbackScreen.handleSendResult((Lambda0) onResult, c0, 64);
+            feedbackScreen.handleSendResult((Function0) onResult, c0, 64);
             boolean helperChanged2 = c0.changedInstance(configHelper);
             Object onDispose = c0.rememberedValue();
             if (helperChanged2 || onDispose == empty) {
                 onDispose = new ConfigHelperEffect(configHelper, (byte) 0);
                 c0.updateRememberedValue(onDispose);
             }
-            RuntimeUtils.rememberSingle(configHelper, (Lambda1) onDispose, c0);
+            RuntimeUtils.rememberSingle(configHelper, (Function1) onDispose, c0);
             c0.end(true);
         } else {
             c0.skipToGroupEnd();

@@ -72,34 +72,34 @@ public final class FetcherFactory implements StateFactory {
             case 10: {
                 ColorState colorStateData = (ColorState) data;
 
-                Logger2 logger = Logger2.instance;
-                byte oldLevel = Logger2.getConfig().level;
-                byte oldScope = Logger2.getConfig().scope;
+                LogUtils logger = LogUtils.instance;
+                byte oldLevel = LogUtils.getConfig().level;
+                byte oldScope = LogUtils.getConfig().scope;
 
                 // Logging runs only when the config is enabled. The fetcher is created either way.
-                if (Logger2.getConfig().enabled) {
+                if (LogUtils.getConfig().enabled) {
                     byte savedLevel;
                     byte savedScope;
-                    synchronized (Logger2.getConfig()) {
-                        savedLevel = Logger2.getConfig().level;
-                        savedScope = Logger2.getConfig().scope;
+                    synchronized (LogUtils.getConfig()) {
+                        savedLevel = LogUtils.getConfig().level;
+                        savedScope = LogUtils.getConfig().scope;
                     }
-                    Logger2.getConfig().level = oldLevel;
-                    Logger2.getConfig().scope = oldScope;
+                    LogUtils.getConfig().level = oldLevel;
+                    LogUtils.getConfig().scope = oldScope;
 
                     try {
                         Object[] args = new Object[2];
                         args[0] = "MaterialInterfaceFetcherFactory";
                         boolean flagged = FetchOptionsChecks.isFlagged(request);
                         args[1] = "create: " + colorStateData + "  " + flagged;
-                        Logger2.error(args);
+                        LogUtils.error(args);
                     } finally {
                         // restore the saved values unless they were changed meanwhile
-                        synchronized (Logger2.getConfig()) {
-                            Logger2 logger2 = Logger2.instance;
-                            if (Logger2.getConfig().level == oldLevel && Logger2.getConfig().scope == oldScope) {
-                                Logger2.getConfig().level = savedLevel;
-                                Logger2.getConfig().scope = savedScope;
+                        synchronized (LogUtils.getConfig()) {
+                            LogUtils logger2 = LogUtils.instance;
+                            if (LogUtils.getConfig().level == oldLevel && LogUtils.getConfig().scope == oldScope) {
+                                LogUtils.getConfig().level = savedLevel;
+                                LogUtils.getConfig().scope = savedScope;
                             }
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -45,7 +47,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 } else {
                     ((DialogAddAlbumsBinding) loadController.getBinding()).error.setAlpha(1.0f);
                     View h = ((DialogAddAlbumsBinding) loadController.getBinding()).content;
-                    h.setVisibility(((Boolean) ((SingleArgFunction) loadController.nameValidator).invoke(obj2)).booleanValue() ? 8 : 0);
+                    h.setVisibility(((Boolean) ((Function1) loadController.nameValidator).invoke(obj2)).booleanValue() ? 8 : 0);
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import com.ralbenex.telsatec.clound.bean.FilesBean;
 
 import java.util.Collections;

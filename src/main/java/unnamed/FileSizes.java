@@ -60,16 +60,16 @@ public final class FileSizes {
                 .toPlainString() + "TB";
     }
 
-    public static final LazyValue sharedHolder;
-    public final LazyValue cacheHolder$delegate;
+    public static final LazyValue sharedConfig;
+    public final LazyValue cacheHolder;
 
     static {
         TaggedLambda lambda = new TaggedLambda((byte) 20);
-        TaggedInitializer initializer = new TaggedInitializer((byte) 6);
-        sharedHolder = new LazyValue(initializer, lambda);
+        ResourceFactory3 initializer = new ResourceFactory3((byte) 6);
+        sharedConfig = new LazyValue(initializer, lambda);
     }
 
     public FileSizes() {
-        cacheHolder$delegate = new LazyValue(new CacheManagerDataFactory(), null);
+        cacheHolder = new LazyValue(new CacheManagerDataFactory(), null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.io.File;
 
 public final class FileSource2 implements Function0 {

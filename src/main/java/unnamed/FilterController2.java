@@ -148,7 +148,7 @@ public final class FilterController2 extends VideoCropPanel
 
                 rvFilterList.addItemDecoration(spacingItemDecoration);
 
-                Logger.debug("test_", rvFilterList.getAdapter());
+                LogUtils.debug("test_", rvFilterList.getAdapter());
             }
         }
     }
@@ -188,21 +188,21 @@ public final class FilterController2 extends VideoCropPanel
         // Reacts only when the adaptive UI value really changes.
         if (uiMode != index) {
             // Log with the current logger settings and restore the previous ones afterwards
-            byte level = Logger.getConfig().level;
-            byte flags = Logger.getConfig().flags;
+            byte level = LogUtils.getConfig().level;
+            byte flags = LogUtils.getConfig().flags;
             // Logging runs with the current level and flags, and the values saved here are put
             // back afterwards.
-            if (Logger.getConfig().enabled) {
+            if (LogUtils.getConfig().enabled) {
                 byte savedLevel;
                 byte savedFlags;
-                synchronized (Logger.getConfig()) {
-                    savedLevel = Logger.getConfig().level;
-                    savedFlags = Logger.getConfig().flags;
+                synchronized (LogUtils.getConfig()) {
+                    savedLevel = LogUtils.getConfig().level;
+                    savedFlags = LogUtils.getConfig().flags;
                 }
-                Logger.getConfig().level = level;
-                Logger.getConfig().flags = flags;
+                LogUtils.getConfig().level = level;
+                LogUtils.getConfig().flags = flags;
                 try {
-                    Logger.log("FilterController", "onAdaptiveUiValuesChanged: " + uiMode + "---> " + index);
+                    LogUtils.log("FilterController", "onAdaptiveUiValuesChanged: " + uiMode + "---> " + index);
 
                     ControllerFilterBinding controllerFilterBinding = (ControllerFilterBinding) this.touchController;
                     if (controllerFilterBinding != null) {
@@ -215,20 +215,20 @@ public final class FilterController2 extends VideoCropPanel
                         }
                     }
                 } catch (Throwable error) {
-                    synchronized (Logger.getConfig()) {
+                    synchronized (LogUtils.getConfig()) {
                         // Restores only if nobody else changed the settings meanwhile, so a
                         // concurrent change is not overwritten.
-                        if (Logger.getConfig().level == level && Logger.getConfig().flags == flags) {
-                            Logger.getConfig().level = savedLevel;
-                            Logger.getConfig().flags = savedFlags;
+                        if (LogUtils.getConfig().level == level && LogUtils.getConfig().flags == flags) {
+                            LogUtils.getConfig().level = savedLevel;
+                            LogUtils.getConfig().flags = savedFlags;
                         }
                     }
                     throw error;
                 }
-                synchronized (Logger.getConfig()) {
-                    if (Logger.getConfig().level == level && Logger.getConfig().flags == flags) {
-                        Logger.getConfig().level = savedLevel;
-                        Logger.getConfig().flags = savedFlags;
+                synchronized (LogUtils.getConfig()) {
+                    if (LogUtils.getConfig().level == level && LogUtils.getConfig().flags == flags) {
+                        LogUtils.getConfig().level = savedLevel;
+                        LogUtils.getConfig().flags = savedFlags;
                     }
                 }
             }
@@ -309,7 +309,7 @@ public final class FilterController2 extends VideoCropPanel
                 }
             }
         } catch (Exception error) {
-            Logger.debug("test_", error);
+            LogUtils.debug("test_", error);
         }
     }
 
@@ -318,7 +318,7 @@ public final class FilterController2 extends VideoCropPanel
         ControllerFilterBinding filterBinding = (ControllerFilterBinding) this.touchController;
         if (filterBinding != null) {
             IndicatorSeekBar seekBar = filterBinding.seekBar;
-            Logger.debug("test_", "===========", position);
+            LogUtils.debug("test_", "===========", position);
             if (FilterConfigs.isAdjustable(position)) {
                 int scale = FilterConfigs.isAdjustable(position)
                         ? ((FilterUtils.Bean) FilterConfigs.MAP.get(position)).getMaxPress() : 0;
@@ -332,7 +332,7 @@ public final class FilterController2 extends VideoCropPanel
                 // Inverse of the seek mapping, e.g. min 0, max 200, press position 50 gives 50 /
                 // 200 * 100 = 25.
                 float progress = (float) (scalePosition - scaleMin) / (scale - scaleMin) * 100.0F;
-                Logger.debug("test_", "===========", progress);
+                LogUtils.debug("test_", "===========", progress);
 
                 // 0/0 (max and min equal to the press position) yields NaN. Returning here also
                 // skips the event log and applyFilter.

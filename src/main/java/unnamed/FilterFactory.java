@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
@@ -11,7 +13,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
  * Builds one of the renderer's components (surface helper, request holder, filter list,
  * filter group, beauty engine or bitmap), selected by id.
  */
-public final class FilterFactory implements Factory2 {
+public final class FilterFactory implements Function0 {
     public final byte id;
     public final BeautyRenderer owner;
 

@@ -109,7 +109,7 @@ public final class FilterItemContent2 implements ActionHandler2 {
             }
             // Reusing the remembered handler keeps this modifier stable across recompositions
             // where nothing it depends on changed.
-            Modifier2 clickableModifier = PurchaseComponentsKt.applySemanticsModifier(itemModifier, false, null, null, null, (Factory2) onClick, 15);
+            Modifier2 clickableModifier = PurchaseComponentsKt.applySemanticsModifier(itemModifier, false, null, null, null, (Function0) onClick, 15);
             IntrinsicMeasurePolicy2 boxPolicy = BoxFactory.measurePolicy(Alignment3.topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             PersistentHashMap localMap = composerImpl.currentCompositionLocalMap();

@@ -191,7 +191,7 @@ open class FilterPanelFragment(db: ActivityHost, binding: FragmentPhotoEraserBin
      * reach selectLayer below.
      */
     suspend fun applyOperationCoroutine(operation: OperateResult) {
-        DebugLog.log("setOperate", operation)
+        LogUtils.log("setOperate", operation)
         if (operation is SliderValueOperation) {
             val holder = sliderValues.get(operation.sliderId)
             if (holder != null) {

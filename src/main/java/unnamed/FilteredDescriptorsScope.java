@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -24,7 +26,7 @@ public final class FilteredDescriptorsScope extends MemberScopeBase {
     }
 
     @Override
-    public final Collection getContributedDescriptors(KindFilter kindFilter, SingleArgFunction nameFilter) {
+    public final Collection getContributedDescriptors(KindFilter kindFilter, Function1 nameFilter) {
         kindFilter.getClass();
         return (Collection)this.lazyDescriptors.invoke();
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 /**
  * Returns the first option whose value equals the holder's int state: resultState in mode 0,
  * typeState in any other mode.
  */
-public final class FindMatchingElement implements Factory2 {
+public final class FindMatchingElement implements Function0 {
     public final byte mode;
     public final List options;
     public final RangeStateHolder holder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -27,7 +29,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
  * Factory whose result depends on kind. target is cast to a different type in each case; unmatched
  * kinds treat it as a ScreenColorPicker.
  */
-public final class FixDataProvider implements Factory2 {
+public final class FixDataProvider implements Function0 {
     public final Object target;
     public final byte kind;
 

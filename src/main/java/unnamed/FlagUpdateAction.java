@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The kind chooses the branch. It is 0 for marking or launching an apply, and anything else for
  * clearing the pending flag.

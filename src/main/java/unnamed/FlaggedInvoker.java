@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class FlaggedInvoker implements BinaryInvoker {
     public final boolean first;
     public final boolean second;

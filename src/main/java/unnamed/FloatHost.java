@@ -405,7 +405,7 @@ public final class FloatHost extends PhotoEraserBaseFragment implements Vertical
                impl.updateRememberedValue(updateTask);
             }
 
-            RuntimeUtils.scheduleTask((Factory2) updateTask, impl);
+            RuntimeUtils.scheduleTask((Function0) updateTask, impl);
             // dirty & 112 forwards the bits for this into renderEffectItem's 16/32 slot. The 8
             // makes the callee compare state by instance.
             this.renderEffectItem(this.getPageNavigator().getCurrentFocus(), impl, dirty & 112 | 8);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend lambda that tests whether its float argument is strictly positive; it never actually
  * suspends.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * mode 0 writes detector.zoom. Any other mode writes detector.ratio.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class FloatValueElement implements ScalableKey {
 
     public static final FloatValueElement ZERO = new FloatValueElement((byte) 0);

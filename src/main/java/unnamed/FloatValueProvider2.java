@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Selector 0 returns primaryValue; every other selector returns secondaryValue.
  */
-public final class FloatValueProvider2 implements Factory2 {
+public final class FloatValueProvider2 implements Function0 {
     public final byte selector;
     public final FloatStateHolder state;
 

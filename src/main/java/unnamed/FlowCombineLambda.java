@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.LinkedList;
 
 /**
  * Both kinds do the same thing. They read the current hair style and boolean state, convert items
  * with ListUtils.toList, and pass the combined selection to sink.
  */
-public final class FlowCombineLambda implements Factory2 {
+public final class FlowCombineLambda implements Function0 {
     public final byte kind;
     public final mf6 sink;
     public final LinkedList items;

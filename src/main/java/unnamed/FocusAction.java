@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FocusAction implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class FocusAction implements Function0 {
   public final byte actionId;
   public final ItemClickHandler target;
 

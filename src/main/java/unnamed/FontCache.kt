@@ -26,11 +26,11 @@ class FontCache(
      * The argument must be a FontBean, or the cast in cacheFileName throws ClassCastException.
      */
     suspend fun loadFont(e: Any?): File {
-        DebugLog.log(getJobs().size)
+        LogUtils.log(getJobs().size)
         val localTypefaceName = cacheFileName(e)
         // A download already in flight for this name is awaited instead of starting another.
         val job = getJobs()[localTypefaceName]
-        DebugLog.log(job)
+        LogUtils.log(job)
         if (job != null) {
             return job.await()
         }
@@ -53,7 +53,7 @@ class FontCache(
             }
             pending
         }
-        DebugLog.log(getJobs().size, job2)
+        LogUtils.log(getJobs().size, job2)
         // The finished or failed job is always dropped from the map.
         val result = try {
             job2.await()

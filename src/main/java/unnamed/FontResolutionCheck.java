@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FontResolutionCheck implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class FontResolutionCheck implements Function0 {
     public final byte index;
     public final FontFamilyState this$0;
 

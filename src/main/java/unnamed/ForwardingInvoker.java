@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ForwardingInvoker implements BinaryInvoker {
     public final Modifier2 owner;
     public final int flags;
     public final Padding param;
     public final boolean enabled;
     public final long id;
-    public final Factory2 primary;
-    public final Factory2 secondary;
+    public final Function0 primary;
+    public final Function0 secondary;
     public final int mask;
 
-    public ForwardingInvoker(Modifier2 modifier, int i, Padding padding, boolean z, long j, Factory2 function, Factory2 function2, int i2) {
+    public ForwardingInvoker(Modifier2 modifier, int i, Padding padding, boolean z, long j, Function0 function, Function0 function2, int i2) {
         this.owner = modifier;
         this.flags = i;
         this.param = padding;

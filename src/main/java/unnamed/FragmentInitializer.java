@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,10 +16,10 @@ import java.util.Objects;
 import me.yokeyword.fragmentation.SupportActivity;
 
 /**
- * One Factory2 for several lazy values. The id chosen at construction fixes the returned type, so
+ * One Function0 for several lazy values. The id chosen at construction fixes the returned type, so
  * callers must cast to match that id.
  */
-public final class FragmentInitializer implements Factory2 {
+public final class FragmentInitializer implements Function0 {
     public final byte id;
     public final PhotoEraserFragment2 fragment;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import me.yokeyword.fragmentation.SupportActivity;
 
-public final class FragmentLazyProvider implements Factory2 {
+public final class FragmentLazyProvider implements Function0 {
     public final byte kind;
     public final BeautyCameraFragment owner;
 

@@ -28,9 +28,9 @@ public final class FragmentTransitionState {
             }
             return null;
         }
-        // With no resource id, returns the Animation held in animationHolder.d, or null.
-        if (animationHolder != null && animationHolder.d != null) {
-            return (Animation) animationHolder.d;
+        // With no resource id, returns the enter Animation held in animationHolder, or null.
+        if (animationHolder != null && animationHolder.enterAnim != null) {
+            return (Animation) animationHolder.enterAnim;
         }
         return null;
     }
@@ -38,7 +38,7 @@ public final class FragmentTransitionState {
     public int popAnimRes;
     public int loadState;
     public VisibilityHelper defaultAnimator;
-    public DialogParams animationHolder;
+    public FragmentAnimations animationHolder;
     public int transitMode;
     public BaseSupportFragment enterHolder;
     public BaseSupportFragment popHolder;
@@ -60,16 +60,14 @@ public final class FragmentTransitionState {
         VisibilityHelper config = this.defaultAnimator;
         if (config == null) {
             config = new VisibilityHelper();
-            config.b = true;
-            config.c = true;
-            config.d = false;
-            config.e = true;
-            config.f = false;
+            config.dispatchEnabled = true;
+            config.compatReplace = true;
+            config.invisibleWhenLeave = false;
             BaseSupportFragment holder = this.enterHolder;
-            // i and j both take the enterHolder value at creation; later changes to enterHolder do
-            // not reach the cached config.
-            config.i = holder;
-            config.j = holder;
+            // fragment and supportFragment both take the enterHolder value at creation; later
+            // changes to enterHolder do not reach the cached config.
+            config.fragment = holder;
+            config.supportFragment = holder;
             this.defaultAnimator = config;
         }
         return config;

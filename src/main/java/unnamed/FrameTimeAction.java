@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Frame callback for a ProcessorTask. Mode 0 only records the frame time. Any other mode advances
  * the animations and the pending entry by the scaled time elapsed since the previous frame.

@@ -50,7 +50,7 @@ public class FrameTimer implements Closeable {
     // Logs once every 50 samples.
     if (frameCount % 50 == 0) {
       Locale locale = Locale.US;
-      Logger.debug();
+      LogUtils.debug();
     }
 
     // Reset the statistics every 500 samples.

@@ -64,7 +64,7 @@ public final class FuSdkController {
         // Removes from the head one at a time, so tasks added during the drain also run before
         // this frame.
         while (!((Collection) tasks).isEmpty()) {
-            ((Lambda0) tasks.remove(0)).invoke();
+            ((Function0) tasks.remove(0)).invoke();
         }
         FrameMeta meta = input.meta;
         // Without meta the texture is 0 and the type null, which ends in the kind 3 result.
@@ -337,7 +337,7 @@ public final class FuSdkController {
      * Runs at once on the GL thread; from any other thread the task waits for the next
      * renderTexture.
      */
-    public final void runOnGlThread(Lambda0 task) {
+    public final void runOnGlThread(Function0 task) {
         Thread currentThread = Thread.currentThread();
         if (currentThread.getId() == glThreadId) {
             task.invoke();

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class FunctionDelegateWrapper implements FunctionDelegateProvider {
-    public final Lambda1 function;
+import kotlin.jvm.functions.Function1;
 
-    public FunctionDelegateWrapper(Lambda1 function1) {
+public final class FunctionDelegateWrapper implements FunctionDelegateProvider {
+    public final Function1 function;
+
+    public FunctionDelegateWrapper(Function1 function1) {
         this.function = function1;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One Function0 for several editor actions, chosen by the action byte. Codes 4, 7, 8, 9 and 11
  * return a current value and the rest return Unit. Codes 5 and 6 do the same as 0 and 1.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
@@ -11,7 +14,7 @@ public final class FunctionInvokerWithShort implements BinaryInvoker {
 	public final List items;
     public final Modifier2 module;
     public final LongTransform stringTable;
-    public final Factory2 factory;
+    public final Function0 factory;
     public final List types;
     public final List params;
     public final List annotations;
@@ -30,7 +33,7 @@ public final class FunctionInvokerWithShort implements BinaryInvoker {
     	final List items, 
     	final Modifier2 module, 
     	final LongTransform stringTable, 
-        final Factory2 factory, 
+        final Function0 factory, 
         final List types, 
         final List params, 
         final List annotations,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Intent;
 import android.graphics.RectF;
 
@@ -289,7 +291,7 @@ public final class FunctionReferenceAdapter extends FunctionReference implements
                     logArgs[1] = ready;
                     boolean booleanValue = ready;
                     BeautyCameraFragment receiver = (BeautyCameraFragment) this.receiver;
-                    DebugLog.log(logArgs);
+                    LogUtils.log(logArgs);
                     // The log entry is written first in every case. True launches the camera task
                     // on the main dispatcher in the view lifecycle scope; false closes the camera.
                     if (booleanValue) {

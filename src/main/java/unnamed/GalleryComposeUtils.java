@@ -694,7 +694,7 @@ public abstract class GalleryComposeUtils {
      * return the stored answer without reading storage again.
      */
     public static boolean isJumpSubscription() {
-        Logger2.debug("isJumpSubscription", GalleryActivity.jumpSubscriptionState);
+        LogUtils.debug("isJumpSubscription", GalleryActivity.jumpSubscriptionState);
         int state = GalleryActivity.jumpSubscriptionState;
         // 0 means not decided yet; 1 jumps to the subscription page, -1 does not
         if (state == 0) {
@@ -702,7 +702,7 @@ public abstract class GalleryComposeUtils {
             if (!VipManager.INSTANCE.getVipInfo().isVip()) {
                 BeanStorage storage = BeanStorage.instance;
                 if ((Boolean) BeanStorage.galleryJumpSubscription.getValue(storage, BeanStorage.delegatedProperties[54])) {
-                    Logger2.debug("isJumpSubscription", "true");
+                    LogUtils.debug("isJumpSubscription", "true");
                     MMKV mmkv = BeanStorage.mmkv;
                     Boolean matched = null;
                     String codesJson = mmkv.getString("GALLERY_JUMP_SUBSCRIPTION_COUNTRY_CODES", null);
@@ -720,7 +720,7 @@ public abstract class GalleryComposeUtils {
                     } else {
                         countryCodes = null;
                     }
-                    Logger2.debug("isJumpSubscription", countryCodes);
+                    LogUtils.debug("isJumpSubscription", countryCodes);
                     // The network country is preferred; the locale country is used only when the
                     // network value is null or empty.
                     String country = AdConfigHelper.getNetworkCountryIso2(AppContextHolder.getApplication());
@@ -747,7 +747,7 @@ public abstract class GalleryComposeUtils {
                         values[1] = Locale.getDefault().getCountry();
                         values[2] = matched;
                         values[3] = countryCodes;
-                        Logger2.error(values);
+                        LogUtils.error(values);
                     }
                     // Only an explicit match jumps; both false and null (no list) resolve to -1.
                     if (Boolean.TRUE.equals(matched)) {
@@ -756,7 +756,7 @@ public abstract class GalleryComposeUtils {
                         state = -1;
                     }
                 } else {
-                    Logger2.debug("isJumpSubscription", "false");
+                    LogUtils.debug("isJumpSubscription", "false");
                     state = -1;
                 }
             } else {

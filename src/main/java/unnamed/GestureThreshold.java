@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public class GestureThreshold {
     public static boolean hapticEnabled = true;
-    public final Factory2 limitProvider;
-    public final Factory2 thresholdProvider;
+    public final Function0 limitProvider;
+    public final Function0 thresholdProvider;
     public float accumulated;
     public boolean active;
-    public Factory2 valueProvider;
+    public Function0 valueProvider;
 
     public GestureThreshold(
-            Factory2 valueGetter,
-            Factory2 thresholdGetter,
-            Factory2 limitGetter) {
+            Function0 valueGetter,
+            Function0 thresholdGetter,
+            Function0 limitGetter) {
 
         valueProvider = valueGetter;
         thresholdProvider = thresholdGetter;

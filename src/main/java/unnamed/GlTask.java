@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.opengl.GLES20;
 
 import java.io.IOException;
@@ -9,7 +11,7 @@ import java.nio.ByteBuffer;
  * One task type with behaviour chosen by kind: 0 and 1 fetch shader programs, 2 uploads a texture,
  * and any other value resets an HTTP/2 push stream.
  */
-public final class GlTask implements Factory2 {
+public final class GlTask implements Function0 {
     public final byte kind;
     public final Object owner;
     public final int first;

@@ -28,10 +28,10 @@ class GoHdProcessor(
 
         // With an empty operations list the input bitmap is returned unchanged.
         var result: Any? = bitmap
-        AppLog.errorAll("dev", "operations ${operations.size}")
+        LogUtils.errorAll("dev", "operations ${operations.size}")
         try {
             operations.forEach { operation ->
-                AppLog.errorAll("dev", "goHD operation ${operation.label()}")
+                LogUtils.errorAll("dev", "goHD operation ${operation.label()}")
 
                 // Each operation receives the previous result; a non-Bitmap result fails the cast
                 // and ends in the catch below.
@@ -42,7 +42,7 @@ class GoHdProcessor(
                 }
             }
         } catch (e: Throwable) {
-            AppLog.errorAll("dev", "goHD", e)
+            LogUtils.errorAll("dev", "goHD", e)
             // Any failure, including a failed cast, discards the partial results and returns null.
             return null
         } finally {

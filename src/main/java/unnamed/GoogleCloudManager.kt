@@ -53,7 +53,7 @@ class GoogleCloudManager(
             refreshFiles()
         }
         if (files.list.none { it.fileName == fileName }) {
-            Logger.warnWithTag("GoogleCloudManager", "File not found: $fileName")
+            LogUtils.warnWithTag("GoogleCloudManager", "File not found: $fileName")
             return Failure(IllegalArgumentException("File not found: $fileName"))
         }
         runCatching {
@@ -62,16 +62,16 @@ class GoogleCloudManager(
             val key = "$path${File.separator}$uuid${File.separator}$fileName"
             val response = s3Client.delete(bucket, key)
             response.use {
-                Logger.debugWithTag("GoogleCloudManager", "Delete response: ${it.string()}")
+                LogUtils.debugWithTag("GoogleCloudManager", "Delete response: ${it.string()}")
             }
-            Logger.debugWithTag("GoogleCloudManager", "Delete successful: $fileName")
+            LogUtils.debugWithTag("GoogleCloudManager", "Delete successful: $fileName")
             // When this is false the config is not rewritten, so the file entry stays in files.
             if (removeFromFiles) updateConfig(3) {
                 list.removeAll { it.fileName == fileName }
             }
             Success(fileName, "")
         }.getOrElse { ex ->
-            Logger.errorWithTag("GoogleCloudManager", "Delete failed: ${ex.message}", ex)
+            LogUtils.errorWithTag("GoogleCloudManager", "Delete failed: ${ex.message}", ex)
             Failure(ex)
         }
     }
@@ -101,7 +101,7 @@ class GoogleCloudManager(
             if (ex.code() == 404) {
                 val errorBody = ex.response()?.errorBody()?.string()
                 if (errorBody?.contains("NoSuchKey") == true) {
-                    Logger.warnWithTag("GoogleCloudManager", "File not found, initializing with default FilesBean.")
+                    LogUtils.warnWithTag("GoogleCloudManager", "File not found, initializing with default FilesBean.")
                     loaded = true
                     return
                 }
@@ -124,7 +124,7 @@ class GoogleCloudManager(
             files.creatTime == newFiles.creatTime &&
             files.list.orEmpty() == newFiles.list.orEmpty()
         ) {
-            Logger.debugWithTag("GoogleCloudManager", "No changes detected, skipping update.")
+            LogUtils.debugWithTag("GoogleCloudManager", "No changes detected, skipping update.")
             return
         }
 
@@ -140,23 +140,23 @@ class GoogleCloudManager(
                 postMultipart(configFileName, requestBody)
                 // 更新成功，保存变更
                 files = newFiles
-                Logger.debugWithTag("GoogleCloudManager", "Config updated successfully")
+                LogUtils.debugWithTag("GoogleCloudManager", "Config updated successfully")
                 return
             } catch (ex: Exception) {
-                Logger.errorWithTag(
+                LogUtils.errorWithTag(
                     "GoogleCloudManager",
                     "updateConfig failed : ${ex.message},times:${attempt}",
                     ex
                 )
                 if (attempt >= tryTimes) {
-                    Logger.errorWithTag(
+                    LogUtils.errorWithTag(
                         "GoogleCloudManager",
                         "Failed to update config after $tryTimes attempts."
                     )
                     throw ex
                 }
                 attempt++
-                Logger.debugWithTag(
+                LogUtils.debugWithTag(
                     "GoogleCloudManager",
                     "Retrying updateConfig... Attempt: $attempt"
                 )
@@ -185,7 +185,7 @@ class GoogleCloudManager(
         // Duplicates are found by file name alone. An existing name returns Skipped and is not
         // uploaded.
         if (files.list.any { it.fileName == fileName }) {
-            Logger.warnWithTag("GoogleCloudManager", "File already exists: $fileName")
+            LogUtils.warnWithTag("GoogleCloudManager", "File already exists: $fileName")
             return Skipped
         }
 
@@ -195,7 +195,7 @@ class GoogleCloudManager(
         }
 
         uploadResult.exceptionOrNull()?.let { ex ->
-            Logger.errorWithTag(
+            LogUtils.errorWithTag(
                 "GoogleCloudManager",
                 "Upload failed: ${ex.message}",
                 ex
@@ -204,7 +204,7 @@ class GoogleCloudManager(
         val uploaded = uploadResult.getOrElse { return Failure(it) }
 
         return runCatching {
-            Logger.debugWithTag("GoogleCloudManager", "Upload successful: ${uploaded.key}")
+            LogUtils.debugWithTag("GoogleCloudManager", "Upload successful: ${uploaded.key}")
 
             // If the config update fails after its retries, the result is Failure even though the
             // file itself was already uploaded.
@@ -224,14 +224,14 @@ class GoogleCloudManager(
     }
 
     private fun handleUploadError(ex: Exception): Failure {
-        Logger.errorWithTag("GoogleCloudManager", "Failed to get FilesBean: ${ex.message}", ex)
+        LogUtils.errorWithTag("GoogleCloudManager", "Failed to get FilesBean: ${ex.message}", ex)
         return Failure(ex)
     }
 
     suspend fun deleteAllFiles() {
         val currentFiles = getFilesSnapshot()
         if (currentFiles.list.isEmpty()) {
-            Logger.debugWithTag("GoogleCloudManager", "No files to delete.")
+            LogUtils.debugWithTag("GoogleCloudManager", "No files to delete.")
             return
         }
 
@@ -253,11 +253,11 @@ class GoogleCloudManager(
             s3Client.delete(bucket, configFilePath)
         }.fold(
             onSuccess  = {
-                Logger.debugWithTag("GoogleCloudManager", "Delete config file successful: $uuid$confJson")
+                LogUtils.debugWithTag("GoogleCloudManager", "Delete config file successful: $uuid$confJson")
                 Success("$uuid$confJson", "")
             },
             onFailure = { e ->
-                Logger.errorWithTag("GoogleCloudManager", "Delete config file failed: ${e.message}", e)
+                LogUtils.errorWithTag("GoogleCloudManager", "Delete config file failed: ${e.message}", e)
                 Failure(e)
             }
         )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBilateralBlurFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBoxBlurFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter;

@@ -102,7 +102,7 @@ public abstract class GuideScreens {
                 M6 = new BackPressLambda(handler, backState, (byte) 1);
                 composerImpl.k0(M6);
             }
-            BackHandlers.backHandler(0, 1, composerImpl, (Factory2) M6, false);
+            BackHandlers.backHandler(0, 1, composerImpl, (Function0) M6, false);
             Object M7 = composerImpl.M();
             if (M7 == DefaultConstantHolder.defaultConstant) {
                 // A missing comparing path gives a null file, because new File((String) null)
@@ -149,7 +149,7 @@ public abstract class GuideScreens {
                 M11 = new StateLambda(dialogVisibleState, (byte) 14);
                 composerImpl.k0(M11);
             }
-            Factory2 dismiss = (Factory2) M11;
+            Function0 dismiss = (Function0) M11;
             // The confirm action is rebuilt when context, scope or manager changes, so it always
             // uses the current manager.
             boolean z1 = composerImpl.h(context) | composerImpl.h(scope) | composerImpl.h(manager);
@@ -182,8 +182,8 @@ public abstract class GuideScreens {
      */
     public static final void showGuidePageTwo(
         GuideHighlightState guideHighlightState,
-        Factory2 factory2,
-        Factory2 factory22,
+        Function0 factory2,
+        Function0 factory22,
         f03 composer,
         int i) {
         int i2;
@@ -298,7 +298,7 @@ public abstract class GuideScreens {
                 M3 = new DeferredListAction(factory2, (byte) 3);
                 composerImpl.k0(M3);
             }
-            Modifier2 clickableBack = ClickableModifiers.clickable(backModifier, false, null, null, null, (Factory2) M3, 15);
+            Modifier2 clickableBack = ClickableModifiers.clickable(backModifier, false, null, null, null, (Function0) M3, 15);
             ComposeViewUtils.drawLabeledContent(R.drawable.back_icn, null, clickableBack,
                                                 null, null, 0.0f, colorFilterWrapper2, composerImpl, 100663344, 0,
                                                 1784);
@@ -374,7 +374,7 @@ public abstract class GuideScreens {
                 M4 = new DeferredListAction(factory22, (byte) 4);
                 composerImpl.k0(M4);
             }
-            ContentCard.textButton(fillMaxHeightFraction, packInt5, R.string.guide_enter, (Factory2) M4, composerImpl, 48);
+            ContentCard.textButton(fillMaxHeightFraction, packInt5, R.string.guide_enter, (Function0) M4, composerImpl, 48);
             composerImpl.q(true);
         } else {
             composerImpl.U();

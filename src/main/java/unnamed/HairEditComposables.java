@@ -79,7 +79,7 @@ public abstract class HairEditComposables {
                 engine.updateRememberedValue(clickAction);
             }
             IconComposables.icon(painter, null,
-                    SizeModifiers.size(PaddingModifiers.padding(ClickModifiers.clickable(emptyModifier, enabled, null, null, null, (NoArgFunction) clickAction, 14), 5.0f, 0.0f, 5.0f, 5.0f, 2), 24.0f),
+                    SizeModifiers.size(PaddingModifiers.padding(ClickModifiers.clickable(emptyModifier, enabled, null, null, null, (Function0) clickAction, 14), 5.0f, 0.0f, 5.0f, 5.0f, 2), 24.0f),
                     null, null, 0.0f, null, engine, IconPainter.$stable | 48, 120);
             EnterAnim fade = Transitions.fadeIn(null, 3);
             HorizontalAlign centerHorizontally = Alignment3.centerHorizontally;
@@ -138,7 +138,7 @@ public abstract class HairEditComposables {
                 updater = new SuspendTask(option, viewModel, null, (byte) 29);
                 engine.updateRememberedValue(updater);
             }
-            StateValue state = GraphicsUtilsKt.rememberWithTwoKeys(key, initial, current, (TwoArgFunction) updater, engine, 0);
+            StateValue state = GraphicsUtilsKt.rememberWithTwoKeys(key, initial, current, (Function2) updater, engine, 0);
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
             Modifier2 fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             VerticalAlign centerVertically = Alignment3.centerVertically;
@@ -177,14 +177,14 @@ public abstract class HairEditComposables {
                 decrease = new ClickCallback(state, (byte) 5);
                 engine.updateRememberedValue(decrease);
             }
-            NoArgFunction decreaseAction = (NoArgFunction) decrease;
+            Function0 decreaseAction = (Function0) decrease;
             boolean stateChanged2 = engine.changed(state);
             Object increase = engine.rememberedValue();
             if (stateChanged2 || increase == empty) {
                 increase = new ClickCallback(state, (byte) 6);
                 engine.updateRememberedValue(increase);
             }
-            NoArgFunction increaseAction = (NoArgFunction) increase;
+            Function0 increaseAction = (Function0) increase;
             boolean viewModelChanged = viewModelBits == 32 || engine.changedInstance(viewModel);
             // The apply callbacks capture both viewModel and option, so either one changing
             // rebuilds them.
@@ -194,14 +194,14 @@ public abstract class HairEditComposables {
                 applyDecrease = new FeatureActionLambda(viewModel, option, (byte) 2);
                 engine.updateRememberedValue(applyDecrease);
             }
-            NoArgFunction applyDecreaseAction = (NoArgFunction) applyDecrease;
+            Function0 applyDecreaseAction = (Function0) applyDecrease;
             boolean applyIncreaseChanged = (viewModelBits == 32 || engine.changedInstance(viewModel)) | (optionBits == 4 || engine.changedInstance(option));
             Object applyIncrease = engine.rememberedValue();
             if (applyIncreaseChanged || applyIncrease == empty) {
                 applyIncrease = new FeatureActionLambda(viewModel, option, (byte) 3);
                 engine.updateRememberedValue(applyIncrease);
             }
-            NoArgFunction applyIncreaseAction = (NoArgFunction) applyIncrease;
+            Function0 applyIncreaseAction = (Function0) applyIncrease;
             Object extra = engine.rememberedValue();
             // Has no key, so it is created once and kept for as long as this call site stays in
             // composition.
@@ -209,7 +209,7 @@ public abstract class HairEditComposables {
                 extra = new LazyInstanceFactory((byte) 25);
                 engine.updateRememberedValue(extra);
             }
-            FilterUtils.stepper(stepperModifier, false, 0L, 0L, 0L, shapeHolder, decreaseAction, increaseAction, applyDecreaseAction, applyIncreaseAction, (NoArgFunction) extra, engine, 54);
+            FilterUtils.stepper(stepperModifier, false, 0L, 0L, 0L, shapeHolder, decreaseAction, increaseAction, applyDecreaseAction, applyIncreaseAction, (Function0) extra, engine, 54);
             engine.end(true);
         } else {
             engine.skipToGroupEnd();
@@ -258,7 +258,7 @@ public abstract class HairEditComposables {
                     dismiss = new PluginTask(viewModel, (byte) 3);
                     engine.updateRememberedValue(dismiss);
                 }
-                DialogComposables.dialog((NoArgFunction) dismiss, null, ComposableLambdas.create(73137279, new FeatureLambda(viewModel, selected, (byte) 1), engine), engine, 384, 2);
+                DialogComposables.dialog((Function0) dismiss, null, ComposableLambdas.create(73137279, new FeatureLambda(viewModel, selected, (byte) 1), engine), engine, 384, 2);
                 engine.end(false);
             }
             FlowHolder2 secondary = (FlowHolder2) viewModel.secondary.getValue();
@@ -273,7 +273,7 @@ public abstract class HairEditComposables {
                     dismiss = new PluginTask(viewModel, (byte) 4);
                     engine.updateRememberedValue(dismiss);
                 }
-                DialogComposables.dialog((NoArgFunction) dismiss, null, ComposableLambdas.create(-1970287960, new FeatureLambda(viewModel, secondary, (byte) 2), engine), engine, 384, 2);
+                DialogComposables.dialog((Function0) dismiss, null, ComposableLambdas.create(-1970287960, new FeatureLambda(viewModel, secondary, (byte) 2), engine), engine, 384, 2);
                 engine.end(false);
             }
             String message = (String) viewModel.message.getValue();
@@ -288,7 +288,7 @@ public abstract class HairEditComposables {
                     dismiss = new PluginTask(viewModel, (byte) 5);
                     engine.updateRememberedValue(dismiss);
                 }
-                DialogComposables.dialog((NoArgFunction) dismiss, null, ComposableLambdas.create(-539347671, new SwitchingFunction2(message, viewModel, (byte) 7), engine), engine, 384, 2);
+                DialogComposables.dialog((Function0) dismiss, null, ComposableLambdas.create(-539347671, new SwitchingFunction2(message, viewModel, (byte) 7), engine), engine, 384, 2);
                 engine.end(false);
             }
         } else {
@@ -303,7 +303,7 @@ public abstract class HairEditComposables {
     /**
      * Scaffold with a top bar built from onBack and content built from viewModel.
      */
-    public static final void featureScaffold(DynamicFeatureManagerViewModel viewModel, NoArgFunction onBack, ComposerHandle composer, int changed) {
+    public static final void featureScaffold(DynamicFeatureManagerViewModel viewModel, Function0 onBack, ComposerHandle composer, int changed) {
         ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(-960908626);
         int dirty = (engine.changedInstance(viewModel) ? 4 : 2) | changed | (engine.changedInstance(onBack) ? 32 : 16);
@@ -321,7 +321,7 @@ public abstract class HairEditComposables {
         }
     }
 
-    public static final void topBar(NoArgFunction onBack, ComposerHandle composer, int changed) {
+    public static final void topBar(Function0 onBack, ComposerHandle composer, int changed) {
         ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(-1052158346);
         int dirty = (engine.changedInstance(onBack) ? 4 : 2) | changed;
@@ -350,7 +350,7 @@ public abstract class HairEditComposables {
      * highlights the apply icon and tool 2 highlights the eraser icon.
      */
     public static final void hairApplyPanel(Modifier2 modifier, boolean enabled, int selectedTool, OneArgFunction onToolSelected,
-            NoArgFunction showTip, NoArgFunction onTipDismiss, ComposerHandle composer, int changed) {
+            Function0 showTip, Function0 onTipDismiss, ComposerHandle composer, int changed) {
         ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(-166926686);
         // ORing in 6 marks the modifier slot as already settled, so it is never compared.
@@ -370,7 +370,7 @@ public abstract class HairEditComposables {
                 click = new LambdaHolder(onToolSelected, (byte) 14);
                 engine.updateRememberedValue(click);
             }
-            NoArgFunction onClick = (NoArgFunction) click;
+            Function0 onClick = (Function0) click;
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
             Modifier2 clickModifier = ClickModifiers.clickable(emptyModifier, clickable, null, null, null, onClick, 14);
             int enabledBits = dirty & 112;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.database.bean.HairBean;
 
 public final class HairIdEqualityCheck
-implements NoArgFunction {
+implements Function0 {
     public final byte classId;
     public final HairBean first;
     public final HairBean second;

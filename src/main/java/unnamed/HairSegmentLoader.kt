@@ -149,7 +149,7 @@ internal class HairSegmentLoader : ValueSupplier4 {
             val cache = components.diskCache
             // On a cache hit, the split call is skipped entirely.
             diskCache(cache, cacheKey)?.let {
-                Logger.log("from cache")
+                LogUtils.log("from cache")
                 return it
             }
             return kotlin.runCatching {
@@ -176,7 +176,7 @@ internal class HairSegmentLoader : ValueSupplier4 {
                 // and unmatched types map to -2, timeout to -4, and cancellation (including
                 // coroutine cancellation) to -5.
                 if (it !is Exception) throw it
-                Logger.log("error", it)
+                LogUtils.log("error", it)
                 when (it) {
                     is AiException -> throw it
                     is UnknownHostException -> throw AiException(
@@ -223,7 +223,7 @@ internal class HairSegmentLoader : ValueSupplier4 {
                 // Reads back the entry just written, so the caller gets a disk source. If reading
                 // is disabled, the key is missing, or the write failed, the in-memory bitmap is
                 // returned instead.
-                diskCache(cache, cacheKey)?.also { Logger.log("from cache") }
+                diskCache(cache, cacheKey)?.also { LogUtils.log("from cache") }
                     ?: DecodeResult(painter = BitmapImage(it), isSampled = false, dataSource = DataSource.MEMORY)
             }
         }
@@ -251,11 +251,11 @@ internal class HairSegmentLoader : ValueSupplier4 {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                Logger.log("getCacheResult error", e)
+                LogUtils.log("getCacheResult error", e)
                 return null
             }
-        } else if (Logger.config.enabled) {
-            Logger.log(
+        } else if (LogUtils.config.enabled) {
+            LogUtils.log(
                 "diskCache is null or key is null or readEnabled is false",
                 "diskCache:$diskCache key:$cacheKey readEnabled:${request.cachePolicy.readEnabled}"
             )

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.ralbenex.database.bean.HairBean;
 import com.zalnero.removal.R;
 
@@ -17,7 +21,7 @@ public abstract class HairStyleComposablesKt {
      * Shows the style list with slide animations while visible is true; the list content is built
      * by StyleCarouselContent from the other arguments.
      */
-    public static final void StyleCarousel(Modifier2 modifier, StyleList items, SexButtonColors colors, boolean visible, Function2 getStyleText, Factory2 initialState, Function1 onStyleSelectedCallback, boolean highlighted, Function1 onItemShortClick, Factory2 onLongPress, Composer composer, int changed) {
+    public static final void StyleCarousel(Modifier2 modifier, StyleList items, SexButtonColors colors, boolean visible, Function2 getStyleText, Function0 initialState, Function1 onStyleSelectedCallback, boolean highlighted, Function1 onItemShortClick, Function0 onLongPress, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2074885782);
         // Each parameter takes three bits, starting at bit 1: the higher value is set when the
@@ -120,7 +124,7 @@ public abstract class HairStyleComposablesKt {
     /**
      * A three-column grid with 20 padding on all sides and 18 spacing both ways.
      */
-    public static final void HairStyleCard(Modifier2 modifier, StyleList itemList, Function2 getStyleText, Factory2 initialState, Function1 onSelect, Composer composer, int changed) {
+    public static final void HairStyleCard(Modifier2 modifier, StyleList itemList, Function2 getStyleText, Function0 initialState, Function1 onSelect, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-16391331);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(itemList) ? 32 : 16) | (composerImpl.changedInstance(getStyleText) ? 256 : 128) | (composerImpl.changedInstance(initialState) ? 2048 : 1024)
@@ -159,7 +163,7 @@ public abstract class HairStyleComposablesKt {
         }
     }
 
-    public static final void StylesTitleBar(Modifier2 modifier, Factory2 onBackClick, Composer composer, int changed) {
+    public static final void StylesTitleBar(Modifier2 modifier, Function0 onBackClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1229785044);
         // The modifier slot is forced to 6 (static), so changes to it never trigger recomposition.
@@ -229,7 +233,7 @@ public abstract class HairStyleComposablesKt {
         }
     }
 
-    public static final void SelectableBadge(boolean selected, Factory2 onClick, Modifier2 modifier, boolean enabled, SelectableColors colors, Composer composer, int changed) {
+    public static final void SelectableBadge(boolean selected, Function0 onClick, Modifier2 modifier, boolean enabled, SelectableColors colors, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(408580840);
         // 0xd80 and 0x30000 mark the modifier, enabled and following slots as fixed without
@@ -322,7 +326,7 @@ public abstract class HairStyleComposablesKt {
                 objRememberedValue = new SettingToggleTask(onSelect, (byte) 22);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
-            Factory2 onWomanClick = (Factory2) objRememberedValue;
+            Function0 onWomanClick = (Function0) objRememberedValue;
             EmptyModifier companion = EmptyModifier.INSTANCE;
             Modifier2 womanModifier = PurchaseComponentsKt.applySemanticsModifier(companion, false, null, null, null, onWomanClick, 15);
             int womanIcon = !isMale ? R.drawable.ic_woman_selected : R.drawable.ic_woman_unselected;
@@ -337,7 +341,7 @@ public abstract class HairStyleComposablesKt {
                 objRememberedValue2 = new SettingToggleTask(onSelect, (byte) 23);
                 composerImpl.updateRememberedValue(objRememberedValue2);
             }
-            GenderAvatars.genderAvatarImage(PurchaseComponentsKt.applySemanticsModifier(companion, false, null, null, null, (Factory2) objRememberedValue2, 15),
+            GenderAvatars.genderAvatarImage(PurchaseComponentsKt.applySemanticsModifier(companion, false, null, null, null, (Function0) objRememberedValue2, 15),
                     isMale ? R.drawable.ic_man_selected : R.drawable.ic_man_unselected, colors.manSelectStartColor, colors.manSelectEndColor, colors.shadowColor, white, isMale, composerImpl,
                     0x30000 | dirty << 12 & 0x380000);
             composerImpl.end(true);

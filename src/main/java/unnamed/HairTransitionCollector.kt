@@ -25,26 +25,26 @@ class HairTransitionCollector(
 
         // These values are written back and compared afterwards, so the earlier settings return
         // only if no other caller changed them during the log call.
-        val priority = Logger2.config().priority
-        val thread = Logger2.config().thread
-        if (Logger2.config().enabled) {
+        val priority = LogUtils.config().priority
+        val thread = LogUtils.config().thread
+        if (LogUtils.config().enabled) {
             val prevPriority: Byte
             val prevThread: Byte
-            synchronized(Logger2.config()) {
-                prevPriority = Logger2.config().priority
-                prevThread = Logger2.config().thread
+            synchronized(LogUtils.config()) {
+                prevPriority = LogUtils.config().priority
+                prevThread = LogUtils.config().thread
             }
-            Logger2.config().priority = priority
-            Logger2.config().thread = thread
+            LogUtils.config().priority = priority
+            LogUtils.config().thread = thread
 
             try {
-                Logger2.log("HairTransition", "transformHairStateInfo: $stateInfo", "isUndo: $undo", "info: $transformState")
+                LogUtils.log("HairTransition", "transformHairStateInfo: $stateInfo", "isUndo: $undo", "info: $transformState")
             } finally {
-                synchronized(Logger2.config()) {
+                synchronized(LogUtils.config()) {
                     // Restore the earlier settings unless they were changed in the meantime.
-                    if (Logger2.config().priority == priority && Logger2.config().thread == thread) {
-                        Logger2.config().priority = prevPriority
-                        Logger2.config().thread = prevThread
+                    if (LogUtils.config().priority == priority && LogUtils.config().thread == thread) {
+                        LogUtils.config().priority = prevPriority
+                        LogUtils.config().thread = prevThread
                     }
                 }
             }

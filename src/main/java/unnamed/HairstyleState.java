@@ -122,7 +122,7 @@ public final class HairstyleState extends ClickListeners {
             ((HairDataSource)this.contentFlow.getValue()).refresh();
          }
 
-         Logger2.debugWithTag("HairstyleState", "setMan: " + isMan);
+         LogUtils.debugWithTag("HairstyleState", "setMan: " + isMan);
          // Observers see the new gender only after the refresh has been started.
          this.isMan.setValue(isMan);
       }
@@ -134,28 +134,28 @@ public final class HairstyleState extends ClickListeners {
     * callback.
     */
    public void selectHair(HairBean hairBean, boolean keepExisting) {
-      Logger2 logger = Logger2.instance;
-      final byte mode = Logger2.getConfig().mode;
-      if (Logger2.getConfig().enabled) {
+      LogUtils logger = LogUtils.instance;
+      final byte mode = LogUtils.getConfig().mode;
+      if (LogUtils.getConfig().enabled) {
          byte savedMode;
          byte savedLevel;
-         synchronized (Logger2.getConfig()) {
-            savedMode = Logger2.getConfig().mode;
-            savedLevel = Logger2.getConfig().level;
+         synchronized (LogUtils.getConfig()) {
+            savedMode = LogUtils.getConfig().mode;
+            savedLevel = LogUtils.getConfig().level;
          }
 
          // Log at level 10, then restore the saved mode and level only if no other caller changed
          // them in the meantime.
-         Logger2.getConfig().mode = mode;
-         Logger2.getConfig().level = 10;
+         LogUtils.getConfig().mode = mode;
+         LogUtils.getConfig().level = 10;
 
          try {
-            Logger2.debugWithTag("setSelectedHair", "hairBean: " + hairBean);
+            LogUtils.debugWithTag("setSelectedHair", "hairBean: " + hairBean);
          } finally {
-            synchronized (Logger2.getConfig()) {
-               if (Logger2.getConfig().mode == mode && Logger2.getConfig().level == 10) {
-                  Logger2.getConfig().mode = savedMode;
-                  Logger2.getConfig().level = savedLevel;
+            synchronized (LogUtils.getConfig()) {
+               if (LogUtils.getConfig().mode == mode && LogUtils.getConfig().level == 10) {
+                  LogUtils.getConfig().mode = savedMode;
+                  LogUtils.getConfig().level = savedLevel;
                }
             }
          }
@@ -227,10 +227,10 @@ public final class HairstyleState extends ClickListeners {
          this.hasSelectedHair = true;
       }
 
-      Logger2 logger = Logger2.instance;
-      Logger2.getConfig().level = 10;
-      Logger2.debugWithTag("HairstyleState", "selectedHair: " + value);
-      Logger2.getConfig().level = 1;
+      LogUtils logger = LogUtils.instance;
+      LogUtils.getConfig().level = 10;
+      LogUtils.debugWithTag("HairstyleState", "selectedHair: " + value);
+      LogUtils.getConfig().level = 1;
       this.selectedHair.setValue(value);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 /**
@@ -11,7 +13,7 @@ public final class HttpSourceFactory implements StateFactory {
     public final Callbacks appContextHolder;
     public final LazyValue memoryLazy;
 
-    public HttpSourceFactory(final Factory2 callFactory) {
+    public HttpSourceFactory(final Function0 callFactory) {
         final ProcessorConfig keyerInit = new ProcessorConfig((byte) 2);
         final KeyerDefaults keyer = KeyerDefaults.instance;
         final ProcessorConfig memoryInit = new ProcessorConfig((byte) 3);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class IconParamsContinuation implements BinaryInvoker {
     public final Modifier2 modifier;
     public final boolean enabled;
     public final float size;
-    public final Factory2 onClick;
+    public final Function0 onClick;
     public final int changed;
     public final byte flags;
 
@@ -12,7 +14,7 @@ public final class IconParamsContinuation implements BinaryInvoker {
      * Parameter order differs from field order and from drawManIcon's order; match arguments by
      * name.
      */
-    public IconParamsContinuation(float size, int changed, int flags, Factory2 onClick, Modifier2 modifier, boolean enabled) {
+    public IconParamsContinuation(float size, int changed, int flags, Function0 onClick, Modifier2 modifier, boolean enabled) {
 
         this.modifier = modifier;
         this.enabled = enabled;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -16,7 +18,7 @@ import java.util.Objects;
 import java.util.Set;
 
 public abstract class ImageAdjustUi {
-    public static final void drawHslItem(final Modifier2 modifier2, final FaceAdjustmentController faceAdjustmentController, final FaceWarpParamOption faceWarpParamOption, final Factory2 factory2, f03 composer, final int i) {
+    public static final void drawHslItem(final Modifier2 modifier2, final FaceAdjustmentController faceAdjustmentController, final FaceWarpParamOption faceWarpParamOption, final Function0 factory2, f03 composer, final int i) {
         al6 composerImpl = (al6) composer;
         composerImpl.c0(-456845416);
         int i2 = i | (composerImpl.h(faceAdjustmentController) ? 32 : 16) | (composerImpl.f(faceWarpParamOption) ? 256 : 128) | (composerImpl.h(factory2) ? 2048 : 1024);
@@ -219,7 +221,7 @@ public abstract class ImageAdjustUi {
         }
     }
 
-    public static final void drawVipBanner(final int i, final Padding padding, final boolean z, final Factory2 factory2, final Factory2 factory22, final Factory2 factory23, f03 composer, final int i2) {
+    public static final void drawVipBanner(final int i, final Padding padding, final boolean z, final Function0 factory2, final Function0 factory22, final Function0 factory23, f03 composer, final int i2) {
         factory2.getClass();
         factory22.getClass();
         factory23.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda for StrengthItem. It keeps every argument, so recomposition can repeat the call
  * with the same values.

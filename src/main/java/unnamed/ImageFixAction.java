@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A deferred call into ImageFixComposables2.toggleMode for the captured state and params.
  */

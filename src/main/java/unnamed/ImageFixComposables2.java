@@ -327,7 +327,7 @@ public abstract class ImageFixComposables2 {
                     rememberedValue = new TaskRunnable7(state, index, paintLevel, (byte) 2);
                     startRestartGroup.updateRememberedValue(rememberedValue);
                 }
-                ImageFixOption(itemModifier, iconRes, iconResSelectHide, textRes, selected, enabled, (Factory2) rememberedValue, startRestartGroup, 0, 0);
+                ImageFixOption(itemModifier, iconRes, iconResSelectHide, textRes, selected, enabled, (Function0) rememberedValue, startRestartGroup, 0, 0);
                 index++;
             }
             startRestartGroup.endReplaceableGroup(false);
@@ -349,7 +349,7 @@ public abstract class ImageFixComposables2 {
             }
             // defaults 36 sets bits 4 and 32. As a result, selectedIconRes falls back to the
             // eraser icon and enabled becomes true, even though 0 and false are passed here.
-            ImageFixOption(penModifier, R.drawable.imagefix_common_restore_eraser, 0, R.string.imagefix_common_pen, isOpen, false, (Factory2) rememberedValue2, startRestartGroup, 0, 36);
+            ImageFixOption(penModifier, R.drawable.imagefix_common_restore_eraser, 0, R.string.imagefix_common_pen, isOpen, false, (Function0) rememberedValue2, startRestartGroup, 0, 36);
             startRestartGroup.endReplaceableGroup(true);
         } else {
             startRestartGroup.skipToGroupEnd();
@@ -393,7 +393,7 @@ public abstract class ImageFixComposables2 {
      * defaults bit 4 makes selectedIconRes equal iconRes, and bit 32 makes enabled true. Both
      * apply only when defaults are evaluated.
      */
-    public static final void ImageFixOption(final Modifier2 modifier, int iconRes, int selectedIconRes, int textRes, final boolean selected, boolean enabled, final Factory2 onClick, UiComposer composer, final int changed, final int defaults) {
+    public static final void ImageFixOption(final Modifier2 modifier, int iconRes, int selectedIconRes, int textRes, final boolean selected, boolean enabled, final Function0 onClick, UiComposer composer, final int changed, final int defaults) {
         UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
         startRestartGroup.startRestartGroup(1063771940);
         int flags = changed | (startRestartGroup.changed(modifier) ? 4 : 2) | (startRestartGroup.changed(iconRes) ? 32 : 16)

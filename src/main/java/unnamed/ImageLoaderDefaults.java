@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Immutable set of loader defaults. equals, hashCode and toString all cover the fields, so a new
  * field must be added to each of them.

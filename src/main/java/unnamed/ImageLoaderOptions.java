@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Value holder. Equality and hashing cover all eleven fields; the two values printed as null are
  * not stored and take no part in either.

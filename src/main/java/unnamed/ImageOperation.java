@@ -53,12 +53,12 @@ public final class ImageOperation implements Operation {
                     Object[] opArgs = new Object[1];
                     PaintOp paintOp = (PaintOp) it.next();
                     opArgs[0] = paintOp;
-                    DebugLog.log(opArgs);
+                    LogUtils.log(opArgs);
                     bitmapCopy.getClass();
                     paintOp.getClass();
                     int originWidth = paintOp.originWidth;
                     logArgs[4] = originWidth;
-                    DebugLog.log(logArgs);
+                    LogUtils.log(logArgs);
                     // Maps the stroke from the width it was recorded at. For example, 1080 / 540 =
                     // 2. An originWidth of 0 gives infinity.
                     float scale = (float) bitmap.getWidth() / originWidth;

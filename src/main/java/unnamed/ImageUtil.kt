@@ -82,29 +82,29 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
          * puts the previous values back afterwards, unless someone else changed them meanwhile.
          */
         private inline fun logKeepingState(block: () -> Unit) {
-            val level = DebugLog.settings().level
-            val mode = DebugLog.settings().mode
+            val level = LogUtils.settings().level
+            val mode = LogUtils.settings().mode
             // When logging is disabled, the block is not run at all.
-            if (!DebugLog.settings().enabled) {
+            if (!LogUtils.settings().enabled) {
                 return
             }
             val savedLevel: Byte
             val savedMode: Byte
-            synchronized(DebugLog.settings()) {
-                savedLevel = DebugLog.settings().level
-                savedMode = DebugLog.settings().mode
+            synchronized(LogUtils.settings()) {
+                savedLevel = LogUtils.settings().level
+                savedMode = LogUtils.settings().mode
             }
-            DebugLog.settings().level = level
-            DebugLog.settings().mode = mode
+            LogUtils.settings().level = level
+            LogUtils.settings().mode = mode
             try {
                 block()
             } finally {
-                synchronized(DebugLog.settings()) {
+                synchronized(LogUtils.settings()) {
                     // The saved values are restored only if level and mode still hold what this
                     // call set. A change made meanwhile by another thread is kept.
-                    if (DebugLog.settings().level == level && DebugLog.settings().mode == mode) {
-                        DebugLog.settings().level = savedLevel
-                        DebugLog.settings().mode = savedMode
+                    if (LogUtils.settings().level == level && LogUtils.settings().mode == mode) {
+                        LogUtils.settings().level = savedLevel
+                        LogUtils.settings().mode = savedMode
                     }
                 }
             }
@@ -199,7 +199,7 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
                 val sessionSource = SessionSourceFactory.create(context)
                 val installed = sessionSource.installedModules()
                 logKeepingState {
-                    DebugLog.log(
+                    LogUtils.log(
                         "isModuleInstalled: installedModules " + installed.joinToString(","),
                         "models: " + models.joinToString(",")
                     )
@@ -207,7 +207,7 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
                 for (model in models) {
                     if (!installed.contains(model)) {
                         logKeepingState {
-                            DebugLog.log("isModuleInstalled: $model is not installed")
+                            LogUtils.log("isModuleInstalled: $model is not installed")
                         }
                         return false
                     }
@@ -215,7 +215,7 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
                 return true
             }
             logKeepingState {
-                DebugLog.log("isModuleInstalled: models is empty")
+                LogUtils.log("isModuleInstalled: models is empty")
             }
             return false
         }
@@ -232,7 +232,7 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
                 return null
             }
             logKeepingState {
-                DebugLog.log("mapState: " + state.status + " " + state.errorCode + " " + state.bytesDownloaded + " " + state.totalBytes)
+                LogUtils.log("mapState: " + state.status + " " + state.errorCode + " " + state.bytesDownloaded + " " + state.totalBytes)
             }
             when (state.status) {
                 0 -> return FeatureFailed(-100, null)
@@ -342,7 +342,7 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
                 bitmap.recycle()
                 return createBitmap
             } catch (e: OutOfMemoryError) {
-                DebugLog.log("test_", e)
+                LogUtils.log("test_", e)
                 return bitmap
             }
         }
@@ -386,9 +386,9 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
             }
             val holder = AsyncDrawable()
             // After this call the logger level is 0, whatever it was before.
-            DebugLog.settings().level = 2
-            DebugLog.log("test_", name, drawable, drawable?.intrinsicWidth, drawable?.intrinsicHeight, drawable?.bitmap)
-            DebugLog.settings().level = 0
+            LogUtils.settings().level = 2
+            LogUtils.log("test_", name, drawable, drawable?.intrinsicWidth, drawable?.intrinsicHeight, drawable?.bitmap)
+            LogUtils.settings().level = 0
             val scope = Scopes.create(Jobs.supervisor)
             // The same holder is handed to the launched task and returned to the caller.
             Launcher.launch(scope, UiDispatcher.main, null, DrawableTask(drawable, name, holder, null, 28), 2)
@@ -500,14 +500,14 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
                             orientation = ExifReader(exifDescriptor).getIntAttribute(1, "Orientation")
                         } catch (e: IOException) {
                             e.printStackTrace()
-                            DebugLog.log("test_", e)
+                            LogUtils.log("test_", e)
                         }
                     }
                     return rotateBitmap(bitmap, orientation, maxSize)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                DebugLog.log("test_", e)
+                LogUtils.log("test_", e)
             }
             return null
         }
@@ -676,10 +676,10 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
                 // below retryMinSize, the error is rethrown. Otherwise inSampleSize doubles and
                 // the decode recurses with the same options.
                 if (options!!.outWidth < retryMinSize || options.outHeight < retryMinSize) {
-                    DebugLog.log("test_", "\u4e3b\u52a8\u629b\u51fa\u5185\u5b58\u6ea2\u51fa", outOfMemoryError, options)
+                    LogUtils.log("test_", "\u4e3b\u52a8\u629b\u51fa\u5185\u5b58\u6ea2\u51fa", outOfMemoryError, options)
                     throw outOfMemoryError
                 }
-                DebugLog.log("test_", outOfMemoryError)
+                LogUtils.log("test_", outOfMemoryError)
                 options.inSampleSize *= 2
                 return decodeBitmapRetry(source, options, retryMinSize)
             }
@@ -728,7 +728,7 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
         // Any Exception from the check, on first entry or on resume, is logged and turned into
         // false.
         logKeepingState {
-            DebugLog.log("isModuleInstalling: " + error.message, error)
+            LogUtils.log("isModuleInstalling: " + error.message, error)
         }
         return false
     }

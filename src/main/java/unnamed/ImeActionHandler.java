@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Routes IME action codes to keyboard-action callbacks first, then to focus moves or the fallback.
  */

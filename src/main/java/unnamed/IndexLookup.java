@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Iterator;
 import java.util.List;
 
-public final class IndexLookup extends LambdaBase implements Factory2 {
+public final class IndexLookup extends LambdaBase implements Function0 {
 
     public final byte havedonestuff;
 

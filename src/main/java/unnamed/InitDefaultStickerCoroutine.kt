@@ -12,7 +12,7 @@ private suspend fun initDefaultSticker(
     // Failures are logged and swallowed rather than propagated.
     runCatching {
         val index = loadAdTimed(2000L, SuspendWorker(store, ctx, bean, null))
-        AppLogger.error("initDefaultSticker index:$index")
+        LogUtils.error("initDefaultSticker index:$index")
         ctx.getItem(index)?.let {
             delay(100L)
             // The list scrolls to the item after index.
@@ -25,8 +25,8 @@ private suspend fun initDefaultSticker(
             }
         }
     }.onSuccess {
-        AppLogger.error("initDefaultSticker success")
+        LogUtils.error("initDefaultSticker success")
     }.onFailure { e ->
-        AppLogger.error("initDefaultSticker error", e)
+        LogUtils.error("initDefaultSticker error", e)
     }
 }

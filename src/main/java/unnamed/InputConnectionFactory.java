@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
@@ -14,11 +17,11 @@ public final class InputConnectionFactory
     public final Function1 onEdit;
     public final ImeCallbacks imeCallbacks;
     public final TextFieldStyle style;
-    public final Factory2 onDone;
+    public final Function0 onDone;
     public final ImeActions imeActions;
     public final Function1 onCommit;
 
-    public InputConnectionFactory(TextFieldValue value, ImeOptions options, TaggedHolder4 callback, Function1 onEdit, ImeCallbacks imeCallbacks, TextFieldStyle style, Factory2 onDone, ImeActions imeActions, Function1 onCommit) {
+    public InputConnectionFactory(TextFieldValue value, ImeOptions options, TaggedHolder4 callback, Function1 onEdit, ImeCallbacks imeCallbacks, TextFieldStyle style, Function0 onDone, ImeActions imeActions, Function1 onCommit) {
         this.value = value;
         this.imeOptions = options;
         this.callback = callback;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IntCompareCondition implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class IntCompareCondition implements Function0 {
     public final ColorScheme state;
     public final byte kind;
 

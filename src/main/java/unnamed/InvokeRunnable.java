@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.newphotofix.ui.opengl.ImageGlSurfaceView;
 
 /**
@@ -7,9 +9,9 @@ import com.ralbenex.newphotofix.ui.opengl.ImageGlSurfaceView;
  */
 public final class InvokeRunnable implements Runnable {
     public final byte mode;
-    public final Factory2 action;
+    public final Function0 action;
 
-    public InvokeRunnable(Factory2 factory2, byte b) {
+    public InvokeRunnable(Function0 factory2, byte b) {
         this.mode = b;
         this.action = factory2;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class InvokeWithRetry implements BinaryInvoker {
     public final Function1 content;
 

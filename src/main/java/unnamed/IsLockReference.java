@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shared function object for LockableItem.isLock. A non-LockableItem argument throws
  * ClassCastException.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Immutable layout settings for one item. iconSize and space are dimension floats and fontSize is
  * a packed text-unit long, so each goes through its own unit helper.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restartable wrapper that re-invokes placeItem with the captured arguments and fixed flags.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
@@ -154,7 +156,7 @@ public final class ItemsContent implements ActionHandler2 {
                         M = new FlowActionLambda((CropController) obj8, baseSource2, (CoroutineScope4) obj6, (ActionProvider) obj10, intValue3, (byte) 2);
                         composerImpl.k0(M);
                     }
-                    ComposeCropScreens.ListItem(c, 6, composer2, (Factory2) M, p, d, selected);
+                    ComposeCropScreens.ListItem(c, 6, composer2, (Function0) M, p, d, selected);
                     composerImpl.q(false);
                 }
                 return unit;
@@ -191,7 +193,7 @@ public final class ItemsContent implements ActionHandler2 {
                         M2 = new DeferredAction2((MakeupStateImpl) obj8, i4, (CoroutineScope4) obj6, (ActionProvider) obj10, intValue5);
                         composerImpl2.k0(M2);
                     }
-                    ((ContentToggle) obj7).renderContent(i5, 6, composer3, (Factory2) M2, value);
+                    ((ContentToggle) obj7).renderContent(i5, 6, composer3, (Function0) M2, value);
                     composerImpl2.q(false);
                 }
                 return unit;
@@ -226,7 +228,7 @@ public final class ItemsContent implements ActionHandler2 {
                         composerImpl3.k0(flowActionLambda);
                         M3 = flowActionLambda;
                     }
-                    Modifier2 a = PurchaseComponentsKt.applyInteractionDefaults(28, (Factory2) M3, companion, null, null, null, false);
+                    Modifier2 a = PurchaseComponentsKt.applyInteractionDefaults(28, (Function0) M3, companion, null, null, null, false);
                     // Chain order is click handling, full width, selection shadow, minimum size,
                     // then padding.
                     Modifier2 padded = PaddingModifiers.paddingAxes(SizeModifiers.minSize(SizeModifiers.fillWidth(a, 1.0f).then(pw), 56.0f, 0.0f, 2), 12.0f, 0.0f, 2);
@@ -294,7 +296,7 @@ public final class ItemsContent implements ActionHandler2 {
                         M4 = new FlowActionLambda((BeautifyStyleViewModel) obj7, styleParameterState, (CoroutineScope4) obj6, (ActionProvider) obj10, intValue9, (byte) 11);
                         composerImpl5.k0(M4);
                     }
-                    OneKeyBeautifyKt.StyleItem(54, composer5, (Factory2) M4, f2, (ShapeHolder) obj8, styleParameterState, z);
+                    OneKeyBeautifyKt.StyleItem(54, composer5, (Function0) M4, f2, (ShapeHolder) obj8, styleParameterState, z);
                     ComposerImpl composerImpl6 = (ComposerImpl) composer5;
                     composerImpl6.q(false);
                 }
@@ -329,7 +331,7 @@ public final class ItemsContent implements ActionHandler2 {
                         M5 = new FlowActionLambda((BackgroundEditorState) obj8, baseSource22, (CoroutineScope4) obj6, (ActionProvider) obj10, intValue11, (byte) 12);
                         composerImpl7.k0(M5);
                     }
-                    GalleryComposeUtils.selectableItem(m2, false, e2, null, c2, 0, null, d3, (Factory2) M5, composer6, 6, 106);
+                    GalleryComposeUtils.selectableItem(m2, false, e2, null, c2, 0, null, d3, (Function0) M5, composer6, 6, 106);
                     ComposerImpl composerImpl8 = (ComposerImpl) composer6;
                     composerImpl8.q(false);
                 }
@@ -367,7 +369,7 @@ public final class ItemsContent implements ActionHandler2 {
                         M6 = new TaggedAction((BaseActivity) obj6, (IntStateHolder2) obj7, materialSearchResult, (byte) 8);
                         composerImpl9.k0(M6);
                     }
-                    Factory2 factory2 = (Factory2) M6;
+                    Function0 factory2 = (Function0) M6;
                     // The second value, a Function1 built from the activity, throttler and state
                     // holder, is cached the same way.
                     boolean h5 = composerImpl9.h((BaseActivity) obj6) | composerImpl9.h((Throttler) obj10) | composerImpl9.h((IntStateHolder2) obj7);
@@ -409,7 +411,7 @@ public final class ItemsContent implements ActionHandler2 {
                         M8 = new FlowActionLambda((Function1) obj6, typedItem5, (CoroutineScope4) obj8, (ActionProvider) obj7, intValue15, (byte) 15);
                         composerImpl11.k0(M8);
                     }
-                    IconButton.render((Factory2) M8, SizeModifiers.fixedSize(EmptyModifier.EMPTY, 36.0f), false, null, null, AppUtils.composableLambda(-1665801197, new TapAction(typedItem5, (Function1) obj10, (byte) 6), composer8), composer8, 1572912, 60);
+                    IconButton.render((Function0) M8, SizeModifiers.fixedSize(EmptyModifier.EMPTY, 36.0f), false, null, null, AppUtils.composableLambda(-1665801197, new TapAction(typedItem5, (Function1) obj10, (byte) 6), composer8), composer8, 1572912, 60);
                     ((ComposerImpl) composer8).q(false);
                 }
                 return unit;
@@ -448,7 +450,7 @@ public final class ItemsContent implements ActionHandler2 {
                         M9 = new ItemAction((CoroutineScope4) obj8, (WebState) obj7, intValue17, (byte) 2);
                         composerImpl12.k0(M9);
                     }
-                    ElevatedSurfaces.drawSurfaceInteractive((Factory2) M9, null, false, shapeHolder, background, foreground, 0.0f, 0.0f, null, null, AppUtils.composableLambda(-2070387782, new MakeupSectionContent(noteItem, z2, (ColorSource) obj6, (ColorSource) obj10), composer9), composer9, 0, 966);
+                    ElevatedSurfaces.drawSurfaceInteractive((Function0) M9, null, false, shapeHolder, background, foreground, 0.0f, 0.0f, null, null, AppUtils.composableLambda(-2070387782, new MakeupSectionContent(noteItem, z2, (ColorSource) obj6, (ColorSource) obj10), composer9), composer9, 0, 966);
                     ((ComposerImpl) composer9).q(false);
                 }
                 return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.res.XmlResourceParser;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,7 +19,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * group means the state is unknown, so that argument is compared here.
  */
 public abstract class JobAndXmlHelpers {
-    public static final void drawAnimatedPanel(Modifier2 modifier2, MaskEditor maskEditor, AnimatedFloat animatedFloat, ScrollState2 scrollState2, Factory2 factory2, ComposerHandle composer, int i) {
+    public static final void drawAnimatedPanel(Modifier2 modifier2, MaskEditor maskEditor, AnimatedFloat animatedFloat, ScrollState2 scrollState2, Function0 factory2, ComposerHandle composer, int i) {
         int i2;
         int i3;
         maskEditor.getClass();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument actions on the view model, chosen by kind.
  */
-public final class JobCanceller implements Factory2 {
+public final class JobCanceller implements Function0 {
     public final byte kind;
     public final ImageGeneratorViewModel owner;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class KeySetUnionSupplier implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class KeySetUnionSupplier implements Function0 {
     // Selects which key set is combined.
     public final byte variant;
     public final MapPair source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.text.TextUtils;
 
 import com.google.android.gms.internal.ads.zzgbm;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Matrix;
@@ -23,7 +25,7 @@ import java.util.Objects;
  * invoke builds the object chosen by kind. Most cases return a new instance on every call, and an
  * unknown kind returns null.
  */
-public final class KindedFactory implements Factory2 {
+public final class KindedFactory implements Function0 {
     public final byte kind;
 
     /**
@@ -37,7 +39,7 @@ public final class KindedFactory implements Factory2 {
         kind = b;
     }
 
-    @Override // unnamed.Factory2
+    @Override // unnamed.Function0
     public final Object invoke() {
         byte b = this.kind;
         EmptyList2 empty = EmptyList2.INSTANCE;

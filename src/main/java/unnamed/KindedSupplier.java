@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class KindedSupplier implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class KindedSupplier implements Function0 {
     public final byte kind;
 
     public final BeautyAdjustFragment host;

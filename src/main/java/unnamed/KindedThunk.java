@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class KindedThunk implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class KindedThunk implements Function0 {
     public final byte kind;
 
     public final AdjustFragment owner;

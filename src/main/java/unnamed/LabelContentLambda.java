@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LabelContentLambda implements BinaryInvoker {
     public final String label;
     public final boolean enabled;
     public final boolean selected;
-    public final Factory2 icon;
+    public final Function0 icon;
     public final ComposableLambda3 color;
     public final int size;
     public final byte flags;
     public final float width;
 
-    public LabelContentLambda(float width, String label, boolean enabled, boolean selected, Factory2 icon, ComposableLambda3 color, int size, int flags) {
+    public LabelContentLambda(float width, String label, boolean enabled, boolean selected, Function0 icon, ComposableLambda3 color, int size, int flags) {
         this.width = width;
         this.label = label;
         this.enabled = enabled;

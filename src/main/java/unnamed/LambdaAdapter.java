@@ -82,7 +82,7 @@ public final class LambdaAdapter implements QuadFunction {
                             composerImpl.updateRememberedValue(onBecomeVipRef);
                             remembered = onBecomeVipRef;
                         }
-                        NoArgFunction onBecomeVip = (NoArgFunction) (FunctionMarker) remembered;
+                        Function0 onBecomeVip = (Function0) (FunctionMarker) remembered;
                         boolean changed2 = composerImpl.changedInstance(viewModel);
                         Object remembered2 = composerImpl.rememberedValue();
                         if (changed2 || remembered2 == empty) {
@@ -90,7 +90,7 @@ public final class LambdaAdapter implements QuadFunction {
                             composerImpl.updateRememberedValue(onCancelLoadRef);
                             remembered2 = onCancelLoadRef;
                         }
-                        LoadingComposables.loadingPanel(null, 2, pendingSize, showVipOption, isVip, onBecomeVip, (NoArgFunction) (FunctionMarker) remembered2, composerImpl, 48, 1);
+                        LoadingComposables.loadingPanel(null, 2, pendingSize, showVipOption, isVip, onBecomeVip, (Function0) (FunctionMarker) remembered2, composerImpl, 48, 1);
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.startReplaceGroup(265663998);
@@ -195,14 +195,14 @@ public final class LambdaAdapter implements QuadFunction {
                         remembered3 = clickTerms;
                     }
                     // The mask 112 passes on only bits 4-6, which carry padding's change state.
-                    DiscountGoodsSection.goodsSection(null, padding, selectedIndex, goods, (SingleArgFunction) (FunctionMarker) remembered3, (SingleArgFunction) obtainGoods, (SingleArgFunction) onPay, composerImpl, (intValue2 & 112));
+                    DiscountGoodsSection.goodsSection(null, padding, selectedIndex, goods, (Function1) (FunctionMarker) remembered3, (Function1) obtainGoods, (Function1) onPay, composerImpl, (intValue2 & 112));
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                NoArgFunction onClick = (NoArgFunction) obj;
+                Function0 onClick = (Function0) obj;
                 int intValue3 = ((Number) argValue0).intValue();
                 Padding padding = (Padding) argValue1;
                 UiComposer composer = (UiComposer) argValue2;
@@ -304,7 +304,7 @@ public final class LambdaAdapter implements QuadFunction {
                         remembered = new BackgroundModifier2(tag, sk, (byte) 6);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    Modifier2 clickModifier = PurchaseComponentsKt.clickable(itemModifier, false, null, null, null, (NoArgFunction) remembered, 15);
+                    Modifier2 clickModifier = PurchaseComponentsKt.clickable(itemModifier, false, null, null, null, (Function0) remembered, 15);
                     BoxPolicy boxPolicy = BoxFactory.boxPolicy(AlignmentCompanion.topStart, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValueMap localMap = composerImpl.currentLocalMap();

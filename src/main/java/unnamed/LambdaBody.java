@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class holds four composable bodies. kind selects the body in invoke, and each constructor
  * fills arg0..arg7 in its own layout, which must match the casts in invoke.
@@ -20,7 +23,7 @@ public final class LambdaBody implements BinaryInvoker {
      * kind 0 layout: arg0 factory, arg1 secondFactory, arg2 lazy, arg3 guide state, arg4 fragment,
      * arg5 onChange, arg6 secondOnChange, arg7 adjustments.
      */
-    public LambdaBody(int key, Factory2 factory, Lazy lazy, AdjustGuideState adjustGuideState, AdjustFragment adjustFragment, Function1 onChange, ImageAdjustments imageAdjustments, Factory2 secondFactory, Function1 secondOnChange) {
+    public LambdaBody(int key, Function0 factory, Lazy lazy, AdjustGuideState adjustGuideState, AdjustFragment adjustFragment, Function1 onChange, ImageAdjustments imageAdjustments, Function0 secondFactory, Function1 secondOnChange) {
         this.kind = 0;
         this.key = key;
         this.arg0 = factory;
@@ -52,13 +55,13 @@ public final class LambdaBody implements BinaryInvoker {
         Object arg0 = this.arg0;
         switch (kind) {
             case 0:
-                Factory2 factory = (Factory2) arg0;
+                Function0 factory = (Function0) arg0;
                 Lazy lazy = (Lazy) arg2;
                 AdjustGuideState adjustGuideState = (AdjustGuideState) arg3;
                 AdjustFragment adjustFragment = (AdjustFragment) arg4;
                 Function1 onChange = (Function1) arg5;
                 ImageAdjustments imageAdjustments = (ImageAdjustments) arg7;
-                Factory2 secondFactory = (Factory2) arg1;
+                Function0 secondFactory = (Function0) arg1;
                 Function1 secondOnChange = (Function1) arg6;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) changed).intValue();
@@ -91,7 +94,7 @@ public final class LambdaBody implements BinaryInvoker {
                 Modifier2 modifier = (Modifier2) arg1;
                 MaskSearchViewModel maskSearchViewModel = (MaskSearchViewModel) arg2;
                 MaskEditorView maskEditorView = (MaskEditorView) arg3;
-                Factory2 maskFactory = (Factory2) arg0;
+                Function0 maskFactory = (Function0) arg0;
                 Function1 maskCallback = (Function1) arg5;
                 Function1 maskSecondCallback = (Function1) arg6;
                 CoroutineScope4 coroutineScope = (CoroutineScope4) arg4;
@@ -135,7 +138,7 @@ public final class LambdaBody implements BinaryInvoker {
      * kind 2 layout does not follow parameter order: factory goes to arg0, modifier to arg1 and
      * coroutineScope to arg4.
      */
-    public LambdaBody(Modifier2 modifier, MaskSearchViewModel maskSearchViewModel, MaskEditorView maskEditorView, Factory2 factory, Function1 onChange, Function1 secondOnChange, CoroutineScope4 coroutineScope, MaskConfig maskConfig, int key) {
+    public LambdaBody(Modifier2 modifier, MaskSearchViewModel maskSearchViewModel, MaskEditorView maskEditorView, Function0 factory, Function1 onChange, Function1 secondOnChange, CoroutineScope4 coroutineScope, MaskConfig maskConfig, int key) {
         this.kind = 2;
         this.arg1 = modifier;
         this.arg2 = maskSearchViewModel;

@@ -59,25 +59,25 @@ class LambdaCollector : FlowCollector<Any?> {
                     (target as AllChangeHandler).onAllChange(allChecked)
                     // Level and mode are read before the enabled check and written back below, so
                     // the log call runs with the values seen at this moment.
-                    val level = Logger2.settings().level
-                    val mode = Logger2.settings().mode
-                    if (Logger2.settings().enabled) {
+                    val level = LogUtils.settings().level
+                    val mode = LogUtils.settings().mode
+                    if (LogUtils.settings().enabled) {
                         val previousLevel: Byte
                         val previousMode: Byte
-                        synchronized(Logger2.settings()) {
-                            previousLevel = Logger2.settings().level
-                            previousMode = Logger2.settings().mode
+                        synchronized(LogUtils.settings()) {
+                            previousLevel = LogUtils.settings().level
+                            previousMode = LogUtils.settings().mode
                         }
-                        Logger2.settings().level = level
-                        Logger2.settings().mode = mode
+                        LogUtils.settings().level = level
+                        LogUtils.settings().mode = mode
                         try {
-                            Logger2.error("allChange============>", allChecked)
+                            LogUtils.error("allChange============>", allChecked)
                         } finally {
                             // Put the previous logger settings back unless they were changed meanwhile
-                            synchronized(Logger2.settings()) {
-                                if (Logger2.settings().level == level && Logger2.settings().mode == mode) {
-                                    Logger2.settings().level = previousLevel
-                                    Logger2.settings().mode = previousMode
+                            synchronized(LogUtils.settings()) {
+                                if (LogUtils.settings().level == level && LogUtils.settings().mode == mode) {
+                                    LogUtils.settings().level = previousLevel
+                                    LogUtils.settings().mode = previousMode
                                 }
                             }
                         }
@@ -309,8 +309,8 @@ class LambdaCollector : FlowCollector<Any?> {
                     val entries = value as List<TimedEntry>
                     val items: SnapshotStateList<TimedEntry> = (target as StateController).items
                     // Both lists are logged before the swap.
-                    Logger2.error(entries)
-                    Logger2.error(entries.map { entry -> entry.startTime })
+                    LogUtils.error(entries)
+                    LogUtils.error(entries.map { entry -> entry.startTime })
                     // Clear then addAll replaces the whole list, so an empty emission leaves it
                     // empty.
                     items.clear()

@@ -33,38 +33,38 @@ public final class LambdaDispatch implements UnaryFunction {
                 final SearchScaffoldState $this = (SearchScaffoldState) first;
                 final FocusRequesterHolder r = (FocusRequesterHolder) second;
                 $this.focusRequester = r;
-                DebugLog logger = DebugLog.INSTANCE;
-                byte level = DebugLog.config().level;
-                byte category = DebugLog.config().category;
-                if (DebugLog.config().enabled) {
+                LogUtils logger = LogUtils.INSTANCE;
+                byte level = LogUtils.config().level;
+                byte category = LogUtils.config().category;
+                if (LogUtils.config().enabled) {
                     byte previousLevel;
                     byte previousCategory;
-                    synchronized (DebugLog.config()) {
-                        previousLevel = DebugLog.config().level;
-                        previousCategory = DebugLog.config().category;
+                    synchronized (LogUtils.config()) {
+                        previousLevel = LogUtils.config().level;
+                        previousCategory = LogUtils.config().category;
                     }
-                    DebugLog.config().level = level;
-                    DebugLog.config().category = category;
+                    LogUtils.config().level = level;
+                    LogUtils.config().category = category;
                     try {
                         Object[] parts = new Object[2];
                         parts[0] = "SearchScaffoldState";
                         boolean focused = (Boolean) $this.isSearchFocused.getValue();
                         parts[1] = "setFocusRequester: " + r + " , isSearchFocused=" + focused;
-                        DebugLog.log(parts);
+                        LogUtils.log(parts);
                     } catch (Throwable e) {
-                        synchronized (DebugLog.config()) {
-                            DebugLog current = DebugLog.INSTANCE;
-                            if (DebugLog.config().level == level && DebugLog.config().category == category) {
-                                DebugLog.config().level = previousLevel;
-                                DebugLog.config().category = previousCategory;
+                        synchronized (LogUtils.config()) {
+                            LogUtils current = LogUtils.INSTANCE;
+                            if (LogUtils.config().level == level && LogUtils.config().category == category) {
+                                LogUtils.config().level = previousLevel;
+                                LogUtils.config().category = previousCategory;
                             }
                         }
                         throw e;
                     }
-                    synchronized (DebugLog.config()) {
-                        if (DebugLog.config().level == level && DebugLog.config().category == category) {
-                            DebugLog.config().level = previousLevel;
-                            DebugLog.config().category = previousCategory;
+                    synchronized (LogUtils.config()) {
+                        if (LogUtils.config().level == level && LogUtils.config().category == category) {
+                            LogUtils.config().level = previousLevel;
+                            LogUtils.config().category = previousCategory;
                         }
                     }
                 }
@@ -191,7 +191,7 @@ public final class LambdaDispatch implements UnaryFunction {
             }
             case 10: {
                 final SwitchCallable2 callable2 = (SwitchCallable2) first;
-                final Logger2 logger2 = (Logger2) second;
+                final LogUtils logger2 = (LogUtils) second;
                 callable2.invoke();
                 logger2.release();
                 final ImageSource2 imageStorageImpl = CleanupKt.CACHE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Intent;
 
 import com.ralbenex.database.bean.MuscleBean;
@@ -23,7 +25,7 @@ public final class LambdaDispatch2 implements mf6 {
     /**
      * Always builds case 5, which launches the image fix screen with i as its FUNCTION_TYPE extra.
      */
-    public LambdaDispatch2(FeatureTagHandler featureTagHandler, int i, mf6 function1, Factory2 factory2) {
+    public LambdaDispatch2(FeatureTagHandler featureTagHandler, int i, mf6 function1, Function0 factory2) {
         this.caseIndex = (byte) 5;
         this.payload = featureTagHandler;
         this.functionType = i;
@@ -200,7 +202,7 @@ public final class LambdaDispatch2 implements mf6 {
                 // Only a true argument starts the activity; false does nothing.
                 MainFragment main = ((FeatureTagHandler) payload).host;
                 mf6 setup = (mf6) extra;
-                Factory2 onStarted = (Factory2) callback;
+                Function0 onStarted = (Function0) callback;
                 if (((Boolean) arg).booleanValue()) {
                     Intent intent = new Intent(main.getActivity(), ImageFixActivity.class);
                     intent.putExtra("FUNCTION_TYPE", functionType);

@@ -330,40 +330,40 @@ public final class LambdaDispatcher2 implements Function2 {
                 touchHandler.getClass();
                 // Integer division: a height of 201 gives a threshold of 100.
                 int height = navigationHeight / 2;
-                Logger2 logger2 = Logger2.instance;
+                LogUtils logger2 = LogUtils.instance;
                 // Read before the lock is taken; the restore below compares against these values.
-                byte logMode = Logger2.getConfig().mode;
-                byte logFlags = Logger2.getConfig().flags;
-                if (Logger2.getConfig().enabled) {
+                byte logMode = LogUtils.getConfig().mode;
+                byte logFlags = LogUtils.getConfig().flags;
+                if (LogUtils.getConfig().enabled) {
                     byte previousMode;
                     byte previousFlags;
                     // The current mode and flags are saved so they can be put back after the debug
                     // line.
-                    synchronized (Logger2.getConfig()) {
-                        previousMode = Logger2.getConfig().mode;
-                        previousFlags = Logger2.getConfig().flags;
+                    synchronized (LogUtils.getConfig()) {
+                        previousMode = LogUtils.getConfig().mode;
+                        previousFlags = LogUtils.getConfig().flags;
                     }
-                    Logger2.getConfig().mode = logMode;
-                    Logger2.getConfig().flags = logFlags;
+                    LogUtils.getConfig().mode = logMode;
+                    LogUtils.getConfig().flags = logFlags;
                     try {
-                        Logger2.debugWithTag("FloatNavigationTouchHandler", "checkExpandNeeded: consumeSum=" + touchHandler.consumeSum + ", halfHeight=" + height);
+                        LogUtils.debugWithTag("FloatNavigationTouchHandler", "checkExpandNeeded: consumeSum=" + touchHandler.consumeSum + ", halfHeight=" + height);
                     } catch (Throwable e) {
-                        synchronized (Logger2.getConfig()) {
-                            Logger2 logger22 = Logger2.instance;
+                        synchronized (LogUtils.getConfig()) {
+                            LogUtils logger22 = LogUtils.instance;
                             // Restores only if mode and flags are still the values this call set,
                             // so a later change by other code is kept. The same restore runs on
                             // the normal path below.
-                            if (Logger2.getConfig().mode == logMode && Logger2.getConfig().flags == logFlags) {
-                                Logger2.getConfig().mode = previousMode;
-                                Logger2.getConfig().flags = previousFlags;
+                            if (LogUtils.getConfig().mode == logMode && LogUtils.getConfig().flags == logFlags) {
+                                LogUtils.getConfig().mode = previousMode;
+                                LogUtils.getConfig().flags = previousFlags;
                             }
                         }
                         throw e;
                     }
-                    synchronized (Logger2.getConfig()) {
-                        if (Logger2.getConfig().mode == logMode && Logger2.getConfig().flags == logFlags) {
-                            Logger2.getConfig().mode = previousMode;
-                            Logger2.getConfig().flags = previousFlags;
+                    synchronized (LogUtils.getConfig()) {
+                        if (LogUtils.getConfig().mode == logMode && LogUtils.getConfig().flags == logFlags) {
+                            LogUtils.getConfig().mode = previousMode;
+                            LogUtils.getConfig().flags = previousFlags;
                         }
                     }
                 }

@@ -410,7 +410,7 @@ public final class LambdaDispatcher5 implements UnaryInvoker {
                 return unit;
             }
             case 21: {
-                Factory2 factory = (Factory2) obj;
+                Function0 factory = (Function0) obj;
                 GalleryActivity activity = (GalleryActivity) receiver;
                 // Overwrites any earlier pending action; only the latest is kept.
                 PendingActions.pending = new RunnableDispatcher(activity, factory, (byte) 16);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One Function0 that switches on dispatchId. The receiver's type depends on the id, and any id not
  * listed behaves like 18.
@@ -209,29 +211,29 @@ public final class LambdaDispatcher6 extends FunctionBase implements Function0 {
                   }
 
                   mgr.style = newStyle;
-                  Logger2 logger = Logger2.instance;
-                  final byte mode = Logger2.getConfig().mode;
+                  LogUtils logger = LogUtils.instance;
+                  final byte mode = LogUtils.getConfig().mode;
                   // Captures the current mode and level so the restore check below can tell
                   // whether another caller changed them.
-                  final byte level = Logger2.getConfig().level;
-                  if (Logger2.getConfig().enabled) {
+                  final byte level = LogUtils.getConfig().level;
+                  if (LogUtils.getConfig().enabled) {
                      byte savedMode;
                      byte savedLevel;
-                     synchronized (Logger2.getConfig()) {
-                        savedMode = Logger2.getConfig().mode;
-                        savedLevel = Logger2.getConfig().level;
+                     synchronized (LogUtils.getConfig()) {
+                        savedMode = LogUtils.getConfig().mode;
+                        savedLevel = LogUtils.getConfig().level;
                      }
 
-                     Logger2.getConfig().mode = mode;
-                     Logger2.getConfig().level = level;
+                     LogUtils.getConfig().mode = mode;
+                     LogUtils.getConfig().level = level;
 
                      try {
-                        Logger2.debug("Selected point index changed: curveType=" + mgr.layers.curveType + ", newIndex=0", mgr.style);
+                        LogUtils.debug("Selected point index changed: curveType=" + mgr.layers.curveType + ", newIndex=0", mgr.style);
                      } finally {
-                        synchronized (Logger2.getConfig()) {
-                           if (Logger2.getConfig().mode == mode && Logger2.getConfig().level == level) {
-                              Logger2.getConfig().mode = savedMode;
-                              Logger2.getConfig().level = savedLevel;
+                        synchronized (LogUtils.getConfig()) {
+                           if (LogUtils.getConfig().mode == mode && LogUtils.getConfig().level == level) {
+                              LogUtils.getConfig().mode = savedMode;
+                              LogUtils.getConfig().level = savedLevel;
                            }
                         }
                      }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class LaunchCoroutine2 extends SuspendLambdaBase implements Function2 {
 
     public final EffectSource source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode 0 places the placeable with an alignment spec. Mode 1 scales the first and second sizes
  * uniformly to cover width by height and centres the result.

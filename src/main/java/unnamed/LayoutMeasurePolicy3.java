@@ -43,7 +43,7 @@ public final class LayoutMeasurePolicy3 implements IntrinsicMeasurePolicy2 {
                     }
                 }
                 // A null bounds list is allowed; placed then stays null and is passed on as is.
-                List boundsList = (List) ((Factory2) instance).invoke();
+                List boundsList = (List) ((Function0) instance).invoke();
                 ArrayList placed;
                 if (boundsList != null) {
                     placed = new ArrayList<>(boundsList.size());
@@ -86,7 +86,7 @@ public final class LayoutMeasurePolicy3 implements IntrinsicMeasurePolicy2 {
                         tagged.add(measurable);
                     }
                 }
-                ArrayList transformed = ListUtils2.transform(tagged, (Factory2) density);
+                ArrayList transformed = ListUtils2.transform(tagged, (Function0) density);
                 // The result always takes the full incoming constraint width and height.
                 MeasureResult measureResult = imageLoader.queryDefault(Constraints.getWidth(constraints), Constraints.getHeight(constraints), alignment, new LambdaDispatch(placed, transformed, (byte) 29));
                 return measureResult;

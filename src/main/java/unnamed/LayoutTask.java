@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LayoutTask implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class LayoutTask implements Function0 {
     public final byte mode;
 
     public final RatioSelectorModel model;

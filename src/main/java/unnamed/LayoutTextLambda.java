@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes a box drawing with the captured arguments. Mode 0 draws a tinted box, and any other
  * mode draws a colored box.

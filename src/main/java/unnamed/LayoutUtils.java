@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
@@ -33,7 +35,7 @@ public abstract class LayoutUtils {
         return offset2;
     }
 
-    public static Modifier2 withCallbackModifier(int i, NoArgFunction function0, Modifier2 modifier, boolean enabled) {
+    public static Modifier2 withCallbackModifier(int i, Function0 function0, Modifier2 modifier, boolean enabled) {
         if ((i & 2) != 0) {
             enabled = true;
         }
@@ -65,7 +67,7 @@ public abstract class LayoutUtils {
     }
 
     public static void ensureTableSchema(AnalyticsLogger analyticsLogger, SQLiteDatabase db, String str, String str2, String columnsDef, String[] addColumnsAndDefs) {
-        Logger2 logger;
+        LogUtils logger;
         Cursor query;
         boolean hasTable;
         HashSet hashSet;
@@ -116,7 +118,7 @@ public abstract class LayoutUtils {
     }
 
     public static void restrictDatabaseFile(AnalyticsLogger analyticsLogger, SQLiteDatabase sQLiteDatabase) {
-        Logger2 logger2;
+        LogUtils logger2;
         logger2 = analyticsLogger.logger;
         File file = new File(sQLiteDatabase.getPath());
         if (!file.setReadable(false, false)) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.view.View;
 
 import com.ralbenex.newphotofix.bean.MaskBean;
 
-public final class LazyActionInvoker implements Factory2 {
+public final class LazyActionInvoker implements Function0 {
 
     public final byte kind;
     public final Object arg1;

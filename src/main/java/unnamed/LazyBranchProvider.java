@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
 /**
  * One factory whose result depends on variant. Cases 3 and default give the same answer.
  */
-public final class LazyBranchProvider implements Factory2 {
+public final class LazyBranchProvider implements Function0 {
     public final byte variant;
     public final GroupedItemsState state;
 

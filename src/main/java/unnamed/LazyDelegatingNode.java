@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 public final class LazyDelegatingNode extends TypeNode {
     public final ClassifierType upstream;
-    public final NoArgFunction factory;
+    public final Function0 factory;
     public final StorageLazyValue lazyValue;
 
-    public LazyDelegatingNode(ClassifierType classifierType, NoArgFunction function0) {
+    public LazyDelegatingNode(ClassifierType classifierType, Function0 function0) {
         this.upstream = classifierType;
         this.factory = function0;
         this.lazyValue = new StorageLazyValue(classifierType, function0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -28,7 +30,7 @@ import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
  * must have, and a payload of any other type fails with ClassCastException. Every kind not listed,
  * negatives included, falls to the default branch.
  */
-public final class LazyFactory2 implements Factory2 {
+public final class LazyFactory2 implements Function0 {
     public final Object payload;
     public final byte kind;
 
@@ -142,8 +144,8 @@ public final class LazyFactory2 implements Factory2 {
                         }
                         gifDecoderDrawable.repeatCount = repeatCount;
                     }
-                    Factory2 onStart = (Factory2) OptionsAccess.get(requestOptions2, SlotSentinels.emptyState);
-                    Factory2 onEnd = (Factory2) OptionsAccess.get(requestOptions2, SlotSentinels.emptyFlag);
+                    Function0 onStart = (Function0) OptionsAccess.get(requestOptions2, SlotSentinels.emptyState);
+                    Function0 onEnd = (Function0) OptionsAccess.get(requestOptions2, SlotSentinels.emptyFlag);
                     // A listener pair is added only when at least one of the start or end
                     // callbacks is set.
                     if (onStart != null || onEnd != null) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The byte chooses what invoke builds: 0 asks the renderer, 1 an animated holder, 2 the slider and
  * 3 getValue3.
  */
-public final class LazyFactory3 implements Factory2 {
+public final class LazyFactory3 implements Function0 {
 
     public final byte kindheresupset;
     public final AnimationStateHolder animatabler;

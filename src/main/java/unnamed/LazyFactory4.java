@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Variant 0 returns a new accessor on each call. Any other value resolves the property again every
  * time.
  */
-public final class LazyFactory4 implements Factory2 {
+public final class LazyFactory4 implements Function0 {
     public final byte variant;
     public final MemberProperty property;
 

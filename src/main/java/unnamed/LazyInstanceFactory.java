@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -20,7 +22,7 @@ import java.util.Set;
  * Builds one kind of object per id, which is fixed at construction. The Unit and Boolean cases
  * return shared constants; the others call a constructor or factory.
  */
-public final class LazyInstanceFactory implements Factory1 {
+public final class LazyInstanceFactory implements Function0 {
     public final byte id;
 
     public LazyInstanceFactory(byte b) {

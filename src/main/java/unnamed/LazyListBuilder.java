@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
 
 public final class LazyListBuilder extends LazyLayoutIntervalContent {
@@ -9,7 +11,7 @@ public final class LazyListBuilder extends LazyLayoutIntervalContent {
      * content runs immediately in the constructor, so intervals are filled before the builder is
      * returned.
      */
-    public LazyListBuilder(Lambda1 content) {
+    public LazyListBuilder(Function1 content) {
         content.invoke(this);
     }
 
@@ -31,7 +33,7 @@ public final class LazyListBuilder extends LazyLayoutIntervalContent {
         return this.intervals;
     }
 
-    public final void addItems(int i, Lambda1 function1, Lambda1 function12, ComposableLambda3 composableLambda3) {
+    public final void addItems(int i, Function1 function1, Function1 function12, ComposableLambda3 composableLambda3) {
         this.intervals.addInterval(i, new ListIntervalEntry(function1, function12, composableLambda3));
     }
 
@@ -48,7 +50,7 @@ public final class LazyListBuilder extends LazyLayoutIntervalContent {
         this.intervals.addInterval(1, new ListIntervalEntry(itemKeyValue, new ItemKeyValue(obj2, (byte)1), new ComposableLambda3(-857469575, new ComposeContentLambda5(composableLambda3, (byte)1), true)));
     }
 
-    public static void addItemsDefault(LazyListBuilder lazyListBuilder, int i, Lambda1 function1, Lambda1 function12, ComposableLambda3 composableLambda3, int i2) {
+    public static void addItemsDefault(LazyListBuilder lazyListBuilder, int i, Function1 function1, Function1 function12, ComposableLambda3 composableLambda3, int i2) {
         // Bit 2 drops the key function and bit 4 substitutes the default content type.
         if ((i2 & 2) != 0) {
             function1 = null;

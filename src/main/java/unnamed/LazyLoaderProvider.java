@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazyLoaderProvider implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class LazyLoaderProvider implements Function0 {
     public final byte kind;
     public final ImageRepository owner;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both caseId branches make the same call, so caseId does not change the result. The provider
  * value is read on every invoke.
  */
-public final class LazyProviderInvoker implements Factory2 {
+public final class LazyProviderInvoker implements Function0 {
    public final byte caseId;
    public final AbstractMatcher key;
    public final AnimatedValue2 lazyProvider;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Collection;
 
-public final class LazyResultProvider implements Factory2 {
+public final class LazyResultProvider implements Function0 {
     public final byte kind;
     public final ResultOwner owner;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds one of two objects from the same page content when invoked. Kind 0 gives a text layout
  * factory, and any other kind gives a DensityDelegate4.
  */
-public final class LazyStateProvider implements Lambda0 {
+public final class LazyStateProvider implements Function0 {
     public final byte kind;
     public final WelcomePageContent state;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.lang.reflect.Type;
 
 /**
  * The id chosen at construction selects which value invoke computes from owner.
  */
-public final class LazyTypeProvider implements Factory2 {
+public final class LazyTypeProvider implements Function0 {
     public final byte id;
     public final ReflectedCallable owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LazyValue4 implements AnimatedFloat {
     public final byte kind;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A {@link LocalProvider} whose value is computed lazily by the given function on first request.
  */
 public final class LazyValueProvider implements LocalProvider {
     public final LazyValue lazy;
 
-    public LazyValueProvider(Factory2 init) {
+    public LazyValueProvider(Function0 init) {
         this.lazy = new LazyValue(init, null);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class LifecycleJobObserver implements StateChangeListener2 {
     public final CancellableContinuation $continuation;
     public final Mutex $flow;

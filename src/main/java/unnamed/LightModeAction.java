@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LightModeAction implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class LightModeAction implements Function0 {
     public final byte mode;
 
     public final OutlineSelectionState target;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds one of two fragment shaders for the lip liner passes and passes the GLSL text to
  * loader.compile on every invoke call. Nothing is cached here, so each call compiles again.
  */
-public final class LipShaderVariant implements Factory2 {
+public final class LipShaderVariant implements Function0 {
 
     /**
      * Only 0 is distinguished; any other value reaches the default branch.
@@ -25,7 +27,7 @@ public final class LipShaderVariant implements Factory2 {
 
     /**
      * Returns whatever loader.compile returns for the chosen source; the Object type comes from
-     * Factory2.
+     * Function0.
      */
     @Override
     public final Object invoke() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ListItemInvoker implements BinaryInvoker {
     public final byte kind;
     public final boolean enabled;
@@ -7,10 +9,10 @@ public final class ListItemInvoker implements BinaryInvoker {
     public final int height;
     public final boolean hasBorder;
     public final Modifier2 owner;
-    public final Factory2 callback;
-    public final Factory2 fallback;
+    public final Function0 callback;
+    public final Function0 fallback;
 
-    public ListItemInvoker(Modifier2 owner, Factory2 cb, boolean hasBorder, boolean enabled, int width, int height, Factory2 props, int flags, byte kind) {
+    public ListItemInvoker(Modifier2 owner, Function0 cb, boolean hasBorder, boolean enabled, int width, int height, Function0 props, int flags, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.callback = cb;

@@ -61,7 +61,7 @@ public final class ListItemRenderer implements ActionHandler2 {
             obj8 = new DispatchAction2(handler, entry, (byte) 0);
             $composer.updateRememberedValue(obj8);
           }
-          ExceptionDispatch.bindTile(modifier, entry, (Factory2) obj8, $composer,
+          ExceptionDispatch.bindTile(modifier, entry, (Function0) obj8, $composer,
               70);
           $composer.endGroup(false);
         } else {
@@ -95,7 +95,7 @@ public final class ListItemRenderer implements ActionHandler2 {
             obj8 = new DispatchAction2(handler, entry, (byte) 1);
             $composer.updateRememberedValue(obj8);
           }
-          ExceptionDispatch.bindTileAlt(modifier, entry, (Factory2) obj8,
+          ExceptionDispatch.bindTileAlt(modifier, entry, (Function0) obj8,
               $composer, 70);
           $composer.endGroup(false);
         } else {

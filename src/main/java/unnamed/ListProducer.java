@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplier that runs a repository query and copies the result into a list.
  */
-public final class ListProducer implements Factory2 {
+public final class ListProducer implements Function0 {
    public final byte kind;
    public final ListOwner this$0;
    public final ListSource thiz;

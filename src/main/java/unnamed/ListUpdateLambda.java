@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;

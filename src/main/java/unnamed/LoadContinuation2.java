@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LoadContinuation2 extends ContinuationImpl {
     public long $minInterval;
     public Function0 $onResult;

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LoadStateLambda2 implements BinaryInvoker {
     public final byte type;
     public final HairGenerator owner;
     public final boolean enabled;
     public final boolean expanded;
-    public final Factory2 onAction;
+    public final Function0 onAction;
 
     /**
      * The trailing int only selects type 1. Its value is never stored.
      */
-    public LoadStateLambda2(HairGenerator hairGenerator, boolean enabled, boolean expanded, Factory2 onAction, int i) {
+    public LoadStateLambda2(HairGenerator hairGenerator, boolean enabled, boolean expanded, Function0 onAction, int i) {
         this.type = (byte) 1;
         this.owner = hairGenerator;
         this.enabled = enabled;
@@ -18,7 +20,7 @@ public final class LoadStateLambda2 implements BinaryInvoker {
         this.onAction = onAction;
     }
 
-    public LoadStateLambda2(HairGenerator hairGenerator, boolean enabled, boolean expanded, Factory2 onAction) {
+    public LoadStateLambda2(HairGenerator hairGenerator, boolean enabled, boolean expanded, Function0 onAction) {
         this.type = (byte) 0;
         this.owner = hairGenerator;
         this.enabled = enabled;
@@ -48,7 +50,7 @@ public final class LoadStateLambda2 implements BinaryInvoker {
                         remembered = new ReceiverLambda(0, hairGenerator, HairGenerator.class, "cancelLoad", "cancelLoad()V", 0, (byte) 0);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    LoadingComposables.LoadingPanel(null, 1, value, this.enabled, this.expanded, this.onAction, (Factory2) (KFunction) remembered, composerImpl, 48, 1);
+                    LoadingComposables.LoadingPanel(null, 1, value, this.enabled, this.expanded, this.onAction, (Function0) (KFunction) remembered, composerImpl, 48, 1);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -21,8 +23,8 @@ public abstract class LoadingComposables {
             CacheStateRef cacheState,
             boolean showIndicator,
             boolean queued,
-            Factory2 onCancel,
-            Factory2 onDismiss,
+            Function0 onCancel,
+            Function0 onDismiss,
             Composer parentComposer,
             int changed,
             int defaults) {
@@ -91,7 +93,7 @@ public abstract class LoadingComposables {
                 rememberedExit = new ToggleAfterCountdown(showExitDialog, currentOnDismiss, (byte) 0);
                 composer.updateRememberedValue(rememberedExit);
             }
-            Factory2 onExitRequest = (Factory2) rememberedExit;
+            Function0 onExitRequest = (Function0) rememberedExit;
             Object rememberedBack = composer.rememberedValue();
             if (rememberedBack == emptyMarker) {
                 rememberedBack = new DeferredAction3(onExitRequest, (byte) 0);
@@ -99,7 +101,7 @@ public abstract class LoadingComposables {
             }
             // The back action is remembered once and routes through onExitRequest, the same path
             // as the top bar back button.
-            BackgroundModifier.backHandler(54, 0, composer, (Factory2) rememberedBack, true);
+            BackgroundModifier.backHandler(54, 0, composer, (Function0) rememberedBack, true);
             // Exit confirmation dialog
             if ((Boolean) showExitDialog.getValue()) {
                 // Each branch opens a replace group with its own key, so the dialog's remembered
@@ -111,7 +113,7 @@ public abstract class LoadingComposables {
                     rememberedHide = new ToggleCallback(showExitDialog, (byte) 0);
                     composer.updateRememberedValue(rememberedHide);
                 }
-                Factory2 onHideDialog = (Factory2) rememberedHide;
+                Function0 onHideDialog = (Function0) rememberedHide;
                 // The confirm callback is rebuilt whenever the currentOnDismiss holder changes,
                 // and never depends on the exit dialog's previous callback.
                 boolean dismissChanged = composer.changed(currentOnDismiss);
@@ -120,7 +122,7 @@ public abstract class LoadingComposables {
                     rememberedConfirm = new ToggleAfterCountdown(showExitDialog, currentOnDismiss, (byte) 1);
                     composer.updateRememberedValue(rememberedConfirm);
                 }
-                ExitConfirmDialog(onHideDialog, (Factory2) rememberedConfirm, composer, 6);
+                ExitConfirmDialog(onHideDialog, (Function0) rememberedConfirm, composer, 6);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1646934369);
@@ -134,7 +136,7 @@ public abstract class LoadingComposables {
             }
             // The whole page is clickable with an action remembered once. The first argument of
             // clickable is false.
-            Modifier2 clickableModifier = PurchaseComponentsKt.clickable(pageModifier, false, null, null, null, (Factory2) rememberedClick, 15);
+            Modifier2 clickableModifier = PurchaseComponentsKt.clickable(pageModifier, false, null, null, null, (Function0) rememberedClick, 15);
             HorizontalBias start = Alignments.start;
             VerticalArrangement top = Arrangements.top;
             ColumnMeasurePolicy2 pagePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
@@ -191,7 +193,7 @@ public abstract class LoadingComposables {
                 composer.updateRememberedValue(rememberedBackClick);
             }
             IconImage.image(backIcon, null,
-                    PaddingModifiers.paddingAll(SizeModifiers.size(CircleHelpers.clipBackground(PurchaseComponentsKt.clickable(backPadding, false, null, null, null, (Factory2) rememberedBackClick, 15), ColorPalette.iconBackground, DpValue.circle), 30.0F), 5.0F),
+                    PaddingModifiers.paddingAll(SizeModifiers.size(CircleHelpers.clipBackground(PurchaseComponentsKt.clickable(backPadding, false, null, null, null, (Function0) rememberedBackClick, 15), ColorPalette.iconBackground, DpValue.circle), 30.0F), 5.0F),
                     null, null, 0.0F, null, composer, Painter.$stable | 0x30, 120);
             // Closes the top bar row. The loading image and texts that follow belong to the page
             // column.
@@ -238,7 +240,7 @@ public abstract class LoadingComposables {
                     rememberedVipDismiss = new ToggleCallback(showVipDialog, (byte) 1);
                     composer.updateRememberedValue(rememberedVipDismiss);
                 }
-                LifecycleScopeProvider.messageDialog(vipMessage, (Factory2) rememberedVipDismiss, composer, 48);
+                LifecycleScopeProvider.messageDialog(vipMessage, (Function0) rememberedVipDismiss, composer, 48);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1617576117);
@@ -393,7 +395,7 @@ public abstract class LoadingComposables {
         }
     }
 
-    public static final void ExitConfirmDialog(Factory2 onDismissRequest, Factory2 onConfirm, Composer parentComposer, int changed) {
+    public static final void ExitConfirmDialog(Function0 onDismissRequest, Function0 onConfirm, Composer parentComposer, int changed) {
         onDismissRequest.getClass();
         onConfirm.getClass();
         ComposerImpl composer = (ComposerImpl) parentComposer;
@@ -498,7 +500,7 @@ public abstract class LoadingComposables {
                     composer.updateRememberedValue(switchMode);
                     rememberedSwitch = switchMode;
                 }
-                Factory2 onSwitchMode = (Factory2) (MethodRefBase) rememberedSwitch;
+                Function0 onSwitchMode = (Function0) (MethodRefBase) rememberedSwitch;
                 float value = ((Number) sliderValue.getValue()).floatValue();
                 int sliderChanged = stateDirty != 32 && !composer.changedInstance(state) ? 0 : 1;
                 Object rememberedSlider = composer.rememberedValue();
@@ -540,7 +542,7 @@ public abstract class LoadingComposables {
                     composer.updateRememberedValue(switchMode);
                     rememberedSwitch = switchMode;
                 }
-                Factory2 onSwitchMode = (Factory2) (MethodRefBase) rememberedSwitch;
+                Function0 onSwitchMode = (Function0) (MethodRefBase) rememberedSwitch;
                 float value = ((Number) sliderValue.getValue()).floatValue();
                 int sliderChanged = stateDirty != 32 && !composer.changedInstance(state) ? 0 : 1;
                 Object rememberedSlider = composer.rememberedValue();
@@ -580,7 +582,7 @@ public abstract class LoadingComposables {
         }
     }
 
-    public static final void SliderToolbar(Modifier2 modifier, boolean enabled, boolean sizeMode, Factory2 onSwitchMode, SnappingSlider sliderState, float value, Function1 onValueChange, Composer parentComposer, int changed) {
+    public static final void SliderToolbar(Modifier2 modifier, boolean enabled, boolean sizeMode, Function0 onSwitchMode, SnappingSlider sliderState, float value, Function1 onValueChange, Composer parentComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(-276401430);
         // The modifier slot (bits 1 to 3) comes only from the caller's changed. The composer

@@ -352,58 +352,58 @@ class LocalAdjustController(
         if (selectedTabState.intValue >= 0) {
             refreshTabView()
             // 日志输出期间临时设置日志级别与分类，结束后还原
-            val level = AppLog.config().level
-            val category = AppLog.config().category
-            if (AppLog.config().enabled) {
+            val level = LogUtils.config().level
+            val category = LogUtils.config().category
+            if (LogUtils.config().enabled) {
                 val savedLevel: Byte
                 val savedCategory: Byte
-                synchronized(AppLog.config()) {
-                    savedLevel = AppLog.config().level
-                    savedCategory = AppLog.config().category
+                synchronized(LogUtils.config()) {
+                    savedLevel = LogUtils.config().level
+                    savedCategory = LogUtils.config().category
                 }
-                AppLog.config().level = level
-                AppLog.config().category = category
+                LogUtils.config().level = level
+                LogUtils.config().category = category
                 try {
-                    AppLog.log(
+                    LogUtils.log(
                         "LocalizedAdjustmentState",
                         "selectTab: ${tab.tagId}, index: ${selectedTabState.intValue}"
                     )
                 } finally {
-                    synchronized(AppLog.config()) {
+                    synchronized(LogUtils.config()) {
                         // The saved level and category are restored only if the config still holds
                         // the values set here. A change made by another caller during logging is
                         // not overwritten.
-                        if (AppLog.config().level == level && AppLog.config().category == category) {
-                            AppLog.config().level = savedLevel
-                            AppLog.config().category = savedCategory
+                        if (LogUtils.config().level == level && LogUtils.config().category == category) {
+                            LogUtils.config().level = savedLevel
+                            LogUtils.config().category = savedCategory
                         }
                     }
                 }
             }
             if (tab.tagId != 0) {
-                val toningLevel = AppLog.config().level
-                val toningCategory = AppLog.config().category
-                if (AppLog.config().enabled) {
+                val toningLevel = LogUtils.config().level
+                val toningCategory = LogUtils.config().category
+                if (LogUtils.config().enabled) {
                     val savedLevel: Byte
                     val savedCategory: Byte
-                    synchronized(AppLog.config()) {
-                        savedLevel = AppLog.config().level
-                        savedCategory = AppLog.config().category
+                    synchronized(LogUtils.config()) {
+                        savedLevel = LogUtils.config().level
+                        savedCategory = LogUtils.config().category
                     }
-                    AppLog.config().level = toningLevel
-                    AppLog.config().category = toningCategory
+                    LogUtils.config().level = toningLevel
+                    LogUtils.config().category = toningCategory
                     try {
                         val delegate = currentRenderDelegate()
-                        AppLog.log(
+                        LogUtils.log(
                             "LocalizedAdjustmentState",
                             delegate,
                             this.maskHelper.currentMask()?.getMaskBitmap()
                         )
                     } finally {
-                        synchronized(AppLog.config()) {
-                            if (AppLog.config().level == toningLevel && AppLog.config().category == toningCategory) {
-                                AppLog.config().level = savedLevel
-                                AppLog.config().category = savedCategory
+                        synchronized(LogUtils.config()) {
+                            if (LogUtils.config().level == toningLevel && LogUtils.config().category == toningCategory) {
+                                LogUtils.config().level = savedLevel
+                                LogUtils.config().category = savedCategory
                             }
                         }
                     }
@@ -526,27 +526,27 @@ class LocalAdjustController(
         }
         val renderMaskKey = currentRenderDelegate()?.renderState()
             ?.exportMaskKey(exportOptions.value as MaskExportOptions)
-        val level = AppLog.config().level
-        val category = AppLog.config().category
-        if (AppLog.config().enabled) {
+        val level = LogUtils.config().level
+        val category = LogUtils.config().category
+        if (LogUtils.config().enabled) {
             val savedLevel: Byte
             val savedCategory: Byte
-            synchronized(AppLog.config()) {
-                savedLevel = AppLog.config().level
-                savedCategory = AppLog.config().category
+            synchronized(LogUtils.config()) {
+                savedLevel = LogUtils.config().level
+                savedCategory = LogUtils.config().category
             }
-            AppLog.config().level = level
-            AppLog.config().category = category
+            LogUtils.config().level = level
+            LogUtils.config().category = category
             try {
-                AppLog.log(
+                LogUtils.log(
                     "LocalizedAdjustmentState",
                     "setAdjustData: maskKey = $maskKey, renderMaskKey = $renderMaskKey"
                 )
             } finally {
-                synchronized(AppLog.config()) {
-                    if (AppLog.config().level == level && AppLog.config().category == category) {
-                        AppLog.config().level = savedLevel
-                        AppLog.config().category = savedCategory
+                synchronized(LogUtils.config()) {
+                    if (LogUtils.config().level == level && LogUtils.config().category == category) {
+                        LogUtils.config().level = savedLevel
+                        LogUtils.config().category = savedCategory
                     }
                 }
             }
@@ -564,28 +564,28 @@ class LocalAdjustController(
             }
             maskHelper.updateMask(maskKey, resolvedMask?.extractAlpha())
             currentRenderDelegate()?.setMask(maskKey, resolvedMask)
-            val loadedLevel = AppLog.config().level
-            val loadedCategory = AppLog.config().category
-            if (AppLog.config().enabled) {
+            val loadedLevel = LogUtils.config().level
+            val loadedCategory = LogUtils.config().category
+            if (LogUtils.config().enabled) {
                 val savedLevel: Byte
                 val savedCategory: Byte
-                synchronized(AppLog.config()) {
-                    savedLevel = AppLog.config().level
-                    savedCategory = AppLog.config().category
+                synchronized(LogUtils.config()) {
+                    savedLevel = LogUtils.config().level
+                    savedCategory = LogUtils.config().category
                 }
-                AppLog.config().level = loadedLevel
-                AppLog.config().category = loadedCategory
+                LogUtils.config().level = loadedLevel
+                LogUtils.config().category = loadedCategory
                 try {
-                    AppLog.log(
+                    LogUtils.log(
                         "LocalizedAdjustmentState",
                         "setAdjustData: mask loaded and set to adjustMaskHelper and adjustRenderDelegate, maskKey = $maskKey",
                         resolvedMask
                     )
                 } finally {
-                    synchronized(AppLog.config()) {
-                        if (AppLog.config().level == loadedLevel && AppLog.config().category == loadedCategory) {
-                            AppLog.config().level = savedLevel
-                            AppLog.config().category = savedCategory
+                    synchronized(LogUtils.config()) {
+                        if (LogUtils.config().level == loadedLevel && LogUtils.config().category == loadedCategory) {
+                            LogUtils.config().level = savedLevel
+                            LogUtils.config().category = savedCategory
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class LockWithoutOwnerFunction extends FunctionBase implements Function2 {
     /**
      * Single shared reference to lockWithoutOwner, taking the mutex and a continuation.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class LockWithoutOwnerRef extends FunctionBase implements Function2 {
     /**
      * shared reference to DatabaseUtils.lockWithoutOwner, taking a mutex and a continuation

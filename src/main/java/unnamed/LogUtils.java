@@ -7,17 +7,200 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class LogUtils {
     public static final LogUtils instance = new LogUtils();
-    public static final LazyValue logger;
-
-    static {
-        DefaultValueFactory2 defaultValueFactory2 = new DefaultValueFactory2((byte) 20);
-        logger = new LazyValue(defaultValueFactory2, null);
-    }
+    public static final LazyValue<LogConfig> logger = new LazyValue<>(LogConfig::new, null);
 
     public static LogConfig getConfig() {
-        return (LogConfig) logger.getValue();
+        return logger.getValue();
+    }
+
+    // The same settings under the names that the callers use.
+    public static LogConfig config() {
+        return getConfig();
+    }
+
+    public static LogConfig settings() {
+        return getConfig();
+    }
+
+    public static LogConfig getSettings() {
+        return getConfig();
+    }
+
+    public static LogConfig state() {
+        return getConfig();
+    }
+
+    public static LogConfig getState() {
+        return getConfig();
+    }
+
+    public static LogConfig current() {
+        return getConfig();
+    }
+
+    public static final LogUtils INSTANCE = instance;
+
+    public static LogConfig getInstance() {
+        return getConfig();
+    }
+
+    public static boolean isEnabled(String tag) {
+        return getConfig().enabled;
+    }
+
+    /** Prints at the given priority under the given tag. */
+    public static void logWithPriority(Object[] objArr, int priority, String tag) {
+        printLog(Arrays.copyOf(objArr, objArr.length), priority, tag);
+    }
+
+    public static void print(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 3, "LogUtils");
+    }
+
+    public static void trace(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 3, "LogUtils");
+    }
+
+    public static void debugAll(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 3, "LogUtils");
+    }
+
+    public static void debugValue(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 3, "LogUtils");
+    }
+
+    public static void logValues(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 3, "LogUtils");
+    }
+
+    public static void logObject(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 3, "LogUtils");
+    }
+
+    public static void logEvent(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 3, "LogUtils");
+    }
+
+    public static void logMessage(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 3, "LogUtils");
+    }
+
+    public static void logPurchase(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 3, "LogUtils");
+    }
+
+    public static void i(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 4, "LogUtils");
+    }
+
+    public static void w(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 5, "LogUtils");
+    }
+
+    public static void logException(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void printError(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void errorAll(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void logFailure(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void warnWithTag(String str, Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 5, str);
+    }
+
+    public static void infoWithTag(String str, Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 4, str);
+    }
+
+    public static void logWithTag(String str, Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 3, str);
+    }
+
+    public static void withTag(String str, Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 3, str);
+    }
+
+    public static void logTag(String str, Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 3, str);
+    }
+
+    public static void logTagged(String str, Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 3, str);
+    }
+
+    public static void errorWithFlag(String str, Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, str);
+    }
+
+    public static void debugWithTagIfEnabled(String str, Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 3, str);
+    }
+
+    // Blocks that only log: they run while logging is enabled.
+    public static void debugBlock(Function0<Unit> block) {
+        if (getConfig().enabled) {
+            block.invoke();
+        }
+    }
+
+    public static void scoped(Function0<Unit> block) {
+        if (getConfig().enabled) {
+            block.invoke();
+        }
+    }
+
+    public static void withConfig(Function0<Unit> block) {
+        if (getConfig().enabled) {
+            block.invoke();
+        }
+    }
+
+    public static void logView(Function0<Unit> block) {
+        if (getConfig().enabled) {
+            block.invoke();
+        }
+    }
+
+    public static void ifEnabled(Function0<Unit> block) {
+        if (getConfig().enabled) {
+            block.invoke();
+        }
+    }
+
+    public static void logIfEnabled(Function0<Unit> block) {
+        if (getConfig().enabled) {
+            block.invoke();
+        }
+    }
+
+    public static void log(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 3, "LogUtils");
+    }
+
+    public static void d(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 3, "LogUtils");
+    }
+
+    public static void e(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void logError(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
     }
 
     public static final void info(Object... objArr) {

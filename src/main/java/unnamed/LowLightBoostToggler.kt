@@ -27,14 +27,14 @@ class LoadingDialogTask<T>(private val context: LoadingDialog, private val cance
         } finally {
             // Resets the close view and cancel listener and dismisses the dialog whether listener
             // returns, throws or is cancelled.
-            AppLog.d("test", "finally start")
+            LogUtils.d("test", "finally start")
             val closeView: View = (context.binding() as DialogLoadingBinding).closeView
             closeView.visibility = View.GONE
             (context.binding() as DialogLoadingBinding).closeView.setOnClickListener(null)
             context.setCancelable(false)
             context.setOnCancelListener(null)
             context.dismiss()
-            AppLog.d("test", "finally end")
+            LogUtils.d("test", "finally end")
         }
     }
 }

@@ -72,27 +72,27 @@ internal class MagicSliderController(
         // midpoint default set through setFraction(50).
         if (offset.isFinite() && offset in offsetSlider.range) offsetSlider.updateValue(offset)
         if (tolerance.isFinite() && tolerance in toleranceSlider.range) toleranceSlider.updateValue(tolerance)
-        val level = Logger.config().level
-        val category = Logger.config().category
-        if (Logger.config().enabled) {
+        val level = LogUtils.config().level
+        val category = LogUtils.config().category
+        if (LogUtils.config().enabled) {
             // Log with the current level and category, then restore the earlier ones unless they changed meanwhile
-            val (previousLevel, previousCategory) = synchronized(Logger.config()) {
-                Logger.config().level to Logger.config().category
+            val (previousLevel, previousCategory) = synchronized(LogUtils.config()) {
+                LogUtils.config().level to LogUtils.config().category
             }
-            Logger.config().level = level
-            Logger.config().category = category
+            LogUtils.config().level = level
+            LogUtils.config().category = category
             try {
-                Logger.debug(
+                LogUtils.debug(
                     "MagicState",
                     "init tolerance: $tolerance, offset: $offset",
                     offsetSlider.value,
                     toleranceSlider.value,
                 )
             } finally {
-                synchronized(Logger.config()) {
-                    if (Logger.config().level == level && Logger.config().category == category) {
-                        Logger.config().level = previousLevel
-                        Logger.config().category = previousCategory
+                synchronized(LogUtils.config()) {
+                    if (LogUtils.config().level == level && LogUtils.config().category == category) {
+                        LogUtils.config().level = previousLevel
+                        LogUtils.config().category = previousCategory
                     }
                 }
             }

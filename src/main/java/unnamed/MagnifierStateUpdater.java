@@ -39,7 +39,7 @@ public final class MagnifierStateUpdater implements UnaryInvoker {
                 return unit;
             }
             case 1: {
-                Factory2 source = (Factory2) o;
+                Function0 source = (Function0) o;
                 LambdaAdapter sourceCenter = new LambdaAdapter(source, (byte) 26);
                 // Variant 2 falls to the default branch below.
                 MagnifierStateUpdater sizeUpdater = new MagnifierStateUpdater(density, state, (byte) 2);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.view.View;
 
@@ -7,8 +10,8 @@ import com.ralbenex.telsatec.MainActivity;
 
 public abstract class MainScreenComposables {
     public static final void ScreenContent(boolean enabled, ImageBitmap sourceImage, ImageBitmap resultImage, boolean active,
-            Padding padding, Function1 onChange, Factory2 onFirstAction, Factory2 onSecondAction, Factory2 onThirdAction,
-            Factory2 onFourthAction, Factory2 onFifthAction, Factory2 onSixthAction, Composer composer, int changed) {
+            Padding padding, Function1 onChange, Function0 onFirstAction, Function0 onSecondAction, Function0 onThirdAction,
+            Function0 onFourthAction, Function0 onFifthAction, Function0 onSixthAction, Composer composer, int changed) {
         // Each getClass call acts as a null check, so every callback must be non-null.
         onChange.getClass();
         onFirstAction.getClass();
@@ -113,7 +116,7 @@ public abstract class MainScreenComposables {
                 callbackValue = new MergedCallback(flagState, constraintSet, (byte) 8);
                 composerImpl.updateRememberedValue(callbackValue);
             }
-            Factory2 helperCallback = (Factory2) callbackValue;
+            Function0 helperCallback = (Function0) callbackValue;
             boolean measurerChanged = composerImpl.changedInstance(measurer);
             Object semanticsValue = composerImpl.rememberedValue();
             if (measurerChanged || semanticsValue == empty) {

@@ -92,26 +92,26 @@ class MakeupRenderTask(
      * and restoring the previous values afterwards if nobody changed them meanwhile.
      */
     private inline fun withLogConfig(block: () -> Unit) {
-        val level = AppLog.config().level
-        val flags = AppLog.config().flags
-        if (!AppLog.config().enabled) return
+        val level = LogUtils.config().level
+        val flags = LogUtils.config().flags
+        if (!LogUtils.config().enabled) return
         // Values read at entry are applied for the block. The saved ones are restored only if
         // nothing changed them in the meantime, so a concurrent change is kept.
         val savedLevel: Byte
         val savedFlags: Byte
-        synchronized(AppLog.config()) {
-            savedLevel = AppLog.config().level
-            savedFlags = AppLog.config().flags
+        synchronized(LogUtils.config()) {
+            savedLevel = LogUtils.config().level
+            savedFlags = LogUtils.config().flags
         }
-        AppLog.config().level = level
-        AppLog.config().flags = flags
+        LogUtils.config().level = level
+        LogUtils.config().flags = flags
         try {
             block()
         } finally {
-            synchronized(AppLog.config()) {
-                if (AppLog.config().level == level && AppLog.config().flags == flags) {
-                    AppLog.config().level = savedLevel
-                    AppLog.config().flags = savedFlags
+            synchronized(LogUtils.config()) {
+                if (LogUtils.config().level == level && LogUtils.config().flags == flags) {
+                    LogUtils.config().level = savedLevel
+                    LogUtils.config().flags = savedFlags
                 }
             }
         }
@@ -129,7 +129,7 @@ class MakeupRenderTask(
             null
         }
         val suffix = if (elapsed != null) " -->\u8017\u65f6 : " + elapsed.toString() else ""
-        AppLog.debug("Makeup", message + suffix, *emptyArray<Any?>())
+        LogUtils.debug("Makeup", message + suffix, *emptyArray<Any?>())
         LogClock.lastMillis = currentTimeMillis
     }
 
@@ -137,7 +137,7 @@ class MakeupRenderTask(
     private fun logWallTime(prefix: String, startNs: Long, vararg args: Any?) = withLogConfig {
         // Converts nanoseconds to fractional milliseconds, e.g. 2,500,000 ns gives 2.5.
         val wallMs = (System.nanoTime() - startNs) / 1E06
-        AppLog.debug("Makeup", prefix + wallMs, *args)
+        LogUtils.debug("Makeup", prefix + wallMs, *args)
     }
 
     override fun equalsParameter(first: MakeupTaskParam, second: MakeupTaskParam): Boolean {
@@ -156,12 +156,12 @@ class MakeupRenderTask(
         val ctx = cachedContext ?: return
         if (ctx !is FilterSuccess) return
 
-        AppLog.debug("MakeupRenderTask", "onStop: releasing OffScreenGLSurfaceHelper")
+        LogUtils.debug("MakeupRenderTask", "onStop: releasing OffScreenGLSurfaceHelper")
         try {
             ctx.surfaceHelper.trim()
             ctx.surfaceHelper.bitmapPool = null
         } catch (e: Exception) {
-            AppLog.error("MakeupRenderTask", "Failed to trim or release OffScreenGLSurfaceHelper", e)
+            LogUtils.error("MakeupRenderTask", "Failed to trim or release OffScreenGLSurfaceHelper", e)
         }
     }
 

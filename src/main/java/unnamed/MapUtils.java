@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -10,7 +12,7 @@ public abstract class MapUtils {
     /**
      * Restartable composable. The callback recorded at the end re-runs it with the same arguments.
      */
-    public static final void ProgressIndicatorContent(ProgressState progressState, Factory2 factory2, Composer composer, int n2) {
+    public static final void ProgressIndicatorContent(ProgressState progressState, Function0 factory2, Composer composer, int n2) {
         factory2.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1514099255);

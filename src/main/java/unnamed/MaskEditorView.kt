@@ -110,7 +110,7 @@ class MaskEditorView : BaseImageFixFragment(),
     private fun resetState() {
         undoHistory.clear()
         redoHistory.clear()
-        Logger2.error("dev","resetState")
+        LogUtils.error("dev","resetState")
         setLoading(false)
         setUndoEnabled(false)
         setRedoEnabled(false)
@@ -125,14 +125,14 @@ class MaskEditorView : BaseImageFixFragment(),
     }
 
     override fun onConnected(networkType: NetworkType) {
-        Logger2.error("onConnected", networkType, needsReload)
+        LogUtils.error("onConnected", networkType, needsReload)
         // needsReload starts as the connection state at init. A reload is requested only when the
         // screen opened offline and a connection later arrives, and only once, since the flag then
         // stays true.
         if (!needsReload) {
             val reloadCounter = viewModel.selectedIndex
             reloadCounter.intValue = reloadCounter.intValue + 1
-            Logger2.error("reload", reloadCounter.intValue)
+            LogUtils.error("reload", reloadCounter.intValue)
         }
         needsReload = true
     }
@@ -542,7 +542,7 @@ class MaskEditorView : BaseImageFixFragment(),
                 ActivityLifecycleDispatcher.dispatchStop(topmostActivity)
             }
         }
-        Logger2.error("changeMask","ifNeedVip $vip")
+        LogUtils.error("changeMask","ifNeedVip $vip")
 
         needsVip = vip
         setLoading(true)
@@ -844,7 +844,7 @@ class MaskEditorView : BaseImageFixFragment(),
      * Erases the finished stroke directly into maskBitmap, in bitmap coordinates.
      */
     private fun commitStroke() {
-        Logger2.error("exp","gegegegegegegege")
+        LogUtils.error("exp","gegegegegegegege")
 
         val mask = maskBitmap ?: return
         val canvas = CanvasPool.obtain()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import com.ralbenex.newphotofix.bean.MaskBean;
@@ -76,7 +78,7 @@ public final class MaskPanelLambda implements mf6 {
      */
     public MaskPanelLambda(
             MaskSearchViewModel maskSearchViewModel,
-            Factory2 factory2,
+            Function0 factory2,
             mf6 function1,
             CoroutineScope4 coroutineScope4,
             AlbumSelectionState albumSelectionState,
@@ -148,7 +150,7 @@ public final class MaskPanelLambda implements mf6 {
                 }
                 case 2: {
                     ScrollState2 scrollState = (ScrollState2) this.primary;
-                    Factory2 factory2 = (Factory2) this.secondary;
+                    Function0 factory2 = (Function0) this.secondary;
                     ShapeHolder shapeHolder = (ShapeHolder) this.tertiary;
                     aie sliderState = (aie) this.extra;
                     CoroutineScope4 scope = (CoroutineScope4) this.fourth;
@@ -233,39 +235,39 @@ public final class MaskPanelLambda implements mf6 {
                             // low, the same layout as PackedSize.
                             long scaledSize = (long) Float.floatToRawIntBits((int) (current >> 32) * scaleX) << 32
                                     | Float.floatToRawIntBits((int) (current & 0xffffffffL) * scaleY) & 0xffffffffL;
-                            DebugLog logger = DebugLog.instance;
-                            byte fileMode = DebugLog.getConfig().fileMode;
-                            byte consoleMode = DebugLog.getConfig().consoleMode;
+                            LogUtils logger = LogUtils.instance;
+                            byte fileMode = LogUtils.getConfig().fileMode;
+                            byte consoleMode = LogUtils.getConfig().consoleMode;
                             // The config modes are captured under the config lock and put back
                             // afterwards only if no other writer changed them; if logging throws,
                             // they are restored and the error rethrown.
-                            if (DebugLog.getConfig().enabled) {
+                            if (LogUtils.getConfig().enabled) {
                                 byte savedFileMode;
                                 byte savedConsoleMode;
-                                synchronized (DebugLog.getConfig()) {
-                                    savedFileMode = DebugLog.getConfig().fileMode;
-                                    savedConsoleMode = DebugLog.getConfig().consoleMode;
+                                synchronized (LogUtils.getConfig()) {
+                                    savedFileMode = LogUtils.getConfig().fileMode;
+                                    savedConsoleMode = LogUtils.getConfig().consoleMode;
                                 }
-                                DebugLog.getConfig().fileMode = fileMode;
-                                DebugLog.getConfig().consoleMode = consoleMode;
+                                LogUtils.getConfig().fileMode = fileMode;
+                                LogUtils.getConfig().consoleMode = consoleMode;
                                 try {
-                                    DebugLog.log("CropSizeSelector",
+                                    LogUtils.log("CropSizeSelector",
                                             "cropProxy.getWidth() = " + drawProxy.cropProxy.getWidth() + " orgSize.width = "
                                             + (int) (((PackedSize) originalSize.getValue()).value >> 32), "size = ".concat(SizeFormatter.format(scaledSize)), newSize);
                                 } catch (Throwable failure) {
-                                    synchronized (DebugLog.getConfig()) {
-                                        DebugLog currentLogger = DebugLog.instance;
-                                        if (DebugLog.getConfig().fileMode == fileMode && DebugLog.getConfig().consoleMode == consoleMode) {
-                                            DebugLog.getConfig().fileMode = savedFileMode;
-                                            DebugLog.getConfig().consoleMode = savedConsoleMode;
+                                    synchronized (LogUtils.getConfig()) {
+                                        LogUtils currentLogger = LogUtils.instance;
+                                        if (LogUtils.getConfig().fileMode == fileMode && LogUtils.getConfig().consoleMode == consoleMode) {
+                                            LogUtils.getConfig().fileMode = savedFileMode;
+                                            LogUtils.getConfig().consoleMode = savedConsoleMode;
                                         }
                                     }
                                     throw failure;
                                 }
-                                synchronized (DebugLog.getConfig()) {
-                                    if (DebugLog.getConfig().fileMode == fileMode && DebugLog.getConfig().consoleMode == consoleMode) {
-                                        DebugLog.getConfig().fileMode = savedFileMode;
-                                        DebugLog.getConfig().consoleMode = savedConsoleMode;
+                                synchronized (LogUtils.getConfig()) {
+                                    if (LogUtils.getConfig().fileMode == fileMode && LogUtils.getConfig().consoleMode == consoleMode) {
+                                        LogUtils.getConfig().fileMode = savedFileMode;
+                                        LogUtils.getConfig().consoleMode = savedConsoleMode;
                                     }
                                 }
                             }
@@ -303,7 +305,7 @@ public final class MaskPanelLambda implements mf6 {
                 }
                 case 6: {
                     MaskSearchViewModel maskSearchViewModel = (MaskSearchViewModel) this.primary;
-                    Factory2 factory2 = (Factory2) this.secondary;
+                    Function0 factory2 = (Function0) this.secondary;
                     mf6 onSelected = (mf6) this.fourth;
                     CoroutineScope4 scope = (CoroutineScope4) this.tertiary;
                     AlbumSelectionState listState = (AlbumSelectionState) this.extra;
@@ -324,7 +326,7 @@ public final class MaskPanelLambda implements mf6 {
                 }
                 case 7: {
                     MaskSearchViewModel maskSearchViewModel = (MaskSearchViewModel) this.primary;
-                    Factory2 factory2 = (Factory2) this.secondary;
+                    Function0 factory2 = (Function0) this.secondary;
                     MaskEditorView maskEditorView = (MaskEditorView) this.tertiary;
                     CoroutineScope4 scope = (CoroutineScope4) this.extra;
                     mf6 onSelected = (mf6) this.fourth;

@@ -98,31 +98,31 @@ public final class MaskSearchViewModel extends BaseViewModel {
             }
             // 如果找到了匹配的title，则记录日志并返回,否则记录日志直接进入下一步
             if (index != -1) {
-                DebugLog logUtils = DebugLog.instance;
-                byte type = DebugLog.getConfig().type;
-                byte priority = DebugLog.getConfig().priority;
-                if (DebugLog.getConfig().enabled) {
+                LogUtils logUtils = LogUtils.instance;
+                byte type = LogUtils.getConfig().type;
+                byte priority = LogUtils.getConfig().priority;
+                if (LogUtils.getConfig().enabled) {
                     byte type2;
                     byte priority2;
                     // The current type and priority are snapshotted under the lock so they can be
                     // put back after the log call.
-                    synchronized (DebugLog.getConfig()) {
-                        type2 = DebugLog.getConfig().type;
-                        priority2 = DebugLog.getConfig().priority;
+                    synchronized (LogUtils.getConfig()) {
+                        type2 = LogUtils.getConfig().type;
+                        priority2 = LogUtils.getConfig().priority;
                     }
-                    DebugLog.getConfig().type = type;
-                    DebugLog.getConfig().priority = priority;
+                    LogUtils.getConfig().type = type;
+                    LogUtils.getConfig().priority = priority;
                     try {
-                        DebugLog.error("first path", queryText, new Integer(index));
+                        LogUtils.error("first path", queryText, new Integer(index));
                     } finally {
                         // The snapshot is restored only if type and priority still hold the values
                         // written before logging, so a change made by another thread in the
                         // meantime is kept.
-                        synchronized (DebugLog.getConfig()) {
-                            DebugLog logUtils2 = DebugLog.instance;
-                            if (DebugLog.getConfig().type == type && DebugLog.getConfig().priority == priority) {
-                                DebugLog.getConfig().type = type2;
-                                DebugLog.getConfig().priority = priority2;
+                        synchronized (LogUtils.getConfig()) {
+                            LogUtils logUtils2 = LogUtils.instance;
+                            if (LogUtils.getConfig().type == type && LogUtils.getConfig().priority == priority) {
+                                LogUtils.getConfig().type = type2;
+                                LogUtils.getConfig().priority = priority2;
                             }
                         }
                     }
@@ -131,27 +131,27 @@ public final class MaskSearchViewModel extends BaseViewModel {
                 // loadAdTimed together with this continuation.
                 return new Integer(index);
             } else {
-                DebugLog logUtils3 = DebugLog.instance;
-                byte type3 = DebugLog.getConfig().type;
-                byte priority3 = DebugLog.getConfig().priority;
-                if (DebugLog.getConfig().enabled) {
+                LogUtils logUtils3 = LogUtils.instance;
+                byte type3 = LogUtils.getConfig().type;
+                byte priority3 = LogUtils.getConfig().priority;
+                if (LogUtils.getConfig().enabled) {
                     byte type4;
                     byte priority4;
-                    synchronized (DebugLog.getConfig()) {
-                        type4 = DebugLog.getConfig().type;
-                        priority4 = DebugLog.getConfig().priority;
+                    synchronized (LogUtils.getConfig()) {
+                        type4 = LogUtils.getConfig().type;
+                        priority4 = LogUtils.getConfig().priority;
                     }
-                    DebugLog.getConfig().type = type3;
-                    DebugLog.getConfig().priority = priority3;
+                    LogUtils.getConfig().type = type3;
+                    LogUtils.getConfig().priority = priority3;
                     try {
-                        DebugLog.error("awaitTitleIndex key: " + queryText);
+                        LogUtils.error("awaitTitleIndex key: " + queryText);
                     } finally {
                         // Same conditional restore as on the match path.
-                        synchronized (DebugLog.getConfig()) {
-                            DebugLog logUtils4 = DebugLog.instance;
-                            if (DebugLog.getConfig().type == type3 && DebugLog.getConfig().priority == priority3) {
-                                DebugLog.getConfig().type = type4;
-                                DebugLog.getConfig().priority = priority4;
+                        synchronized (LogUtils.getConfig()) {
+                            LogUtils logUtils4 = LogUtils.instance;
+                            if (LogUtils.getConfig().type == type3 && LogUtils.getConfig().priority == priority3) {
+                                LogUtils.getConfig().type = type4;
+                                LogUtils.getConfig().priority = priority4;
                             }
                         }
                     }

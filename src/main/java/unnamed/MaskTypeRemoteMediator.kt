@@ -78,7 +78,7 @@ class MaskTypeRemoteMediator(
         } else {
             // Nothing is written when there is no change, so stored rows and metadata stay as they
             // were.
-            AppLog.debug("没有变化")
+            LogUtils.debug("没有变化")
             Unit
         }
     }

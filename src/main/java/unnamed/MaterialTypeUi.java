@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.os.Build;
 
 import com.ralbenex.database.bean.MaterialTypeBean;
@@ -12,7 +15,7 @@ import java.util.Locale;
  * presenter callbacks.
  */
 public abstract class MaterialTypeUi {
-    public static final void MaterialTypeList(Modifier2 modifier, AlbumSelectionState albumSelectionState, Factory2 factory2, Function1 function1, Function1 function12, Factory2 factory22, BinaryInvoker binaryInvoker, Composer composer, int i) {
+    public static final void MaterialTypeList(Modifier2 modifier, AlbumSelectionState albumSelectionState, Function0 factory2, Function1 function1, Function1 function12, Function0 factory22, BinaryInvoker binaryInvoker, Composer composer, int i) {
         ComposerImpl groupId = (ComposerImpl) composer;
         groupId.startRestartGroup(1925845873);
         int index;
@@ -150,7 +153,7 @@ public abstract class MaterialTypeUi {
             BinaryInvoker binaryInvoker = (BinaryInvoker) cmp5;
             // The flag value 6 fills the modifier slot, so the callee does not run its own changed
             // check for it. The other slots are computed by the callee.
-            MaterialTypeUi.MaterialTypeList(modifier, strGroup, (Factory2) cmp, (Function1) cmp2, (Function1) cmp3, (Factory2) cmp4, binaryInvoker, groupId, 6);
+            MaterialTypeUi.MaterialTypeList(modifier, strGroup, (Function0) cmp, (Function1) cmp2, (Function1) cmp3, (Function0) cmp4, binaryInvoker, groupId, 6);
         } else {
             groupId.skipToGroupEnd();
         }
@@ -160,7 +163,7 @@ public abstract class MaterialTypeUi {
         }
     }
 
-    public static final void MaterialTypeLabel(final MaterialTypeBean materialTypeBean, final boolean showDot, final boolean selected, final Factory2 factory2, Composer composer, final int i) {
+    public static final void MaterialTypeLabel(final MaterialTypeBean materialTypeBean, final boolean showDot, final boolean selected, final Function0 factory2, Composer composer, final int i) {
         ComposerImpl groupId = (ComposerImpl) composer;
         groupId.startRestartGroup(-1298917703);
         int i3;
@@ -191,7 +194,7 @@ public abstract class MaterialTypeUi {
                 pack = new DeferredListAction(factory2, (byte) 20);
                 groupId.updateRememberedValue(pack);
             }
-            Modifier2 clickModifier = PurchaseComponentsKt.applySemanticsModifier(scaffold, enabled, null, null, null, (Factory2) pack, 14);
+            Modifier2 clickModifier = PurchaseComponentsKt.applySemanticsModifier(scaffold, enabled, null, null, null, (Function0) pack, 14);
             LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(groupId.compoundKeyHash);
             LocalMap localMap = groupId.getCurrentCompositionLocalMap();

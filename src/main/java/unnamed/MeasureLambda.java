@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Collection;
 
 /**
  * $index selects the job: 0 runs lookahead layout of the children, 1 samples the layer block, and
  * any other value places the outer coordinator at the delegate offset.
  */
-public final class MeasureLambda implements Factory2 {
+public final class MeasureLambda implements Function0 {
     public final byte $index;
     public final LookaheadMeasureDelegate delegate;
 

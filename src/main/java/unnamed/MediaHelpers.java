@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.media3.common.ParserException;
 
 public abstract class MediaHelpers {
@@ -10,7 +12,7 @@ public abstract class MediaHelpers {
      * Lays out a column measure policy node holding a slider section and a font selector, then
      * renders the view model's current content.
      */
-    public static final void ViewModelContent(UiModifier modifier, DefinitionViewModel viewModel, Factory2 content, Factory2 footer, Composer composerParam, int $changed$) {
+    public static final void ViewModelContent(UiModifier modifier, DefinitionViewModel viewModel, Function0 content, Function0 footer, Composer composerParam, int $changed$) {
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(1881010046);
         int $dirty = $changed$ | (composer.changed(modifier) ? 4 : 2) | 0x10 | (composer.changedInstance(content) ? 256 : 128) | (composer.changedInstance(footer) ? 2048 : 1024);
@@ -80,7 +82,7 @@ public abstract class MediaHelpers {
         }
     }
 
-    public static final void StyledText(String text, long tooltipContent, Factory2 color, Composer composerParam, int $changed$) {
+    public static final void StyledText(String text, long tooltipContent, Function0 color, Composer composerParam, int $changed$) {
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(-25873217);
         int $dirty;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -71,7 +73,7 @@ public final class MediaSelectionManager implements FeatureController {
         state = SelectionState.IDLE;
     }
 
-    public final Factory2 observeMediaPermissions(Context context, CoroutineScope4 coroutineScope4) {
+    public final Function0 observeMediaPermissions(Context context, CoroutineScope4 coroutineScope4) {
         boolean granted;
         context.getClass();
         coroutineScope4.getClass();
@@ -99,8 +101,8 @@ public final class MediaSelectionManager implements FeatureController {
             pendingRequest = taggedHolder2;
             return new DispatchTask3(taggedHolder2, (byte) 18);
         }
-        Factory2 installA = pollerA.install(context, coroutineScope4);
-        Factory2 installB = pollerB.install(context, coroutineScope4);
+        Function0 installA = pollerA.install(context, coroutineScope4);
+        Function0 installB = pollerB.install(context, coroutineScope4);
 
         state = SelectionState.IDLE;
 

@@ -41,7 +41,7 @@ public abstract class MiscHelpers {
             composerImpl.updateRememberedValue(remembered);
          }
 
-         NoArgFunction onClick = (NoArgFunction)remembered;
+         Function0 onClick = (Function0)remembered;
          // The toggle lambda is rebuilt when viewModel is marked changed (0xe masks to 4), or,
          // with bit 8, when the instance differs.
          int invalid = (flags & 0xe) != 4 && ((flags & 8) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
@@ -52,7 +52,7 @@ public abstract class MiscHelpers {
             composerImpl.updateRememberedValue(rememberedToggle);
          }
 
-         NoArgFunction onToggle = (NoArgFunction)(ReflectedFunction)rememberedToggle;
+         Function0 onToggle = (Function0)(ReflectedFunction)rememberedToggle;
          // flags << 3 & 0x380 moves index's change bits into the slot of the toggle button's third
          // parameter.
          ToggleButtonComposables.toggleButton(UiModifier.EMPTY, enabled, index, enabled1, selected, R.string.reshape_multi_person_editing, 0, onClick, onToggle, composerImpl,

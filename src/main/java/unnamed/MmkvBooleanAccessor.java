@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.tencent.mmkv.MMKV;
 
-public final class MmkvBooleanAccessor implements Factory2 {
+public final class MmkvBooleanAccessor implements Function0 {
 
     public final byte kind;
 

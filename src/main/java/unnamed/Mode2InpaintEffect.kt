@@ -27,8 +27,8 @@ class Mode2InpaintEffect(
     }
 
     override suspend fun applyEffectAsync(srcBitmap: Bitmap, segments: PathSegmentList): Bitmap {
-        DebugLog.ifEnabled {
-            DebugLog.log(
+        LogUtils.ifEnabled {
+            LogUtils.log(
                 "Mode2Effect onProcess: $this",
                 context,
                 context.assets.list("")?.filter { it.endsWith(".bin") },
@@ -48,8 +48,8 @@ class Mode2InpaintEffect(
         val bitmap = inpainter?.inpaint(context, copyBitmap, maskBitmap)
         coroutineContext.ensureActive()
         //  打印新图像与原图
-        DebugLog.ifEnabled {
-            DebugLog.log(bitmap, copyBitmap)
+        LogUtils.ifEnabled {
+            LogUtils.log(bitmap, copyBitmap)
         }
         maskBitmap.recycle()
         // A null or already-recycled result is a failure. The copy is freed first so it does not

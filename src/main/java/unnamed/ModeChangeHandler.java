@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind 0 applies an Integer mode and logs it. Every other kind writes a Boolean into enabledState.
  */
-public final class ModeChangeHandler implements SingleArgFunction {
+public final class ModeChangeHandler implements Function1 {
     public final byte kind;
     public final CloneState owner;
 
@@ -22,38 +24,38 @@ public final class ModeChangeHandler implements SingleArgFunction {
                 // A null mode throws NullPointerException before setMode is called.
                 integer.getClass();
                 dl.setMode(integer);
-                Logger2 logger = Logger2.INSTANCE;
-                byte level = Logger2.config().level;
-                if (Logger2.config().enabled) {
+                LogUtils logger = LogUtils.INSTANCE;
+                byte level = LogUtils.config().level;
+                if (LogUtils.config().enabled) {
                     byte savedLevel;
                     byte savedDepth;
                     // The current settings are snapshotted under the config lock so they can be
                     // restored as a consistent pair.
-                    synchronized (Logger2.config()) {
-                        savedLevel = Logger2.config().level;
-                        savedDepth = Logger2.config().depth;
+                    synchronized (LogUtils.config()) {
+                        savedLevel = LogUtils.config().level;
+                        savedDepth = LogUtils.config().depth;
                     }
                     // Temporarily override the log settings; restore them only if nobody changed them meanwhile.
-                    Logger2.config().level = level;
-                    Logger2.config().depth = 10;
+                    LogUtils.config().level = level;
+                    LogUtils.config().depth = 10;
                     try {
-                        Logger2.debug("CloneController", "initDrawProxy: currentMode = " + integer);
+                        LogUtils.debug("CloneController", "initDrawProxy: currentMode = " + integer);
                     } catch (Throwable e) {
                         // On failure the settings are restored under the same condition as on
                         // success, and the original Throwable is then rethrown.
-                        synchronized (Logger2.config()) {
-                            Logger2 instance = Logger2.INSTANCE;
-                            if (Logger2.config().level == level && Logger2.config().depth == 10) {
-                                Logger2.config().level = savedLevel;
-                                Logger2.config().depth = savedDepth;
+                        synchronized (LogUtils.config()) {
+                            LogUtils instance = LogUtils.INSTANCE;
+                            if (LogUtils.config().level == level && LogUtils.config().depth == 10) {
+                                LogUtils.config().level = savedLevel;
+                                LogUtils.config().depth = savedDepth;
                             }
                         }
                         throw e;
                     }
-                    synchronized (Logger2.config()) {
-                        if (Logger2.config().level == level && Logger2.config().depth == 10) {
-                            Logger2.config().level = savedLevel;
-                            Logger2.config().depth = savedDepth;
+                    synchronized (LogUtils.config()) {
+                        if (LogUtils.config().level == level && LogUtils.config().depth == 10) {
+                            LogUtils.config().level = savedLevel;
+                            LogUtils.config().depth = savedDepth;
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body that places content inside a box node. The three mode branches are identical, so
  * mode changes nothing here; an edit to one branch has to be copied to the others.

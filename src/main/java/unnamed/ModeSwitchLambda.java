@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ModeSwitchLambda implements TriFunction {
    public final byte mode;
 
@@ -28,7 +30,7 @@ public final class ModeSwitchLambda implements TriFunction {
                action = new StateCallback(state, (byte) 1);
                composerImpl.updateRememberedValue(action);
             }
-            ErrorStateRenderer.render(errorState, (Factory2) action, composerImpl, 0);
+            ErrorStateRenderer.render(errorState, (Function0) action, composerImpl, 0);
             return unit;
          }
          case 1: {
@@ -39,14 +41,14 @@ public final class ModeSwitchLambda implements TriFunction {
                firstAction = new StateCallback(state, (byte) 2);
                composerImpl.updateRememberedValue(firstAction);
             }
-            Factory2 first = (Factory2) firstAction;
+            Function0 first = (Function0) firstAction;
             boolean changedAgain = composerImpl.changed(state);
             Object secondAction = composerImpl.rememberedValue();
             if (changedAgain || secondAction == ComposerCompanion.EMPTY) {
                secondAction = new StateCallback(state, (byte) 3);
                composerImpl.updateRememberedValue(secondAction);
             }
-            RequestDialogs.showRequestDialog(first, (Factory2) secondAction, composerImpl, 0);
+            RequestDialogs.showRequestDialog(first, (Function0) secondAction, composerImpl, 0);
             return unit;
          }
          default: {
@@ -57,7 +59,7 @@ public final class ModeSwitchLambda implements TriFunction {
                action = new StateCallback(state, (byte) 6);
                composerImpl.updateRememberedValue(action);
             }
-            ActionRenderer.render((Factory2) action, composerImpl, 0);
+            ActionRenderer.render((Function0) action, composerImpl, 0);
             return unit;
          }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -8,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * segmentation download. Each then completes the pipeline with a cancelled result, unless
  * completion already happened.
  */
-public final class ModelDownloadCancelTask extends FunctionReference implements Factory2 {
+public final class ModelDownloadCancelTask extends FunctionReference implements Function0 {
     public final byte mode;
     public final Serializable state;
     public final DeliveryManager downloader;

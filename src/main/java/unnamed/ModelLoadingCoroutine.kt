@@ -21,7 +21,7 @@ suspend fun previewCache(
     // previewKey is empty when the current operation is not a PatchOperate.
     val imageOperate = overlayView.currentOperation() as? PatchOperate
     val previewKey = imageOperate?.key ?: ""
-    Logger2.error("previewKey:$previewKey")
+    LogUtils.error("previewKey:$previewKey")
 
     // When the canvas state is not handled, nothing is processed. The pending result is dropped
     // and a fixed key is returned.
@@ -30,7 +30,7 @@ suspend fun previewCache(
         host.canvasState.update(overlayView.stateKey)
         return CacheResult("EMPTY_CACHE_KEY", previewKey, 0)
     }
-    Logger2.error("needProcessHd")
+    LogUtils.error("needProcessHd")
     // No source image means no preview and a null result.
     var result: ImageResult = cache.loadSource() ?: return null
 
@@ -55,7 +55,7 @@ suspend fun previewCache(
     // Operations run in iterator order, each on the previous result.
     while (operatorIterator.hasNext()) {
         val operation = operatorIterator.next()
-        Logger2.error("operate:$operation")
+        LogUtils.error("operate:$operation")
         result = if (operation is SuspendImageOperation) {
             operation.processSuspend(operateContext, result)
         } else {
@@ -66,7 +66,7 @@ suspend fun previewCache(
     // The current operation always runs last, after the iterator. The cast throws if it is not an
     // ImageOperation.
     val lastOperation = overlayView.currentOperation() as ImageOperation
-    Logger2.error("=============", lastOperation)
+    LogUtils.error("=============", lastOperation)
     result = if (lastOperation !is SuspendImageOperation) {
         lastOperation.process(operateContext, result)
     } else {
@@ -111,7 +111,7 @@ fun unregisterListener(
     try {
         canvasFns.removeListener(listenerRef.value as ModelDownloadListener)
     } catch (error: Exception) {
-        Logger2.error(
+        LogUtils.error(
             "ReshapeModelPreparation",
             "unregister pose model download listener failed",
             error
@@ -322,7 +322,7 @@ suspend fun loadSkinSegmentation(
         }
         throw error
     } catch (error: Exception) {
-        Logger2.error("SkinSegmentation", "request skin segmentation model failed: ${error.message}", error)
+        LogUtils.error("SkinSegmentation", "request skin segmentation model failed: ${error.message}", error)
         completeWithFlag(isCompleted, channel, stage, unregisterListenerRef, SkinModelLoadFailed(error))
     }
 
@@ -353,26 +353,26 @@ suspend fun loadTutorials(
         requireNotNull(it)
     }.onFailure { error ->
         // Log with the current logger settings and restore them afterwards
-        val level = Logger2.config().level
-        val flags = Logger2.config().flags
-        if (Logger2.config().enabled) {
+        val level = LogUtils.config().level
+        val flags = LogUtils.config().flags
+        if (LogUtils.config().enabled) {
             val previousLevel: Byte
             val previousFlags: Byte
-            synchronized(Logger2.config()) {
-                previousLevel = Logger2.config().level
-                previousFlags = Logger2.config().flags
+            synchronized(LogUtils.config()) {
+                previousLevel = LogUtils.config().level
+                previousFlags = LogUtils.config().flags
             }
-            Logger2.config().level = level
-            Logger2.config().flags = flags
+            LogUtils.config().level = level
+            LogUtils.config().flags = flags
             try {
-                Logger2.error("获取教程失败", error)
+                LogUtils.error("获取教程失败", error)
             } finally {
-                synchronized(Logger2.config()) {
+                synchronized(LogUtils.config()) {
                     // Restores the saved settings only if no other thread changed them during
                     // logging.
-                    if (Logger2.config().level == level && Logger2.config().flags == flags) {
-                        Logger2.config().level = previousLevel
-                        Logger2.config().flags = previousFlags
+                    if (LogUtils.config().level == level && LogUtils.config().flags == flags) {
+                        LogUtils.config().level = previousLevel
+                        LogUtils.config().flags = previousFlags
                     }
                 }
             }
@@ -384,24 +384,24 @@ suspend fun loadTutorials(
         }
     }.onSuccess {
         // Log with the current logger settings and restore them afterwards
-        val level = Logger2.config().level
-        val flags = Logger2.config().flags
-        if (Logger2.config().enabled) {
+        val level = LogUtils.config().level
+        val flags = LogUtils.config().flags
+        if (LogUtils.config().enabled) {
             val previousLevel: Byte
             val previousFlags: Byte
-            synchronized(Logger2.config()) {
-                previousLevel = Logger2.config().level
-                previousFlags = Logger2.config().flags
+            synchronized(LogUtils.config()) {
+                previousLevel = LogUtils.config().level
+                previousFlags = LogUtils.config().flags
             }
-            Logger2.config().level = level
-            Logger2.config().flags = flags
+            LogUtils.config().level = level
+            LogUtils.config().flags = flags
             try {
-                Logger2.error("获取教程成功", it)
+                LogUtils.error("获取教程成功", it)
             } finally {
-                synchronized(Logger2.config()) {
-                    if (Logger2.config().level == level && Logger2.config().flags == flags) {
-                        Logger2.config().level = previousLevel
-                        Logger2.config().flags = previousFlags
+                synchronized(LogUtils.config()) {
+                    if (LogUtils.config().level == level && LogUtils.config().flags == flags) {
+                        LogUtils.config().level = previousLevel
+                        LogUtils.config().flags = previousFlags
                     }
                 }
             }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.faceunity.core.model.BaseSingleModel;
 
 import java.util.LinkedHashMap;
 
-public final class ModelUpdateAction extends LambdaBase implements Factory2 {
+public final class ModelUpdateAction extends LambdaBase implements Function0 {
 
     public final byte variant;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 calls GuideHintText and any other kind calls GuideStepText. Both receive changed flags
  * built from 1, forcing execution.

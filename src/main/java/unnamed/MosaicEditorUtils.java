@@ -165,7 +165,7 @@ public abstract class MosaicEditorUtils {
      * only while z is false, and a 14-unit done mark, offset by (5, -5), is added when the pattern
      * is marked.
      */
-    public static final void ToggleIcon(final Modifier2 modifier, final MosaicPattern animatedValue, final boolean z, final Factory2 function0, Composer composer, final int i) {
+    public static final void ToggleIcon(final Modifier2 modifier, final MosaicPattern animatedValue, final boolean z, final Function0 function0, Composer composer, final int i) {
         modifier.getClass();
         animatedValue.getClass();
         function0.getClass();
@@ -341,7 +341,7 @@ public abstract class MosaicEditorUtils {
                 objM = new ClickCallback(animatedValueC, (byte) 15);
                 composerImpl.k0(objM);
             }
-            Factory2 factory2 = (Factory2) objM;
+            Function0 factory2 = (Function0) objM;
             // Each remembered lambda repeats the view-model test because each one reads and may
             // replace its own slot.
             boolean z = (i3 & 14) == 4 || ((i3 & 8) != 0 && composerImpl.h(viewModel));
@@ -359,7 +359,7 @@ public abstract class MosaicEditorUtils {
                 objM3 = new ClickCallback(animatedValueC2, (byte) 16);
                 composerImpl.k0(objM3);
             }
-            Factory2 factory22 = (Factory2) objM3;
+            Function0 factory22 = (Function0) objM3;
             boolean z2 = (i3 & 14) == 4 || ((i3 & 8) != 0 && composerImpl.h(viewModel));
             Object objM4 = composerImpl.M();
             if (z2 || objM4 == appInitializer3) {
@@ -379,7 +379,7 @@ public abstract class MosaicEditorUtils {
                 composerImpl.k0(boundReceiverReference);
                 objM5 = boundReceiverReference;
             }
-            Factory2 factory23 = (Factory2) ((FunctionBase) objM5);
+            Function0 factory23 = (Function0) ((FunctionBase) objM5);
             boolean z4 = (i3 & 14) == 4 || ((i3 & 8) != 0 && composerImpl.h(viewModel));
             Object objM6 = composerImpl.M();
             if (z4 || objM6 == appInitializer3) {
@@ -388,7 +388,7 @@ public abstract class MosaicEditorUtils {
             }
             // The enabledRecovery reference becomes EraseIcon's factory23, which drives both
             // clickability and opacity.
-            EraseIcon(null, factory23, (Factory2) ((FunctionBase) objM6), new BooleanPropertyReference(viewModel, MosaicViewModel.class, "enabledRecovery", "getEnabledRecovery()Z", 0, (byte) 2), composerImpl, 0);
+            EraseIcon(null, factory23, (Function0) ((FunctionBase) objM6), new BooleanPropertyReference(viewModel, MosaicViewModel.class, "enabledRecovery", "getEnabledRecovery()Z", 0, (byte) 2), composerImpl, 0);
             composerImpl.q(true);
         } else {
             composerImpl = composerImpl2;
@@ -404,7 +404,7 @@ public abstract class MosaicEditorUtils {
      * The icon shows the selected or unselected drawable from a derived state over factory2.
      * factory22 is the click action, and factory23 enables the click and sets alpha to 1 or 0.5.
      */
-    public static final void EraseIcon(final Modifier2 modifier, final Factory2 factory2, final Factory2 factory22, final Factory2 factory23, Composer composer, final int i) {
+    public static final void EraseIcon(final Modifier2 modifier, final Function0 factory2, final Function0 factory22, final Function0 factory23, Composer composer, final int i) {
         Modifier2 modifier2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-1428209960);
@@ -435,7 +435,7 @@ public abstract class MosaicEditorUtils {
         }
     }
 
-    public static final void LabeledSlider(final Modifier2 modifier, final int i, final SnappingSlider snappingSlider, final Factory2 factory2, final Function1 function1, Composer composer, final int i2) {
+    public static final void LabeledSlider(final Modifier2 modifier, final int i, final SnappingSlider snappingSlider, final Function0 factory2, final Function1 function1, Composer composer, final int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(243523835);
         // Flags 32/16, 256/128, 2048/1024 and 16384/8192 cover arguments two to five.

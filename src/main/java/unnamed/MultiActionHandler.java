@@ -359,7 +359,7 @@ public final class MultiActionHandler implements Invokable {
                 TaskScope coroutineScope = (TaskScope) this.third;
                 ((Scope) arg).getClass();
                 // A new listener is created on every call from the given context and scope.
-                Factory2 listener = historyManager.create(context, coroutineScope);
+                Function0 listener = historyManager.create(context, coroutineScope);
                 return new SaveAction(listener, ((byte) 1));
             }
             case 8: {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
 
 /**
@@ -18,7 +21,7 @@ public final class MultiCaseLambda2 implements BinaryInvoker {
     public final Object second;
     public final screenshotAnalyze third;
 
-    public MultiCaseLambda2(Modifier2 modifier2, PhotoFixTipState photoFixTipState, Factory2 factory2, int intArg) {
+    public MultiCaseLambda2(Modifier2 modifier2, PhotoFixTipState photoFixTipState, Function0 factory2, int intArg) {
         this.kind = 0;
         this.first = modifier2;
         this.second = photoFixTipState;
@@ -66,7 +69,7 @@ public final class MultiCaseLambda2 implements BinaryInvoker {
                 Composer composer = (Composer) composerArg;
                 Modifier2 modifier2 = (Modifier2) first;
                 PhotoFixTipState state = (PhotoFixTipState) second;
-                Factory2 factory2 = (Factory2) screenshotAnalyze;
+                Function0 factory2 = (Function0) screenshotAnalyze;
                 // changedArg is ignored in cases 0 to 2. The flags are rebuilt from the stored
                 // intArg with bit 0 set, which forces the restarted call to recompose.
                 int changed = Bits.updateChangedFlags(intArg | 1);

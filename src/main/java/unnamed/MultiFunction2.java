@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Bitmap;
 import android.util.Log;
 
@@ -392,40 +394,40 @@ public final class MultiFunction2 implements Function1 {
                             return new SearchImage(id, thumbnail, itemLink, image, true, null, query);
                         }
                     }
-                    AppLogger logger = AppLogger.INSTANCE;
-                    byte depth = AppLogger.settings().stackDepth;
-                    byte offset = AppLogger.settings().stackOffset;
-                    if (AppLogger.settings().enabled) {
+                    LogUtils logger = LogUtils.INSTANCE;
+                    byte depth = LogUtils.settings().stackDepth;
+                    byte offset = LogUtils.settings().stackOffset;
+                    if (LogUtils.settings().enabled) {
                         // The logger settings are pinned for this warning and restored afterwards
                         byte savedDepth;
                         byte savedOffset;
                         // Settings are captured under the lock so they can be restored after
                         // logging.
-                        synchronized (AppLogger.settings()) {
-                            savedDepth = AppLogger.settings().stackDepth;
-                            savedOffset = AppLogger.settings().stackOffset;
+                        synchronized (LogUtils.settings()) {
+                            savedDepth = LogUtils.settings().stackDepth;
+                            savedOffset = LogUtils.settings().stackOffset;
                         }
-                        AppLogger.settings().stackDepth = depth;
-                        AppLogger.settings().stackOffset = offset;
+                        LogUtils.settings().stackDepth = depth;
+                        LogUtils.settings().stackOffset = offset;
                         try {
-                            AppLogger.log(Arrays.copyOf(new Object[]{"Invalid image URL: " + image.getThumbnailLink() + ", " + item.getLink(), item}, 2), 5, "GoogleSearchEngine");
+                            LogUtils.log(Arrays.copyOf(new Object[]{"Invalid image URL: " + image.getThumbnailLink() + ", " + item.getLink(), item}, 2), 5, "GoogleSearchEngine");
                         } catch (Throwable th) {
-                            synchronized (AppLogger.settings()) {
-                                AppLogger loggerInstance = AppLogger.INSTANCE;
+                            synchronized (LogUtils.settings()) {
+                                LogUtils loggerInstance = LogUtils.INSTANCE;
                                 // Settings are restored only if no other writer changed them
                                 // meanwhile, so a concurrent change is not overwritten.
-                                if (AppLogger.settings().stackDepth == depth && AppLogger.settings().stackOffset == offset) {
-                                    AppLogger.settings().stackDepth = savedDepth;
-                                    AppLogger.settings().stackOffset = savedOffset;
+                                if (LogUtils.settings().stackDepth == depth && LogUtils.settings().stackOffset == offset) {
+                                    LogUtils.settings().stackDepth = savedDepth;
+                                    LogUtils.settings().stackOffset = savedOffset;
                                 }
                             }
                             // The failure is rethrown after the settings are restored.
                             throw th;
                         }
-                        synchronized (AppLogger.settings()) {
-                            if (AppLogger.settings().stackDepth == depth && AppLogger.settings().stackOffset == offset) {
-                                AppLogger.settings().stackDepth = savedDepth;
-                                AppLogger.settings().stackOffset = savedOffset;
+                        synchronized (LogUtils.settings()) {
+                            if (LogUtils.settings().stackDepth == depth && LogUtils.settings().stackOffset == offset) {
+                                LogUtils.settings().stackDepth = savedDepth;
+                                LogUtils.settings().stackOffset = savedOffset;
                             }
                         }
                     }

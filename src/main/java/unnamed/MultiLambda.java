@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -145,7 +147,7 @@ public final class MultiLambda implements Function1 {
             case 7: {
                 Object thread = first;
                 CoroutineScope4 scope = (CoroutineScope4) second;
-                Factory2 factory = (Factory2) p;
+                Function0 factory = (Function0) p;
                 // On the captured thread the factory runs synchronously. From any other thread it
                 // is launched in scope instead, so it completes later.
                 if (thread == Thread.currentThread()) {

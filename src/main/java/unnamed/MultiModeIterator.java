@@ -193,11 +193,11 @@ public class MultiModeIterator implements Iterator, KMarkerIterator {
 
 		Object result;
         if (i == -2) {
-            Factory2 factory = (Factory2) ((IndexedSequence) obj).base;
+            Function0 factory = (Function0) ((IndexedSequence) obj).base;
             result = factory.invoke();
         } else {
 			IndexedSequence sequence = (IndexedSequence) obj;
-            Lambda1 transform = (Lambda1) sequence.transform;
+            Function1 transform = (Function1) sequence.transform;
             Object current = this.current;
             Objects.requireNonNull(current);
             result = transform.invoke(current);

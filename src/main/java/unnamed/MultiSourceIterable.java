@@ -31,7 +31,7 @@ public final class MultiSourceIterable implements Iterable, KMarkerIterator {
                 return it;
             case 2:
                 // The factory is invoked on every call, so each iterator starts fresh.
-                return new SequenceIterator((Iterator) ((Factory2) source).invoke());
+                return new SequenceIterator((Iterator) ((Function0) source).invoke());
             case 3:
                 return ((ItemSequence) source).iterator();
             default:

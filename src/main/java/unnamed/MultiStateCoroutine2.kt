@@ -245,33 +245,33 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
                 }
                 // Read before the lock is taken. These values are installed for the log call, and
                 // the saved pair comes back only if nobody changed them in between.
-                val level = AppLog.state().level
-                val flags = AppLog.state().flags
-                if (AppLog.state().enabled) {
+                val level = LogUtils.state().level
+                val flags = LogUtils.state().flags
+                if (LogUtils.state().enabled) {
                     val savedLevel: Byte
                     val savedFlags: Byte
-                    synchronized(AppLog.state()) {
-                        savedLevel = AppLog.state().level
-                        savedFlags = AppLog.state().flags
+                    synchronized(LogUtils.state()) {
+                        savedLevel = LogUtils.state().level
+                        savedFlags = LogUtils.state().flags
                     }
-                    AppLog.state().level = level
-                    AppLog.state().flags = flags
+                    LogUtils.state().level = level
+                    LogUtils.state().flags = flags
                     try {
-                        AppLog.d("installStateFlow: complete")
+                        LogUtils.d("installStateFlow: complete")
                     } catch (e: Throwable) {
                         // restores the saved log state unless it changed meanwhile
-                        synchronized(AppLog.state()) {
-                            if (AppLog.state().level == level && AppLog.state().flags == flags) {
-                                AppLog.state().level = savedLevel
-                                AppLog.state().flags = savedFlags
+                        synchronized(LogUtils.state()) {
+                            if (LogUtils.state().level == level && LogUtils.state().flags == flags) {
+                                LogUtils.state().level = savedLevel
+                                LogUtils.state().flags = savedFlags
                             }
                         }
                         throw e
                     }
-                    synchronized(AppLog.state()) {
-                        if (AppLog.state().level == level && AppLog.state().flags == flags) {
-                            AppLog.state().level = savedLevel
-                            AppLog.state().flags = savedFlags
+                    synchronized(LogUtils.state()) {
+                        if (LogUtils.state().level == level && LogUtils.state().flags == flags) {
+                            LogUtils.state().level = savedLevel
+                            LogUtils.state().flags = savedFlags
                         }
                     }
                 }
@@ -789,7 +789,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
                         }
                     }
                     tracker.track(PurchaseEvent(false, productId, 12.toByte()))
-                    AppLog.d("purchase", "onPurchaseError")
+                    LogUtils.d("purchase", "onPurchaseError")
                     ToastUtils.show(R.string.label_purchase_sub_err)
                 }
                 return UnitResult.INSTANCE

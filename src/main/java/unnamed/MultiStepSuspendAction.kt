@@ -299,7 +299,7 @@ class MultiStepSuspendAction(
         // instead of stored.
         if (launcherRef.disposed) {
             logGuarded {
-                AppLogger.log(
+                LogUtils.log(
                     arrayOf<Any?>("setLauncher called after dispose, launcher will not be set $launcher"),
                     5,
                     "LauncherDisposable"
@@ -308,7 +308,7 @@ class MultiStepSuspendAction(
             launcher.unregister()
         } else {
             launcherRef.launcher = launcher
-            logGuarded { AppLogger.debug("LauncherDisposable", "setLauncher: $launcher") }
+            logGuarded { LogUtils.debug("LauncherDisposable", "setLauncher: $launcher") }
         }
         completer.u(DispatchFunction4(launcherRef, 24))
         try {
@@ -324,26 +324,26 @@ class MultiStepSuspendAction(
     // 日志开启时输出；输出期间沿用当前配置，结束后在配置未被改动时恢复
     private inline fun logGuarded(write: () -> Unit) {
         // The modes are read before the enabled check; when logging is off, write is never called.
-        val primary = AppLogger.config().primaryMode
-        val secondary = AppLogger.config().secondaryMode
-        if (!AppLogger.config().enabled) return
+        val primary = LogUtils.config().primaryMode
+        val secondary = LogUtils.config().secondaryMode
+        if (!LogUtils.config().enabled) return
         val savedPrimary: Byte
         val savedSecondary: Byte
-        synchronized(AppLogger.config()) {
-            savedPrimary = AppLogger.config().primaryMode
-            savedSecondary = AppLogger.config().secondaryMode
+        synchronized(LogUtils.config()) {
+            savedPrimary = LogUtils.config().primaryMode
+            savedSecondary = LogUtils.config().secondaryMode
         }
-        AppLogger.config().primaryMode = primary
-        AppLogger.config().secondaryMode = secondary
+        LogUtils.config().primaryMode = primary
+        LogUtils.config().secondaryMode = secondary
         try {
             write()
         } finally {
-            synchronized(AppLogger.config()) {
+            synchronized(LogUtils.config()) {
                 // The saved modes are restored only if nothing else changed the modes while write
                 // ran; a change made in the meantime is kept.
-                if (AppLogger.config().primaryMode == primary && AppLogger.config().secondaryMode == secondary) {
-                    AppLogger.config().primaryMode = savedPrimary
-                    AppLogger.config().secondaryMode = savedSecondary
+                if (LogUtils.config().primaryMode == primary && LogUtils.config().secondaryMode == secondary) {
+                    LogUtils.config().primaryMode = savedPrimary
+                    LogUtils.config().secondaryMode = savedSecondary
                 }
             }
         }
@@ -408,7 +408,7 @@ class MultiStepSuspendAction(
             }
         } else {
             d1j.e(value)
-            AppLogger.print(tag + "\u8bbe\u7f6e\u5b57\u4f53\u5f00\u59cb", font, pref.requestedFontId) // "设置字体开始"
+            LogUtils.print(tag + "\u8bbe\u7f6e\u5b57\u4f53\u5f00\u59cb", font, pref.requestedFontId) // "设置字体开始"
             // A null font clears the applied id, the requested id and the typeface, and returns
             // true without fetching anything.
             if (font == null) {
@@ -442,7 +442,7 @@ class MultiStepSuspendAction(
         try {
             val file = value as File
             e7l.i(scope)
-            AppLogger.print(tag + "\u83b7\u53d6\u5b57\u4f53\u6210\u529f", font, pref.requestedFontId, file) // "获取字体成功"
+            LogUtils.print(tag + "\u83b7\u53d6\u5b57\u4f53\u6210\u529f", font, pref.requestedFontId, file) // "获取字体成功"
             // The null-font case has already returned.
             val fid = font!!.getId()
             val current = pref.requestedFontId
@@ -458,7 +458,7 @@ class MultiStepSuspendAction(
     }
 
     private fun failFont(font: FontBean?, t: Exception): Boolean {
-        AppLogger.print("test_\u83b7\u53d6\u5b57\u4f53\u5931\u8d25", font, t) // "获取字体失败"
+        LogUtils.print("test_\u83b7\u53d6\u5b57\u4f53\u5931\u8d25", font, t) // "获取字体失败"
         // Checked before CancellationException because TimeoutCancellationException is a subclass
         // of it. Other cancellations show no toast; every failure returns false.
         if (t is TimeoutCancellationException) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -1070,36 +1072,36 @@ public final class MultiTaskCoroutine2 extends SuspendLambdaBase implements Func
         HairStackDetector detector = (HairStackDetector) this.target;
         HairStateInfo state = ((TransformState) argument).info;
         if (state != null) {
-            byte owner = Logger2.state().ownerId;
-            byte tag = Logger2.state().ownerTag;
-            if (Logger2.state().enabled) {
+            byte owner = LogUtils.state().ownerId;
+            byte tag = LogUtils.state().ownerTag;
+            if (LogUtils.state().enabled) {
                 byte previousOwner;
                 byte previousTag;
                 // Ownership is swapped around apply. The previous id and tag are saved under the
                 // lock and restored afterwards only if they still hold the values written here, so
                 // a change made meanwhile by another caller is kept. The throw path restores the
                 // same way before rethrowing.
-                synchronized (Logger2.state()) {
-                    previousOwner = Logger2.state().ownerId;
-                    previousTag = Logger2.state().ownerTag;
+                synchronized (LogUtils.state()) {
+                    previousOwner = LogUtils.state().ownerId;
+                    previousTag = LogUtils.state().ownerTag;
                 }
-                Logger2.state().ownerId = owner;
-                Logger2.state().ownerTag = tag;
+                LogUtils.state().ownerId = owner;
+                LogUtils.state().ownerTag = tag;
                 try {
-                    Logger2.apply(state);
+                    LogUtils.apply(state);
                 } catch (Throwable e) {
-                    synchronized (Logger2.state()) {
-                        if (Logger2.state().ownerId == owner && Logger2.state().ownerTag == tag) {
-                            Logger2.state().ownerId = previousOwner;
-                            Logger2.state().ownerTag = previousTag;
+                    synchronized (LogUtils.state()) {
+                        if (LogUtils.state().ownerId == owner && LogUtils.state().ownerTag == tag) {
+                            LogUtils.state().ownerId = previousOwner;
+                            LogUtils.state().ownerTag = previousTag;
                         }
                     }
                     throw e;
                 }
-                synchronized (Logger2.state()) {
-                    if (Logger2.state().ownerId == owner && Logger2.state().ownerTag == tag) {
-                        Logger2.state().ownerId = previousOwner;
-                        Logger2.state().ownerTag = previousTag;
+                synchronized (LogUtils.state()) {
+                    if (LogUtils.state().ownerId == owner && LogUtils.state().ownerTag == tag) {
+                        LogUtils.state().ownerId = previousOwner;
+                        LogUtils.state().ownerTag = previousTag;
                     }
                 }
             }

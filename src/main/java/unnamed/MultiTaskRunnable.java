@@ -100,7 +100,7 @@ public final class MultiTaskRunnable implements Runnable {
 						} else {
 							videoEncoderSession2.state = 2;
 							videoEncoderSession2.request = surfaceRequest;
-							Logger.d("VideoEncoderSession", "Create VideoEncoderSession: " + videoEncoderSession2);
+							LogUtils.d("VideoEncoderSession", "Create VideoEncoderSession: " + videoEncoderSession2);
 							FutureCompleter releasedCompleter = new FutureCompleter();
 							releasedCompleter.cancellationFuture = new PendingFuture();
 							WeakListenableFuture releasedFuture = new WeakListenableFuture(releasedCompleter);
@@ -138,7 +138,7 @@ public final class MultiTaskRunnable implements Runnable {
 						return;
 					}
 				}
-				Logger.w("Recorder", "Ignore the SurfaceRequest " + surfaceRequest + " isServiced: " + surfaceRequest.completion.future.isDone() + " VideoEncoderSession: " + task.scheduler.session + " has been configured with a persistent in-progress recording.");
+				LogUtils.w("Recorder", "Ignore the SurfaceRequest " + surfaceRequest + " isServiced: " + surfaceRequest.completion.future.isDone() + " VideoEncoderSession: " + task.scheduler.session + " has been configured with a persistent in-progress recording.");
 				return;
 			}
 			case 1:
@@ -165,7 +165,7 @@ public final class MultiTaskRunnable implements Runnable {
 				surfaceViewImpl.size = size2;
 				surfaceViewImpl.surfaceReady = false;
 				if (!surfaceViewImpl.tryCreate()) {
-					Logger.d("SurfaceViewImpl", "Wait for new Surface creation.");
+					LogUtils.d("SurfaceViewImpl", "Wait for new Surface creation.");
 					surfaceViewImpl.host.surfaceView.getHolder().setFixedSize(size2.getWidth(), size2.getHeight());
 					return;
 				}

@@ -499,7 +499,7 @@ public final class MultiTaskRunnable2 implements Runnable {
             case 27:
                 final MuscleSelectorState muscleSelectorState = (MuscleSelectorState) this.firstArg;
                 final MuscleBean muscleBean = (MuscleBean) this.secondArg;
-                final Factory2 factory2 = (Factory2) this.thirdArg;
+                final Function0 factory2 = (Function0) this.thirdArg;
                 byte savedMode = LogUtils.getConfig().mode;
                 byte savedFlags = LogUtils.getConfig().flags;
                 // The captured log settings apply only while this message is written.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
@@ -284,7 +286,7 @@ public final class MultiplexFunction
             }
             case 9: {
                 String text = (String)first;
-                Factory2 factory = (Factory2)second;
+                Function0 factory = (Function0)second;
                 Editor editor = (Editor)arg;
                 PrefKey prefKey = LayoutUtil.keys[11];
                 Float f = 1.0f;

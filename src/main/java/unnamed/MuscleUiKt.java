@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.system.ErrnoException;
 import android.system.Os;
@@ -16,7 +18,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public abstract class MuscleUiKt {
-    public static final void SectionContainer(HairGenerator hairGenerator, boolean z, boolean z2, Factory2 factory2, Composer composer, int i) {
+    public static final void SectionContainer(HairGenerator hairGenerator, boolean z, boolean z2, Function0 factory2, Composer composer, int i) {
         hairGenerator.getClass();
         factory2.getClass();
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
@@ -219,7 +221,7 @@ public abstract class MuscleUiKt {
         }
     }
 
-    public static final void MuscleListContent(Modifier2 modifier2, ActionProvider actionProvider, boolean z, boolean z2, Function1 function1, Factory2 factory2, BinaryInvoker binaryInvoker, MuscleSelection muscleSelection, Composer composer, int i) {
+    public static final void MuscleListContent(Modifier2 modifier2, ActionProvider actionProvider, boolean z, boolean z2, Function1 function1, Function0 factory2, BinaryInvoker binaryInvoker, MuscleSelection muscleSelection, Composer composer, int i) {
         function1.getClass();
         factory2.getClass();
         binaryInvoker.getClass();
@@ -385,7 +387,7 @@ public abstract class MuscleUiKt {
                 startRestartGroup.updateRememberedValue(muscleDataFunction);
                 rememberedValue2 = muscleDataFunction;
             }
-            Factory2 factory2 = (Factory2) (FunctionRef) rememberedValue2;
+            Function0 factory2 = (Function0) (FunctionRef) rememberedValue2;
             int i6 = i3 != 32 && !startRestartGroup.changedInstance(muscleScreenState) ? 0 : 1;
             Object rememberedValue3 = startRestartGroup.rememberedValue();
             if (i6 != 0 || rememberedValue3 == empty) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NanoTimeFunction extends FunctionPointer implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class NanoTimeFunction extends FunctionPointer implements Function0 {
 	/**
 	 * Function reference to System.nanoTime. Its values only mean something as differences between
 	 * calls.

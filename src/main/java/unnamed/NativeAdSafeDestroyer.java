@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeAdSafeDestroyer extends FunctionReference implements Function1 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind is 0 from the one-argument constructor and 1 from the two-argument one, whose int is
  * ignored.

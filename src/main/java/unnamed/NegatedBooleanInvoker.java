@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NegatedBooleanInvoker implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class NegatedBooleanInvoker implements Function0 {
     public final byte kind;
     public final mf6 callback;
     public final boolean value;

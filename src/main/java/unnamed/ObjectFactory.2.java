@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.graphics.Paint;
@@ -22,7 +24,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
  * Returns a new object or value for each kind. Any kind above 28 falls through to a new
  * SnapshotStateList.
  */
-public final class ObjectFactory implements Factory2 {
+public final class ObjectFactory implements Function0 {
     public final byte kind;
 
     public ObjectFactory(byte b) {

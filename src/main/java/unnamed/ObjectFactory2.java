@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Application;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
@@ -20,7 +22,7 @@ import java.util.List;
  * invoke returns. Most kinds build a new object on every call.
  */
 public final class ObjectFactory2
-implements Factory2 {
+implements Function0 {
     public final byte kind;
 
     public ObjectFactory2(byte kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
@@ -12,7 +14,7 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.concurrent.CompletableFuture;
 
-public final class ObjectFactory3 implements Factory2 {
+public final class ObjectFactory3 implements Function0 {
 
     public final byte variant;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
@@ -29,7 +31,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
 /**
  * Returns the object chosen by kind on each invoke call; kind is fixed at construction.
  */
-public final class ObjectFactory4 implements Factory2 {
+public final class ObjectFactory4 implements Function0 {
     public final byte kind;
 
     /**
@@ -40,7 +42,7 @@ public final class ObjectFactory4 implements Factory2 {
         this.kind = (byte) 27;
     }
 
-    @Override // unnamed.Factory2
+    @Override // unnamed.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

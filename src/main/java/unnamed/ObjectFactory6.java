@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -18,7 +20,7 @@ import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
  * Factory whose kind selects the product. Most kinds build a fresh object on each call. Kinds 13,
  * 14 and 27 return shared values.
  */
-public final class ObjectFactory6 implements Factory2 {
+public final class ObjectFactory6 implements Function0 {
     public final byte kind;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
@@ -22,7 +24,7 @@ import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
  * Builds one value chosen by type on each invoke. Most cases create a new object per call, while a
  * few return shared instances.
  */
-public final class ObjectFactory7 implements Factory2 {
+public final class ObjectFactory7 implements Function0 {
     public final byte type;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Returns the gap between the last qualifying entry before target and target's own position. The
  * Integer argument is only unboxed.

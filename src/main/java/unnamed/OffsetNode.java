@@ -82,27 +82,27 @@ public final class OffsetNode extends ModifierNode implements MeasuringNode, Aut
             zero = new OffsetInsets(intrinsicWidthStrategy.maxWidthWithDirection(density, layoutDirection), intrinsicWidthStrategy.minWidth(density), intrinsicWidthStrategy.minWidthWithDirection(density, layoutDirection), intrinsicWidthStrategy.maxWidth(density));
         }
         this.insets = zero;
-        byte b = Logger2.getConfig().mode;
-        byte b2 = Logger2.getConfig().depth;
-        if (Logger2.getConfig().enabled) {
+        byte b = LogUtils.getConfig().mode;
+        byte b2 = LogUtils.getConfig().depth;
+        if (LogUtils.getConfig().enabled) {
             // Keep the current logger settings and put them back after logging
             byte savedMode;
             byte savedDepth;
-            synchronized (Logger2.getConfig()) {
-                savedMode = Logger2.getConfig().mode;
-                savedDepth = Logger2.getConfig().depth;
+            synchronized (LogUtils.getConfig()) {
+                savedMode = LogUtils.getConfig().mode;
+                savedDepth = LogUtils.getConfig().depth;
             }
-            Logger2.getConfig().mode = b;
-            Logger2.getConfig().depth = b2;
+            LogUtils.getConfig().mode = b;
+            LogUtils.getConfig().depth = b2;
             try {
-                Logger2.debugWithTag("OffsetByAdNode", "readState called", this.anchorView, this.rootView, this.insets, this.offsetSpec);
+                LogUtils.debugWithTag("OffsetByAdNode", "readState called", this.anchorView, this.rootView, this.insets, this.offsetSpec);
             } finally {
                 // The saved settings are restored only if they still match what was set here, so a
                 // change made during logging is kept.
-                synchronized (Logger2.getConfig()) {
-                    if (Logger2.getConfig().mode == b && Logger2.getConfig().depth == b2) {
-                        Logger2.getConfig().mode = savedMode;
-                        Logger2.getConfig().depth = savedDepth;
+                synchronized (LogUtils.getConfig()) {
+                    if (LogUtils.getConfig().mode == b && LogUtils.getConfig().depth == b2) {
+                        LogUtils.getConfig().mode = savedMode;
+                        LogUtils.getConfig().depth = savedDepth;
                     }
                 }
             }

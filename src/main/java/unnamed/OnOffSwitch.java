@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class OnOffSwitch extends RecognitionController {
     public boolean checked;
     public Function1 onCheckedChange;

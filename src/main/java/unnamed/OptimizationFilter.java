@@ -108,26 +108,26 @@ public final class OptimizationFilter extends BaseImageFixFragment implements Fi
         BitmapFilterHelper filterHelper = this.filterHelper;
         if (filterHelper != null) {
             // Pin the current log scope while logging, then restore it
-            byte level = DebugLog.getState().level;
-            byte mode = DebugLog.getState().mode;
-            if (DebugLog.getState().enabled) {
+            byte level = LogUtils.getState().level;
+            byte mode = LogUtils.getState().mode;
+            if (LogUtils.getState().enabled) {
                 byte savedLevel;
                 byte savedMode;
-                synchronized (DebugLog.getState()) {
-                    savedLevel = DebugLog.getState().level;
-                    savedMode = DebugLog.getState().mode;
+                synchronized (LogUtils.getState()) {
+                    savedLevel = LogUtils.getState().level;
+                    savedMode = LogUtils.getState().mode;
                 }
-                DebugLog.getState().level = level;
-                DebugLog.getState().mode = mode;
+                LogUtils.getState().level = level;
+                LogUtils.getState().mode = mode;
                 try {
-                    DebugLog.debug("OptimizationFilterFactory", "recycle");
+                    LogUtils.debug("OptimizationFilterFactory", "recycle");
                 } finally {
-                    synchronized (DebugLog.getState()) {
+                    synchronized (LogUtils.getState()) {
                         // Restore only if no one else changed the scope while we logged, so their
                         // setting is not overwritten.
-                        if (DebugLog.getState().level == level && DebugLog.getState().mode == mode) {
-                            DebugLog.getState().level = savedLevel;
-                            DebugLog.getState().mode = savedMode;
+                        if (LogUtils.getState().level == level && LogUtils.getState().mode == mode) {
+                            LogUtils.getState().level = savedLevel;
+                            LogUtils.getState().mode = savedMode;
                         }
                     }
                 }
@@ -135,24 +135,24 @@ public final class OptimizationFilter extends BaseImageFixFragment implements Fi
             // The render job is cancelled before the GL helper is torn down.
             filterHelper.renderJob.cancel(null);
             if (filterHelper.glSurfaceHelper.isInitialized()) {
-                byte glLevel = DebugLog.getState().level;
-                byte glMode = DebugLog.getState().mode;
-                if (DebugLog.getState().enabled) {
+                byte glLevel = LogUtils.getState().level;
+                byte glMode = LogUtils.getState().mode;
+                if (LogUtils.getState().enabled) {
                     byte savedLevel;
                     byte savedMode;
-                    synchronized (DebugLog.getState()) {
-                        savedLevel = DebugLog.getState().level;
-                        savedMode = DebugLog.getState().mode;
+                    synchronized (LogUtils.getState()) {
+                        savedLevel = LogUtils.getState().level;
+                        savedMode = LogUtils.getState().mode;
                     }
-                    DebugLog.getState().level = glLevel;
-                    DebugLog.getState().mode = glMode;
+                    LogUtils.getState().level = glLevel;
+                    LogUtils.getState().mode = glMode;
                     try {
-                        DebugLog.debug("OptimizationFilterFactory", "destroy OffScreenGLSurfaceHelper");
+                        LogUtils.debug("OptimizationFilterFactory", "destroy OffScreenGLSurfaceHelper");
                     } finally {
-                        synchronized (DebugLog.getState()) {
-                            if (DebugLog.getState().level == glLevel && DebugLog.getState().mode == glMode) {
-                                DebugLog.getState().level = savedLevel;
-                                DebugLog.getState().mode = savedMode;
+                        synchronized (LogUtils.getState()) {
+                            if (LogUtils.getState().level == glLevel && LogUtils.getState().mode == glMode) {
+                                LogUtils.getState().level = savedLevel;
+                                LogUtils.getState().mode = savedMode;
                             }
                         }
                     }
@@ -269,24 +269,24 @@ public final class OptimizationFilter extends BaseImageFixFragment implements Fi
         boolean applying = snappedOpacity != 0;
         this.setModified(applying);
 
-        byte level = DebugLog.getState().level;
-        byte mode = DebugLog.getState().mode;
-        if (DebugLog.getState().enabled) {
+        byte level = LogUtils.getState().level;
+        byte mode = LogUtils.getState().mode;
+        if (LogUtils.getState().enabled) {
             byte savedLevel;
             byte savedMode;
-            synchronized (DebugLog.getState()) {
-                savedLevel = DebugLog.getState().level;
-                savedMode = DebugLog.getState().mode;
+            synchronized (LogUtils.getState()) {
+                savedLevel = LogUtils.getState().level;
+                savedMode = LogUtils.getState().mode;
             }
-            DebugLog.getState().level = level;
-            DebugLog.getState().mode = mode;
+            LogUtils.getState().level = level;
+            LogUtils.getState().mode = mode;
             try {
-                DebugLog.trace(this.getLogTag(), params, newResult, this.bitmap);
+                LogUtils.trace(this.getLogTag(), params, newResult, this.bitmap);
             } finally {
-                synchronized (DebugLog.getState()) {
-                    if (DebugLog.getState().level == level && DebugLog.getState().mode == mode) {
-                        DebugLog.getState().level = savedLevel;
-                        DebugLog.getState().mode = savedMode;
+                synchronized (LogUtils.getState()) {
+                    if (LogUtils.getState().level == level && LogUtils.getState().mode == mode) {
+                        LogUtils.getState().level = savedLevel;
+                        LogUtils.getState().mode = savedMode;
                     }
                 }
             }

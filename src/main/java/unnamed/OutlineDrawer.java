@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class OutlineDrawer implements Function1 {
 	public final long color;
 	public final boolean outlined;

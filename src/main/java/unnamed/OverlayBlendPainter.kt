@@ -44,7 +44,7 @@ class OverlayBlendPainter : BaseOperate() {
             } else overlayBitmap
         } else null
 
-        DebugLog.log("blend:$baseImage")
+        LogUtils.log("blend:$baseImage")
 
         if (baseImage != null) {
             // GPUImage and the filter are created once per ctx cache under fixed keys and reused
@@ -77,7 +77,7 @@ class OverlayBlendPainter : BaseOperate() {
             imageCache().load(overlayImageBase64)
         } else null
 
-        DebugLog.log("overlay:$overlayImageBitmap")
+        LogUtils.log("overlay:$overlayImageBitmap")
 
         if (overlayImageBitmap != null) {
             val baseW = ctx.bitmap.width

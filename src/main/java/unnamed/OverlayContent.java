@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds every argument so the top bar can be composed again with identical values.
  */
@@ -23,7 +25,7 @@ public final class OverlayContent implements BinaryInvoker
     
     public final ComposeState endIcon;
     
-    public final Factory2 onClick;
+    public final Function0 onClick;
     
     public final ComposableLambda3 startSpacing;
     
@@ -31,7 +33,7 @@ public final class OverlayContent implements BinaryInvoker
     
     public final float alpha;
     
-    public OverlayContent(final Modifier2 modifier, final FloatSupplier shape, final long primaryColor, final long secondaryColor, final long tertiaryColor, final long disabledColor, final ComposableLambda3 startPadding, final ComposeState startIcon, final ComposeState endIcon, final Factory2 onClick, final ComposableLambda3 startSpacing, final ComposableLambda3 endSpacing, final float alpha, final int n) {
+    public OverlayContent(final Modifier2 modifier, final FloatSupplier shape, final long primaryColor, final long secondaryColor, final long tertiaryColor, final long disabledColor, final ComposableLambda3 startPadding, final ComposeState startIcon, final ComposeState endIcon, final Function0 onClick, final ComposableLambda3 startSpacing, final ComposableLambda3 endSpacing, final float alpha, final int n) {
         this.modifier = modifier;
         this.shape = shape;
         this.primaryColor = primaryColor;

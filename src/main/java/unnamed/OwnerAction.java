@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.zalnero.removal.R;
 
 /**
  * Runs one PhotoEraserView action chosen by kind. Actions done only for their effect return
  * UnitResult.INSTANCE.
  */
-public final class OwnerAction implements Factory2 {
+public final class OwnerAction implements Function0 {
     public final byte kind;
     public final PhotoEraserView owner;
 
@@ -15,7 +17,7 @@ public final class OwnerAction implements Factory2 {
         this.owner = photoEraserView;
     }
 
-    @Override // unnamed.Factory2
+    @Override // unnamed.Function0
     public final Object invoke() {
         byte b = this.kind;
         UnitResult unit = UnitResult.INSTANCE;

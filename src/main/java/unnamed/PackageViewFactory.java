@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PackageViewFactory implements Factory2 {
+public final class PackageViewFactory implements Function0 {
 
     public final LazyPackageView owner;
 

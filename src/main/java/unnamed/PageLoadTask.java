@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both kinds run the callback, select the preset and launch a scroll to index. Only kind 0 also
  * stores the item's type.
  */
-public final class PageLoadTask implements Factory2 {
+public final class PageLoadTask implements Function0 {
     public final EditorStateHolder stateHolder;
     public final int index;
     public final MutableValueHolder callbackState;
@@ -27,7 +29,7 @@ public final class PageLoadTask implements Factory2 {
             case 0: {
                 // The type is read before the callback and the selection change run.
                 int type = this.stateHolder.getType(this.index);
-                ((SingleArgFunction) this.callbackState.getValue()).invoke(this.preset);
+                ((Function1) this.callbackState.getValue()).invoke(this.preset);
                 this.stateHolder.setSelectedItem(this.preset);
                 this.stateHolder.selectedType.setIntValue(type);
                 int index = this.index;
@@ -38,7 +40,7 @@ public final class PageLoadTask implements Factory2 {
                 return VoidResult.INSTANCE;
             }
             default: {
-                ((SingleArgFunction) this.callbackState.getValue()).invoke(this.preset);
+                ((Function1) this.callbackState.getValue()).invoke(this.preset);
                 this.stateHolder.setSelectedItem(this.preset);
                 int index = this.index;
                 CoroutineScope4 scope = this.scope;

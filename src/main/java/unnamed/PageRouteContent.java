@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import com.zalnero.removal.R;
 
 import java.util.WeakHashMap;
@@ -67,7 +69,7 @@ public final class PageRouteContent implements Function2 {
                }
 
                Modifier2 clickableRoot = PurchaseComponentsKt.applySemanticsModifier(
-                  rootModifier, false, null, null, null, (Factory2) clearFocus, 15);
+                  rootModifier, false, null, null, null, (Function0) clearFocus, 15);
                MeasurePolicyWrapper measurePolicy = ColorSchemeProvider.remember(
                   LayoutDirection.betweenSpec, AlignmentCompanion.start, impl, 0);
                int keyHash = Long.hashCode(impl.compoundKeyHash);
@@ -118,7 +120,7 @@ public final class PageRouteContent implements Function2 {
                   impl.updateRememberedValue(onBack);
                }
 
-               Factory2 onBackClick = (Factory2) onBack;
+               Function0 onBackClick = (Function0) onBack;
                iconModifier.getClass();
                onBackClick.getClass();
                IconComponents.icon(
@@ -149,7 +151,7 @@ public final class PageRouteContent implements Function2 {
                   impl.updateRememberedValue(onSubmit);
                }
 
-               actions.content((Factory2) onSubmit, impl, 64);
+               actions.content((Function0) onSubmit, impl, 64);
                boolean keyboardChangedAgain = impl.changed(keyboard);
                Object onDispose = impl.rememberedValue();
                if (keyboardChangedAgain || onDispose == emptyKey) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies one pager-derived value, chosen by variant. Cases that read the same property return
  * identical results.

@@ -45,56 +45,56 @@ class PagerScrollEmitter(
             FacebookMusicChat.scrollToItem(pagerState.itemDefs, index)
             // Level and flags are read before the enabled check and written back around the log
             // call.
-            val level = AppLog.getConfig().level
-            val flags = AppLog.getConfig().flags
-            if (AppLog.getConfig().enabled) {
+            val level = LogUtils.getConfig().level
+            val flags = LogUtils.getConfig().flags
+            if (LogUtils.getConfig().enabled) {
                 // 输出前写入日志配置，输出后若未被改动则恢复原值
                 val savedLevel: Byte
                 val savedFlags: Byte
                 // The current values are saved under the config lock so they can be restored after
                 // logging.
-                synchronized(AppLog.getConfig()) {
-                    savedLevel = AppLog.getConfig().level
-                    savedFlags = AppLog.getConfig().flags
+                synchronized(LogUtils.getConfig()) {
+                    savedLevel = LogUtils.getConfig().level
+                    savedFlags = LogUtils.getConfig().flags
                 }
-                AppLog.getConfig().level = level
-                AppLog.getConfig().flags = flags
+                LogUtils.getConfig().level = level
+                LogUtils.getConfig().flags = flags
                 try {
-                    AppLog.log("ArtEffectHorizontalPager", "animateScrollAndCentralizeItem currentPage=$index")
+                    LogUtils.log("ArtEffectHorizontalPager", "animateScrollAndCentralizeItem currentPage=$index")
                 } finally {
-                    synchronized(AppLog.getConfig()) {
+                    synchronized(LogUtils.getConfig()) {
                         // Restores only if no one changed level or flags during the log call, so a
                         // concurrent change is not overwritten.
-                        if (AppLog.getConfig().level == level && AppLog.getConfig().flags == flags) {
-                            AppLog.getConfig().level = savedLevel
-                            AppLog.getConfig().flags = savedFlags
+                        if (LogUtils.getConfig().level == level && LogUtils.getConfig().flags == flags) {
+                            LogUtils.getConfig().level = savedLevel
+                            LogUtils.getConfig().flags = savedFlags
                         }
                     }
                 }
             }
         } catch (e: Exception) {
-            val level = AppLog.getConfig().level
-            val flags = AppLog.getConfig().flags
-            if (AppLog.getConfig().enabled) {
+            val level = LogUtils.getConfig().level
+            val flags = LogUtils.getConfig().flags
+            if (LogUtils.getConfig().enabled) {
                 val savedLevel: Byte
                 val savedFlags: Byte
-                synchronized(AppLog.getConfig()) {
-                    savedLevel = AppLog.getConfig().level
-                    savedFlags = AppLog.getConfig().flags
+                synchronized(LogUtils.getConfig()) {
+                    savedLevel = LogUtils.getConfig().level
+                    savedFlags = LogUtils.getConfig().flags
                 }
-                AppLog.getConfig().level = level
-                AppLog.getConfig().flags = flags
+                LogUtils.getConfig().level = level
+                LogUtils.getConfig().flags = flags
                 try {
-                    AppLog.logError(
+                    LogUtils.logError(
                         "ArtEffectHorizontalPager",
                         "animateScrollAndCentralizeItem error",
                         e
                     )
                 } finally {
-                    synchronized(AppLog.getConfig()) {
-                        if (AppLog.getConfig().level == level && AppLog.getConfig().flags == flags) {
-                            AppLog.getConfig().level = savedLevel
-                            AppLog.getConfig().flags = savedFlags
+                    synchronized(LogUtils.getConfig()) {
+                        if (LogUtils.getConfig().level == level && LogUtils.getConfig().flags == flags) {
+                            LogUtils.getConfig().level = savedLevel
+                            LogUtils.getConfig().flags = savedFlags
                         }
                     }
                 }

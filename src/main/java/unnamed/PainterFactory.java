@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds a painter for the given press state.
  */
 public interface PainterFactory {
-    Factory2 createPainter(PressState pressState);
+    Function0 createPainter(PressState pressState);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda that replays DragHandle with the captured arguments. The incoming changed
  * flags are ignored.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Replays one composable with captured arguments. Kind 0 calls imagePainter, kind 1 calls the
  * legacy shape renderer.
@@ -16,7 +18,7 @@ public final class PairedInvoker implements BinaryInvoker {
     /**
      * Kind 1 constructor. i2 is narrowed to a byte, so only its low 8 bits are kept.
      */
-    public PairedInvoker(Modifier2 modifier2, PressState pressState, Factory2 factory2, long j, int i, int i2) {
+    public PairedInvoker(Modifier2 modifier2, PressState pressState, Function0 factory2, long j, int i, int i2) {
         this.kind = 1;
         this.modifier = modifier2;
         this.first = pressState;
@@ -44,7 +46,7 @@ public final class PairedInvoker implements BinaryInvoker {
             }
             default: {
                 PressState pressState = (PressState) this.first;
-                Factory2 factory2 = (Factory2) this.second;
+                Function0 factory2 = (Function0) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ShapeRendererLegacy.render(this.modifier, pressState, factory2, this.color, composer, Bits.updateChangedFlags(this.changed | 1), this.defaults);

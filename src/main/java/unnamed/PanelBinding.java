@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes ImageFixToolbar with the captured arguments. The incoming changed value is only cast,
  * never used.

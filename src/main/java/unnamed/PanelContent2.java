@@ -44,7 +44,7 @@ public final class PanelContent2 {
                 composerImpl.updateSlot(factorySlot);
             }
 
-            Factory2 factory = (Factory2) factorySlot;
+            Function0 factory = (Function0) factorySlot;
             final FontTextRange config = delegate.config;
             LayoutController controller = delegate.delegate;
             final Marker marker = ((ScreenState) controller.getListener().screens.getValue()).markerFor(config);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.zalnero.removal.R;
 
 /**
@@ -12,7 +14,7 @@ public final class PanelSlotLambda implements TriFunction {
     public final boolean isHighlighted;
     public final Object data;
 
-    public PanelSlotLambda(boolean isActive, boolean isHighlighted, Factory2 onToggle) {
+    public PanelSlotLambda(boolean isActive, boolean isHighlighted, Function0 onToggle) {
         this.kind = 0;
         this.isActive = isActive;
         this.isHighlighted = isHighlighted;
@@ -36,7 +38,7 @@ public final class PanelSlotLambda implements TriFunction {
         Object data = this.data;
         switch (b) {
             case 0: {
-                Factory2 block = (Factory2) data;
+                Function0 block = (Function0) data;
                 UiComposer composer = (UiComposer) composerArg;
                 int intValue = (Integer) changedArg;
                 // The body is skipped only when bit 16 is set and bit 1 is clear. For example,

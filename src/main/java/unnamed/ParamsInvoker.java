@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Keeps the arguments for ImageFixSettings so the call can be repeated with a new composer. The
  * second invoke argument is ignored.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.ralbenex.database.bean.PhotoAlbum;
 
 /**
  * The constructor's parameter order picks the action: (viewModel, album) sets mode 1, and (album,
  * viewModel) sets mode 0.
  */
-public final class PasswordCheckAction implements SingleArgFunction {
+public final class PasswordCheckAction implements Function1 {
 
     public final byte mode;
     public final PhotoAlbum album;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -9,7 +11,7 @@ import com.zalnero.removal.R;
 /**
  * Kind 0 loads the show icon, and any other kind loads the hide icon.
  */
-public final class PasswordIconUpdater implements Factory2 {
+public final class PasswordIconUpdater implements Function0 {
 
     public final byte kind;
     public final Context context;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.DashPathEffect;
 
-public final class PathEffectSupplier implements Factory2 {
+public final class PathEffectSupplier implements Function0 {
     public final byte kind;
     public final SelectionOverlay3 state;
 

@@ -30,7 +30,7 @@ public final class PermissionManagementRouteContent extends RouteNavigatorHost {
                 rememberedValue = new FixDataProvider(this, (byte) 22);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            Factory2 quickReturn = (Factory2) rememberedValue;
+            Function0 quickReturn = (Function0) rememberedValue;
 
             boolean changed2 = thisFlags == 256 || (changedFlags & 512) != 0 && composer2.changedInstance(this);
             // Remembered slots are read in call order, so these two remember steps must keep the

@@ -74,30 +74,30 @@ public final class PerspectiveTransformer {
             ProgramBinder mgr = this.matrices;
             ((Matrix) mgr.savedMatrix).set((Matrix) mgr.resultMatrix);
 
-            Logger2 logger = Logger2.instance;
-            byte savedLevel = Logger2.getConfig().level;
-            byte savedMask = Logger2.getConfig().mask;
-            if (Logger2.getConfig().enabled) {
+            LogUtils logger = LogUtils.instance;
+            byte savedLevel = LogUtils.getConfig().level;
+            byte savedMask = LogUtils.getConfig().mask;
+            if (LogUtils.getConfig().enabled) {
                 byte liveLevel = 0;
                 byte liveMask = 0;
-                synchronized (Logger2.getConfig()) {
-                    liveLevel = Logger2.getConfig().level;
-                    liveMask = Logger2.getConfig().mask;
+                synchronized (LogUtils.getConfig()) {
+                    liveLevel = LogUtils.getConfig().level;
+                    liveMask = LogUtils.getConfig().mask;
                 }
-                Logger2.getConfig().level = savedLevel;
-                Logger2.getConfig().mask = savedMask;
+                LogUtils.getConfig().level = savedLevel;
+                LogUtils.getConfig().mask = savedMask;
                 try {
-                    Logger2.debugWithTag("PerspectiveTransformerRender",
+                    LogUtils.debugWithTag("PerspectiveTransformerRender",
                             "center() called",
                             "imageSize=" + view.getWidth() + "" + view.getHeight(),
                             "canvasSize=" + Float.intBitsToFloat(cw) + "" + Float.intBitsToFloat(ch),
                             "cropRect=" + this.cropRect);
                 } finally {
-                    synchronized (Logger2.getConfig()) {
-                        if (Logger2.getConfig().level == savedLevel
-                                && Logger2.getConfig().mask == savedMask) {
-                            Logger2.getConfig().level = liveLevel;
-                            Logger2.getConfig().mask = liveMask;
+                    synchronized (LogUtils.getConfig()) {
+                        if (LogUtils.getConfig().level == savedLevel
+                                && LogUtils.getConfig().mask == savedMask) {
+                            LogUtils.getConfig().level = liveLevel;
+                            LogUtils.getConfig().mask = liveMask;
                         }
                     }
                 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.album.databinding.FooterPhotoAlbumEditDisabledBinding;
 
 import java.util.Objects;
 
 public final class PhotoAlbumProvider
-        implements Factory2 {
+        implements Function0 {
     public final byte kind;
     public final BodySnapshotList owner;
 

@@ -109,30 +109,30 @@ class PhotoEditFlowCollector : FlowCollector<Any?> {
                 dstRect.inset(inset, inset)
                 controller.imageMatrix.setRectToRect(srcRect, dstRect, Matrix.ScaleToFit.CENTER)
                 // Logs with the settings read on entry and restores the previous ones afterwards
-                val entryOffset = Logger2.settings().stackOffset
-                val entryCount = Logger2.settings().stackCount
-                if (Logger2.settings().enabled) {
+                val entryOffset = LogUtils.settings().stackOffset
+                val entryCount = LogUtils.settings().stackCount
+                if (LogUtils.settings().enabled) {
                     val previousOffset: Byte
                     val previousCount: Byte
-                    synchronized(Logger2.settings()) {
-                        previousOffset = Logger2.settings().stackOffset
-                        previousCount = Logger2.settings().stackCount
+                    synchronized(LogUtils.settings()) {
+                        previousOffset = LogUtils.settings().stackOffset
+                        previousCount = LogUtils.settings().stackCount
                     }
-                    Logger2.settings().stackOffset = entryOffset
-                    Logger2.settings().stackCount = entryCount
+                    LogUtils.settings().stackOffset = entryOffset
+                    LogUtils.settings().stackCount = entryCount
                     try {
-                        Logger2.log(
+                        LogUtils.log(
                             "updateMatrix srcRect=$srcRect dstRect=$dstRect inset=$inset imageMatrix=${controller.imageMatrix}",
                             image,
                             newData
                         )
                     } finally {
-                        synchronized(Logger2.settings()) {
+                        synchronized(LogUtils.settings()) {
                             // Restores only if the settings still hold the values set here, so a
                             // change made concurrently by another caller is not overwritten.
-                            if (Logger2.settings().stackOffset == entryOffset && Logger2.settings().stackCount == entryCount) {
-                                Logger2.settings().stackOffset = previousOffset
-                                Logger2.settings().stackCount = previousCount
+                            if (LogUtils.settings().stackOffset == entryOffset && LogUtils.settings().stackCount == entryCount) {
+                                LogUtils.settings().stackOffset = previousOffset
+                                LogUtils.settings().stackCount = previousCount
                             }
                         }
                     }
@@ -193,26 +193,26 @@ class PhotoEditFlowCollector : FlowCollector<Any?> {
         }
         val previewFilter = third as GPUImageToneCurveFilter
         // Logs with the settings read on entry and restores the previous ones afterwards
-        val entryOffset = Logger2.settings().stackOffset
-        val entryCount = Logger2.settings().stackCount
-        if (Logger2.settings().enabled) {
+        val entryOffset = LogUtils.settings().stackOffset
+        val entryCount = LogUtils.settings().stackCount
+        if (LogUtils.settings().enabled) {
             val previousOffset: Byte
             val previousCount: Byte
-            synchronized(Logger2.settings()) {
-                previousOffset = Logger2.settings().stackOffset
-                previousCount = Logger2.settings().stackCount
+            synchronized(LogUtils.settings()) {
+                previousOffset = LogUtils.settings().stackOffset
+                previousCount = LogUtils.settings().stackCount
             }
-            Logger2.settings().stackOffset = entryOffset
-            Logger2.settings().stackCount = entryCount
+            LogUtils.settings().stackOffset = entryOffset
+            LogUtils.settings().stackCount = entryCount
             val hasResult = bitmap != null
             try {
-                Logger2.debugWithTag("ToneCurveController", "handle operation: $operation, result: $hasResult", previewFilter.isOriginal)
+                LogUtils.debugWithTag("ToneCurveController", "handle operation: $operation, result: $hasResult", previewFilter.isOriginal)
             } finally {
-                synchronized(Logger2.settings()) {
+                synchronized(LogUtils.settings()) {
                     // Same conditional restore as in updateControllerWithCropData.
-                    if (Logger2.settings().stackOffset == entryOffset && Logger2.settings().stackCount == entryCount) {
-                        Logger2.settings().stackOffset = previousOffset
-                        Logger2.settings().stackCount = previousCount
+                    if (LogUtils.settings().stackOffset == entryOffset && LogUtils.settings().stackCount == entryCount) {
+                        LogUtils.settings().stackOffset = previousOffset
+                        LogUtils.settings().stackCount = previousCount
                     }
                 }
             }
@@ -230,7 +230,7 @@ class PhotoEditFlowCollector : FlowCollector<Any?> {
                 val progress = value as TaskProgress
                 val jobRef = first as Ref.ObjectRef<Job?>
                 val isVipMember = second as MutableState<Boolean>
-                Logger2.debug(progress, isVipMember.value)
+                LogUtils.debug(progress, isVipMember.value)
                 val position = progress.position
                 val queueLength = progress.queueLength
                 // Position 0 or a VIP member leads to the loading branch; otherwise the running
@@ -298,24 +298,24 @@ class PhotoEditFlowCollector : FlowCollector<Any?> {
                 val downstream = second as FlowCollector<Any?>
                 val params = value as FaceWarpParams
                 // Logs with the settings read on entry and restores the previous ones afterwards
-                val entryOffset = Logger2.settings().stackOffset
-                val entryCount = Logger2.settings().stackCount
-                if (Logger2.settings().enabled) {
+                val entryOffset = LogUtils.settings().stackOffset
+                val entryCount = LogUtils.settings().stackCount
+                if (LogUtils.settings().enabled) {
                     val previousOffset: Byte
                     val previousCount: Byte
-                    synchronized(Logger2.settings()) {
-                        previousOffset = Logger2.settings().stackOffset
-                        previousCount = Logger2.settings().stackCount
+                    synchronized(LogUtils.settings()) {
+                        previousOffset = LogUtils.settings().stackOffset
+                        previousCount = LogUtils.settings().stackCount
                     }
-                    Logger2.settings().stackOffset = entryOffset
-                    Logger2.settings().stackCount = entryCount
+                    LogUtils.settings().stackOffset = entryOffset
+                    LogUtils.settings().stackCount = entryCount
                     try {
-                        Logger2.debugWithTag("FaceWarpRender", "applyFaceWarp: faceWarpParamFlow emitted new param: $params")
+                        LogUtils.debugWithTag("FaceWarpRender", "applyFaceWarp: faceWarpParamFlow emitted new param: $params")
                     } finally {
-                        synchronized(Logger2.settings()) {
-                            if (Logger2.settings().stackOffset == entryOffset && Logger2.settings().stackCount == entryCount) {
-                                Logger2.settings().stackOffset = previousOffset
-                                Logger2.settings().stackCount = previousCount
+                        synchronized(LogUtils.settings()) {
+                            if (LogUtils.settings().stackOffset == entryOffset && LogUtils.settings().stackCount == entryCount) {
+                                LogUtils.settings().stackOffset = previousOffset
+                                LogUtils.settings().stackCount = previousCount
                             }
                         }
                     }
@@ -508,7 +508,7 @@ class PhotoEditFlowCollector : FlowCollector<Any?> {
                 // A failure is logged and replaced with an empty list, so downstream always
                 // receives a parameter group.
                 val result = runCatching { (third as () -> Any?).invoke() as List<*> }
-                result.exceptionOrNull()?.let { Logger2.debug("--->getParametersOrEmpty error", it) }
+                result.exceptionOrNull()?.let { LogUtils.debug("--->getParametersOrEmpty error", it) }
                 val parameters = result.getOrDefault(emptyList<Any?>())
                 downstream.emit(SlimExecuteParameterGroup(parameters))
             }

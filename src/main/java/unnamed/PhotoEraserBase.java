@@ -21,11 +21,11 @@ public abstract class PhotoEraserBase extends BasePhotoEraserFragment {
         Uri uri = CacheContext.EMPTY_KEY.getInstance().getDisplayUri();
         ImageSource imageSource = null;
         if (uri != null) {
-            Logger2.error("test_", uri);
+            LogUtils.error("test_", uri);
             ImageSource.Companion.getClass();
             imageSource = ImageSourceCompanion.toImageSource(uri);
         }
-        Logger2.error("getHdSource", imageSource);
+        LogUtils.error("getHdSource", imageSource);
         return imageSource;
     }
 
@@ -140,7 +140,7 @@ public abstract class PhotoEraserBase extends BasePhotoEraserFragment {
     public final void updateState(boolean enabled) {
         LazyValue2 booleanBus = CleanupKt.booleanBus;
         CleanupKt.postTrue();
-        Logger2.error(getEffectName(), Boolean.valueOf(enabled));
+        LogUtils.error(getEffectName(), Boolean.valueOf(enabled));
         CoroutineLauncher.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(lifecycleOwner()), null, null, new SuspendTask6(this, enabled, null, (byte) 8), 3);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
 
 import java.util.List;
@@ -9,16 +12,16 @@ public final class PhotoEraserContentLambda implements BinaryInvoker {
     public final EffectListController controller;
     public final boolean enabled;
     public final boolean selected;
-    public final Factory2 header;
-    public final Factory2 footer;
+    public final Function0 header;
+    public final Function0 footer;
     public final BinaryInvoker content;
-    public final Factory2 onTap;
-    public final Factory2 onDoubleTap;
+    public final Function0 onTap;
+    public final Function0 onDoubleTap;
     public final Function1 onSelect;
-    public final Factory2 onSwipe;
+    public final Function0 onSwipe;
     public final Function1 onIndexChanged;
     public final Function1 onPageChange;
-    public final Factory2 onClose;
+    public final Function0 onClose;
     public final int index;
     public final int pageIndex;
     public final CaptureStep captureStep;
@@ -27,7 +30,7 @@ public final class PhotoEraserContentLambda implements BinaryInvoker {
     public final int changedFlags;
     public final byte mode;
 
-   public PhotoEraserContentLambda(Modifier2 modifier, int index, EffectListController controller, int delta, CaptureStep type, boolean enabled, Function1 onSelect, boolean selected, Factory2 onTap, Factory2 onDoubleTap, BinaryInvoker content, Factory2 header, Factory2 footer, Function1 onIndexChanged, Factory2 onSwipe, Function1 onPageChange, Factory2 onClose, List items, int changed, int changedFlags, byte mode) {
+   public PhotoEraserContentLambda(Modifier2 modifier, int index, EffectListController controller, int delta, CaptureStep type, boolean enabled, Function1 onSelect, boolean selected, Function0 onTap, Function0 onDoubleTap, BinaryInvoker content, Function0 header, Function0 footer, Function1 onIndexChanged, Function0 onSwipe, Function1 onPageChange, Function0 onClose, List items, int changed, int changedFlags, byte mode) {
        this.modifier = modifier;
        this.index = index;
        this.controller = controller;

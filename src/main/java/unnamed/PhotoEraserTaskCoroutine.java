@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -51,7 +53,7 @@ import me.yokeyword.fragmentation.SupportActivity;
  * and cast per index, so the wrong type for an index fails with ClassCastException when the task
  * is created or run.
  */
-public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements Function2 {
    /**
     * Selects the body run by invokeSuspend; the casts in create fix the argument types for each
     * index.
@@ -88,39 +90,39 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          // Status 8 also hands the state to confirmInstallLauncher, and the state is still routed
          // to an item afterwards.
          if (state.status == 8) {
-            Logger2 logger = Logger2.INSTANCE;
-            byte level = Logger2.config().level;
-            byte flags = Logger2.config().flags;
-            if (Logger2.config().enabled) {
+            LogUtils logger = LogUtils.INSTANCE;
+            byte level = LogUtils.config().level;
+            byte flags = LogUtils.config().flags;
+            if (LogUtils.config().enabled) {
                byte previousLevel;
                byte previousFlags;
                // Logging pattern used throughout: the level and flags are saved under the config
                // lock, this call's values are set, and the old ones are restored on normal and
                // thrown exits. The restore happens only while the config still holds this call's
                // values, so a change made meanwhile elsewhere is kept.
-               synchronized (Logger2.config()) {
-                  previousLevel = Logger2.config().level;
-                  previousFlags = Logger2.config().flags;
+               synchronized (LogUtils.config()) {
+                  previousLevel = LogUtils.config().level;
+                  previousFlags = LogUtils.config().flags;
                }
-               Logger2.config().level = level;
-               Logger2.config().flags = flags;
+               LogUtils.config().level = level;
+               LogUtils.config().flags = flags;
                try {
-                  Logger2.info("DynamicFeatureManagerViewModel",
+                  LogUtils.info("DynamicFeatureManagerViewModel",
                         "sessionState requires user confirmation, sessionState: " + state);
                } catch (Throwable e) {
-                  synchronized (Logger2.config()) {
-                     Logger2 innerLogger = Logger2.INSTANCE;
-                     if (Logger2.config().level == level && Logger2.config().flags == flags) {
-                        Logger2.config().level = previousLevel;
-                        Logger2.config().flags = previousFlags;
+                  synchronized (LogUtils.config()) {
+                     LogUtils innerLogger = LogUtils.INSTANCE;
+                     if (LogUtils.config().level == level && LogUtils.config().flags == flags) {
+                        LogUtils.config().level = previousLevel;
+                        LogUtils.config().flags = previousFlags;
                      }
                   }
                   throw e;
                }
-               synchronized (Logger2.config()) {
-                  if (Logger2.config().level == level && Logger2.config().flags == flags) {
-                     Logger2.config().level = previousLevel;
-                     Logger2.config().flags = previousFlags;
+               synchronized (LogUtils.config()) {
+                  if (LogUtils.config().level == level && LogUtils.config().flags == flags) {
+                     LogUtils.config().level = previousLevel;
+                     LogUtils.config().flags = previousFlags;
                   }
                }
             }
@@ -130,34 +132,34 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
                // launcher, the update is only logged.
                MainThread.post(new PendingAction(viewModel, state, launcher, (byte) 14));
             } else {
-               byte warnLevel = Logger2.config().level;
-               byte warnFlags = Logger2.config().flags;
-               if (Logger2.config().enabled) {
+               byte warnLevel = LogUtils.config().level;
+               byte warnFlags = LogUtils.config().flags;
+               if (LogUtils.config().enabled) {
                   byte previousLevel;
                   byte previousFlags;
-                  synchronized (Logger2.config()) {
-                     previousLevel = Logger2.config().level;
-                     previousFlags = Logger2.config().flags;
+                  synchronized (LogUtils.config()) {
+                     previousLevel = LogUtils.config().level;
+                     previousFlags = LogUtils.config().flags;
                   }
-                  Logger2.config().level = warnLevel;
-                  Logger2.config().flags = warnFlags;
+                  LogUtils.config().level = warnLevel;
+                  LogUtils.config().flags = warnFlags;
                   try {
-                     Logger2.warn("DynamicFeatureManagerViewModel",
+                     LogUtils.warn("DynamicFeatureManagerViewModel",
                            "confirmInstallLauncher is null, sessionState: " + state);
                   } catch (Throwable e) {
-                     synchronized (Logger2.config()) {
-                        Logger2 innerLogger = Logger2.INSTANCE;
-                        if (Logger2.config().level == warnLevel && Logger2.config().flags == warnFlags) {
-                           Logger2.config().level = previousLevel;
-                           Logger2.config().flags = previousFlags;
+                     synchronized (LogUtils.config()) {
+                        LogUtils innerLogger = LogUtils.INSTANCE;
+                        if (LogUtils.config().level == warnLevel && LogUtils.config().flags == warnFlags) {
+                           LogUtils.config().level = previousLevel;
+                           LogUtils.config().flags = previousFlags;
                         }
                      }
                      throw e;
                   }
-                  synchronized (Logger2.config()) {
-                     if (Logger2.config().level == warnLevel && Logger2.config().flags == warnFlags) {
-                        Logger2.config().level = previousLevel;
-                        Logger2.config().flags = previousFlags;
+                  synchronized (LogUtils.config()) {
+                     if (LogUtils.config().level == warnLevel && LogUtils.config().flags == warnFlags) {
+                        LogUtils.config().level = previousLevel;
+                        LogUtils.config().flags = previousFlags;
                      }
                   }
                }
@@ -192,72 +194,72 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
                FeatureItem found = (FeatureItem) candidate;
                if (found == null) {
                   ((Set) viewModel.ignoredSessionIds.getValue()).add(new Integer(sessionId));
-                  Logger2 logger = Logger2.INSTANCE;
-                  byte level = Logger2.config().level;
-                  byte flags = Logger2.config().flags;
-                  if (!Logger2.config().enabled) {
+                  LogUtils logger = LogUtils.INSTANCE;
+                  byte level = LogUtils.config().level;
+                  byte flags = LogUtils.config().flags;
+                  if (!LogUtils.config().enabled) {
                      break;
                   }
                   byte previousLevel;
                   byte previousFlags;
-                  synchronized (Logger2.config()) {
-                     previousLevel = Logger2.config().level;
-                     previousFlags = Logger2.config().flags;
+                  synchronized (LogUtils.config()) {
+                     previousLevel = LogUtils.config().level;
+                     previousFlags = LogUtils.config().flags;
                   }
-                  Logger2.config().level = level;
-                  Logger2.config().flags = flags;
+                  LogUtils.config().level = level;
+                  LogUtils.config().flags = flags;
                   try {
-                     Logger2.warn("DynamicFeatureManagerViewModel",
+                     LogUtils.warn("DynamicFeatureManagerViewModel",
                            "findItem is null, ignored sessionId: " + sessionId + ", state: " + state);
                   } catch (Throwable e) {
-                     synchronized (Logger2.config()) {
-                        Logger2 innerLogger = Logger2.INSTANCE;
-                        if (Logger2.config().level == level && Logger2.config().flags == flags) {
-                           Logger2.config().level = previousLevel;
-                           Logger2.config().flags = previousFlags;
+                     synchronized (LogUtils.config()) {
+                        LogUtils innerLogger = LogUtils.INSTANCE;
+                        if (LogUtils.config().level == level && LogUtils.config().flags == flags) {
+                           LogUtils.config().level = previousLevel;
+                           LogUtils.config().flags = previousFlags;
                         }
                      }
                      throw e;
                   }
-                  synchronized (Logger2.config()) {
-                     if (Logger2.config().level == level && Logger2.config().flags == flags) {
-                        Logger2.config().level = previousLevel;
-                        Logger2.config().flags = previousFlags;
+                  synchronized (LogUtils.config()) {
+                     if (LogUtils.config().level == level && LogUtils.config().flags == flags) {
+                        LogUtils.config().level = previousLevel;
+                        LogUtils.config().flags = previousFlags;
                      }
                      break;
                   }
                }
                found.onSessionState(state);
-               Logger2 logger = Logger2.INSTANCE;
-               byte level = Logger2.config().level;
-               byte flags = Logger2.config().flags;
-               if (!Logger2.config().enabled) {
+               LogUtils logger = LogUtils.INSTANCE;
+               byte level = LogUtils.config().level;
+               byte flags = LogUtils.config().flags;
+               if (!LogUtils.config().enabled) {
                   break;
                }
                byte previousLevel;
                byte previousFlags;
-               synchronized (Logger2.config()) {
-                  previousLevel = Logger2.config().level;
-                  previousFlags = Logger2.config().flags;
+               synchronized (LogUtils.config()) {
+                  previousLevel = LogUtils.config().level;
+                  previousFlags = LogUtils.config().flags;
                }
-               Logger2.config().level = level;
-               Logger2.config().flags = flags;
+               LogUtils.config().level = level;
+               LogUtils.config().flags = flags;
                try {
-                  Logger2.info("DynamicFeatureManagerViewModel", "findItem: " + found + ", sessionState: " + state);
+                  LogUtils.info("DynamicFeatureManagerViewModel", "findItem: " + found + ", sessionState: " + state);
                } catch (Throwable e) {
-                  synchronized (Logger2.config()) {
-                     Logger2 innerLogger = Logger2.INSTANCE;
-                     if (Logger2.config().level == level && Logger2.config().flags == flags) {
-                        Logger2.config().level = previousLevel;
-                        Logger2.config().flags = previousFlags;
+                  synchronized (LogUtils.config()) {
+                     LogUtils innerLogger = LogUtils.INSTANCE;
+                     if (LogUtils.config().level == level && LogUtils.config().flags == flags) {
+                        LogUtils.config().level = previousLevel;
+                        LogUtils.config().flags = previousFlags;
                      }
                   }
                   throw e;
                }
-               synchronized (Logger2.config()) {
-                  if (Logger2.config().level == level && Logger2.config().flags == flags) {
-                     Logger2.config().level = previousLevel;
-                     Logger2.config().flags = previousFlags;
+               synchronized (LogUtils.config()) {
+                  if (LogUtils.config().level == level && LogUtils.config().flags == flags) {
+                     LogUtils.config().level = previousLevel;
+                     LogUtils.config().flags = previousFlags;
                   }
                   break;
                }
@@ -738,7 +740,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
                }
                return outcome;
             } catch (Exception e) {
-               Logger2.error("DefinitionViewModel", "saveBitmapToCache error", e);
+               LogUtils.error("DefinitionViewModel", "saveBitmapToCache error", e);
                editor.abort();
             }
          }
@@ -895,7 +897,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          TransformState target = view.transform();
          bitmap.getClass();
          target.setBitmap(bitmap, false);
-         Logger2.logBitmap(view.transform().getBitmap());
+         LogUtils.logBitmap(view.transform().getBitmap());
          Map operations = (HashMap) view.operations.getValue();
          boolean eraseMode = view.eraseMode;
          int color = paint.getColor();
@@ -1083,7 +1085,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
                            // The flag is written before the dialog shows, so the review dialog
                            // appears at most once, even if it is dismissed at once.
                            if (MMKV.defaultMMKV().getBoolean("Praise", false)) {
-                              Logger2.debug("ReviewDialog",
+                              LogUtils.debug("ReviewDialog",
                                     "\u5df2\u7ecf\u663e\u793a\u8fc7\u597d\u8bc4\u5f39\u7a97");
                               showReview = false;
                            } else {
@@ -1112,7 +1114,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
                               showReview = (Boolean) (showValue instanceof FailureResult ? fallback : showValue);
                            }
                            if (!showReview) {
-                              Logger2.debug("ReviewDialog",
+                              LogUtils.debug("ReviewDialog",
                                     "\u4e0d\u9700\u8981\u663e\u793a\u597d\u8bc4\u5f39\u7a97");
                               afterReview.invoke();
                            } else {
@@ -1487,20 +1489,20 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          }
          RenderQueue queue = ((FacialRemodelingState) this.firstArg).renderQueue;
          ((Executor) ((LazyValue) queue.executor).getValue()).execute(new RenderTask(queue, 2, (byte) 1));
-         Logger2 logger = Logger2.INSTANCE;
+         LogUtils logger = LogUtils.INSTANCE;
          EffectSnapshot appliedSnapshot = (EffectSnapshot) this.secondArg;
          FacialRemodelingState logState = (FacialRemodelingState) this.firstArg;
-         byte logLevel = Logger2.config().level;
-         byte logFlags = Logger2.config().flags;
-         if (Logger2.config().enabled) {
+         byte logLevel = LogUtils.config().level;
+         byte logFlags = LogUtils.config().flags;
+         if (LogUtils.config().enabled) {
             byte previousLevel;
             byte previousFlags;
-            synchronized (Logger2.config()) {
-               previousLevel = Logger2.config().level;
-               previousFlags = Logger2.config().flags;
+            synchronized (LogUtils.config()) {
+               previousLevel = LogUtils.config().level;
+               previousFlags = LogUtils.config().flags;
             }
-            Logger2.config().level = logLevel;
-            Logger2.config().flags = logFlags;
+            LogUtils.config().level = logLevel;
+            LogUtils.config().flags = logFlags;
             try {
                Object[] messageParts = new Object[3];
                int snapshotEffect = appliedSnapshot.effectId;
@@ -1509,21 +1511,21 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
                int describedEffect = appliedSnapshot.effectId;
                messageParts[1] = appliedSnapshot;
                messageParts[2] = currentEffects.describe(describedEffect);
-               Logger2.debugAll("FacialRemodelingState", messageParts);
+               LogUtils.debugAll("FacialRemodelingState", messageParts);
             } catch (Throwable e) {
-               synchronized (Logger2.config()) {
-                  Logger2 innerLogger = Logger2.INSTANCE;
-                  if (Logger2.config().level == logLevel && Logger2.config().flags == logFlags) {
-                     Logger2.config().level = previousLevel;
-                     Logger2.config().flags = previousFlags;
+               synchronized (LogUtils.config()) {
+                  LogUtils innerLogger = LogUtils.INSTANCE;
+                  if (LogUtils.config().level == logLevel && LogUtils.config().flags == logFlags) {
+                     LogUtils.config().level = previousLevel;
+                     LogUtils.config().flags = previousFlags;
                   }
                }
                throw e;
             }
-            synchronized (Logger2.config()) {
-               if (Logger2.config().level == logLevel && Logger2.config().flags == logFlags) {
-                  Logger2.config().level = previousLevel;
-                  Logger2.config().flags = previousFlags;
+            synchronized (LogUtils.config()) {
+               if (LogUtils.config().level == logLevel && LogUtils.config().flags == logFlags) {
+                  LogUtils.config().level = previousLevel;
+                  LogUtils.config().flags = previousFlags;
                }
             }
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -17,7 +19,7 @@ public abstract class PhotoFixComposables {
         DEFAULT_LAMBDA = new ComposableLambda3(-51699941, lambda, false);
     }
 
-    public static final void renderOverlayContent(Listener7 restoreController, Factory2 transparentDrawable, BitmapListHolder modalities, Composer composer, int changed) {
+    public static final void renderOverlayContent(Listener7 restoreController, Function0 transparentDrawable, BitmapListHolder modalities, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-858689197);
         int dirty = (composerImpl.changed(restoreController) ? 4 : 2) | changed | (composerImpl.changedInstance(transparentDrawable) ? 32 : 16) | (composerImpl.changedInstance(modalities) ? 256 : 128);
@@ -42,7 +44,7 @@ public abstract class PhotoFixComposables {
         }
     }
 
-    public static final void renderAdBanner(StateValue orientationState, Factory2 adLoadingStatusFetcher, AdConfig adConfig, Composer composer, int changed) {
+    public static final void renderAdBanner(StateValue orientationState, Function0 adLoadingStatusFetcher, AdConfig adConfig, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(959214308);
         int dirty = (composerImpl.changed(orientationState) ? 4 : 2) | changed | (composerImpl.changedInstance(adLoadingStatusFetcher) ? 32 : 16) | (composerImpl.changed(adConfig) ? 256 : 128);
@@ -91,7 +93,7 @@ public abstract class PhotoFixComposables {
         }
     }
 
-    public static final void renderPhotoFixPanel(Modifier2 modifier2, AdConfig map, Factory2 adLoadingStatusFetcher, boolean emitterValue, boolean composerValue, ComposeModifier contentModifier, UnaryCallback primaryCallback, UnaryCallback secondaryCallback, Composer composer, int changed) {
+    public static final void renderPhotoFixPanel(Modifier2 modifier2, AdConfig map, Function0 adLoadingStatusFetcher, boolean emitterValue, boolean composerValue, ComposeModifier contentModifier, UnaryCallback primaryCallback, UnaryCallback secondaryCallback, Composer composer, int changed) {
         map.getClass();
         adLoadingStatusFetcher.getClass();
         primaryCallback.getClass();
@@ -358,34 +360,34 @@ public abstract class PhotoFixComposables {
             View view = (View) composerImpl.consume(ComposeSupport.LOCAL_VIEW);
             Object remembered = composerImpl.rememberedValue();
             if (remembered == ComposeEmptyKeys.EMPTY) {
-                Logger2 logger = Logger2.INSTANCE;
-                byte level = Logger2.config().level;
-                byte mode = Logger2.config().mode;
-                if (Logger2.config().enabled) {
+                LogUtils logger = LogUtils.INSTANCE;
+                byte level = LogUtils.config().level;
+                byte mode = LogUtils.config().mode;
+                if (LogUtils.config().enabled) {
                     byte savedLevel;
                     byte savedMode;
-                    synchronized (Logger2.config()) {
-                        savedLevel = Logger2.config().level;
-                        savedMode = Logger2.config().mode;
+                    synchronized (LogUtils.config()) {
+                        savedLevel = LogUtils.config().level;
+                        savedMode = LogUtils.config().mode;
                     }
-                    Logger2.config().level = level;
-                    Logger2.config().mode = mode;
+                    LogUtils.config().level = level;
+                    LogUtils.config().mode = mode;
                     try {
-                        Logger2.log("ImageFixBottom", "fastFindFixView: try to find PhotoFixView", view, view.getParent());
+                        LogUtils.log("ImageFixBottom", "fastFindFixView: try to find PhotoFixView", view, view.getParent());
                     } catch (Throwable e) {
-                        synchronized (Logger2.config()) {
-                            Logger2 current = Logger2.INSTANCE;
-                            if (Logger2.config().level == level && Logger2.config().mode == mode) {
-                                Logger2.config().level = savedLevel;
-                                Logger2.config().mode = savedMode;
+                        synchronized (LogUtils.config()) {
+                            LogUtils current = LogUtils.INSTANCE;
+                            if (LogUtils.config().level == level && LogUtils.config().mode == mode) {
+                                LogUtils.config().level = savedLevel;
+                                LogUtils.config().mode = savedMode;
                             }
                         }
                         throw e;
                     }
-                    synchronized (Logger2.config()) {
-                        if (Logger2.config().level == level && Logger2.config().mode == mode) {
-                            Logger2.config().level = savedLevel;
-                            Logger2.config().mode = savedMode;
+                    synchronized (LogUtils.config()) {
+                        if (LogUtils.config().level == level && LogUtils.config().mode == mode) {
+                            LogUtils.config().level = savedLevel;
+                            LogUtils.config().mode = savedMode;
                         }
                     }
                 }
@@ -397,33 +399,33 @@ public abstract class PhotoFixComposables {
                     rootGroup = null;
                 }
                 if (rootGroup == null) {
-                    byte missingLevel = Logger2.config().level;
-                    byte missingMode = Logger2.config().mode;
-                    if (Logger2.config().enabled) {
+                    byte missingLevel = LogUtils.config().level;
+                    byte missingMode = LogUtils.config().mode;
+                    if (LogUtils.config().enabled) {
                         byte savedLevel;
                         byte savedMode;
-                        synchronized (Logger2.config()) {
-                            savedLevel = Logger2.config().level;
-                            savedMode = Logger2.config().mode;
+                        synchronized (LogUtils.config()) {
+                            savedLevel = LogUtils.config().level;
+                            savedMode = LogUtils.config().mode;
                         }
-                        Logger2.config().level = missingLevel;
-                        Logger2.config().mode = missingMode;
+                        LogUtils.config().level = missingLevel;
+                        LogUtils.config().mode = missingMode;
                         try {
-                            Logger2.log("ImageFixBottom", "fastFindFixView: cannot find cl_root parent", view);
+                            LogUtils.log("ImageFixBottom", "fastFindFixView: cannot find cl_root parent", view);
                         } catch (Throwable e) {
-                            synchronized (Logger2.config()) {
-                                Logger2 current = Logger2.INSTANCE;
-                                if (Logger2.config().level == missingLevel && Logger2.config().mode == missingMode) {
-                                    Logger2.config().level = savedLevel;
-                                    Logger2.config().mode = savedMode;
+                            synchronized (LogUtils.config()) {
+                                LogUtils current = LogUtils.INSTANCE;
+                                if (LogUtils.config().level == missingLevel && LogUtils.config().mode == missingMode) {
+                                    LogUtils.config().level = savedLevel;
+                                    LogUtils.config().mode = savedMode;
                                 }
                             }
                             throw e;
                         }
-                        synchronized (Logger2.config()) {
-                            if (Logger2.config().level == missingLevel && Logger2.config().mode == missingMode) {
-                                Logger2.config().level = savedLevel;
-                                Logger2.config().mode = savedMode;
+                        synchronized (LogUtils.config()) {
+                            if (LogUtils.config().level == missingLevel && LogUtils.config().mode == missingMode) {
+                                LogUtils.config().level = savedLevel;
+                                LogUtils.config().mode = savedMode;
                             }
                         }
                     }

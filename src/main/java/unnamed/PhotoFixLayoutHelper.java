@@ -59,35 +59,35 @@ public final class PhotoFixLayoutHelper implements AdaptiveUiValuesListener, Ada
         layoutDirection = layout.getLayoutDirection() == 1 ? LayoutDirection.Rtl : LayoutDirection.Ltr;
 
         if (adaptiveUi != mode) {
-            DebugLog logger = DebugLog.INSTANCE;
-            byte savedLevel = DebugLog.state().level;
-            byte savedFlags = DebugLog.state().flags;
-            if (DebugLog.state().enabled) {
+            LogUtils logger = LogUtils.INSTANCE;
+            byte savedLevel = LogUtils.state().level;
+            byte savedFlags = LogUtils.state().flags;
+            if (LogUtils.state().enabled) {
                 byte previousLevel;
                 byte previousFlags;
-                synchronized (DebugLog.state()) {
-                    previousLevel = DebugLog.state().level;
-                    previousFlags = DebugLog.state().flags;
+                synchronized (LogUtils.state()) {
+                    previousLevel = LogUtils.state().level;
+                    previousFlags = LogUtils.state().flags;
                 }
-                DebugLog.state().level = savedLevel;
-                DebugLog.state().flags = savedFlags;
+                LogUtils.state().level = savedLevel;
+                LogUtils.state().flags = savedFlags;
                 try {
-                    DebugLog.log("PhotoFixLayoutConstraintHelper",
+                    LogUtils.log("PhotoFixLayoutConstraintHelper",
                             "onAdaptiveUiValuesChanged: adaptiveUiValues-----------" + this.mode + " -> " + adaptiveUi, layout);
                 } catch (Throwable e) {
-                    synchronized (DebugLog.state()) {
-                        DebugLog innerLogger = DebugLog.INSTANCE;
-                        if (DebugLog.state().level == savedLevel && DebugLog.state().flags == savedFlags) {
-                            DebugLog.state().level = previousLevel;
-                            DebugLog.state().flags = previousFlags;
+                    synchronized (LogUtils.state()) {
+                        LogUtils innerLogger = LogUtils.INSTANCE;
+                        if (LogUtils.state().level == savedLevel && LogUtils.state().flags == savedFlags) {
+                            LogUtils.state().level = previousLevel;
+                            LogUtils.state().flags = previousFlags;
                         }
                     }
                     throw e;
                 }
-                synchronized (DebugLog.state()) {
-                    if (DebugLog.state().level == savedLevel && DebugLog.state().flags == savedFlags) {
-                        DebugLog.state().level = previousLevel;
-                        DebugLog.state().flags = previousFlags;
+                synchronized (LogUtils.state()) {
+                    if (LogUtils.state().level == savedLevel && LogUtils.state().flags == savedFlags) {
+                        LogUtils.state().level = previousLevel;
+                        LogUtils.state().flags = previousFlags;
                     }
                 }
             }

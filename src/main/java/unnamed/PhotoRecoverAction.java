@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 
 import com.ralbenex.photorecover.fragment.OldPhotoRecoverFragment;
@@ -10,7 +12,7 @@ import java.util.Objects;
  * caseId 0 builds a confirm dialog whose confirm action is this class with caseId 1. Any other
  * caseId opens the main screen and finishes the activity.
  */
-public final class PhotoRecoverAction implements Factory2 {
+public final class PhotoRecoverAction implements Function0 {
     public final byte caseId;
     public final OldPhotoRecoverFragment fragment;
 

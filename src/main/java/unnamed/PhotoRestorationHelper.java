@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,7 +19,7 @@ public abstract class PhotoRestorationHelper
      * while resultsVisible is true. Each parameter has a 3-bit slot in i, in the order viewModel,
      * configHelper, factory2, scrollState2.
      */
-    public static final void TutorialContent(final SearchViewModel viewModel, final ConfigHelper configHelper, final Factory2 factory2, final ScrollState2 scrollState2, final UiComposer s, final int i) {
+    public static final void TutorialContent(final SearchViewModel viewModel, final ConfigHelper configHelper, final Function0 factory2, final ScrollState2 scrollState2, final UiComposer s, final int i) {
         configHelper.getClass();
         factory2.getClass();
         scrollState2.getClass();
@@ -100,14 +102,14 @@ public abstract class PhotoRestorationHelper
                 m2 = new ToggleStateLambda2(viewModel, (byte) 0);
                 composerImpl.updateRememberedValue(m2);
             }
-            final Modifier2 h = FocusChangeModifiers.onFocusChanged(b2, (SingleArgFunction) m2);
+            final Modifier2 h = FocusChangeModifiers.onFocusChanged(b2, (Function1) m2);
             final boolean b4 = n3 == 0x4 || composerImpl.changedInstance(viewModel);
             Object m3 = composerImpl.rememberedValue();
             if (b4 || m3 == empty) {
                 m3 = new ToggleStateLambda2(viewModel, (byte) 1);
                 composerImpl.updateRememberedValue(m3);
             }
-            final Modifier2 o = KeyModifiers.onKeyEvent(h, (SingleArgFunction) m3);
+            final Modifier2 o = KeyModifiers.onKeyEvent(h, (Function1) m3);
             final float weight = 1.0f;
             // weight is the literal 1, so this check never throws and the Float.MAX_VALUE clamp
             // never applies.
@@ -130,7 +132,7 @@ public abstract class PhotoRestorationHelper
                 m4 = new LambdaDispatcher4(scope, scrollState2, factory2, (byte) 0);
                 composerImpl.updateRememberedValue(m4);
             }
-            final SingleArgFunction function1 = (SingleArgFunction) m4;
+            final Function1 function1 = (Function1) m4;
             final ThemeOverrides themeOverrides = new ThemeOverrides(47, null, function1);
             final long b7 = ColorResources.colorResource(composerImpl, R.color.tutorial_transparent);
             final long b8 = ColorResources.colorResource(composerImpl, R.color.tutorial_transparent);
@@ -146,14 +148,14 @@ public abstract class PhotoRestorationHelper
                 m5 = new ToggleStateLambda2(viewModel, (byte) 2);
                 composerImpl.updateRememberedValue(m5);
             }
-            final SingleArgFunction onValueChange = (SingleArgFunction) m5;
+            final Function1 onValueChange = (Function1) m5;
             final boolean b11 = n3 == 0x4 || composerImpl.changedInstance(viewModel);
             Object m6 = composerImpl.rememberedValue();
             if (b11 || m6 == empty) {
                 m6 = new SwitchedAction2(viewModel, focusRequesterHolder, (byte) 18);
                 composerImpl.updateRememberedValue(m6);
             }
-            LineEraseUi.textField(s2, onValueChange, (Factory2) m6, b5, false, a, EditCutoutComposables.placeholder, EditCutoutComposables.leadingIcon, null, a2, themeOverrides, dataSourceProvider, a3, composerImpl, 113246208);
+            LineEraseUi.textField(s2, onValueChange, (Function0) m6, b5, false, a, EditCutoutComposables.placeholder, EditCutoutComposables.leadingIcon, null, a2, themeOverrides, dataSourceProvider, a3, composerImpl, 113246208);
             final Modifier2 p0 = SizeModifiers.width(empty2, 10.0f);
             TextEditComposables.spacer(composerImpl, p0);
             final boolean booleanValue = (Boolean) viewModel.resultsVisible.getValue();
@@ -165,7 +167,7 @@ public abstract class PhotoRestorationHelper
             }
             // The panel slides in and fades in, and its content is shown only while resultsVisible
             // is true.
-            MatrixRectMath.animatedVisibility(booleanValue, null, EnterTransitions.slideIn((SingleArgFunction) m7).plus(EnterTransitions.fadeIn(null, null, 15)), null, null,
+            MatrixRectMath.animatedVisibility(booleanValue, null, EnterTransitions.slideIn((Function1) m7).plus(EnterTransitions.fadeIn(null, null, 15)), null, null,
                     ComposableLambdas.create(-1467469959, new ContentLambda23(viewModel, configHelper, scrollState2, (byte) 20), composerImpl), composerImpl, 1575942, 26);
             composerImpl.end(true);
         }
@@ -386,7 +388,7 @@ public abstract class PhotoRestorationHelper
                 }
                 setTopMargin(photoRestorationView, 20);
                 collapseView(photoRestorationView);
-                AppLogger.error("OrientationUIHelper", "\u5c4f\u5e55\u65b9\u5411\u672a\u5b9a\u4e49: " + n);
+                LogUtils.error("OrientationUIHelper", "\u5c4f\u5e55\u65b9\u5411\u672a\u5b9a\u4e49: " + n);
                 return;
             }
             if (view != null) {

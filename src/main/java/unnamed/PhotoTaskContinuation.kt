@@ -183,7 +183,7 @@ class PhotoTaskContinuation(
         try {
             view.awaitCameraBound()
             try {
-                DebugLog.log("setCameraSelector:$lens")
+                LogUtils.log("setCameraSelector:$lens")
                 target.cameraController.setSelector(lens.selector())
                 target.updateLens(lens)
             } catch (ex: Exception) {
@@ -261,27 +261,27 @@ class PhotoTaskContinuation(
         val packed = hdSize?.packed ?: 0L
 
         // Keeps the current log level and channel while logging.
-        val level = DebugLog.settings().level
-        val channel = DebugLog.settings().channel
+        val level = LogUtils.settings().level
+        val channel = LogUtils.settings().channel
         // When logging is disabled, the settings are neither swapped nor logged.
-        if (DebugLog.settings().enabled) {
+        if (LogUtils.settings().enabled) {
             val previousLevel: Byte
             val previousChannel: Byte
-            synchronized(DebugLog.settings()) {
-                previousLevel = DebugLog.settings().level
-                previousChannel = DebugLog.settings().channel
+            synchronized(LogUtils.settings()) {
+                previousLevel = LogUtils.settings().level
+                previousChannel = LogUtils.settings().channel
             }
-            DebugLog.settings().level = level
-            DebugLog.settings().channel = channel
+            LogUtils.settings().level = level
+            LogUtils.settings().channel = channel
             try {
-                DebugLog.log("save", "hdSize", PackedSize(packed), bitmap.width, bitmap.height)
+                LogUtils.log("save", "hdSize", PackedSize(packed), bitmap.width, bitmap.height)
             } finally {
-                synchronized(DebugLog.settings()) {
+                synchronized(LogUtils.settings()) {
                     // The saved values are put back only if no other thread changed the level or
                     // channel during the log call. If one did, its newer setting is kept.
-                    if (DebugLog.settings().level == level && DebugLog.settings().channel == channel) {
-                        DebugLog.settings().level = previousLevel
-                        DebugLog.settings().channel = previousChannel
+                    if (LogUtils.settings().level == level && LogUtils.settings().channel == channel) {
+                        LogUtils.settings().level = previousLevel
+                        LogUtils.settings().channel = previousChannel
                     }
                 }
             }
@@ -412,7 +412,7 @@ class PhotoTaskContinuation(
         // Null or blank names are skipped. A folder is deleted only when listing it returns at
         // least one file.
         for (name in fourthArg as Set<String?>) {
-            DebugLog.log("test_", "\u5f00\u59cb\u5220\u9664\u6587\u4ef6: " + name)
+            LogUtils.log("test_", "\u5f00\u59cb\u5220\u9664\u6587\u4ef6: " + name)
             if (name == null || name.isBlank()) {
                 continue
             }
@@ -420,10 +420,10 @@ class PhotoTaskContinuation(
             val files = (folder as CloudFolder).listFiles() as FilesBean
             val list = files.list
             if (list.isEmpty()) {
-                DebugLog.log("test_", "\u6ca1\u6709\u9700\u8981\u5220\u9664\u7684\u6587\u4ef6: " + name)
+                LogUtils.log("test_", "\u6ca1\u6709\u9700\u8981\u5220\u9664\u7684\u6587\u4ef6: " + name)
                 continue
             }
-            DebugLog.log("test_", "\u5220\u9664\u6587\u4ef6\u5939: " + name)
+            LogUtils.log("test_", "\u5220\u9664\u6587\u4ef6\u5939: " + name)
             folder.delete()
         }
         return Unit
@@ -520,7 +520,7 @@ class PhotoTaskContinuation(
         } else {
             null
         }
-        DebugLog.log("test_", args)
+        LogUtils.log("test_", args)
         if (args == null) {
             (view.player() as VideoPlayer).setVideo(video)
             view.hideLoading()
@@ -528,7 +528,7 @@ class PhotoTaskContinuation(
         }
         workspace.directory()
         val result = CommandRunner.create(args).execute() as CommandResult
-        DebugLog.log("test_", result)
+        LogUtils.log("test_", result)
         val code = result.returnCode
         // Only a return code of exactly 0 loads the output. Otherwise the player keeps its paused
         // video.
@@ -537,7 +537,7 @@ class PhotoTaskContinuation(
                 val context = view.context
                 val videoSource: VideoSource = videoSourceOf(mediaUriOf(2, output))
                 val created = withContext(Dispatchers.IO, VideoLambdas(videoSource, context, null, 0)) as VideoItem
-                DebugLog.log("test_", created)
+                LogUtils.log("test_", created)
                 (view.player() as VideoPlayer).setVideo(created)
             } catch (ex: Exception) {
                 Crashes.instance.record(ex)
@@ -632,27 +632,27 @@ class PhotoTaskContinuation(
             result = base
             if (base != null) {
                 // Keeps the current log level and channel while logging.
-                val level = DebugLog.settings().level
-                val channel = DebugLog.settings().channel
-                if (DebugLog.settings().enabled) {
+                val level = LogUtils.settings().level
+                val channel = LogUtils.settings().channel
+                if (LogUtils.settings().enabled) {
                     val previousLevel: Byte
                     val previousChannel: Byte
-                    synchronized(DebugLog.settings()) {
-                        previousLevel = DebugLog.settings().level
-                        previousChannel = DebugLog.settings().channel
+                    synchronized(LogUtils.settings()) {
+                        previousLevel = LogUtils.settings().level
+                        previousChannel = LogUtils.settings().channel
                     }
-                    DebugLog.settings().level = level
-                    DebugLog.settings().channel = channel
+                    LogUtils.settings().level = level
+                    LogUtils.settings().channel = channel
                     try {
                         val warpState = editor.warp
-                        DebugLog.log(base, if (warpState != null && warpState.isApplied) warpState.mesh.bitmap else null)
+                        LogUtils.log(base, if (warpState != null && warpState.isApplied) warpState.mesh.bitmap else null)
                     } finally {
                         // The saved values are put back only if the level and channel are still
                         // the ones set above. A change made meanwhile by another thread is kept.
-                        synchronized(DebugLog.settings()) {
-                            if (DebugLog.settings().level == level && DebugLog.settings().channel == channel) {
-                                DebugLog.settings().level = previousLevel
-                                DebugLog.settings().channel = previousChannel
+                        synchronized(LogUtils.settings()) {
+                            if (LogUtils.settings().level == level && LogUtils.settings().channel == channel) {
+                                LogUtils.settings().level = previousLevel
+                                LogUtils.settings().channel = previousChannel
                             }
                         }
                     }
@@ -674,7 +674,7 @@ class PhotoTaskContinuation(
                                 mesh.getPixels(pixels, 0, mesh.width, 0, 0, mesh.width, mesh.height)
                                 mesh.setPixels(pixels, 0, mesh.width, 0, 0, mesh.width, mesh.height)
                             }
-                            DebugLog.log(base, matrix)
+                            LogUtils.log(base, matrix)
                             val canvas = CanvasPool.obtain()
                             val composed = createCanvasBitmap(base.width, base.height, Bitmap.Config.ARGB_8888, canvas)
                             val save = canvas.save()
@@ -996,7 +996,7 @@ class PhotoTaskContinuation(
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
             it.flush()
         }
-        DebugLog.logTagged("OssUtils", "uploadImage", ossFile)
+        LogUtils.logTagged("OssUtils", "uploadImage", ossFile)
         val bucket = ossFile.bucket
         val objectKey = ossFile.objectKey
         val bytes = stream.toByteArray()
@@ -1038,7 +1038,7 @@ class PhotoTaskContinuation(
         // results are dropped.
         val jobs = files.map { file -> scope.async(block = FragmentLambdas(viewModel, file, null, 20)) }
         val saved = jobs.awaitAll().filterNotNull()
-        DebugLog.log("test_", saved.size)
+        LogUtils.log("test_", saved.size)
         val database = AppDatabase.getInstance()
         val album = viewModel.album
         database.addPhotos(album, saved)

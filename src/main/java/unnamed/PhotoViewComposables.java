@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
@@ -12,7 +14,7 @@ public abstract class PhotoViewComposables {
      * Draws ref/selected inside renderIcon. The restart callback re-invokes this with the same
      * arguments and the caller's original bits, not the computed flags.
      */
-    public static final void renderContent(GroupRef ref, boolean selected, Factory2 onClick, Composer composer, int bits) {
+    public static final void renderContent(GroupRef ref, boolean selected, Function0 onClick, Composer composer, int bits) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startGroup(-1649779065);
         // Each argument owns a three-bit slot above bit 0. 4, 32 and 256 mark the argument as
@@ -34,7 +36,7 @@ public abstract class PhotoViewComposables {
         }
     }
 
-    public static final void renderBitmapContent(TimedCollection timed, Painter painter, Bitmap bitmap, FilterEnvironment env, boolean selected, Factory2 onClick, Composer composer, int bits) {
+    public static final void renderBitmapContent(TimedCollection timed, Painter painter, Bitmap bitmap, FilterEnvironment env, boolean selected, Function0 onClick, Composer composer, int bits) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startGroup(1446437257);
         int flags;
@@ -73,7 +75,7 @@ public abstract class PhotoViewComposables {
         }
     }
 
-    public static final void renderIcon(Factory2 onClick, ComposableLambda3 content, Composer composer, int bits) {
+    public static final void renderIcon(Function0 onClick, ComposableLambda3 content, Composer composer, int bits) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startGroup(-1932033026);
         int flags;

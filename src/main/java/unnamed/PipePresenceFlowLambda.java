@@ -81,7 +81,7 @@ public final class PipePresenceFlowLambda extends SuspendLambdaBase implements C
                 ResultKt.throwOnFailure(obj);
 
                 // Logs that the controller's exit animation has finished.
-                Logger2.debug("ImageFixBottom", "控制器退出动画结束");
+                LogUtils.debug("ImageFixBottom", "控制器退出动画结束");
 
                 MutableState controller = (MutableState) this.scope;
                 BitmapListHolder it = (BitmapListHolder) this.payload;

@@ -461,7 +461,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 ResultChecks.throwOnFailure(result)
             }
             val bitmap = outcome as Bitmap?
-            DebugLog.print("test_", "bitmap", bitmap, source)
+            LogUtils.print("test_", "bitmap", bitmap, source)
             // A source that cannot be decoded closes the activity.
             if (bitmap == null) {
                 fragment.hostActivity.finish()
@@ -1444,40 +1444,40 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         }
     }
 
-    /** Logs through [DebugLog] while restoring the caller settings it had before. */
+    /** Logs through [LogUtils] while restoring the caller settings it had before. */
     private fun logPreservingCaller(tag: String, message: String) {
         // The offset and depth read here are written back under the lock before logging, and the
         // values found under the lock are restored afterwards.
-        val offset = DebugLog.config().callerOffset
-        val depth = DebugLog.config().callerDepth
+        val offset = LogUtils.config().callerOffset
+        val depth = LogUtils.config().callerDepth
         // When logging is disabled nothing is logged and the config is not touched.
-        if (DebugLog.config().enabled) {
+        if (LogUtils.config().enabled) {
             val savedOffset: Byte
             val savedDepth: Byte
-            synchronized(DebugLog.config()) {
-                savedOffset = DebugLog.config().callerOffset
-                savedDepth = DebugLog.config().callerDepth
+            synchronized(LogUtils.config()) {
+                savedOffset = LogUtils.config().callerOffset
+                savedDepth = LogUtils.config().callerDepth
             }
-            DebugLog.config().callerOffset = offset
-            DebugLog.config().callerDepth = depth
+            LogUtils.config().callerOffset = offset
+            LogUtils.config().callerDepth = depth
             try {
-                DebugLog.log(tag, message)
+                LogUtils.log(tag, message)
             } catch (t: Throwable) {
-                synchronized(DebugLog.config()) {
+                synchronized(LogUtils.config()) {
                     // Restores only when the config still holds the values this call wrote, so a
                     // change made by another thread during the log call is kept. The same restore
                     // runs after a throw.
-                    if (DebugLog.config().callerOffset == offset && DebugLog.config().callerDepth == depth) {
-                        DebugLog.config().callerOffset = savedOffset
-                        DebugLog.config().callerDepth = savedDepth
+                    if (LogUtils.config().callerOffset == offset && LogUtils.config().callerDepth == depth) {
+                        LogUtils.config().callerOffset = savedOffset
+                        LogUtils.config().callerDepth = savedDepth
                     }
                 }
                 throw t
             }
-            synchronized(DebugLog.config()) {
-                if (DebugLog.config().callerOffset == offset && DebugLog.config().callerDepth == depth) {
-                    DebugLog.config().callerOffset = savedOffset
-                    DebugLog.config().callerDepth = savedDepth
+            synchronized(LogUtils.config()) {
+                if (LogUtils.config().callerOffset == offset && LogUtils.config().callerDepth == depth) {
+                    LogUtils.config().callerOffset = savedOffset
+                    LogUtils.config().callerDepth = savedDepth
                 }
             }
         }
@@ -1671,7 +1671,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 // An AIGC save that threw is logged and replaced by a plain PNG save of the same
                 // bitmap.
                 if (failure != null) {
-                    DebugLog.print("save aigc Result error", failure)
+                    LogUtils.print("save aigc Result error", failure)
                     receiver = null
                     label = 2
                     val saved = if (bitmap == null) {
@@ -2036,7 +2036,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                                 // and goes on to capture.
                                 if (rewarded as Boolean) {
                                     if (RewardConfig.enabled && !UserCenter.INSTANCE.currentUser().isVip) {
-                                        DebugLog.print("give up")
+                                        LogUtils.print("give up")
                                         cameraView.faceBeautyDataFactory.setEnabled(false)
                                         cameraView.resetBeauty()
                                         val factory = fragment.controllerFactory
@@ -2061,7 +2061,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                                         shutterDisabled = false
                                     }
                                 }
-                                DebugLog.print("test_", "takePicture======", shutterDisabled)
+                                LogUtils.print("test_", "takePicture======", shutterDisabled)
                                 label = 2
                                 captured = cameraView.takePicture(this)
                                 if (captured === suspended) {
@@ -2073,7 +2073,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                             }
                         }
                         fragment.setCapturing(false)
-                        DebugLog.print("test_", ResultBox(captured))
+                        LogUtils.print("test_", ResultBox(captured))
                         if (captured is ResultFailure) {
                             return done
                         }

@@ -42,7 +42,7 @@ class PixabaySearchEngine : SearchEngine() {
             // With totalHits 45 and perPage 20, page 3 is requested (45 > 40) but page 4 is not
             // (45 ≤ 60).
             if (totalHits > 0 && totalHits > (nextPage - 1) * perPage) {
-                Logger2.d(
+                LogUtils.d(
                     "PixabaySearchEngine",
                     "getNextPageParameter, page=$nextPage, per_page=$perPage, pageSize=$pageSize",
                     parameters.toQueryMap()
@@ -53,7 +53,7 @@ class PixabaySearchEngine : SearchEngine() {
                 return builder.build()
             }
 
-            Logger2.d(
+            LogUtils.d(
                 "PixabaySearchEngine",
                 "getNextPageParameter, no more page, totalHits=$totalHits, currentPage=${parameters.page}, per_page=$perPage"
             )
@@ -68,7 +68,7 @@ class PixabaySearchEngine : SearchEngine() {
             builder.key = loadSiteInfo().key
             builder.build()
         } else parameters
-        Logger2.d(
+        LogUtils.d(
             "PixabaySearchEngine",
             "searchImages, page=${resolvedParameters.page}, per_page=${resolvedParameters.perPage}, q=${resolvedParameters.query}",
             resolvedParameters.toQueryMap()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PixelRowProcessor implements Function1 {
     public final int rowWidth;
     public final int rowCount;

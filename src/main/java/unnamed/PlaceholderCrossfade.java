@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable modifier factory: it crossfades a placeholder and its content as the visibility flag
  * changes, and runs a repeating highlight while the placeholder can be seen.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serves two placements: $index 0 places the first placeable at its position, and any
  * other value places the second placeable at its own position.
  */
-public final class PlacementLambda extends LambdaBase implements SingleArgFunction {
+public final class PlacementLambda extends LambdaBase implements Function1 {
     public final byte $index;
     public final PlaceableWrapper wrapper;
 

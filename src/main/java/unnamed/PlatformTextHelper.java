@@ -1056,7 +1056,7 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
                 composer2.updateRememberedValue(rememberedAction);
             }
 
-            ColorPair.titleBar(null, i8, (Factory2) rememberedAction, composer2, 0, 1);
+            ColorPair.titleBar(null, i8, (Function0) rememberedAction, composer2, 0, 1);
 
             Modifier2 weightedModifier = SizeModifiers.fillHeight(new BorderStroke(1.0f, true), 1.0f);
             PlacementPolicy boxLayoutPolicy = BoxFactory.measurePolicy(AlignmentCompanion.topStart, false);

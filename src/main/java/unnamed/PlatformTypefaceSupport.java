@@ -101,7 +101,7 @@ public final class PlatformTypefaceSupport implements TypefaceBackend, TypefaceL
                 rememberedValue = new DispatchLambda10(drawable, (byte) 9);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            BoxFactory.box(NavUtils.chainStageOne(fillModifier, (Lambda1) rememberedValue), composerImpl, 0);
+            BoxFactory.box(NavUtils.chainStageOne(fillModifier, (Function1) rememberedValue), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -90,34 +90,34 @@ public final class PluginTask implements if6 {
             // restored only if no one replaced them in the meantime, both on normal exit and
             // before rethrowing.
             default: {
-                Logger2 logger2 = Logger2.INSTANCE;
-                byte token = Logger2.state().token;
-                byte generation = Logger2.state().generation;
-                if (Logger2.state().enabled) {
+                LogUtils logger2 = LogUtils.INSTANCE;
+                byte token = LogUtils.state().token;
+                byte generation = LogUtils.state().generation;
+                if (LogUtils.state().enabled) {
                     byte previousToken;
                     byte previousGeneration;
-                    synchronized (Logger2.state()) {
-                        previousToken = Logger2.state().token;
-                        previousGeneration = Logger2.state().generation;
+                    synchronized (LogUtils.state()) {
+                        previousToken = LogUtils.state().token;
+                        previousGeneration = LogUtils.state().generation;
                     }
-                    Logger2.state().token = token;
-                    Logger2.state().generation = generation;
+                    LogUtils.state().token = token;
+                    LogUtils.state().generation = generation;
                     try {
-                        Logger2.runSection("PluginManagementFragment Compose Content SideEffect", coroutineOwner);
+                        LogUtils.runSection("PluginManagementFragment Compose Content SideEffect", coroutineOwner);
                     } catch (Throwable e) {
-                        synchronized (Logger2.state()) {
-                            Logger2 logger = Logger2.INSTANCE;
-                            if (Logger2.state().token == token && Logger2.state().generation == generation) {
-                                Logger2.state().token = previousToken;
-                                Logger2.state().generation = previousGeneration;
+                        synchronized (LogUtils.state()) {
+                            LogUtils logger = LogUtils.INSTANCE;
+                            if (LogUtils.state().token == token && LogUtils.state().generation == generation) {
+                                LogUtils.state().token = previousToken;
+                                LogUtils.state().generation = previousGeneration;
                             }
                         }
                         throw e;
                     }
-                    synchronized (Logger2.state()) {
-                        if (Logger2.state().token == token && Logger2.state().generation == generation) {
-                            Logger2.state().token = previousToken;
-                            Logger2.state().generation = previousGeneration;
+                    synchronized (LogUtils.state()) {
+                        if (LogUtils.state().token == token && LogUtils.state().generation == generation) {
+                            LogUtils.state().token = previousToken;
+                            LogUtils.state().generation = previousGeneration;
                         }
                     }
                 }

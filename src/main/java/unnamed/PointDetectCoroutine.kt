@@ -45,10 +45,10 @@ private class PointDetectCoroutine {
         } ?: return null
         val (scale, detectBitmap) = scaled
         val image = DetectImage.fromBitmap(detectBitmap)
-        DebugLog.log("\u83b7\u53d6\u68c0\u6d4b\u56fe\u7247", scale, detectBitmap)
+        LogUtils.log("\u83b7\u53d6\u68c0\u6d4b\u56fe\u7247", scale, detectBitmap)
         val face = suspendCancellableCoroutine<DetectedFace?> { continuation ->
             val client = DetectorProvider.create(DetectorOptions(1))
-            DebugLog.log("\u521b\u5efa\u68c0\u6d4b\u5668\u6210\u529f", client)
+            LogUtils.log("\u521b\u5efa\u68c0\u6d4b\u5668\u6210\u529f", client)
             val task = client.process(image)
             // Failure also resumes, with null, so the caller never hangs.
             task.addOnSuccessListener(DetectExecutors.MAIN) { faces -> continuation.resume(faces.firstOrNull()) }

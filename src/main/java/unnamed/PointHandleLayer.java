@@ -427,7 +427,7 @@ public final class PointHandleLayer extends LayoutNodeBase implements Transforma
                 node.getStrokePath().reset();
                 node.addPoint(end.x, end.y);
                 node.reflectAcross(start.x, start.y, end.x, end.y);
-                Factory2 handler = this.primaryHandler;
+                Function0 handler = this.primaryHandler;
                 if (handler != null) {
                     handler.invoke();
                 }
@@ -648,7 +648,7 @@ public final class PointHandleLayer extends LayoutNodeBase implements Transforma
 
             if (attached) {
                 attached = false;
-                Factory2 handler = secondaryHandler;
+                Function0 handler = secondaryHandler;
                 if (handler != null) {
                     handler.invoke();
                 }
@@ -667,31 +667,31 @@ public final class PointHandleLayer extends LayoutNodeBase implements Transforma
     public final void setErasing(boolean z) {
         // The debug log state is swapped only for this message. It is restored afterwards, also
         // when logging throws, but only if nothing else changed level or flags meanwhile.
-        byte level = DebugLog.state().level;
-        if (DebugLog.state().enabled) {
+        byte level = LogUtils.state().level;
+        if (LogUtils.state().enabled) {
             byte savedLevel;
             byte savedFlags;
-            synchronized (DebugLog.state()) {
-                savedLevel = DebugLog.state().level;
-                savedFlags = DebugLog.state().flags;
+            synchronized (LogUtils.state()) {
+                savedLevel = LogUtils.state().level;
+                savedFlags = LogUtils.state().flags;
             }
-            DebugLog.state().level = level;
-            DebugLog.state().flags = 8;
+            LogUtils.state().level = level;
+            LogUtils.state().flags = 8;
             try {
-                DebugLog.log("isErase change: " + z);
+                LogUtils.log("isErase change: " + z);
             } catch (Throwable e) {
-                synchronized (DebugLog.state()) {
-                    if (DebugLog.state().level == level && DebugLog.state().flags == 8) {
-                        DebugLog.state().level = savedLevel;
-                        DebugLog.state().flags = savedFlags;
+                synchronized (LogUtils.state()) {
+                    if (LogUtils.state().level == level && LogUtils.state().flags == 8) {
+                        LogUtils.state().level = savedLevel;
+                        LogUtils.state().flags = savedFlags;
                     }
                 }
                 throw e;
             }
-            synchronized (DebugLog.state()) {
-                if (DebugLog.state().level == level && DebugLog.state().flags == 8) {
-                    DebugLog.state().level = savedLevel;
-                    DebugLog.state().flags = savedFlags;
+            synchronized (LogUtils.state()) {
+                if (LogUtils.state().level == level && LogUtils.state().flags == 8) {
+                    LogUtils.state().level = savedLevel;
+                    LogUtils.state().flags = savedFlags;
                 }
             }
         }

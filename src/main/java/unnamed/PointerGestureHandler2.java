@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
@@ -34,7 +36,7 @@ public final class PointerGestureHandler2 implements PointerInputEventHandler {
                 StateHolder stateHolder = (StateHolder) this.this$0$1;
                 ValueState valueState = (StateHolder) this.this$0$0;
                 ItemCallback itemCallback = (ItemCallback) ((StateHolder) this.this$0).getValue();
-                Factory2 factory2 = (Factory2) valueState.getValue();
+                Function0 factory2 = (Function0) valueState.getValue();
                 MultiCaseFunction multiCaseFunction = new MultiCaseFunction(pointerInputScope, stateHolder, (byte) 3);
                 float f = ConstantHolder.value;
                 Object obj3 = AiPanelComposables.runInScope(pointerInputScope, new ChainedCoroutine(itemCallback, multiCaseFunction, factory2, new LazyInstanceFactory((byte) 14), null, (byte) 1), continuation);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Returns a box in target space whose origin is the point (scaleHolder.value, 0) taken from origin
  * space and whose size is (offsetX, offsetY). The result is EMPTY when either side is absent.
  */
-public final class PointerOffsetProvider implements Factory2 {
+public final class PointerOffsetProvider implements Function0 {
     public final z6a originProvider;
     public final z6a targetProvider;
     public final BoxedInt scaleHolder;
@@ -21,7 +23,7 @@ public final class PointerOffsetProvider implements Factory2 {
 
     @Override
     public final Object invoke() {
-        Point2 point2 = (Point2) ((Factory2) this.originProvider.getValue()).invoke();
+        Point2 point2 = (Point2) ((Function0) this.originProvider.getValue()).invoke();
         if (point2 != null) {
             Point2 point22 = (Point2) this.targetProvider.getValue();
             if (point22 != null) {

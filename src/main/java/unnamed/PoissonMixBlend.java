@@ -92,7 +92,7 @@ public final class PoissonMixBlend extends BaseFilter {
             paint.setShader(radialGradientState.getCachedGradient());
             canvas.translate(toPoint.x, toPoint.y);
             paint.setStyle(Paint.Style.FILL);
-            Logger2.error("PoissonMixOperate", originalBitmap.getWidth(), originalBitmap.getHeight(), size);
+            LogUtils.error("PoissonMixOperate", originalBitmap.getWidth(), originalBitmap.getHeight(), size);
             float negRadius = -this.radius;
             float left = -fromPoint.x + 1.0f;
             float top = -fromPoint.y + 1.0f;

@@ -10,18 +10,18 @@ public final class PopupPositionProvider implements Positioner {
         int left = anchorBounds.left;
         int mapRange = MiscUtils.mapRange(anchorBounds.getWidth(), (int) (popupContentSize >> 32), 2, left);
         int i = anchorBounds.bottom - ((int) (popupContentSize & 4294967295L));
-        Logger2 logger = Logger2.instance;
-        byte level = Logger2.getConfig().level;
-        byte category = Logger2.getConfig().category;
-        if (Logger2.getConfig().enabled) {
+        LogUtils logger = LogUtils.instance;
+        byte level = LogUtils.getConfig().level;
+        byte category = LogUtils.getConfig().category;
+        if (LogUtils.getConfig().enabled) {
             byte previousLevel;
             byte previousCategory;
-            synchronized (Logger2.getConfig()) {
-                previousLevel = Logger2.getConfig().level;
-                previousCategory = Logger2.getConfig().category;
+            synchronized (LogUtils.getConfig()) {
+                previousLevel = LogUtils.getConfig().level;
+                previousCategory = LogUtils.getConfig().category;
             }
-            Logger2.getConfig().level = level;
-            Logger2.getConfig().category = category;
+            LogUtils.getConfig().level = level;
+            LogUtils.getConfig().category = category;
             try {
                 Object[] args = new Object[2];
                 args[0] = "calculatePosition";
@@ -29,21 +29,21 @@ public final class PopupPositionProvider implements Positioner {
                 String contentSizeText = SizeValue.format(popupContentSize);
                 args[1] = "anchorBounds: " + anchorBounds + ", windowSize: " + windowSizeText + ", layoutDirection: " + layoutDirection
                         + ", popupContentSize: " + contentSizeText + ", offset: (" + mapRange + ", " + i + ")";
-                Logger2.debug(args);
+                LogUtils.debug(args);
             } catch (Throwable e) {
-                synchronized (Logger2.getConfig()) {
-                    Logger2 current = Logger2.instance;
-                    if (Logger2.getConfig().level == level && Logger2.getConfig().category == category) {
-                        Logger2.getConfig().level = previousLevel;
-                        Logger2.getConfig().category = previousCategory;
+                synchronized (LogUtils.getConfig()) {
+                    LogUtils current = LogUtils.instance;
+                    if (LogUtils.getConfig().level == level && LogUtils.getConfig().category == category) {
+                        LogUtils.getConfig().level = previousLevel;
+                        LogUtils.getConfig().category = previousCategory;
                     }
                 }
                 throw e;
             }
-            synchronized (Logger2.getConfig()) {
-                if (Logger2.getConfig().level == level && Logger2.getConfig().category == category) {
-                    Logger2.getConfig().level = previousLevel;
-                    Logger2.getConfig().category = previousCategory;
+            synchronized (LogUtils.getConfig()) {
+                if (LogUtils.getConfig().level == level && LogUtils.getConfig().category == category) {
+                    LogUtils.getConfig().level = previousLevel;
+                    LogUtils.getConfig().category = previousCategory;
                 }
             }
         }

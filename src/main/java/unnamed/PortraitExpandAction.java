@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.commont.adapter.navigation.ControllerNavigationView;
 
-public final class PortraitExpandAction implements Factory2 {
+public final class PortraitExpandAction implements Function0 {
     public final byte kind;
     public final FloatNavigationHandler handler;
 

@@ -162,7 +162,7 @@ public abstract class Preconditions2 {
                     rememberedValue5 = new ViewActionFunction(0, makeupViewModel2, MakeupViewModel.class, "retryList", "retryList()V", 0, (byte) 27);
                     startRestartGroup.k0(rememberedValue5);
                 }
-                AdSdkComposables.ErrorWithTimestamp(i, z, th, j, (Factory2) ((w58) rememberedValue5), startRestartGroup, (consumerProvider2 >> 3) & 14);
+                AdSdkComposables.ErrorWithTimestamp(i, z, th, j, (Function0) ((w58) rememberedValue5), startRestartGroup, (consumerProvider2 >> 3) & 14);
                 startRestartGroup.endBlock(false);
             }
             startRestartGroup.endBlock(true);

@@ -30,7 +30,7 @@ public final class PresenceRefreshTask implements Runnable {
                     // The chain stops once the provider is inactive or its camera id list differs
                     // from the one this task was scheduled with.
                     if (provider.active.get() && provider.cameraIds.equals(lastCameraIds)) {
-                        Logger.debug("CameraPresencePrvdr", "Triggering refresh. Attempts left: " + attemptsLeft);
+                        LogUtils.debug("CameraPresencePrvdr", "Triggering refresh. Attempts left: " + attemptsLeft);
                         RefreshTrigger refreshTrigger = provider.refreshTrigger;
                         if (refreshTrigger != null) {
                             refreshTrigger.trigger();

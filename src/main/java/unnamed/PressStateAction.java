@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PressStateAction implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class PressStateAction implements Function0 {
     public final byte actionType;
 
     public final PressState viewModel;

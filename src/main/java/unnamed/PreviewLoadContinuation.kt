@@ -217,10 +217,10 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
                     }
                     size = Size(limit, height)
                 }
-                DebugLog.trace(size, image)
+                LogUtils.trace(size, image)
                 preview = renderer.render(image.resized(size.width, size.height))
             }
-            DebugLog.trace(image, preview)
+            LogUtils.trace(image, preview)
             if (preview == null) {
                 return null
             }
@@ -1370,7 +1370,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
                             bitmap = null
                         }
                     }
-                    DebugLog.trace(bitmap)
+                    LogUtils.trace(bitmap)
                     val reference: DrawProxy?
                     if (bitmap == null) {
                         reference = null
@@ -1500,10 +1500,10 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
                             }
                             size = Size(width, height)
                         }
-                        DebugLog.trace(size, image)
+                        LogUtils.trace(size, image)
                         preview = itemRenderer.render(image.resized(size.width, size.height))
                     }
-                    DebugLog.trace(image, preview)
+                    LogUtils.trace(image, preview)
                     if (preview == null) {
                         return null
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -26,7 +28,7 @@ abstract public class ProcessingPanels {
      * enabled. Bits 0x20 and 0x40 of defaults mean width and height were omitted, so they fall
      * back to 65 and 60.
      */
-    public static final void ProcessingOverlay(Modifier2 modifier, Modifier2 contentModifier, ThinModeBean thinModeBean, boolean selected, boolean enabled, float width, float height, Factory2 onClick, UiComposer composer, int changed, int defaults) {
+    public static final void ProcessingOverlay(Modifier2 modifier, Modifier2 contentModifier, ThinModeBean thinModeBean, boolean selected, boolean enabled, float width, float height, Function0 onClick, UiComposer composer, int changed, int defaults) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1997973639);
         // Each parameter has a three-bit slot in dirty: the lower value means unchanged, the
@@ -218,7 +220,7 @@ abstract public class ProcessingPanels {
                     M3 = new ComposeStateFactory(positionState, (byte) 20);
                     s.updateRememberedValue(M3);
                 }
-                Factory2 factory2 = (Factory2) M3;
+                Function0 factory2 = (Function0) M3;
                 // The callback is rebuilt when the view model slot reports changed (32), or, with
                 // bit 64 set, when the instance differs.
                 int invalid = (dirty & 112) != 32 && ((dirty & 64) == 0 || !s.changedInstance(modeSelectViewModel)) ? 0 : 1;
@@ -227,7 +229,7 @@ abstract public class ProcessingPanels {
                     M4 = new ModeOptionCallback(modeSelectViewModel, (byte) 0);
                     s.updateRememberedValue(M4);
                 }
-                VipPagerSection.showOptions(listState, options, factory2, true, (Factory2) M4, s, 3456);
+                VipPagerSection.showOptions(listState, options, factory2, true, (Function0) M4, s, 3456);
                 s.end(false);
             } else {
                 s.startReplaceGroup(1809873103);
@@ -374,14 +376,14 @@ abstract public class ProcessingPanels {
                     M3 = new ComposeStateFactory(positionState, (byte) 21);
                     s.updateRememberedValue(M3);
                 }
-                Factory2 factory2 = (Factory2) M3;
+                Function0 factory2 = (Function0) M3;
                 int invalid = (dirty & 112) != 32 && ((dirty & 64) == 0 || !s.changedInstance(modeSelectViewModel)) ? 0 : 1;
                 Object M4 = s.rememberedValue();
                 if (invalid != 0 || M4 == empty) {
                     M4 = new ModeOptionCallback(modeSelectViewModel, (byte) 1);
                     s.updateRememberedValue(M4);
                 }
-                VipPagerSection.showOptions(listState, options, factory2, false, (Factory2) M4, s, 3456);
+                VipPagerSection.showOptions(listState, options, factory2, false, (Function0) M4, s, 3456);
                 s.end(false);
             } else {
                 s.startReplaceGroup(-1844857959);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.zalnero.removal.R;
 
 import java.io.File;
@@ -29,7 +31,7 @@ public abstract class ProductListKt {
      * 256...) and the lower means "same" (2, 16, 128...). onClick lives in changed1.
      */
     public static final void ProductItem(Modifier2 modifier, int titleRes, int iconRes, boolean isVip, boolean showDot,
-            boolean selected, boolean indicatorOn, float width, float height, long fontSize, Factory2 onClick,
+            boolean selected, boolean indicatorOn, float width, float height, long fontSize, Function0 onClick,
             Composer composer, int changed, int changed1, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1844297244);
@@ -293,7 +295,7 @@ public abstract class ProductListKt {
                     clickAction = new TagClickAction(index, onTagClick, mutableIntState, (byte) 10);
                     composerImpl.updateRememberedValue(clickAction);
                 }
-                Modifier2 tagModifier = PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applyLayoutModifier(tagBackground, false, null, null, null, (Factory2) clickAction, 15), 10.0F, 4.0F);
+                Modifier2 tagModifier = PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applyLayoutModifier(tagBackground, false, null, null, null, (Function0) clickAction, 15), 10.0F, 4.0F);
                 BoxPolicy boxPolicy = BoxFactory.boxMeasurePolicy(Alignment3.center, false);
                 int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 PersistentHashMap boxLocalMap = composerImpl.currentCompositionLocalMap();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind 0 handles animation updates, 1 handles a restart, and any other value takes an Integer
  * mode.
@@ -57,7 +59,7 @@ public final class ProgressAnimationAction implements Function1 {
                     // On restart the inset is recomputed only in phase 1. The redraw signal fires
                     // in every phase.
                     indicator.getOutline().inset = (100.0F - progress.getFloatValue()) * indicator.getStrokePaint().getStrokeWidth() / 100.0F * 0.4F;
-                    Logger2.error(progress.getFloatValue(), indicator.getStrokePaint().getStrokeWidth(), indicator.getOutline().inset, indicator.getOutline().getExtent());
+                    LogUtils.error(progress.getFloatValue(), indicator.getStrokePaint().getStrokeWidth(), indicator.getOutline().inset, indicator.getOutline().getExtent());
                 }
 
                 indicator.redrawSignal.trigger();

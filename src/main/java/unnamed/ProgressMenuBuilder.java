@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * For each range that the delegate accepts, this queues one LayoutMeasurer built from the matching
  * action.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class PropertyBinding {
     public abstract Function1 getFallbackReader();
 

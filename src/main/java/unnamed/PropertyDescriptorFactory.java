@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * Lazily computed values for one ScopeDescriptor, chosen by kind. The default branch, reached as
  * kind 6 from case 3, returns the Java getter's return type.
  */
-public final class PropertyDescriptorFactory implements Factory2 {
+public final class PropertyDescriptorFactory implements Function0 {
     public final byte kind;
     public final ScopeDescriptor owner;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Objects;
 
 /**
  * Supplies values for the owning BodyBeautifyFragment, with mode choosing which value.
  */
-public final class ProviderFactory10 implements Factory2 {
+public final class ProviderFactory10 implements Function0 {
     public final byte mode;
     public final BodyBeautifyFragment owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;

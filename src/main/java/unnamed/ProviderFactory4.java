@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import java.io.File;
 
-public final class ProviderFactory4 implements Factory2 {
+public final class ProviderFactory4 implements Function0 {
     public final byte kind;
     public final FactoryArgs args;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind 0 builds a GenericHolder type around the owner's classifier; any other kind yields an
  * OwnerProvider.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.ralbenex.commont.render.view.ProxyView;
 
 public final class ProxyViewListener2 implements Function1 {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
@@ -24,7 +27,7 @@ public abstract class PuzzleComposablesKt {
      * menu list, which takes the remaining width. When isPuzzleTemplate is set, a colored box is
      * drawn after the row. Parameter i carries the caller's changed flags.
      */
-    public static final void PuzzleBottomBar(final Modifier2 modifier, final int selectedIndex, final ListEntry viewModel, final boolean isPuzzleTemplate, final List options, final MenuEntry templateState, final Function1 uiTextMapper, final Factory2 onPhotoSelect, Composer composer, final int i) {
+    public static final void PuzzleBottomBar(final Modifier2 modifier, final int selectedIndex, final ListEntry viewModel, final boolean isPuzzleTemplate, final List options, final MenuEntry templateState, final Function1 uiTextMapper, final Function0 onPhotoSelect, Composer composer, final int i) {
         // getClass() throws NullPointerException, so null arguments fail here before any
         // composition starts.
         modifier.getClass();
@@ -179,7 +182,7 @@ public abstract class PuzzleComposablesKt {
                 onItemClick = new MenuItemClick(color, entry, function1);
                 composerImpl.updateRememberedValue(onItemClick);
             }
-            final Modifier2 applySemanticsModifier = PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, (Factory2) onItemClick, 15);
+            final Modifier2 applySemanticsModifier = PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, (Function0) onItemClick, 15);
             final BoxMeasurePolicy boxPolicy = BoxFactory.rememberBoxMeasurePolicy(Alignment3.topStart, false);
             final int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             final PersistentHashMap localMap = composerImpl.currentCompositionLocalMap();
@@ -261,7 +264,7 @@ public abstract class PuzzleComposablesKt {
     /**
      * Emits nothing when logoItem is null; otherwise shows logoRes with both callbacks.
      */
-    public static final void LogoContent(final LogoItem logoItem, final Factory2 factory2, final Factory2 factory3, final Composer composer, final int changedFlags) {
+    public static final void LogoContent(final LogoItem logoItem, final Function0 factory2, final Function0 factory3, final Composer composer, final int changedFlags) {
         final ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-15020868);
         // Only logoItem and factory3 are compared here; factory2's slot comes from the caller's
@@ -291,7 +294,7 @@ public abstract class PuzzleComposablesKt {
      * A non-zero slot in changedFlags means the caller already knows that value's state. Only
      * empty slots are compared here.
      */
-    public static final void AddPhotoButton(final int changedFlags, final long disabledTint, final Composer composer, final Factory2 onClick, final Modifier2 modifier, final boolean enabled) {
+    public static final void AddPhotoButton(final int changedFlags, final long disabledTint, final Composer composer, final Function0 onClick, final Modifier2 modifier, final boolean enabled) {
         final ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1382364208);
         int dirty;
@@ -349,7 +352,7 @@ public abstract class PuzzleComposablesKt {
      * Returns a remembered state that is rebuilt when factory2, flag, the layout direction or the
      * ImageCardConfig local changes.
      */
-    public static final InteractionState rememberInteractionState(final boolean flag, final Factory2 factory2, final Composer composer, final int changedFlags) {
+    public static final InteractionState rememberInteractionState(final boolean flag, final Function0 factory2, final Composer composer, final int changedFlags) {
         final CompositionLocalKey configKey = ImageCardKeys.LOCAL;
         final ComposerImpl composerImpl = (ComposerImpl) composer;
         final ImageCardConfig config = (ImageCardConfig) composerImpl.consume(configKey);

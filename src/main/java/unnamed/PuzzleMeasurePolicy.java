@@ -62,37 +62,37 @@ public final class PuzzleMeasurePolicy implements PlacementPolicy {
         long widthAndHeight = (long) fittedWidth << 32 | fittedHeight & 0xFFFFFFFFL;
         int finalWidth = (int) (widthAndHeight >> 32);
         int finalHeight = (int) (widthAndHeight & 0xFFFFFFFFL);
-        Logger2 logger2 = Logger2.instance;
-        byte token = Logger2.getConfig().token;
-        byte subToken = Logger2.getConfig().subToken;
+        LogUtils logger2 = LogUtils.instance;
+        byte token = LogUtils.getConfig().token;
+        byte subToken = LogUtils.getConfig().subToken;
         // The token pair is restored only if it still holds the values set here, so a change made
         // elsewhere during logging is kept.
-        if (Logger2.getConfig().enabled) {
+        if (LogUtils.getConfig().enabled) {
             byte savedToken;
             byte savedSubToken;
-            synchronized (Logger2.getConfig()) {
-                savedToken = Logger2.getConfig().token;
-                savedSubToken = Logger2.getConfig().subToken;
+            synchronized (LogUtils.getConfig()) {
+                savedToken = LogUtils.getConfig().token;
+                savedSubToken = LogUtils.getConfig().subToken;
             }
-            Logger2.getConfig().token = token;
-            Logger2.getConfig().subToken = subToken;
+            LogUtils.getConfig().token = token;
+            LogUtils.getConfig().subToken = subToken;
             try {
-                Logger2.log(Arrays.copyOf(new Object[]{"constraints:" + Constraints.describe(constraints) + ", ratio:"
+                LogUtils.log(Arrays.copyOf(new Object[]{"constraints:" + Constraints.describe(constraints) + ", ratio:"
                         + ratio + ", margin:" + margin + ", paddingRate:" + paddingRate + ", finalWidth:" + finalWidth
                         + ", finalHeight:" + finalHeight, this}, 2), 5, "PuzzleMeasurePolicy");
             } catch (Throwable e) {
-                synchronized (Logger2.getConfig()) {
-                    if (Logger2.getConfig().token == token && Logger2.getConfig().subToken == subToken) {
-                        Logger2.getConfig().token = savedToken;
-                        Logger2.getConfig().subToken = savedSubToken;
+                synchronized (LogUtils.getConfig()) {
+                    if (LogUtils.getConfig().token == token && LogUtils.getConfig().subToken == subToken) {
+                        LogUtils.getConfig().token = savedToken;
+                        LogUtils.getConfig().subToken = savedSubToken;
                     }
                 }
                 throw e;
             }
-            synchronized (Logger2.getConfig()) {
-                if (Logger2.getConfig().token == token && Logger2.getConfig().subToken == subToken) {
-                    Logger2.getConfig().token = savedToken;
-                    Logger2.getConfig().subToken = savedSubToken;
+            synchronized (LogUtils.getConfig()) {
+                if (LogUtils.getConfig().token == token && LogUtils.getConfig().subToken == subToken) {
+                    LogUtils.getConfig().token = savedToken;
+                    LogUtils.getConfig().subToken = savedSubToken;
                 }
             }
         }

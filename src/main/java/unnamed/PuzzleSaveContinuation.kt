@@ -85,7 +85,7 @@ internal suspend fun PuzzleViewModel.saveBitmapWithRetry(context: Context) {
     // 长边最大 8000
     var max2 = if (longSide <= 8000) longSide else 8000
 
-    Logger2.debug("PuzzleViewModel", "hdWidth:$hdWidth hdHeight:$hdHeight maxSize:$max2")
+    LogUtils.debug("PuzzleViewModel", "hdWidth:$hdWidth hdHeight:$hdHeight maxSize:$max2")
 
     var count = 0
 
@@ -104,9 +104,9 @@ internal suspend fun PuzzleViewModel.saveBitmapWithRetry(context: Context) {
             )
 
         } catch (e: OutOfMemoryError) {
-            Logger2.error("PuzzleViewModel", "OutOfMemoryError", e)
+            LogUtils.error("PuzzleViewModel", "OutOfMemoryError", e)
         } catch (e: Exception) {
-            Logger2.error("PuzzleViewModel", "Exception", e)
+            LogUtils.error("PuzzleViewModel", "Exception", e)
             break
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.ralbenex.puzzle.shape.PuzzleLayoutBean;
@@ -11,7 +13,7 @@ import java.util.List;
 /**
  * One action per type. Most cases read one view model state or set a flag, then return unit.
  */
-public final class PuzzleStateAction implements Factory2 {
+public final class PuzzleStateAction implements Function0 {
     public final byte type;
     public final PuzzleViewModel viewModel;
 

@@ -563,7 +563,7 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
             Bitmap.Config.ARGB_8888,
         )
         val canvas = StringUtils2.createCanvas(output, output)
-        DebugLog.log(
+        LogUtils.log(
             "PuzzleViewModel",
             "size:$bitmapSize",
             PackedSize(layoutCoordinates.packedSize()),
@@ -643,7 +643,7 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
                     drawParams.canvas = canvasAdapter
                     drawParams.size = drawSize
                     canvasAdapter.save()
-                    DebugLog.log(shape.bitmap, shape.layer.attachment)
+                    LogUtils.log(shape.bitmap, shape.layer.attachment)
                     shape.draw(drawScope)
                     canvasAdapter.restore()
                     drawParams.density = previousDensity

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Index 0 makes the resolved connection query-only before returning it. Other values return the
  * connection unchanged.
  */
-public final class QueryOnlySupplier implements Factory2 {
+public final class QueryOnlySupplier implements Function0 {
     public final byte $index;
     public final MultiTypeHolder holder;
     public final String name;

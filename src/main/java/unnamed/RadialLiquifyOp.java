@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
 
 public final class RadialLiquifyOp extends BrushMesh {
-    public RadialLiquifyOp(float f, float f2, Factory2 factory2) {
+    public RadialLiquifyOp(float f, float f2, Function0 factory2) {
         super(f, f2, factory2);
     }
 

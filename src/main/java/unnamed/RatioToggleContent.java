@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class RatioToggleContent implements BinaryInvoker {
-    public final Factory2 action;
+    public final Function0 action;
     public final boolean enabled;
     public final float shape;
     public final HairStyle textStyle;
     public final BitmapLoader2 width;
 
-    public RatioToggleContent(float f, HairStyle hairStyle, BitmapLoader2 bitmapLoader2, boolean z, Factory2 factory2, int i) {
+    public RatioToggleContent(float f, HairStyle hairStyle, BitmapLoader2 bitmapLoader2, boolean z, Function0 factory2, int i) {
         this.shape = f;
         this.textStyle = hairStyle;
         this.width = bitmapLoader2;

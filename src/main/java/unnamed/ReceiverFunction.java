@@ -826,38 +826,38 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                     owner3.getClass();
                     brush.selectionData.observe(owner3, selectionObserver);
                     ClickHandler listener = new ClickHandler(brush, receiver, (byte) 5);
-                    Logger2 logger = Logger2.INSTANCE;
-                    byte level = Logger2.getConfig().level;
-                    byte offset = Logger2.getConfig().offset;
-                    if (Logger2.getConfig().enabled) {
+                    LogUtils logger = LogUtils.INSTANCE;
+                    byte level = LogUtils.getConfig().level;
+                    byte offset = LogUtils.getConfig().offset;
+                    if (LogUtils.getConfig().enabled) {
                         byte previousLevel;
                         byte previousOffset;
                         // The previous level and offset are read under the config lock. After
                         // logging, or on a throw, they are put back only if the config still holds
                         // the values set here, so a change made meanwhile is kept.
-                        synchronized (Logger2.getConfig()) {
-                            previousLevel = Logger2.getConfig().level;
-                            previousOffset = Logger2.getConfig().offset;
+                        synchronized (LogUtils.getConfig()) {
+                            previousLevel = LogUtils.getConfig().level;
+                            previousOffset = LogUtils.getConfig().offset;
                         }
-                        Logger2.getConfig().level = level;
-                        Logger2.getConfig().offset = offset;
+                        LogUtils.getConfig().level = level;
+                        LogUtils.getConfig().offset = offset;
                         try {
-                            Logger2.debug("setOnMuscleStateListener", "onMuscleStateListener:" + listener,
+                            LogUtils.debug("setOnMuscleStateListener", "onMuscleStateListener:" + listener,
                                     "lazyClickRunnable:" + selector.pendingClick);
                         } catch (Throwable e) {
-                            synchronized (Logger2.getConfig()) {
-                                Logger2 restoreLogger = Logger2.INSTANCE;
-                                if (Logger2.getConfig().level == level && Logger2.getConfig().offset == offset) {
-                                    Logger2.getConfig().level = previousLevel;
-                                    Logger2.getConfig().offset = previousOffset;
+                            synchronized (LogUtils.getConfig()) {
+                                LogUtils restoreLogger = LogUtils.INSTANCE;
+                                if (LogUtils.getConfig().level == level && LogUtils.getConfig().offset == offset) {
+                                    LogUtils.getConfig().level = previousLevel;
+                                    LogUtils.getConfig().offset = previousOffset;
                                 }
                             }
                             throw e;
                         }
-                        synchronized (Logger2.getConfig()) {
-                            if (Logger2.getConfig().level == level && Logger2.getConfig().offset == offset) {
-                                Logger2.getConfig().level = previousLevel;
-                                Logger2.getConfig().offset = previousOffset;
+                        synchronized (LogUtils.getConfig()) {
+                            if (LogUtils.getConfig().level == level && LogUtils.getConfig().offset == offset) {
+                                LogUtils.getConfig().level = previousLevel;
+                                LogUtils.getConfig().offset = previousOffset;
                             }
                         }
                     }

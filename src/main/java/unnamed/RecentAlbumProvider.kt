@@ -78,7 +78,7 @@ abstract class RecentAlbumProvider(private val handler: Handler) : ContentObserv
             // 注册观察器，同时监听子路径
             resolver.registerContentObserver(contentUri(), true, this)
         } catch (err: Exception) {
-            Logger.error("RecentAlbumProvider${this}@RecentAlbumProvider", "install error", err)
+            LogUtils.error("RecentAlbumProvider${this}@RecentAlbumProvider", "install error", err)
         }
 
         // Cleanup resets the flag, allowing install to be called again.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind 0 creates a shader from the brush at startTime, and kind 1 logs the elapsed time and
  * completes the session result
@@ -26,7 +28,7 @@ public final class ReflectionTimer implements Function0 {
                 return ((CachedShaderPainter) ((Brush) obj)).createShader(j);
             default:
                 SessionResult result = (SessionResult) obj;
-                Logger2.log("test_FaceUnity", StringUtil.concatLong(System.currentTimeMillis() - j, "反射成功 耗时："));
+                LogUtils.log("test_FaceUnity", StringUtil.concatLong(System.currentTimeMillis() - j, "反射成功 耗时："));
                 // the result is completed only once, so a later call only logs
                 if (!result.isCompleted()) {
                     result.complete(Boolean.TRUE);

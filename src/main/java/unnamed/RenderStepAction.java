@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.zalnero.removal.R;
 
 import java.util.List;
@@ -9,7 +13,7 @@ import java.util.List;
  * and each branch casts state, param1 to param5 and content back to fixed types, so the
  * constructor used must fit the kind.
  */
-public final class RenderStepAction implements Lambda2 {
+public final class RenderStepAction implements Function2 {
     public final byte kind;
     public final Object state;
     public final Object param1;
@@ -17,13 +21,13 @@ public final class RenderStepAction implements Lambda2 {
     public final Object param3;
     public final Object param4;
     public final Object param5;
-    public final Lambda0 content;
+    public final Function0 content;
 
     /**
      * Kind 0: field order follows the argument order that case 0 passes to BeforeAfterCard.render.
      * The trailing int is not stored.
      */
-    public RenderStepAction(Modifier2 modifier2, TextDensityState textDensityState, BitmapImage bitmapImage, BitmapImage bitmapImage2, String str, String str2, Lambda0 function0, int i) {
+    public RenderStepAction(Modifier2 modifier2, TextDensityState textDensityState, BitmapImage bitmapImage, BitmapImage bitmapImage2, String str, String str2, Function0 function0, int i) {
         this.kind = (byte) 0;
         this.state = modifier2;
         this.param1 = textDensityState;
@@ -38,7 +42,7 @@ public final class RenderStepAction implements Lambda2 {
      * Kind 5: content takes the third argument, and case 5 passes it third to
      * ReadyStateScreen.render, ahead of param2.
      */
-    public RenderStepAction(ReadyState readyState, Lambda1 function1, Lambda0 function0, FocusController focusController, Lambda0 function02, Lambda0 function03, Lambda0 function04, int i) {
+    public RenderStepAction(ReadyState readyState, Function1 function1, Function0 function0, FocusController focusController, Function0 function02, Function0 function03, Function0 function04, int i) {
         this.kind = (byte) 5;
         this.state = readyState;
         this.param1 = function1;
@@ -53,7 +57,7 @@ public final class RenderStepAction implements Lambda2 {
      * Kind 4: param4 must be a MutableValue holding a Number, because case 4 reads it twice as an
      * int.
      */
-    public RenderStepAction(ListEntry entry, EntryScreenModel screenModel, CounterHolder counterHolder, List list, Lambda0 function0, MutableValue mutableState, Alignment2 alignment2) {
+    public RenderStepAction(ListEntry entry, EntryScreenModel screenModel, CounterHolder counterHolder, List list, Function0 function0, MutableValue mutableState, Alignment2 alignment2) {
         this.kind = (byte) 4;
         this.state = entry;
         this.param1 = screenModel;
@@ -68,7 +72,7 @@ public final class RenderStepAction implements Lambda2 {
      * The kind comes from b. Content receives the first lambda, which cases 3 and default pass
      * right after the leading state argument.
      */
-    public RenderStepAction(Object obj, Lambda0 function0, Lambda0 function02, Lambda0 function03, Lambda0 function04, Lambda0 function05, Lambda0 function06, int i, byte b) {
+    public RenderStepAction(Object obj, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, int i, byte b) {
         this.kind = b;
         this.state = obj;
         this.content = function0;
@@ -83,7 +87,7 @@ public final class RenderStepAction implements Lambda2 {
      * Kind 6: content must return a Number, because its int value becomes the format argument of
      * the subscribe text.
      */
-    public RenderStepAction(Lambda0 function0, UpgradeVipTheme upgradeVipTheme, Lambda0 function02, Lambda1 function1, Lambda0 function03, Lambda0 function04, Lambda0 function05) {
+    public RenderStepAction(Function0 function0, UpgradeVipTheme upgradeVipTheme, Function0 function02, Function1 function1, Function0 function03, Function0 function04, Function0 function05) {
         this.kind = (byte) 6;
         this.content = function0;
         this.state = upgradeVipTheme;
@@ -98,7 +102,7 @@ public final class RenderStepAction implements Lambda2 {
      * The kind comes from b. This layout fits cases 1 and 2, where content is passed as the fifth
      * render argument.
      */
-    public RenderStepAction(Object obj, Object obj2, Object obj3, Object obj4, Lambda0 function0, Lambda0 function02, ContentLambda14 contentLambda14, int i, byte b) {
+    public RenderStepAction(Object obj, Object obj2, Object obj3, Object obj4, Function0 function0, Function0 function02, ContentLambda14 contentLambda14, int i, byte b) {
         this.kind = b;
         this.state = obj;
         this.param1 = obj2;
@@ -113,7 +117,7 @@ public final class RenderStepAction implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         boolean z = false;
-        Lambda0 function0 = this.content;
+        Function0 function0 = this.content;
         UnitValue unit = UnitValue.INSTANCE;
         Object obj3 = this.param5;
         Object obj4 = this.param4;
@@ -138,8 +142,8 @@ public final class RenderStepAction implements Lambda2 {
                 HsvColor hsvColor = (HsvColor) obj7;
                 ColorPaletteState paletteState = (ColorPaletteState) obj6;
                 PanelTheme panelTheme = (PanelTheme) obj5;
-                Lambda0 function02 = (Lambda0) obj4;
-                Lambda1 function1 = (Lambda1) obj3;
+                Function0 function02 = (Function0) obj4;
+                Function1 function1 = (Function1) obj3;
                 ComposeHost composer2 = (ComposeHost) obj;
                 ((Integer) obj2).getClass();
                 ColorPickerPanel.render(modifier22, hsvColor, paletteState, panelTheme, function0, function02, function1, composer2, BitUtils.adjustFlags(1));
@@ -149,19 +153,19 @@ public final class RenderStepAction implements Lambda2 {
                 InteractionTracker interactionSource = (InteractionTracker) obj7;
                 FocusRequesterHolder focusRequesterHolder = (FocusRequesterHolder) obj6;
                 MutableValue mutableState = (MutableValue) obj5;
-                Lambda0 function03 = (Lambda0) obj4;
-                Lambda0 function04 = (Lambda0) obj3;
+                Function0 function03 = (Function0) obj4;
+                Function0 function04 = (Function0) obj3;
                 ComposeHost composer3 = (ComposeHost) obj;
                 ((Integer) obj2).getClass();
                 TextFieldLayout.render(dialogParams, interactionSource, focusRequesterHolder, mutableState, function0, function03, function04, composer3, BitUtils.adjustFlags(7));
                 return unit;
             case 3:
                 Modifier2 modifier23 = (Modifier2) obj8;
-                Lambda0 function05 = (Lambda0) obj7;
-                Lambda0 function06 = (Lambda0) obj6;
-                Lambda0 function07 = (Lambda0) obj5;
-                Lambda0 function08 = (Lambda0) obj4;
-                Lambda0 function09 = (Lambda0) obj3;
+                Function0 function05 = (Function0) obj7;
+                Function0 function06 = (Function0) obj6;
+                Function0 function07 = (Function0) obj5;
+                Function0 function08 = (Function0) obj4;
+                Function0 function09 = (Function0) obj3;
                 ComposeHost composer4 = (ComposeHost) obj;
                 ((Integer) obj2).getClass();
                 ActionListPanel.render(modifier23, function0, function05, function06, function07, function08, function09, composer4, BitUtils.adjustFlags(1));
@@ -199,7 +203,7 @@ public final class RenderStepAction implements Lambda2 {
                         remembered = new DispatchLambda(list, function0, counterHolder, (byte) 15);
                         composerImpl.updateCachedValue(remembered);
                     }
-                    ItemCards.ItemDetails(k, entry, intValue2, (Lambda0) remembered, composerImpl, 0);
+                    ItemCards.ItemDetails(k, entry, intValue2, (Function0) remembered, composerImpl, 0);
                 } else {
                     // Nothing needs rendering, so the whole group is skipped and its earlier
                     // output stays.
@@ -208,22 +212,22 @@ public final class RenderStepAction implements Lambda2 {
                 return unit;
             case 5:
                 ReadyState readyState = (ReadyState) obj8;
-                Lambda1 function12 = (Lambda1) obj7;
+                Function1 function12 = (Function1) obj7;
                 FocusController focusController = (FocusController) obj6;
-                Lambda0 function010 = (Lambda0) obj5;
-                Lambda0 function011 = (Lambda0) obj4;
-                Lambda0 function012 = (Lambda0) obj3;
+                Function0 function010 = (Function0) obj5;
+                Function0 function011 = (Function0) obj4;
+                Function0 function012 = (Function0) obj3;
                 ComposeHost composer6 = (ComposeHost) obj;
                 ((Integer) obj2).getClass();
                 ReadyStateScreen.render(readyState, function12, function0, focusController, function010, function011, function012, composer6, BitUtils.adjustFlags(9));
                 return unit;
             case 6:
                 UpgradeVipTheme upgradeVipTheme = (UpgradeVipTheme) obj8;
-                Lambda0 function013 = (Lambda0) obj7;
-                Lambda1 function13 = (Lambda1) obj6;
-                Lambda0 function014 = (Lambda0) obj5;
-                Lambda0 function015 = (Lambda0) obj4;
-                Lambda0 function016 = (Lambda0) obj3;
+                Function0 function013 = (Function0) obj7;
+                Function1 function13 = (Function1) obj6;
+                Function0 function014 = (Function0) obj5;
+                Function0 function015 = (Function0) obj4;
+                Function0 function016 = (Function0) obj3;
                 ComposeHost composer7 = (ComposeHost) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 boolean z3 = (intValue3 & 3) != 2;
@@ -277,11 +281,11 @@ public final class RenderStepAction implements Lambda2 {
                 return unit;
             default:
                 AppServices appServices = (AppServices) obj8;
-                Lambda0 function017 = (Lambda0) obj7;
-                Lambda0 function018 = (Lambda0) obj6;
-                Lambda0 function019 = (Lambda0) obj5;
-                Lambda0 function020 = (Lambda0) obj4;
-                Lambda0 function021 = (Lambda0) obj3;
+                Function0 function017 = (Function0) obj7;
+                Function0 function018 = (Function0) obj6;
+                Function0 function019 = (Function0) obj5;
+                Function0 function020 = (Function0) obj4;
+                Function0 function021 = (Function0) obj3;
                 ComposeHost composer8 = (ComposeHost) obj;
                 ((Integer) obj2).getClass();
                 FocusTraversal.render(appServices, function0, function017, function018, function019, function020, function021, composer8, BitUtils.adjustFlags(9));

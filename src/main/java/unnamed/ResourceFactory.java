@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -17,7 +19,7 @@ import com.ralbenex.photorecover.widget.PhotoRestorationView;
 import com.zalnero.removal.R;
 import com.tencent.mmkv.MMKV;
 
-public final class ResourceFactory implements Factory2 {
+public final class ResourceFactory implements Function0 {
 
     public final byte kind;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -14,7 +16,7 @@ import java.util.ArrayList;
 /**
  * kind selects what invoke returns. Object-returning kinds build a new instance on every call.
  */
-public final class ResourceFactory2 implements Factory2 {
+public final class ResourceFactory2 implements Function0 {
    public final byte kind;
 
    public ResourceFactory2(byte kind) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ResultContinuation13 extends ContinuationImpl4 {
-    public Factory2 callback;
+    public Function0 callback;
     public int[] savedInts;
     public int label;
     public final ToolPresenter owner;

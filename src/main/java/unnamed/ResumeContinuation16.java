@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ResumeContinuation16 extends ContinuationImpl4 {
 
     public final CurveEditor owner;

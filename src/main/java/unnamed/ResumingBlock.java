@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.util.Log;
 
 public final class ResumingBlock extends ContinuationLambda implements Function1
@@ -26,7 +29,7 @@ public final class ResumingBlock extends ContinuationLambda implements Function1
                 return new ResumingBlock((BackPressedOwner)payload, continuation, (byte)6);
             }
             case 5: {
-                return new ResumingBlock((Factory2)payload, continuation, (byte)5);
+                return new ResumingBlock((Function0)payload, continuation, (byte)5);
             }
             case 4: {
                 return new ResumingBlock((BoundHolder)payload, continuation, (byte)4);
@@ -109,7 +112,7 @@ public final class ResumingBlock extends ContinuationLambda implements Function1
                 }
                 case 5: {
                     ComposeHelpers2.throwIfFailure(value);
-                    return ((Factory2)payload).invoke();
+                    return ((Function0)payload).invoke();
                 }
                 case 4: {
                     ComposeHelpers2.throwIfFailure(value);

@@ -568,7 +568,7 @@ public final class RetouchCoroutine extends SuspendLambda implements Function2 {
                 // first holds the received Result. On failure the account steps are skipped, but
                 // onVerifyComplete still runs.
                 if (!(this.first instanceof FailureResult)) {
-                    Logger2.error("test_", telsaTecUserTabelDO.getMail());
+                    LogUtils.error("test_", telsaTecUserTabelDO.getMail());
                     String mail = telsaTecUserTabelDO.getMail();
                     // A null mail is sent as an empty string.
                     UserEvent userEvent = new UserEvent(1006, mail == null ? "" : mail, null, 4, null);

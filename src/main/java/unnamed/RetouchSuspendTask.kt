@@ -542,38 +542,38 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 } else {
                     FailureCheck.rethrowIfFailure(result)
                     Pauses.sleep(100L)
-                    val beforeOffset = LogCenter.settings().frameOffset
-                    val beforeDepth = LogCenter.settings().frameDepth
+                    val beforeOffset = LogUtils.settings().frameOffset
+                    val beforeDepth = LogUtils.settings().frameDepth
                     // The frame settings are swapped to the values read just before, the message
                     // is logged, and the saved values are put back under the same lock, including
                     // when logging throws. The restore happens only if the settings still hold the
                     // swapped-in values, so a change made by another thread in between is kept.
-                    if (LogCenter.settings().enabled) {
+                    if (LogUtils.settings().enabled) {
                         val savedOffset: Byte
                         val savedDepth: Byte
-                        synchronized(LogCenter.settings()) {
-                            savedOffset = LogCenter.settings().frameOffset
-                            savedDepth = LogCenter.settings().frameDepth
+                        synchronized(LogUtils.settings()) {
+                            savedOffset = LogUtils.settings().frameOffset
+                            savedDepth = LogUtils.settings().frameDepth
                         }
-                        LogCenter.settings().frameOffset = beforeOffset
-                        LogCenter.settings().frameDepth = beforeDepth
+                        LogUtils.settings().frameOffset = beforeOffset
+                        LogUtils.settings().frameDepth = beforeDepth
                         try {
-                            LogCenter.log("AdjustController",
+                            LogUtils.log("AdjustController",
                                     "undo: before undo, undoState=" + controller.undoState() + ", redoState=" + controller.redoState()
                                     + ", compareState=" + controller.compareState(), controller.currentStep)
                         } catch (e: Throwable) {
-                            synchronized(LogCenter.settings()) {
-                                if (LogCenter.settings().frameOffset == beforeOffset && LogCenter.settings().frameDepth == beforeDepth) {
-                                    LogCenter.settings().frameOffset = savedOffset
-                                    LogCenter.settings().frameDepth = savedDepth
+                            synchronized(LogUtils.settings()) {
+                                if (LogUtils.settings().frameOffset == beforeOffset && LogUtils.settings().frameDepth == beforeDepth) {
+                                    LogUtils.settings().frameOffset = savedOffset
+                                    LogUtils.settings().frameDepth = savedDepth
                                 }
                             }
                             throw e
                         }
-                        synchronized(LogCenter.settings()) {
-                            if (LogCenter.settings().frameOffset == beforeOffset && LogCenter.settings().frameDepth == beforeDepth) {
-                                LogCenter.settings().frameOffset = savedOffset
-                                LogCenter.settings().frameDepth = savedDepth
+                        synchronized(LogUtils.settings()) {
+                            if (LogUtils.settings().frameOffset == beforeOffset && LogUtils.settings().frameDepth == beforeDepth) {
+                                LogUtils.settings().frameOffset = savedOffset
+                                LogUtils.settings().frameDepth = savedDepth
                             }
                         }
                     }
@@ -589,34 +589,34 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                         controller.redoStack.add(snapshot)
                         controller.currentStep = controller.undoStack.pop() as AdjustStep?
                     }
-                    val afterOffset = LogCenter.settings().frameOffset
-                    val afterDepth = LogCenter.settings().frameDepth
-                    if (LogCenter.settings().enabled) {
+                    val afterOffset = LogUtils.settings().frameOffset
+                    val afterDepth = LogUtils.settings().frameDepth
+                    if (LogUtils.settings().enabled) {
                         val savedOffset: Byte
                         val savedDepth: Byte
-                        synchronized(LogCenter.settings()) {
-                            savedOffset = LogCenter.settings().frameOffset
-                            savedDepth = LogCenter.settings().frameDepth
+                        synchronized(LogUtils.settings()) {
+                            savedOffset = LogUtils.settings().frameOffset
+                            savedDepth = LogUtils.settings().frameDepth
                         }
-                        LogCenter.settings().frameOffset = afterOffset
-                        LogCenter.settings().frameDepth = afterDepth
+                        LogUtils.settings().frameOffset = afterOffset
+                        LogUtils.settings().frameDepth = afterDepth
                         try {
-                            LogCenter.log("AdjustController",
+                            LogUtils.log("AdjustController",
                                     "undo: after undo, undoState=" + controller.undoState() + ", redoState=" + controller.redoState()
                                     + ", compareState=" + controller.compareState(), controller.currentStep)
                         } catch (e: Throwable) {
-                            synchronized(LogCenter.settings()) {
-                                if (LogCenter.settings().frameOffset == afterOffset && LogCenter.settings().frameDepth == afterDepth) {
-                                    LogCenter.settings().frameOffset = savedOffset
-                                    LogCenter.settings().frameDepth = savedDepth
+                            synchronized(LogUtils.settings()) {
+                                if (LogUtils.settings().frameOffset == afterOffset && LogUtils.settings().frameDepth == afterDepth) {
+                                    LogUtils.settings().frameOffset = savedOffset
+                                    LogUtils.settings().frameDepth = savedDepth
                                 }
                             }
                             throw e
                         }
-                        synchronized(LogCenter.settings()) {
-                            if (LogCenter.settings().frameOffset == afterOffset && LogCenter.settings().frameDepth == afterDepth) {
-                                LogCenter.settings().frameOffset = savedOffset
-                                LogCenter.settings().frameDepth = savedDepth
+                        synchronized(LogUtils.settings()) {
+                            if (LogUtils.settings().frameOffset == afterOffset && LogUtils.settings().frameDepth == afterDepth) {
+                                LogUtils.settings().frameOffset = savedOffset
+                                LogUtils.settings().frameDepth = savedDepth
                             }
                         }
                     }
@@ -649,34 +649,34 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                         uiState.localActive.value = active
                     }
                 }
-                val stateOffset = LogCenter.settings().frameOffset
-                val stateDepth = LogCenter.settings().frameDepth
-                if (LogCenter.settings().enabled) {
+                val stateOffset = LogUtils.settings().frameOffset
+                val stateDepth = LogUtils.settings().frameDepth
+                if (LogUtils.settings().enabled) {
                     val savedOffset: Byte
                     val savedDepth: Byte
-                    synchronized(LogCenter.settings()) {
-                        savedOffset = LogCenter.settings().frameOffset
-                        savedDepth = LogCenter.settings().frameDepth
+                    synchronized(LogUtils.settings()) {
+                        savedOffset = LogUtils.settings().frameOffset
+                        savedDepth = LogUtils.settings().frameDepth
                     }
-                    LogCenter.settings().frameOffset = stateOffset
-                    LogCenter.settings().frameDepth = stateDepth
+                    LogUtils.settings().frameOffset = stateOffset
+                    LogUtils.settings().frameDepth = stateDepth
                     try {
                         val adjust = controller.localAdjust
-                        LogCenter.log("localizedAdjustmentState:"
+                        LogUtils.log("localizedAdjustmentState:"
                                 + (if (adjust != null) adjust.isActive() else null).toString(), controller.snapshot())
                     } catch (e: Throwable) {
-                        synchronized(LogCenter.settings()) {
-                            if (LogCenter.settings().frameOffset == stateOffset && LogCenter.settings().frameDepth == stateDepth) {
-                                LogCenter.settings().frameOffset = savedOffset
-                                LogCenter.settings().frameDepth = savedDepth
+                        synchronized(LogUtils.settings()) {
+                            if (LogUtils.settings().frameOffset == stateOffset && LogUtils.settings().frameDepth == stateDepth) {
+                                LogUtils.settings().frameOffset = savedOffset
+                                LogUtils.settings().frameDepth = savedDepth
                             }
                         }
                         throw e
                     }
-                    synchronized(LogCenter.settings()) {
-                        if (LogCenter.settings().frameOffset == stateOffset && LogCenter.settings().frameDepth == stateDepth) {
-                            LogCenter.settings().frameOffset = savedOffset
-                            LogCenter.settings().frameDepth = savedDepth
+                    synchronized(LogUtils.settings()) {
+                        if (LogUtils.settings().frameOffset == stateOffset && LogUtils.settings().frameDepth == stateDepth) {
+                            LogUtils.settings().frameOffset = savedOffset
+                            LogUtils.settings().frameDepth = savedDepth
                         }
                     }
                 }
@@ -687,37 +687,37 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 controller.setRedoEnabled(!controller.redoStack.isEmpty())
                 controller.setUndoEnabled(controller.canUndo())
                 controller.setHistoryEnabled(controller.undoState() || controller.redoState())
-                val finalOffset = LogCenter.settings().frameOffset
-                val finalDepth = LogCenter.settings().frameDepth
-                if (LogCenter.settings().enabled) {
+                val finalOffset = LogUtils.settings().frameOffset
+                val finalDepth = LogUtils.settings().frameDepth
+                if (LogUtils.settings().enabled) {
                     val savedOffset: Byte
                     val savedDepth: Byte
-                    synchronized(LogCenter.settings()) {
-                        savedOffset = LogCenter.settings().frameOffset
-                        savedDepth = LogCenter.settings().frameDepth
+                    synchronized(LogUtils.settings()) {
+                        savedOffset = LogUtils.settings().frameOffset
+                        savedDepth = LogUtils.settings().frameDepth
                     }
-                    LogCenter.settings().frameOffset = finalOffset
-                    LogCenter.settings().frameDepth = finalDepth
+                    LogUtils.settings().frameOffset = finalOffset
+                    LogUtils.settings().frameDepth = finalDepth
                     try {
                         val message = "undo: undoState=" + controller.undoState() + ", redoState=" + controller.redoState() + ", compareState=" + controller.compareState()
                         val step = controller.currentStep
                         if (step != null) {
                             note = step.note
                         }
-                        LogCenter.log("AdjustController", message, step, note)
+                        LogUtils.log("AdjustController", message, step, note)
                     } catch (e: Throwable) {
-                        synchronized(LogCenter.settings()) {
-                            if (LogCenter.settings().frameOffset == finalOffset && LogCenter.settings().frameDepth == finalDepth) {
-                                LogCenter.settings().frameOffset = savedOffset
-                                LogCenter.settings().frameDepth = savedDepth
+                        synchronized(LogUtils.settings()) {
+                            if (LogUtils.settings().frameOffset == finalOffset && LogUtils.settings().frameDepth == finalDepth) {
+                                LogUtils.settings().frameOffset = savedOffset
+                                LogUtils.settings().frameDepth = savedDepth
                             }
                         }
                         throw e
                     }
-                    synchronized(LogCenter.settings()) {
-                        if (LogCenter.settings().frameOffset == finalOffset && LogCenter.settings().frameDepth == finalDepth) {
-                            LogCenter.settings().frameOffset = savedOffset
-                            LogCenter.settings().frameDepth = savedDepth
+                    synchronized(LogUtils.settings()) {
+                        if (LogUtils.settings().frameOffset == finalOffset && LogUtils.settings().frameDepth == finalDepth) {
+                            LogUtils.settings().frameOffset = savedOffset
+                            LogUtils.settings().frameDepth = savedDepth
                         }
                     }
                 }
@@ -772,7 +772,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 // Any Exception from selectImage or from its resume is logged and closes the
                 // activity. Throwables that are not Exceptions propagate.
                 if (error != null) {
-                    LogCenter.log("selectImage", error)
+                    LogUtils.log("selectImage", error)
                     activity.finish()
                 }
                 return UnitValue.instance
@@ -1061,7 +1061,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                     value = result
                 } else {
                     FailureCheck.rethrowIfFailure(result)
-                    LogCenter.log("============becomeVIP============")
+                    LogUtils.log("============becomeVIP============")
                     // userLevel is set before the refresh. holder receives the refreshed value
                     // only after refresh returns.
                     AppFlags.userLevel = 20

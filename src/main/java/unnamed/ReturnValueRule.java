@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class ReturnValueRule implements FunctionCheck {
-   public final SingleArgFunction checker;
+   public final Function1 checker;
    public final String description;
 
-   public ReturnValueRule(String typeName, SingleArgFunction checker) {
+   public ReturnValueRule(String typeName, Function1 checker) {
       this.checker = checker;
       this.description = "must return ".concat(typeName);
    }

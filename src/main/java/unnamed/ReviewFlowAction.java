@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 
 import java.util.Objects;
 
-public final class ReviewFlowAction implements Factory2 {
+public final class ReviewFlowAction implements Function0 {
     public final byte actionKind;
     public final ResolutionEnhanceFragment host;
 

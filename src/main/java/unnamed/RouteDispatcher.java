@@ -199,35 +199,35 @@ public final class RouteDispatcher {
                                 ResultDispatcher.send(launchId5, result10);
                                 return false;
                             }
-                            Logger2 logger2 = Logger2.instance;
-                            byte b2 = Logger2.getConfig().level;
-                            byte b3 = Logger2.getConfig().style;
+                            LogUtils logger2 = LogUtils.instance;
+                            byte b2 = LogUtils.getConfig().level;
+                            byte b3 = LogUtils.getConfig().style;
                             // level and style are saved, set and restored after the log call, even
                             // if it throws; the restore is skipped when they changed in between
-                            if (Logger2.getConfig().enabled) {
+                            if (LogUtils.getConfig().enabled) {
                                 byte savedLevel;
                                 byte savedStyle;
-                                synchronized (Logger2.getConfig()) {
-                                    savedLevel = Logger2.getConfig().level;
-                                    savedStyle = Logger2.getConfig().style;
+                                synchronized (LogUtils.getConfig()) {
+                                    savedLevel = LogUtils.getConfig().level;
+                                    savedStyle = LogUtils.getConfig().style;
                                 }
-                                Logger2.getConfig().level = b2;
-                                Logger2.getConfig().style = b3;
+                                LogUtils.getConfig().level = b2;
+                                LogUtils.getConfig().style = b3;
                                 try {
-                                    Logger2.log("MainComponent", "sign = " + str);
+                                    LogUtils.log("MainComponent", "sign = " + str);
                                 } catch (Throwable th) {
-                                    synchronized (Logger2.getConfig()) {
-                                        if (Logger2.getConfig().level == b2 && Logger2.getConfig().style == b3) {
-                                            Logger2.getConfig().level = savedLevel;
-                                            Logger2.getConfig().style = savedStyle;
+                                    synchronized (LogUtils.getConfig()) {
+                                        if (LogUtils.getConfig().level == b2 && LogUtils.getConfig().style == b3) {
+                                            LogUtils.getConfig().level = savedLevel;
+                                            LogUtils.getConfig().style = savedStyle;
                                         }
                                     }
                                     throw th;
                                 }
-                                synchronized (Logger2.getConfig()) {
-                                    if (Logger2.getConfig().level == b2 && Logger2.getConfig().style == b3) {
-                                        Logger2.getConfig().level = savedLevel;
-                                        Logger2.getConfig().style = savedStyle;
+                                synchronized (LogUtils.getConfig()) {
+                                    if (LogUtils.getConfig().level == b2 && LogUtils.getConfig().style == b3) {
+                                        LogUtils.getConfig().level = savedLevel;
+                                        LogUtils.getConfig().style = savedStyle;
                                     }
                                 }
                             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
@@ -136,7 +138,7 @@ public abstract class RuntimeUtils implements DexInstaller {
         }
     }
 
-    public static final void scheduleTask(Factory2 initializer, Composer composer) {
+    public static final void scheduleTask(Function0 initializer, Composer composer) {
         Scheduler scheduler = ((ComposerImpl) composer).context.holder.scheduler;
         scheduler.setPriority(Priority.DEFAULT);
         ChipGroup.schedule(scheduler, 0, initializer);

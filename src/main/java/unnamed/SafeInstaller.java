@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class SafeInstaller implements ReadinessCheck {
-    public Factory2 installed;
-    public final Factory2 delegate;
+import kotlin.jvm.functions.Function0;
 
-    public SafeInstaller(Factory2 delegate) {
+public final class SafeInstaller implements ReadinessCheck {
+    public Function0 installed;
+    public final Function0 delegate;
+
+    public SafeInstaller(Function0 delegate) {
         this.delegate = delegate;
     }
 
@@ -17,18 +19,18 @@ public final class SafeInstaller implements ReadinessCheck {
         }
         Object result;
         try {
-            result = (Factory2) this.delegate.invoke();
+            result = (Function0) this.delegate.invoke();
         } catch (Throwable th) {
             result = new Result.Failure(th);
         }
         // A throwing delegate or a null result leaves nothing installed, so this returns false.
-        this.installed = (Factory2) (result instanceof Result.Failure ? null : result);
+        this.installed = (Function0) (result instanceof Result.Failure ? null : result);
         return this.installed != null;
     }
 
     @Override
     public final boolean isVisible() {
-        Factory2 factory2 = this.installed;
+        Function0 factory2 = this.installed;
         if (factory2 == null) {
             return false;
         }

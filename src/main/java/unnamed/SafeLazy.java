@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class SafeLazy implements Lazy, Serializable {
     public static final AtomicReferenceFieldUpdater UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "");
-    public volatile Factory2 initializer;
+    public volatile Function0 initializer;
 
     public volatile Object value;
 
@@ -16,7 +18,7 @@ public final class SafeLazy implements Lazy, Serializable {
         if (obj != alignment3) {
             return obj;
         }
-        Factory2 factory2 = this.initializer;
+        Function0 factory2 = this.initializer;
         if (factory2 != null) {
             Object invoke = factory2.invoke();
             do {

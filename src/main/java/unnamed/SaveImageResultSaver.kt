@@ -53,7 +53,7 @@ class SaveImageResultSaver(
             onSuccess(uri)
             onCleanup()
         } catch (e: Throwable) {
-            Logger.error("BeautyCameraNavResultScreen", message, e)
+            LogUtils.error("BeautyCameraNavResultScreen", message, e)
             // Cancellation skips the failure toast and onFailure, but finally still hides the
             // loading.
             if (e is CancellationException) {

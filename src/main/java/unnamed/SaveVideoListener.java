@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.ralbenex.commont.base.activity.BaseActivity;
 import com.ralbenex.commont.source.VideoSource;
 import com.zalnero.removal.R;

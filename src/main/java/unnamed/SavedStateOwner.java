@@ -33,7 +33,7 @@ public final class SavedStateOwner implements ValueRegistry, SavedStateRegistryO
     }
 
     @Override
-    public RegistryEntry createSession(String key, Factory2 valueProvider) {
+    public RegistryEntry createSession(String key, Function0 valueProvider) {
         return this.savedStateProvider.createSession(key, valueProvider);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Paints the ruler labels, ticks and center indicator line of the angle slider.
  */

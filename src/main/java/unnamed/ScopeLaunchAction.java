@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Each invoke starts a TaskContinuation on the scope and returns Unit right after the call. Mode 0
  * passes byte 1 to the continuation, and every other mode passes 0.
  */
-public final class ScopeLaunchAction implements NoArgFunction {
+public final class ScopeLaunchAction implements Function0 {
     public final ToggleState handler;
     public final byte mode;
     public final CoroutineScope2 scope;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serving two lambdas, chosen by mode. Both fill a LazyRow with scope.getCount() items.
  */

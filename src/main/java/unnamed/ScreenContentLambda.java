@@ -90,7 +90,7 @@ public final class ScreenContentLambda implements BinaryInvoker {
             impl.k0(remembered);
          }
 
-         Factory2 onLayout = (Factory2)remembered;
+         Function0 onLayout = (Function0)remembered;
          OrientedOffset layoutInfo = this.layoutInfo;
          Orientation2 orientation = (Orientation2)layoutInfo.f.getValue();
          UnusedEvent sizeState = this.sizeState;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ScreenRenderer implements BinaryInvoker {
     public final String title;
     public final Modifier2 style;
     public final ComposeState modifier;
-    public final SingleArgFunction colors;
+    public final Function1 colors;
     public final byte alpha;
     public final boolean enabled;
     public final int padding;
@@ -14,7 +16,7 @@ public final class ScreenRenderer implements BinaryInvoker {
     public final int flags;
     public final short order;
 
-    public ScreenRenderer(String title, Modifier2 style, ComposeState modifier, SingleArgFunction colors, int alpha,
+    public ScreenRenderer(String title, Modifier2 style, ComposeState modifier, Function1 colors, int alpha,
                           boolean enabled, int padding, int visible, TimeSource4 shape, BackgroundSpec background, int flags, int order) {
         super();
         this.title = title;

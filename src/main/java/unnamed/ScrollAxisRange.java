@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Value and maximum are held as factories. Each toString call invokes both and prints their
  * current results.
  */
 public final class ScrollAxisRange {
-    public final Factory2 value;
-    public final Factory2 maxValue;
+    public final Function0 value;
+    public final Function0 maxValue;
     public final boolean reverseScrolling;
 
-    public ScrollAxisRange(Factory2 value, Factory2 maxValue, boolean reverseScrolling) {
+    public ScrollAxisRange(Function0 value, Function0 maxValue, boolean reverseScrolling) {
         this.value = value;
         this.maxValue = maxValue;
         this.reverseScrolling = reverseScrolling;

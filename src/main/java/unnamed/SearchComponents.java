@@ -77,7 +77,7 @@ public abstract class SearchComponents {
                 toggle = new NegatedBooleanInvoker(onCheckedChange, checked, (byte) 0);
                 composerCore.updateRememberedValue(toggle);
             }
-            Modifier2 clickableModifier = ClickableModifiers.clickable(24, (Factory2) toggle, switchModifier, interactionSource, null, null, enabled);
+            Modifier2 clickableModifier = ClickableModifiers.clickable(24, (Function0) toggle, switchModifier, interactionSource, null, null, enabled);
             IntrinsicMeasurePolicy2 outerPolicy = BoxFactory.boxMeasurePolicy(Alignment3.center, false);
             int keyHash = Long.hashCode(composerCore.compoundKeyHash);
             LocalValueMap localMap = composerCore.currentCompositionLocalMap();
@@ -167,7 +167,7 @@ public abstract class SearchComponents {
      * Pill-shaped button. Width is capped at 200 and height at 30, and it fills the available
      * height up to that cap.
      */
-    public static final void Chip(ChipItem item, Factory2 onClick, ComposerApi composer, int changed) {
+    public static final void Chip(ChipItem item, Function0 onClick, ComposerApi composer, int changed) {
         item.getClass();
         onClick.getClass();
         ComposerCore composerCore = (ComposerCore) composer;
@@ -381,7 +381,7 @@ public abstract class SearchComponents {
                 onClear = new StateCheckAction(holder, (byte) 1);
                 composerCore.updateRememberedValue(onClear);
             }
-            IconButtons.iconButton((Factory2) onClear, clearModifier, false, buttonColors, null, IconPalette.content, composerCore, 1572912, 52);
+            IconButtons.iconButton((Function0) onClear, clearModifier, false, buttonColors, null, IconPalette.content, composerCore, 1572912, 52);
             // This closes the header row before the flow row is emitted. The final end closes the
             // column.
             composerCore.end(true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.telsatec.search.document.FunctionDataItem;
 import com.telsatec.search.document.FunctionItem;
 import com.telsatec.search.document.MaterialDataItem;
@@ -22,7 +24,7 @@ public abstract class SearchComposables {
      * Overlay panel holding a close button, a downloading label, a progress row and a bottom
      * button. onClick and content are compared by instance.
      */
-    public static final void showDownloadOverlay(int flags, Composer2 composer, Factory2 onClick, UnaryFunction content) {
+    public static final void showDownloadOverlay(int flags, Composer2 composer, Function0 onClick, UnaryFunction content) {
         // Start recompose scope.
         ComposerImpl2 group = ((ComposerImpl2) composer);
         group.startReplaceableGroup(1978147067);
@@ -72,7 +74,7 @@ public abstract class SearchComposables {
                 defaultConstant$iv = new SettingToggleTask(content,(byte) 27);
                 group.updateRememberedValue(defaultConstant$iv);
             }
-            Factory2 content2$iv = (Factory2) defaultConstant$iv;
+            Function0 content2$iv = (Function0) defaultConstant$iv;
             IconButtons.draw(content2$iv,PaddingModifiers.padding(BoxAlignmentModifier.INSTANCE.align(EmptyModifier.EMPTY,
             Alignment3.CLOSE_ALIGNMENT),0.0f,2.0f,2.0f,0.0f,9),false,null,null,ButtonContents.colors,group,1572864,60);
             group.endGroup(true);
@@ -115,7 +117,7 @@ public abstract class SearchComposables {
             }
             // Passing flags 0 leaves bit 0 clear, so showProgress replaces both 0L colors with its
             // defaults.
-            showProgress(ld$iv,(Factory2) c$iv,0L,0L,group,0);
+            showProgress(ld$iv,(Function0) c$iv,0L,0L,group,0);
             // Bordered bottom button.
             BorderSpec drawContent2$iv = ColorTokens2.borderStroke(4,ColorTokens2.outline,PackedColor.PANEL);
             // Width is capped at 284 and then scaled to 72 %.
@@ -127,7 +129,7 @@ public abstract class SearchComposables {
                 h$iv = new SettingToggleTask(content,(byte) 28);
                 group.updateRememberedValue(h$iv);
             }
-            SurfaceButtons.draw((Factory2) h$iv,ld2$iv,false,null,drawContent2$iv,null,null,null,ButtonContents.shapes,group,805306368,492);
+            SurfaceButtons.draw((Function0) h$iv,ld2$iv,false,null,drawContent2$iv,null,null,null,ButtonContents.shapes,group,805306368,492);
             group.endGroup(true);
         }
         else { group.skipToGroupEnd(); }
@@ -143,7 +145,7 @@ public abstract class SearchComposables {
      * Column with a percentage label above a bar 4 units high. The percentage comes from the
      * factory built around onCancel.
      */
-    public static final void showProgress(Modifier2 modifier, Factory2 onCancel, long trackColor, long barColor, Composer2 composer, int flags) {
+    public static final void showProgress(Modifier2 modifier, Function0 onCancel, long trackColor, long barColor, Composer2 composer, int flags) {
         ComposerImpl2 local$iv = (ComposerImpl2) composer;
         local$iv.startReplaceableGroup(70600525);
         // Modifier change bits are 4 if changed, else 2. onCancel uses 32 or 16.
@@ -172,7 +174,7 @@ public abstract class SearchComposables {
                 modifier$iv = new DeferredListAction(onCancel,(byte) 12);
                 local$iv.updateRememberedValue(modifier$iv);
             }
-            Factory2 onCancel2$iv = (Factory2) modifier$iv;
+            Function0 onCancel2$iv = (Function0) modifier$iv;
             DensityConverter target$iv = (DensityConverter) local$iv.consume(ImeConstants.LOCAL_DENSITY);
             Object wrapper$iv = local$iv.rememberedValue();
             // Remember 2 units converted to pixels, packed as two floats.

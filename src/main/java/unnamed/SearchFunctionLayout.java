@@ -436,7 +436,7 @@ public abstract class SearchFunctionLayout {
         }
     }
 
-    public static final void SearchResultItem(Modifier2 modifier, FunctionItem2 item, Factory2 onClick, Composer composer, int changed) {
+    public static final void SearchResultItem(Modifier2 modifier, FunctionItem2 item, Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(603669026);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changedInstance(item) ? 32 : 16)
@@ -457,7 +457,7 @@ public abstract class SearchFunctionLayout {
                 objRememberedValue = new LambdaDispatcher2(onClick, (byte) 28);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
-            Factory2 clickAction = (Factory2) objRememberedValue;
+            Function0 clickAction = (Function0) objRememberedValue;
             ComposableLambda3 composableLambda3Composable = AppUtils.composableLambda(918718514,
                     new ComposeLambdaHolder(item, itemState, (byte) 24), composerImpl);
             ButtonSurface.surface(clickAction, modifierE, false, HashUtils.DEFAULT_SHAPE, buttonColorsA, null, null, insets2,
@@ -495,7 +495,7 @@ public abstract class SearchFunctionLayout {
                 objRememberedValue = new LazyFactory2(functionData, (byte) 2);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
-            Factory2 initialValue = (Factory2) objRememberedValue;
+            Function0 initialValue = (Function0) objRememberedValue;
             Object[] objArrCopyOf = Arrays.copyOf(objArr, 1);
             LambdaDispatcher9 saver = new LambdaDispatcher9(functionData, (byte) 19);
             ActionDispatcher4 restorer = new ActionDispatcher4(functionData, (byte) 26);
@@ -607,7 +607,7 @@ public abstract class SearchFunctionLayout {
                     objRememberedValue3 = new ToggleExpandAction(mutableState, (byte) 3);
                     composerImpl.updateRememberedValue(objRememberedValue3);
                 }
-                ButtonSurface.surface((Factory2) objRememberedValue3, modifierL, false, null, buttonColorsA, null, null, insets2,
+                ButtonSurface.surface((Function0) objRememberedValue3, modifierL, false, null, buttonColorsA, null, null, insets2,
                         AppUtils.composableLambda(1785959514, new ComposeLambdaHolder(mutableState, animatedValueAnimateFloat, (byte) 22), composerImpl),
                         composerImpl, 817889328, 364);
                 composerImpl.endReplaceableGroup(false);
@@ -739,7 +739,7 @@ public abstract class SearchFunctionLayout {
                         objRememberedValue = new ItemClickAction(onItemClick, item, (byte) 25);
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
-                    SearchResultItem(modifierP, item, (Factory2) objRememberedValue, composerImpl, 64);
+                    SearchResultItem(modifierP, item, (Function0) objRememberedValue, composerImpl, 64);
                 }
             }
             composerImpl.endReplaceableGroup(false);

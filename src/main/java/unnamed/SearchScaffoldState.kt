@@ -34,7 +34,7 @@ class SearchScaffoldState(
         } else if (value) {
             _isSearchFocused.value = true
         }
-        Logger.debug(
+        LogUtils.debug(
             "SearchScaffoldState",
             "isSearchFocused: $value",
             "lockFocus=$lockFocus",
@@ -59,7 +59,7 @@ class SearchScaffoldState(
     val resultsState: PanelState by _resultsState
 
     fun search(activity: ComponentActivity, s: String) {
-        Logger.debug("SearchScaffoldState", "search: $s")
+        LogUtils.debug("SearchScaffoldState", "search: $s")
 
         // Input that is blank after trimming resets searchState to 0 without searching.
         val search = s.trim()

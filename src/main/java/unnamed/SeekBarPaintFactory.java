@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextPaint;
@@ -9,7 +11,7 @@ import com.telsatec.video.widget.FramePreviewSeekBar;
 /**
  * Kind 0 builds the label TextPaint. Any other kind returns a 1.5dp width boxed as a Float.
  */
-public final class SeekBarPaintFactory implements Factory2 {
+public final class SeekBarPaintFactory implements Function0 {
     public final byte kind;
     public final FramePreviewSeekBar seekBar;
 

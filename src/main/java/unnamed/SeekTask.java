@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SeekTask implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class SeekTask implements Function0 {
     public final SeekTarget target;
     public final long start;
     public final long end;

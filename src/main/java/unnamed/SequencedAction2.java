@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SequencedAction2 implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class SequencedAction2 implements Function0 {
     public final byte actionId;
     public final FocusController focusController;
 

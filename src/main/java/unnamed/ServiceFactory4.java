@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.commont.bean.ShadowLayerBean;
 import com.ralbenex.commont.widget.ShapeView;
 import com.unity3d.services.core.di.ServiceProvider;
@@ -8,7 +10,7 @@ import com.unity3d.services.core.di.ServiceProvider;
  * The index fixed at construction selects what invoke returns; every call builds or fetches the
  * value again through that case.
  */
-public final class ServiceFactory4 implements Factory2 {
+public final class ServiceFactory4 implements Function0 {
 
     public final byte index;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.unity3d.services.core.di.ServiceProvider;
 import com.unity3d.services.core.di.ServicesRegistry;
 
@@ -8,7 +10,7 @@ import com.unity3d.services.core.di.ServicesRegistry;
  * ServiceProvider method builds the object. Renumbering a kind changes what every factory already
  * built with that number returns.
  */
-public final class ServiceFactory5 implements Factory2 {
+public final class ServiceFactory5 implements Function0 {
 
     public final ServicesRegistry registry;
     public final byte kind;

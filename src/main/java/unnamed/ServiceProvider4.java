@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ServiceProvider4 implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ServiceProvider4 implements Function0 {
 
     public final byte kind;
 

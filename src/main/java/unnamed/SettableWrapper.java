@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Forwards getSetter and set to target(), which must be a SettableFunction or the cast throws
  * ClassCastException.
@@ -17,7 +19,7 @@ public final class SettableWrapper extends DelegatingNamedProperty implements Se
         delegate.set(value);
     }
 
-    public SettableWrapper(String name, Factory2 initializer) {
+    public SettableWrapper(String name, Function0 initializer) {
         super(name, initializer);
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Pairs a callback with a mode code. invoke calls the callback exactly once with the argument
  * fixed for that mode and always returns Unit.
  */
-public final class SettingToggleTask implements Factory2 {
+public final class SettingToggleTask implements Function0 {
    public final byte mode;
    public final Function1 callback;
 

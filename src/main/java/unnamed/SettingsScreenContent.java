@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.zalnero.removal.R;
 
 public final class SettingsScreenContent extends LambdaBase implements BinaryInvoker {
     public final MutableState pageState;
     public final SequenceBuilder composerHolder;
-    public final Factory2 onDismiss;
+    public final Function0 onDismiss;
     public final String title;
     public final SettingsViewModel viewModel;
     public final AnimatedValue2 isLoggedIn;
     public final AnimatedValue2 isVip;
     public final AnimatedValue2 isFreeVip;
 
-    public SettingsScreenContent(final MutableState pageState, final SequenceBuilder composerHolder, final Factory2 onDismiss, final String title, final SettingsViewModel viewModel, final AnimatedValue2 userState, final MutableState vip, final AnimatedValue2 freeVip) {
+    public SettingsScreenContent(final MutableState pageState, final SequenceBuilder composerHolder, final Function0 onDismiss, final String title, final SettingsViewModel viewModel, final AnimatedValue2 userState, final MutableState vip, final AnimatedValue2 freeVip) {
         super(2);
         this.pageState = pageState;
         this.composerHolder = composerHolder;
@@ -77,7 +79,7 @@ public final class SettingsScreenContent extends LambdaBase implements BinaryInv
             remembered3 = new UserCenterAction(viewModel, (byte) 6);
             composerImpl.k0(remembered3);
         }
-        DtsUtil.drawChevronRow(0, 48, composerImpl, (Factory2) remembered3, constrainAs2);
+        DtsUtil.drawChevronRow(0, 48, composerImpl, (Function0) remembered3, constrainAs2);
         boolean instagramChanged = composerImpl.f(nextSlotId2) | composerImpl.f(nextSlotId4) | composerImpl.h(viewModel);
         Object remembered4 = composerImpl.M();
         if (instagramChanged || remembered4 == defaultConstant) {
@@ -94,7 +96,7 @@ public final class SettingsScreenContent extends LambdaBase implements BinaryInv
             remembered5 = new UserCenterAction(viewModel, (byte) 7);
             composerImpl.k0(remembered5);
         }
-        DtsUtil.drawIconRow(constrainAs3, iconSize, instagramIcon, instagramDescription, 0L, (Factory2) remembered5, composerImpl, 48, 16);
+        DtsUtil.drawIconRow(constrainAs3, iconSize, instagramIcon, instagramDescription, 0L, (Function0) remembered5, composerImpl, 48, 16);
         boolean helpChanged = composerImpl.f(nextSlotId2) | composerImpl.f(nextSlotId5);
         Object remembered6 = composerImpl.M();
         if (helpChanged || remembered6 == defaultConstant) {
@@ -110,7 +112,7 @@ public final class SettingsScreenContent extends LambdaBase implements BinaryInv
             remembered7 = new UserCenterAction(viewModel, (byte) 8);
             composerImpl.k0(remembered7);
         }
-        DtsUtil.drawIconRow(constrainAs4, iconSize2, R.drawable.ic_help, helpDescription, 0L, (Factory2) remembered7, composerImpl, 48, 16);
+        DtsUtil.drawIconRow(constrainAs4, iconSize2, R.drawable.ic_help, helpDescription, 0L, (Function0) remembered7, composerImpl, 48, 16);
         boolean settingChanged = composerImpl.f(nextSlotId2);
         Object remembered8 = composerImpl.M();
         if (settingChanged || remembered8 == defaultConstant) {
@@ -126,7 +128,7 @@ public final class SettingsScreenContent extends LambdaBase implements BinaryInv
             remembered9 = new UserCenterAction(viewModel, (byte) 9);
             composerImpl.k0(remembered9);
         }
-        DtsUtil.drawIconRow(constrainAs5, iconSize3, R.drawable.ic_setting, settingDescription, 0L, (Factory2) remembered9, composerImpl, 48, 16);
+        DtsUtil.drawIconRow(constrainAs5, iconSize3, R.drawable.ic_setting, settingDescription, 0L, (Function0) remembered9, composerImpl, 48, 16);
         boolean loggedIn = ((Boolean) isLoggedIn.getValue()).booleanValue();
         AnimatedValue2 vipState = this.isVip;
         boolean showSignIn = loggedIn && !((Boolean) vipState.getValue()).booleanValue();
@@ -144,7 +146,7 @@ public final class SettingsScreenContent extends LambdaBase implements BinaryInv
             remembered11 = new UserCenterAction(viewModel, (byte) 3);
             composerImpl.k0(remembered11);
         }
-        DtsUtil.drawTitleRow(signInModifier, R.drawable.icon_sign_in, R.string.sign_in, signInDescription, (Factory2) remembered11, composerImpl, 0, 0);
+        DtsUtil.drawTitleRow(signInModifier, R.drawable.icon_sign_in, R.string.sign_in, signInDescription, (Function0) remembered11, composerImpl, 0, 0);
         boolean showFreeVip = ((Boolean) isFreeVip.getValue()).booleanValue() && !((Boolean) vipState.getValue()).booleanValue();
         boolean freeVipChanged = composerImpl.f(nextSlotId6);
         Object remembered12 = composerImpl.M();
@@ -159,7 +161,7 @@ public final class SettingsScreenContent extends LambdaBase implements BinaryInv
             remembered13 = new UserCenterAction(viewModel, (byte) 4);
             composerImpl.k0(remembered13);
         }
-        DtsUtil.drawTitleRow(freeVipModifier, R.drawable.icon_sign_in_free_vip, R.string.free_vip, null, (Factory2) remembered13, composerImpl, 0, 8);
+        DtsUtil.drawTitleRow(freeVipModifier, R.drawable.icon_sign_in_free_vip, R.string.free_vip, null, (Function0) remembered13, composerImpl, 0, 8);
         boolean showCard = !((Boolean) vipState.getValue()).booleanValue();
         boolean cardChanged = composerImpl.f(nextSlotId);
         Object remembered14 = composerImpl.M();
@@ -174,7 +176,7 @@ public final class SettingsScreenContent extends LambdaBase implements BinaryInv
             remembered15 = new UserCenterAction(viewModel, (byte) 5);
             composerImpl.k0(remembered15);
         }
-        DtsUtil.drawGmbCard(cardModifier, (Factory2) remembered15, composerImpl, 0);
+        DtsUtil.drawGmbCard(cardModifier, (Function0) remembered15, composerImpl, 0);
         composerImpl.q(false);
         if (sequenceBuilder2.b != identity) {
             RuntimeUtils.scheduleTask(this.onDismiss, composerImpl);

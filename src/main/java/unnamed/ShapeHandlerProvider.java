@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 
 import java.util.HashMap;
@@ -8,7 +10,7 @@ import java.util.HashMap;
  * kind 0 resolves the editor for the config's type. Every other kind restores the config's saved
  * state and yields Unit.
  */
-public final class ShapeHandlerProvider implements Factory2 {
+public final class ShapeHandlerProvider implements Function0 {
     public final byte kind;
     public final ViewConfig config;
 

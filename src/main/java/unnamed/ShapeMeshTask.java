@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -10,7 +12,7 @@ import java.util.List;
  * Builds one result chosen by type: 0, 1 and 2 compute a crop rect through the holders in
  * params.assets, and any other value builds a layered MeshData from the landmark points.
  */
-public final class ShapeMeshTask implements Factory2 {
+public final class ShapeMeshTask implements Function0 {
     public final byte type;
     public final FaceRenderer2 params;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 maps a position through the screen transform. Every other kind tests whether the screen
  * state for the owner's config is not HIDDEN.
  */
-public final class ShapeTransformFunction implements SingleArgFunction
+public final class ShapeTransformFunction implements Function1
 {
     public final byte kind;
     public final DensityDelegate owner;

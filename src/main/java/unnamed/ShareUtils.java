@@ -42,7 +42,7 @@ public abstract class ShareUtils {
      */
     public static boolean shareContent(Context context, int shareType, String packageName, Object content, s1e navHostController) {
         if (content != null) {
-            Logger2.debug("share",
+            LogUtils.debug("share",
                     LogTextBuilder.begin(shareType, "shareType:", ",msgContentType:2002,sharePackages:", packageName, ",obj:").append(content).toString());
             Intent shareIntent = new Intent("android.intent.action.SEND");
             Uri uri;
@@ -59,19 +59,19 @@ public abstract class ShareUtils {
                 logArgs[0] = "share";
                 uri = (Uri) content;
                 logArgs[1] = StringUtil.concatUri(uri, "uri:");
-                Logger2.debug(logArgs);
+                LogUtils.debug(logArgs);
                 // Below API 29 the Uri is turned into a File and wrapped again as a share Uri. If
                 // that throws, the original uri is kept and the error is logged.
                 if (Build.VERSION.SDK_INT < 29) {
-                    Logger2.debug("share uri ,\u4f4e\u7248\u672c");
+                    LogUtils.debug("share uri ,\u4f4e\u7248\u672c");
                     try {
                         Object[] lowVersionArgs = new Object[2];
                         lowVersionArgs[0] = "share \u4f4e\u7248\u672c";
                         uri = UriFileUtils.toShareUri(UriFileUtils.toFile(uri), true);
                         lowVersionArgs[1] = "uri:" + uri;
-                        Logger2.debug(lowVersionArgs);
+                        LogUtils.debug(lowVersionArgs);
                     } catch (Exception e) {
-                        Logger2.error("share", "uri2File error", e);
+                        LogUtils.error("share", "uri2File error", e);
                     }
                 }
             } else {

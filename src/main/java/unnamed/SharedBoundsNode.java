@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 public final class SharedBoundsNode extends ModifierNode2 implements EventListener, MeasurableDrawable, NodeProvider, ScrollStateAware {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 
 /**
@@ -16,8 +19,8 @@ public final class SheetStateController {
     public InteractionSource collapsedOffset;
 
     public SheetStateController(boolean skipPartiallyExpanded,
-                                Factory2 positionalThreshold,
-                                Factory2 velocityThreshold,
+                                Function0 positionalThreshold,
+                                Function0 velocityThreshold,
                                 SheetState calculateAnchor,
                                 Function1 confirmValueChange) {
         this.skipPartiallyExpanded =  skipPartiallyExpanded;

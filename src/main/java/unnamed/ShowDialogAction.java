@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.ref.WeakReference;
@@ -8,7 +10,7 @@ import java.lang.ref.WeakReference;
  * The constructor picks the mode. Mode 0 shows the loading dialog and then continues through
  * UnlockAction. Mode 1 shows a rewarded ad.
  */
-public final class ShowDialogAction implements Factory2 {
+public final class ShowDialogAction implements Function0 {
     public final byte mode;
     public final AppCompatActivity activity;
     public final LoadingDialog dialog;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.unity3d.ads.core.data.model.Listeners;
 import com.unity3d.ads.core.domain.LegacyShowUseCase;
 
-public final class ShowOperation implements Factory2 {
+public final class ShowOperation implements Function0 {
     public final byte mode;
     public final Listeners listeners;
     public final String placement;

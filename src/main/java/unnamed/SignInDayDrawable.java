@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -34,7 +36,7 @@ public final class SignInDayDrawable extends Drawable {
     public final int textColorOn;
     public final String dayLabel;
     public final Rect textBounds;
-    public NoArgFunction completion;
+    public Function0 completion;
     public boolean checked;
     public final int fillColorOff;
     public boolean transformed;
@@ -218,7 +220,7 @@ public final class SignInDayDrawable extends Drawable {
         }
     }
 
-    public final void setChecked(NoArgFunction function0, boolean z) {
+    public final void setChecked(Function0 function0, boolean z) {
         if (this.checked == z) {
             return;
         }
@@ -234,11 +236,11 @@ public final class SignInDayDrawable extends Drawable {
     }
 
     // Toggles at once while the drawable has no bounds, otherwise through the animation.
-    public final void animateToggle(NoArgFunction function0) {
+    public final void animateToggle(Function0 function0) {
         this.completion = function0;
         if (getBounds().isEmpty()) {
             this.checked = !this.checked;
-            NoArgFunction function02 = this.completion;
+            Function0 function02 = this.completion;
             if (function02 != null) {
                 function02.invoke();
             }

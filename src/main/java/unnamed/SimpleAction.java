@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SimpleAction implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class SimpleAction implements Function0 {
     public final ActionTarget target;
     public final byte type;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.faceunity.core.model.BaseSingleModel;
 
 /**
  * Kind 0 sets the parameter immediately, kind 1 posts it to the controller, and any other kind
  * adds it to the task queue.
  */
-public final class SingleModelAction extends LambdaBase implements Factory2 {
+public final class SingleModelAction extends LambdaBase implements Function0 {
     public final byte kind;
     public final BaseSingleModel model;
     public final String blockCounter;

@@ -131,7 +131,7 @@ public abstract class SizeCardUi {
                     $composer2.updateRememberedValue(cachedDone);
                 }
                 // 384 is 3 << 7, marking requestGate's slot static so the panel never compares it.
-                SizeCardPanel(null, animatedDrawSize2, requestGate, doOnAction, (Factory2) cachedDone, $composer2, 384);
+                SizeCardPanel(null, animatedDrawSize2, requestGate, doOnAction, (Function0) cachedDone, $composer2, 384);
                 $composer2.endGroup(false);
             } else {
                 $composer2.startReplaceGroup(621324936);
@@ -152,7 +152,7 @@ public abstract class SizeCardUi {
      * Collapsed chip showing formatSize(panelSize). Clicking it opens a dialog whose content is
      * PanelContent.
      */
-    public static final void SizeCardPanel(ModifierChain modifier, long panelSize, RequestGate requestGate, UnaryInvoker onSizeChange, Factory2 onSizeDone, UiComposer $composer, int $changed) {
+    public static final void SizeCardPanel(ModifierChain modifier, long panelSize, RequestGate requestGate, UnaryInvoker onSizeChange, Function0 onSizeDone, UiComposer $composer, int $changed) {
         UiComposerImpl $composer2 = (UiComposerImpl) $composer;
         $composer2.startRestartGroup(-1147047688);
         // The 6 marks modifier as already known. requestGate is never compared here, so its slot
@@ -182,7 +182,7 @@ public abstract class SizeCardUi {
                 cachedToggle = new VisibilityLambda(showExpandedCard, (byte) 19);
                 $composer2.updateRememberedValue(cachedToggle);
             }
-            ModifierChain innerModifier = PurchaseComponentsKt.clickable(28, (Factory2) cachedToggle, collapsedBackground, null, null, null, false);
+            ModifierChain innerModifier = PurchaseComponentsKt.clickable(28, (Function0) cachedToggle, collapsedBackground, null, null, null, false);
             VerticalAlign centerVertically = Alignment3.centerVertically;
             RowMeasurePolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             // Folds the 64-bit compound key into the int the node stores.
@@ -251,7 +251,7 @@ public abstract class SizeCardUi {
                     cachedDismiss = new SwitchRunnable3(bmpState, enableInput, inputFocused, (byte) 15);
                     $composer2.updateRememberedValue(cachedDismiss);
                 }
-                Offsets.dialog((Factory2) cachedDismiss, null, ComposeAppUtilsHelper.composableLambda(-1679567738,
+                Offsets.dialog((Function0) cachedDismiss, null, ComposeAppUtilsHelper.composableLambda(-1679567738,
                         new PanelContent(panelSize, requestGate, bmpState, onSizeDone, onSizeChange, enableInput, inputFocused, showExpandedCard), $composer2),
                         $composer2, 384, 2);
                 $composer2.endGroup(false);
@@ -276,7 +276,7 @@ public abstract class SizeCardUi {
      * Editor with width and height fields, a ratio lock, cancel and confirm buttons, and the gate
      * overlay on top.
      */
-    public static final void SizeEditorPanel(long panelSize, RequestGate requestGate, BitmapListHolder bmpState, Factory2 onSizeDone, UnaryInvoker onSizeChange,
+    public static final void SizeEditorPanel(long panelSize, RequestGate requestGate, BitmapListHolder bmpState, Function0 onSizeDone, UnaryInvoker onSizeChange,
             ValueState showExpandedCard$delegate, ValueState inputFocused$delegate, UiComposer $composer, int $changed) {
         UiComposerImpl $composer2 = (UiComposerImpl) $composer;
         $composer2.startRestartGroup(1933899784);
@@ -433,7 +433,7 @@ public abstract class SizeCardUi {
                 cachedWidthNext = new TaskDispatcher2(configHelper, showExpandedCard$delegate, (byte) 27);
                 $composer2.updateRememberedValue(cachedWidthNext);
             }
-            Factory2 updateWidth = (Factory2) cachedWidthNext;
+            Function0 updateWidth = (Function0) cachedWidthNext;
             // Width comes from the draft's high 32 bits. Height is read from the low 32 bits
             // further down.
             int widthValue = (int) (((DelayState) draftSizeState.getValue()).packedValue >> 32);
@@ -463,7 +463,7 @@ public abstract class SizeCardUi {
                 $composer2.updateRememberedValue(cachedLockToggle);
             }
             ModifierChain rowModifier = SizeModifiers.fillMaxHeight(
-                    PaddingModifiers.paddingAxes(PurchaseComponentsKt.clickable(28, (Factory2) cachedLockToggle, emptyModifier, null, null, null, false), 14.0F, 0.0F, 2),
+                    PaddingModifiers.paddingAxes(PurchaseComponentsKt.clickable(28, (Function0) cachedLockToggle, emptyModifier, null, null, null, false), 14.0F, 0.0F, 2),
                     1.0F);
             BoxMeasurePolicy lockPolicy = IntrinsicMeasurePolicy2.boxMeasurePolicy(center, false);
             int compositeKeyHash3 = Long.hashCode($composer2.compoundKeyHash);
@@ -506,7 +506,7 @@ public abstract class SizeCardUi {
                 cachedHeightNext = new FocusAction(configHelper, (byte) 0);
                 $composer2.updateRememberedValue(cachedHeightNext);
             }
-            Factory2 updateHeight = (Factory2) cachedHeightNext;
+            Function0 updateHeight = (Function0) cachedHeightNext;
             int heightValue = (int) (((DelayState) draftSizeState.getValue()).packedValue & 0xffffffffL);
             boolean invalidHeightInput = $composer2.changedInstance(heightInputHolder);
             Object cachedHeightInput = $composer2.rememberedValue();
@@ -552,7 +552,7 @@ public abstract class SizeCardUi {
                 cachedCancel = new ValueChangeLambda(onSizeDone, (byte) 23);
                 $composer2.updateRememberedValue(cachedCancel);
             }
-            ButtonHelper.textButton((Factory2) cachedCancel, weightModifierFactory.applyWeight(emptyModifier, 1.0F), false, null, null, null,
+            ButtonHelper.textButton((Function0) cachedCancel, weightModifierFactory.applyWeight(emptyModifier, 1.0F), false, null, null, null,
                     ComposableSingletons7.cancelContent, $composer2, 805306368, 508);
             Dividers.vertical(null, 0.0F, ColorUtils2.colorOf(4292861919L), $composer2, 384, 3);
             // The last test is the onSizeChange slot reading 16384 (different).
@@ -565,7 +565,7 @@ public abstract class SizeCardUi {
                 $composer2.updateRememberedValue(confirm);
                 cachedConfirm = confirm;
             }
-            ButtonHelper.textButton((Factory2) cachedConfirm, weightModifierFactory.applyWeight(emptyModifier, 1.0F), false, null, null, null,
+            ButtonHelper.textButton((Function0) cachedConfirm, weightModifierFactory.applyWeight(emptyModifier, 1.0F), false, null, null, null,
                     ComposableSingletons7.confirmContent, $composer2, 805306368, 508);
             $composer2.endGroup(true);
             $composer2.endGroup(true);
@@ -588,7 +588,7 @@ public abstract class SizeCardUi {
     /**
      * Labeled integer field whose text is local state kept in step with sizeValue.
      */
-    public static final void DimensionField(ModifierChain pane, InteractionTracker interactionSource, Factory2 doOnAction, String label, int sizeValue,
+    public static final void DimensionField(ModifierChain pane, InteractionTracker interactionSource, Function0 doOnAction, String label, int sizeValue,
             UnaryInvoker updateDelayState, UnaryInvoker integerField, UiComposer $composer, int $changed) {
         UiComposerImpl $composer2 = (UiComposerImpl) $composer;
         $composer2.startRestartGroup(669187178);

@@ -56,7 +56,7 @@ public final class SkinColorSegmenter {
       this.maxSide = (short) maxSide;
       this.grabCutMode = grabCutMode;
       if (maxSide < 0) {
-         Logger.warn("Max processing long side must be non-negative");
+         LogUtils.warn("Max processing long side must be non-negative");
          throw null;
       }
    }
@@ -203,7 +203,7 @@ public final class SkinColorSegmenter {
       // An all-zero result is reported as null, not as an empty mask, so the caller falls back to
       // the category mask.
       if (allZero) {
-         Logger.warn("MediaPipe returned empty confidence masks");
+         LogUtils.warn("MediaPipe returned empty confidence masks");
          return null;
       }
       logElapsed(startedAt, "confidence mask conversion");
@@ -734,7 +734,7 @@ public final class SkinColorSegmenter {
                baseOptionsBuilder.setModelAssetBuffer(ModelSource.loadBuffer(new File(assetLocation, "model/selfie_multiclass_256x256.tflite")));
             } else {
                if (assetLocation.isAbsolute()) {
-                  Logger.warn("Asset Delivery model path is not a readable file or directory: ".concat(path));
+                  LogUtils.warn("Asset Delivery model path is not a readable file or directory: ".concat(path));
                   return null;
                }
                baseOptionsBuilder.setModelAssetPath(path);
@@ -824,7 +824,7 @@ public final class SkinColorSegmenter {
             if (!allZero) {
                logElapsed(conversionStartedAt, "category mask conversion");
             } else {
-               Logger.warn("MediaPipe returned an empty category mask");
+               LogUtils.warn("MediaPipe returned an empty category mask");
                // Like an empty confidence mask, an empty category mask yields null.
                alpha = null;
             }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 and other kinds call one of two SkinToneDialogs functions with changed 1. Kind 1 first
  * lets the composer decide whether to run.
  */
 public final class SkinToneDialogContent implements BinaryInvoker {
     public final byte kind;
-    public final Factory2 content;
-    public final Factory2 body;
-    public final Factory2 fallback;
+    public final Function0 content;
+    public final Function0 body;
+    public final Function0 fallback;
 
-    public SkinToneDialogContent(Factory2 content, Factory2 body, Factory2 fallback) {
+    public SkinToneDialogContent(Function0 content, Function0 body, Function0 fallback) {
         super();
         // This constructor always uses kind 1.
         this.kind = 1;
@@ -23,9 +25,9 @@ public final class SkinToneDialogContent implements BinaryInvoker {
     public final Object invoke(Object composerArg, Object changed) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Factory2 fallback = this.fallback;
-        Factory2 body = this.body;
-        Factory2 content = this.content;
+        Function0 fallback = this.fallback;
+        Function0 body = this.body;
+        Function0 content = this.content;
         Composer composer = (Composer)composerArg;
         final Integer n = (Integer)changed;
         switch (kind) {
@@ -60,7 +62,7 @@ public final class SkinToneDialogContent implements BinaryInvoker {
     /**
      * flags is not stored; kind alone picks the branch.
      */
-    public SkinToneDialogContent(byte kind, int flags, Factory2 content, Factory2 body, Factory2 fallback) {
+    public SkinToneDialogContent(byte kind, int flags, Function0 content, Function0 body, Function0 fallback) {
         this.kind = kind;
         this.content = content;
         this.body = body;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.zalnero.removal.R;
 
 import java.util.AbstractList;
@@ -28,7 +30,7 @@ public final class SkinToneDialogs {
      * interaction modifier. i holds one 3-bit field per argument, in order: weightScope, str, j,
      * factory2.
      */
-    public static final void actionButton(String str, long j, Factory2 factory2, Composer composer, int i) {
+    public static final void actionButton(String str, long j, Function0 factory2, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-1888426076);
         WeightModifierFactory weightScope = WeightModifierFactory.INSTANCE;
@@ -107,7 +109,7 @@ public final class SkinToneDialogs {
     /**
      * factory23 is showDialog's first argument. The content also receives it for the close icon.
      */
-    public static final void downloadFailedDialog(Factory2 factory2, Factory2 factory22, Factory2 factory23, Composer composer, int i) {
+    public static final void downloadFailedDialog(Function0 factory2, Function0 factory22, Function0 factory23, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(1670364989);
         // Unlike actionButton, this always recomputes the fields, whatever the caller set in i.
@@ -130,7 +132,7 @@ public final class SkinToneDialogs {
      * close icon. factory22 drives the manual paint button, factory2 the retry button and
      * factory23 the close icon.
      */
-    public static final void downloadFailedContent(Factory2 factory2, Factory2 factory22, Factory2 factory23, Composer composer, int i) {
+    public static final void downloadFailedContent(Function0 factory2, Function0 factory22, Function0 factory23, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(1729415450);
         int i2 = i | (composerImpl.h(factory2) ? 4 : 2) | (composerImpl.h(factory22) ? 32 : 16) | (composerImpl.h(factory23) ? 256 : 128);
@@ -218,7 +220,7 @@ public final class SkinToneDialogs {
      * Shows the progress dialog. i is the download progress, and factory2 is the cancel action
      * showDownloadState binds to onModelDownloadCancel.
      */
-    public static final void downloadingDialog(int i, Factory2 factory2, Composer composer, int i2) {
+    public static final void downloadingDialog(int i, Function0 factory2, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-1913248999);
         int f = (composerImpl.d(i) ? 4 : 2) | i2 | (composerImpl.h(factory2) ? 32 : 16);
@@ -230,7 +232,7 @@ public final class SkinToneDialogs {
                 M = new ObjectFactory5((byte) 16);
                 composerImpl.k0(M);
             }
-            Offsets.showDialog((Factory2) M, new RequestParams(4), AppUtils.composableLambda(-1426759838, new RecomposeRegion((byte) 4, i, factory2), composerImpl), composerImpl, 438, 0);
+            Offsets.showDialog((Function0) M, new RequestParams(4), AppUtils.composableLambda(-1426759838, new RecomposeRegion((byte) 4, i, factory2), composerImpl), composerImpl, 438, 0);
         } else {
             composerImpl.U();
         }
@@ -244,7 +246,7 @@ public final class SkinToneDialogs {
      * factory2's field sits in bits 7-9 (256/128) although it is the second argument. So 147 tests
      * the i field, that field and bit 0.
      */
-    public static final void downloadingContent(int i, Factory2 factory2, Composer composer, int i2) {
+    public static final void downloadingContent(int i, Function0 factory2, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-366214612);
         int f = (composerImpl.d(i) ? 4 : 2) | i2 | (composerImpl.h(factory2) ? 256 : 128);
@@ -280,7 +282,7 @@ public final class SkinToneDialogs {
                 M = new ProgressProvider(i, (byte) 1);
                 composerImpl.k0(M);
             }
-            Factory2 progress = (Factory2) M;
+            Function0 progress = (Function0) M;
             Modifier2 l = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f), 0.0f, 20.0f, 0.0f, 0.0f, 13);
             long j = ColorTokens2.accent;
             long b = ColorUtils2.colorFromInt(855638016);
@@ -335,7 +337,7 @@ public final class SkinToneDialogs {
                 M = new ObjectFactory5((byte) 17);
                 composerImpl.k0(M);
             }
-            Offsets.showDialog((Factory2) M, new RequestParams(4), PendingDialogContent.content, composerImpl, 438, 0);
+            Offsets.showDialog((Function0) M, new RequestParams(4), PendingDialogContent.content, composerImpl, 438, 0);
         } else {
             composerImpl.U();
         }
@@ -367,7 +369,7 @@ public final class SkinToneDialogs {
                     M = new LambdaDispatcher6(0, skinToneEditor, SkinToneEditor.class, "onModelDownloadCancel", "onModelDownloadCancel()V", 0, (byte) 12);
                     composerImpl2.k0(M);
                 }
-                downloadingDialog(progress, (Factory2) ((FunctionBase) M), composerImpl2, 0);
+                downloadingDialog(progress, (Function0) ((FunctionBase) M), composerImpl2, 0);
                 composerImpl2.q(false);
             } else if (Objects2.areEqual(detectionPayload, PendingState.INSTANCE)) {
                 composerImpl2.a0(1231988532);
@@ -381,14 +383,14 @@ public final class SkinToneDialogs {
                     M2 = new FunctionDispatcher(skinToneEditor, (byte) 12);
                     composerImpl2.k0(M2);
                 }
-                Factory2 factory2 = (Factory2) M2;
+                Function0 factory2 = (Function0) M2;
                 boolean h4 = (h & 14) == 4 || composerImpl2.h(skinToneEditor);
                 Object M3 = composerImpl2.M();
                 if (h4 || M3 == appInitializer3) {
                     M3 = new FunctionDispatcher(skinToneEditor, (byte) 13);
                     composerImpl2.k0(M3);
                 }
-                Factory2 factory22 = (Factory2) M3;
+                Function0 factory22 = (Function0) M3;
                 boolean h5 = (h & 14) == 4 || composerImpl2.h(skinToneEditor);
                 Object M4 = composerImpl2.M();
                 if (h5 || M4 == appInitializer3) {
@@ -397,7 +399,7 @@ public final class SkinToneDialogs {
                 }
                 // Tags 12, 13 and 14 become factory2 (retry button), factory22 (manual paint
                 // button) and factory23 (close icon and showDialog's first argument).
-                downloadFailedDialog(factory2, factory22, (Factory2) M4, composerImpl2, 0);
+                downloadFailedDialog(factory2, factory22, (Function0) M4, composerImpl2, 0);
                 composerImpl2.q(false);
             } else {
                 // Idle, DetectionResult2 and Closed show no dialog. A new DetectionPayload subtype

@@ -203,7 +203,7 @@ public abstract class SkinToneUiKt {
         }
     }
 
-    public static final void renderOriginalOption(final int changed, Composer composer, final Factory2 onClick, final Modifier2 modifier, final boolean selected) {
+    public static final void renderOriginalOption(final int changed, Composer composer, final Function0 onClick, final Modifier2 modifier, final boolean selected) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1801919833);
         // All three arguments are always compared, then OR-ed with the caller's bits: modifier
@@ -227,7 +227,7 @@ public abstract class SkinToneUiKt {
         }
     }
 
-    public static final void renderWhitenManualOption(final int changed, Composer composer, final Factory2 onClick, final Modifier2 modifier, final boolean enabled) {
+    public static final void renderWhitenManualOption(final int changed, Composer composer, final Function0 onClick, final Modifier2 modifier, final boolean enabled) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1928872594);
         int dirty;
@@ -311,9 +311,9 @@ public abstract class SkinToneUiKt {
             }
             FunctionBase paletteFunction = (FunctionBase) paletteValue;
             MakeupCache makeupCache = skinToneEditor.makeupCache;
-            Factory2 onManual = (Factory2) manualFunction;
+            Function0 onManual = (Function0) manualFunction;
             Function1 onSelect = (Function1) selectFunction;
-            Factory2 onOpenPalette = (Factory2) paletteFunction;
+            Function0 onOpenPalette = (Function0) paletteFunction;
             int originalChanged = editorBits != 32 && ((dirty & 64) == 0 || !composerImpl.changedInstance(skinToneEditor)) ? 0 : 1;
             Object originalValue = composerImpl.rememberedValue();
             if (originalChanged != 0 || originalValue == empty) {
@@ -322,7 +322,7 @@ public abstract class SkinToneUiKt {
             }
             // Mode moves from the caller's first slot up 3 bits into renderPaletteList's mode slot
             // (mask 112). The modifier slot is left at 0 so the callee compares it.
-            renderPaletteList(modifier, mode, onManual, processorFactory, selectedTone, toneOptions, onSelect, onOpenPalette, (Factory2) originalValue, makeupCache, composerImpl, (dirty << 3) & 112);
+            renderPaletteList(modifier, mode, onManual, processorFactory, selectedTone, toneOptions, onSelect, onOpenPalette, (Function0) originalValue, makeupCache, composerImpl, (dirty << 3) & 112);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -332,7 +332,7 @@ public abstract class SkinToneUiKt {
         }
     }
 
-    public static final void renderPaletteOption(Modifier2 modifier, final Factory2 onClick, Composer composer, final int changed) {
+    public static final void renderPaletteOption(Modifier2 modifier, final Function0 onClick, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1666212381);
         // onClick sits in the second slot here (32/16) and is moved up 9 bits to
@@ -375,7 +375,7 @@ public abstract class SkinToneUiKt {
                     onBarClick = new FunctionDispatcher(skinToneEditor, (byte) 10);
                     composerImpl.updateRememberedValue(onBarClick);
                 }
-                Modifier2 clickableModifier = PurchaseComponentsKt.clickable(28, (Factory2) onBarClick, barModifier, null, null, null, false);
+                Modifier2 clickableModifier = PurchaseComponentsKt.clickable(28, (Function0) onBarClick, barModifier, null, null, null, false);
                 restartModifier = barModifier;
                 composerImpl.end(false);
                 barModifier = clickableModifier;
@@ -401,7 +401,7 @@ public abstract class SkinToneUiKt {
                     closePalette = new LambdaDispatcher6(0, skinToneEditor, SkinToneEditor.class, "closePalette", "closePalette()V", 0, (byte) 10);
                     composerImpl.updateRememberedValue(closePalette);
                 }
-                PaletteSheet.sheet((Factory2) (FunctionBase) closePalette, null, null, 0.0f, false, null, 0L, 0L, 0L, null, null, null,
+                PaletteSheet.sheet((Function0) (FunctionBase) closePalette, null, null, 0.0f, false, null, 0L, 0L, 0L, null, null, null,
                         ComposableLambda2.rememberLambda(2067062000, new PaletteSheetContent(mode, skinToneEditor, (byte) 12), composerImpl), composerImpl, 0, 3072, 8190);
                 composerImpl.end(false);
             } else {
@@ -420,7 +420,7 @@ public abstract class SkinToneUiKt {
         }
     }
 
-    public static final void renderSkinToneOption(final Modifier2 modifier, final ProcessorFactory2 processorFactory, final SkinTone skinTone, final boolean selected, final Factory2 onClick, Composer composer, final int changed) {
+    public static final void renderSkinToneOption(final Modifier2 modifier, final ProcessorFactory2 processorFactory, final SkinTone skinTone, final boolean selected, final Function0 onClick, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(277427825);
         // Slots: modifier 4/2, processorFactory 32/16, skinTone 256/128, selected 2048/1024,
@@ -441,7 +441,7 @@ public abstract class SkinToneUiKt {
         }
     }
 
-    public static final void renderOptionItem(Modifier2 modifier, boolean selected, boolean enabled, String label, Factory2 onClick, ComposableLambda3 content, Composer composer, int changed, final int defaults) {
+    public static final void renderOptionItem(Modifier2 modifier, boolean selected, boolean enabled, String label, Function0 onClick, ComposableLambda3 content, Composer composer, int changed, final int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1646098283);
         int dirty;
@@ -489,7 +489,7 @@ public abstract class SkinToneUiKt {
         }
     }
 
-    public static final void renderPaletteList(Modifier2 modifier, int mode, Factory2 onManual, ProcessorFactory2 processorFactory, SkinTone selectedTone, List toneOptions, Function1 onSelect, Factory2 onOpenPalette, Factory2 onOriginal, MakeupCache makeupCache,
+    public static final void renderPaletteList(Modifier2 modifier, int mode, Function0 onManual, ProcessorFactory2 processorFactory, SkinTone selectedTone, List toneOptions, Function1 onSelect, Function0 onOpenPalette, Function0 onOriginal, MakeupCache makeupCache,
             Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(879582336);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.ralbenex.commont.render.crop.AngleStepSliderState$CancelAnimateException;
 
 public final class SliderAnimator implements Function1 {

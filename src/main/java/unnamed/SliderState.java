@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Slider model that maps the thumb's pixel offset on a measured track to a value in valueRange,
  * snapping to tick fractions.

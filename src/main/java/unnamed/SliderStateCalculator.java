@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
     /**
      * Derived values of a draggable state, chosen by mode. Modes 0 and 1 give target values, 2 a
      * progress fraction, 3 the anchors, and any other mode anchors paired with pairedValue.
      */
-    public final class SliderStateCalculator implements Factory2 {
+    public final class SliderStateCalculator implements Function0 {
         
         public final Arrangement2 state;
         public final byte mode;

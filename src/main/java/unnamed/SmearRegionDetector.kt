@@ -65,7 +65,7 @@ class SmearRegionDetector {
         firstRegionCenter = first
         detecting.value = false
 
-        Logger2.debug(TAG, "smearRange = $smearRange  , singleRegion = $singleRegion  , firstRegionCenter = ${PositionValue.describe(first)}")
+        LogUtils.debug(TAG, "smearRange = $smearRange  , singleRegion = $singleRegion  , firstRegionCenter = ${PositionValue.describe(first)}")
     }
 
     /**

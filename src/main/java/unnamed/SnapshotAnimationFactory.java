@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 returns a zero-duration PulseAnimator2 on the owner's app context. Other kinds return a
  * TaskRunnable4 with code 24.
  */
-public final class SnapshotAnimationFactory implements Factory2 {
+public final class SnapshotAnimationFactory implements Function0 {
     public final byte kind;
     public final SnapshotDrawable owner;
 

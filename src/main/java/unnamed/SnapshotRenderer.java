@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 /**
@@ -8,7 +10,7 @@ import java.util.List;
  */
 public final class SnapshotRenderer implements BinaryInvoker {
     public final List items;
-    public final Factory2 brush;
+    public final Function0 brush;
     public final long offsetX, offsetY, width, height;
     public final LinearGradientShader shape;
     public final ItemContent border;
@@ -17,7 +19,7 @@ public final class SnapshotRenderer implements BinaryInvoker {
     public final boolean enabled;
 
     public SnapshotRenderer(
-            List items, Factory2 brush, long offsetX, long offsetY, long width,
+            List items, Function0 brush, long offsetX, long offsetY, long width,
             long height, LinearGradientShader shape, ItemContent border, Modifier2 modifier, float alpha,
             boolean enabled, int flags) {
         this.items = items;

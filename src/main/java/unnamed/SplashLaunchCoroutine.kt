@@ -5,12 +5,12 @@ import com.ralbenex.telsatec.SplashActivity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.coroutineScope
 
-private suspend fun SplashLaunchCoroutine(activity: SplashActivity) {
+suspend fun SplashLaunchCoroutine(activity: SplashActivity) {
     try {
 
         if (coroutineScope {
                 isValidAdInteraction(
-                    { SplashActivity.adsEnabledCheck(activity) },
+                    { activity.waitForSplashDelay() },
                     activity
                 )
             }
@@ -30,13 +30,13 @@ private suspend fun SplashLaunchCoroutine(activity: SplashActivity) {
     }
 }
 
-private suspend fun FetchInstallReferrerCoroutine(activity: SplashActivity) {
-    val result = InstallReferrerFetcher().fetch(activity)
-    result.onSuccess { function: AppLinkActionOpenFunction ->
+suspend fun FetchInstallReferrerCoroutine(activity: SplashActivity) {
+    val result = InstallReferrerHelper.fetchInstallReferrer(activity)
+    result.onSuccess { function: AppLinkActionOpenFunction? ->
         if (LogUtils.getConfig().enabled) {
             LogUtils.error("getInstallReferrer", function)
         }
-        val functionName = function.functionName
+        val functionName = function?.functionName
         // A null or blank function name is stored as null.
         AppLinkCache.pendingFunction =
             if (functionName != null && !functionName.isBlank()) functionName else null

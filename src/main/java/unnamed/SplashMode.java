@@ -4,10 +4,10 @@ public final class SplashMode {
     /**
      * The high 32 bits hold the mode and the low 32 bits hold the flag bits.
      */
-    public final long packed;
+    public final long value;
 
     public SplashMode(long packed) {
-        this.packed = packed;
+        this.value = packed;
     }
 
     /**
@@ -25,8 +25,8 @@ public final class SplashMode {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof SplashMode) {
-            long other = ((SplashMode) obj).packed;
-            if (this.packed == other) {
+            long other = ((SplashMode) obj).value;
+            if (this.value == other) {
                 return true;
             }
         }
@@ -35,11 +35,11 @@ public final class SplashMode {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.packed);
+        return Long.hashCode(this.value);
     }
 
     @Override
     public final String toString() {
-        return toString(this.packed);
+        return toString(this.value);
     }
 }

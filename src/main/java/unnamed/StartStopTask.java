@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One class for three actions chosen by the id byte: 0 flags a redraw and starts the handle
  * animator, 1 stops it, any other value builds a gesture holder.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 yields the registry's primary state and kind 1 its secondary state. Both are read on
  * every call.
  */
-public final class StateAccessor extends LambdaBase implements Factory2 {
+public final class StateAccessor extends LambdaBase implements Function0 {
 
 	public final byte kind;
 	public static final StateAccessor instance = new StateAccessor(0, (byte)0);

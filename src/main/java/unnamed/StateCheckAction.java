@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-public final class StateCheckAction implements Factory2 {
+public final class StateCheckAction implements Function0 {
     public final PipelineHolder owner;
     public final byte variant;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class StateFlowHolder extends AbstractFlow implements StateSource {
     public final Holder stateHolder;
 
     /**
      * the holder comes from defaultValueProvider and is never replaced after construction
      */
-    public StateFlowHolder(Factory2 defaultValueProvider) {
+    public StateFlowHolder(Function0 defaultValueProvider) {
         // loads the default policy before the holder is built
         StatePolicy policy = StatePolicies.DEFAULT;
         this.stateHolder = SnapshotStateFactory.create(defaultValueProvider);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kinds 0 to 2 release the handler (when non-null) and wrap it with the same kind. Any other kind
  * skips the release and wraps it as kind 3.

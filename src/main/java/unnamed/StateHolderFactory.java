@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Variant 0 makes a new tracker reporting to owner on each call. Any other value pairs the item
  * found for the owner's piece index with the current selection.
  */
-public final class StateHolderFactory implements Factory2 {
+public final class StateHolderFactory implements Function0 {
     public final byte variant;
     public final BasePuzzleShape owner;
 

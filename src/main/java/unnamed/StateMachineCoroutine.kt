@@ -90,7 +90,7 @@ class StateMachineCoroutine(
                         store.updateCount(count + 1)
                     }
                 } catch (e: Exception) {
-                    AppLogger.debug("------", flag.value, store.currentCount(), e)
+                    LogUtils.debug("------", flag.value, store.currentCount(), e)
                 }
             }
             Unit
@@ -113,7 +113,7 @@ class StateMachineCoroutine(
                 val uri: Uri = viewModel.saveBitmap(bitmap, item) ?: return null
                 ExportResult(uri, item.name)
             } catch (e: Exception) {
-                AppLogger.debug("save() failed", e)
+                LogUtils.debug("save() failed", e)
                 null
             }
         }
@@ -247,14 +247,14 @@ class StateMachineCoroutine(
                 if (e is CancellationException) {
                     withContext(Dispatchers.Main, MainTaskGroup(fragment, null, 17.toByte()))
                 }
-                AppLogger.debug("test_cloud", e)
+                LogUtils.debug("test_cloud", e)
             }
             Unit
         }
 
         11.toByte() -> {
             val album = firstArg as PhotoAlbum
-            AppLogger.debug("test_", album)
+            LogUtils.debug("test_", album)
             // A null or blank album name queries every photo instead of a single album.
             val photos: List<PhotoBean> = if (album.albumName.isNullOrBlank()) {
                 withContext(Dispatchers.IO, AllPhotosQuery(PhotoRepository.getInstance(), null, 1.toByte()))
@@ -262,7 +262,7 @@ class StateMachineCoroutine(
                 withContext(Dispatchers.IO, AlbumPhotosQuery(PhotoRepository.getInstance(), album, null, 1.toByte()))
             } as List<PhotoBean>
             val paths = photos.map { PhotoFiles.fileOf(it).absolutePath }
-            AppLogger.debug(paths.size)
+            LogUtils.debug(paths.size)
             val fragment = secondArg as CloudAlbumFragment
             // The toast is shown for an empty album. When the fragment has no view owner, nothing
             // is uploaded and nothing is shown.
@@ -428,28 +428,28 @@ class StateMachineCoroutine(
         ) as EditOperation
         EditorRegistry.instance.current().submitTracker?.operation = operation
         // the logger's mode bytes are restored after the call unless it changed them
-        val primaryMode = AppLogger.config().primaryMode
-        val secondaryMode = AppLogger.config().secondaryMode
-        if (AppLogger.config().enabled) {
+        val primaryMode = LogUtils.config().primaryMode
+        val secondaryMode = LogUtils.config().secondaryMode
+        if (LogUtils.config().enabled) {
             val savedPrimary: Byte
             val savedSecondary: Byte
-            synchronized(AppLogger.config()) {
-                savedPrimary = AppLogger.config().primaryMode
-                savedSecondary = AppLogger.config().secondaryMode
+            synchronized(LogUtils.config()) {
+                savedPrimary = LogUtils.config().primaryMode
+                savedSecondary = LogUtils.config().secondaryMode
             }
-            AppLogger.config().primaryMode = primaryMode
-            AppLogger.config().secondaryMode = secondaryMode
+            LogUtils.config().primaryMode = primaryMode
+            LogUtils.config().secondaryMode = secondaryMode
             try {
-                AppLogger.warn("ComposeFuController", "onSubmit: operate=$operation", panel)
+                LogUtils.warn("ComposeFuController", "onSubmit: operate=$operation", panel)
             } finally {
-                synchronized(AppLogger.config()) {
+                synchronized(LogUtils.config()) {
                     // The saved modes are put back only if nothing changed them during the call,
                     // so a concurrent change is kept.
-                    if (AppLogger.config().primaryMode == primaryMode &&
-                        AppLogger.config().secondaryMode == secondaryMode
+                    if (LogUtils.config().primaryMode == primaryMode &&
+                        LogUtils.config().secondaryMode == secondaryMode
                     ) {
-                        AppLogger.config().primaryMode = savedPrimary
-                        AppLogger.config().secondaryMode = savedSecondary
+                        LogUtils.config().primaryMode = savedPrimary
+                        LogUtils.config().secondaryMode = savedSecondary
                     }
                 }
             }
@@ -475,7 +475,7 @@ class StateMachineCoroutine(
                 source.nonInitialLoad(params, count)
             }
         } catch (e: Exception) {
-            AppLogger.debug(e)
+            LogUtils.debug(e)
             PageError(e)
         }
     }
@@ -718,55 +718,55 @@ class StateMachineCoroutine(
         val initResult = FURenderInitHelper.initialize(firstArg as Application)
         // the logger's mode bytes are restored after the call unless it changed them
         if (initResult.isSuccess) {
-            val primaryMode = AppLogger.config().primaryMode
-            val secondaryMode = AppLogger.config().secondaryMode
-            if (AppLogger.config().enabled) {
+            val primaryMode = LogUtils.config().primaryMode
+            val secondaryMode = LogUtils.config().secondaryMode
+            if (LogUtils.config().enabled) {
                 val savedPrimary: Byte
                 val savedSecondary: Byte
-                synchronized(AppLogger.config()) {
-                    savedPrimary = AppLogger.config().primaryMode
-                    savedSecondary = AppLogger.config().secondaryMode
+                synchronized(LogUtils.config()) {
+                    savedPrimary = LogUtils.config().primaryMode
+                    savedSecondary = LogUtils.config().secondaryMode
                 }
-                AppLogger.config().primaryMode = primaryMode
-                AppLogger.config().secondaryMode = secondaryMode
+                LogUtils.config().primaryMode = primaryMode
+                LogUtils.config().secondaryMode = secondaryMode
                 try {
-                    AppLogger.info("FURenderInitHelper", "FURender library initialized successfully.")
+                    LogUtils.info("FURenderInitHelper", "FURender library initialized successfully.")
                 } finally {
-                    synchronized(AppLogger.config()) {
-                        if (AppLogger.config().primaryMode == primaryMode &&
-                            AppLogger.config().secondaryMode == secondaryMode
+                    synchronized(LogUtils.config()) {
+                        if (LogUtils.config().primaryMode == primaryMode &&
+                            LogUtils.config().secondaryMode == secondaryMode
                         ) {
-                            AppLogger.config().primaryMode = savedPrimary
-                            AppLogger.config().secondaryMode = savedSecondary
+                            LogUtils.config().primaryMode = savedPrimary
+                            LogUtils.config().secondaryMode = savedSecondary
                         }
                     }
                 }
             }
         } else {
-            val primaryMode = AppLogger.config().primaryMode
-            val secondaryMode = AppLogger.config().secondaryMode
-            if (AppLogger.config().enabled) {
+            val primaryMode = LogUtils.config().primaryMode
+            val secondaryMode = LogUtils.config().secondaryMode
+            if (LogUtils.config().enabled) {
                 val savedPrimary: Byte
                 val savedSecondary: Byte
-                synchronized(AppLogger.config()) {
-                    savedPrimary = AppLogger.config().primaryMode
-                    savedSecondary = AppLogger.config().secondaryMode
+                synchronized(LogUtils.config()) {
+                    savedPrimary = LogUtils.config().primaryMode
+                    savedSecondary = LogUtils.config().secondaryMode
                 }
-                AppLogger.config().primaryMode = primaryMode
-                AppLogger.config().secondaryMode = secondaryMode
+                LogUtils.config().primaryMode = primaryMode
+                LogUtils.config().secondaryMode = secondaryMode
                 try {
                     val error = initResult.exceptionOrNull()
-                    AppLogger.warn(
+                    LogUtils.warn(
                         "FURenderInitHelper",
                         "Failed to initialize FURender library: ${error?.message}"
                     )
                 } finally {
-                    synchronized(AppLogger.config()) {
-                        if (AppLogger.config().primaryMode == primaryMode &&
-                            AppLogger.config().secondaryMode == secondaryMode
+                    synchronized(LogUtils.config()) {
+                        if (LogUtils.config().primaryMode == primaryMode &&
+                            LogUtils.config().secondaryMode == secondaryMode
                         ) {
-                            AppLogger.config().primaryMode = savedPrimary
-                            AppLogger.config().secondaryMode = savedSecondary
+                            LogUtils.config().primaryMode = savedPrimary
+                            LogUtils.config().secondaryMode = savedSecondary
                         }
                     }
                 }

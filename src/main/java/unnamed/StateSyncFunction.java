@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode 0 stores the current params in ref. Mode 1 compares the current params with that stored
  * value. On a change, it queues an undo action carrying the old value.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class StateTask implements Function0 {
    public final ShapeRenderer owner;
    public final byte mode;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Three-argument callback that stores its arguments into a {@link SnappingSlider}
  * and two states.

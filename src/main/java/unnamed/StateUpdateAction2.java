@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
-public final class StateUpdateAction2 implements Factory2 {
+public final class StateUpdateAction2 implements Function0 {
 
     public final BackNavigationState state;
     public final boolean enabled;
-    public final Factory2 startAction;
-    public final Factory2 extraAction;
+    public final Function0 startAction;
+    public final Function0 extraAction;
     public final boolean passThrough;
-    public final Factory2 completeAction;
-    public final Factory2 cancelAction;
+    public final Function0 completeAction;
+    public final Function0 cancelAction;
     public final ViewModelState entries;
 
-    public StateUpdateAction2(BackNavigationState state, boolean enabled, Factory2 startAction, Factory2 extraAction, boolean passThrough, Factory2 completeAction, Factory2 cancelAction, ViewModelState entries) {
+    public StateUpdateAction2(BackNavigationState state, boolean enabled, Function0 startAction, Function0 extraAction, boolean passThrough, Function0 completeAction, Function0 cancelAction, ViewModelState entries) {
         this.state = state;
         this.enabled = enabled;
         this.startAction = startAction;

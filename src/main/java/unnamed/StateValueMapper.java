@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class StateValueMapper extends LambdaImpl implements Function1 {
     public final byte switching;
     public final ColorConfig colors;

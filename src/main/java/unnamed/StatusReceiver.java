@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kinds 0 and 1 show or hide the canvas cursor, and any other kind clears its strokes. Every
  * branch then asks the host to refresh.

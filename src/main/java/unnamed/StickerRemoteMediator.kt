@@ -94,7 +94,7 @@ class StickerRemoteMediator(
                 }
             }
 
-            AppLog.debugWithTag(
+            LogUtils.debugWithTag(
                 "StickerDRemoteMediator",
                 "更新贴纸数据 $type  ，size = ${result.size}, first = ${result.firstOrNull()}， last = ${result.lastOrNull()}"
             )
@@ -120,7 +120,7 @@ class StickerRemoteMediator(
         }
 
         val expired = !exist
-        AppLog.existWithTag("StickerDRemoteMediator", " $type checkIfExists  $expired")
+        LogUtils.existWithTag("StickerDRemoteMediator", " $type checkIfExists  $expired")
         return expired
     }
 

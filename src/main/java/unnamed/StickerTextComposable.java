@@ -56,7 +56,7 @@ public final class StickerTextComposable implements FiveArgFunction {
                 rememberedValue = new ChainedAction2(itemCount, index, coroutineScope2, scrollState);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            TextComposable.Text(localLanguage, PurchaseComponentsKt.applySemanticsModifier(padding, false, null, null, null, (NoArgFunction) rememberedValue, 15), color, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 12582912, 131064);
+            TextComposable.Text(localLanguage, PurchaseComponentsKt.applySemanticsModifier(padding, false, null, null, null, (Function0) rememberedValue, 15), color, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 12582912, 131064);
         } else {
             composerImpl.skipToGroupEnd();
         }

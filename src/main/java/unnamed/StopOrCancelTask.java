@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StopOrCancelTask implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class StopOrCancelTask implements Function0 {
     public final byte action;
     public final PlaybackCallback listener;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.io.IOException;
 import java.util.List;
 
-public final class StreamCancelTask implements Factory2 {
+public final class StreamCancelTask implements Function0 {
    public final byte caseId;
    public final StreamConnection connection;
    public final int streamId;

@@ -86,7 +86,7 @@ public final class StrokeDrawer implements StrokeRenderer, DensityConverter {
     }
 
     @Override
-    public final Factory2 createSnapshot() {
+    public final Function0 createSnapshot() {
         PointGrid grid = this.grid;
         int length = grid.pointTable.length;
         // A pooled buffer is reused only if it holds at least the full table. Otherwise a new

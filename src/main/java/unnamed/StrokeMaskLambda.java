@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function6;
+
 public final class StrokeMaskLambda extends SuspendLambdaBase implements Function6 {
     public float rectLeft;
     public float rectTop;

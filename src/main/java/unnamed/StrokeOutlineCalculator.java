@@ -29,38 +29,38 @@ public final class StrokeOutlineCalculator extends SuspendLambdaBase implements 
         float strokeWidth = this.strokeWidth;
         // Rethrows a failed resume result before doing any work.
         ResultKt.throwIfFailure(result);
-        Logger2 logger = Logger2.instance;
-        byte prev = Logger2.getConfig().primary;
-        byte prev2 = Logger2.getConfig().secondary;
-        if (Logger2.getConfig().enabled) {
+        LogUtils logger = LogUtils.instance;
+        byte prev = LogUtils.getConfig().primary;
+        byte prev2 = LogUtils.getConfig().secondary;
+        if (LogUtils.getConfig().enabled) {
             byte savedPrimary;
             byte savedSecondary;
             // Takes a snapshot of the config under its lock so it can be restored after logging.
-            synchronized (Logger2.getConfig()) {
-                savedPrimary = Logger2.getConfig().primary;
-                savedSecondary = Logger2.getConfig().secondary;
+            synchronized (LogUtils.getConfig()) {
+                savedPrimary = LogUtils.getConfig().primary;
+                savedSecondary = LogUtils.getConfig().secondary;
             }
-            Logger2.getConfig().primary = prev;
-            Logger2.getConfig().secondary = prev2;
+            LogUtils.getConfig().primary = prev;
+            LogUtils.getConfig().secondary = prev2;
             float mid = distance * strokeWidth / 100f;
             try {
-                Logger2.debug("OutlineHelper distance=" + distance + " strokeWidth=" + strokeWidth + " mapDistance=" + mid);
+                LogUtils.debug("OutlineHelper distance=" + distance + " strokeWidth=" + strokeWidth + " mapDistance=" + mid);
             } catch (Throwable throwable) {
                 // Restores the snapshot even when logging throws, but only if no other thread has
                 // changed the fields in the meantime.
-                synchronized (Logger2.getConfig()) {
-                    Logger2 logger2 = Logger2.instance;
-                    if (Logger2.getConfig().primary == prev && Logger2.getConfig().secondary == prev2) {
-                        Logger2.getConfig().primary = savedPrimary;
-                        Logger2.getConfig().secondary = savedSecondary;
+                synchronized (LogUtils.getConfig()) {
+                    LogUtils logger2 = LogUtils.instance;
+                    if (LogUtils.getConfig().primary == prev && LogUtils.getConfig().secondary == prev2) {
+                        LogUtils.getConfig().primary = savedPrimary;
+                        LogUtils.getConfig().secondary = savedSecondary;
                     }
                 }
                 throw throwable;
             }
-            synchronized (Logger2.getConfig()) {
-                if (Logger2.getConfig().primary == prev && Logger2.getConfig().secondary == prev2) {
-                    Logger2.getConfig().primary = savedPrimary;
-                    Logger2.getConfig().secondary = savedSecondary;
+            synchronized (LogUtils.getConfig()) {
+                if (LogUtils.getConfig().primary == prev && LogUtils.getConfig().secondary == prev2) {
+                    LogUtils.getConfig().primary = savedPrimary;
+                    LogUtils.getConfig().secondary = savedSecondary;
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode 0 recomputes blur, mode 1 marks drawing started, and any other mode expects an Integer
  * argument.

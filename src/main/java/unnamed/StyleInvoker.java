@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays the captured asyncImage call with the composer it is handed, updating the stored flags
  * first.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -18,11 +20,11 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * One Factory2 whose invoke() behaviour is chosen by kind. arg1 and arg2 are cast per case, so
+ * One Function0 whose invoke() behaviour is chosen by kind. arg1 and arg2 are cast per case, so
  * pairing a kind with the wrong argument types throws ClassCastException. Any kind outside 0 to 28
  * takes the default branch.
  */
-public final class StyleProvider2 implements Factory2 {
+public final class StyleProvider2 implements Function0 {
 
     public final byte kind;
     public final Object arg2;
@@ -221,8 +223,8 @@ public final class StyleProvider2 implements Factory2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                final Factory2 factory2 = (Factory2) this.arg1;
-                final Factory2 factory3 = (Factory2) this.arg2;
+                final Function0 factory2 = (Function0) this.arg1;
+                final Function0 factory3 = (Function0) this.arg2;
                 // factory2 runs first; if it throws, factory3 is skipped.
                 factory2.invoke();
                 factory3.invoke();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each invoke runs the callback's action first, then draws an oval with the stored brush, offsets
  * and style; it always returns Unit.

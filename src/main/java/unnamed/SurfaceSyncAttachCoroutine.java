@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.view.AttachedSurfaceControl;
 import android.view.SurfaceControl;
 import android.view.SurfaceView;

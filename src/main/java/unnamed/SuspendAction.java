@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class SuspendAction extends ContinuationLambda implements Function2 {
     public final byte variant;
     public final ChannelHolder2 block;

@@ -198,7 +198,7 @@ class SuspendAction2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                DebugLog.log("test", "show loading", request)
+                LogUtils.log("test", "show loading", request)
                 (captured as LoadingDialog).show(cancelable = true, delayMillis = 0L)
                 return Unit
             }
@@ -697,7 +697,7 @@ class SuspendAction2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     return Unit
                 } catch (e: Exception) {
-                    DebugLog.log("test_", "====", e)
+                    LogUtils.log("test_", "====", e)
                     return Unit
                 }
             }

@@ -383,10 +383,10 @@ class SuspendActionHandler(
                     // is off or the discount has already been used. Only otherwise is the offer
                     // check awaited.
                     if (!(UnlockSettings.singlePaymentSwitch.getValue(settings, UnlockSettings.properties[8]) as Boolean)) {
-                        DebugLog.d("test_sign_in", "\u5355\u6b21\u4ed8\u8d39\u5f00\u5173\u5df2\u7ecf\u5173\u95ed")
+                        LogUtils.d("test_sign_in", "\u5355\u6b21\u4ed8\u8d39\u5f00\u5173\u5df2\u7ecf\u5173\u95ed")
                         offered = false
                     } else if (!settings.isDiscountUnused()) {
-                        DebugLog.d("test_sign_in", "\u6298\u6263\u5df2\u7ecf\u88ab\u4f7f\u7528\u4e86")
+                        LogUtils.d("test_sign_in", "\u6298\u6263\u5df2\u7ecf\u88ab\u4f7f\u7528\u4e86")
                         offered = false
                     } else {
                         offered = ViewKit.checkDiscountOffer(this)
@@ -501,7 +501,7 @@ class SuspendActionHandler(
                 // The result is recorded and the dialog dismissed whether or not the purchase
                 // succeeded. purchasing is cleared last, after dismiss.
                 val success = purchased as Boolean
-                DebugLog.d(success)
+                LogUtils.d(success)
                 dialog.setResult(success)
                 dialog.dismiss()
                 dialog.purchasing = false

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendBlockLambda extends SuspendLambdaBase implements TwoArgFunction {
-    public final SingleArgFunction block;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class SuspendBlockLambda extends SuspendLambdaBase implements Function2 {
+    public final Function1 block;
     public Object receiver;
     public final byte switchId;
 
-    public SuspendBlockLambda(SuspendContinuation continuation, SingleArgFunction function1, byte b) {
+    public SuspendBlockLambda(SuspendContinuation continuation, Function1 function1, byte b) {
         super(2, continuation);
         this.switchId = b;
         this.block = function1;
@@ -13,7 +16,7 @@ public final class SuspendBlockLambda extends SuspendLambdaBase implements TwoAr
 
     @Override
     public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
-        SingleArgFunction function1 = this.block;
+        Function1 function1 = this.block;
         switch (this.switchId) {
             case 0:
                 SuspendBlockLambda suspendBlockLambda0 = new SuspendBlockLambda(continuation, function1, (byte) 0);
@@ -54,7 +57,7 @@ public final class SuspendBlockLambda extends SuspendLambdaBase implements TwoAr
     @Override
     public final Object invokeSuspend(Object obj) {
         UnitValue unit = UnitValue.INSTANCE;
-        SingleArgFunction function1 = this.block;
+        Function1 function1 = this.block;
         switch (this.switchId) {
             case 0:
                 ResultChecks.throwOnFailure(obj);
@@ -80,7 +83,7 @@ public final class SuspendBlockLambda extends SuspendLambdaBase implements TwoAr
         }
     }
 
-    public SuspendBlockLambda(SingleArgFunction function1, SuspendContinuation continuation, byte b) {
+    public SuspendBlockLambda(Function1 function1, SuspendContinuation continuation, byte b) {
         super(2, continuation);
         this.switchId = b;
         this.block = function1;

@@ -270,26 +270,26 @@ class SuspendLambdaTask private constructor(
 
         // Applies the current log settings while logging, then restores the previous ones
         // unless they were changed meanwhile.
-        val level = Logger.config().level
-        val mode = Logger.config().mode
-        if (Logger.config().enabled) {
+        val level = LogUtils.config().level
+        val mode = LogUtils.config().mode
+        if (LogUtils.config().enabled) {
             val previousLevel: Byte
             val previousMode: Byte
-            synchronized(Logger.config()) {
-                previousLevel = Logger.config().level
-                previousMode = Logger.config().mode
+            synchronized(LogUtils.config()) {
+                previousLevel = LogUtils.config().level
+                previousMode = LogUtils.config().mode
             }
-            Logger.config().level = level
-            Logger.config().mode = mode
+            LogUtils.config().level = level
+            LogUtils.config().mode = mode
             try {
-                Logger.d("BackgroundState", "search invoked")
+                LogUtils.d("BackgroundState", "search invoked")
             } finally {
-                synchronized(Logger.config()) {
+                synchronized(LogUtils.config()) {
                     // Previous settings are put back only if nothing changed level or mode during
                     // logging.
-                    if (Logger.config().level == level && Logger.config().mode == mode) {
-                        Logger.config().level = previousLevel
-                        Logger.config().mode = previousMode
+                    if (LogUtils.config().level == level && LogUtils.config().mode == mode) {
+                        LogUtils.config().level = previousLevel
+                        LogUtils.config().mode = previousMode
                     }
                 }
             }

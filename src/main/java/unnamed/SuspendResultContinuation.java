@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SuspendResultContinuation extends ContinuationImpl4 {
     public Object result;
     public int label;

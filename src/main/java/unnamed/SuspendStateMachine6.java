@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SuspendStateMachine6 extends x93 {
-    public Factory2 factory;
+    public Function0 factory;
     public Object result;
     public int label;
 

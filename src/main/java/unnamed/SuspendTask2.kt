@@ -92,9 +92,9 @@ class SuspendTask2(val first: Any?, val second: Any?, val third: Any?, val kind:
         try {
             val current = source.activity.getViewModel()
             val bitmap = current.editor.getResult(current.resultFlag) ?: throw Exception("result is null")
-            DebugLog.log("getResult end", bitmap)
+            LogUtils.log("getResult end", bitmap)
             val uri = withContext(Dispatchers.IO, ThumbEncodeCoroutine(bitmap, null, 7))
-            DebugLog.log("setResult", uri)
+            LogUtils.log("setResult", uri)
             source.activity.returnResult(uri)
             return Unit
         } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.hardware.camera2.CaptureRequest;
@@ -53,37 +55,37 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
     private final Object updateSkinMaskStatus(Object result) {
         SkinMaskStatus status = (SkinMaskStatus) this.L$0;
         ResultKt.throwIfFailure(result);
-        Logger2 logger = Logger2.instance;
+        LogUtils logger = LogUtils.instance;
         // Captured from the current config. The block below writes these values for the duration
         // of the log call and restores the earlier ones only if they still match.
-        byte levelA = Logger2.getConfig().levelA;
-        byte levelB = Logger2.getConfig().levelB;
-        if (Logger2.getConfig().enabled) {
+        byte levelA = LogUtils.getConfig().levelA;
+        byte levelB = LogUtils.getConfig().levelB;
+        if (LogUtils.getConfig().enabled) {
             // Apply the captured log levels while logging, then restore them if nobody changed them meanwhile.
             byte previousA;
             byte previousB;
-            synchronized (Logger2.getConfig()) {
-                previousA = Logger2.getConfig().levelA;
-                previousB = Logger2.getConfig().levelB;
+            synchronized (LogUtils.getConfig()) {
+                previousA = LogUtils.getConfig().levelA;
+                previousB = LogUtils.getConfig().levelB;
             }
-            Logger2.getConfig().levelA = levelA;
-            Logger2.getConfig().levelB = levelB;
+            LogUtils.getConfig().levelA = levelA;
+            LogUtils.getConfig().levelB = levelB;
             try {
-                Logger2.debugWithTag("SkinToneState", "prepareSkinMask status = " + status);
+                LogUtils.debugWithTag("SkinToneState", "prepareSkinMask status = " + status);
             } catch (Throwable e) {
-                synchronized (Logger2.getConfig()) {
-                    Logger2 current = Logger2.instance;
-                    if (Logger2.getConfig().levelA == levelA && Logger2.getConfig().levelB == levelB) {
-                        Logger2.getConfig().levelA = previousA;
-                        Logger2.getConfig().levelB = previousB;
+                synchronized (LogUtils.getConfig()) {
+                    LogUtils current = LogUtils.instance;
+                    if (LogUtils.getConfig().levelA == levelA && LogUtils.getConfig().levelB == levelB) {
+                        LogUtils.getConfig().levelA = previousA;
+                        LogUtils.getConfig().levelB = previousB;
                     }
                 }
                 throw e;
             }
-            synchronized (Logger2.getConfig()) {
-                if (Logger2.getConfig().levelA == levelA && Logger2.getConfig().levelB == levelB) {
-                    Logger2.getConfig().levelA = previousA;
-                    Logger2.getConfig().levelB = previousB;
+            synchronized (LogUtils.getConfig()) {
+                if (LogUtils.getConfig().levelA == levelA && LogUtils.getConfig().levelB == levelB) {
+                    LogUtils.getConfig().levelA = previousA;
+                    LogUtils.getConfig().levelB = previousB;
                 }
             }
         }
@@ -246,36 +248,36 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                         }
                     }
                     int indexOf = styleViewModel.styleItems.indexOf(state);
-                    Logger2 logger = Logger2.instance;
-                    byte levelA = Logger2.getConfig().levelA;
-                    byte levelB = Logger2.getConfig().levelB;
+                    LogUtils logger = LogUtils.instance;
+                    byte levelA = LogUtils.getConfig().levelA;
+                    byte levelB = LogUtils.getConfig().levelB;
                     // The same level save and restore as in updateSkinMaskStatus, around this
                     // debug call.
-                    if (Logger2.getConfig().enabled) {
+                    if (LogUtils.getConfig().enabled) {
                         byte previousA;
                         byte previousB;
-                        synchronized (Logger2.getConfig()) {
-                            previousA = Logger2.getConfig().levelA;
-                            previousB = Logger2.getConfig().levelB;
+                        synchronized (LogUtils.getConfig()) {
+                            previousA = LogUtils.getConfig().levelA;
+                            previousB = LogUtils.getConfig().levelB;
                         }
-                        Logger2.getConfig().levelA = levelA;
-                        Logger2.getConfig().levelB = levelB;
+                        LogUtils.getConfig().levelA = levelA;
+                        LogUtils.getConfig().levelB = levelB;
                         try {
-                            Logger2.debug("setStyleParam: updatedState=" + state + ", index=" + indexOf);
+                            LogUtils.debug("setStyleParam: updatedState=" + state + ", index=" + indexOf);
                         } catch (Throwable e) {
-                            synchronized (Logger2.getConfig()) {
-                                Logger2 current = Logger2.instance;
-                                if (Logger2.getConfig().levelA == levelA && Logger2.getConfig().levelB == levelB) {
-                                    Logger2.getConfig().levelA = previousA;
-                                    Logger2.getConfig().levelB = previousB;
+                            synchronized (LogUtils.getConfig()) {
+                                LogUtils current = LogUtils.instance;
+                                if (LogUtils.getConfig().levelA == levelA && LogUtils.getConfig().levelB == levelB) {
+                                    LogUtils.getConfig().levelA = previousA;
+                                    LogUtils.getConfig().levelB = previousB;
                                 }
                             }
                             throw e;
                         }
-                        synchronized (Logger2.getConfig()) {
-                            if (Logger2.getConfig().levelA == levelA && Logger2.getConfig().levelB == levelB) {
-                                Logger2.getConfig().levelA = previousA;
-                                Logger2.getConfig().levelB = previousB;
+                        synchronized (LogUtils.getConfig()) {
+                            if (LogUtils.getConfig().levelA == levelA && LogUtils.getConfig().levelB == levelB) {
+                                LogUtils.getConfig().levelA = previousA;
+                                LogUtils.getConfig().levelB = previousB;
                             }
                         }
                     }
@@ -558,39 +560,39 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                     if (renderer != null) {
                         renderer.updateBodies(bodies);
                     }
-                    Logger2 logger = Logger2.instance;
-                    byte levelA = Logger2.getConfig().levelA;
-                    byte levelB = Logger2.getConfig().levelB;
+                    LogUtils logger = LogUtils.instance;
+                    byte levelA = LogUtils.getConfig().levelA;
+                    byte levelB = LogUtils.getConfig().levelB;
                     // The same level save and restore as in updateSkinMaskStatus, around this
                     // debug call.
-                    if (Logger2.getConfig().enabled) {
+                    if (LogUtils.getConfig().enabled) {
                         byte previousA;
                         byte previousB;
-                        synchronized (Logger2.getConfig()) {
-                            previousA = Logger2.getConfig().levelA;
-                            previousB = Logger2.getConfig().levelB;
+                        synchronized (LogUtils.getConfig()) {
+                            previousA = LogUtils.getConfig().levelA;
+                            previousB = LogUtils.getConfig().levelB;
                         }
-                        Logger2.getConfig().levelA = levelA;
-                        Logger2.getConfig().levelB = levelB;
+                        LogUtils.getConfig().levelA = levelA;
+                        LogUtils.getConfig().levelB = levelB;
                         try {
                             String message = "setTestBodies: " + bodies.size() + " bodies detected";
                             ImageSize size = overlay.drawView.imageSize;
-                            Logger2.debugWithDetail("ReshapeTouchDrawProxy", message,
+                            LogUtils.debugWithDetail("ReshapeTouchDrawProxy", message,
                                     size != null ? "size: " + size.getWidth() + "x" + size.getHeight() : returnValue);
                         } catch (Throwable e) {
-                            synchronized (Logger2.getConfig()) {
-                                Logger2 current = Logger2.instance;
-                                if (Logger2.getConfig().levelA == levelA && Logger2.getConfig().levelB == levelB) {
-                                    Logger2.getConfig().levelA = previousA;
-                                    Logger2.getConfig().levelB = previousB;
+                            synchronized (LogUtils.getConfig()) {
+                                LogUtils current = LogUtils.instance;
+                                if (LogUtils.getConfig().levelA == levelA && LogUtils.getConfig().levelB == levelB) {
+                                    LogUtils.getConfig().levelA = previousA;
+                                    LogUtils.getConfig().levelB = previousB;
                                 }
                             }
                             throw e;
                         }
-                        synchronized (Logger2.getConfig()) {
-                            if (Logger2.getConfig().levelA == levelA && Logger2.getConfig().levelB == levelB) {
-                                Logger2.getConfig().levelA = previousA;
-                                Logger2.getConfig().levelB = previousB;
+                        synchronized (LogUtils.getConfig()) {
+                            if (LogUtils.getConfig().levelA == levelA && LogUtils.getConfig().levelB == levelB) {
+                                LogUtils.getConfig().levelA = previousA;
+                                LogUtils.getConfig().levelB = previousB;
                             }
                         }
                     }

@@ -259,7 +259,7 @@ class SuspendWorkBlock {
             }
         } catch (e: Exception) {
             // Any failure is logged and the current albums stay as they are.
-            Logger.warn("RecentAlbumProvider$scope@RecentAlbumProvider", "loadRecentAlbums error", e)
+            LogUtils.warn("RecentAlbumProvider$scope@RecentAlbumProvider", "loadRecentAlbums error", e)
         }
     }
 
@@ -330,7 +330,7 @@ class SuspendWorkBlock {
         holder: AnimationHolder
     ) {
         withLogScope {
-            Logger.debug("PositionHelper", "collectPosition: animationState=${animationState}")
+            LogUtils.debug("PositionHelper", "collectPosition: animationState=${animationState}")
         }
         val converter = TransformState.VectorConverter
         val containerSize = helper.sizeProvider.invoke()
@@ -423,7 +423,7 @@ class SuspendWorkBlock {
             // A closed channel ends the loop. A failed receive on an open channel is only logged
             // and the loop goes on.
             if (result.isClosed) {
-                Logger.warn("PullLongLegsPosition", "Channel is closed, stopping collection.")
+                LogUtils.warn("PullLongLegsPosition", "Channel is closed, stopping collection.")
                 return
             }
             val failed = result.isFailure
@@ -449,7 +449,7 @@ class SuspendWorkBlock {
                 onUpdated.invoke()
             }
             if (failed) {
-                Logger.warn("PullLongLegsPosition", "Failed to receive anchor", result.exceptionOrNull())
+                LogUtils.warn("PullLongLegsPosition", "Failed to receive anchor", result.exceptionOrNull())
             }
         }
     }
@@ -536,7 +536,7 @@ class SuspendWorkBlock {
         if (result == null) {
             view.setExitRequested(true)
             withLogScope {
-                Logger.debug("ReshapeComposeController", "requestExit()")
+                LogUtils.debug("ReshapeComposeController", "requestExit()")
             }
         } else {
             val controller = view.controller as? ReshapeComposeController
@@ -608,25 +608,25 @@ class SuspendWorkBlock {
 
     // Logs with the logger's level and flags pinned; restores them afterwards unless they changed meanwhile.
     private inline fun withLogScope(block: () -> Unit) {
-        val level = Logger.config().level
-        val flags = Logger.config().flags
-        if (!Logger.config().enabled) return
+        val level = LogUtils.config().level
+        val flags = LogUtils.config().flags
+        if (!LogUtils.config().enabled) return
         // The saved values are read under the config lock. They are what the finally block
         // restores.
-        val (savedLevel, savedFlags) = synchronized(Logger.config()) {
-            Logger.config().level to Logger.config().flags
+        val (savedLevel, savedFlags) = synchronized(LogUtils.config()) {
+            LogUtils.config().level to LogUtils.config().flags
         }
-        Logger.config().level = level
-        Logger.config().flags = flags
+        LogUtils.config().level = level
+        LogUtils.config().flags = flags
         try {
             block()
         } finally {
-            synchronized(Logger.config()) {
+            synchronized(LogUtils.config()) {
                 // Level and flags are restored only if they still equal the pinned values, so a
                 // change made while block ran is kept.
-                if (Logger.config().level == level && Logger.config().flags == flags) {
-                    Logger.config().level = savedLevel
-                    Logger.config().flags = savedFlags
+                if (LogUtils.config().level == level && LogUtils.config().flags == flags) {
+                    LogUtils.config().level = savedLevel
+                    LogUtils.config().flags = savedFlags
                 }
             }
         }

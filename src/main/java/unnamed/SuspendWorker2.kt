@@ -191,7 +191,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 val outcome: Any? = try {
                     val sessionError = Outcome.exceptionOf(sessions)
                     if (sessionError != null) {
-                        val config = AppLog.config()
+                        val config = LogUtils.config()
                         val depth = config.stackDepth
                         val skip = config.stackSkip
                         if (config.enabled) {
@@ -207,7 +207,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                             config.stackDepth = depth
                             config.stackSkip = skip
                             try {
-                                AppLog.log("DynamicFeatureManagerViewModel", "Failed to fetch session states", sessionError)
+                                LogUtils.log("DynamicFeatureManagerViewModel", "Failed to fetch session states", sessionError)
                             } finally {
                                 synchronized(config) {
                                     if (config.stackDepth == depth && config.stackSkip == skip) {
@@ -227,7 +227,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                     }
                     val installError = Outcome.exceptionOf(installed)
                     if (installError != null) {
-                        val config = AppLog.config()
+                        val config = LogUtils.config()
                         val depth = config.stackDepth
                         val skip = config.stackSkip
                         if (config.enabled) {
@@ -240,7 +240,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                             config.stackDepth = depth
                             config.stackSkip = skip
                             try {
-                                AppLog.log("DynamicFeatureManagerViewModel", "Failed to fetch installed modules", installError)
+                                LogUtils.log("DynamicFeatureManagerViewModel", "Failed to fetch installed modules", installError)
                             } finally {
                                 synchronized(config) {
                                     if (config.stackDepth == depth && config.stackSkip == skip) {
@@ -275,7 +275,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 }
                 val failure = Outcome.exceptionOf(outcome)
                 if (failure != null) {
-                    val config = AppLog.config()
+                    val config = LogUtils.config()
                     val depth = config.stackDepth
                     val skip = config.stackSkip
                     if (config.enabled) {
@@ -288,7 +288,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                         config.stackDepth = depth
                         config.stackSkip = skip
                         try {
-                            AppLog.log("DynamicFeatureManagerViewModel", "initFirstState failed", failure)
+                            LogUtils.log("DynamicFeatureManagerViewModel", "initFirstState failed", failure)
                         } finally {
                             synchronized(config) {
                                 if (config.stackDepth == depth && config.stackSkip == skip) {
@@ -304,7 +304,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 // has already been logged above.
                 if (outcome !is OutcomeFailure) {
                     owner.publishState()
-                    val config = AppLog.config()
+                    val config = LogUtils.config()
                     val depth = config.stackDepth
                     val skip = config.stackSkip
                     if (config.enabled) {
@@ -317,7 +317,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                         config.stackDepth = depth
                         config.stackSkip = skip
                         try {
-                            AppLog.info("DynamicFeatureManagerViewModel", "initFirstState success, data: " + owner.modules())
+                            LogUtils.info("DynamicFeatureManagerViewModel", "initFirstState success, data: " + owner.modules())
                         } finally {
                             synchronized(config) {
                                 if (config.stackDepth == depth && config.stackSkip == skip) {
@@ -945,7 +945,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
         }
         val error = Outcome.exceptionOf(outcome)
         if (error != null) {
-            AppLog.log(error)
+            LogUtils.log(error)
             // The error is logged and then handed to the view model, so the user-facing handling
             // stays there.
             viewModel.handleError(error)
@@ -995,7 +995,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
             val index = colors?.indexOf(secondCapture as ColorBean) ?: -1
             val bean = secondCapture as ColorBean
             val colorState = firstCapture as HairColorState
-            val config = AppLog.config()
+            val config = LogUtils.config()
             val depth = config.stackDepth
             val skip = config.stackSkip
             if (config.enabled) {
@@ -1008,7 +1008,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 config.stackDepth = depth
                 config.stackSkip = skip
                 try {
-                    AppLog.log(
+                    LogUtils.log(
                         "HairColorState", "setDefaultColorBean: $bean", "index: $index",
                         "colorLazyListState: ${colorState.colorListState()}"
                     )
@@ -1024,7 +1024,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
             // Nothing to scroll to. Completion is still logged, so every path ends with the same
             // log line.
             if (index == -1) {
-                AppLog.log("HairColorState", "setDefaultColorBean completed")
+                LogUtils.log("HairColorState", "setDefaultColorBean completed")
                 return UnitValue.INSTANCE
             }
             outcome = try {
@@ -1045,9 +1045,9 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
         // A scroll failure is logged and swallowed. The block still completes normally.
         val error = Outcome.exceptionOf(outcome)
         if (error != null) {
-            AppLog.log("HairColorState", "LazyListState scroll failed", error)
+            LogUtils.log("HairColorState", "LazyListState scroll failed", error)
         }
-        AppLog.log("HairColorState", "setDefaultColorBean completed")
+        LogUtils.log("HairColorState", "setDefaultColorBean completed")
         return UnitValue.INSTANCE
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Collect step that runs each collection as a SuspendTask in a coroutine.
  */

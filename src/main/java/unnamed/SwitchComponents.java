@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class SwitchComponents {
     public static final float THUMB_SIZE_MIN = SwitchDimensions.thumbSizeMin;
     public static final float THUMB_SIZE_SMALL = SwitchDimensions.thumbSizeSmall;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Objects;
 
 /**
  * Forwards each value to the target receiver, either wrapped in an event or passed as is, and
  * always returns the shared UnitValue.
  */
-public final class SwitchConsumer implements Lambda1 {
+public final class SwitchConsumer implements Function1 {
     public final byte mode;
     public final ChannelHolder2 target;
 

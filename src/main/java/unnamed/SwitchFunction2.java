@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -155,34 +157,34 @@ public final class SwitchFunction2 implements Function1 {
                 Map map = (Map) obj;
                 // these values are read before the lock is taken and are written back as the
                 // logging levels
-                byte currentA = Logger2.getConfig().levelA;
-                byte currentB = Logger2.getConfig().levelB;
-                if (Logger2.getConfig().enabled) {
+                byte currentA = LogUtils.getConfig().levelA;
+                byte currentB = LogUtils.getConfig().levelB;
+                if (LogUtils.getConfig().enabled) {
                     // the levels are reapplied while logging and restored afterwards unless changed meanwhile
                     byte savedA;
                     byte savedB;
-                    synchronized (Logger2.getConfig()) {
-                        savedA = Logger2.getConfig().levelA;
-                        savedB = Logger2.getConfig().levelB;
+                    synchronized (LogUtils.getConfig()) {
+                        savedA = LogUtils.getConfig().levelA;
+                        savedB = LogUtils.getConfig().levelB;
                     }
-                    Logger2.getConfig().levelA = currentA;
-                    Logger2.getConfig().levelB = currentB;
+                    LogUtils.getConfig().levelA = currentA;
+                    LogUtils.getConfig().levelB = currentB;
                     try {
-                        Logger2.log("RemoteConfigWrapper", "fetchRemoteConfig", map);
+                        LogUtils.log("RemoteConfigWrapper", "fetchRemoteConfig", map);
                     } catch (Throwable th) {
-                        synchronized (Logger2.getConfig()) {
-                            if (Logger2.getConfig().levelA == currentA && Logger2.getConfig().levelB == currentB) {
-                                Logger2.getConfig().levelA = savedA;
-                                Logger2.getConfig().levelB = savedB;
+                        synchronized (LogUtils.getConfig()) {
+                            if (LogUtils.getConfig().levelA == currentA && LogUtils.getConfig().levelB == currentB) {
+                                LogUtils.getConfig().levelA = savedA;
+                                LogUtils.getConfig().levelB = savedB;
                             }
                         }
                         // rethrown only after the levels have been restored
                         throw th;
                     }
-                    synchronized (Logger2.getConfig()) {
-                        if (Logger2.getConfig().levelA == currentA && Logger2.getConfig().levelB == currentB) {
-                            Logger2.getConfig().levelA = savedA;
-                            Logger2.getConfig().levelB = savedB;
+                    synchronized (LogUtils.getConfig()) {
+                        if (LogUtils.getConfig().levelA == currentA && LogUtils.getConfig().levelB == currentB) {
+                            LogUtils.getConfig().levelA = savedA;
+                            LogUtils.getConfig().levelB = savedB;
                         }
                     }
                 }

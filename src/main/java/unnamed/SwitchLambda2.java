@@ -562,7 +562,7 @@ public final class SwitchLambda2 implements UnaryFunction {
             case 21: {
                 TaskScope androidxLifecycleScopingCoroutineScope = (TaskScope) this.receiver;
                 VolumeController veFriday = (VolumeController) this.thisRef;
-                NoArgFunction friday = (NoArgFunction) this.initializer;
+                Function0 friday = (Function0) this.initializer;
 
                 float startVolume = (Float) input;
                 Coroutines.launch(androidxLifecycleScopingCoroutineScope, null, null,
@@ -678,7 +678,7 @@ public final class SwitchLambda2 implements UnaryFunction {
                 return UnitResult.INSTANCE;
             }
             case 26: {
-                NoArgFunction sizeComputation = (SizeProvider) this.receiver;
+                Function0 sizeComputation = (SizeProvider) this.receiver;
                 HorizontalPadding alignmentLineToEmitter = (HorizontalPadding) this.thisRef;
                 HorizontalAlignment textOffsetY = (HorizontalAlignment) this.initializer;
                 IndicatorDrawScope areaCanvas = (IndicatorDrawScope) input;

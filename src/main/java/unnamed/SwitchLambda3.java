@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.graphics.PointF;
 
@@ -21,7 +24,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
  * types it expects, so a kind paired with values of other types fails with ClassCastException when
  * invoke runs, not when the object is built.
  */
-public final class SwitchLambda3 implements TwoArgFunction {
+public final class SwitchLambda3 implements Function2 {
     public final byte kind;
     public final Object second;
     public final Object first;
@@ -32,7 +35,7 @@ public final class SwitchLambda3 implements TwoArgFunction {
      * This constructor fixes kind 13. Its first parameter goes to `second`, so the close callback
      * arrives first, matching the argument order of `imagePanel`.
      */
-    public SwitchLambda3(NoArgFunction second, UiModifier first, ImageSource third, ImageOptions fourth, int flags) {
+    public SwitchLambda3(Function0 second, UiModifier first, ImageSource third, ImageOptions fourth, int flags) {
         kind = 13;
         this.second = second;
         this.first = first;
@@ -71,7 +74,7 @@ public final class SwitchLambda3 implements TwoArgFunction {
             case 1:
                 {
                     ListState listState = (ListState) first;
-                    NoArgFunction onDismiss = (NoArgFunction) second;
+                    Function0 onDismiss = (Function0) second;
                     OneArgFunction onSelect = (OneArgFunction) fourth;
                     OneArgFunction onConfirm = (OneArgFunction) third;
                     ComposeContext composer = (ComposeContext) arg;
@@ -207,7 +210,7 @@ public final class SwitchLambda3 implements TwoArgFunction {
                             dismiss = new DismissLambda(visibleState, (byte) 9);
                             composerImpl.updateRememberedValue(dismiss);
                         }
-                        overlay.render((NoArgFunction) dismiss, composerImpl, 6);
+                        overlay.render((Function0) dismiss, composerImpl, 6);
                         composerImpl.end(true);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -218,7 +221,7 @@ public final class SwitchLambda3 implements TwoArgFunction {
                 {
                     BeautyCameraXView view = (BeautyCameraXView) first;
                     CameraSettings settings = (CameraSettings) second;
-                    NoArgFunction onReady = (NoArgFunction) third;
+                    Function0 onReady = (Function0) third;
                     OneArgFunction onResult = (OneArgFunction) fourth;
                     ComposeContext composer = (ComposeContext) arg;
                     CameraScreens.cameraPreview(view, settings, onReady, onResult, composer, ChangedFlags.update(9));
@@ -239,8 +242,8 @@ public final class SwitchLambda3 implements TwoArgFunction {
                 {
                     UiModifier modifier = (UiModifier) first;
                     String title = (String) second;
-                    NoArgFunction onBack = (NoArgFunction) third;
-                    NoArgFunction onAction = (NoArgFunction) fourth;
+                    Function0 onBack = (Function0) third;
+                    Function0 onAction = (Function0) fourth;
                     ComposeContext composer = (ComposeContext) arg;
                     TitleBars.titleBar(modifier, title, onBack, onAction, composer, ChangedFlags.update(1));
                     return unit;
@@ -249,8 +252,8 @@ public final class SwitchLambda3 implements TwoArgFunction {
                 {
                     UiModifier modifier = (UiModifier) first;
                     ActionBarModel model = (ActionBarModel) second;
-                    NoArgFunction onBack = (NoArgFunction) third;
-                    NoArgFunction onAction = (NoArgFunction) fourth;
+                    Function0 onBack = (Function0) third;
+                    Function0 onAction = (Function0) fourth;
                     ComposeContext composer = (ComposeContext) arg;
                     ActionBars.actionBar(modifier, model, onBack, onAction, composer, ChangedFlags.update(1));
                     return unit;
@@ -278,7 +281,7 @@ public final class SwitchLambda3 implements TwoArgFunction {
                     UiModifier modifier = (UiModifier) first;
                     SettingsModel settings = (SettingsModel) second;
                     SettingsItem item = (SettingsItem) third;
-                    NoArgFunction onClose = (NoArgFunction) fourth;
+                    Function0 onClose = (Function0) fourth;
                     ComposeContext composer = (ComposeContext) arg;
                     SettingsScreens.settingsPanel(modifier, settings, item, onClose, composer, ChangedFlags.update(71));
                     return unit;
@@ -288,7 +291,7 @@ public final class SwitchLambda3 implements TwoArgFunction {
                     OneArgFunction firstCallback = (OneArgFunction) fourth;
                     OneArgFunction secondCallback = (OneArgFunction) first;
                     OneArgFunction thirdCallback = (OneArgFunction) second;
-                    TwoArgFunction content = (TwoArgFunction) third;
+                    Function2 content = (Function2) third;
                     ComposeContext composer = (ComposeContext) arg;
                     Dialogs.choiceDialog(firstCallback, secondCallback, thirdCallback, content, composer,
                             ChangedFlags.update(1));
@@ -296,7 +299,7 @@ public final class SwitchLambda3 implements TwoArgFunction {
                 }
             case 13:
                 {
-                    NoArgFunction onClose = (NoArgFunction) second;
+                    Function0 onClose = (Function0) second;
                     UiModifier modifier = (UiModifier) first;
                     ImageSource source = (ImageSource) third;
                     ImageOptions options = (ImageOptions) fourth;
@@ -335,7 +338,7 @@ public final class SwitchLambda3 implements TwoArgFunction {
                     Integer position = (Integer) arg;
                     int positionValue = position;
                     MaterialTypeBean bean = (MaterialTypeBean) arg2;
-                    ((TwoArgFunction) onTypeSelectedState.getValue()).invoke(position, bean);
+                    ((Function2) onTypeSelectedState.getValue()).invoke(position, bean);
                     // The type-selected callback always runs, even with a null bean. The
                     // material-type callback runs only when a bean is present.
                     if (bean != null) {
@@ -350,7 +353,7 @@ public final class SwitchLambda3 implements TwoArgFunction {
                 {
                     UiModifier modifier = (UiModifier) first;
                     OptionModel option = (OptionModel) second;
-                    NoArgFunction onDismiss = (NoArgFunction) third;
+                    Function0 onDismiss = (Function0) third;
                     OneArgFunction onSelect = (OneArgFunction) fourth;
                     ComposeContext composer = (ComposeContext) arg;
                     OptionBars.optionBar(modifier, option, onDismiss, onSelect, composer, ChangedFlags.update(1));
@@ -359,9 +362,9 @@ public final class SwitchLambda3 implements TwoArgFunction {
             case 18:
                 {
                     DialogState dialogState = (DialogState) first;
-                    NoArgFunction onConfirm = (NoArgFunction) second;
-                    NoArgFunction onCancel = (NoArgFunction) third;
-                    NoArgFunction onDismiss = (NoArgFunction) fourth;
+                    Function0 onConfirm = (Function0) second;
+                    Function0 onCancel = (Function0) third;
+                    Function0 onDismiss = (Function0) fourth;
                     ComposeContext composer = (ComposeContext) arg;
                     ConfirmDialogs.confirmDialog(dialogState, onConfirm, onCancel, onDismiss, composer,
                             ChangedFlags.update(1));
@@ -369,9 +372,9 @@ public final class SwitchLambda3 implements TwoArgFunction {
                 }
             case 19:
                 {
-                    NoArgFunction onClose = (NoArgFunction) first;
+                    Function0 onClose = (Function0) first;
                     RewardInfo reward = (RewardInfo) second;
-                    NoArgFunction onLinkClick = (NoArgFunction) third;
+                    Function0 onLinkClick = (Function0) third;
                     MutableStateValue checkedState = (MutableStateValue) fourth;
                     ComposeContext composer = (ComposeContext) arg;
                     int changed = (Integer) arg2;
@@ -568,7 +571,7 @@ public final class SwitchLambda3 implements TwoArgFunction {
                             linkClick = new LinkClickLambda(reward, onLinkClick, checked = checkedState, (byte) 10);
                             composerImpl.updateRememberedValue(linkClick);
                         }
-                        LinkTexts.clickableText(descriptionModifier, description, (NoArgFunction) linkClick, composerImpl, 0);
+                        LinkTexts.clickableText(descriptionModifier, description, (Function0) linkClick, composerImpl, 0);
                         RichText checkboxLabel = reward.checkboxLabel;
                         // The null branch still opens and closes an empty replace group. The two
                         // keys differ, so moving between having a label and not having one
@@ -713,7 +716,7 @@ public final class SwitchLambda3 implements TwoArgFunction {
                         int size = ((Collection) actions).size();
                         for (int actionIndex = 0; actionIndex < size; actionIndex++) {
                             RewardAction action = (RewardAction) actions.get(actionIndex);
-                            NoArgFunction onClick = action.onClick;
+                            Function0 onClick = action.onClick;
                             // This padding value is not passed to the button call below.
                             InsetValues buttonPadding = ButtonColorDefaults.defaultPadding;
                             long contentColor = Colors.fromArgb(2148472618L);
@@ -788,7 +791,7 @@ public final class SwitchLambda3 implements TwoArgFunction {
                 {
                     UiModifier modifier = (UiModifier) first;
                     TabModel tabs = (TabModel) second;
-                    NoArgFunction onBack = (NoArgFunction) third;
+                    Function0 onBack = (Function0) third;
                     OneArgFunction onSelect = (OneArgFunction) fourth;
                     ComposeContext composer = (ComposeContext) arg;
                     TabBars.tabBar(modifier, tabs, onBack, onSelect, composer, ChangedFlags.update(1));
@@ -809,8 +812,8 @@ public final class SwitchLambda3 implements TwoArgFunction {
                 {
                     UiModifier modifier = (UiModifier) first;
                     ModeModel mode = (ModeModel) second;
-                    NoArgFunction onFirstMode = (NoArgFunction) third;
-                    NoArgFunction onSecondMode = (NoArgFunction) fourth;
+                    Function0 onFirstMode = (Function0) third;
+                    Function0 onSecondMode = (Function0) fourth;
                     ComposeContext composer = (ComposeContext) arg;
                     ModeSelectors.modeSelector(modifier, mode, onFirstMode, onSecondMode, composer,
                             ChangedFlags.update(7));
@@ -915,7 +918,7 @@ public final class SwitchLambda3 implements TwoArgFunction {
             case 28:
                 {
                     StyleModel style = (StyleModel) first;
-                    ThreeArgFunction content = (ThreeArgFunction) second;
+                    Function3 content = (Function3) second;
                     OneArgFunction onSelect = (OneArgFunction) fourth;
                     OneArgFunction onApply = (OneArgFunction) third;
                     ComposeContext composer = (ComposeContext) arg;
@@ -924,7 +927,7 @@ public final class SwitchLambda3 implements TwoArgFunction {
                 }
             default:
                 {
-                    ThreeArgFunction content = (ThreeArgFunction) first;
+                    Function3 content = (Function3) first;
                     ButtonPalette palette = (ButtonPalette) second;
                     ButtonSizes sizes = (ButtonSizes) third;
                     ButtonShapes shapes = (ButtonShapes) fourth;
@@ -964,7 +967,7 @@ public final class SwitchLambda3 implements TwoArgFunction {
      * This constructor fixes kind 12. Its first parameter goes to `fourth`, which case 12 passes
      * as the first callback to `choiceDialog`.
      */
-    public SwitchLambda3(OneArgFunction fourth, OneArgFunction first, OneArgFunction second, TwoArgFunction third,
+    public SwitchLambda3(OneArgFunction fourth, OneArgFunction first, OneArgFunction second, Function2 third,
             int flags) {
         kind = 12;
         this.fourth = fourth;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kinds 0 to 2 build a SessionStore on the fetcher's scope with a 30-second duration. Any other
  * kind builds a CachingBitmapLoader.

@@ -284,7 +284,7 @@ public final class SwitchRunnable implements Runnable {
                 // rethrown.
                 try {
                     for (int i = 0; i < factories.size(); i++) {
-                        ((Factory2) factories.valueAt(i)).invoke();
+                        ((Function0) factories.valueAt(i)).invoke();
                     }
                 } catch (Exception e) {
                     LogUtils.log(e);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.net.ConnectivityManager;
 
@@ -16,11 +18,11 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * One Factory2 type whose invoke runs the body chosen by switchIndex on the three captured
+ * One Function0 type whose invoke runs the body chosen by switchIndex on the three captured
  * objects. Each case casts them to its own types, so mismatched arguments fail with
  * ClassCastException only when invoked. Any index outside 0..28 takes the default branch.
  */
-public final class SwitchRunnable3 implements Factory2 {
+public final class SwitchRunnable3 implements Function0 {
    public final byte switchIndex;
    public final Object capP0;
    public final Object capP1;
@@ -61,10 +63,10 @@ public final class SwitchRunnable3 implements Factory2 {
       case 2: {
          DialogHost host = (DialogHost)this.capP0;
          DialogRequest request = (DialogRequest)this.capP1;
-         Factory2 onDone = (Factory2)this.capP2;
+         Function0 onDone = (Function0)this.capP2;
          // Neither the request callback nor onDone runs while valueState holds null.
          if (host.valueState.getValue() != null) {
-            Factory2 callback = request.callback;
+            Function0 callback = request.callback;
             if (callback != null) {
                callback.invoke();
             }
@@ -157,7 +159,7 @@ public final class SwitchRunnable3 implements Factory2 {
       }
       case 7: {
          BestDiscountsContent content = (BestDiscountsContent)this.capP0;
-         Factory2 onClick = (Factory2)this.capP1;
+         Function0 onClick = (Function0)this.capP1;
          // getClass() here is only a null check on content; onClick runs in every case.
          if (!(Boolean)((z6a)this.capP2).getValue()) {
             content.getClass();
@@ -501,7 +503,7 @@ public final class SwitchRunnable3 implements Factory2 {
       case 21: {
          DeleteObjectViewModel viewModel = (DeleteObjectViewModel)this.capP0;
          AnimatedValue2 flag = (z6a)this.capP1;
-         Factory2 check = (Factory2)this.capP2;
+         Function0 check = (Function0)this.capP2;
          // The result is true only when the VIP state and flag are set and check returns false.
          // check is not called unless the first two hold.
          return viewModel.getVipState() && ((Boolean)flag.getValue()).booleanValue() && !((Boolean)check.invoke()).booleanValue()
@@ -561,7 +563,7 @@ public final class SwitchRunnable3 implements Factory2 {
       case 28: {
          AnimatedValue2 handlerState = (z6a)this.capP0;
          AnimatedValue2 callbackState = (z6a)this.capP1;
-         Factory2 count = (Factory2)this.capP2;
+         Function0 count = (Function0)this.capP2;
          // count is invoked each time, and its Number result is narrowed to int.
          return new ActionBinding((ActionHandler2)handlerState.getValue(), (mf6)callbackState.getValue(), ((Number)count.invoke()).intValue());
       }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SwitchableStateSelector implements SingleArgFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class SwitchableStateSelector implements Function1 {
     public final byte switchId;
     public final LazyValue stateProvider;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.account.activity.UserAgreeActivity;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -8,7 +10,7 @@ import me.yokeyword.fragmentation.SupportActivity;
  * One class covers several no-argument actions on a VipGateFragment; the mode, fixed at
  * construction, picks which one runs.
  */
-public final class SwitchedAction implements Factory2 {
+public final class SwitchedAction implements Function0 {
    public final byte mode;
    public final VipGateFragment owner;
 
@@ -25,11 +27,11 @@ public final class SwitchedAction implements Factory2 {
       switch (mode) {
          case 0: {
             RestoreHelper helper = owner.getRestoreHelper();
-            DebugLog.log("jdoe", "restore");
+            LogUtils.log("jdoe", "restore");
             // The restore coroutine starts only when the helper has a target. By then the host
             // must be set, or this throws.
             if (helper.target != null) {
-               DebugLog.log("jdoe", "restore 2");
+               LogUtils.log("jdoe", "restore 2");
                FragmentLifecycleHost host = helper.host;
                if (host == null) {
                   Objects2.throwUninitialized("host");

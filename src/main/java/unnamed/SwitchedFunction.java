@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * f$1 and the argument depend on it.
  */
 public final class SwitchedFunction
-implements SingleArgFunction {
+implements Function1 {
     public final byte classId;
     public final Object f$0;
     public final Object f$1;

@@ -123,7 +123,7 @@ public final class SwitchingLambda2 implements BinaryInvoker {
                 ((BodyBeautifyFragment6) payload).composeContent(key, composer19, Bits.changedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 20: Composer composer20 = (Composer) p1; ((Integer) p2).intValue();
-                ImageFixSwitch.switchContent((Factory2) payload, key, composer20, Bits.changedFlags(flags | 1));
+                ImageFixSwitch.switchContent((Function0) payload, key, composer20, Bits.changedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 21: Composer composer21 = (Composer) p1; ((Integer) p2).intValue();
                 ((EraserShape) payload).composeContent(key, composer21, Bits.changedFlags(flags | 1));
@@ -162,7 +162,7 @@ public final class SwitchingLambda2 implements BinaryInvoker {
         this.flags = i2;
     }
 
-    public SwitchingLambda2(Factory2 factory2, int i, int i2) {
+    public SwitchingLambda2(Function0 factory2, int i, int i2) {
         this.kind = 20;
         this.payload = factory2;
         this.key = i;

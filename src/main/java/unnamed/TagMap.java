@@ -22,7 +22,7 @@ public final class TagMap extends AbstractMap2 {
 
     // each entry keeps its index in the low 5 bits and repeat flags at bit (index + 4)
     if(!(extraDataSize <= 28)) {
-      Logger.w("metadata size too large");
+      LogUtils.w("metadata size too large");
       throw null;
     }
 
@@ -81,7 +81,7 @@ public final class TagMap extends AbstractMap2 {
       }
       return null;
     }
-    Logger.w("key must be single valued");
+    LogUtils.w("key must be single valued");
     return null;
   }
 

@@ -431,34 +431,34 @@ public final class TaggedHolder2 implements RequestMapper, CancellableTask2, Obj
         ContinuationTask2 downloadCallback = new ContinuationTask2(controller, callback, (byte) 14);
         ToastState toastState = CleanupKt.instance;
         CleanupKt.showLoading();
-        Logger2 logger = Logger2.instance;
-        byte tagLevel = Logger2.state().tagLevel;
-        byte tagFlags = Logger2.state().tagFlags;
-        if (Logger2.state().enabled) {
+        LogUtils logger = LogUtils.instance;
+        byte tagLevel = LogUtils.state().tagLevel;
+        byte tagFlags = LogUtils.state().tagFlags;
+        if (LogUtils.state().enabled) {
             byte previousLevel;
             byte previousFlags;
-            synchronized (Logger2.state()) {
-                previousLevel = Logger2.state().tagLevel;
-                previousFlags = Logger2.state().tagFlags;
+            synchronized (LogUtils.state()) {
+                previousLevel = LogUtils.state().tagLevel;
+                previousFlags = LogUtils.state().tagFlags;
             }
-            Logger2.state().tagLevel = tagLevel;
-            Logger2.state().tagFlags = tagFlags;
+            LogUtils.state().tagLevel = tagLevel;
+            LogUtils.state().tagFlags = tagFlags;
             try {
-                Logger2.log("addItem", muscleItem);
+                LogUtils.log("addItem", muscleItem);
             } catch (Throwable failure) {
-                synchronized (Logger2.state()) {
-                    Logger2 current = Logger2.instance;
-                    if (Logger2.state().tagLevel == tagLevel && Logger2.state().tagFlags == tagFlags) {
-                        Logger2.state().tagLevel = previousLevel;
-                        Logger2.state().tagFlags = previousFlags;
+                synchronized (LogUtils.state()) {
+                    LogUtils current = LogUtils.instance;
+                    if (LogUtils.state().tagLevel == tagLevel && LogUtils.state().tagFlags == tagFlags) {
+                        LogUtils.state().tagLevel = previousLevel;
+                        LogUtils.state().tagFlags = previousFlags;
                     }
                 }
                 throw failure;
             }
-            synchronized (Logger2.state()) {
-                if (Logger2.state().tagLevel == tagLevel && Logger2.state().tagFlags == tagFlags) {
-                    Logger2.state().tagLevel = previousLevel;
-                    Logger2.state().tagFlags = previousFlags;
+            synchronized (LogUtils.state()) {
+                if (LogUtils.state().tagLevel == tagLevel && LogUtils.state().tagFlags == tagFlags) {
+                    LogUtils.state().tagLevel = previousLevel;
+                    LogUtils.state().tagFlags = previousFlags;
                 }
             }
         }

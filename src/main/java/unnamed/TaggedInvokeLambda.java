@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -409,35 +411,35 @@ public final class TaggedInvokeLambda implements Function1 {
                 // The log runs with the level and category read at entry. Afterwards, on both
                 // normal and exceptional exit, the values read under the lock are restored, but
                 // only if nothing else changed them meanwhile.
-                byte level = DebugLog.config().level;
-                byte category = DebugLog.config().category;
-                if (DebugLog.config().enabled) {
+                byte level = LogUtils.config().level;
+                byte category = LogUtils.config().category;
+                if (LogUtils.config().enabled) {
                     byte savedLevel;
                     byte savedCategory;
-                    synchronized (DebugLog.config()) {
-                        savedLevel = DebugLog.config().level;
-                        savedCategory = DebugLog.config().category;
+                    synchronized (LogUtils.config()) {
+                        savedLevel = LogUtils.config().level;
+                        savedCategory = LogUtils.config().category;
                     }
-                    DebugLog.config().level = level;
-                    DebugLog.config().category = category;
+                    LogUtils.config().level = level;
+                    LogUtils.config().category = category;
                     try {
                         Object[] message = new Object[1];
                         String position = Offsets.format(event.position);
                         message[0] = "Touched icon: " + icon + " at position: " + position;
-                        DebugLog.log(message);
+                        LogUtils.log(message);
                     } catch (Throwable e) {
-                        synchronized (DebugLog.config()) {
-                            if (DebugLog.config().level == level && DebugLog.config().category == category) {
-                                DebugLog.config().level = savedLevel;
-                                DebugLog.config().category = savedCategory;
+                        synchronized (LogUtils.config()) {
+                            if (LogUtils.config().level == level && LogUtils.config().category == category) {
+                                LogUtils.config().level = savedLevel;
+                                LogUtils.config().category = savedCategory;
                             }
                         }
                         throw e;
                     }
-                    synchronized (DebugLog.config()) {
-                        if (DebugLog.config().level == level && DebugLog.config().category == category) {
-                            DebugLog.config().level = savedLevel;
-                            DebugLog.config().category = savedCategory;
+                    synchronized (LogUtils.config()) {
+                        if (LogUtils.config().level == level && LogUtils.config().category == category) {
+                            LogUtils.config().level = savedLevel;
+                            LogUtils.config().category = savedCategory;
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Canvas;
 
 import com.zalnero.removal.R;
@@ -46,34 +48,34 @@ public final class TaggedInvoker implements Function1 {
                 final Exception error = (Exception) o;
 
                 ToastUtils.show(R.string.network_fail_retry);
-                final Logger2 logger = Logger2.INSTANCE;
-                final byte level = Logger2.state().level;
-                final byte mode = Logger2.state().mode;
+                final LogUtils logger = LogUtils.INSTANCE;
+                final byte level = LogUtils.state().level;
+                final byte mode = LogUtils.state().mode;
                 // When logging is disabled, this returns after the toast and before any logger
                 // state is read under the lock or changed.
-                if (!(Logger2.state().enabled || false)) {
+                if (!(LogUtils.state().enabled || false)) {
                     return Unit.INSTANCE;
                 }
                 byte previousLevel, previousMode;
-                synchronized (Logger2.state()) {
-                    previousLevel = Logger2.state().level;
-                    previousMode = Logger2.state().mode;
+                synchronized (LogUtils.state()) {
+                    previousLevel = LogUtils.state().level;
+                    previousMode = LogUtils.state().mode;
                 }
                 // log with the captured level and mode, then restore the previous ones if nobody changed them
-                Logger2.state().level = level;
-                Logger2.state().mode = mode;
+                LogUtils.state().level = level;
+                LogUtils.state().mode = mode;
                 try {
-                    Logger2.logError("EyeCurveState", "download error", error);
+                    LogUtils.logError("EyeCurveState", "download error", error);
                     return Unit.INSTANCE;
                 } finally {
                     // The saved values are put back only if level and mode still hold the captured
                     // values, so a change made by another thread in the meantime is kept.
-                    synchronized (Logger2.state()) {
-                        final Logger2 lockedLogger = Logger2.INSTANCE;
-                        if (Logger2.state().level == level) {
-                            if (Logger2.state().mode == mode) {
-                                Logger2.state().level = previousLevel;
-                                Logger2.state().mode = previousMode;
+                    synchronized (LogUtils.state()) {
+                        final LogUtils lockedLogger = LogUtils.INSTANCE;
+                        if (LogUtils.state().level == level) {
+                            if (LogUtils.state().mode == mode) {
+                                LogUtils.state().level = previousLevel;
+                                LogUtils.state().mode = previousMode;
                             }
                         }
                     }
@@ -85,18 +87,18 @@ public final class TaggedInvoker implements Function1 {
             }
             case 23: {
                 final FailureResult failure = (FailureResult) o;
-                Logger2.logFailure("test_", "reviewApp", failure);
+                LogUtils.logFailure("test_", "reviewApp", failure);
                 return Unit.INSTANCE;
             }
             case 22: {
                 final FailureResult failure = (FailureResult) o;
-                Logger2.logFailure("test_", "reviewApp", failure);
+                LogUtils.logFailure("test_", "reviewApp", failure);
                 return Unit.INSTANCE;
             }
             // Kinds 21, 22 and 23 behave the same, as do kinds 12 and 26.
             case 21: {
                 final FailureResult failure = (FailureResult) o;
-                Logger2.logFailure("test_", "reviewApp", failure);
+                LogUtils.logFailure("test_", "reviewApp", failure);
                 return Unit.INSTANCE;
             }
             case 20: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
@@ -14,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class TaggedSupplier implements Factory2 {
+public final class TaggedSupplier implements Function0 {
     public final byte tag;
     public final Object payload;
 
@@ -23,7 +25,7 @@ public final class TaggedSupplier implements Factory2 {
         this.payload = payload;
     }
 
-    @Override // Factory2
+    @Override // Function0
     public final Object invoke() {
         switch (tag) {
             case 0:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -47,7 +50,7 @@ public final class TappableContent implements BinaryInvoker
             }
             case 26: {
                 ((Integer)o2).getClass();
-                PhotoViewComposables.renderIcon((Factory2)first, (ComposableLambda3)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                PhotoViewComposables.renderIcon((Function0)first, (ComposableLambda3)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -76,7 +79,7 @@ public final class TappableContent implements BinaryInvoker
                         action = new ViewActionFunction(0, (Object)facialRemodelingViewModel, FacialRemodelingViewModel.class, "onToggleSelectFaceButtonChange", "onToggleSelectFaceButtonChange()V", 0, (byte)21);
                         composerImpl.updateRememberedValue(action);
                     }
-                    FacialRemodelKt.FaceRemodelPanel(singleFaceModifier, b2, this.flags, b, b3, 0, 0, (Factory2)functionBase, (Factory2)action, (Composer)composerImpl, 0, 96);
+                    FacialRemodelKt.FaceRemodelPanel(singleFaceModifier, b2, this.flags, b, b3, 0, 0, (Function0)functionBase, (Function0)action, (Composer)composerImpl, 0, 96);
                 }
                 else {
                     composerImpl.skipToGroupEnd();
@@ -163,7 +166,7 @@ public final class TappableContent implements BinaryInvoker
                         closeAction = new PuzzleStateAction(puzzleViewModel, (byte)1);
                         composerImpl2.updateRememberedValue(closeAction);
                     }
-                    final Modifier2 iconModifier = PaddingModifiers.padding(PurchaseComponentsKt.clickable(closeModifier, false, null, null, null, (Factory2)closeAction, 15), 5.0f);
+                    final Modifier2 iconModifier = PaddingModifiers.padding(PurchaseComponentsKt.clickable(closeModifier, false, null, null, null, (Function0)closeAction, 15), 5.0f);
                     final long black = PackedColor.Black;
                     ColorFilter filter;
                     if (Build.VERSION.SDK_INT >= 29) {

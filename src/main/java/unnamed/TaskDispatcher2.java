@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
@@ -17,11 +19,11 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * One Factory2 whose behaviour is chosen by caseId. The first and second fields are cast
+ * One Function0 whose behaviour is chosen by caseId. The first and second fields are cast
  * differently in each case, so a caseId paired with the wrong object types fails with
  * ClassCastException. Any caseId not listed goes to the default branch.
  */
-public final class TaskDispatcher2 implements Factory2 {
+public final class TaskDispatcher2 implements Function0 {
     public final byte caseId;
     public final Object first;
     public final Object second;
@@ -32,7 +34,7 @@ public final class TaskDispatcher2 implements Factory2 {
         this.second = second;
     }
 
-    @Override // unnamed.Factory2
+    @Override // unnamed.Function0
     public final Object invoke() {
         byte caseId = this.caseId;
         boolean ready = true;
@@ -108,7 +110,7 @@ public final class TaskDispatcher2 implements Factory2 {
                 Context context = (Context) receiver;
                 return new TapGestureDetector(context, new FallbackLoader(2, (TapListener) argument, TapListener.class, "onSingleTap", "onSingleTap(FF)V", 0, (byte) 2));
             case 6:
-                Factory2 factory2 = (Factory2) receiver;
+                Function0 factory2 = (Function0) receiver;
                 LayoutNodeState layoutNodeState = (LayoutNodeState) argument;
                 // A non-null bounds from the factory wins. Otherwise bounds come from the node
                 // size at offset 0L, but only while the node is attached; a detached node yields

@@ -226,7 +226,7 @@ public final class TaskDispatcher3 implements Runnable {
                 controllerTask.invoke();
                 return;
             case 7:
-                ((Factory2) this.target).invoke().getClass();
+                ((Function0) this.target).invoke().getClass();
                 return;
             case 8:
                 SettlingTracker tracker = (SettlingTracker) this.target;

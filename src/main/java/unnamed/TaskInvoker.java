@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.commont.base.activity.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One NoArgFunction covering many cases. index picks the case, and first and second are cast to
+ * One Function0 covering many cases. index picks the case, and first and second are cast to
  * the types that case expects, so a mismatched pair throws ClassCastException.
  */
-public final class TaskInvoker implements NoArgFunction {
+public final class TaskInvoker implements Function0 {
     public final byte index;
     public final Object first;
     public final Object second;
@@ -134,7 +136,7 @@ public final class TaskInvoker implements NoArgFunction {
                 return unit;
             // Case 15 fires second only when first returns true.
             case 15:
-                if ((Boolean) ((NoArgFunction) first).invoke()) {
+                if ((Boolean) ((Function0) first).invoke()) {
                     ((Trigger) second).fire();
                 }
                 return unit;

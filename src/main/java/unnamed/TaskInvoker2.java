@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.RemoteAction;
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,7 +24,7 @@ import java.util.concurrent.Executor;
  * Runs one of many small actions picked by kind. The payload is cast to the type that kind
  * expects, so a mismatched pair fails with ClassCastException on invoke.
  */
-public final class TaskInvoker2 implements Factory2 {
+public final class TaskInvoker2 implements Function0 {
     public final byte kind;
     public final Object payload;
 
@@ -40,7 +42,7 @@ public final class TaskInvoker2 implements Factory2 {
         this.payload = resourceRegistry;
     }
 
-    @Override // unnamed.Factory2
+    @Override // unnamed.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TaskInvoker3 implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class TaskInvoker3 implements Function0 {
   public final byte mode;
   public final SharedBoundsNode owner;
 

@@ -249,7 +249,7 @@ public final class TaskRunnable4 implements Runnable {
                             }
                         }
                     } catch (Exception e) {
-                        AppLogger.error("FilterController", "smoothScrollToSelectPosition error", e);
+                        LogUtils.error("FilterController", "smoothScrollToSelectPosition error", e);
                     }
                     return;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.zalnero.removal.R;
 
 import java.io.IOException;
@@ -17,7 +19,7 @@ import java.util.TreeMap;
  * Callback whose action is chosen by kind. receiver, index and argument are cast differently for
  * each kind, so a wrong constructor argument fails only inside invoke.
  */
-public final class TaskRunnable7 implements Factory2 {
+public final class TaskRunnable7 implements Function0 {
     public final byte kind;
     public final Object receiver;
     public final int index;
@@ -217,7 +219,7 @@ public final class TaskRunnable7 implements Factory2 {
                 // Only this string resource counts as transparent. The receiver runs before the
                 // callback gets the flag.
                 boolean transparent = this.index == R.string.imagefix_pain_transparent;
-                ((Factory2) this.receiver).invoke();
+                ((Function0) this.receiver).invoke();
                 ((mf6) this.argument).invoke(Boolean.valueOf(transparent));
                 return s6g.a;
             case 9:
@@ -246,7 +248,7 @@ public final class TaskRunnable7 implements Factory2 {
                 // Every kind above 11 lands here.
                 UnlockManager unlockManager = (UnlockManager) this.receiver;
                 position = this.index;
-                Factory2 factory2 = (Factory2) this.argument;
+                Function0 factory2 = (Function0) this.argument;
                 UnlockDataHolder unlockDataHolder = unlockManager.getUnlockState();
                 unlockDataHolder.getClass();
                 // Sets the static flag, counts a video reward for position, then runs the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -11,9 +13,9 @@ public final class TaskRunnable8 implements Runnable {
 	public final byte kind;
 	public final AtomicBoolean cancelled;
 	public final CallbackToken callback;
-	public final Factory2 task;
+	public final Function0 task;
 
-	public TaskRunnable8(AtomicBoolean cancelled, CallbackToken callback, Factory2 task,
+	public TaskRunnable8(AtomicBoolean cancelled, CallbackToken callback, Function0 task,
 			byte kind) {
 
 		this.kind = kind;
@@ -26,7 +28,7 @@ public final class TaskRunnable8 implements Runnable {
 	public final void run() {
 
 		byte kind = this.kind;
-		Factory2 task = this.task;
+		Function0 task = this.task;
 		CallbackToken callback = this.callback;
 		AtomicBoolean cancelled = this.cancelled;
 

@@ -122,7 +122,7 @@ public final class TextDrawable extends Drawable implements Drawable.Callback, T
 					logArgs[2] = lineCount;
 					logArgs[3] = this.singleLine ? 1 : 0;
 					logArgs[4] = width;
-					Logger.log(logArgs);
+					LogUtils.log(logArgs);
 					if (lineCount <= (this.singleLine ? 1 : 0) && !(desiredWidth / lineCount > availableWidth)) {
 						break;
 					}

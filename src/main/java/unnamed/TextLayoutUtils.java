@@ -116,7 +116,7 @@ public abstract class TextLayoutUtils {
                 cachedValueGetter = new FloatValueProvider2(state, (byte) 0);
                 impl.updateRememberedValue(cachedValueGetter);
             }
-            Factory2 valueGetter = (Factory2) cachedValueGetter;
+            Function0 valueGetter = (Function0) cachedValueGetter;
             int needsValueSetter = stateBits != 32 && ((dirty & 0x40) == 0 || !impl.changedInstance(state)) ? 0 : 1;
             Object cachedValueSetter = impl.rememberedValue();
             if (needsValueSetter != 0 || cachedValueSetter == emptyKey) {
@@ -133,7 +133,7 @@ public abstract class TextLayoutUtils {
                 cachedValueGetter2 = new FloatValueProvider2(state, (byte) 1);
                 impl.updateRememberedValue(cachedValueGetter2);
             }
-            Factory2 valueGetter2 = (Factory2) cachedValueGetter2;
+            Function0 valueGetter2 = (Function0) cachedValueGetter2;
             int needsValueSetter2 = stateBits != 32 && ((dirty & 0x40) == 0 || !impl.changedInstance(state)) ? 0 : 1;
             Object cachedValueSetter2 = impl.rememberedValue();
             if (needsValueSetter2 != 0 || cachedValueSetter2 == emptyKey) {
@@ -152,7 +152,7 @@ public abstract class TextLayoutUtils {
                 impl.updateRememberedValue(getPentTypeRef);
                 cachedPentTypeGetter = getPentTypeRef;
             }
-            Factory2 pentTypeGetter = (Factory2) (FunctionBase) cachedPentTypeGetter;
+            Function0 pentTypeGetter = (Function0) (FunctionBase) cachedPentTypeGetter;
             int needsSwitch = stateBits != 32 && ((dirty & 0x40) == 0 || !impl.changedInstance(state)) ? 0 : 1;
             Object cachedSwitch = impl.rememberedValue();
             if (needsSwitch != 0 || cachedSwitch == emptyKey) {
@@ -162,7 +162,7 @@ public abstract class TextLayoutUtils {
             }
             // The enabled flag is read through the enabledRecovery property, and the modifier is
             // passed as null.
-            MosaicEraseButton(null, pentTypeGetter, (Factory2) (FunctionBase) cachedSwitch,
+            MosaicEraseButton(null, pentTypeGetter, (Function0) (FunctionBase) cachedSwitch,
                     new BooleanPropertyReference(state, PenSettings.class, "enabledRecovery", "getEnabledRecovery()Z", 0, (byte) 1), impl, 0);
             impl.endGroup(true);
         } else {
@@ -180,7 +180,7 @@ public abstract class TextLayoutUtils {
      * Icon button that switches between the selected and unselected mosaic erase drawables and is
      * dimmed while disabled.
      */
-    public static final void MosaicEraseButton(Modifier2 modifier, Factory2 selectionSource, Factory2 onClick, Factory2 isEnabled, Composer composer, int changed) {
+    public static final void MosaicEraseButton(Modifier2 modifier, Function0 selectionSource, Function0 onClick, Function0 isEnabled, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceableGroup(-759103560);
         // The modifier bits are forced to 6 whatever the caller passed; the three lambdas are
@@ -224,7 +224,7 @@ public abstract class TextLayoutUtils {
      * Slider row with a localized title. The value is read through valueGetter on every run and
      * written back through valueSetter.
      */
-    public static final void SizeLabel(Modifier2 modifier, int titleRes, SnappingSlider slider, Factory2 valueGetter, Function1 valueSetter, Composer composer, int changed) {
+    public static final void SizeLabel(Modifier2 modifier, int titleRes, SnappingSlider slider, Function0 valueGetter, Function1 valueSetter, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceableGroup(335162203);
         int dirty = changed | (impl.changed(titleRes) ? 32 : 16) | (impl.changed(slider) ? 256 : 128) | (impl.changedInstance(valueGetter) ? 2048 : 1024) | (impl.changedInstance(valueSetter) ? 16384 : 8192);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.text.Layout;
 
-public final class TextStyleApplier implements Factory2 {
+public final class TextStyleApplier implements Function0 {
 
     public final CoroutineScope2 target;
     public final WatermarkStyleController builder;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ThemeWrapperLambda extends LambdaBase implements BinaryInvoker {
     public final Listener7 content;
-    public final Factory2 modifier;
+    public final Function0 modifier;
     public final int flags;
 
-    public ThemeWrapperLambda(Listener7 content, Factory2 modifier, int flags) {
+    public ThemeWrapperLambda(Listener7 content, Function0 modifier, int flags) {
         this.content = content;
         this.modifier = modifier;
         this.flags = flags;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
@@ -23,7 +26,7 @@ public final class ThemedComposeLambda implements BinaryInvoker {
     /**
      * Kind 1. enabled and modifier are stored in dedicated fields.
      */
-    public ThemedComposeLambda(Modifier2 first, AlbumSelectionOptions second, List third, SelectionStyle fourth, boolean enabled, Function1 modifier, Factory2 fifth, Factory2 sixth, Factory2 seventh, Factory2 eighth, int changedFlags) {
+    public ThemedComposeLambda(Modifier2 first, AlbumSelectionOptions second, List third, SelectionStyle fourth, boolean enabled, Function1 modifier, Function0 fifth, Function0 sixth, Function0 seventh, Function0 eighth, int changedFlags) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -43,7 +46,7 @@ public final class ThemedComposeLambda implements BinaryInvoker {
      * Kind 3. effectsMask goes into changedFlags, imagePipelineInstance into enabled and bitmap
      * into modifier. found is not stored.
      */
-    public ThemedComposeLambda(Modifier2 modifier, List extraInfo, int effectsMask, String imagePipelineInstanceInfo, boolean imagePipelineInstance, Factory2 initBlock, Factory2 baseName, BinaryInvoker identifier, Factory2 source, Factory2 currentBitmap, Function1 bitmap, int found) {
+    public ThemedComposeLambda(Modifier2 modifier, List extraInfo, int effectsMask, String imagePipelineInstanceInfo, boolean imagePipelineInstance, Function0 initBlock, Function0 baseName, BinaryInvoker identifier, Function0 source, Function0 currentBitmap, Function1 bitmap, int found) {
         this.kind = 3;
         this.first = modifier;
         this.second = extraInfo;
@@ -155,10 +158,10 @@ public final class ThemedComposeLambda implements BinaryInvoker {
                 List sizes = (List)this.third;
                 SelectionStyle style = (SelectionStyle)this.fourth;
 
-                Factory2 selectButton = (Factory2)this.fifth;
-                Factory2 albumButton = (Factory2)this.sixth;
-                Factory2 albumActiveButton = (Factory2)this.seventh;
-                Factory2 albumInactiveButton = (Factory2)this.eighth;
+                Function0 selectButton = (Function0)this.fifth;
+                Function0 albumButton = (Function0)this.sixth;
+                Function0 albumActiveButton = (Function0)this.seventh;
+                Function0 albumInactiveButton = (Function0)this.eighth;
                 // Bit 0 is ORed into the stored flags before conversion.
                 int compositeKeyHash = ComposeUtils10.updateChangedFlags(0x1 | this.changedFlags);
 
@@ -168,12 +171,12 @@ public final class ThemedComposeLambda implements BinaryInvoker {
             case 2: {
                 AiSuggestionSource suggestions = (AiSuggestionSource)this.first;
                 Modifier2 modifier = (Modifier2)this.second;
-                Factory2 overviewContent = (Factory2)this.third;
-                Factory2 overviewContentBounds = (Factory2)this.fourth;
-                Factory2 overlayAlpha = (Factory2)this.fifth;
-                Factory2 overlay = (Factory2)this.sixth;
-                Factory2 viewStyle = (Factory2)this.seventh;
-                Factory2 viewBlock = (Factory2)this.eighth;
+                Function0 overviewContent = (Function0)this.third;
+                Function0 overviewContentBounds = (Function0)this.fourth;
+                Function0 overlayAlpha = (Function0)this.fifth;
+                Function0 overlay = (Function0)this.sixth;
+                Function0 viewStyle = (Function0)this.seventh;
+                Function0 viewBlock = (Function0)this.eighth;
                 int compositeKeyHash_2 = ComposeUtils10.updateChangedFlags(this.changedFlags | 1);
                 AiScreensKt.AiSuggestionList(suggestions, modifier, this.enabled, overviewContent, overviewContentBounds, this.modifier, overlayAlpha, overlay, viewStyle, viewBlock, ((Composer)p1), compositeKeyHash_2);
                 return result;
@@ -182,11 +185,11 @@ public final class ThemedComposeLambda implements BinaryInvoker {
                 Modifier2 composer2 = (Modifier2)this.first;
                 List items = (List)this.second;
                 String title = (String)this.third;
-                Factory2 leading = (Factory2)this.fourth;
-                Factory2 trailing = (Factory2)this.fifth;
+                Function0 leading = (Function0)this.fourth;
+                Function0 trailing = (Function0)this.fifth;
                 BinaryInvoker itemContent = (BinaryInvoker)this.sixth;
-                Factory2 header = (Factory2)this.seventh;
-                Factory2 footer = (Factory2)this.eighth;
+                Function0 header = (Function0)this.seventh;
+                Function0 footer = (Function0)this.eighth;
                 // Fixed flags are used because changedFlags is passed as a regular argument here.
                 int compositeKeyHash3 = ComposeUtils10.updateChangedFlags(1);
                 OverlayPanelKt.renderOverlayPanel(composer2, items, this.changedFlags, title, this.enabled, leading, trailing, itemContent, header, footer, this.modifier, ((Composer)p1), compositeKeyHash3);

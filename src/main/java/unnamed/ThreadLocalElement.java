@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Context element that installs value into threadLocal. Lookup and removal match only the key
  * built from that ThreadLocal.

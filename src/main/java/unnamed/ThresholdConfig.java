@@ -28,6 +28,6 @@ public abstract class ThresholdConfig {
             longValue = 800;
             threshold = ((short) 800);
         }
-        Logger2.log("test_", longValue, j);
+        LogUtils.log("test_", longValue, j);
     }
 }

@@ -110,7 +110,7 @@ public final class ThumbnailListContent implements ActionHandler2 {
                             ((ComposeContextImpl) recomposer).updateRememberedValue(clickLambda2);
                         }
 
-                        ThumbnailViews.resourceThumbnail(scrim, clickable, (Factory2) clickLambda2, (ComposeContextImpl) recomposer, 0);
+                        ThumbnailViews.resourceThumbnail(scrim, clickable, (Function0) clickLambda2, (ComposeContextImpl) recomposer, 0);
 
                         ((ComposeContextImpl) recomposer).endGroup(false);
 
@@ -127,7 +127,7 @@ public final class ThumbnailListContent implements ActionHandler2 {
                             ((ComposeContextImpl) recomposer).updateRememberedValue(event);
                         }
 
-                        final Factory2 clickCallback = (Factory2) event;
+                        final Function0 clickCallback = (Function0) event;
                         // These are the changed flags for the child. The style's stability value
                         // is shifted by 3 to line up with the style, the second argument.
                         final int param3 = (ThumbnailStyle.$stable << 3) | 0x1008;
@@ -177,7 +177,7 @@ public final class ThumbnailListContent implements ActionHandler2 {
                             ((ComposeContextImpl) grid).updateRememberedValue(handler);
                         }
 
-                        ThumbnailViews.resourceThumbnail(status, chosen, (Factory2) handler, (ComposeContextImpl) grid, 0);
+                        ThumbnailViews.resourceThumbnail(status, chosen, (Function0) handler, (ComposeContextImpl) grid, 0);
 
                         ((ComposeContextImpl) grid).endGroup(false);
                     } else {
@@ -193,7 +193,7 @@ public final class ThumbnailListContent implements ActionHandler2 {
                             ((ComposeContextImpl) grid).updateRememberedValue(clickHandler);
                         }
 
-                        ThumbnailViews.bitmapThumbnail(content, this.style, this.bitmap, this.sheetState, highlighted, (Factory2) clickHandler, (ComposeContextImpl) grid,
+                        ThumbnailViews.bitmapThumbnail(content, this.style, this.bitmap, this.sheetState, highlighted, (Function0) clickHandler, (ComposeContextImpl) grid,
                                 (ThumbnailStyle.$stable << 3) | 0x1008);
 
                         ((ComposeContextImpl) grid).endGroup(false);

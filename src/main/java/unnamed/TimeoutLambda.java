@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Coroutine body selected by label. Only label 0 does anything beyond rethrowing a failure: it
  * logs a timeout message.

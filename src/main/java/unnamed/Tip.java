@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.drawable.Drawable;
 
 import com.tencent.mmkv.MMKV;
@@ -15,7 +17,7 @@ public final class Tip implements Drawable.Callback, Runnable {
     public final Integer maxShowNum;
     public final int maxShowCount;
     public final short autoHideTime;
-    public final Factory2 drawableFactory;
+    public final Function0 drawableFactory;
     public final TriFunction drawBoundsChangeListener;
     public Drawable drawable;
     public Drawable.Callback callback;
@@ -24,7 +26,7 @@ public final class Tip implements Drawable.Callback, Runnable {
     public int height;
     public int shownCount;
 
-    public Tip(String name, Integer maxShowNum, int maxShowCount, long autoHideTime, Factory2 drawableFactory, TriFunction drawBoundsChangeListener) {
+    public Tip(String name, Integer maxShowNum, int maxShowCount, long autoHideTime, Function0 drawableFactory, TriFunction drawBoundsChangeListener) {
         this.name = name;
         this.maxShowNum = maxShowNum;
         this.maxShowCount = maxShowCount;

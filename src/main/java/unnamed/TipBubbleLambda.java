@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.zalnero.removal.R;
 
 /**
@@ -10,9 +12,9 @@ import com.zalnero.removal.R;
 public final class TipBubbleLambda implements BinaryInvoker {
     public final byte classId;
     public final boolean enabled;
-    public final Factory2 callback;
+    public final Function0 callback;
 
-    public TipBubbleLambda(boolean z, Factory2 factory2, int i, byte b) {
+    public TipBubbleLambda(boolean z, Function0 factory2, int i, byte b) {
         this.classId = b;
         this.enabled = z;
         this.callback = factory2;
@@ -21,7 +23,7 @@ public final class TipBubbleLambda implements BinaryInvoker {
     /**
      * This constructor always selects case 0, the tip bubble.
      */
-    public TipBubbleLambda(Factory2 factory2, boolean enabled) {
+    public TipBubbleLambda(Function0 factory2, boolean enabled) {
         this.classId = 0;
         this.enabled = enabled;
         this.callback = factory2;
@@ -30,7 +32,7 @@ public final class TipBubbleLambda implements BinaryInvoker {
     @Override
     public final Object invoke(Object obj, Object flagsObj) {
         byte b = this.classId;
-        Factory2 factory2 = this.callback;
+        Function0 factory2 = this.callback;
         Unit unit = Unit.INSTANCE;
         boolean z = this.enabled;
         switch (b) {

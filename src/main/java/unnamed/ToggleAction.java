@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ToggleAction implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ToggleAction implements Function0 {
     public final byte mode;
     public final PenSettingsState settings;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Modes 0 and 1 both flip canReset. Mode 2 and every other value reset stateHolder to
  * initialState.
  */
-public final class ToggleAction2 implements Factory2 {
+public final class ToggleAction2 implements Function0 {
     public final byte $switching;
     public final CropController $state;
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Variant 0 (second constructor) calls the stored function with the negated flag. Variant 1
  * returns true only when enabled is false and the state holds true.
  */
-public final class ToggleAction3 implements Factory2 {
+public final class ToggleAction3 implements Function0 {
   public final byte variant;
   public final boolean enabled;
   public final MutableState state;

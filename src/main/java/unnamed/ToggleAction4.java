@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ToggleAction4 implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ToggleAction4 implements Function0 {
 
     public final byte kind;
     public final PhotoEraseModeFragment owner;

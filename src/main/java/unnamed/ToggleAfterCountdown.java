@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ToggleAfterCountdown implements Function0 {
     public final byte classId;
     public final MutableState visibleState;

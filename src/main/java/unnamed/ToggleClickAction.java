@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Flips the checked state and reports the new value. Both kinds behave identically.
  */

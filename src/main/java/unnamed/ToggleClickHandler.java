@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class ToggleClickHandler implements Function1 {
     public final byte caseIndex;
     public final MutableState isEnabled;
@@ -16,7 +19,7 @@ public final class ToggleClickHandler implements Function1 {
             case 0:
                 DistanceUtil item = (DistanceUtil) value;
                 if (!(Boolean) isReady.getValue()) {
-                    ((Factory2) processState.getValue()).invoke();
+                    ((Function0) processState.getValue()).invoke();
                 }
 
                 return giveMeHigh;

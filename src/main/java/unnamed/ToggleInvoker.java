@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Ids 0, 2 and 4 read a setting and return its on or off value. Ids 1, 3 and any id above 4 flip a
  * setting and return Unit.
  */
-public final class ToggleInvoker implements Factory2 {
+public final class ToggleInvoker implements Function0 {
     public final byte id;
     public final RatioSelectorModel owner;
 

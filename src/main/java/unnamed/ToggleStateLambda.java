@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode 0 disables a semantics wrapper. Every other mode maps a nullable boolean result onto the
  * editor's On/Off mode.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Search screen callbacks. The mode selects reading the toggle, tracking focus, or updating the
  * query.

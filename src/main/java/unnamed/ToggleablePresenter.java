@@ -42,7 +42,7 @@ public abstract class ToggleablePresenter implements Presenter {
    }
 
    @Override
-   public final void setModifier(Factory2 filter) {
+   public final void setModifier(Function0 filter) {
       ShapeContent2 state = this.state;
       state.getClass();
       // The filter is stored as the callback on the shared state, replacing any earlier one.

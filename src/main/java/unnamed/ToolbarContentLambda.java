@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Composable body that lays out a row: a fixed-size start icon box, the outlined panel, then a
  * fixed-size end icon box.

@@ -229,7 +229,7 @@ public abstract class TopAppBar {
       ComposableLambda3 actionIconsContent,
       ComposeState defaultTextStyle,
       ComposeState onClickFactory,
-      Factory2 defaultActions,
+      Function0 defaultActions,
       ComposableLambda3 windowInsets,
       ComposableLambda3 actionIcons,
       float content,

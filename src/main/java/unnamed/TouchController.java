@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TouchController implements ModifierElement {
     public final ModelPipeline stateHolder;
     public DispatchFunction4 hitTester;

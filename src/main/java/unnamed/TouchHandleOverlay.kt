@@ -165,7 +165,7 @@ class TouchHandleOverlay(
      * where both overlap. A miss leaves the previous active flags as they were.
      */
     override fun onDown(event: MotionEvent, x: Float, y: Float) {
-        DebugLog.log(
+        LogUtils.log(
             "onDown",
             x,
             y,

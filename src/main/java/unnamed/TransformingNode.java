@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class TransformingNode extends BaseNode {
-    public final Factory2 initializer;
+    public final Function0 initializer;
     public final BinaryInvoker transform;
 
-    public TransformingNode(ObservableMatrix observableMatrix, Factory2 factory2, BinaryInvoker binaryInvoker) {
+    public TransformingNode(ObservableMatrix observableMatrix, Function0 factory2, BinaryInvoker binaryInvoker) {
         this.initializer = factory2;
         this.transform = binaryInvoker;
         super(observableMatrix);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TransitionAnimationAction implements SingleArgFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class TransitionAnimationAction implements Function1 {
     public final byte variant;
     public final AnimationHost host;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Picks an animation spec for each transition segment: mode 0 reads the fade settings, and any
  * other mode reads the scale settings.

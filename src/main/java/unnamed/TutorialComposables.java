@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.text.Editable;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -139,7 +141,7 @@ public abstract class TutorialComposables {
                     rememberedValue = new DeferredAction3(featureListController, featureEntry, (byte)0);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                FeatureItem(weight, photoItem, 1, featureEntry, (Factory2)rememberedValue, composerImpl, 384);
+                FeatureItem(weight, photoItem, 1, featureEntry, (Function0)rememberedValue, composerImpl, 384);
             }
             // The first call closes the per-item loop group and the second closes the column node.
             // Both must balance the start calls above.
@@ -239,7 +241,7 @@ public abstract class TutorialComposables {
                     rememberedValue = new DeferredAction3(featureListController, featureEntry, (byte)1);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                FeatureItem(g, fillMaxWidth, 0, featureEntry, (Factory2)rememberedValue, composerImpl, 432);
+                FeatureItem(g, fillMaxWidth, 0, featureEntry, (Function0)rememberedValue, composerImpl, 432);
             }
             // Closes the three groups still open: the item loop, the inner column and the outer
             // column.
@@ -259,7 +261,7 @@ public abstract class TutorialComposables {
      * with the title again along the bottom. n picks the label alignment: 0 is Start and anything
      * else is End.
      */
-    public static final void FeatureItem(final Modifier2 modifier2, final Modifier2 modifier3, final int n, final FeatureEntry featureEntry, final Factory2 factory2, final Composer composer, final int n2) {
+    public static final void FeatureItem(final Modifier2 modifier2, final Modifier2 modifier3, final int n, final FeatureEntry featureEntry, final Function0 factory2, final Composer composer, final int n2) {
         final ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(1093199656);
         // The modifier flags are always recomputed, even when the caller already supplied bits
@@ -285,7 +287,7 @@ public abstract class TutorialComposables {
             }
             // The click handling goes on after the clip, so the touch area follows the rounded
             // shape.
-            final Modifier2 applySemanticsModifier = PurchaseComponentsKt.applySemanticsModifier(d, false, null, null, null, (Factory2)rememberedValue, 15);
+            final Modifier2 applySemanticsModifier = PurchaseComponentsKt.applySemanticsModifier(d, false, null, null, null, (Function0)rememberedValue, 15);
             final BoxMeasurePolicy boxMeasurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.topStart, false);
             final int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             final PersistentHashMap currentCompositionLocalComposite = composerImpl.getCurrentCompositionLocalMap();
@@ -361,7 +363,7 @@ public abstract class TutorialComposables {
     /**
      * Draws s followed by a 32 dp square inline slot that factory2 fills.
      */
-    public static final void TutorialText(final Modifier2 modifier2, final String s, final long spanStyle, final long n, final Factory2 factory2, final Composer composer, final int n2) {
+    public static final void TutorialText(final Modifier2 modifier2, final String s, final long spanStyle, final long n, final Function0 factory2, final Composer composer, final int n2) {
         final ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(1681377398);
         int n3;
@@ -411,7 +413,7 @@ public abstract class TutorialComposables {
                 list.size();
                 sb.append("\ufffd");
                 if (list.isEmpty()) {
-                    DebugLog.warn("Nothing to pop.");
+                    LogUtils.warn("Nothing to pop.");
                 }
                 list.remove(list.size() - 1).end = sb.length();
                 final String string = sb.toString();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import java.util.List;
@@ -159,7 +161,7 @@ public abstract class TutorialComposables2 {
     public static void checkShowTutorialDetailDialog(final CoroutineScope coroutineScope, final Context context, final String str) {
         context.getClass();
         final String concat = "TutorialDetailDialog_".concat(str);
-        Logger2.error(new Object[] { "checkShow", str, concat });
+        LogUtils.error(new Object[] { "checkShow", str, concat });
         if (MMKVHolder.storage.getBoolean(concat, true)) {
             CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope, null, null, new MultiStepSuspendAction(context, str, concat, null, (byte)4), 3);
         }
@@ -168,7 +170,7 @@ public abstract class TutorialComposables2 {
     public static void closeTutorialDetailDialog(final String s) {
         s.getClass();
         final String concat = "TutorialDetailDialog_".concat(s);
-        Logger2.error(new Object[] { "closeTutorialDetailDialog", s, concat });
+        LogUtils.error(new Object[] { "closeTutorialDetailDialog", s, concat });
         MMKVHolder.remove(concat);
     }
 

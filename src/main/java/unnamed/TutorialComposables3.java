@@ -144,7 +144,7 @@ public abstract class TutorialComposables3 {
                     updateSlot = new ConstraintUpdateLambda(mutableState, applyEachString, (byte) 10);
                     composer2.updateRememberedValue(updateSlot);
                 }
-                Factory2 onUpdate = (Factory2) updateSlot;
+                Function0 onUpdate = (Function0) updateSlot;
                 boolean measurerChanged2 = composer2.changedInstance(widgetMeasurer);
                 Object semanticsSlot = composer2.rememberedValue();
                 if (measurerChanged2 || semanticsSlot == appInitializer3) {
@@ -174,7 +174,7 @@ public abstract class TutorialComposables3 {
     public static final void SearchResultContent(
             Modifier2 modifier,
             boolean visible, boolean showRefreshButton,
-            Factory2 onRefreshClick,
+            Function0 onRefreshClick,
             GridStateHolder textfieldState,
             Insets2 insets,
             Arrangement vertical,
@@ -288,7 +288,7 @@ public abstract class TutorialComposables3 {
                     refreshSlot = new ActionDispatcher(onRefreshClick, (byte) 14);
                     composer2.updateRememberedValue(refreshSlot);
                 }
-                Modifier2 refreshModifier = AiCoreTipDialogs.refreshable(filled, showRefreshButton, builtInContentPadding, 40.0f, (Factory2) refreshSlot);
+                Modifier2 refreshModifier = AiCoreTipDialogs.refreshable(filled, showRefreshButton, builtInContentPadding, 40.0f, (Function0) refreshSlot);
                 IntrinsicMeasurePolicy2 boxPolicy = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
                 int keyHash = Long.hashCode(composer2.compoundKeyHash);
                 PersistentHashMap localMap = composer2.currentCompositionLocalMap();

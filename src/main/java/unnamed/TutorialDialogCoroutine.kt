@@ -23,7 +23,7 @@ suspend fun tutorialDialogCoroutine(
 private suspend fun showTutorialDetail(contextHolder: ViewContextHolder) {
     val context = contextHolder.context
     val title = "AI人脸去模糊"
-    Logger2.error("isShow", title, "TutorialDetailDialog_$title")
+    LogUtils.error("isShow", title, "TutorialDetailDialog_$title")
     val dialogKey = "TutorialDetailDialog_$title"
     // The flag defaults to true, so the dialog is offered until false is stored under this key.
     val needShow = MMKVHolder.instance.getBoolean(dialogKey, true)

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.database.bean.TutorialAllBean;
 
-public final class TutorialItemClickAction implements Factory2 {
+public final class TutorialItemClickAction implements Function0 {
     public final byte kind;
     public final TutorialListener listener;
     public final ScrollState2 items;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.database.bean.TutorialAllBean;
 import com.ralbenex.database.bean.TutorialItemBean;
 
@@ -10,9 +12,9 @@ import java.util.List;
  */
 public final class TutorialItemComposable implements fg6 {
     public final ScrollState2 itemSource;
-    public final Factory2 callback;
+    public final Function0 callback;
 
-    public TutorialItemComposable(ScrollState2 itemSource, Factory2 callback) {
+    public TutorialItemComposable(ScrollState2 itemSource, Function0 callback) {
         this.itemSource = itemSource;
         this.callback = callback;
     }
@@ -22,7 +24,7 @@ public final class TutorialItemComposable implements fg6 {
         Modifier2 modifier = (Modifier2) o;
         int index = (Integer) o2;
         boolean currentIndex = (Boolean) o3;
-        Factory2 callback = (Factory2) o4;
+        Function0 callback = (Function0) o4;
         f03 $composer = (f03) o5;
         int $changed = (Integer) o6;
 
@@ -79,7 +81,7 @@ public final class TutorialItemComposable implements fg6 {
                 composer.a0(1033302640);
                 // Only flat index 0 is shown in passive mode.
                 boolean isPassiveMode = index == 0;
-                Factory2 callback2 = this.callback;
+                Function0 callback2 = this.callback;
                 // The remembered click action is rebuilt only when the callback slot equals 2048
                 // or composer.f reports this.callback as changed. Otherwise the stored instance is
                 // reused.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.ralbenex.database.bean.TutorialAllBean;
 import com.zalnero.removal.R;
 
@@ -57,7 +59,7 @@ public final class TutorialItemContent implements FiveArgFunction {
                 composerImpl.k0(tempLambda);
             }
 
-            Modifier2 clickableMod = PurchaseComponentsKt.applySemanticsModifier(paddingMod, false, null, null, null, (Factory2) tempLambda, 15);
+            Modifier2 clickableMod = PurchaseComponentsKt.applySemanticsModifier(paddingMod, false, null, null, null, (Function0) tempLambda, 15);
 
             ColumnMeasurePolicy thisPolicy = ColumnComposables.a(ArrangementSpecs.centerSpec, Alignment3.k, composerImpl, 0);
             int hash = Long.hashCode(composerImpl.T);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import com.zalnero.removal.R;
 
 import java.util.List;
@@ -55,7 +58,7 @@ public final class TutorialSearchContent implements TriFunction {
                             localValueHolder = new StyleProvider2(segment, resultHolder, (byte) 26);
                             al.updateValue(localValueHolder);
                         }
-                        Factory2 factory2 = (Factory2) localValueHolder;
+                        Function0 factory2 = (Function0) localValueHolder;
                         Object o = al.nextSlot();
                         float f2 = 1.0f;
                         if (o == empty) {
@@ -152,7 +155,7 @@ public final class TutorialSearchContent implements TriFunction {
                         Object value = viewModel.labels.getValue();
                         CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.previousState;
                         ScrollState2 scrollState2 = (ScrollState2) this.config;
-                        Factory2 content = (Factory2) this.searchViewModel;
+                        Function0 content = (Function0) this.searchViewModel;
                         List list = (List) value;
                         if (!list.isEmpty()) {
                             al.startReplaceGroup(-912476357);
@@ -194,7 +197,7 @@ public final class TutorialSearchContent implements TriFunction {
                                     action = new SearchItemAction(coroutineScope2, viewModel, label = str3, scrollState2, content, (byte) 2);
                                     al.updateValue(action);
                                 }
-                                ChipButtons.chip((Factory2) action, modifier2, false, shapeHolder, resolvedColors,
+                                ChipButtons.chip((Function0) action, modifier2, false, shapeHolder, resolvedColors,
                                         roundedCornerShape, null, null,
                                         AppUtils.composableLambda(877166115, new TextContentLambda(label, (byte) 1), al),
                                         al, 805306416, 452);

@@ -90,7 +90,7 @@ class TutorialSyncRepository(
                     && localType.created_at == remote.created_at)
             }
 
-            Logger.error("test_", "updateSize",  removeTypes.size, updateTypes.size)
+            LogUtils.error("test_", "updateSize",  removeTypes.size, updateTypes.size)
 
             if (removeTypes.isNotEmpty() || updateTypes.isNotEmpty()) {
                 database.withTransaction {
@@ -118,7 +118,7 @@ class TutorialSyncRepository(
             // successful sync, later calls return early even if region or language differ.
             if (hasUpdated) {
                 // 避免重复更新
-                Logger.error("test_", "no need updated", region, language)
+                LogUtils.error("test_", "no need updated", region, language)
                 return RequestSuccess()
             }
 
@@ -141,7 +141,7 @@ class TutorialSyncRepository(
             hasUpdated = true
             return RequestSuccess()
         } catch (e: Exception) {
-            Logger.error("test_", e.message, e)
+            LogUtils.error("test_", e.message, e)
             // 远端资源获取异常，直接使用本地缓存的数据
             fallbackToCache()
             // The cache fallback runs even on cancellation, and only then is the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.ColorFilter;
@@ -19,7 +21,7 @@ public abstract class TutorialUiHelper {
     public static final void TutorialContent(AlbumSelectionState albumSelectionState, BitmapLoader2 bitmapLoader2,
             List tutorialItems, List secondaryItems, HairStyle hairStyle, HairColorSelection hairColorSelection,
             boolean expanded, boolean highlighted, UnaryInvoker onItemClick, BinaryInvoker onItemToggle,
-            UnaryInvoker onItemSelected, boolean editable, Factory2 onClose, UiComposer composer, int changed) {
+            UnaryInvoker onItemSelected, boolean editable, Function0 onClose, UiComposer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1965788255);
         // Each argument gets a three-bit field, starting at bit 1 and shifting by three per
@@ -161,7 +163,7 @@ public abstract class TutorialUiHelper {
     }
 
     public static final void StyledRow(float width, HairStyle hairStyle, BitmapLoader2 bitmapLoader2,
-            boolean selected, Factory2 onClick, UiComposer composer, int changed) {
+            boolean selected, Function0 onClick, UiComposer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-525982259);
         int dirty = (composerImpl.changedFloat(width) ? 4 : 2) | changed
@@ -188,7 +190,7 @@ public abstract class TutorialUiHelper {
     }
 
     public static final void LookIconWithLabel(Modifier2 modifier, int iconRes, int labelRes, boolean selected,
-            Factory2 onClick, UiComposer composer, int changed) {
+            Function0 onClick, UiComposer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(290024150);
         int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changed(modifier) ? 4 : 2) : changed)
@@ -257,7 +259,7 @@ public abstract class TutorialUiHelper {
         }
     }
 
-    public static final void LookCard(float width, String label, boolean selected, boolean scaled, Factory2 onClick,
+    public static final void LookCard(float width, String label, boolean selected, boolean scaled, Function0 onClick,
             ComposableLambda3 content, UiComposer composer, int changed, int defaults) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1670495200);
@@ -618,7 +620,7 @@ public abstract class TutorialUiHelper {
                 composerImpl.updateRememberedValue(remembered);
             }
             AlbumSelectionState listState = (AlbumSelectionState) SaveableState.rememberSaveable(inputs, saver,
-                    (Factory2) remembered, composerImpl, 0);
+                    (Function0) remembered, composerImpl, 0);
             Object rememberedScope = composerImpl.rememberedValue();
             // The coroutine scope is created once for this position and reused on every
             // recomposition.

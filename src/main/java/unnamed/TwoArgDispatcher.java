@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Variant 0 shows network status and any other variant shows generator status. Both pass the fixed
  * Bits.mask(9) rather than the incoming changed value.
@@ -8,9 +10,9 @@ public final class TwoArgDispatcher implements BinaryInvoker {
 
     public final byte variant;
     public final ImageGeneratorViewModel viewModel;
-    public final Factory2 factory;
+    public final Function0 factory;
 
-    public TwoArgDispatcher(ImageGeneratorViewModel viewModel, Factory2 factory, int flags, byte variant) {
+    public TwoArgDispatcher(ImageGeneratorViewModel viewModel, Function0 factory, int flags, byte variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.factory = factory;

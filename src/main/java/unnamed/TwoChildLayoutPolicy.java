@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Placement block for exactly two children. firstSizes must hold at least two entries, which are
  * read as the children's y offsets after arrange has run with that array.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.lang.reflect.TypeVariable;
 
-public final class TypeParameterFetcher implements Factory2 {
+public final class TypeParameterFetcher implements Function0 {
     public final byte mode;
     public final ReflectedCallable owner;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
-public final class TypeSubstitutionSupplier implements Factory2 {
+public final class TypeSubstitutionSupplier implements Function0 {
     public final byte caseIndex;
     public final DescriptorBase owner;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.lang.reflect.Type;
 
 /**
  * Wraps TypeNames.typeToString as a one-argument function object.
  */
-public final class TypeToStringFunction extends MethodReferenceBase implements SingleArgFunction {
+public final class TypeToStringFunction extends MethodReferenceBase implements Function1 {
     public static final TypeToStringFunction INSTANCE = new TypeToStringFunction(1, TypeNames.class, "typeToString",
             "typeToString(Ljava/lang/reflect/Type;)Ljava/lang/String;", 1);
 

@@ -30,7 +30,7 @@ public final class TypedAction implements BinaryInvoker {
 				return unit;
 			default:
 				((Integer) obj2).getClass();
-				SearchComposables.showProgress(this.scope, (Factory2) this.value, this.start, this.end, (Composer) obj, Bits.mask(1));
+				SearchComposables.showProgress(this.scope, (Function0) this.value, this.start, this.end, (Composer) obj, Bits.mask(1));
 				return unit;
 		}
 	}

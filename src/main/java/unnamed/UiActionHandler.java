@@ -5,7 +5,7 @@ import android.os.Looper;
 
 /**
  * Kind 0 sets the content size and repositions, and kind 1 passes on the parent coordinates. Any
- * other kind runs the given Factory2 on the popup's handler thread.
+ * other kind runs the given Function0 on the popup's handler thread.
  */
 public final class UiActionHandler implements UnaryAction {
     public final byte kind;
@@ -34,7 +34,7 @@ public final class UiActionHandler implements UnaryAction {
                 return unit;
             }
             default: {
-                Factory2 factory2 = (Factory2) obj;
+                Function0 factory2 = (Function0) obj;
                 Handler handler = popupView.getHandler();
                 // Runs inline on the view handler's looper, otherwise posts. With no handler, a
                 // thread without a looper still runs it inline, since both sides are null; any

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class UndoNameProvider implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class UndoNameProvider implements Function0 {
     public final byte classId;
     public final UndoController this$0;
 

@@ -224,7 +224,7 @@ class UnlockManager(val repository: UnlockRepository) {
             element.matches(this, l)
         }
 
-        DebugLog.log(
+        LogUtils.log(
             "unlockFlagState",
             FlagFormatter(l),
             item
@@ -292,7 +292,7 @@ class UnlockManager(val repository: UnlockRepository) {
                     (activity as? FeaturePage)?.feature()
                 }
             }
-            DebugLog.log(
+            LogUtils.log(
                 t,
                 activity
             )
@@ -326,28 +326,28 @@ class UnlockManager(val repository: UnlockRepository) {
                 l, activity
             ) as Boolean
         } catch (e: Exception) {
-            val b: Byte = DebugLog.config().level
-            val c: Byte = DebugLog.config().depth
+            val b: Byte = LogUtils.config().level
+            val c: Byte = LogUtils.config().depth
 
-            if (DebugLog.config().enabled) {
+            if (LogUtils.config().enabled) {
                 val b2: Byte
                 val c2: Byte
-                synchronized(DebugLog.config()) {
-                    b2 = DebugLog.config().level
-                    c2 = DebugLog.config().depth
+                synchronized(LogUtils.config()) {
+                    b2 = LogUtils.config().level
+                    c2 = LogUtils.config().depth
                 }
 
-                DebugLog.config().level = b
-                DebugLog.config().depth = c
+                LogUtils.config().level = b
+                LogUtils.config().depth = c
                 try {
-                    DebugLog.log("fail", e)
+                    LogUtils.log("fail", e)
                 } finally {
-                    synchronized(DebugLog.config()) {
+                    synchronized(LogUtils.config()) {
                         // Restore the previous level and depth only if no other thread changed
                         // them while logging, so that change is not overwritten.
-                        if (DebugLog.config().level == b && DebugLog.config().depth == c) {
-                            DebugLog.config().level = b2
-                            DebugLog.config().depth = c2
+                        if (LogUtils.config().level == b && LogUtils.config().depth == c) {
+                            LogUtils.config().level = b2
+                            LogUtils.config().depth = c2
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public class UnlockStrategyWrapper implements UnlockStrategy {
     public final Function1 lockDelegate;
     public final UnlockStrategy strategy;

@@ -13,35 +13,35 @@ public final class UpdateNotesScreen {
     public static void clearUpdateNotes() {
         MMKV mmkv = MMKV.defaultMMKV();
         Version latestVersion = parseVersion("6.8.0");
-        Logger logger = Logger.INSTANCE;
-        byte level = Logger.config().level;
-        byte flags = Logger.config().flags;
-        if (Logger.config().enabled) {
+        Logger logger = LogUtils.INSTANCE;
+        byte level = LogUtils.config().level;
+        byte flags = LogUtils.config().flags;
+        if (LogUtils.config().enabled) {
             // Apply the captured log settings while logging, then restore the previous ones
             byte previousLevel;
             byte previousFlags;
-            synchronized (Logger.config()) {
-                previousLevel = Logger.config().level;
-                previousFlags = Logger.config().flags;
+            synchronized (LogUtils.config()) {
+                previousLevel = LogUtils.config().level;
+                previousFlags = LogUtils.config().flags;
             }
-            Logger.config().level = level;
-            Logger.config().flags = flags;
+            LogUtils.config().level = level;
+            LogUtils.config().flags = flags;
             try {
-                Logger.log("UpdateNotes", "clearUpdateNotes: latestVersion=" + latestVersion);
+                LogUtils.log("UpdateNotes", "clearUpdateNotes: latestVersion=" + latestVersion);
             } catch (Throwable e) {
-                synchronized (Logger.config()) {
-                    Logger innerLogger = Logger.INSTANCE;
-                    if (Logger.config().level == level && Logger.config().flags == flags) {
-                        Logger.config().level = previousLevel;
-                        Logger.config().flags = previousFlags;
+                synchronized (LogUtils.config()) {
+                    Logger innerLogger = LogUtils.INSTANCE;
+                    if (LogUtils.config().level == level && LogUtils.config().flags == flags) {
+                        LogUtils.config().level = previousLevel;
+                        LogUtils.config().flags = previousFlags;
                     }
                 }
                 throw e;
             }
-            synchronized (Logger.config()) {
-                if (Logger.config().level == level && Logger.config().flags == flags) {
-                    Logger.config().level = previousLevel;
-                    Logger.config().flags = previousFlags;
+            synchronized (LogUtils.config()) {
+                if (LogUtils.config().level == level && LogUtils.config().flags == flags) {
+                    LogUtils.config().level = previousLevel;
+                    LogUtils.config().flags = previousFlags;
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Measure policy for the VIP upgrade layout: measures three slot contents
  * and places them in one of several arrangements.

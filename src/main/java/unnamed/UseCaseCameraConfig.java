@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class UseCaseCameraConfig {
     public final Function1 cameraGraphFactory;
     public final OperatingModeInput graphStateToCameraStateAdapter;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.account.activity.OpenVipActivity;
 import com.ralbenex.account.activity.UserAgreeActivity;
 
 /**
  * A no-argument callback bound to one OpenVipActivity.
  */
-public final class UserAgreementOpener implements Factory2 {
+public final class UserAgreementOpener implements Function0 {
     public final byte actionType;
     public final OpenVipActivity activity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Intent;
 
 import com.ralbenex.account.UserCenterActivity;
@@ -7,7 +9,7 @@ import com.ralbenex.account.UserCenterActivity;
 /**
  * Codes 0 to 2 and 3 to 5 call the same three controller methods.
  */
-public final class UserCenterAction implements Factory2 {
+public final class UserCenterAction implements Function0 {
    public final byte action;
    public final SettingsController controller;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Function reference to UserCenterMainPage's no-arg constructor; every invoke returns a new page.
  */

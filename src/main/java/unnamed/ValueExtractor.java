@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Maps a kind code to one numeric field, boxed as Double. Codes 19, 21, 24, 26 and 28 and the
  * default read a FaceBeautyEngine. All other codes read FaceBeautyParams, so a receiver of the

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every variant does the same thing: it passes box.value as read at invoke time, so later updates
  * to the box are seen.
  */
-public final class ValueInvoker implements Factory2 {
+public final class ValueInvoker implements Function0 {
   public final byte variant;
   public final Function1 callback;
   public final ValueBox box;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 
 /**
  * kind picks the result: 0 gives the item sizes, any other value gives a zeroed array.
  */
-public final class ValueMapper implements Factory2 {
+public final class ValueMapper implements Function0 {
     public final MeasuredGroup holder;
     public final byte kind;
 

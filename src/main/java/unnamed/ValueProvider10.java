@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Adds no members to Factory2.
+ * Adds no members to Function0.
  */
-public interface ValueProvider10 extends Factory2 {
+public interface ValueProvider10 extends Function0 {
 }

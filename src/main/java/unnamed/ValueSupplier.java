@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
 /**
  * The byte chooses what value is produced from the stored property.
  */
-public final class ValueSupplier implements Factory2 {
+public final class ValueSupplier implements Function0 {
     public final byte type;
     public final KPropertyRef input;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueSupplier8 implements Factory2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueSupplier8 implements Function0 {
     public final byte kind;
     public final CropHandlesPainter source;
 
@@ -9,7 +11,7 @@ public final class ValueSupplier8 implements Factory2 {
         this.source = cropHandlesPainter;
     }
 
-    @Override // unnamed.Factory2
+    @Override // unnamed.Function0
     public final Object invoke() {
         byte b = this.kind;
         CropHandlesPainter cropHandlesPainter = this.source;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind selects the behaviour: 1 and 3 test whether value is current, 2 and 4 select value, and all
  * other kinds set the mode.
  */
-public final class ValueTask implements Factory2 {
+public final class ValueTask implements Function0 {
     public final byte kind;
     public final int value;
     public final CloneState state;

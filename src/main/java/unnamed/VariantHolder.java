@@ -835,21 +835,21 @@ public class VariantHolder implements ParamValidator, SectionReader, ObjectProvi
         Bitmap current = bitmap;
         // An empty list returns the input bitmap unchanged, after logging.
         if (params.isEmpty()) {
-            AppLog.log("SlimExecute", "Slim execute error: parameters is empty");
+            LogUtils.log("SlimExecute", "Slim execute error: parameters is empty");
             return bitmap;
         }
-        AppLog logInstance = AppLog.INSTANCE;
-        byte level = AppLog.settings().level;
-        byte mode = AppLog.settings().mode;
-        if (AppLog.settings().enabled) {
+        LogUtils logInstance = LogUtils.INSTANCE;
+        byte level = LogUtils.settings().level;
+        byte mode = LogUtils.settings().mode;
+        if (LogUtils.settings().enabled) {
             byte previousLevel;
             byte previousMode;
-            synchronized (AppLog.settings()) {
-                previousLevel = AppLog.settings().level;
-                previousMode = AppLog.settings().mode;
+            synchronized (LogUtils.settings()) {
+                previousLevel = LogUtils.settings().level;
+                previousMode = LogUtils.settings().mode;
             }
-            AppLog.settings().level = level;
-            AppLog.settings().mode = mode;
+            LogUtils.settings().level = level;
+            LogUtils.settings().mode = mode;
             try {
                 String message = "Slim execute parameters: "
                         .concat(ListUtils.joinToString((Iterable) params, ",", null, null, 0, new FormatterLambda((byte) 23), 30));
@@ -858,16 +858,16 @@ public class VariantHolder implements ParamValidator, SectionReader, ObjectProvi
                 for (SlimParam param : (Iterable<SlimParam>) paramIterable) {
                     enabledFlags.add(Boolean.valueOf(param.isEnabled()));
                 }
-                AppLog.log("SlimExecute", message,
+                LogUtils.log("SlimExecute", message,
                         ListUtils.joinToString(enabledFlags, ",", null, null, 0, new FormatterLambda((byte) 24), 30));
             } finally {
-                synchronized (AppLog.settings()) {
-                    AppLog logInstanceAgain = AppLog.INSTANCE;
+                synchronized (LogUtils.settings()) {
+                    LogUtils logInstanceAgain = LogUtils.INSTANCE;
                     // The earlier settings are restored only if they still hold what this method
                     // set, so a change made meanwhile by another thread is kept.
-                    if (AppLog.settings().level == level && AppLog.settings().mode == mode) {
-                        AppLog.settings().level = previousLevel;
-                        AppLog.settings().mode = previousMode;
+                    if (LogUtils.settings().level == level && LogUtils.settings().mode == mode) {
+                        LogUtils.settings().level = previousLevel;
+                        LogUtils.settings().mode = previousMode;
                     }
                 }
             }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class VerticalScrollModifier implements LayoutMeasurePolicy {
     public final OrientedOffset scrollerPosition;
     public final int cursorOffset;
     public final TextTransformResult transformedText;
-    public final NoArgFunction textLayoutResultProvider;
+    public final Function0 textLayoutResultProvider;
 
-    public VerticalScrollModifier(OrientedOffset orientedOffset, int i, TextTransformResult transformedText, NoArgFunction function0) {
+    public VerticalScrollModifier(OrientedOffset orientedOffset, int i, TextTransformResult transformedText, Function0 function0) {
         this.scrollerPosition = orientedOffset;
         this.cursorOffset = i;
         this.transformedText = transformedText;

@@ -52,7 +52,7 @@ class VideoAdLoadSuspendLambda(
             loadResult = (result as ResultBox).value
         } else {
             ResultChecks.throwOnFailure(result)
-            Logger2.log("==============>")
+            LogUtils.log("==============>")
             val block = AdLoadAction(uiState, adState, activity, mode, callback, null)
             this.scope = scope
             resumed = true
@@ -61,7 +61,7 @@ class VideoAdLoadSuspendLambda(
                 return COROUTINE_SUSPENDED
             }
         }
-        Logger2.log("==============>", ResultBox(loadResult))
+        LogUtils.log("==============>", ResultBox(loadResult))
         // Throws if the scope was cancelled during loading, so no flag, ad or toast follows.
         CoroutineChecks.ensureActive(scope)
         // Set before the outcome is checked, so it is true after a failed load too.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -9,7 +11,7 @@ import com.telsatec.video.widget.FramePreviewSeekBar;
 
 import java.util.Objects;
 
-public final class VideoEditLazyAction implements Factory2 {
+public final class VideoEditLazyAction implements Function0 {
     public final byte kind;
 
     public final VideoEditFragment target;
@@ -19,7 +21,7 @@ public final class VideoEditLazyAction implements Factory2 {
         this.target = videoEditFragment;
     }
 
-    @Override // unnamed.Factory2
+    @Override // unnamed.Function0
     public final Object invoke() {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;

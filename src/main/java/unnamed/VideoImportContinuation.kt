@@ -227,7 +227,7 @@ class VideoImportContinuation(
                     }
                     if (label <= 1) {
                         val info = outcome as VideoInfo
-                        DebugLog.log("test_", info)
+                        LogUtils.log("test_", info)
                         // A zero width or height is rejected here. The catch below turns it into
                         // the import-error toast and closes the host activity.
                         if (info.width == 0 || info.height == 0) {
@@ -338,7 +338,7 @@ class VideoImportContinuation(
         if (e is CancellationException) {
             throw e
         }
-        DebugLog.log("test_", e)
+        LogUtils.log("test_", e)
         Toasts.show(R.string.video_import_error, host)
         host.hostActivity.finish()
     }

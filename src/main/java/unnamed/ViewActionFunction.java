@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.Looper;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -14,7 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
  * receiver to the type it needs, so a receiver of another type throws ClassCastException only when
  * invoked. Most branches return UnitResult.INSTANCE; some return a Boolean or a value.
  */
-public final class ViewActionFunction extends BoundFunctionRef implements Factory2 {
+public final class ViewActionFunction extends BoundFunctionRef implements Function0 {
     public final byte kind;
 
     public ViewActionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kindValue) {

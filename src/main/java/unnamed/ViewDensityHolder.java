@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -14,7 +16,7 @@ public final class ViewDensityHolder implements DensityConverter {
     public final LazyValue attachHelper;
     public final LazyValue viewModel;
 
-    public ViewDensityHolder(Context context, String key, Factory2 creation) {
+    public ViewDensityHolder(Context context, String key, Function0 creation) {
         context.getClass();
         this.densityDelegate = DensityFactory.fromContext(context);
         // Neither lazy value is built until its first getValue(); the attach helper receives this

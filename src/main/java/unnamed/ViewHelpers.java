@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -27,7 +29,7 @@ public abstract class ViewHelpers {
      * second. With i = 0 and neither argument changed, i2 = 2|16 = 18, so (i2 & 19) == 18 and R
      * gets false.
      */
-    public static final void RenderContent(HairStackDetector hairStackDetector, Factory2 factory2, f03 composer, int i) {
+    public static final void RenderContent(HairStackDetector hairStackDetector, Function0 factory2, f03 composer, int i) {
         StartRestartGroup group = (StartRestartGroup) composer;
         group.c0(-1959593954);
         int i2 = (group.h(hairStackDetector) ? 4 : 2) | i | (group.h(factory2) ? 32 : 16);

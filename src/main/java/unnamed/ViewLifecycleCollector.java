@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callback whose work depends on mode. Mode 0 takes an Integer result and starts a job. Mode 1
  * is that job's completion handler.

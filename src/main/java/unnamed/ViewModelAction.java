@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.database.TelsaTecDatabase;
 
-public final class ViewModelAction implements Factory2 {
+public final class ViewModelAction implements Function0 {
     public final byte mode;
 
     public final HairstyleState viewModel;

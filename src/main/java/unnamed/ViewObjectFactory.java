@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.DashPathEffect;
 import android.view.animation.Animation;
 
 /**
  * Every invoke builds a new object chosen by classId. Nothing here caches the result.
  */
-public final class ViewObjectFactory implements Factory2 {
+public final class ViewObjectFactory implements Function0 {
     public final byte classId;
     public final WatermarkView owner;
 

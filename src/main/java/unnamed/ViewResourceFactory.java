@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
@@ -7,7 +9,7 @@ import android.graphics.drawable.Drawable;
 
 import com.zalnero.removal.R;
 
-public final class ViewResourceFactory implements Factory2 {
+public final class ViewResourceFactory implements Function0 {
     public final byte $kind;
     public final CropOverlay overlay;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer;
 
 /**
  * One task type stands for 23 different HandleInvocationsFromAdViewer calls. The call is chosen by
  * actionId, which is fixed at construction.
  */
-public final class ViewerInvocationTask implements Factory2 {
+public final class ViewerInvocationTask implements Function0 {
     public final byte actionId;
     public final HandleInvocationsFromAdViewer viewer;
 

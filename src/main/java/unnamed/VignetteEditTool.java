@@ -123,7 +123,7 @@ public final class VignetteEditTool extends BaseImageFixFragment implements List
         final Stack undoStack = this.undoStack;
         this.setUndoEnabled(!undoStack.isEmpty());
         objects[1] = Strings.concat(undoStack.size(), "isUndoable ");
-        Logger2.error(objects);
+        LogUtils.error(objects);
         return this.isUndoEnabled();
     }
 
@@ -193,32 +193,32 @@ public final class VignetteEditTool extends BaseImageFixFragment implements List
     @Override
     public final void onConfirm() {
         final BitmapDrawProxy result = this.pendingResult;
-        final byte level = Logger2.state().level;
-        final byte category = Logger2.state().category;
-        if (Logger2.state().enabled) {
+        final byte level = LogUtils.state().level;
+        final byte category = LogUtils.state().category;
+        if (LogUtils.state().enabled) {
             byte savedLevel;
             byte savedCategory;
-            synchronized (Logger2.state()) {
-                savedLevel = Logger2.state().level;
-                savedCategory = Logger2.state().category;
+            synchronized (LogUtils.state()) {
+                savedLevel = LogUtils.state().level;
+                savedCategory = LogUtils.state().category;
             }
-            Logger2.state().level = level;
-            Logger2.state().category = category;
+            LogUtils.state().level = level;
+            LogUtils.state().category = category;
             try {
-                Logger2.logObject("VignetteController onConfirm result", result);
+                LogUtils.logObject("VignetteController onConfirm result", result);
             } catch (Throwable e) {
-                synchronized (Logger2.state()) {
-                    if (Logger2.state().level == level && Logger2.state().category == category) {
-                        Logger2.state().level = savedLevel;
-                        Logger2.state().category = savedCategory;
+                synchronized (LogUtils.state()) {
+                    if (LogUtils.state().level == level && LogUtils.state().category == category) {
+                        LogUtils.state().level = savedLevel;
+                        LogUtils.state().category = savedCategory;
                     }
                 }
                 throw e;
             }
-            synchronized (Logger2.state()) {
-                if (Logger2.state().level == level && Logger2.state().category == category) {
-                    Logger2.state().level = savedLevel;
-                    Logger2.state().category = savedCategory;
+            synchronized (LogUtils.state()) {
+                if (LogUtils.state().level == level && LogUtils.state().category == category) {
+                    LogUtils.state().level = savedLevel;
+                    LogUtils.state().category = savedCategory;
                 }
             }
         }
@@ -311,32 +311,32 @@ public final class VignetteEditTool extends BaseImageFixFragment implements List
 
     @Override
     public final boolean onTouchEvent(final MotionEvent motionEvent) {
-        final byte level = Logger2.state().level;
-        final byte category = Logger2.state().category;
-        if (Logger2.state().enabled) {
+        final byte level = LogUtils.state().level;
+        final byte category = LogUtils.state().category;
+        if (LogUtils.state().enabled) {
             byte savedLevel;
             byte savedCategory;
-            synchronized (Logger2.state()) {
-                savedLevel = Logger2.state().level;
-                savedCategory = Logger2.state().category;
+            synchronized (LogUtils.state()) {
+                savedLevel = LogUtils.state().level;
+                savedCategory = LogUtils.state().category;
             }
-            Logger2.state().level = level;
-            Logger2.state().category = category;
+            LogUtils.state().level = level;
+            LogUtils.state().category = category;
             try {
-                Logger2.logObject("touch", motionEvent);
+                LogUtils.logObject("touch", motionEvent);
             } catch (Throwable e) {
-                synchronized (Logger2.state()) {
-                    if (Logger2.state().level == level && Logger2.state().category == category) {
-                        Logger2.state().level = savedLevel;
-                        Logger2.state().category = savedCategory;
+                synchronized (LogUtils.state()) {
+                    if (LogUtils.state().level == level && LogUtils.state().category == category) {
+                        LogUtils.state().level = savedLevel;
+                        LogUtils.state().category = savedCategory;
                     }
                 }
                 throw e;
             }
-            synchronized (Logger2.state()) {
-                if (Logger2.state().level == level && Logger2.state().category == category) {
-                    Logger2.state().level = savedLevel;
-                    Logger2.state().category = savedCategory;
+            synchronized (LogUtils.state()) {
+                if (LogUtils.state().level == level && LogUtils.state().category == category) {
+                    LogUtils.state().level = savedLevel;
+                    LogUtils.state().category = savedCategory;
                 }
             }
         }
@@ -462,7 +462,7 @@ public final class VignetteEditTool extends BaseImageFixFragment implements List
         final Stack redoStack = this.redoStack;
         this.setRedoEnabled(!redoStack.isEmpty());
         objects[1] = Strings.concat(redoStack.size(), "isDoable ");
-        Logger2.error(objects);
+        LogUtils.error(objects);
         return this.isRedoEnabled();
     }
 
@@ -473,7 +473,7 @@ public final class VignetteEditTool extends BaseImageFixFragment implements List
     }
 
     public final void push() {
-        Logger2.error("", "pushUndo");
+        LogUtils.error("", "pushUndo");
         this.redoStack.clear();
         this.currentSnapshot = null;
         final float strength = this.strength;
@@ -485,7 +485,7 @@ public final class VignetteEditTool extends BaseImageFixFragment implements List
         this.isRedoable();
         this.isUndoable();
         this.enableReset();
-        Logger2.error("", "pushUndo changeUndoRedoState", this.getUndoRedoState());
+        LogUtils.error("", "pushUndo changeUndoRedoState", this.getUndoRedoState());
     }
 
     public final void renderPreview() {

@@ -85,7 +85,7 @@ class VipPricingPresenter(
         // 10,000,000 micros and monthly 7,000,000 gives 30.
         val discountInt = ((sameTierPrice - monthlyPrice) * 100L / sameTierPrice).toInt()
 
-        AppLog.e("test_billing_", sameTierPrice, monthlyPrice, discountInt)
+        LogUtils.e("test_billing_", sameTierPrice, monthlyPrice, discountInt)
 
         val ctx = context
         val model = ctx.createDiscountContent(

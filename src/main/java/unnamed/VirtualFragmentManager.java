@@ -42,7 +42,7 @@ public final class VirtualFragmentManager {
      */
     public final ChildViewMap resultMap;
     /**
-     * Each stored value is invoked as a NoArgFunction after every stack change, after
+     * Each stored value is invoked as a Function0 after every stack change, after
      * dispatchFragmentResults.
      */
     public final ChildSet listeners;
@@ -217,7 +217,7 @@ public final class VirtualFragmentManager {
                         int slotCount = 8 - (~(group - lastGroup) >>> 31);
                         for (int slot = 0; slot < slotCount; slot++) {
                             if ((0xffL & slots) < 128L) {
-                                ((NoArgFunction) values[(group << 3) + slot]).invoke();
+                                ((Function0) values[(group << 3) + slot]).invoke();
                             }
 
                             slots >>= 8;
@@ -242,7 +242,7 @@ public final class VirtualFragmentManager {
     }
 
     // 按路由获取或创建片段实例
-    public final VirtualFragment getOrCreateFragment(VirtualFragmentRoute route, NoArgFunction factory) {
+    public final VirtualFragment getOrCreateFragment(VirtualFragmentRoute route, Function0 factory) {
         // Routes that yield the same clazzContentKey() share one instance. factory runs only on a
         // cache miss, and its result is stored. A null route or factory throws
         // NullPointerException before the cache is read.
@@ -375,7 +375,7 @@ public final class VirtualFragmentManager {
                         int slotCount = 8 - (~(group - lastGroup) >>> 31);
                         for (int slot = 0; slot < slotCount; slot++) {
                             if ((0xffL & slots) < 128L) {
-                                ((NoArgFunction) values[(group << 3) + slot]).invoke();
+                                ((Function0) values[(group << 3) + slot]).invoke();
                             }
 
                             slots >>= 8;
@@ -464,7 +464,7 @@ public final class VirtualFragmentManager {
                         int slotCount = 8 - (~(group - lastGroup) >>> 31);
                         for (int slot = 0; slot < slotCount; slot++) {
                             if ((0xffL & slots) < 128L) {
-                                ((NoArgFunction) values[(group << 3) + slot]).invoke();
+                                ((Function0) values[(group << 3) + slot]).invoke();
                             }
 
                             slots >>= 8;
@@ -563,7 +563,7 @@ public final class VirtualFragmentManager {
                         int slotCount = 8 - (~(group - lastGroup) >>> 31);
                         for (int slot = 0; slot < slotCount; slot++) {
                             if ((0xffL & slots) < 128L) {
-                                ((NoArgFunction) values[(group << 3) + slot]).invoke();
+                                ((Function0) values[(group << 3) + slot]).invoke();
                             }
 
                             slots >>= 8;

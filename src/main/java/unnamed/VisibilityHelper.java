@@ -23,6 +23,32 @@ public final class VisibilityHelper {
     public IdleFlushHandler idleHandler;
     public boolean initialized;
     public Bundle savedState;
+    public boolean compatReplace;
+    public boolean invisibleWhenLeave;
+    public boolean dispatchEnabled;
+    public boolean pendingResume;
+    public boolean notified;
+
+    public static boolean isFragmentShown(Fragment fragment2) {
+        return isVisibleToUser(fragment2);
+    }
+
+    /** Runs from the idle handler that scheduleIdleFlush adds. */
+    public final void flush(boolean z) {
+        setVisibleToUser(z);
+    }
+
+    public final void setVisibleInternal(boolean z) {
+        setVisibleToUser(z);
+    }
+
+    public final void dispatchShow() {
+        scheduleIdleFlush();
+    }
+
+    public final void dispatchHide() {
+        this.invisibleWhenLeave = false;
+    }
 
     /**
      * Checks only the hidden flag and the user-visible hint, not whether the fragment is added or
@@ -42,7 +68,7 @@ public final class VisibilityHelper {
             // children are left untouched.
             this.userVisible = !this.userVisible;
         } else {
-            List overlay5 = overlay5Fragment.getChildFragmentManager().c.f();
+            List overlay5 = overlay5Fragment.getChildFragmentManager().getFragments();
             if (overlay5 != null) {
                 Iterator it = overlay5.iterator();
                 while (it.hasNext()) {
@@ -52,7 +78,7 @@ public final class VisibilityHelper {
                     if (item instanceof BaseSupportFragment) {
                         if (!item.isHidden()) {
                             if (item.getUserVisibleHint()) {
-                                ((BaseSupportFragment) item).helper.getVisibilityHelper().setVisibleToUser(z);
+                                ((BaseSupportFragment) item).helper.getDefaultConfig().setVisibleToUser(z);
                             }
                         }
                     }
@@ -69,7 +95,7 @@ public final class VisibilityHelper {
             // parent is judged by its tracked flag, any other parent by isVisible().
             Fragment parentFragment = currentFragment.getParentFragment();
             if (parentFragment instanceof BaseSupportFragment
-                    ? !((BaseSupportFragment) parentFragment).helper.getVisibilityHelper().userVisible
+                    ? !((BaseSupportFragment) parentFragment).helper.getDefaultConfig().userVisible
                     : parentFragment != null && !parentFragment.isVisible()) {
                 return;
             }
@@ -131,7 +157,7 @@ public final class VisibilityHelper {
     public final void dispatchResume() {
         this.parentResumed = true;
         this.ready = true;
-        Object listChildFragments = fragment.getChildFragmentManager().c.f();
+        Object listChildFragments = fragment.getChildFragmentManager().getFragments();
         if (listChildFragments != null) {
             Iterator it = ((Iterable) listChildFragments).iterator();
             while (it.hasNext()) {
@@ -139,11 +165,12 @@ public final class VisibilityHelper {
                 if (overlay5 instanceof BaseSupportFragment) {
                     if (!overlay5.isHidden()) {
                         if (overlay5.getUserVisibleHint()) {
-                            ((BaseSupportFragment) overlay5).helper.getVisibilityHelper().dispatchResume();
+                            ((BaseSupportFragment) overlay5).helper.getDefaultConfig().dispatchResume();
                         }
                     }
                 }
             }
         }
+        onResumed();
     }
 }

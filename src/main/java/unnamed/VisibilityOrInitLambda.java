@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Objects;
 
-public final class VisibilityOrInitLambda implements Factory2 {
+public final class VisibilityOrInitLambda implements Function0 {
 	public final byte type;
 	public final AlbumManagerFragment fragment;
 
@@ -11,7 +13,7 @@ public final class VisibilityOrInitLambda implements Factory2 {
 		this.fragment = albumManagerFragment;
 	}
 
-	@Override // unnamed.Factory2
+	@Override // unnamed.Function0
 	public final Object invoke() {
 		byte type = this.type;
 		AlbumManagerFragment albumManagerFragment = this.fragment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.drawable.Drawable;
 
 import com.zalnero.removal.R;
@@ -8,7 +10,7 @@ import com.zalnero.removal.R;
  * Lazy factories: mode 0 gives the watermark icon, mode 1 the close icon, and any other mode a new
  * WatermarkRenderer.
  */
-public final class WatermarkDrawableProvider implements Factory2 {
+public final class WatermarkDrawableProvider implements Function0 {
     public final byte mode;
     public final WatermarkDrawHelper owner;
 

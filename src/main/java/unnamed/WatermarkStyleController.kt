@@ -171,21 +171,21 @@ class WatermarkStyleController(
     fun setVisible(visible: Boolean) {
         // The priority is read before the swap so the finally block can tell whether someone else
         // changed the settings meanwhile.
-        val priority = Logger2.settings().priority
-        if (Logger2.settings().enabled) {
-            val (savedOffset, savedPriority) = synchronized(Logger2.settings()) {
-                Logger2.settings().depthOffset to Logger2.settings().priority
+        val priority = LogUtils.settings().priority
+        if (LogUtils.settings().enabled) {
+            val (savedOffset, savedPriority) = synchronized(LogUtils.settings()) {
+                LogUtils.settings().depthOffset to LogUtils.settings().priority
             }
-            Logger2.settings().depthOffset = 1
-            Logger2.settings().priority = priority
+            LogUtils.settings().depthOffset = 1
+            LogUtils.settings().priority = priority
             try {
-                Logger2.debug("=============>${visibleState.value}->$visible")
+                LogUtils.debug("=============>${visibleState.value}->$visible")
             } finally {
                 // 日志期间没有别处改动时才恢复原设置
-                synchronized(Logger2.settings()) {
-                    if (Logger2.settings().depthOffset == 1.toByte() && Logger2.settings().priority == priority) {
-                        Logger2.settings().depthOffset = savedOffset
-                        Logger2.settings().priority = savedPriority
+                synchronized(LogUtils.settings()) {
+                    if (LogUtils.settings().depthOffset == 1.toByte() && LogUtils.settings().priority == priority) {
+                        LogUtils.settings().depthOffset = savedOffset
+                        LogUtils.settings().priority = savedPriority
                     }
                 }
             }
@@ -202,7 +202,7 @@ class WatermarkStyleController(
         // updated; 1 means the delegate has the font and -1 means it does not.
         val cacheState = layoutState?.currentState()
         val fontList = cacheState?.fonts ?: return
-        Logger2.debug("checkFontCache", fontList.size)
+        LogUtils.debug("checkFontCache", fontList.size)
         for (font in fontList) {
             if (((font.cacheState as CacheStateFlow).value as Number).toInt() != 0) continue
             (font.cacheState as CacheStateFlow).updateState(null, if (hasFont(font)) 1 else -1)

@@ -68,7 +68,7 @@ public final class WhitenContent implements BinaryInvoker {
                             rememberedValue = new ObjectFactory7((byte) 22);
                             composerCore.updateRememberedValue(rememberedValue);
                         }
-                        this.itemContent.invoke(modifier2, valueOf, valueOf2, (Factory2) rememberedValue, composerCore, Integer.valueOf(3072));
+                        this.itemContent.invoke(modifier2, valueOf, valueOf2, (Function0) rememberedValue, composerCore, Integer.valueOf(3072));
                         startIndex = startIndex2;
                     }
                     composerCore.endGroup(false);
@@ -96,7 +96,7 @@ public final class WhitenContent implements BinaryInvoker {
                         value$iv = new CountFunction(pageCount, (byte) 2);
                         composerCore.updateRememberedValue(value$iv);
                     }
-                    AnimatedFloat rememberPagerState = PagerStateFactory.rememberPagerState(0, 0, 3, composerCore, (Factory2) value$iv);
+                    AnimatedFloat rememberPagerState = PagerStateFactory.rememberPagerState(0, 0, 3, composerCore, (Function0) value$iv);
                     Object value$iv2 = composerCore.rememberedValue();
                     if (value$iv2 == emptyMarker) {
                         value$iv2 = RuntimeUtils.rememberScope(composerCore);

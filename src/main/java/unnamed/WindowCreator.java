@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 builds a sticker list bound to the controller; every other kind builds an image processor
  * whose bitmap pool adapter wraps the controller.
  */
-public final class WindowCreator implements Factory2 {
+public final class WindowCreator implements Function0 {
     public final byte kind;
     public final StickerTouchController controller;
 

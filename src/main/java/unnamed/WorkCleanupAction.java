@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -14,7 +16,7 @@ import java.util.Iterator;
  * Type 0 runs a transaction and then schedules. Any other type cancels existing jobs, runs a
  * database query and then reschedules.
  */
-public final class WorkCleanupAction implements Factory2 {
+public final class WorkCleanupAction implements Function0 {
     public final byte type;
     public final WorkRuntime owner;
 

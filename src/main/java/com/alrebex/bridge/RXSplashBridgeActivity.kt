@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.alrebex.R
 import common.AppInfoUtil
-import common.Logger
+import unnamed.LogUtils
 import errors.AdError
 import info.AdInfo
 import sdk.AdRegistry
@@ -34,7 +34,7 @@ class RXSplashBridgeActivity : Activity() {
         // whatever listener the registry returns for it.
         loadListener = AdRegistry.getSplashListener(unitId)
         if (TextUtils.isEmpty(unitId)) {
-            Logger.log("Bridge Splash unit_id isEmpty")
+            LogUtils.log("Bridge Splash unit_id isEmpty")
             loadListener?.onAdShowFailure(AdInfo("unknown").toString(), AdError.unitIdEmpty().message)
             finish()
             return
@@ -42,7 +42,7 @@ class RXSplashBridgeActivity : Activity() {
         // Non-null here because the empty check above returned on null.
         val rxSplashAd = AdRegistry.getSplashAd(unitId!!)
         if (rxSplashAd == null) {
-            Logger.log("Bridge RXSplashAd is null")
+            LogUtils.log("Bridge RXSplashAd is null")
             loadListener?.onAdShowFailure(AdInfo(unitId).toString(), "Bridge RXSplashAd is null")
             finish()
             return
@@ -56,7 +56,7 @@ class RXSplashBridgeActivity : Activity() {
                 findViewById<FrameLayout>(R.id.rx_bridge_splash_container)
             container.addView(adView)
         } else {
-            Logger.log("Bridge Splash view isEmpty")
+            LogUtils.log("Bridge Splash view isEmpty")
             loadListener?.onAdShowFailure(AdInfo(unitId).toString(), "Bridge Splash view is null")
             // No return needed; this is the last statement of onCreate.
             finish()
@@ -66,25 +66,25 @@ class RXSplashBridgeActivity : Activity() {
     private val adShowListener = object : SplashShowListener {
 
         override fun onDismiss(adInfo: AdInfo) {
-            Logger.log("Bridge Splash onDismiss")
+            LogUtils.log("Bridge Splash onDismiss")
             loadListener?.onAdDismiss(adInfo.describe())
             // Closing the bridge activity is what ends the splash for the caller.
             finish()
         }
 
         override fun onShowFailure(adInfo: AdInfo, error: AdError) {
-            Logger.log("Bridge Splash onShowFailure==>$error")
+            LogUtils.log("Bridge Splash onShowFailure==>$error")
             loadListener?.onAdShowFailure(adInfo.describe(), error.message)
             finish()
         }
 
         override fun onShowSuccess(adInfo: AdInfo) {
-            Logger.log("Bridge Splash onShowSuccess")
+            LogUtils.log("Bridge Splash onShowSuccess")
             loadListener?.onAdShow(adInfo.describe())
         }
 
         override fun onClick(adInfo: AdInfo) {
-            Logger.log("Bridge Splash onClick")
+            LogUtils.log("Bridge Splash onClick")
             loadListener?.onAdClick(adInfo.describe())
         }
 

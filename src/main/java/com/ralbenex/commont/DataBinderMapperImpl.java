@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -54,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Assertions;
-import unnamed.ColorPickerBinding;
+import unnamed.ArtistState;
 import unnamed.DataBinderBase;
 import unnamed.LayoutIds2;
 import unnamed.Logger4;
@@ -132,9 +133,9 @@ public class DataBinderMapperImpl extends DataBinderBase {
   }
 
   @Override
-  public final List<DataBinderBase> getDataBinders() {
+  public final List<DataBinderMapper> getDataBinders() {
     // The list always holds exactly one mapper, so its initial capacity is 1.
-    ArrayList<DataBinderBase> result = new ArrayList<DataBinderBase>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // This adds the androidx data binding base-adapters mapper, so that layouts handled there are
     // also reachable through this mapper.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -142,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
   }
 
   @Override
-  public final ColorPickerBinding getDataBinder(int layoutId, View view) {
+  public final ArtistState getDataBinder(int layoutId, View view) {
     // SparseIntArray.get returns 0 for a layout id that was never put, so 0 here means "not one of
     // this module's layouts". That is why the codes start at 1.
     int localizedLayoutId = layoutIdToCode.get(layoutId);
@@ -162,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             // unexpected view tree.
             if ("layout/activity_container_0".equals(tag)) {
               // Count 1 with no id table means the array holds only the root, at index 0.
-              FrameLayout frameLayout = (FrameLayout) ColorPickerBinding.mapBindings(view, 1, null, null)[0];
+              FrameLayout frameLayout = (FrameLayout) ArtistState.mapBindings(view, 1, null, null)[0];
               ActivityContainerBindingImpl binding = new ActivityContainerBindingImpl(null, view, frameLayout);
               // -1L sets all 64 bits of the flags, so every flag reads as set before invalidateAll
               // runs.
@@ -183,11 +184,11 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_DIALOGCOLORPICKER: {
             if ("layout/dialog_color_picker_0".equals(tag)) {
-              Object viewsWithIds = DialogColorPickerBindingImpl.viewsWithIds;
+              Object viewsWithIds = DialogColorPickerBindingImpl.VIEW_INDEX_MAP;
               // The count is one more than the highest index read. Index 25 is the largest used
               // below, so 26 covers indices 0 to 25, and index 0 is the root. Adding a bound view
               // to the layout means raising this count to match.
-              Object[] bindings = ColorPickerBinding.mapBindings(view, 26, null, DialogColorPickerBindingImpl.viewsWithIds);
+              Object[] bindings = ArtistState.mapBindings(view, 26, null, DialogColorPickerBindingImpl.VIEW_INDEX_MAP);
               SuffixEditText suffixEditText = (SuffixEditText) bindings[21];
               ColorSeekBar firstColorSeekBar = (ColorSeekBar) bindings[20];
               ColorGridView colorGridView = (ColorGridView) bindings[6];
@@ -229,10 +230,10 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_DIALOGINVITEFRIENDS: {
             if ("layout/dialog_invite_friends_0".equals(tag)) {
-              Object viewsWithIds = DialogInviteFriendsBindingImpl.viewsWithIds;
+              Object viewsWithIds = DialogInviteFriendsBindingImpl.sViewsWithIds;
               // The highest index read is 20, so the count is 21. The root at index 0 is a
               // LinearLayout here, not a ConstraintLayout.
-              Object[] bindings = ColorPickerBinding.mapBindings(view, 21, null, DialogInviteFriendsBindingImpl.viewsWithIds);
+              Object[] bindings = ArtistState.mapBindings(view, 21, null, DialogInviteFriendsBindingImpl.sViewsWithIds);
               AutoFitTextView firstAutoFitTextView = (AutoFitTextView) bindings[18];
               AutoFitTextView secondAutoFitTextView = (AutoFitTextView) bindings[19];
               ClickAnimImageView clickAnimImageView = (ClickAnimImageView) bindings[20];
@@ -256,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               DialogInviteFriendsBindingImpl binding = new DialogInviteFriendsBindingImpl(null, view,
                   firstAutoFitTextView, secondAutoFitTextView, clickAnimImageView, cardTextView,
                   thirdAutoFitTextView, secondTextView);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -267,14 +268,14 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_DIALOGITEM: {
             if ("layout/dialog_item_0".equals(tag)) {
-              Object viewsWithIds = DialogItemBindingImpl.viewsWithIds;
-              Object[] bindings = ColorPickerBinding.mapBindings(view, 4, null, DialogItemBindingImpl.viewsWithIds);
+              Object viewsWithIds = DialogItemBindingImpl.sViewsWithIds;
+              Object[] bindings = ArtistState.mapBindings(view, 4, null, DialogItemBindingImpl.sViewsWithIds);
               View childView = (View) bindings[1];
               AutoFitTextView firstAutoFitTextView = (AutoFitTextView) bindings[2];
               AutoFitTextView secondAutoFitTextView = (AutoFitTextView) bindings[3];
               DialogItemBindingImpl binding = new DialogItemBindingImpl(null, view, childView, firstAutoFitTextView,
                   secondAutoFitTextView);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -285,13 +286,13 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_DIALOGLOADING: {
             if ("layout/dialog_loading_0".equals(tag)) {
-              Object viewsWithIds = DialogLoadingBindingImpl.viewsWithIds;
-              Object[] bindings = ColorPickerBinding.mapBindings(view, 4, null, DialogLoadingBindingImpl.viewsWithIds);
+              Object viewsWithIds = DialogLoadingBindingImpl.sViewsWithIds;
+              Object[] bindings = ArtistState.mapBindings(view, 4, null, DialogLoadingBindingImpl.sViewsWithIds);
               TextView firstTextView = (TextView) bindings[3];
               TextView secondTextView = (TextView) bindings[2];
               SpinKitView spinKitView = (SpinKitView) bindings[1];
               DialogLoadingBindingImpl binding = new DialogLoadingBindingImpl(null, view, firstTextView, secondTextView);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -302,8 +303,8 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_DIALOGPERMISSIONS: {
             if ("layout/dialog_permissions_0".equals(tag)) {
-              Object viewsWithIds = DialogPermissionsBindingImpl.viewsWithIds;
-              Object[] bindings = ColorPickerBinding.mapBindings(view, 7, null, DialogPermissionsBindingImpl.viewsWithIds);
+              Object viewsWithIds = DialogPermissionsBindingImpl.sViewsWithIds;
+              Object[] bindings = ArtistState.mapBindings(view, 7, null, DialogPermissionsBindingImpl.sViewsWithIds);
               AutoFitTextView firstAutoFitTextView = (AutoFitTextView) bindings[3];
               AutoFitTextView secondAutoFitTextView = (AutoFitTextView) bindings[4];
               TextView firstTextView = (TextView) bindings[2];
@@ -312,7 +313,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               View secondChildView = (View) bindings[6];
               DialogPermissionsBindingImpl binding = new DialogPermissionsBindingImpl(null, view, firstAutoFitTextView,
                   secondAutoFitTextView, firstTextView, firstChildView, secondChildView);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -323,8 +324,8 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_DIALOGPRAISE: {
             if ("layout/dialog_praise_0".equals(tag)) {
-              Object viewsWithIds = DialogPraiseBindingImpl.viewsWithIds;
-              Object[] bindings = ColorPickerBinding.mapBindings(view, 8, null, DialogPraiseBindingImpl.viewsWithIds);
+              Object viewsWithIds = DialogPraiseBindingImpl.sViewsWithIds;
+              Object[] bindings = ArtistState.mapBindings(view, 8, null, DialogPraiseBindingImpl.sViewsWithIds);
               ShapeView shapeView = (ShapeView) bindings[1];
               ClickAnimImageView clickAnimImageView = (ClickAnimImageView) bindings[7];
               TextView firstTextView = (TextView) bindings[4];
@@ -334,7 +335,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               TextView secondTextView = (TextView) bindings[3];
               DialogPraiseBindingImpl binding = new DialogPraiseBindingImpl(null, view, clickAnimImageView,
                   firstCardTextView, secondCardTextView);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -345,8 +346,8 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_DIALOGRETOUCHALERT: {
             if ("layout/dialog_retouch_alert_0".equals(tag)) {
-              Object viewsWithIds = DialogRetouchAlertBindingImpl.viewsWithIds;
-              Object[] bindings = ColorPickerBinding.mapBindings(view, 7, null, DialogRetouchAlertBindingImpl.viewsWithIds);
+              Object viewsWithIds = DialogRetouchAlertBindingImpl.sViewsWithIds;
+              Object[] bindings = ArtistState.mapBindings(view, 7, null, DialogRetouchAlertBindingImpl.sViewsWithIds);
               AutoFitTextView firstAutoFitTextView = (AutoFitTextView) bindings[3];
               AutoFitTextView secondAutoFitTextView = (AutoFitTextView) bindings[4];
               TextView firstTextView = (TextView) bindings[2];
@@ -355,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               View secondChildView = (View) bindings[6];
               DialogRetouchAlertBindingImpl binding = new DialogRetouchAlertBindingImpl(null, view, firstChildView,
                   secondChildView);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -366,10 +367,10 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_DIALOGSIGNIN: {
             if ("layout/dialog_sign_in_0".equals(tag)) {
-              Object viewsWithIds = DialogSignInBindingImpl.viewsWithIds;
+              Object viewsWithIds = DialogSignInBindingImpl.sViewsWithIds;
               // Indices 0 to 18 are read, so the count is 19. The root is a LinearLayout, as in
               // dialog_invite_friends.
-              Object[] bindings = ColorPickerBinding.mapBindings(view, 19, null, DialogSignInBindingImpl.viewsWithIds);
+              Object[] bindings = ArtistState.mapBindings(view, 19, null, DialogSignInBindingImpl.sViewsWithIds);
               CardTextView firstCardTextView = (CardTextView) bindings[8];
               ClickAnimImageView clickAnimImageView = (ClickAnimImageView) bindings[18];
               CardConstraintLayout cardConstraintLayout = (CardConstraintLayout) bindings[4];
@@ -391,7 +392,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               DialogSignInBindingImpl binding = new DialogSignInBindingImpl(null, view, firstCardTextView,
                   clickAnimImageView, firstAutoFitTextView, secondAutoFitTextView, signInView, imageView,
                   thirdShapeView, secondTextView, thirdTextView, fourthTextView, secondCardTextView);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -403,7 +404,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
           case  LAYOUT_DIALOGSIMPLE: {
             if ("layout/dialog_simple_0".equals(tag)) {
               // Only the root is bound, so index 0 is cast straight to the root's view type.
-              TextView textView = (TextView) ColorPickerBinding.mapBindings(view, 1, null, null)[0];
+              TextView textView = (TextView) ArtistState.mapBindings(view, 1, null, null)[0];
               DialogSimpleBindingImpl binding = new DialogSimpleBindingImpl(null, view, textView);
               binding.dirtyFlags = -1L;
               binding.rootView.setTag(null);
@@ -419,7 +420,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               Object viewsWithIds = DialogSuperBindingImpl.viewsWithIds;
               // Indices 0 to 12 are read, so the count is 13. Index 0 is also passed to the
               // constructor as rootLayout.
-              Object[] bindings = ColorPickerBinding.mapBindings(view, 13, null, DialogSuperBindingImpl.viewsWithIds);
+              Object[] bindings = ArtistState.mapBindings(view, 13, null, DialogSuperBindingImpl.viewsWithIds);
               ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
               EditText editText = (EditText) bindings[8];
               View firstChildView = (View) bindings[11];
@@ -455,7 +456,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_DIALOGTOPPERMISSIONSTIPS: {
             if ("layout/dialog_top_permissions_tips_0".equals(tag)) {
-              TextView textView = (TextView) ColorPickerBinding.mapBindings(view, 1, null, null)[0];
+              TextView textView = (TextView) ArtistState.mapBindings(view, 1, null, null)[0];
               DialogTopPermissionsTipsBindingImpl binding = new DialogTopPermissionsTipsBindingImpl(null, view,
                   textView);
               binding.dirtyFlags = -1L;
@@ -480,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             if ("layout/dialog_unlock_discount_0".equals(tag)) {
               Object viewsWithIds = DialogUnlockDiscountBindingImpl.viewsWithIds;
               // Indices 0 to 13 are read, so the count is 14.
-              Object[] bindings = ColorPickerBinding.mapBindings(view, 14, null, DialogUnlockDiscountBindingImpl.viewsWithIds);
+              Object[] bindings = ArtistState.mapBindings(view, 14, null, DialogUnlockDiscountBindingImpl.viewsWithIds);
               CardTextView firstCardTextView = (CardTextView) bindings[2];
               CardTextView secondCardTextView = (CardTextView) bindings[7];
               ImageView imageView = (ImageView) bindings[13];
@@ -509,7 +510,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
           case  LAYOUT_FRAGMENTHELP: {
             if ("layout/fragment_help_0".equals(tag)) {
               Object viewsWithIds = FragmentHelpBindingImpl.viewsWithIds;
-              Object[] bindings = ColorPickerBinding.mapBindings(view, 4, null, FragmentHelpBindingImpl.viewsWithIds);
+              Object[] bindings = ArtistState.mapBindings(view, 4, null, FragmentHelpBindingImpl.viewsWithIds);
               CardImageView cardImageView = (CardImageView) bindings[1];
               RecyclerView recyclerView = (RecyclerView) bindings[3];
               TextView textView = (TextView) bindings[2];
@@ -528,9 +529,9 @@ public class DataBinderMapperImpl extends DataBinderBase {
           case  LAYOUT_ITEMPICKERCOLOR: {
             if ("layout/item_picker_color_0".equals(tag)) {
               // Single-view layout: the root itself is the ColorListView at index 0.
-              ColorListView colorListView = (ColorListView) ColorPickerBinding.mapBindings(view, 1, null, null)[0];
+              ColorListView colorListView = (ColorListView) ArtistState.mapBindings(view, 1, null, null)[0];
               ItemPickerColorBindingImpl binding = new ItemPickerColorBindingImpl(null, view, colorListView);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               binding.rootView.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -541,14 +542,14 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_LAYOUTBUBBLE: {
             if ("layout/layout_bubble_0".equals(tag)) {
-              Object viewsWithIds = LayoutBubbleBindingImpl.viewsWithIds;
+              Object viewsWithIds = LayoutBubbleBindingImpl.sViewsWithIds;
               // Indices 0 to 2 are read, so the count is 3. The constructor takes the image view
               // before the text view, which is the reverse of the order in which they are read.
-              Object[] bindings = ColorPickerBinding.mapBindings(view, 3, null, LayoutBubbleBindingImpl.viewsWithIds);
+              Object[] bindings = ArtistState.mapBindings(view, 3, null, LayoutBubbleBindingImpl.sViewsWithIds);
               TextView textView = (TextView) bindings[1];
               ImageView imageView = (ImageView) bindings[2];
               LayoutBubbleBindingImpl binding = new LayoutBubbleBindingImpl(null, view, imageView, textView);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -566,7 +567,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
   }
 
   @Override
-  public final ColorPickerBinding getDataBinderForViews(int layoutId, View[] views) {
+  public final ArtistState getDataBinderForViews(int layoutId, View[] views) {
     // An empty array returns null before views[0] is read, which would otherwise throw
     // ArrayIndexOutOfBoundsException. A null array is not checked and would throw on length.
     if(views.length == 0) {

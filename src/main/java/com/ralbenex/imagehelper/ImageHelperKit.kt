@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import kotlin.math.abs
 import unnamed.Assertions
-import unnamed.HelperLog
+import unnamed.LogUtils
 
 /**
  * Every external function here is served by the "imagehelper" library loaded in init. Any first
@@ -151,7 +151,7 @@ object ImageHelperKit {
 
     fun optimizeHairMask(bitmap: Bitmap): Bitmap? {
         if (bitmap.config != Bitmap.Config.ARGB_8888 || bitmap.isRecycled) {
-            HelperLog.e("图格式错误")
+            LogUtils.e("图格式错误")
             return null
         }
         // A mutable input is changed in place and returned. An immutable one is copied to a
@@ -172,7 +172,7 @@ object ImageHelperKit {
     @JvmStatic
     fun optimizeAiHairMask(bitmap: Bitmap): Bitmap? {
         if (bitmap.config != Bitmap.Config.ARGB_8888 || bitmap.isRecycled) {
-            HelperLog.e("图格式错误")
+            LogUtils.e("图格式错误")
             return null
         }
         // Same ownership rule as optimizeHairMask: an immutable input is recycled after copying.
@@ -191,12 +191,12 @@ object ImageHelperKit {
 
     fun dilate(bitmap: Bitmap, kernelSize: Int): Boolean {
         if (bitmap.isRecycled) {
-            HelperLog.e("图格式错误")
+            LogUtils.e("图格式错误")
             return false
         }
         // Zero or negative sizes are rejected before native code sees them.
         if (kernelSize < 1) {
-            HelperLog.e("kernelSize错误")
+            LogUtils.e("kernelSize错误")
             return false
         }
         return nativeDilate(bitmap, kernelSize)
@@ -205,11 +205,11 @@ object ImageHelperKit {
     fun erode(input: Bitmap, output: Bitmap, kernelSize: Int): Boolean {
         // Only the configs must match here. Sizes are not compared before the native call.
         if (input.config != output.config || input.isRecycled || output.isRecycled) {
-            HelperLog.e("图格式错误")
+            LogUtils.e("图格式错误")
             return false
         }
         if (kernelSize < 1) {
-            HelperLog.e("kernelSize错误")
+            LogUtils.e("kernelSize错误")
             return false
         }
         return nativeErode(input, output, kernelSize)
@@ -218,12 +218,12 @@ object ImageHelperKit {
     // kernelSize 必须为不小于3的奇数
     fun medianBlur(input: Bitmap, output: Bitmap, kernelSize: Int): Boolean {
         if (input.config != output.config || input.isRecycled || output.isRecycled) {
-            HelperLog.e("图格式错误")
+            LogUtils.e("图格式错误")
             return false
         }
         // Accepts odd sizes from 3 up, e.g. 3, 5, 7. A size of 4 or 1 returns false.
         if (kernelSize < 3 || kernelSize % 2 == 0) {
-            HelperLog.e("kernelSize错误")
+            LogUtils.e("kernelSize错误")
             return false
         }
         return nativeMedianBlur(input, output, kernelSize)
@@ -265,12 +265,12 @@ object ImageHelperKit {
      */
     fun splitImageBlocks(bitmap: Bitmap): ArrayList<Rect>? {
         if (bitmap.isRecycled) {
-            HelperLog.e("input bitmap is recycled")
+            LogUtils.e("input bitmap is recycled")
             return null
         }
 
         if (abs(0.01f) > Float.MAX_VALUE) {
-            HelperLog.e("overlapRatio must be finite and within [0, 1)")
+            LogUtils.e("overlapRatio must be finite and within [0, 1)")
             return null
         }
 
@@ -291,7 +291,7 @@ object ImageHelperKit {
         // The result is flat groups of left, top, right, bottom. For example, 8 ints give 2 rects,
         // while 6 ints reject the whole result.
         if (result.size % 4 != 0) {
-            HelperLog.w("invalid native image block rect result")
+            LogUtils.w("invalid native image block rect result")
             return null
         }
 

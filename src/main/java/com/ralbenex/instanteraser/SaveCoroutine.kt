@@ -5,7 +5,7 @@ import com.ralbenex.commont.source.ImageSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.BitmapCache
-import utils.LogUtils
+import unnamed.LogUtils
 
 internal class SaveCoroutine(private val fragment: InstantEraserFragment, private val bitmap: Bitmap){
     

@@ -13,7 +13,7 @@ import tracking.ActivityKeyHelper
 import tracking.ErrorCodes
 import tracking.EventReporter
 import utils.BitmapDecoder
-import utils.DebugLog
+import unnamed.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -104,7 +104,7 @@ class ImageFixActivity : BaseActivity<ActivityPhotoFixBinding>() {
                 val bitmap = withContext(Dispatchers.IO) {
                     BitmapDecoder.decode(e, 1200, Int.MIN_VALUE)
                 }
-                DebugLog.log("test_", bitmap)
+                LogUtils.log("test_", bitmap)
                 if (bitmap == null) {
                     finish()
                     return@launch

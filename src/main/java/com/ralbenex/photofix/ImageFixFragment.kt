@@ -53,7 +53,7 @@ import routing.EventReporter
 import routing.RoutingCallback
 import tracker.FixTracker
 import utils.BitmapDecoder
-import utils.DebugLog
+import unnamed.LogUtils
 import java.io.File
 
 class ImageFixFragment : BaseFragment<FragmentImageFixBinding>(), FixListener {
@@ -266,7 +266,7 @@ class ImageFixFragment : BaseFragment<FragmentImageFixBinding>(), FixListener {
 
 
     private fun handleGlFilterEvent(it: GlFilterEvent) {
-        DebugLog.d("photofix", "it.value ${it.value}")
+        LogUtils.d("photofix", "it.value ${it.value}")
         // glFilter runs on the GL thread, where the renderer's context is current. requestRender
         // then draws the result.
         binding.glsvImagefix.queueEvent {

@@ -9,40 +9,39 @@ import android.webkit.WebView
 import com.ralbenex.telsatec.impl.TelsaTecConfigLoader
 import com.zalnero.removal.R
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import unnamed.AdIdConfig
+import unnamed.AdsShowUtil
 import unnamed.AppConfig
 import unnamed.AppContextHolder
 import unnamed.AppInitCallback
+import unnamed.Alignment3
 import unnamed.AppInitializer3
-import unnamed.ApplicationScope
-import unnamed.BackgroundContext
-import unnamed.BundleCompatHolder
 import unnamed.ChannelCallback
-import unnamed.ChannelConfig
 import unnamed.ChannelConfigProvider
-import unnamed.ChannelInitTask
-import unnamed.ConfigLoaderHolder
 import unnamed.ContainerType
 import unnamed.ContextProvider
-import unnamed.CoroutineUtilsKt
+import unnamed.CoroutineTask
 import unnamed.CrashReporter
 import unnamed.DefaultValue
 import unnamed.DeviceCheck
 import unnamed.DynamicFeatureInstaller
-import unnamed.ErrorReporter
+import unnamed.ExportHelper
 import unnamed.FileSizes
-import unnamed.JobHolder
+import unnamed.GalleryComposeUtils
 import unnamed.LazyValue2Holder
 import unnamed.LifecycleHost
-import unnamed.LifecycleTracker
 import unnamed.LocaleConfig
 import unnamed.LogUtils
 import unnamed.Logger3
 import unnamed.Logger5
 import unnamed.NativeAdIds
-import unnamed.ProcessUtils
+import unnamed.OpenAdLifecycleCallbacks
 import unnamed.ResourceUtils
-import unnamed.ScopeFactory
 import unnamed.SuspendLambdaTask
 import unnamed.UnlockManager
 import unnamed.UnlockRepository
@@ -53,7 +52,7 @@ import unnamed.UnlockRepository
  */
 class BaseApp : Application(), AppInitCallback, LifecycleHost {
     private val lifecycleTrackerLazy = lazy {
-        LifecycleTracker()
+        OpenAdLifecycleCallbacks()
     }
 
     override fun attachBaseContext(base: Context?) {
@@ -106,7 +105,7 @@ class BaseApp : Application(), AppInitCallback, LifecycleHost {
         // A process whose name differs from the package name stops here. It keeps AppContextHolder
         // but gets no instance, crash handler, channel setup or lifecycle tracker, so
         // getInstance() stays null in it.
-        if (AppContextHolder.getContext().packageName != ProcessUtils.getProcessName()) {
+        if (AppContextHolder.getContext().packageName != GalleryComposeUtils.getProcessName()) {
             return
         }
         instance = this
@@ -123,28 +122,22 @@ class BaseApp : Application(), AppInitCallback, LifecycleHost {
         ContainerType.app = this
         DefaultValue.sharedContext = ContextProvider.DEFAULT.create()
         val configLoader = TelsaTecConfigLoader()
-        // The holder is set before load() runs, so anything reached from load() that reads
-        // ConfigLoaderHolder.loader already sees this loader.
-        ConfigLoaderHolder.loader = configLoader
-        configLoader.load()
-        CoroutineUtilsKt.createDeferredCoroutineDefault(
-            ScopeFactory.create(JobHolder.rootJob),
-            BackgroundContext.DEFAULT,
-            null,
-            SuspendLambdaTask(this, null, 13.toByte()),
-            2
-        )
+        // The holder is set before pullIfNeeded() runs, so anything reached from it that reads
+        // ExportHelper.retouchService already sees this loader.
+        ExportHelper.retouchService = configLoader
+        configLoader.pullIfNeeded()
+        CoroutineScope(SupervisorJob()).async(Dispatchers.IO, block = SuspendLambdaTask(this, 13.toByte()))
 
         ChannelConfigProvider.get()
-        ChannelConfig.enabled = true
+        AdsShowUtil.adsEnabled = true
         AdIdConfig.nativeIdProvider = NativeAdIds::nativeId
         System.currentTimeMillis()
         ChannelConfigProvider.get()
         // Any id not listed below, including null, becomes "google". Ids 1, 3, 9, 10 and 11 all
         // map to "umeng".
-        val channelId = ChannelConfig.channel
+        val channelId = AdsShowUtil.channel
         // Map the numeric channel id to its channel name
-        ChannelConfig.channel = when (channelId) {
+        AdsShowUtil.channel = when (channelId) {
             "1", "3", "9", "10", "11" -> "umeng"
             "2" -> "qq"
             "4" -> "xiaomi"
@@ -157,23 +150,18 @@ class BaseApp : Application(), AppInitCallback, LifecycleHost {
             "16" -> "honor"
             else -> "google"
         }
-        // refresh() is only called once ChannelConfig has an application.
-        if (ChannelConfig.getApplication() != null) {
-            ChannelConfig.refresh()
+        // The ad provider is only reselected once a remote config is there.
+        if (AdsShowUtil.getRemoteConfig() != null) {
+            AdsShowUtil.refreshAdProvider()
         }
-        val currentChannel = ChannelConfig.channel
+        val currentChannel = AdsShowUtil.channel
         val firstCallback = ChannelCallback(14.toByte())
         val secondCallback = ChannelCallback(15.toByte())
         if (currentChannel == null) {
-            ChannelConfig.init(this)
+            AdsShowUtil.init(this)
         }
-        CoroutineUtilsKt.createDeferredCoroutineDefault(
-            ApplicationScope,
-            null,
-            null,
-            ChannelInitTask(firstCallback, secondCallback, this, null, 7.toByte()),
-            3
-        )
+        @Suppress("UNCHECKED_CAST")
+        GlobalScope.async(block = CoroutineTask(firstCallback, secondCallback, this, null, 1.toByte()) as suspend CoroutineScope.() -> Any?)
 
         val deviceCheck = DeviceCheck()
 
@@ -191,19 +179,19 @@ class BaseApp : Application(), AppInitCallback, LifecycleHost {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         try {
             // Give WebView its own data directory outside the main process
-            if (AppContextHolder.getContext().packageName != ProcessUtils.getProcessName()) {
-                val processName = ProcessUtils.getProcessName()
+            if (AppContextHolder.getContext().packageName != GalleryComposeUtils.getProcessName()) {
+                val processName = GalleryComposeUtils.getProcessName()
                 // A null or empty process name falls back to a random UUID, so the suffix is never
                 // empty.
                 WebView.setDataDirectorySuffix(processName?.takeUnless { it.isEmpty() } ?: UUID.randomUUID().toString())
             }
         } catch (e: Exception) {
         // Failures are reported rather than rethrown, so startup continues.
-        ErrorReporter.DEFAULT.report(e)
+        CrashReporter.report(e)
         }
     }
 
-        Logger3.instance =  Logger3(BundleCompatHolder(27.toByte()))
+        Logger3.defaultInstance = Logger3(Alignment3(27.toByte()))
 
         val intervalConfig = AppConfig.intervalMinutes
         // The minutes are converted to milliseconds as a Long, e.g. 5 minutes gives 1000 * 60 * 5
@@ -213,7 +201,7 @@ class BaseApp : Application(), AppInitCallback, LifecycleHost {
         // Unregistering first means the tracker is never on the callback list twice, so each
         // activity event reaches it once.
         unregisterActivityLifecycleCallbacks(lifecycleTrackerLazy.value)
-        lifecycleTrackerLazy.value.intervalMillis = interval
+        lifecycleTrackerLazy.value.minSplashIntervalMs = interval
         registerActivityLifecycleCallbacks(lifecycleTrackerLazy.value)
 
     }

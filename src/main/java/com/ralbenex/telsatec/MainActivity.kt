@@ -3,8 +3,15 @@ package com.ralbenex.telsatec
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import androidx.core.content.IntentCompat
+import androidx.core.os.BundleCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.coroutineScope
+import androidx.startup.AppInitializer
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.ralbenex.account.subscribe.discount.DiscountPayActivity
+import com.ralbenex.account.utils.update.UpdateUtils
 import com.ralbenex.commont.applink.AppLinkAction
 import com.ralbenex.commont.applink.AppLinkActionOpenFunction
 import com.ralbenex.commont.base.activity.BaseViewDataBindingActivity
@@ -13,22 +20,18 @@ import com.ralbenex.delivery.AssetsDeliverInitializer
 import com.ralbenex.telsatec.databinding.ActivityMainBinding
 import com.ralbenex.routing.RemoteRouting
 import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.coroutines.async
 import com.zalnero.removal.R
 import unnamed.ActivityHost2
 import unnamed.AppConfig
-import unnamed.AppServices
 import unnamed.BaseSupportFragment
-import unnamed.BundleUtils
 import unnamed.ConnectionListener
-import unnamed.CoroutineUtilsKt
 import unnamed.DefaultValue
-import unnamed.ErrorLogger
+import unnamed.FeatureFlags2
 import unnamed.FeatureTagHandler
 import unnamed.FragmentUtils
 import unnamed.HomeVipState
-import unnamed.IntentUtils
 import unnamed.JobCompletionHandler
-import unnamed.LifecycleScopeProvider
 import unnamed.LogUtils
 import unnamed.MainFragment
 import unnamed.NetworkType
@@ -39,10 +42,7 @@ import unnamed.ReviewPrompt
 import unnamed.ReviewResultCallback
 import unnamed.TaskLauncher
 import unnamed.UnlockManager
-import unnamed.UpdateManagerFactory
-import unnamed.UpdateUtils
 import unnamed.VipCheckState
-import unnamed.WindowInsetsHelper
 
 /**
  * Hosts MainFragment and receives network connection changes. It also handles routing and app-link
@@ -109,14 +109,14 @@ class MainActivity : BaseViewDataBindingActivity<ActivityMainBinding>(), Connect
         // Failure to get or create the insets controller is logged and ignored, so onCreate
         // carries on without light status bars.
         try {
-            val controller = insetsController ?: WindowInsetsHelper(
+            val controller = insetsController ?: WindowInsetsControllerCompat(
                 window,
                 window.decorView
             )
             insetsController = controller
-            controller.setLightStatusBars(true)
+            controller.isAppearanceLightStatusBars = true
         } catch (e: Exception) {
-            ErrorLogger.log(
+            FeatureFlags2.logError(
                 MainActivity::class.java.canonicalName + "_withWindowInsetsController",
                 e
             )
@@ -129,7 +129,7 @@ class MainActivity : BaseViewDataBindingActivity<ActivityMainBinding>(), Connect
         // observing without a manager.
         try {
             lifecycle.addObserver(updateUtils)
-            UpdateUtils.updateManager = UpdateManagerFactory.create(this)
+            UpdateUtils.updateManager = AppUpdateManagerFactory.create(this)
         } catch (e: Exception) {
             LogUtils.debugWithTag("UpdateUtils", "initByActivity fail", e)
             try {
@@ -162,7 +162,7 @@ class MainActivity : BaseViewDataBindingActivity<ActivityMainBinding>(), Connect
                 }
             }
         }
-        AppServices.getInstance(this).initializeComponent(AssetsDeliverInitializer::class.java)
+        AppInitializer.getInstance(this).initializeComponent(AssetsDeliverInitializer::class.java)
 
         // The "discount" shortcut opens the discount page on top of this one.
         // HomeVipState.isOpened is set first and is kept across recreation by onSaveInstanceState
@@ -200,7 +200,7 @@ class MainActivity : BaseViewDataBindingActivity<ActivityMainBinding>(), Connect
         val extras = intent.extras
         var topFragment: MainFragment? = null
         val remoteRouting: RemoteRouting? = if (extras != null) {
-            BundleUtils.getParcelableCompat(extras, "cc_extra_remote_cc", RemoteRouting::class.java)
+            BundleCompat.getParcelable(extras, "cc_extra_remote_cc", RemoteRouting::class.java)
         } else {
             null
         }
@@ -239,12 +239,8 @@ class MainActivity : BaseViewDataBindingActivity<ActivityMainBinding>(), Connect
                         val callback = ReviewResultCallback(11.toByte())
                         val unlockManager = UnlockManager.instance
                         try {
-                            CoroutineUtilsKt.createDeferredCoroutineDefault(
-                                LifecycleScopeProvider.scopeOf(lifecycle),
-                                null,
-                                null,
-                                ReviewLaunchTask(unlockManager, this, callback, null, 4.toByte()),
-                                3
+                            lifecycle.coroutineScope.async(
+                                block = ReviewLaunchTask(unlockManager, this, callback, null, 4.toByte())
                             )
                             // Returning right after the launch means nothing else runs for this
                             // intent.
@@ -263,7 +259,7 @@ class MainActivity : BaseViewDataBindingActivity<ActivityMainBinding>(), Connect
             // throws from this branch.
             try {
                 val appLinkAction =
-                    IntentUtils.getParcelableExtraCompat(intent, "app_link_action", AppLinkAction::class.java)
+                    IntentCompat.getParcelableExtra(intent, "app_link_action", AppLinkAction::class.java)
                 if (appLinkAction != null) {
                     val currentTop = FragmentUtils.findTopFragment(0, supportFragmentManager)
                     // Only a MainFragment on top handles the action. Otherwise topFragment stays
@@ -328,7 +324,7 @@ class MainActivity : BaseViewDataBindingActivity<ActivityMainBinding>(), Connect
                         // feature handler with tag 1 and the function name.
                         if (appLinkAction is AppLinkActionOpenFunction) {
                             val functionName = appLinkAction.functionName
-                            (topFragment.featureHandlerLazy.value as FeatureTagHandler).handle(1, functionName)
+                            (topFragment.featureHandlerLazy.value as FeatureTagHandler).handleFeatureTag(1, functionName)
                             LogUtils.debugWithTag("test_", appLinkAction)
                         }
                     }
@@ -353,13 +349,9 @@ class MainActivity : BaseViewDataBindingActivity<ActivityMainBinding>(), Connect
                 // the task does not start a second one.
                 VipCheckState.lastVip = accountService.currentUser().isVip()
                 VipCheckState.checked = true
-                CoroutineUtilsKt.createDeferredCoroutineDefault(
-                    LifecycleScopeProvider.scopeOf(lifecycle),
-                    null,
-                    null,
-                    TaskLauncher(this, null, 9.toByte()),
-                    3
-                ).onCompletion(JobCompletionHandler(1.toByte()))
+                lifecycle.coroutineScope.async(
+                    block = TaskLauncher(this, null, 9.toByte())
+                ).invokeOnCompletion(JobCompletionHandler(1.toByte()))
             }
         }
     }

@@ -74,7 +74,7 @@ import signin.SignInState
 import tracking.UnlockEvents
 import util.DensityUtils
 import util.FileUtils
-import util.LogUtils
+import unnamed.LogUtils
 
 class MainFragment : BaseFragment<FragmentMainBinding>(), View.OnClickListener {
 

@@ -6,12 +6,14 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.work.Configuration
 import androidx.work.WorkManager
 
 import com.ralbenex.commont.applink.AppLinkActionOpenFunction
+import com.ralbenex.telsatec.dialog.PrivacyDialog
 import com.ralbenex.telsatec.databinding.ActivitySplashBinding
 import com.zalnero.removal.R
 
@@ -27,22 +29,19 @@ import kotlinx.coroutines.withTimeoutOrNull
 import me.yokeyword.fragmentation.SupportActivity
 
 import unnamed.AppConfig
+import unnamed.ActivityTracker2
 import unnamed.ConsentChecker
-import unnamed.ConsentListener
-import unnamed.EdgeToEdgeHelper
 import unnamed.EventTracker
-import unnamed.FeatureFlags
+import unnamed.FeatureGate
+import unnamed.FetchInstallReferrerCoroutine
 import unnamed.FragmentHelper
 import unnamed.LogUtils
 import unnamed.MainFragment
-import unnamed.MultiActionHandler
-import unnamed.PendingLaunchTask
 import unnamed.PlainIntentBuilder
-import unnamed.PrivacyPolicyDialog
 import unnamed.SdkManager
 import unnamed.ServiceInitializer
 import unnamed.SplashConsentCallback
-import unnamed.SplashLoadTask
+import unnamed.SplashLaunchCoroutine
 import unnamed.SplashMode
 import unnamed.SplashModeParser
 import unnamed.SplashRunnable
@@ -52,19 +51,19 @@ import unnamed.SwitchFetchTask
 import unnamed.TypeIdParser
 import unnamed.WorkErrorConsumer
 
-class SplashActivity : SupportActivity(), ConsentListener {
+class SplashActivity : SupportActivity(), PrivacyDialog.PrivacyCallback {
     var binding: ActivitySplashBinding? = null
     var adsEnabled: Boolean = false
     val destroyed = AtomicBoolean(false)
     var splashPageShown: Boolean = false
     var pendingLaunch: Boolean = false
 
-    override fun B() {
+    override fun onBackPressedSupport() {
         // 启动页已展示时返回，记录一次返回退出事件
         if (splashPageShown) {
             EventTracker.trackEvent("Click", "返回退出", null)
         }
-        super.B()
+        super.onBackPressedSupport()
     }
 
     suspend fun waitForSplashDelay(): Boolean {
@@ -98,7 +97,7 @@ class SplashActivity : SupportActivity(), ConsentListener {
 
     fun startMainActivity(intentBuilder: (Intent) -> Boolean) {
         // WorkManager 尚未初始化时手动初始化，失败则忽略
-        if (!FeatureFlags.isRestricted()) {
+        if (!FeatureGate.isRestricted()) {
             // WorkManager.initialize throws if WorkManager is already initialized, so it is only
             // called when isInitialized() is false; other failures are ignored so startup
             // continues.
@@ -140,7 +139,7 @@ class SplashActivity : SupportActivity(), ConsentListener {
         // With syncConfig false consent is not rechecked here; the onCreate path only passes false
         // after agreed was already true.
         if (syncConfig && !ConsentChecker().agreed) {
-            PrivacyPolicyDialog(this, this, false).show()
+            PrivacyDialog(this, this, false).show()
             return
         }
         val appLinkAction: AppLinkActionOpenFunction? = TypeIdParser.parseAppLinkAction(intent)
@@ -154,12 +153,38 @@ class SplashActivity : SupportActivity(), ConsentListener {
             shortcutType = intent?.getStringExtra("shortcut_type")
         }
         SdkManager.update(SubscriptionState.getInstance())
-        startMainActivity(MultiActionHandler(appLinkAction, shortcutType, this, 16))
+        startMainActivity { mainIntent ->
+            // The link extra is put on the intent before the activity-stack check, so it is
+            // present even when the splash finishes.
+            if (appLinkAction != null) {
+                mainIntent.putExtra("app_link_action", appLinkAction)
+                // If the stack holds more than the main fragment, the splash finishes and the
+                // shortcut and first-launch extras are skipped.
+                if (!isOnlyMainFragment(ActivityTracker2.getActivityStack())) {
+                    finish()
+                    return@startMainActivity false
+                }
+                if (LogUtils.settings().enabled) {
+                    LogUtils.debug("toMain ", appLinkAction)
+                }
+            }
+            if (shortcutType != null) {
+                mainIntent.putExtra("shortcut_type", shortcutType)
+            }
+            // FIRST_LAUNCH is added only while pendingLaunch is set.
+            if (pendingLaunch) {
+                mainIntent.putExtra("FIRST_LAUNCH", true)
+            }
+            if (LogUtils.settings().enabled) {
+                LogUtils.debug("shortcutType:$shortcutType")
+            }
+            true
+        }
     }
 
-    override fun onConsentDenied(dialog: PrivacyPolicyDialog?) {
+    override fun onExit(dialog: Dialog?) {
         // 拒绝授权后若允许继续使用则进入主页，否则退出
-        if (FeatureFlags.allowWithoutConsent) {
+        if (FeatureGate.allowWithoutConsent) {
             // This path skips app-link and shortcut handling and the SDK initialization done in
             // onConsentGranted.
             startMainActivity(PlainIntentBuilder(2))
@@ -169,10 +194,10 @@ class SplashActivity : SupportActivity(), ConsentListener {
         finish()
     }
 
-    override fun onConsentGranted(dialog: Dialog?) {
+    override fun onAgree(dialog: Dialog?) {
         // 同意授权，初始化 sdk
         ConsentChecker().agreed = true
-        val application = BaseApp.instance
+        val application = BaseApp.getInstance()
         SdkManager.init(application)
         ServiceInitializer.initialize(application)
         proceedToMain(true)
@@ -180,7 +205,7 @@ class SplashActivity : SupportActivity(), ConsentListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
 
         // A missing intent or extra counts as false; only non-ads launches increase
         // launchSequence.
@@ -195,9 +220,9 @@ class SplashActivity : SupportActivity(), ConsentListener {
             pendingLaunch = true
             adsEnabled = false
             AppConfig.backgroundLaunchPending = false
-            lifecycleScope.launch(block = PendingLaunchTask(this, null, 1))
+            lifecycleScope.launch { FetchInstallReferrerCoroutine(this@SplashActivity) }
             if (!ConsentChecker().agreed) {
-                PrivacyPolicyDialog(this, SplashConsentCallback(this, 4), false).show()
+                PrivacyDialog(this, SplashConsentCallback(this, 4), false).show()
             } else {
                 proceedToMain(false)
             }
@@ -210,7 +235,7 @@ class SplashActivity : SupportActivity(), ConsentListener {
                 // This is the first display, so the layout is inflated and loading runs in a
                 // coroutine on the main dispatcher.
                 binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
-                lifecycleScope.launch(Dispatchers.Main, block = SplashLoadTask(this, null, 1))
+                lifecycleScope.launch(Dispatchers.Main) { SplashLaunchCoroutine(this@SplashActivity) }
             }
         }
     }
@@ -266,7 +291,7 @@ class SplashActivity : SupportActivity(), ConsentListener {
                         val topFragment =
                             FragmentHelper.findFragmentByCode(
                                 0,
-                                mainActivity.v()
+                                mainActivity.supportFragmentManager
                             )
                         if (topFragment is MainFragment) {
                             if (LogUtils.settings().enabled) {
@@ -299,6 +324,11 @@ class SplashActivity : SupportActivity(), ConsentListener {
         }
 
         return false
+    }
+
+    /** The guide's last page and its skip button go on to the home screen. */
+    fun jumpToHome() {
+        proceedToMain(false)
     }
 
     fun logAdFailure(

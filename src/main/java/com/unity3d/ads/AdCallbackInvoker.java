@@ -1,12 +1,14 @@
 package com.unity3d.ads;
 
-import unnamed.Factory2;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.Function0;
 
 /**
  * kind picks the ad type: 0 banner, 1 interstitial, 2 rewarded. Any other value is treated as
  * rewarded offers.
  */
-public final class AdCallbackInvoker implements Factory2 {
+public final class AdCallbackInvoker implements Function0 {
     public final byte kind;
     public final Object target;
 

@@ -6,7 +6,7 @@ import android.view.SurfaceView
 import android.view.View
 import android.widget.FrameLayout
 
-import log.Logger
+import unnamed.LogUtils
 
 import com.alrebex.playercommon.R
 import com.alrebex.playercommon.exoplayer2.c0_2
@@ -170,7 +170,7 @@ internal class RoulaxVideoView @JvmOverloads constructor(
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             super.onPlayerStateChanged(playWhenReady, playbackState)
-            Logger.debug("onPlayerStateChanged $playbackState")
+            LogUtils.debug("onPlayerStateChanged $playbackState")
             when (playbackState) {
                 // ready
                 3 -> {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ralbenex.account.AccountSdk;
 import com.ralbenex.account.activity.OpenVipActivity;
 import com.ralbenex.account.activity.UserAgreeActivity;
-import com.ralbenex.codeutils.LogUtils;
+import unnamed.LogUtils;
 import com.ralbenex.commont.base.fragment.BaseViewDataBindingFragment;
 import com.ralbenex.commont.utils.AppSettings;
 import com.ralbenex.usercenter.R;

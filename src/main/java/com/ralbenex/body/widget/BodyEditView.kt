@@ -17,7 +17,7 @@ import edit.EditSession
 import history.HistoryManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.DebugLog
+import unnamed.LogUtils
 import render.ImageRenderContent
 import render.RenderContent
 
@@ -118,9 +118,9 @@ class BodyEditView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     suspend fun undoAsync() = try {
-        DebugLog.debug("test_", "undo")
+        LogUtils.debug("test_", "undo")
         withContext(Dispatchers.IO) {
-            DebugLog.debug("test_", "undo")
+            LogUtils.debug("test_", "undo")
             var result = controller?.undo()
             if (null == result) {
                 val view = this@BodyEditView

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.yokeyword.fragmentation.SupportActivity
 import n4.AppScope
-import n4.LogUtils
+import unnamed.LogUtils
 import n4.ToastUtils
 import n5.LiveEventHub
 import w5.PermissionUtils

@@ -11,7 +11,7 @@ import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class ActivityContainerBinding extends ArtistState {
     public final FrameLayout container;

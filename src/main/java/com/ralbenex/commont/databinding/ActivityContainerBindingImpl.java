@@ -3,7 +3,7 @@ package com.ralbenex.commont.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityContainerBindingImpl extends ActivityContainerBinding {
 

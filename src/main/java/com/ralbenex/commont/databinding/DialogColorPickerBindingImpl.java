@@ -17,7 +17,7 @@ import com.ralbenex.commont.widget.magicindicator.LineMagicIndicator;
 import com.ralbenex.commont.widget.magicindicator.MagicIndicator;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogColorPickerBindingImpl extends DialogColorPickerBinding {
 

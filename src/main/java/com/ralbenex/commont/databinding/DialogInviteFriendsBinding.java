@@ -14,7 +14,7 @@ import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class DialogInviteFriendsBinding extends ArtistState {
     public final ClickAnimImageView closeButton;

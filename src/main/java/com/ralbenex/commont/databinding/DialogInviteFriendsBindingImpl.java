@@ -9,7 +9,7 @@ import com.ralbenex.commont.widget.autofit.AutoFitTextView;
 import com.ralbenex.commont.widget.card.CardTextView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogInviteFriendsBindingImpl extends DialogInviteFriendsBinding  {
 

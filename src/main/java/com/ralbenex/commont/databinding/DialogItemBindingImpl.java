@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralbenex.commont.widget.autofit.AutoFitTextView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogItemBindingImpl extends DialogItemBinding  {
 

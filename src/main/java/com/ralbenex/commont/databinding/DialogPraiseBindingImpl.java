@@ -7,7 +7,7 @@ import com.ralbenex.commont.widget.ClickAnimImageView;
 import com.ralbenex.commont.widget.card.CardTextView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogPraiseBindingImpl extends DialogPraiseBinding  {
 

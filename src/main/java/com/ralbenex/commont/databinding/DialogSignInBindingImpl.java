@@ -12,7 +12,7 @@ import com.ralbenex.commont.widget.autofit.AutoFitTextView;
 import com.ralbenex.commont.widget.card.CardTextView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogSignInBindingImpl extends DialogSignInBinding  {
 

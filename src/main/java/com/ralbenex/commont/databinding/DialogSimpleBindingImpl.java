@@ -3,7 +3,7 @@ package com.ralbenex.commont.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogSimpleBindingImpl extends DialogSimpleBinding {
 
@@ -29,12 +29,12 @@ public class DialogSimpleBindingImpl extends DialogSimpleBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value works here, since hasPendingBindings only tests for zero.
             this.dirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

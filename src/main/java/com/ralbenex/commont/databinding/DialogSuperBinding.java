@@ -17,7 +17,7 @@ import com.zalnero.removal.R;
 import unnamed.ArtistState;
 import unnamed.ClickHandler;
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract binding for R.layout.dialog_super. It holds final references to the layout's views, and

@@ -14,7 +14,7 @@ import com.zalnero.removal.R;
 
 import unnamed.ClickDispatcher;
 import unnamed.ClickHandler;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogSuperBindingImpl extends DialogSuperBinding {
     /**
@@ -79,7 +79,7 @@ public class DialogSuperBindingImpl extends DialogSuperBinding {
             this.dirtyFlags = 0L;
         }
         ClickHandler clickHandler = this.clickHandler;
-        // Bit 1 comes from setViewModel and bit 2 from requestRebind, and either one rebinds the
+        // Bit 1 comes from setViewModel and bit 2 from invalidateAll, and either one rebinds the
         // listeners. With a null handler all four listeners become null. For example, flags 2 with
         // no handler set clears every click listener.
         if ((flags & 3L) == 0 || clickHandler == null) {
@@ -136,13 +136,13 @@ public class DialogSuperBindingImpl extends DialogSuperBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment replaces any pending bit 1. Bit 2 still falls inside the 3L mask, so the
             // listener branch runs either way.
             this.dirtyFlags = 2L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -160,6 +160,6 @@ public class DialogSuperBindingImpl extends DialogSuperBinding {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(3);
-        scheduleRebind();
+        requestRebind();
     }
 }

@@ -3,7 +3,7 @@ package com.ralbenex.commont.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogTopPermissionsTipsBindingImpl extends DialogTopPermissionsTipsBinding {
 
@@ -29,12 +29,12 @@ public class DialogTopPermissionsTipsBindingImpl extends DialogTopPermissionsTip
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks a pending rebind.
             this.dirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

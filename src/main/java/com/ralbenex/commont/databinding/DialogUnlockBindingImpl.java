@@ -60,7 +60,7 @@ public class DialogUnlockBindingImpl extends DialogUnlockBinding {
         this.launcherClickCallback = new BindingClickCallback(this, 1);
         // Sets the flags to exactly 16. Because 16 & 25, 16 & 26 and 16 & 28 are all nonzero, the
         // first pass hides all three observed cards and attaches both callbacks.
-        requestRebind();
+        invalidateAll();
     }
 
     public final BindingClickCallback rootClickCallback;
@@ -76,7 +76,7 @@ public class DialogUnlockBindingImpl extends DialogUnlockBinding {
         int primaryVisibility = 0;
         int tertiaryVisibility;
         int secondaryVisibility;
-        // Bits 1, 2 and 4 come from observable slots 0, 1 and 2. Bit 16 comes from requestRebind.
+        // Bits 1, 2 and 4 come from observable slots 0, 1 and 2. Bit 16 comes from invalidateAll.
         // Masks 25, 26 and 28 pair bits 8 and 16 with one observable bit each.
         if ((flags & 31L) != 0) {
             // The observables are registered as null, so a dirty card is hidden (8 = View.GONE)
@@ -147,11 +147,11 @@ public class DialogUnlockBindingImpl extends DialogUnlockBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

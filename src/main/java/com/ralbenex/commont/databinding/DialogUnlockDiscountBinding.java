@@ -17,7 +17,7 @@ import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for R.layout.dialog_unlock_discount. It holds twelve view references and tracks no

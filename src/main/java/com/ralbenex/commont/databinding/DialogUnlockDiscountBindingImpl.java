@@ -12,7 +12,7 @@ import com.ralbenex.commont.widget.autofit.AutoFitTextView;
 import com.ralbenex.commont.widget.card.CardTextView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogUnlockDiscountBindingImpl extends DialogUnlockDiscountBinding {
     /**
@@ -80,12 +80,12 @@ public class DialogUnlockDiscountBindingImpl extends DialogUnlockDiscountBinding
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes hasPendingBindings report true.
             this.dirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

@@ -43,12 +43,12 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks a pending rebind.
             this.dirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

@@ -9,14 +9,14 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ralbenex.commont.widget.colorpicker.widget.ColorListView;
 import com.zalnero.removal.R;
 
-import unnamed.ColorPickerBinding;
+import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the item_picker_color layout, exposing its single ColorListView.
  */
-public abstract class ItemPickerColorBinding extends ColorPickerBinding {
+public abstract class ItemPickerColorBinding extends ArtistState {
 
   public final ColorListView colorList;
 
@@ -47,12 +47,12 @@ public abstract class ItemPickerColorBinding extends ColorPickerBinding {
   public static ItemPickerColorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while the mapper builds this binding type for
     // R.layout.item_picker_color.
-    return ((ItemPickerColorBinding)ColorPickerBinding.inflateInternal(inflater, R.layout.item_picker_color, root, attachToRoot, component));
+    return ((ItemPickerColorBinding)ArtistState.inflateInternal(inflater, R.layout.item_picker_color, root, attachToRoot, component));
   }
 
   @Deprecated
   public static ItemPickerColorBinding inflate(LayoutInflater inflater, Object component) {
-    return ((ItemPickerColorBinding)ColorPickerBinding.inflateInternal(inflater, R.layout.item_picker_color, null, false, component));
+    return ((ItemPickerColorBinding)ArtistState.inflateInternal(inflater, R.layout.item_picker_color, null, false, component));
   }
 
   public static ItemPickerColorBinding bind(View view) {
@@ -60,6 +60,6 @@ public abstract class ItemPickerColorBinding extends ColorPickerBinding {
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The view must be the root of an inflated item_picker_color; the cast relies on the mapper
     // returning this type for that layout.
-    return (ItemPickerColorBinding)ColorPickerBinding.bind(view, R.layout.item_picker_color, null);
+    return (ItemPickerColorBinding)ArtistState.bind(view, R.layout.item_picker_color, null);
   }
 }

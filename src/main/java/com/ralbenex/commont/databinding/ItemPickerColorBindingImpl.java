@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralbenex.commont.widget.colorpicker.widget.ColorListView;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The layout declares no variables or expressions, so binding does nothing beyond tracking the

@@ -10,14 +10,14 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.zalnero.removal.R;
 
-import unnamed.ColorPickerBinding;
+import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the layout_bubble layout, exposing its badge text and close icon.
  */
-public abstract class LayoutBubbleBinding extends ColorPickerBinding {
+public abstract class LayoutBubbleBinding extends ArtistState {
 
   public final TextView badgeTag;
 
@@ -54,12 +54,12 @@ public abstract class LayoutBubbleBinding extends ColorPickerBinding {
   @Deprecated
   public static LayoutBubbleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while the mapper builds this binding type for R.layout.layout_bubble.
-    return ((LayoutBubbleBinding)ColorPickerBinding.inflateInternal(inflater, R.layout.layout_bubble, root, attachToRoot, component));
+    return ((LayoutBubbleBinding)ArtistState.inflateInternal(inflater, R.layout.layout_bubble, root, attachToRoot, component));
   }
 
   @Deprecated
   public static LayoutBubbleBinding inflate(LayoutInflater inflater, Object component) {
-    return ((LayoutBubbleBinding)ColorPickerBinding.inflateInternal(inflater, R.layout.layout_bubble, null, false, component));
+    return ((LayoutBubbleBinding)ArtistState.inflateInternal(inflater, R.layout.layout_bubble, null, false, component));
   }
 
   public static LayoutBubbleBinding bind(View view) {
@@ -67,6 +67,6 @@ public abstract class LayoutBubbleBinding extends ColorPickerBinding {
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The view must be the root of an inflated layout_bubble; the cast relies on the mapper
     // returning this type for that layout.
-    return (LayoutBubbleBinding)ColorPickerBinding.bind(view, R.layout.layout_bubble, null);
+    return (LayoutBubbleBinding)ArtistState.bind(view, R.layout.layout_bubble, null);
   }
 }

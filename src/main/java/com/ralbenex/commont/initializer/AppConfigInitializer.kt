@@ -9,7 +9,7 @@ import unnamed.AppContextHolder
 import unnamed.ChannelUtil
 import unnamed.ComponentFactory3
 import unnamed.ConfigProvider
-import unnamed.Logger2
+import unnamed.LogUtils
 
 class AppConfigInitializer : ComponentFactory3 {
 
@@ -76,7 +76,7 @@ class AppConfigInitializer : ComponentFactory3 {
         LitePal.initialize(context)
 
         //是否启用Logger2 日志输出与非输出
-        Logger2.instance.config.debug = buildConfig.debug
+        LogUtils.instance.config.debug = buildConfig.debug
         // Mirrors debug, so it stays false in release configurations.
         ChannelUtil.initialized = buildConfig.debug
 

@@ -3,10 +3,10 @@ package com.ralbenex.commont.initializer
 import android.content.Context
 import android.util.Log
 
+import com.getkeepsafe.relinker.ReLinker
 import com.tencent.mmkv.MMKV
 
 import unnamed.ComponentFactory3
-import unnamed.NativeLibraryLoader
 
 class MMKVInitializer : ComponentFactory3 {
     /**
@@ -19,7 +19,7 @@ class MMKVInitializer : ComponentFactory3 {
             Log.e("MMKVInitializer", "MMKV initialization failed: ${e.message}", e)
 
             // 重新加载 mmkv 的 so 库后再初始化
-            NativeLibraryLoader.withLogger { message -> Log.d("MMKVInitializer", message) }
+            ReLinker.log { message -> Log.d("MMKVInitializer", message) }
                 .loadLibrary(context, "mmkv")
             // A second failure here is not caught and reaches the caller.
             return MMKV.initialize(context)

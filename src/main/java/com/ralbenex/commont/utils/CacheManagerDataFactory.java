@@ -1,14 +1,16 @@
 package com.ralbenex.commont.utils;
 
+import kotlin.jvm.functions.Function0;
+
 import com.tencent.mmkv.MMKV;
 
-import unnamed.Factory2;
+import unnamed.Function0;
 
 /**
  * Reads CacheManagerData from the "app" MMKV instance, not the default one; absent data yields a
  * new instance.
  */
-public final class CacheManagerDataFactory implements Factory2 {
+public final class CacheManagerDataFactory implements Function0 {
 
     @Override
     public final Object invoke() {

@@ -34,7 +34,7 @@ import router.Router
 import user.UserManager
 import utils.DensityUtils
 import utils.FileUtils
-import utils.LogUtils
+import unnamed.LogUtils
 import utils.MediaStoreUtils
 import utils.ToastUtils
 import utils.UriUtils

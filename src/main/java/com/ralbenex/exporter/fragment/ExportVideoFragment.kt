@@ -37,7 +37,7 @@ import me.yokeyword.fragmentation.SupportActivity
 import router.Router
 import utils.DensityUtils
 import utils.FileUtils
-import utils.LogUtils
+import unnamed.LogUtils
 import utils.MediaStoreUtils
 import utils.ToastUtils
 import utils.UriUtils

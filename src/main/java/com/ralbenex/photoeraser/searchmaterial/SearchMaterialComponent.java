@@ -11,7 +11,7 @@ import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
 
-import unnamed.AppLogger;
+import unnamed.LogUtils;
 import unnamed.ClassFactory;
 import unnamed.ComponentRegistry;
 import unnamed.ContentTypeResolver;
@@ -198,45 +198,45 @@ public final class SearchMaterialComponent implements FunctionViewModel {
                     source = exportSession3;
                 }
             }
-            AppLogger logger = AppLogger.INSTANCE;
+            LogUtils logger = LogUtils.INSTANCE;
             // Levels are read before the enabled check; the same values are written back before
             // logging.
-            byte level = AppLogger.config().level;
-            byte fileLevel = AppLogger.config().fileLevel;
-            if (AppLogger.config().enabled) {
+            byte level = LogUtils.config().level;
+            byte fileLevel = LogUtils.config().fileLevel;
+            if (LogUtils.config().enabled) {
                 byte savedLevel;
                 byte savedFileLevel;
                 // The current levels are snapshotted under the config lock so they can be restored
                 // after the log call.
-                synchronized (AppLogger.config()) {
-                    savedLevel = AppLogger.config().level;
-                    savedFileLevel = AppLogger.config().fileLevel;
+                synchronized (LogUtils.config()) {
+                    savedLevel = LogUtils.config().level;
+                    savedFileLevel = LogUtils.config().fileLevel;
                 }
-                AppLogger.config().level = level;
-                AppLogger.config().fileLevel = fileLevel;
+                LogUtils.config().level = level;
+                LogUtils.config().fileLevel = fileLevel;
                 try {
-                    AppLogger.log(effectResIds, sceneResIds, presetResIds, source);
+                    LogUtils.log(effectResIds, sceneResIds, presetResIds, source);
                 } catch (Throwable throwable) {
-                    synchronized (AppLogger.config()) {
-                        AppLogger logger1 = AppLogger.INSTANCE;
+                    synchronized (LogUtils.config()) {
+                        LogUtils logger1 = LogUtils.INSTANCE;
                         // The snapshot is restored only if the levels still equal the values
                         // written above, so a change another thread made meanwhile is kept. The
                         // same rule applies on the normal path below, and the throwable is
                         // rethrown unchanged.
-                        if (AppLogger.config().level == level) {
-                            if (AppLogger.config().fileLevel == fileLevel) {
-                                AppLogger.config().level = savedLevel;
-                                AppLogger.config().fileLevel = savedFileLevel;
+                        if (LogUtils.config().level == level) {
+                            if (LogUtils.config().fileLevel == fileLevel) {
+                                LogUtils.config().level = savedLevel;
+                                LogUtils.config().fileLevel = savedFileLevel;
                             }
                         }
                     }
                     throw throwable;
                 }
-                synchronized (AppLogger.config()) {
-                    if (AppLogger.config().level == level) {
-                        if (AppLogger.config().fileLevel == fileLevel) {
-                            AppLogger.config().level = savedLevel;
-                            AppLogger.config().fileLevel = savedFileLevel;
+                synchronized (LogUtils.config()) {
+                    if (LogUtils.config().level == level) {
+                        if (LogUtils.config().fileLevel == fileLevel) {
+                            LogUtils.config().level = savedLevel;
+                            LogUtils.config().fileLevel = savedFileLevel;
                         }
                     }
                 }
@@ -258,7 +258,7 @@ public final class SearchMaterialComponent implements FunctionViewModel {
         LazyValue lazyValue = this.glHelper;
         // Checking isInitialized avoids creating the helper just to destroy it.
         if (lazyValue.isInitialized()) {
-            AppLogger.log("destroy OffScreenGLSurfaceHelper");
+            LogUtils.log("destroy OffScreenGLSurfaceHelper");
             ((OffScreenGLSurfaceHelper) lazyValue.getValue()).destroy();
         }
     }

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer
 import java.nio.IntBuffer
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
-import logging.DebugLog
+import unnamed.LogUtils
 
 class ImageFixRender(image: Bitmap) : GLSurfaceView.Renderer {
 
@@ -168,7 +168,7 @@ class ImageFixRender(image: Bitmap) : GLSurfaceView.Renderer {
     }
 
     override fun onDrawFrame(gl: GL10?) {
-        DebugLog.log("render", "onDrawFrame")
+        LogUtils.log("render", "onDrawFrame")
         // Runs before the draw branch so a newly chosen filter type is added in time for this
         // frame.
         if (filterDirty) {
@@ -217,7 +217,7 @@ class ImageFixRender(image: Bitmap) : GLSurfaceView.Renderer {
             snapshot = bitmap
             if (bitmap != null) {
                 listener?.onSnapshot(bitmap)
-                DebugLog.log("render", "ready glResetFilterStrength")
+                LogUtils.log("render", "ready glResetFilterStrength")
                 glResetFilterStrength()
             } else {
                 listener?.onSnapshotFailed()

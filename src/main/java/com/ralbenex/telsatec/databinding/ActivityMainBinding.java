@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalnero.removal.R;
 
+import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Typed view holder for R.layout.activity_main. Its only typed view is the fragment container.
  */
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends ArtistState {
 
     public final FragmentContainerView container;
 

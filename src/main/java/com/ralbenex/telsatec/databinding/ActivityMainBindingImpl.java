@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for activity_main. It has no expressions, so binding only clears dirtyFlags.

@@ -10,7 +10,7 @@ import com.zalnero.removal.R;
  */
 public class FragmentSplashGuideBindingImpl extends FragmentSplashGuideBinding  {
 
-    public static final SparseIntArray viewIdIndexes;
+    public static final SparseIntArray viewsWithIds;
     /**
      * Defaults to 0, and the constructor does not invalidate, so nothing is pending until
      * invalidateAll sets it to 1.
@@ -18,11 +18,11 @@ public class FragmentSplashGuideBindingImpl extends FragmentSplashGuideBinding  
     public long dirtyFlags;
 
     static {
-        viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(R.id.view_pager, 1);
-        viewIdIndexes.put(R.id.skip, 2);
-        viewIdIndexes.put(R.id.indicator, 3);
-        viewIdIndexes.put(R.id.experience_now, 4);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.view_pager, 1);
+        viewsWithIds.put(R.id.skip, 2);
+        viewsWithIds.put(R.id.indicator, 3);
+        viewsWithIds.put(R.id.experience_now, 4);
     }
     
     /**

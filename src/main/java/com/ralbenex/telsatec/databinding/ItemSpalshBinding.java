@@ -3,6 +3,8 @@ package com.ralbenex.telsatec.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,6 +20,10 @@ import unnamed.DataBinderMapperHolder;
  * ArtistState.inflateView or bindView with this layout id.
  */
 public abstract class ItemSpalshBinding extends ArtistState {
+
+    public final ImageView image;
+    public final TextView tvTitle;
+    public final TextView tvTag;
 
     @NonNull
     public static ItemSpalshBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,5 +66,8 @@ public abstract class ItemSpalshBinding extends ArtistState {
             Object c
     ) {
         super(root, localFieldCount, c);
+        this.image = root.findViewById(R.id.image);
+        this.tvTitle = root.findViewById(R.id.title);
+        this.tvTag = root.findViewById(R.id.tag);
     }
 }

@@ -10,12 +10,12 @@ public class ItemSpalshBindingImpl extends ItemSpalshBinding {
     /**
      * Indices 1 to 3 for title, tag and image. The table is filled once in the static block.
      */
-    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewIdToIndex.put(R.id.title, 1);
-        viewIdToIndex.put(R.id.tag, 2);
-        viewIdToIndex.put(R.id.image, 3);
+        viewsWithIds.put(R.id.title, 1);
+        viewsWithIds.put(R.id.tag, 2);
+        viewsWithIds.put(R.id.image, 3);
     }
 
     /**

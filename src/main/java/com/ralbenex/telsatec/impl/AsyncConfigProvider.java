@@ -1,10 +1,12 @@
 package com.ralbenex.telsatec.impl;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.concurrent.CompletableFuture;
 
-import unnamed.NoArgFunction;
+import unnamed.Function0;
 
-public final class AsyncConfigProvider implements NoArgFunction {
+public final class AsyncConfigProvider implements Function0 {
   public final BaseUriBean uriBean;
 
   @Override

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Supplier;
 
 import unnamed.Checks;
-import unnamed.DebugLog;
+import unnamed.LogUtils;
 import unnamed.GsonHelper;
 import unnamed.JsonType;
 
@@ -21,38 +21,38 @@ public final class ConfigResultSupplier implements Supplier {
   public final Object get() {
 
     BaseUriBean uriBean = this.uriBean;
-    DebugLog debugLog = DebugLog.INSTANCE;
-    byte level = DebugLog.config().level;
-    byte mode = DebugLog.config().mode;
+    LogUtils debugLog = LogUtils.INSTANCE;
+    byte level = LogUtils.config().level;
+    byte mode = LogUtils.config().mode;
     // Log the request, then put the previous log settings back.
-    if (DebugLog.config().enabled) {
+    if (LogUtils.config().enabled) {
       byte previousLevel;
       byte previousMode;
-      synchronized (DebugLog.config()) {
-        previousLevel = DebugLog.config().level;
-        previousMode = DebugLog.config().mode;
+      synchronized (LogUtils.config()) {
+        previousLevel = LogUtils.config().level;
+        previousMode = LogUtils.config().mode;
       }
-      DebugLog.config().level = level;
-      DebugLog.config().mode = mode;
+      LogUtils.config().level = level;
+      LogUtils.config().mode = mode;
       try {
-        DebugLog.log("RemoteConfigWrapper", "fetchRemoteConfig", uriBean.getSwitchConfig());
+        LogUtils.log("RemoteConfigWrapper", "fetchRemoteConfig", uriBean.getSwitchConfig());
       } catch (Throwable e) {
-        synchronized (DebugLog.config()) {
-          DebugLog currentLog = DebugLog.INSTANCE;
+        synchronized (LogUtils.config()) {
+          LogUtils currentLog = LogUtils.INSTANCE;
           // Restores the old settings only if level and mode still hold the values set here, so a
           // change made meanwhile by another thread is kept.
-          if (DebugLog.config().level == level && DebugLog.config().mode == mode) {
-            DebugLog.config().level = previousLevel;
-            DebugLog.config().mode = previousMode;
+          if (LogUtils.config().level == level && LogUtils.config().mode == mode) {
+            LogUtils.config().level = previousLevel;
+            LogUtils.config().mode = previousMode;
           }
         }
         // A logging failure is rethrown after the restore, so the JSON is not parsed in that case.
         throw e;
       }
-      synchronized (DebugLog.config()) {
-        if (DebugLog.config().level == level && DebugLog.config().mode == mode) {
-          DebugLog.config().level = previousLevel;
-          DebugLog.config().mode = previousMode;
+      synchronized (LogUtils.config()) {
+        if (LogUtils.config().level == level && LogUtils.config().mode == mode) {
+          LogUtils.config().level = previousLevel;
+          LogUtils.config().mode = previousMode;
         }
       }
     }

@@ -22,7 +22,7 @@ import com.ralbenex.album.strategy.puzzle.PuzzleGalleryParameter
 import com.ralbenex.beautycamera.BeautyCameraActivity
 import com.ralbenex.bodybeautify.BodyBeautifyActivity
 import com.ralbenex.codeutils.AppContextHolder
-import com.ralbenex.codeutils.AppLogger
+import unnamed.LogUtils
 import com.ralbenex.codeutils.ClassRegistry
 import com.ralbenex.codeutils.NetworkUtils
 import com.ralbenex.codeutils.TraceUtils
@@ -135,7 +135,7 @@ class MainFragment : BaseViewDataBindingFragment<FragmentMainBinding>(), View.On
                 if (clazz is Class<*>) {
                     Intent(_mActivity, clazz).also { intent ->
                         intent.putExtra("restore", true)
-                        AppLogger.log("=================")
+                        LogUtils.log("=================")
 
                         startActivity(intent)
                     }
@@ -222,7 +222,7 @@ class MainFragment : BaseViewDataBindingFragment<FragmentMainBinding>(), View.On
         // Cleared before showing, so a later stopAdCountdown returns early instead of removing a
         // callback that already ran.
         isAdShowing = false
-        AppLogger.log("test_ad", "显示主页插屏广告")
+        LogUtils.log("test_ad", "显示主页插屏广告")
         AdsUtils.showInterstitial(
             "main",
             activity = _mActivity,
@@ -232,7 +232,7 @@ class MainFragment : BaseViewDataBindingFragment<FragmentMainBinding>(), View.On
                 // 15-second wait.
                 override fun onFloatFailed(vararg error: Any?) {
                     super.onFloatFailed(*error)
-                    AppLogger.log("test_", error)
+                    LogUtils.log("test_", error)
                     startAdCountdown()
                 }
             })
@@ -511,7 +511,7 @@ class MainFragment : BaseViewDataBindingFragment<FragmentMainBinding>(), View.On
 
         if (!isAdShowing) return
 
-        AppLogger.log("test_ad", "主页插屏广告停止计时")
+        LogUtils.log("test_ad", "主页插屏广告停止计时")
         bindingOrNull?.root?.removeCallbacks(adRunnable)
         isAdShowing = false
     }
@@ -544,7 +544,7 @@ class MainFragment : BaseViewDataBindingFragment<FragmentMainBinding>(), View.On
         if (!HomeAdManager.isInterstitialEnabled()) return
 
 
-        AppLogger.log("test_ad", "显示主页插屏广告开始计时，停留15秒后将显示")
+        LogUtils.log("test_ad", "显示主页插屏广告开始计时，停留15秒后将显示")
         // The pending callback is removed before posting, so repeated calls keep one 15-second
         // timer (15000 ms). isAdShowing becomes true only when a root view exists.
         bindingOrNull?.root?.let { rootView ->

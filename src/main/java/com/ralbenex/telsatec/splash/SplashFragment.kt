@@ -61,8 +61,8 @@ class SplashFragment : SupportFragment() {
      * Reads binding, which is assigned in onCreateView, so this must run after that or the
      * lateinit access throws.
      */
-    override fun j0(savedInstanceState: Bundle?) {
-        super.j0(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
 
         val splashAdapter = SplashAdapter.createDefault()
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.ralbenex.codeutils.AppContextHolder
 
-import logging.Logger
+import unnamed.LogUtils
 
 import java.util.UUID
 
@@ -71,7 +71,7 @@ class LifecyclePhotoAlbumContentObserver private constructor(
             }
         } catch (e: Exception) {
             // Logged instead of rethrown, so failures do not propagate into lifecycle dispatch.
-            Logger.logException(e)
+            LogUtils.logException(e)
         }
     }
 

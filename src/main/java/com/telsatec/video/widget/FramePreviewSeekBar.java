@@ -26,7 +26,7 @@ import unnamed.FrameBitmapCache;
 import unnamed.HostLifecycle;
 import unnamed.ImageSourceConverter;
 import unnamed.LazyValue2;
-import unnamed.Logger2;
+import unnamed.LogUtils;
 import unnamed.MathUtil;
 import unnamed.MultiTaskRunnable2;
 import unnamed.PlayerController;
@@ -230,36 +230,36 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
    }
 
    public final void setImageInfo(EditorHost lifecycleOwner, VideoInfo videoInfo) {
-      byte mode = Logger2.getConfig().mode;
-      byte level = Logger2.getConfig().level;
-      if (Logger2.getConfig().enabled) {
+      byte mode = LogUtils.getConfig().mode;
+      byte level = LogUtils.getConfig().level;
+      if (LogUtils.getConfig().enabled) {
          // Log with this mode and level, then put back the previous ones
          byte oldMode;
          byte oldLevel;
-         synchronized (Logger2.getConfig()) {
-            oldMode = Logger2.getConfig().mode;
-            oldLevel = Logger2.getConfig().level;
+         synchronized (LogUtils.getConfig()) {
+            oldMode = LogUtils.getConfig().mode;
+            oldLevel = LogUtils.getConfig().level;
          }
 
-         Logger2.getConfig().mode = mode;
-         Logger2.getConfig().level = level;
+         LogUtils.getConfig().mode = mode;
+         LogUtils.getConfig().level = level;
          try {
-            Logger2.log("FramePreviewSeekBar", "setImageInfo videoInfo=" + videoInfo);
+            LogUtils.log("FramePreviewSeekBar", "setImageInfo videoInfo=" + videoInfo);
          } catch (Throwable e) {
-            synchronized (Logger2.getConfig()) {
-               if (Logger2.getConfig().mode == mode && Logger2.getConfig().level == level) {
-                  Logger2.getConfig().mode = oldMode;
-                  Logger2.getConfig().level = oldLevel;
+            synchronized (LogUtils.getConfig()) {
+               if (LogUtils.getConfig().mode == mode && LogUtils.getConfig().level == level) {
+                  LogUtils.getConfig().mode = oldMode;
+                  LogUtils.getConfig().level = oldLevel;
                }
             }
 
             throw e;
          }
 
-         synchronized (Logger2.getConfig()) {
-            if (Logger2.getConfig().mode == mode && Logger2.getConfig().level == level) {
-               Logger2.getConfig().mode = oldMode;
-               Logger2.getConfig().level = oldLevel;
+         synchronized (LogUtils.getConfig()) {
+            if (LogUtils.getConfig().mode == mode && LogUtils.getConfig().level == level) {
+               LogUtils.getConfig().mode = oldMode;
+               LogUtils.getConfig().level = oldLevel;
             }
          }
       }
@@ -570,38 +570,38 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
       int visibleFrames = (int) (getTimeTextRange().width() / getImageBounds().width());
       int recommended = (int) (visibleFrames * 2.0F);
       int cacheSize = RangeUtil.coerceInInt(recommended, 24, 100);
-      byte mode = Logger2.getConfig().mode;
-      byte level = Logger2.getConfig().level;
-      if (Logger2.getConfig().enabled) {
+      byte mode = LogUtils.getConfig().mode;
+      byte level = LogUtils.getConfig().level;
+      if (LogUtils.getConfig().enabled) {
          // Log with this mode and level, then put back the previous ones
          byte oldMode;
          byte oldLevel;
-         synchronized (Logger2.getConfig()) {
-            oldMode = Logger2.getConfig().mode;
-            oldLevel = Logger2.getConfig().level;
+         synchronized (LogUtils.getConfig()) {
+            oldMode = LogUtils.getConfig().mode;
+            oldLevel = LogUtils.getConfig().level;
          }
 
-         Logger2.getConfig().mode = mode;
-         Logger2.getConfig().level = level;
+         LogUtils.getConfig().mode = mode;
+         LogUtils.getConfig().level = level;
          try {
-            Logger2.log("FramePreviewSeekBar",
+            LogUtils.log("FramePreviewSeekBar",
                     "calculateCacheSize: visibleFrames=" + visibleFrames + ", recommended=" + recommended + ", final=" + cacheSize
                     + ", screenWidth=" + getTimeTextRange().width() + ", frameWidth=" + getImageBounds().width());
          } catch (Throwable e) {
-            synchronized (Logger2.getConfig()) {
-               if (Logger2.getConfig().mode == mode && Logger2.getConfig().level == level) {
-                  Logger2.getConfig().mode = oldMode;
-                  Logger2.getConfig().level = oldLevel;
+            synchronized (LogUtils.getConfig()) {
+               if (LogUtils.getConfig().mode == mode && LogUtils.getConfig().level == level) {
+                  LogUtils.getConfig().mode = oldMode;
+                  LogUtils.getConfig().level = oldLevel;
                }
             }
 
             throw e;
          }
 
-         synchronized (Logger2.getConfig()) {
-            if (Logger2.getConfig().mode == mode && Logger2.getConfig().level == level) {
-               Logger2.getConfig().mode = oldMode;
-               Logger2.getConfig().level = oldLevel;
+         synchronized (LogUtils.getConfig()) {
+            if (LogUtils.getConfig().mode == mode && LogUtils.getConfig().level == level) {
+               LogUtils.getConfig().mode = oldMode;
+               LogUtils.getConfig().level = oldLevel;
             }
          }
       }

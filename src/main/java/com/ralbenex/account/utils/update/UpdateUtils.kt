@@ -18,11 +18,11 @@ import com.google.android.play.core.install.model.UpdateAvailability.UPDATE_AVAI
  */
 object UpdateUtils : DefaultLifecycleObserver {
 
-    private var appUpdateManager: AppUpdateManager? = null
-    private var updateEnabled = true
+    var updateManager: AppUpdateManager? = null
+    var isUpdating = true
     fun endUpdate(owner: LifecycleOwner) {
         try {
-            updateEnabled = false
+            isUpdating = false
             owner.lifecycle.removeObserver(this)
         } catch (e: Exception) {
             LogUtils.log("UpdateUtils", "endUpdate fail", e)
@@ -40,7 +40,7 @@ object UpdateUtils : DefaultLifecycleObserver {
     fun initByActivity(componentActivity: ComponentActivity) {
         try {
             componentActivity.lifecycle.addObserver(this)
-            appUpdateManager = AppUpdateManagerFactory.create(componentActivity)
+            updateManager = AppUpdateManagerFactory.create(componentActivity)
         } catch (e: Exception) {
             LogUtils.log("UpdateUtils", "initByActivity fail", e)
             endUpdate(componentActivity)
@@ -54,8 +54,8 @@ object UpdateUtils : DefaultLifecycleObserver {
     override fun onResume(owner: LifecycleOwner) {
         // Non-activity owners are skipped because startUpdateFlow needs an Activity.
         val app = owner as? Activity ?: return
-        appUpdateManager?.let { manager ->
-            if (!updateEnabled) return
+        updateManager?.let { manager ->
+            if (!isUpdating) return
             val appUpdateInfo = manager.appUpdateInfo
             appUpdateInfo.addOnSuccessListener { info ->
                 val availableVersionCode = info.availableVersionCode()
@@ -95,6 +95,6 @@ object UpdateUtils : DefaultLifecycleObserver {
      * Drops the manager so the singleton keeps none from a destroyed activity.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        appUpdateManager = null
+        updateManager = null
     }
 }

@@ -2,7 +2,7 @@ package com.ralbenex.bodybeautify.controller.whitenfix
 
 import unnamed.BaseOperate
 import unnamed.EffectLoadData
-import unnamed.Logger
+import unnamed.LogUtils
 import unnamed.StringUtil
 import unnamed.WhitenFixLayer
 import unnamed.WhitenFixOperateRef
@@ -40,11 +40,11 @@ class SaveWhitenFixJob(private val owner: WhitenFixLayer) {
         }
 
         list.exceptionOrNull()?.let {
-            Logger.error("test_", "getWhitenFixOperate", it)
+            LogUtils.error("test_", "getWhitenFixOperate", it)
         }
 
         runCatching { BaseOperate.logTest(effectRenderer, data) }.exceptionOrNull()?.let {
-            Logger.error("test_", "saveData", it)
+            LogUtils.error("test_", "saveData", it)
         }
 
         return effectRenderer

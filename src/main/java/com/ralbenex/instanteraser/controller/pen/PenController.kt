@@ -39,7 +39,7 @@ import l8.BaseEditorController
 import l8.OperationListener
 import n2.AnalyticsHost
 import n4.BitmapCache
-import n4.LogUtils
+import unnamed.LogUtils
 import n4.ToastUtils
 import o5.TouchGestureHelper
 import o5.TouchGestureHelper.TouchGestureListener

@@ -46,7 +46,7 @@ import editor.OperationListener
 import analytics.Analytics
 
 import util.BitmapCache
-import util.LogUtils
+import unnamed.LogUtils
 
 import gesture.TouchGestureHelper
 

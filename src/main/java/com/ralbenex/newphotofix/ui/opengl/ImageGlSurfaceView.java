@@ -11,10 +11,10 @@ import android.widget.FrameLayout;
 
 import java.util.Arrays;
 
-import unnamed.AppLogger;
+import unnamed.LogUtils;
 import unnamed.CloseableRenderer;
 import unnamed.DelayState;
-import unnamed.Factory2;
+import unnamed.Function0;
 import unnamed.ImageGlRenderer;
 import unnamed.InvokeRunnable;
 import unnamed.Logger5;
@@ -123,40 +123,40 @@ public class ImageGlSurfaceView extends FrameLayout {
         }
         // With a non-positive packed width or height, the view transform is left untouched.
         // imageMatrix still holds the new matrix, and a warning is logged.
-        AppLogger logger = AppLogger.INSTANCE;
-        byte priority = AppLogger.getConfig().priority;
-        byte channel = AppLogger.getConfig().channel;
-        if (!AppLogger.getConfig().enabled) {
+        LogUtils logger = LogUtils.INSTANCE;
+        byte priority = LogUtils.getConfig().priority;
+        byte channel = LogUtils.getConfig().channel;
+        if (!LogUtils.getConfig().enabled) {
             return;
         }
         byte savedPriority;
         byte savedChannel;
-        synchronized (AppLogger.getConfig()) {
-            savedPriority = AppLogger.getConfig().priority;
-            savedChannel = AppLogger.getConfig().channel;
+        synchronized (LogUtils.getConfig()) {
+            savedPriority = LogUtils.getConfig().priority;
+            savedChannel = LogUtils.getConfig().channel;
         }
-        AppLogger.getConfig().priority = priority;
-        AppLogger.getConfig().channel = channel;
+        LogUtils.getConfig().priority = priority;
+        LogUtils.getConfig().channel = channel;
         try {
-            AppLogger.log(Arrays.copyOf(new Object[]{"applyImageMatrix",
+            LogUtils.log(Arrays.copyOf(new Object[]{"applyImageMatrix",
                     "Invalid image size: " + DelayState.formatSize(this.imageSize) + ", cannot apply matrix"}, 2), 5, "ImageGlSurfaceView");
         } catch (Throwable e) {
-            synchronized (AppLogger.getConfig()) {
-                AppLogger innerLogger = AppLogger.INSTANCE;
+            synchronized (LogUtils.getConfig()) {
+                LogUtils innerLogger = LogUtils.INSTANCE;
                 // Restores the saved priority and channel only if the config still holds the
                 // values this call set. A change made meanwhile is not overwritten. The same
                 // restore runs after a normal return and before rethrowing.
-                if (AppLogger.getConfig().priority == priority && AppLogger.getConfig().channel == channel) {
-                    AppLogger.getConfig().priority = savedPriority;
-                    AppLogger.getConfig().channel = savedChannel;
+                if (LogUtils.getConfig().priority == priority && LogUtils.getConfig().channel == channel) {
+                    LogUtils.getConfig().priority = savedPriority;
+                    LogUtils.getConfig().channel = savedChannel;
                 }
             }
             throw e;
         }
-        synchronized (AppLogger.getConfig()) {
-            if (AppLogger.getConfig().priority == priority && AppLogger.getConfig().channel == channel) {
-                AppLogger.getConfig().priority = savedPriority;
-                AppLogger.getConfig().channel = savedChannel;
+        synchronized (LogUtils.getConfig()) {
+            if (LogUtils.getConfig().priority == priority && LogUtils.getConfig().channel == channel) {
+                LogUtils.getConfig().priority = savedPriority;
+                LogUtils.getConfig().channel = savedChannel;
             }
         }
     }
@@ -181,34 +181,34 @@ public class ImageGlSurfaceView extends FrameLayout {
         }
         // Any other children are removed, so the GLSurfaceView is the only child.
         removeAllViews();
-        AppLogger logger = AppLogger.INSTANCE;
-        byte priority = AppLogger.getConfig().priority;
-        byte channel = AppLogger.getConfig().channel;
-        if (AppLogger.getConfig().enabled) {
+        LogUtils logger = LogUtils.INSTANCE;
+        byte priority = LogUtils.getConfig().priority;
+        byte channel = LogUtils.getConfig().channel;
+        if (LogUtils.getConfig().enabled) {
             byte savedPriority;
             byte savedChannel;
-            synchronized (AppLogger.getConfig()) {
-                savedPriority = AppLogger.getConfig().priority;
-                savedChannel = AppLogger.getConfig().channel;
+            synchronized (LogUtils.getConfig()) {
+                savedPriority = LogUtils.getConfig().priority;
+                savedChannel = LogUtils.getConfig().channel;
             }
-            AppLogger.getConfig().priority = priority;
-            AppLogger.getConfig().channel = channel;
+            LogUtils.getConfig().priority = priority;
+            LogUtils.getConfig().channel = channel;
             try {
-                AppLogger.debug("ImageGlSurfaceView", "installGlSurfaceView", "size=" + i + "x" + i2);
+                LogUtils.debug("ImageGlSurfaceView", "installGlSurfaceView", "size=" + i + "x" + i2);
             } catch (Throwable e) {
-                synchronized (AppLogger.getConfig()) {
-                    AppLogger innerLogger = AppLogger.INSTANCE;
-                    if (AppLogger.getConfig().priority == priority && AppLogger.getConfig().channel == channel) {
-                        AppLogger.getConfig().priority = savedPriority;
-                        AppLogger.getConfig().channel = savedChannel;
+                synchronized (LogUtils.getConfig()) {
+                    LogUtils innerLogger = LogUtils.INSTANCE;
+                    if (LogUtils.getConfig().priority == priority && LogUtils.getConfig().channel == channel) {
+                        LogUtils.getConfig().priority = savedPriority;
+                        LogUtils.getConfig().channel = savedChannel;
                     }
                 }
                 throw e;
             }
-            synchronized (AppLogger.getConfig()) {
-                if (AppLogger.getConfig().priority == priority && AppLogger.getConfig().channel == channel) {
-                    AppLogger.getConfig().priority = savedPriority;
-                    AppLogger.getConfig().channel = savedChannel;
+            synchronized (LogUtils.getConfig()) {
+                if (LogUtils.getConfig().priority == priority && LogUtils.getConfig().channel == channel) {
+                    LogUtils.getConfig().priority = savedPriority;
+                    LogUtils.getConfig().channel = savedChannel;
                 }
             }
         }
@@ -216,7 +216,7 @@ public class ImageGlSurfaceView extends FrameLayout {
         return true;
     }
 
-    public final void queueGlEvent(Factory2 factory2) {
+    public final void queueGlEvent(Function0 factory2) {
         GLSurfaceView gLSurfaceView = this.glSurfaceView;
         // Without an installed view the event is dropped and only an error is logged.
         if (gLSurfaceView != null) {
@@ -240,35 +240,35 @@ public class ImageGlSurfaceView extends FrameLayout {
         // Unlike installGlSurfaceView, a zero size stays 0 rather than MATCH_PARENT.
         if (layoutParams == null || layoutParams.width != ((int) (j >> 32)) || layoutParams.height != ((int) (4294967295L & j))) {
             getGlSurfaceView().setLayoutParams(new FrameLayout.LayoutParams((int) (j >> 32), (int) (j & 4294967295L)));
-            AppLogger logger = AppLogger.INSTANCE;
-            byte priority = AppLogger.getConfig().priority;
-            byte channel = AppLogger.getConfig().channel;
-            if (AppLogger.getConfig().enabled) {
+            LogUtils logger = LogUtils.INSTANCE;
+            byte priority = LogUtils.getConfig().priority;
+            byte channel = LogUtils.getConfig().channel;
+            if (LogUtils.getConfig().enabled) {
                 // Apply the captured log priority/channel for this call, then restore the previous values
                 byte savedPriority;
                 byte savedChannel;
-                synchronized (AppLogger.getConfig()) {
-                    savedPriority = AppLogger.getConfig().priority;
-                    savedChannel = AppLogger.getConfig().channel;
+                synchronized (LogUtils.getConfig()) {
+                    savedPriority = LogUtils.getConfig().priority;
+                    savedChannel = LogUtils.getConfig().channel;
                 }
-                AppLogger.getConfig().priority = priority;
-                AppLogger.getConfig().channel = channel;
+                LogUtils.getConfig().priority = priority;
+                LogUtils.getConfig().channel = channel;
                 try {
-                    AppLogger.debug("ImageGlSurfaceView", "setSurfaceSize", "size=".concat(DelayState.formatSize(j)));
+                    LogUtils.debug("ImageGlSurfaceView", "setSurfaceSize", "size=".concat(DelayState.formatSize(j)));
                 } catch (Throwable e) {
-                    synchronized (AppLogger.getConfig()) {
-                        AppLogger innerLogger = AppLogger.INSTANCE;
-                        if (AppLogger.getConfig().priority == priority && AppLogger.getConfig().channel == channel) {
-                            AppLogger.getConfig().priority = savedPriority;
-                            AppLogger.getConfig().channel = savedChannel;
+                    synchronized (LogUtils.getConfig()) {
+                        LogUtils innerLogger = LogUtils.INSTANCE;
+                        if (LogUtils.getConfig().priority == priority && LogUtils.getConfig().channel == channel) {
+                            LogUtils.getConfig().priority = savedPriority;
+                            LogUtils.getConfig().channel = savedChannel;
                         }
                     }
                     throw e;
                 }
-                synchronized (AppLogger.getConfig()) {
-                    if (AppLogger.getConfig().priority == priority && AppLogger.getConfig().channel == channel) {
-                        AppLogger.getConfig().priority = savedPriority;
-                        AppLogger.getConfig().channel = savedChannel;
+                synchronized (LogUtils.getConfig()) {
+                    if (LogUtils.getConfig().priority == priority && LogUtils.getConfig().channel == channel) {
+                        LogUtils.getConfig().priority = savedPriority;
+                        LogUtils.getConfig().channel = savedChannel;
                     }
                 }
             }
@@ -295,72 +295,72 @@ public class ImageGlSurfaceView extends FrameLayout {
     @Override // android.view.View
     public final void onSizeChanged(int i, int i2, int i3, int i4) {
         super.onSizeChanged(i, i2, i3, i4);
-        AppLogger logger = AppLogger.INSTANCE;
-        byte priority = AppLogger.getConfig().priority;
-        byte channel = AppLogger.getConfig().channel;
-        if (!AppLogger.getConfig().enabled) {
+        LogUtils logger = LogUtils.INSTANCE;
+        byte priority = LogUtils.getConfig().priority;
+        byte channel = LogUtils.getConfig().channel;
+        if (!LogUtils.getConfig().enabled) {
             return;
         }
         byte savedPriority;
         byte savedChannel;
-        synchronized (AppLogger.getConfig()) {
-            savedPriority = AppLogger.getConfig().priority;
-            savedChannel = AppLogger.getConfig().channel;
+        synchronized (LogUtils.getConfig()) {
+            savedPriority = LogUtils.getConfig().priority;
+            savedChannel = LogUtils.getConfig().channel;
         }
-        AppLogger.getConfig().priority = priority;
-        AppLogger.getConfig().channel = channel;
+        LogUtils.getConfig().priority = priority;
+        LogUtils.getConfig().channel = channel;
         try {
-            AppLogger.debug("ImageGlSurfaceView", "onSizeChanged", "size=" + i + "x" + i2 + ", oldSize=" + i3 + "x" + i4);
+            LogUtils.debug("ImageGlSurfaceView", "onSizeChanged", "size=" + i + "x" + i2 + ", oldSize=" + i3 + "x" + i4);
         } catch (Throwable e) {
-            synchronized (AppLogger.getConfig()) {
-                AppLogger innerLogger = AppLogger.INSTANCE;
-                if (AppLogger.getConfig().priority == priority && AppLogger.getConfig().channel == channel) {
-                    AppLogger.getConfig().priority = savedPriority;
-                    AppLogger.getConfig().channel = savedChannel;
+            synchronized (LogUtils.getConfig()) {
+                LogUtils innerLogger = LogUtils.INSTANCE;
+                if (LogUtils.getConfig().priority == priority && LogUtils.getConfig().channel == channel) {
+                    LogUtils.getConfig().priority = savedPriority;
+                    LogUtils.getConfig().channel = savedChannel;
                 }
             }
             throw e;
         }
-        synchronized (AppLogger.getConfig()) {
-            if (AppLogger.getConfig().priority == priority && AppLogger.getConfig().channel == channel) {
-                AppLogger.getConfig().priority = savedPriority;
-                AppLogger.getConfig().channel = savedChannel;
+        synchronized (LogUtils.getConfig()) {
+            if (LogUtils.getConfig().priority == priority && LogUtils.getConfig().channel == channel) {
+                LogUtils.getConfig().priority = savedPriority;
+                LogUtils.getConfig().channel = savedChannel;
             }
         }
     }
 
     public void setImage(Bitmap bitmap) {
         long j;
-        AppLogger logger = AppLogger.INSTANCE;
-        byte priority = AppLogger.getConfig().priority;
-        byte channel = AppLogger.getConfig().channel;
-        if (AppLogger.getConfig().enabled) {
+        LogUtils logger = LogUtils.INSTANCE;
+        byte priority = LogUtils.getConfig().priority;
+        byte channel = LogUtils.getConfig().channel;
+        if (LogUtils.getConfig().enabled) {
             byte savedPriority;
             byte savedChannel;
-            synchronized (AppLogger.getConfig()) {
-                savedPriority = AppLogger.getConfig().priority;
-                savedChannel = AppLogger.getConfig().channel;
+            synchronized (LogUtils.getConfig()) {
+                savedPriority = LogUtils.getConfig().priority;
+                savedChannel = LogUtils.getConfig().channel;
             }
-            AppLogger.getConfig().priority = priority;
-            AppLogger.getConfig().channel = channel;
+            LogUtils.getConfig().priority = priority;
+            LogUtils.getConfig().channel = channel;
             try {
                 Integer width = bitmap != null ? Integer.valueOf(bitmap.getWidth()) : null;
                 Integer height = bitmap != null ? Integer.valueOf(bitmap.getHeight()) : null;
-                AppLogger.debug("ImageGlSurfaceView", "setImage", "image=" + width + "x" + height, bitmap);
+                LogUtils.debug("ImageGlSurfaceView", "setImage", "image=" + width + "x" + height, bitmap);
             } catch (Throwable e) {
-                synchronized (AppLogger.getConfig()) {
-                    AppLogger innerLogger = AppLogger.INSTANCE;
-                    if (AppLogger.getConfig().priority == priority && AppLogger.getConfig().channel == channel) {
-                        AppLogger.getConfig().priority = savedPriority;
-                        AppLogger.getConfig().channel = savedChannel;
+                synchronized (LogUtils.getConfig()) {
+                    LogUtils innerLogger = LogUtils.INSTANCE;
+                    if (LogUtils.getConfig().priority == priority && LogUtils.getConfig().channel == channel) {
+                        LogUtils.getConfig().priority = savedPriority;
+                        LogUtils.getConfig().channel = savedChannel;
                     }
                 }
                 throw e;
             }
-            synchronized (AppLogger.getConfig()) {
-                if (AppLogger.getConfig().priority == priority && AppLogger.getConfig().channel == channel) {
-                    AppLogger.getConfig().priority = savedPriority;
-                    AppLogger.getConfig().channel = savedChannel;
+            synchronized (LogUtils.getConfig()) {
+                if (LogUtils.getConfig().priority == priority && LogUtils.getConfig().channel == channel) {
+                    LogUtils.getConfig().priority = savedPriority;
+                    LogUtils.getConfig().channel = savedChannel;
                 }
             }
         }
@@ -409,70 +409,70 @@ public class ImageGlSurfaceView extends FrameLayout {
             applyImageMatrix(matrix);
             return;
         }
-        AppLogger logger = AppLogger.INSTANCE;
-        byte priority = AppLogger.getConfig().priority;
-        byte channel = AppLogger.getConfig().channel;
-        if (!AppLogger.getConfig().enabled) {
+        LogUtils logger = LogUtils.INSTANCE;
+        byte priority = LogUtils.getConfig().priority;
+        byte channel = LogUtils.getConfig().channel;
+        if (!LogUtils.getConfig().enabled) {
             return;
         }
         byte savedPriority;
         byte savedChannel;
-        synchronized (AppLogger.getConfig()) {
-            savedPriority = AppLogger.getConfig().priority;
-            savedChannel = AppLogger.getConfig().channel;
+        synchronized (LogUtils.getConfig()) {
+            savedPriority = LogUtils.getConfig().priority;
+            savedChannel = LogUtils.getConfig().channel;
         }
-        AppLogger.getConfig().priority = priority;
-        AppLogger.getConfig().channel = channel;
+        LogUtils.getConfig().priority = priority;
+        LogUtils.getConfig().channel = channel;
         try {
-            AppLogger.log(Arrays.copyOf(new Object[]{"setImageMatrix", "GLSurfaceView is not installed, cannot apply matrix"},
+            LogUtils.log(Arrays.copyOf(new Object[]{"setImageMatrix", "GLSurfaceView is not installed, cannot apply matrix"},
                     2), 5, "ImageGlSurfaceView");
         } catch (Throwable e) {
-            synchronized (AppLogger.getConfig()) {
-                AppLogger innerLogger = AppLogger.INSTANCE;
-                if (AppLogger.getConfig().priority == priority && AppLogger.getConfig().channel == channel) {
-                    AppLogger.getConfig().priority = savedPriority;
-                    AppLogger.getConfig().channel = savedChannel;
+            synchronized (LogUtils.getConfig()) {
+                LogUtils innerLogger = LogUtils.INSTANCE;
+                if (LogUtils.getConfig().priority == priority && LogUtils.getConfig().channel == channel) {
+                    LogUtils.getConfig().priority = savedPriority;
+                    LogUtils.getConfig().channel = savedChannel;
                 }
             }
             throw e;
         }
-        synchronized (AppLogger.getConfig()) {
-            if (AppLogger.getConfig().priority == priority && AppLogger.getConfig().channel == channel) {
-                AppLogger.getConfig().priority = savedPriority;
-                AppLogger.getConfig().channel = savedChannel;
+        synchronized (LogUtils.getConfig()) {
+            if (LogUtils.getConfig().priority == priority && LogUtils.getConfig().channel == channel) {
+                LogUtils.getConfig().priority = savedPriority;
+                LogUtils.getConfig().channel = savedChannel;
             }
         }
     }
 
     public final void setRenderer(CloseableRenderer closeableRenderer) {
-        AppLogger logger = AppLogger.INSTANCE;
-        byte priority = AppLogger.getConfig().priority;
-        byte channel = AppLogger.getConfig().channel;
-        if (AppLogger.getConfig().enabled) {
+        LogUtils logger = LogUtils.INSTANCE;
+        byte priority = LogUtils.getConfig().priority;
+        byte channel = LogUtils.getConfig().channel;
+        if (LogUtils.getConfig().enabled) {
             byte savedPriority;
             byte savedChannel;
-            synchronized (AppLogger.getConfig()) {
-                savedPriority = AppLogger.getConfig().priority;
-                savedChannel = AppLogger.getConfig().channel;
+            synchronized (LogUtils.getConfig()) {
+                savedPriority = LogUtils.getConfig().priority;
+                savedChannel = LogUtils.getConfig().channel;
             }
-            AppLogger.getConfig().priority = priority;
-            AppLogger.getConfig().channel = channel;
+            LogUtils.getConfig().priority = priority;
+            LogUtils.getConfig().channel = channel;
             try {
-                AppLogger.debug("ImageGlSurfaceView", "setRenderer", "renderer=" + closeableRenderer);
+                LogUtils.debug("ImageGlSurfaceView", "setRenderer", "renderer=" + closeableRenderer);
             } catch (Throwable e) {
-                synchronized (AppLogger.getConfig()) {
-                    AppLogger innerLogger = AppLogger.INSTANCE;
-                    if (AppLogger.getConfig().priority == priority && AppLogger.getConfig().channel == channel) {
-                        AppLogger.getConfig().priority = savedPriority;
-                        AppLogger.getConfig().channel = savedChannel;
+                synchronized (LogUtils.getConfig()) {
+                    LogUtils innerLogger = LogUtils.INSTANCE;
+                    if (LogUtils.getConfig().priority == priority && LogUtils.getConfig().channel == channel) {
+                        LogUtils.getConfig().priority = savedPriority;
+                        LogUtils.getConfig().channel = savedChannel;
                     }
                 }
                 throw e;
             }
-            synchronized (AppLogger.getConfig()) {
-                if (AppLogger.getConfig().priority == priority && AppLogger.getConfig().channel == channel) {
-                    AppLogger.getConfig().priority = savedPriority;
-                    AppLogger.getConfig().channel = savedChannel;
+            synchronized (LogUtils.getConfig()) {
+                if (LogUtils.getConfig().priority == priority && LogUtils.getConfig().channel == channel) {
+                    LogUtils.getConfig().priority = savedPriority;
+                    LogUtils.getConfig().channel = savedChannel;
                 }
             }
         }

@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import effect.EffectInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.LogUtils
+import unnamed.LogUtils
 import events.LiveEventHub
 import keys.EffectKeys
 import repository.EraseRepository

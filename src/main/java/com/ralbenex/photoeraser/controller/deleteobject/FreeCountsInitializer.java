@@ -1,10 +1,12 @@
 package com.ralbenex.photoeraser.controller.deleteobject;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.GregorianCalendar;
 
-import unnamed.Factory2;
+import unnamed.Function0;
 
-public final class FreeCountsInitializer implements Factory2 {
+public final class FreeCountsInitializer implements Function0 {
     public final FreeCountsStore store;
 
     public FreeCountsInitializer(FreeCountsStore store) {

@@ -8,7 +8,7 @@ import effect.BaseEraseEffect
 import effect.EraseCallback
 import effect.EraseContext
 import path.PathGroup
-import log.DebugLog
+import unnamed.LogUtils
 import inpaint.Inpainter
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -130,14 +130,14 @@ open class PicubEraseEffect(context: EraseContext) : BaseEraseEffect(context) {
         }
         fun awaitResult() = result ?: Result.failure(RuntimeException("同步失败"))
         override fun onFailure(clazz: Class<in BaseEraseEffect>, exception: Exception?) =
-            DebugLog.log("test_", clazz, exception).run {
+            LogUtils.log("test_", clazz, exception).run {
                 result = Result.failure(exception ?: RuntimeException("未知异常"))
             }
         override fun onSuccess(clazz: Class<in BaseEraseEffect>, bitmap: Bitmap) =
-            DebugLog.log("test_", clazz, bitmap).run { result = Result.success(bitmap) }
-        override fun onStart(clazz: Class<in BaseEraseEffect>) = DebugLog.log("test_", clazz)
+            LogUtils.log("test_", clazz, bitmap).run { result = Result.success(bitmap) }
+        override fun onStart(clazz: Class<in BaseEraseEffect>) = LogUtils.log("test_", clazz)
         override fun onComplete(clazz: Class<in BaseEraseEffect>) {
-            DebugLog.log("test_", clazz).also {
+            LogUtils.log("test_", clazz).also {
                 // A continuation may only be resumed once, so a second onComplete is ignored.
                 if (finished) {
                     return

@@ -16,7 +16,7 @@ import unnamed.DispatchFunction3
 import unnamed.FileUploader
 import unnamed.JsonUtil
 import unnamed.LogUtil
-import unnamed.Logger2
+import unnamed.LogUtils
 import unnamed.MakeupPanels
 import unnamed.RequestBuilder2
 import unnamed.SeedProvider
@@ -160,7 +160,7 @@ class AiEffectTask(
                 try {
                     cancelTask(response.data.task_id)
                 } catch (ex: Exception) {
-                    Logger2.error("error", ex)
+                    LogUtils.error("error", ex)
                 }
             }
             throw e

@@ -35,7 +35,7 @@ import unnamed.FaceBeautyDataFactory
 import unnamed.FaceUnityFilter
 import unnamed.GpuImageEffect
 import unnamed.LimitListener
-import unnamed.Logger2
+import unnamed.LogUtils
 import unnamed.UserRepository
 import unnamed.applyBeautyUISetting
 import unnamed.isMainThread
@@ -141,7 +141,7 @@ class BeautyCameraXView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override fun onAdaptiveUiValuesChanged(adaptiveUiValues: Int) {
-        Logger2.withTag(
+        LogUtils.withTag(
             "BeautyCameraView",
             "onAdaptiveUiValuesChanged adaptiveUiValues:$adaptiveUiValues",
         )
@@ -412,7 +412,7 @@ class BeautyCameraXView @JvmOverloads constructor(context: Context, attrs: Attri
 
         try {
             val bitmap = previewView.bitmap
-            Logger2.print("showMask bitmap:$bitmap", bitmap)
+            LogUtils.print("showMask bitmap:$bitmap", bitmap)
             if (bitmap == null) return
 
             val maskBitmap = withContext(Dispatchers.Default) {
@@ -481,7 +481,7 @@ class BeautyCameraXView @JvmOverloads constructor(context: Context, attrs: Attri
 
         if (!cameraStarted || !::lifecycleOwner.isInitialized) {
             try {
-                Logger2.print("setCameraSelector:$cameraInfo")
+                LogUtils.print("setCameraSelector:$cameraInfo")
                 cameraController.cameraSelector = cameraInfo.cameraSelector
                 bindCameraSelector(cameraInfo)
             } catch (e: Exception) {
@@ -522,7 +522,7 @@ class BeautyCameraXView @JvmOverloads constructor(context: Context, attrs: Attri
             .build()
         if (isCameraSelectorAvailable(filter)) {
             try {
-                Logger2.print("setLensFacing:$lensFacing")
+                LogUtils.print("setLensFacing:$lensFacing")
                 cameraController.cameraSelector = filter
                 // Passing null makes bindCameraSelector use the controller's current cameraInfo.
                 // If that is still null, the data group is not updated.
@@ -543,7 +543,7 @@ class BeautyCameraXView @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun release() {
         try {
-            Logger2.print("release")
+            LogUtils.print("release")
             if (::lifecycleOwner.isInitialized) {
                 cameraController.unbind()
                 cameraStarted = false
@@ -560,7 +560,7 @@ class BeautyCameraXView @JvmOverloads constructor(context: Context, attrs: Attri
         super.onAttachedToWindow()
         overlayView.setProxy(gridOverlay)
         AdaptiveUiValuesOwner.of(this)?.addListener(this)
-        Logger2.withTag("BeautyCameraView", "onAttachedToWindow", AdaptiveUiValuesOwner.of(this))
+        LogUtils.withTag("BeautyCameraView", "onAttachedToWindow", AdaptiveUiValuesOwner.of(this))
     }
 
     override fun onDetachedFromWindow() {
@@ -666,7 +666,7 @@ class BeautyCameraXView @JvmOverloads constructor(context: Context, attrs: Attri
         slider.enabled = exposureState.isExposureCompensationSupported
         if (slider.enabled) {
             val range = exposureState.exposureCompensationRange
-            Logger2.print(
+            LogUtils.print(
                 "test_",
                 exposureState.exposureCompensationStep,
                 exposureState.isExposureCompensationSupported,

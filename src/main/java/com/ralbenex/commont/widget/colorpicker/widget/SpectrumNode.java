@@ -1,5 +1,7 @@
 package com.ralbenex.commont.widget.colorpicker.widget;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RuntimeShader;

@@ -1,0 +1,13 @@
+package com.ralbenex.commont.utils
+
+import com.tencent.mmkv.MMKV
+
+/**
+ * The app's stored settings.
+ */
+object AppSettings {
+
+    /** The default MMKV store that the settings live in. */
+    @JvmStatic
+    fun kv(): MMKV = MMKV.defaultMMKV()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marks the application class; it declares no members. */
+interface AppInitCallback

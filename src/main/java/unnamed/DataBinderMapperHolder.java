@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * DataBindingUtil's mapper and entry points, as the bindings and base screens reach them: reading
+ * mapper (or INSTANCE) loads the app-level mapper; inflate and bind hand on to DataBindingUtil.
+ */
+public final class DataBinderMapperHolder {
+    public static final DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+    public static final DataBinderMapperImpl INSTANCE = mapper;
+
+    private DataBinderMapperHolder() {
+    }
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
+    }
+
+    public static <T extends ViewDataBinding> T bind(View root) {
+        return DataBindingUtil.bind(root);
+    }
+}

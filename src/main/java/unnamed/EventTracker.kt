@@ -1,0 +1,17 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * Stand-in for the analytics service (not rebuilt): events are written to the log only.
+ */
+object EventTracker {
+
+    fun trackEvent(category: String, action: String, params: Map<String, Any?>?) {
+        Log.i("EventTracker", "$category: $action ${params ?: ""}")
+    }
+
+    fun log(event: String, params: Map<String, Any?>?) {
+        Log.i("EventTracker", "$event ${params ?: ""}")
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+/**
+ * Shared call sequences that the app's composables reach under one name.
+ */
+public final class MathUtils2 {
+    private MathUtils2() {
+    }
+
+    /**
+     * Reads string resource id inside a replace group with the given key, then closes the group
+     * (end is false: a group, not a node).
+     */
+    public static String stringResource(Composer composer, int key, int id, Composer content, boolean end) {
+        composer.startReplaceGroup(key);
+        String text = StringResources_androidKt.stringResource(id, content, 0);
+        composer.endReplaceGroup();
+        return text;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed
+
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+/**
+ * material3 Text for the Java composables, which pass colours and text units as packed longs. The
+ * arguments are Text's, less fontStyle, fontFamily and textDecoration; the default mask numbers
+ * them as Text does (text 0, modifier 1, color 2, autoSize 3, fontSize 4, fontWeight 6,
+ * letterSpacing 8, textAlign 10, lineHeight 11, overflow 12, softWrap 13, maxLines 14,
+ * minLines 15, onTextLayout 16, style 17). autoSize has no counterpart in material3 1.3 and is not
+ * applied.
+ */
+object TextComposables {
+    @JvmStatic
+    fun drawText(
+        text: String, modifier: Modifier?, color: Long, autoSize: Any?, fontSize: Long, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) {
+        fun given(bit: Int) = default and (1 shl bit) == 0
+        val content: @Composable () -> Unit = {
+            Text(
+                text = text,
+                modifier = if (given(1) && modifier != null) modifier else Modifier,
+                color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
+                fontSize = if (given(4)) textUnit(fontSize) else TextUnit.Unspecified,
+                fontWeight = if (given(6)) fontWeight else null,
+                letterSpacing = if (given(8)) textUnit(letterSpacing) else TextUnit.Unspecified,
+                textAlign = if (given(10)) textAlign as TextAlign? else null,
+                lineHeight = if (given(11)) textUnit(lineHeight) else TextUnit.Unspecified,
+                overflow = if (given(12)) textOverflow(overflow) else TextOverflow.Clip,
+                softWrap = if (given(13)) softWrap else true,
+                maxLines = if (given(14)) maxLines else Int.MAX_VALUE,
+                minLines = if (given(15)) minLines else 1,
+                onTextLayout = if (given(16)) onTextLayout else null,
+                style = if (given(17) && style != null) style else LocalTextStyle.current,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    private fun textOverflow(value: Int): TextOverflow = when (value) {
+        2 -> TextOverflow.Ellipsis
+        3 -> TextOverflow.Visible
+        else -> TextOverflow.Clip
+    }
+
+    /** A packed TextUnit: unit type in bits 32-39 (1 sp, 2 em), value as float bits below. */
+    private fun textUnit(packed: Long): TextUnit {
+        val value = Float.fromBits(packed.toInt())
+        return when (packed and 0xFF00000000L) {
+            0x100000000L -> value.sp
+            0x200000000L -> value.em
+            else -> TextUnit.Unspecified
+        }
+    }
+}

@@ -1,0 +1,587 @@
+package com.zalnero.removal;
+
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.URLConnection;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Starts the app under Robolectric and takes the steps given on the command line, saving a PNG of
+ * the screen after the start and after each step (README, "Start the app"). The default test run
+ * leaves it out (pom.xml); run it with
+ * {@code mvn -B test -Dtest=AppRunner -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="..." -Dshots=target/shots}.
+ *
+ * <p>Robolectric creates the manifest's application; the runner then starts the manifest's launcher
+ * activity and follows each activity that the app starts. Steps, separated by ';':
+ * {@code tap:id/NAME}, {@code tap:text/TEXT} (a view, or a Compose node, showing TEXT),
+ * {@code pick:FILE} (answers the app's open request for a file with the file's content Uri, and
+ * puts the file in the media store that the app's own album reads), {@code type:TEXT} or
+ * {@code type:id/NAME=TEXT} (into the focused, the named or the first text field), {@code back},
+ * {@code wait:MS} (lets MS milliseconds of the app's time pass).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class AppRunner {
+    /** One activity the runner started, with the request that started it. */
+    private static class Screen {
+        ActivityController<? extends Activity> controller;
+        Intent intent;
+        int requestCode;
+        Activity from;
+        boolean stopped;
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Screen> stack = new ArrayList<>();
+    /** Requests for a result that went outside the app (a picker, the camera …), the latest last. */
+    private final List<Screen> asks = new ArrayList<>();
+    private File shots;
+    private int shot;
+    private Toast lastToast;
+
+    @Test
+    public void run() throws Exception {
+        shots = new File(System.getProperty("shots", "target/shots")).getAbsoluteFile();
+        shots.mkdirs();
+        start();
+        shot("start");
+        for (String step : System.getProperty("steps", "").split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            if (stack.isEmpty()) {
+                System.out.println("the app has no activity left; stopped before " + step);
+                return;
+            }
+            System.out.println("step: " + step);
+            String arg = step.substring(step.indexOf(':') + 1);
+            long wait = 500;
+            if (step.startsWith("tap:")) {
+                tap(arg);
+            } else if (step.startsWith("pick:")) {
+                pick(new File(arg).getAbsoluteFile());
+            } else if (step.startsWith("type:")) {
+                type(arg);
+            } else if (step.equals("back")) {
+                back();
+            } else if (step.startsWith("wait:")) {
+                wait = Long.parseLong(arg);
+            } else {
+                throw new IllegalArgumentException("unknown step " + step);
+            }
+            settle(wait);
+            shot(step);
+        }
+    }
+
+    /** Starts the manifest's launcher activity in the application that Robolectric made from the manifest. */
+    void start() throws Exception {
+        Robolectric.setupContentProvider(MediaFiles.class, MediaStore.AUTHORITY);
+        String[] permissions = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (permissions != null) {
+            shadowOf(app).grantPermissions(permissions);
+        }
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) {
+            throw new AssertionError("the manifest names no launcher activity");
+        }
+        System.out.println("start: " + app.getClass().getName() + ", " + launch.getComponent().getClassName());
+        open(launch, -1, null);
+        settle(500);
+    }
+
+    /** Runs the main looper through ms of the app's time, following the activities it starts and ends. */
+    void settle(long ms) throws Exception {
+        for (long t = 0; t < ms; t += 100) {
+            shadowMainLooper().idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            followStarts();
+            dropFinished();
+        }
+        shadowMainLooper().idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private void followStarts() throws Exception {
+        if (stack.isEmpty()) {
+            return;
+        }
+        Activity from = top();
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+            started.add(0, r);
+        }
+        for (ShadowActivity.IntentForResult r : started) {
+            open(r.intent, r.requestCode, from);
+        }
+    }
+
+    /** Builds the activity that intent names, on top of the others; other requests are printed. */
+    private void open(Intent intent, int requestCode, Activity from) throws Exception {
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        Screen screen = new Screen();
+        screen.intent = intent;
+        screen.requestCode = requestCode;
+        screen.from = from;
+        if (info == null || !info.activityInfo.packageName.equals(app.getPackageName())) {
+            System.out.println("started outside the app: " + intent);
+            if (requestCode >= 0) {
+                asks.add(screen);
+            }
+            return;
+        }
+        System.out.println("activity: " + info.activityInfo.name);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Screen s : stack) {
+                s.activity().finish();
+            }
+        }
+        Screen below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null && !below.stopped) {
+            below.controller.pause();
+        }
+        Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        screen.controller = Robolectric.buildActivity(type, intent).setup();
+        stack.add(screen);
+        if (below != null && !below.stopped) {
+            below.controller.stop();
+            below.stopped = true;
+        }
+    }
+
+    /** Destroys the finished activities, hands their result back, and resumes the one on top. */
+    private void dropFinished() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Screen s = stack.get(i);
+            if (!s.activity().isFinishing()) {
+                continue;
+            }
+            stack.remove(i);
+            if (!s.stopped) {
+                s.controller.pause().stop();
+            }
+            s.controller.destroy();
+            if (s.requestCode >= 0 && stack.contains(screenOf(s.from))) {
+                ShadowActivity finished = shadowOf(s.activity());
+                shadowOf(s.from).receiveResult(s.intent, finished.getResultCode(), finished.getResultIntent());
+            }
+        }
+        if (!stack.isEmpty() && stack.get(stack.size() - 1).stopped) {
+            Screen s = stack.get(stack.size() - 1);
+            s.controller.restart().resume();
+            s.stopped = false;
+        }
+    }
+
+    private Screen screenOf(Activity activity) {
+        for (Screen s : stack) {
+            if (s.activity() == activity) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    Activity top() {
+        return stack.get(stack.size() - 1).activity();
+    }
+
+    /** The top activity's window and the windows shown over it (dialogs, pop-ups), the topmost last. */
+    private List<View> windows() {
+        View decor = top().getWindow().getDecorView();
+        List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
+        List<View> shown = new ArrayList<>();
+        shown.add(decor);
+        for (int i = all.indexOf(decor) + 1; i > 0 && i < all.size(); i++) {
+            if (all.get(i).isShown()) {
+                shown.add(all.get(i));
+            }
+        }
+        return shown;
+    }
+
+    private void tap(String what) {
+        boolean byId = what.startsWith("id/");
+        String key = what.substring(what.indexOf('/') + 1);
+        List<View> windows = windows();
+        Collections.reverse(windows);
+        for (boolean exact : new boolean[] {true, false}) {
+            for (View root : windows) {
+                View view = find(root, v -> byId ? v.getId() == id(key) : matches(viewText(v), key, exact));
+                if (view != null) {
+                    while (!view.isClickable() && view.getParent() instanceof View) {
+                        view = (View) view.getParent();
+                    }
+                    view.performClick();
+                    return;
+                }
+                if (!byId && tapCompose(root, key, exact)) {
+                    return;
+                }
+            }
+            if (byId) {
+                break;
+            }
+        }
+        throw new AssertionError("nothing to tap shows " + what + " on " + top().getClass().getName());
+    }
+
+    /** Touches the centre of the first Compose node whose text or description matches. */
+    private boolean tapCompose(View root, String text, boolean exact) {
+        for (View view : composeViews(root)) {
+            for (SemanticsNode node : nodes(view)) {
+                SemanticsConfiguration config = node.getConfig();
+                List<?> texts = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getText());
+                List<?> descriptions =
+                        SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getContentDescription());
+                if (matches(texts == null ? null : texts.toString(), text, exact)
+                        || matches(descriptions == null ? null : descriptions.toString(), text, exact)) {
+                    Rect bounds = node.getBoundsInRoot();
+                    float x = (bounds.getLeft() + bounds.getRight()) / 2;
+                    float y = (bounds.getTop() + bounds.getBottom()) / 2;
+                    long now = SystemClock.uptimeMillis();
+                    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                    view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private void type(String arg) {
+        String name = null;
+        String text = arg;
+        if (arg.startsWith("id/") && arg.contains("=")) {
+            name = arg.substring(3, arg.indexOf('='));
+            text = arg.substring(arg.indexOf('=') + 1);
+        }
+        String key = name;
+        List<View> windows = windows();
+        Collections.reverse(windows);
+        for (View root : windows) {
+            View view = key != null ? find(root, v -> v.getId() == id(key)) : root.findFocus();
+            if (key == null && !(view instanceof EditText)) {
+                view = find(root, v -> v instanceof EditText);
+            }
+            if (view instanceof EditText) {
+                EditText edit = (EditText) view;
+                edit.requestFocus();
+                edit.setText(text);
+                edit.setSelection(edit.length());
+                return;
+            }
+            if (key == null && typeCompose(root, text)) {
+                return;
+            }
+        }
+        throw new AssertionError("no text field for " + arg + " on " + top().getClass().getName());
+    }
+
+    /** Sets the text of the focused Compose text field, or else of the first one. */
+    private boolean typeCompose(View root, String text) {
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> first = null;
+        for (View view : composeViews(root)) {
+            for (SemanticsNode node : nodes(view)) {
+                SemanticsConfiguration config = node.getConfig();
+                AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
+                        SemanticsConfigurationKt.getOrNull(config, SemanticsActions.INSTANCE.getSetText());
+                if (setText != null && Boolean.TRUE.equals(
+                        SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getFocused()))) {
+                    first = setText;
+                    break;
+                } else if (first == null) {
+                    first = setText;
+                }
+            }
+        }
+        if (first == null) {
+            return false;
+        }
+        first.getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+        return true;
+    }
+
+    /** The back key, sent to the topmost window (a dialog's or the activity's). */
+    private void back() {
+        List<View> windows = windows();
+        View root = windows.get(windows.size() - 1);
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    private void pick(File file) {
+        if (!file.isFile()) {
+            throw new IllegalArgumentException("no file " + file);
+        }
+        Uri uri = MediaFiles.add(file);
+        app.getContentResolver().notifyChange(Uri.parse(uri.toString().replaceAll("/\\d+$", "")), null);
+        System.out.println("in the media store: " + uri + " = " + file);
+        if (asks.isEmpty()) {
+            System.out.println("no open request for a file to answer");
+            return;
+        }
+        Screen ask = asks.remove(asks.size() - 1);
+        System.out.println("answered: " + ask.intent);
+        shadowOf(ask.from).receiveResult(ask.intent, Activity.RESULT_OK,
+                new Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+    }
+
+    private void shot(String step) throws Exception {
+        if (stack.isEmpty()) {
+            System.out.println("the app has no activity left");
+            return;
+        }
+        int width = app.getResources().getDisplayMetrics().widthPixels;
+        int height = app.getResources().getDisplayMetrics().heightPixels;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : windows()) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+            if (params != null && (params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawARGB((int) (params.dimAmount * 255), 0, 0, 0);
+            }
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            if (at[0] == 0 && at[1] == 0 && params != null && params.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                // Robolectric leaves a dialog's window at the corner; place it as its gravity says.
+                android.graphics.Rect frame = new android.graphics.Rect();
+                Gravity.apply(params.gravity, root.getWidth(), root.getHeight(),
+                        new android.graphics.Rect(0, 0, width, height), params.x, params.y, frame);
+                at[0] = frame.left;
+                at[1] = frame.top;
+            }
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        String name = String.format("%02d-%s", shot++, step.replaceAll("[^A-Za-z0-9]+", "_"));
+        File file = new File(shots, name.substring(0, Math.min(name.length(), 60)) + ".png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("shot: " + file + " (" + top().getClass().getName() + ")");
+    }
+
+    private int id(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        return id != 0 ? id : app.getResources().getIdentifier(name, "id", "android");
+    }
+
+    private static String viewText(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            return ((TextView) view).getText().toString();
+        }
+        return view.getContentDescription() == null ? null : view.getContentDescription().toString();
+    }
+
+    private static boolean matches(String shown, String text, boolean exact) {
+        if (shown == null) {
+            return false;
+        }
+        shown = shown.replaceAll("^\\[|\\]$", "").trim();
+        return exact ? shown.equalsIgnoreCase(text) : shown.toLowerCase().contains(text.toLowerCase());
+    }
+
+    /** The first shown view under root that test accepts, depth first. */
+    private static View find(View root, java.util.function.Predicate<View> test) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (test.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<View> composeViews(View root) {
+        List<View> views = new ArrayList<>();
+        find(root, v -> {
+            if (v instanceof ViewRootForTest) {
+                views.add(v);
+            }
+            return false;
+        });
+        return views;
+    }
+
+    private static List<SemanticsNode> nodes(View composeView) {
+        return SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) composeView).getSemanticsOwner(), true, true);
+    }
+
+    /**
+     * The media store that the runner's picked files stand in: each file with the columns that a
+     * query asks for, and its content.
+     */
+    public static class MediaFiles extends ContentProvider {
+        private static final List<File> files = new ArrayList<>();
+
+        static Uri add(File file) {
+            files.add(file);
+            return Uri.parse("content://" + MediaStore.AUTHORITY + "/" + collection(type(file)) + "/" + files.size());
+        }
+
+        private static String type(File file) {
+            String type = URLConnection.guessContentTypeFromName(file.getName());
+            return type == null ? "image/*" : type;
+        }
+
+        private static String collection(String type) {
+            return type.startsWith("video") ? "external/video/media" : "external/images/media";
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            String[] columns = projection != null ? projection : new String[] {
+                MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME,
+                MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE};
+            MatrixCursor cursor = new MatrixCursor(columns);
+            for (int i = 0; i < files.size(); i++) {
+                File file = files.get(i);
+                String type = type(file);
+                String path = uri.getPath();
+                if (path.endsWith("/" + (i + 1)) || path.endsWith("/file")
+                        || path.endsWith(collection(type).substring(8))) {
+                    Object[] row = new Object[columns.length];
+                    for (int c = 0; c < columns.length; c++) {
+                        row[c] = value(columns[c], i + 1, file, type);
+                    }
+                    cursor.addRow(row);
+                }
+            }
+            return cursor;
+        }
+
+        private static Object value(String column, int id, File file, String type) {
+            switch (column) {
+                case MediaStore.MediaColumns._ID: return id;
+                case MediaStore.MediaColumns.DATA: return file.getPath();
+                case MediaStore.MediaColumns.DISPLAY_NAME: case MediaStore.MediaColumns.TITLE: return file.getName();
+                case MediaStore.MediaColumns.MIME_TYPE: return type;
+                case MediaStore.MediaColumns.SIZE: return file.length();
+                case MediaStore.MediaColumns.DATE_ADDED: case MediaStore.MediaColumns.DATE_MODIFIED:
+                    return file.lastModified() / 1000;
+                case MediaStore.MediaColumns.DATE_TAKEN: return file.lastModified();
+                case MediaStore.MediaColumns.BUCKET_ID: return file.getParent().hashCode();
+                case MediaStore.MediaColumns.BUCKET_DISPLAY_NAME: return file.getParentFile().getName();
+                case MediaStore.MediaColumns.RELATIVE_PATH: return file.getParentFile().getName() + "/";
+                case MediaStore.MediaColumns.WIDTH: case MediaStore.MediaColumns.HEIGHT:
+                    BitmapFactory.Options bounds = new BitmapFactory.Options();
+                    bounds.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(file.getPath(), bounds);
+                    return column.equals(MediaStore.MediaColumns.WIDTH) ? bounds.outWidth : bounds.outHeight;
+                default: return 0;
+            }
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) {
+            try {
+                File file = files.get(Integer.parseInt(uri.getLastPathSegment()) - 1);
+                return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            } catch (Exception e) {
+                throw new IllegalArgumentException("no file for " + uri, e);
+            }
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return type(files.get(Integer.parseInt(uri.getLastPathSegment()) - 1));
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
