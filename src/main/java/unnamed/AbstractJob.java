@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import sun.misc.Unsafe;
 
 /**
@@ -95,7 +97,7 @@ public abstract class AbstractJob extends LinkedListNode2 implements Disposable3
         if (cancelJobWhenParentCancelledNode != null) {
             return cancelJobWhenParentCancelledNode;
         }
-        Objects2.throwUninitialized("job");
+        Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.AbstractFlow;
+
 /**
  * Abstract base joining AbstractFlow with Keyed2 for UI components.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AccessibilityActionInfo {
     public final String label;
     public final ContentLambda14 action;
@@ -19,10 +21,10 @@ public final class AccessibilityActionInfo {
         AccessibilityActionInfo other = (AccessibilityActionInfo) o;
         String str = other.label;
         String str2 = this.label;
-        if (!Objects2.areEqual(str2, str)) {
+        if (!Intrinsics.areEqual(str2, str)) {
             return false;
         }
-        if (!Objects2.areEqual(action, other.action)) {
+        if (!Intrinsics.areEqual(action, other.action)) {
             return false;
         }
         return true;

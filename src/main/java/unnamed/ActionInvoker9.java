@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
@@ -184,7 +186,7 @@ public final class ActionInvoker9 implements Function1 {
                     // Rendering setup needs the filter's own GL thread with its EGL context
                     // current. Otherwise the failure is reported and null is returned instead of
                     // Unit.
-                    if (faceMakeupFilter.glThread != Thread.currentThread() || !Objects2.equal(faceMakeupFilter.eglContext, EGL14.eglGetCurrentContext())) {
+                    if (faceMakeupFilter.glThread != Thread.currentThread() || !Intrinsics.areEqual(faceMakeupFilter.eglContext, EGL14.eglGetCurrentContext())) {
                         Logger5.reportFailure("Check failed.");
                         return null;
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 import com.ralbenex.commont.base.activity.BaseActivity;
 import com.ralbenex.commont.liveeventbus.MessageEvent;
 

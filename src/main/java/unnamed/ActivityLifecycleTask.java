@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.TimerTask;
+
 import android.os.SystemClock;
 
 import com.google.android.gms.measurement.internal.zzt;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.MutablePropertyReference;
+
 import com.tencent.mmkv.MMKV;
 
 public final class AdConfigStore {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -44,7 +46,7 @@ public abstract class AdContainerHelper implements ViewTreeObserver.OnWindowAtta
         if (adContainer != null) {
             return adContainer;
         }
-        Objects2.throwUninitialized("adContainer");
+        Intrinsics.throwUninitializedPropertyAccessException("adContainer");
         throw null;
     }
     

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.DelayKt;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import com.zalnero.removal.R;
@@ -307,7 +312,7 @@ public abstract class AdUtilsKt
             // The fourth int of a group is the offset to its next sibling. For example, i = 4 with
             // offset 3 gives 7.
             int groupEnd = array[i * 5 + 3] + i;
-            if (groupReader.isNodeAt(i) && groupReader.typeAt(i) == 206 && Objects2.areEqual(groupReader.extraAt(i, array), GroupKeys.reference))
+            if (groupReader.isNodeAt(i) && groupReader.typeAt(i) == 206 && Intrinsics.areEqual(groupReader.extraAt(i, array), GroupKeys.reference))
             {
                 Object slot = groupReader.slotAt(i, 0);
                 ValueIndexPair valueIndexPair;

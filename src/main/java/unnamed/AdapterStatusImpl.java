@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import com.google.android.gms.ads.initialization.AdapterStatus;
 
 public final class AdapterStatusImpl extends Object implements AdapterStatus {

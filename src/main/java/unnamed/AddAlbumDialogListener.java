@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.animation.ObjectAnimator;
 import android.text.Editable;
 import android.view.View;

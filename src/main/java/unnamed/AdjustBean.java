@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class AdjustBean {
@@ -40,7 +42,7 @@ public final class AdjustBean {
          check: {
             if (other instanceof AdjustBean) {
                AdjustBean bean = (AdjustBean)other;
-               if (this.global.equals(bean.global) && this.part.equals(bean.part) && Objects2.areEqual(this.partMaskKey, bean.partMaskKey) && Objects2.areEqual(this.selectorData, bean.selectorData) && this.maskMode == bean.maskMode && this.shapesData.equals(bean.shapesData)) {
+               if (this.global.equals(bean.global) && this.part.equals(bean.part) && Intrinsics.areEqual(this.partMaskKey, bean.partMaskKey) && Intrinsics.areEqual(this.selectorData, bean.selectorData) && this.maskMode == bean.maskMode && this.shapesData.equals(bean.shapesData)) {
                   result = true;
                   break check;
                }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,7 +32,7 @@ public final class AlbumClickListener
                 PhotoAlbumFragment photoAlbumFragment = photoAlbumFooter.activityHost;
                 PhotoAlbum album = photoAlbumFragment.album;
                 if (album == null) {
-                    Intrinsics.throwUninitialized("album");
+                    Intrinsics.throwUninitializedPropertyAccessException("album");
                     throw null;
                 }
                 String albumName = album.getAlbumName();

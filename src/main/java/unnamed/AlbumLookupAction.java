@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.database.bean.PhotoAlbum;
@@ -39,7 +41,7 @@ public final class AlbumLookupAction implements Function1 {
                             break;
                         }
                         Object next = it.next();
-                        if (Objects2.areEqual(((PhotoAlbum) next).getAlbumName(), str)) {
+                        if (Intrinsics.areEqual(((PhotoAlbum) next).getAlbumName(), str)) {
                             obj = next;
                             break;
                         }

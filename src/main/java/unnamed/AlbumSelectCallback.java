@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ public final class AlbumSelectCallback implements mf6 {
                 albumItem.getClass();
                 // An excluded album, or the one the fragment already names, cannot be picked. The
                 // item itself is always kept.
-                if (albumItem.excluded || Objects2.areEqual(albumItem.album.getAlbumName(), this.fragment.albumName)) {
+                if (albumItem.excluded || Intrinsics.areEqual(albumItem.album.getAlbumName(), this.fragment.albumName)) {
                     albumItem.selectable = false;
                 }
                 return Boolean.TRUE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralbenex.database.bean.PhotoAlbum;
 
 import java.io.File;
@@ -31,7 +33,7 @@ public final class AlbumsManagerBean {
             return false;
         }
         AlbumsManagerBean that = (AlbumsManagerBean) other;
-        return Objects2.equal(this.album, that.album) && this.count == that.count && Objects2.equal(this.thumbFile, that.thumbFile);
+        return Intrinsics.areEqual(this.album, that.album) && this.count == that.count && Intrinsics.areEqual(this.thumbFile, that.thumbFile);
     }
 
     @Override

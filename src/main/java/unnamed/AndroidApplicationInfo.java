@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 
 import java.util.ArrayList;
@@ -40,9 +42,9 @@ public final class AndroidApplicationInfo {
         } else if (o instanceof AndroidApplicationInfo) {
             AndroidApplicationInfo androidApplicationInfo = (AndroidApplicationInfo) o;
             return packageName.equals(androidApplicationInfo.packageName)
-                    && Objects2.equal(versionName, androidApplicationInfo.versionName)
-                    && Objects2.equal(appBuildVersion, androidApplicationInfo.appBuildVersion)
-                    && Objects2.equal(Build.MANUFACTURER, Build.MANUFACTURER)
+                    && Intrinsics.areEqual(versionName, androidApplicationInfo.versionName)
+                    && Intrinsics.areEqual(appBuildVersion, androidApplicationInfo.appBuildVersion)
+                    && Intrinsics.areEqual(Build.MANUFACTURER, Build.MANUFACTURER)
                     && currentProcessDetails.equals(androidApplicationInfo.currentProcessDetails)
                     && appProcessDetails.equals(androidApplicationInfo.appProcessDetails);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.animation.ValueAnimator;
 import android.graphics.Matrix;
 import android.graphics.RectF;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public final class AnimatedSceneKey {
     public final KClassRef sceneClass;
     public final Object keyValue;

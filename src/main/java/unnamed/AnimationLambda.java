@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One lambda type with three behaviours, selected by kind.
  */
@@ -31,7 +33,7 @@ public final class AnimationLambda extends LambdaBase implements UnaryFunction
                 TransitionScope transitionScope = (TransitionScope) obj;
                 Object currentState = transitionScope.currentState();
                 PlaceableWrapper placeableWrapper = (PlaceableWrapper) stateObject;
-                if (Objects2.areEqual(currentState, placeableWrapper.transition.currentState())) {
+                if (Intrinsics.areEqual(currentState, placeableWrapper.transition.currentState())) {
                     // packed marker for an unspecified size
                     if (!DelayState.equalsPacked(placeableWrapper.specifiedSize, -9223372034707292160L)) {
                         fallback = placeableWrapper.specifiedSize;
@@ -65,7 +67,7 @@ public final class AnimationLambda extends LambdaBase implements UnaryFunction
             case 1:
             {
                 PlaceableWrapper placeableWrapper2 = (PlaceableWrapper) stateObject;
-                if (Objects2.areEqual(obj, placeableWrapper2.transition.currentState())) {
+                if (Intrinsics.areEqual(obj, placeableWrapper2.transition.currentState())) {
                     if (DelayState.equalsPacked(placeableWrapper2.specifiedSize, -9223372034707292160L)) {
                         size = fallback;
                     } else {

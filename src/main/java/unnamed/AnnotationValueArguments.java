@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference;
+
 import java.util.Map;
 
 public final class AnnotationValueArguments extends AnnotationDescriptorBase {

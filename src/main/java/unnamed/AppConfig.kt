@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.ralbenex.codeutils.AppContextHolder
 
 /**
  * The app's stored settings that the start reads: the splash mode code (FIRST_SPLASH_MODE), how

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.sequences.FlatteningSequence;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -289,7 +294,7 @@ public final class AppInitializer3 implements IconProvider3, SizeMeasurer, Scope
 
         // Whenever the key is "GOOGLE_ADS", the provider is replaced with the instance built in
         // this call, even if an earlier one was already set.
-        if (Objects2.areEqual(AdsShowUtil.adProviderKey, "GOOGLE_ADS")) {
+        if (Intrinsics.areEqual(AdsShowUtil.adProviderKey, "GOOGLE_ADS")) {
             AdsShowUtil.currentAdProvider = base;
         }
 

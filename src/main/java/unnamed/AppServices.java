@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.IndexingIterator;
+
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.ranges.IntRange;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Environment;
@@ -162,7 +166,7 @@ public final class AppUtils4 implements EventDispatcher, SessionFactory, ResultL
      * TypefaceHelper.styleFor.
      */
     public static Typeface createTypeface(String str, FontStyle2 fontStyle2, int i) {
-        if (i == 0 && Objects2.areEqual(fontStyle2, FontStyle2.NORMAL) && (str == null || str.length() == 0)) {
+        if (i == 0 && Intrinsics.areEqual(fontStyle2, FontStyle2.NORMAL) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT;
         }
         int style = TypefaceHelper.styleFor(fontStyle2, i);
@@ -1221,7 +1225,7 @@ public final class AppUtils4 implements EventDispatcher, SessionFactory, ResultL
         // family name is used.
         if (string.length() != 0) {
             Typeface tf = createTypeface(string, fontStyle2, i);
-            if (!Objects2.areEqual(tf, Typeface.create(Typeface.DEFAULT, TypefaceHelper.styleFor(fontStyle2, i))) && !Objects2.areEqual(tf, createTypeface(null, fontStyle2, i))) {
+            if (!Intrinsics.areEqual(tf, Typeface.create(Typeface.DEFAULT, TypefaceHelper.styleFor(fontStyle2, i))) && !Intrinsics.areEqual(tf, createTypeface(null, fontStyle2, i))) {
                 typeface = tf;
             }
         }

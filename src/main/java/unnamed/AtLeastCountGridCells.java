@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,7 +44,7 @@ public final class AtLeastCountGridCells implements LayoutFactory {
       AtLeastCountGridCells other = (AtLeastCountGridCells) o;
       // lazyCells is left out of equality. hashCode likewise uses only base.minSize and
       // atLeastCount.
-      return Objects2.areEqual(this.base, other.base) && this.atLeastCount == other.atLeastCount;
+      return Intrinsics.areEqual(this.base, other.base) && this.atLeastCount == other.atLeastCount;
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class AtomicDisposableObserver extends AtomicReference implements DisposableHandle, EmitterHandle {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 public final class AutoColorRequest extends BitmapSource {
@@ -59,7 +61,7 @@ public final class AutoColorRequest extends BitmapSource {
     if (this == other) return true;
     if (!(other instanceof AutoColorRequest)) return false;
     AutoColorRequest that = (AutoColorRequest) other;
-    return Objects2.equal(input, that.input) &&
+    return Intrinsics.areEqual(input, that.input) &&
         PositionValue.isEqual(position, that.position) &&
         threshold == that.threshold;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 public final class AutoModeResult {
@@ -21,7 +23,7 @@ public final class AutoModeResult {
         AutoModeResult autoModeResult = (AutoModeResult) obj;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This agrees
         // with Float.hashCode.
-        if (Objects2.areEqual(this.output, autoModeResult.output) && Float.compare(this.intensity, autoModeResult.intensity) == 0) {
+        if (Intrinsics.areEqual(this.output, autoModeResult.output) && Float.compare(this.intensity, autoModeResult.intensity) == 0) {
             return true;
         }
         return false;

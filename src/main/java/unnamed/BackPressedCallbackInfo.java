@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type pairing a callback with its owner. Two infos are equal only when both callback and
  * owner match, so it can serve as a key.
@@ -25,10 +27,10 @@ public final class BackPressedCallbackInfo extends NavigationEntry {
             return false;
         }
         BackPressedCallbackInfo backPressedCallbackInfo = (BackPressedCallbackInfo) obj;
-        if (!Objects2.areEqual(this.callback, backPressedCallbackInfo.callback)) {
+        if (!Intrinsics.areEqual(this.callback, backPressedCallbackInfo.callback)) {
             return false;
         }
-        if (!Objects2.areEqual(this.owner, backPressedCallbackInfo.owner)) {
+        if (!Intrinsics.areEqual(this.owner, backPressedCallbackInfo.owner)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BackgroundClassification {
     public final String className;
     public final String name;
@@ -19,7 +21,7 @@ public final class BackgroundClassification {
     @Override
     public final boolean equals(Object obj) {
         // Equality depends only on className; name and type are ignored.
-        return (obj instanceof BackgroundClassification) && Objects2.areEqual(this.className, ((BackgroundClassification) obj).className);
+        return (obj instanceof BackgroundClassification) && Intrinsics.areEqual(this.className, ((BackgroundClassification) obj).className);
     }
 
     public final int getType() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;

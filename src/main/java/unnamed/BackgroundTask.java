@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;

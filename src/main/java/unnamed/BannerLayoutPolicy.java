@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -28,11 +30,11 @@ public final class BannerLayoutPolicy implements IntrinsicMeasurePolicy2 {
         for (int i = 0; i < size; i++) {
             Measurable child = (Measurable) list.get(i);
             Object layoutId = ColorUtils2.getLayoutId(child);
-            if (Objects2.areEqual(layoutId, 0)) {
+            if (Intrinsics.areEqual(layoutId, 0)) {
                 banner = child;
-            } else if (Objects2.areEqual(layoutId, 1)) {
+            } else if (Intrinsics.areEqual(layoutId, 1)) {
                 main = child;
-            } else if (Objects2.areEqual(layoutId, 2)) {
+            } else if (Intrinsics.areEqual(layoutId, 2)) {
                 close = child;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -58,13 +60,13 @@ public abstract class BaseImageFixController extends ControllerBase implements P
         int featureId = getFeatureId();
         UnlockManager manager = UnlockManager.instance;
         if (manager == null) {
-            Objects2.throwUninitialized("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         manager.getUsageRecorder().record(featureId);
         UnlockManager manager2 = UnlockManager.instance;
         if (manager2 == null) {
-            Objects2.throwUninitialized("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         OneTermDataManager dataManager = manager2.getOneTermDataManager();
@@ -122,7 +124,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
         if (imageFixContent != null) {
             return imageFixContent;
         }
-        Objects2.throwUninitialized("imageFixContent");
+        Intrinsics.throwUninitializedPropertyAccessException("imageFixContent");
         throw null;
     }
 
@@ -329,7 +331,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
     public final void invalidate() {
         ImageFixContent imageFixContent = this.imageFixContent;
         if (imageFixContent == null) {
-            Objects2.throwUninitialized("imageFixContent");
+            Intrinsics.throwUninitializedPropertyAccessException("imageFixContent");
             throw null;
         }
         imageFixContent.invalidate();
@@ -346,7 +348,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
             int featureId = getFeatureId();
             UnlockManager manager = UnlockManager.instance;
             if (manager == null) {
-                Objects2.throwUninitialized("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             if (manager.requiresUnlock(featureId, null, false)) {
@@ -357,13 +359,13 @@ public abstract class BaseImageFixController extends ControllerBase implements P
         int featureId = getFeatureId();
         UnlockManager manager = UnlockManager.instance;
         if (manager == null) {
-            Objects2.throwUninitialized("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         manager.getUsageRecorder().record(featureId);
         UnlockManager manager2 = UnlockManager.instance;
         if (manager2 == null) {
-            Objects2.throwUninitialized("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         OneTermDataManager dataManager = manager2.getOneTermDataManager();
@@ -387,7 +389,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
             int featureId = getFeatureId();
             UnlockManager manager = UnlockManager.instance;
             if (manager == null) {
-                Objects2.throwUninitialized("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             if (!manager.requiresUnlock(featureId, null, false)) {

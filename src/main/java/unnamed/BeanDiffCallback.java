@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralbenex.database.bean.GetBackgroundIdBean;
 import com.ralbenex.database.bean.GetStickersIdBean;
 import com.ralbenex.database.bean.MaskTypeBean;
@@ -38,14 +40,14 @@ public final class BeanDiffCallback extends ItemDiffCallback {
             case 1:
                 GetBackgroundIdBean dataDTO = (GetBackgroundIdBean) oldItem;
                 GetBackgroundIdBean dataDTO2 = (GetBackgroundIdBean) newItem;
-                if (Objects2.areEqual(dataDTO.getClassName(), dataDTO2.getClassName()) && dataDTO.isDomestic() == dataDTO2.isDomestic()) {
+                if (Intrinsics.areEqual(dataDTO.getClassName(), dataDTO2.getClassName()) && dataDTO.isDomestic() == dataDTO2.isDomestic()) {
                     z = true;
                 }
                 return z;
             case 2:
                 GetStickersIdBean dataDTO3 = (GetStickersIdBean) oldItem;
                 GetStickersIdBean dataDTO4 = (GetStickersIdBean) newItem;
-                if (Objects2.areEqual(dataDTO3.getClassName(), dataDTO4.getClassName()) && dataDTO3.isDomestic() == dataDTO4.isDomestic()) {
+                if (Intrinsics.areEqual(dataDTO3.getClassName(), dataDTO4.getClassName()) && dataDTO3.isDomestic() == dataDTO4.isDomestic()) {
                     z = true;
                 }
                 return z;
@@ -58,21 +60,21 @@ public final class BeanDiffCallback extends ItemDiffCallback {
             case 4:
                 MaskTypeBean dataDTO7 = (MaskTypeBean) oldItem;
                 MaskTypeBean dataDTO8 = (MaskTypeBean) newItem;
-                if (Objects2.areEqual(dataDTO7.getClassName(), dataDTO8.getClassName()) && dataDTO7.isDomestic() == dataDTO8.isDomestic()) {
+                if (Intrinsics.areEqual(dataDTO7.getClassName(), dataDTO8.getClassName()) && dataDTO7.isDomestic() == dataDTO8.isDomestic()) {
                     z = true;
                 }
                 return z;
             case 5:
                 MaterialTypeBean dataDTO9 = (MaterialTypeBean) oldItem;
                 MaterialTypeBean dataDTO10 = (MaterialTypeBean) newItem;
-                if (Objects2.areEqual(dataDTO9.getClassName(), dataDTO10.getClassName()) && dataDTO9.isDomestic() == dataDTO10.isDomestic()) {
+                if (Intrinsics.areEqual(dataDTO9.getClassName(), dataDTO10.getClassName()) && dataDTO9.isDomestic() == dataDTO10.isDomestic()) {
                     z = true;
                 }
                 return z;
             case 6:
                 MaterialTypeBean dataDTO11 = (MaterialTypeBean) oldItem;
                 MaterialTypeBean dataDTO12 = (MaterialTypeBean) newItem;
-                if (Objects2.areEqual(dataDTO11.getClassName(), dataDTO12.getClassName()) && dataDTO11.isDomestic() == dataDTO12.isDomestic()) {
+                if (Intrinsics.areEqual(dataDTO11.getClassName(), dataDTO12.getClassName()) && dataDTO11.isDomestic() == dataDTO12.isDomestic()) {
                     z = true;
                 }
                 return z;
@@ -87,7 +89,7 @@ public final class BeanDiffCallback extends ItemDiffCallback {
             default:
                 PuzzleTypeBean dataDTO13 = (PuzzleTypeBean) oldItem;
                 PuzzleTypeBean dataDTO14 = (PuzzleTypeBean) newItem;
-                if (Objects2.areEqual(dataDTO13.getClassName(), dataDTO14.getClassName()) && dataDTO13.isDomestic() == dataDTO14.isDomestic()) {
+                if (Intrinsics.areEqual(dataDTO13.getClassName(), dataDTO14.getClassName()) && dataDTO13.isDomestic() == dataDTO14.isDomestic()) {
                     z = true;
                 }
                 return z;
@@ -106,7 +108,7 @@ public final class BeanDiffCallback extends ItemDiffCallback {
                 AlbumsManagerBean albumsManagerBean = (AlbumsManagerBean) oldItem;
                 AlbumsManagerBean albumsManagerBean2 = (AlbumsManagerBean) newItem;
                 // An album row rebinds when its thumbnail, name or count changes.
-                if (Objects2.areEqual(albumsManagerBean.thumbFile, albumsManagerBean2.thumbFile) && Objects2.areEqual(albumsManagerBean.album.getAlbumName(), albumsManagerBean2.album.getAlbumName()) && albumsManagerBean.count == albumsManagerBean2.count) {
+                if (Intrinsics.areEqual(albumsManagerBean.thumbFile, albumsManagerBean2.thumbFile) && Intrinsics.areEqual(albumsManagerBean.album.getAlbumName(), albumsManagerBean2.album.getAlbumName()) && albumsManagerBean.count == albumsManagerBean2.count) {
                     z = true;
                 }
                 return z;
@@ -115,14 +117,14 @@ public final class BeanDiffCallback extends ItemDiffCallback {
                 GetBackgroundIdBean dataDTO2 = (GetBackgroundIdBean) newItem;
                 // Only type 1 also compares the class-name URL. Type 2 checks only update time and
                 // names.
-                if (Objects2.areEqual(dataDTO.getUpdateTime(), dataDTO2.getUpdateTime()) && Objects2.areEqual(dataDTO.getNames(), dataDTO2.getNames()) && Objects2.areEqual(dataDTO.getClassNameUrl(), dataDTO2.getClassNameUrl())) {
+                if (Intrinsics.areEqual(dataDTO.getUpdateTime(), dataDTO2.getUpdateTime()) && Intrinsics.areEqual(dataDTO.getNames(), dataDTO2.getNames()) && Intrinsics.areEqual(dataDTO.getClassNameUrl(), dataDTO2.getClassNameUrl())) {
                     z = true;
                 }
                 return z;
             case 2:
                 GetStickersIdBean dataDTO3 = (GetStickersIdBean) oldItem;
                 GetStickersIdBean dataDTO4 = (GetStickersIdBean) newItem;
-                if (Objects2.areEqual(dataDTO3.getUpdateTime(), dataDTO4.getUpdateTime()) && Objects2.areEqual(dataDTO3.getNames(), dataDTO4.getNames())) {
+                if (Intrinsics.areEqual(dataDTO3.getUpdateTime(), dataDTO4.getUpdateTime()) && Intrinsics.areEqual(dataDTO3.getNames(), dataDTO4.getNames())) {
                     z = true;
                 }
                 return z;
@@ -135,7 +137,7 @@ public final class BeanDiffCallback extends ItemDiffCallback {
                 MaskTypeBean dataDTO8 = (MaskTypeBean) newItem;
                 // Types 4, 6 and the default compare only update time, so a field change with the
                 // same update time does not refresh the row.
-                if (Objects2.areEqual(dataDTO7.getUpdateTime(), dataDTO8.getUpdateTime())) {
+                if (Intrinsics.areEqual(dataDTO7.getUpdateTime(), dataDTO8.getUpdateTime())) {
                     z = true;
                 }
                 return z;
@@ -144,14 +146,14 @@ public final class BeanDiffCallback extends ItemDiffCallback {
                 MaterialTypeBean dataDTO10 = (MaterialTypeBean) newItem;
                 // Type 5 compares names only, while type 6 on the same bean class compares update
                 // time.
-                if (Objects2.areEqual(dataDTO9.getNames(), dataDTO10.getNames())) {
+                if (Intrinsics.areEqual(dataDTO9.getNames(), dataDTO10.getNames())) {
                     z = true;
                 }
                 return z;
             case 6:
                 MaterialTypeBean dataDTO11 = (MaterialTypeBean) oldItem;
                 MaterialTypeBean dataDTO12 = (MaterialTypeBean) newItem;
-                if (Objects2.areEqual(dataDTO11.getUpdateTime(), dataDTO12.getUpdateTime())) {
+                if (Intrinsics.areEqual(dataDTO11.getUpdateTime(), dataDTO12.getUpdateTime())) {
                     z = true;
                 }
                 return z;
@@ -159,14 +161,14 @@ public final class BeanDiffCallback extends ItemDiffCallback {
                 PhotoFile photoFile = (PhotoFile) oldItem;
                 PhotoFile photoFile2 = (PhotoFile) newItem;
                 // A photo row rebinds when the file differs.
-                if (Objects2.areEqual(photoFile.file, photoFile2.file)) {
+                if (Intrinsics.areEqual(photoFile.file, photoFile2.file)) {
                     z = true;
                 }
                 return z;
             default:
                 PuzzleTypeBean dataDTO13 = (PuzzleTypeBean) oldItem;
                 PuzzleTypeBean dataDTO14 = (PuzzleTypeBean) newItem;
-                if (Objects2.areEqual(dataDTO13.getUpdateTime(), dataDTO14.getUpdateTime())) {
+                if (Intrinsics.areEqual(dataDTO13.getUpdateTime(), dataDTO14.getUpdateTime())) {
                     z = true;
                 }
                 return z;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class BeautyParams {
@@ -475,7 +477,7 @@ public final class BeautyParams {
             // readers must yield values of the same kind for Objects2.equal to match them.
             Object thisValue = binding.getReadFunction().invoke(this);
             Object globalValue = binding.getFallbackReader().invoke(engine);
-            if (!Objects2.equal(globalValue, thisValue)) {
+            if (!Intrinsics.areEqual(globalValue, thisValue)) {
                 binding.getFallbackWriter().invoke(engine, thisValue);
             }
         }
@@ -539,7 +541,7 @@ public final class BeautyParams {
     public final boolean isDefault() {
         for (PropertyBinding binding : (List<PropertyBinding>) BINDINGS) {
             // Type 1000 is exempt from this check.
-            if (binding.getType() != 1000 && !Objects2.equal(binding.getReadFunction().invoke(this), binding.getDefaultValue())) {
+            if (binding.getType() != 1000 && !Intrinsics.areEqual(binding.getReadFunction().invoke(this), binding.getDefaultValue())) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -167,7 +169,7 @@ public abstract class BeautyUtils3 {
      * size is reused as the field value.
      */
     public static final SearchStyle parseSearchField(ImageResource image) {
-        if (!Objects2.areEqual(image.url, "__bing_search_field__")) return null;
+        if (!Intrinsics.areEqual(image.url, "__bing_search_field__")) return null;
         int field = image.sampleSize;
         return new SearchStyle(field);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -30,7 +32,7 @@ public final class BitmapHolder implements PoissonValue {
         }
         // Equality and hashCode both follow the wrapped bitmap, so two holders of the same Bitmap
         // are equal.
-        return Objects2.areEqual(this.bitmap, ((BitmapHolder) obj).bitmap);
+        return Intrinsics.areEqual(this.bitmap, ((BitmapHolder) obj).bitmap);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Exposes the memory cache, bitmap pool, components and disk cache, and fetches a CacheRequest
  * with a Continuation.

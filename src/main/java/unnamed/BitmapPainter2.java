@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
@@ -58,7 +60,7 @@ public final class BitmapPainter2 implements ImageHolder {
         }
         if (other instanceof BitmapPainter2) {
             BitmapPainter2 that = (BitmapPainter2) other;
-            if (Objects2.areEqual(this.bitmap, that.bitmap)) {
+            if (Intrinsics.areEqual(this.bitmap, that.bitmap)) {
                 return true;
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+
 import android.graphics.Bitmap;
 
 /**

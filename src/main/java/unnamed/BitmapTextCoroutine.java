@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import android.graphics.Bitmap;
@@ -65,7 +68,7 @@ public final class BitmapTextCoroutine extends SuspendLambdaBase implements Func
         switch (this.kind) {
             case 0: {
                 // A failure delivered on resume is rethrown before the task queue is touched.
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 TaskQueue taskQueue = this.transitionPusher.transitions;
                 SavedStateOwnerHolder overlayData = this.controller.overlayData;
                 // Kind 0 wraps the id in a BitmapResult flagged true; the default branch builds
@@ -74,7 +77,7 @@ public final class BitmapTextCoroutine extends SuspendLambdaBase implements Func
                 break;
             }
             case 1: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 TaskQueue taskQueue1 = this.transitionPusher.transitions;
                 SavedStateOwnerHolder overlayData = this.controller.overlayData;
                 BitmapLoadTask task = new BitmapLoadTask();
@@ -84,7 +87,7 @@ public final class BitmapTextCoroutine extends SuspendLambdaBase implements Func
                 break;
             }
             default: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 TaskQueue taskQueue2 = this.transitionPusher.transitions;
                 SavedStateOwnerHolder overlayData = this.controller.overlayData;
                 value = new BitmapResult(false, taskQueue2.ensureImageId((String) overlayData.key, (Bitmap) overlayData.bitmap));

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Condition;

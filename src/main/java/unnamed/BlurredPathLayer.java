@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -92,7 +96,7 @@ public class BlurredPathLayer implements SliderCallbacks, DensityConverter {
         canvas.getClass();
         paint.getClass();
         SnapshotDrawable drawProxy = this.layer.imageDrawProxy;
-        boolean stateChanged = !Objects2.areEqual(drawProxy.source, DrawSource.NONE);
+        boolean stateChanged = !Intrinsics.areEqual(drawProxy.source, DrawSource.NONE);
         if (stateChanged) {
             Canvas layerCanvas = canvas;
             Bitmap bitmap = this.obtainBitmap();
@@ -406,7 +410,7 @@ public class BlurredPathLayer implements SliderCallbacks, DensityConverter {
 
         ImageLayer2 parent = this.layer;
         SnapshotDrawable drawProxy = parent.imageDrawProxy;
-        boolean canUndo = !Objects2.areEqual(drawProxy.source, DrawSource.NONE);
+        boolean canUndo = !Intrinsics.areEqual(drawProxy.source, DrawSource.NONE);
 
         if (canUndo) {
             this.renderOffscreen();

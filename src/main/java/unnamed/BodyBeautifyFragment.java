@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Canvas;
 
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
@@ -63,7 +68,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         // argument counts only before that.
         FaceData faceData2 = this.faceData;
         if (faceData2 != null) {
-            super.setEffectApplied(!Objects2.areEqual(faceData2.getFilterName(), "origin"));
+            super.setEffectApplied(!Intrinsics.areEqual(faceData2.getFilterName(), "origin"));
         } else {
             super.setEffectApplied(z);
         }

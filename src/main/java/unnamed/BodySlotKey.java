@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BodySlotKey {
     public final int bodyId;
     public final LandmarkSet landmarks;
@@ -15,7 +17,7 @@ public final class BodySlotKey {
         if (!(other instanceof BodySlotKey)) return false;
         BodySlotKey that = (BodySlotKey) other;
         if (this.bodyId != that.bodyId) return false;
-        return Objects2.equal(this.landmarks, that.landmarks);
+        return Intrinsics.areEqual(this.landmarks, that.landmarks);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference;
+
 public final class BooleanPropertyReference extends PropertyReference {
     public final byte kind;
 

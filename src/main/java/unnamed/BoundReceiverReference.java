@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+
 import kotlin.jvm.functions.Function0;
 
 import android.graphics.Bitmap;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Measures slices one after another, shrinking the remaining vertical room each time and tracking
  * widest, tallest and summed heights.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.Channel;
+
 public final class BubbleNode extends DelegatingNode implements FocusModifier, MeasurableDrawable,
         AlignmentAwareNode {
     public DragSliderState params;

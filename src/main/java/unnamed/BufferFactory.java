@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.Callable;
+
 /**
  * Returns a new ReplayBuffer2 on every call. Instances are never shared.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.opengl.GLES20;
 import android.util.Base64OutputStream;
@@ -423,7 +425,7 @@ public final class BufferPool implements AdListenerDelegate, SniffResult, ValueP
          HeapNode tmp = ((HeapNode[])this.data)[parentIndex];
          // Throws NullPointerException at once if a slot inside the heap is empty.
          tmp.getClass();
-         if (Objects2.compareLongs(0L, node.time - tmp.time) <= 0) {
+         if (Intrinsics.compare(0L, node.time - tmp.time) <= 0) {
             break;
          }
 
@@ -511,7 +513,7 @@ public final class BufferPool implements AdListenerDelegate, SniffResult, ValueP
          }
 
          long time = node.time;
-         int order = Objects2.compareLongs(0L, tmp.time - time);
+         int order = Intrinsics.compare(0L, tmp.time - time);
          // Equal times keep the heap order, so the last node can simply take the slot.
          if (order == 0) {
             ((HeapNode[])this.data)[oldIndex] = tmp;
@@ -532,7 +534,7 @@ public final class BufferPool implements AdListenerDelegate, SniffResult, ValueP
                   HeapNode rightChild = ((HeapNode[])this.data)[right];
                   rightChild.getClass();
                   // Picks the earlier of the two children; on a tie the right child is taken.
-                  if (Objects2.compareLongs(0L, rightChild.time - child.time) >= 0) {
+                  if (Intrinsics.compare(0L, rightChild.time - child.time) >= 0) {
                      child = rightChild;
                   }
                } else {
@@ -545,7 +547,7 @@ public final class BufferPool implements AdListenerDelegate, SniffResult, ValueP
                }
 
                // Stops once the earlier child is no earlier than the moved node.
-               if (Objects2.compareLongs(0L, child.time - tmp.time) <= 0) {
+               if (Intrinsics.compare(0L, child.time - tmp.time) <= 0) {
                   break;
                }
 

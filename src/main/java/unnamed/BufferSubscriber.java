@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Variant 0 counts items and emits the count on completion, variant 1 skips the first
  * {@code remaining} items, any other variant counts items for a single observer.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class BundleLoadHandler extends BaseController {
 
   // Selects which load behaviour this handler uses.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final class ButtonClickListener implements View.OnClickListener {
@@ -24,7 +26,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     onBack.invoke();
                     return;
                 } else {
-                    Objects2.throwUninitialized("onBack");
+                    Intrinsics.throwUninitializedPropertyAccessException("onBack");
                     throw null;
                 }
             case 1:

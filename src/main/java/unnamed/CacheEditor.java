@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.Intent;
@@ -95,7 +97,7 @@ public final class CacheEditor implements TrackOutputProvider, ResultFactory2, E
 
                     // Only the entry's current editor completes the edit. A replaced editor is
                     // simply marked closed.
-                    if(Objects2.areEqual(((DiskCacheEntry)this.primary).currentEditor, this)) {
+                    if(Intrinsics.areEqual(((DiskCacheEntry)this.primary).currentEditor, this)) {
                         cache.completeEdit(this, false);
                     }
 
@@ -185,7 +187,7 @@ public final class CacheEditor implements TrackOutputProvider, ResultFactory2, E
                 throw new IllegalStateException("Check failed.");
             }
 
-            if(Objects2.areEqual(((DiskCacheEntry)this.primary).currentEditor, this)) {
+            if(Intrinsics.areEqual(((DiskCacheEntry)this.primary).currentEditor, this)) {
                 cache.completeEdit(this, true);
             }
 
@@ -200,7 +202,7 @@ public final class CacheEditor implements TrackOutputProvider, ResultFactory2, E
                 throw new IllegalStateException("editor is closed");
             }
 
-            if(Objects2.areEqual(((JournalEntry)this.primary).currentEditor, this)) {
+            if(Intrinsics.areEqual(((JournalEntry)this.primary).currentEditor, this)) {
                 cache.completeEdit(this, z);
             }
 
@@ -210,7 +212,7 @@ public final class CacheEditor implements TrackOutputProvider, ResultFactory2, E
 
     public void abortEdit() {
         DiskCacheEntry entry = (DiskCacheEntry)this.primary;
-        if(Objects2.areEqual(entry.currentEditor, this)) {
+        if(Intrinsics.areEqual(entry.currentEditor, this)) {
             DiskCache cache = (DiskCache)this.extra;
             if(cache.completeOnDetach) {
                 cache.completeEdit(this, false);
@@ -327,7 +329,7 @@ public final class CacheEditor implements TrackOutputProvider, ResultFactory2, E
 
             // An editor that is no longer the entry's current editor gets a sink that discards its
             // data.
-            if(!Objects2.areEqual(((DiskCacheEntry)this.primary).currentEditor, this)) {
+            if(!Intrinsics.areEqual(((DiskCacheEntry)this.primary).currentEditor, this)) {
                 return new DiscardingSink();
             }
 

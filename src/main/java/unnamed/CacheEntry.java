@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -33,7 +35,7 @@ public final class CacheEntry {
             return false;
         }
         CacheEntry cacheEntry = (CacheEntry) other;
-        return this.layer.equals(cacheEntry.layer) && this.landmarks.equals(cacheEntry.landmarks) && this.width == cacheEntry.width && this.height == cacheEntry.height && this.diagnostic.equals(cacheEntry.diagnostic) && Objects2.equal(this.mesh, cacheEntry.mesh) && this.cacheHit == cacheEntry.cacheHit && this.buffers.equals(cacheEntry.buffers);
+        return this.layer.equals(cacheEntry.layer) && this.landmarks.equals(cacheEntry.landmarks) && this.width == cacheEntry.width && this.height == cacheEntry.height && this.diagnostic.equals(cacheEntry.diagnostic) && Intrinsics.areEqual(this.mesh, cacheEntry.mesh) && this.cacheHit == cacheEntry.cacheHit && this.buffers.equals(cacheEntry.buffers);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheKey {
     public final int effect;
     public final BrushStyle stroke;
@@ -23,7 +25,7 @@ public final class CacheKey {
         if (this.effect != key.effect) {
             return false;
         }
-        return Objects2.equal(this.stroke, key.stroke);
+        return Intrinsics.areEqual(this.stroke, key.stroke);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheKey2 {
     public CacheKey2(String key, LengthKind mode) {
         this.key = key;
@@ -26,7 +28,7 @@ public final class CacheKey2 {
                // reference.
                if (CacheKey2.class == otherClass) {
                  CacheKey2 otherOne = (CacheKey2) other;
-                 if (Objects2.areEqual(key,otherOne.key) && kind== otherOne.kind) {
+                 if (Intrinsics.areEqual(key,otherOne.key) && kind== otherOne.kind) {
                      return true;
                  }
                }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 import java.util.UUID;
@@ -23,7 +25,7 @@ public final class CachedBitmapKey implements FrameCallback {
     }
 
     public void setBitmap(Bitmap bitmap) {
-        if (!Objects2.areEqual(this.bitmap, bitmap)) {
+        if (!Intrinsics.areEqual(this.bitmap, bitmap)) {
             setKey(null);
         } else if (bitmap != null) {
             int currentGenerationId = bitmap.getGenerationId();
@@ -83,7 +85,7 @@ public final class CachedBitmapKey implements FrameCallback {
             case 0: {
                 Integer currentGenerationId = generationId;
                 Bitmap bitmap = this.bitmap;
-                if (!Objects2.areEqual(currentGenerationId, (bitmap != null) ? bitmap.getGenerationId() : null)) {
+                if (!Intrinsics.areEqual(currentGenerationId, (bitmap != null) ? bitmap.getGenerationId() : null)) {
                     Bitmap currentBitmap = this.bitmap;
                     generationId = (currentBitmap != null) ? currentBitmap.getGenerationId() : null;
                     this.key = null;

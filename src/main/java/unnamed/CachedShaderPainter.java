@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Shader;
 
 public abstract class CachedShaderPainter extends Brush {
@@ -39,7 +41,7 @@ public abstract class CachedShaderPainter extends Brush {
         if (!UnsignedLong.isEqual(color, PackedColor.Black)) {
             animationListener.setColor(PackedColor.Black);
         }
-        if (!Objects2.areEqual(animationListener.shader, editor2 != null ? (Shader) editor2.value : null)) {
+        if (!Intrinsics.areEqual(animationListener.shader, editor2 != null ? (Shader) editor2.value : null)) {
             if (editor2 != null) {
                 shader = (Shader) editor2.value;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder compared by all five fields. If a field is added, equals and hashCode must change
  * together.
@@ -25,7 +27,7 @@ public final class CachedTouchResult {
             return true;
         }
         // gridSize is a packed size long, so it is compared with sizesEqual rather than ==.
-        if (!(other instanceof CachedTouchResult) || !Objects2.areEqual(this.bounds, ((CachedTouchResult) other).bounds) || !FloatUtils.sizesEqual(this.gridSize, ((CachedTouchResult) other).gridSize) || this.row != ((CachedTouchResult) other).row || this.col != ((CachedTouchResult) other).col) {
+        if (!(other instanceof CachedTouchResult) || !Intrinsics.areEqual(this.bounds, ((CachedTouchResult) other).bounds) || !FloatUtils.sizesEqual(this.gridSize, ((CachedTouchResult) other).gridSize) || this.row != ((CachedTouchResult) other).row || this.col != ((CachedTouchResult) other).col) {
             return false;
         }
         // Static read of the color class; the value is unused.

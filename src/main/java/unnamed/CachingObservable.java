@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -58,11 +60,11 @@ public final class CalculatedUseCaseInfo {
                   || !this.cameraUseCasesToAttach.equals(info.cameraUseCasesToAttach)
                   || !this.cameraUseCasesToKeep.equals(info.cameraUseCasesToKeep)
                   || !this.cameraUseCasesToDetach.equals(info.cameraUseCasesToDetach)
-                  || !Objects2.areEqual(this.streamSharing, info.streamSharing)
-                  || !Objects2.areEqual(this.placeholderForExtensions, info.placeholderForExtensions)
+                  || !Intrinsics.areEqual(this.streamSharing, info.streamSharing)
+                  || !Intrinsics.areEqual(this.placeholderForExtensions, info.placeholderForExtensions)
                   || !this.useCaseConfigs.equals(info.useCaseConfigs)
-                  || !Objects2.areEqual(this.primaryStreamSpecResult, info.primaryStreamSpecResult)
-                  || !Objects2.areEqual(this.secondaryStreamSpecResult, info.secondaryStreamSpecResult)) {
+                  || !Intrinsics.areEqual(this.primaryStreamSpecResult, info.primaryStreamSpecResult)
+                  || !Intrinsics.areEqual(this.secondaryStreamSpecResult, info.secondaryStreamSpecResult)) {
                   result = false;
                }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 import kotlin.jvm.functions.Function1;
 
 import retrofit2.Call;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.ClipData;
 import android.graphics.Bitmap;
@@ -385,7 +387,7 @@ public final class CallbackAdapter3 implements InsetsListener, ActivityResultHan
                     owner.getClass();
                     UnlockManager manager = UnlockManager.instance;
                     if (manager == null) {
-                        Objects2.throwUninitialized("instance");
+                        Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
                     try {

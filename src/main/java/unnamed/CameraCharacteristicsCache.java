@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 import android.hardware.camera2.CameraCharacteristics;
 import android.util.ArrayMap;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 public final class CameraControllerAction implements Function1 {
@@ -71,7 +73,7 @@ public final class CameraControllerAction implements Function1 {
             default:
                 BackgroundListItem item = (BackgroundListItem) obj;
                 item.getClass();
-                return Objects2.areEqual(backgroundEditorController.selectedState.getValue(), item);
+                return Intrinsics.areEqual(backgroundEditorController.selectedState.getValue(), item);
         }
     }
 }

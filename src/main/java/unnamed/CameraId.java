@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CameraId {
     public final String value;
 
@@ -23,7 +25,7 @@ public final class CameraId {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof CameraId) && Objects2.areEqual(this.value, ((CameraId) obj).value);
+        return (obj instanceof CameraId) && Intrinsics.areEqual(this.value, ((CameraId) obj).value);
     }
 
     /**

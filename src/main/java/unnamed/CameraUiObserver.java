@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
@@ -85,7 +87,7 @@ public final class CameraUiObserver implements ChangeListener {
                         String selectionId = ((IdentifiedSlotProvider) cameraSelector).getSelectionId();
                         // The adapter is notified only when the id actually changes, and
                         // selectionId goes along as the payload.
-                        if (!Objects2.areEqual(selectAdapter.selectedId, selectionId)) {
+                        if (!Intrinsics.areEqual(selectAdapter.selectedId, selectionId)) {
                             selectAdapter.selectedId = selectionId;
                             if (selectAdapter.getItemCount() > 0) {
                                 selectAdapter.notifyItemRangeChanged(0, selectAdapter.getItemCount(), selectionId);

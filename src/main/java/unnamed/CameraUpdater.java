@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
+
 import java.util.List;
 
 public interface CameraUpdater {

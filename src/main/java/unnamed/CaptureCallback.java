@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 import androidx.camera.core.ImageCaptureException;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.security.cert.Certificate;
 import java.security.cert.CertificateParsingException;
 import java.security.cert.X509Certificate;
@@ -33,7 +35,7 @@ public final class CertificateHostVerifier implements HostnameVerifier {
                     List list = (List) it.next();
                     // Each entry is a [type, value] list; entries shorter than two or of another
                     // type are skipped, and null values are dropped.
-                    if (list != null && list.size() >= 2 && Objects2.areEqual(list.get(0), Integer.valueOf(i))) {
+                    if (list != null && list.size() >= 2 && Intrinsics.areEqual(list.get(0), Integer.valueOf(i))) {
                         Object obj = list.get(1);
                         if (obj == null) {
                             continue;

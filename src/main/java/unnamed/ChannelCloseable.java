@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.Channel;
+
 public final class ChannelCloseable implements ScopedResource {
     public final Channel channel = MiscUtils2.createChannel(0, null, null, 7);
 

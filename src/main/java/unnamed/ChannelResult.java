@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChannelResult {
     public static final ClosedToken closedToken = new ClosedToken();
     public final Object value;
@@ -53,7 +55,7 @@ public final class ChannelResult {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof ChannelResult) && Objects2.areEqual(this.value, ((ChannelResult) obj).value);
+        return (obj instanceof ChannelResult) && Intrinsics.areEqual(this.value, ((ChannelResult) obj).value);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CheckKey {
     public TouchEventSnapshot ev;
     public int motionEventFlag;
@@ -13,7 +15,7 @@ public final class CheckKey {
             return false;
         }
         CheckKey checkKey = (CheckKey) obj;
-        if (!Objects2.equal(this.ev, checkKey.ev) || this.motionEventFlag != checkKey.motionEventFlag) {
+        if (!Intrinsics.areEqual(this.ev, checkKey.ev) || this.motionEventFlag != checkKey.motionEventFlag) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ChildPlacingMeasurePolicy implements IntrinsicMeasurePolicy2 {
@@ -24,13 +26,13 @@ public final class ChildPlacingMeasurePolicy implements IntrinsicMeasurePolicy2 
         while (index < size) {
             PositionProvider child = (PositionProvider) list.get(index);
             Object layoutId = ColorUtils2.layoutIdOf(child);
-            if (Objects2.areEqual(layoutId, 0)) {
+            if (Intrinsics.areEqual(layoutId, 0)) {
                 first = child;
-            } else if (Objects2.areEqual(layoutId, 1)) {
+            } else if (Intrinsics.areEqual(layoutId, 1)) {
                 second = child;
-            } else if (Objects2.areEqual(layoutId, 2)) {
+            } else if (Intrinsics.areEqual(layoutId, 2)) {
                 third = child;
-            } else if (Objects2.areEqual(layoutId, 3)) {
+            } else if (Intrinsics.areEqual(layoutId, 3)) {
                 fourth = child;
             }
             index++;

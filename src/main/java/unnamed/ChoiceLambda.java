@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -39,7 +43,7 @@ public final class ChoiceLambda implements TriFunction {
                     Modifier2 createIndicatorModifier = SkinToneUiKt.createIndicatorModifier(this.key);
                     OptionItem currentItem = this.current;
                     // The option shows as selected when it equals the previous choice.
-                    boolean selected = Objects2.areEqual(this.previous, currentItem);
+                    boolean selected = Intrinsics.areEqual(this.previous, currentItem);
                     // Non-short-circuit | so both changed() calls always run, keeping the
                     // composer's slot reads in step.
                     boolean invalid = composerImpl.changed(this.callback) | composerImpl.changed(currentItem);
@@ -66,7 +70,7 @@ public final class ChoiceLambda implements TriFunction {
                 if (composerImpl2.shouldExecute(changedFlags2 & 1, shouldRun2)) {
                     Modifier2 createIndicatorModifier2 = SkinToneUiKt.createIndicatorModifier(this.key);
                     OptionItem currentItem2 = this.current;
-                    boolean selected2 = Objects2.areEqual(this.previous, currentItem2);
+                    boolean selected2 = Intrinsics.areEqual(this.previous, currentItem2);
                     boolean invalid2 = composerImpl2.changed(this.callback) | composerImpl2.changed(currentItem2);
                     Object onClick2 = composerImpl2.rememberedValue();
                     if (invalid2 || onClick2 == DefaultConstantHolder.EMPTY) {

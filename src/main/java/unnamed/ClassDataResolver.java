@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Pair;
+
 import java.util.Set;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
@@ -132,7 +136,7 @@ public final class ClassDataResolver {
         if (serviceHolder != null) {
             return serviceHolder;
         }
-        Objects2.throwUninitialized("components");
+        Intrinsics.throwUninitializedPropertyAccessException("components");
         throw null;
     }
 

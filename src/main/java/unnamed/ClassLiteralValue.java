@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 public final class ClassLiteralValue extends ConstantValueBase {
     /**
      * Stores the class id and its array depth as a NormalClass value.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassName extends ComparePanels {
     
     public final String name;
@@ -20,7 +22,7 @@ public final class ClassName extends ComparePanels {
                 return false;
             }
             final ClassName other = (ClassName)o;
-            if (!Objects2.equal(this.name, other.name)) {
+            if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
             }
         }

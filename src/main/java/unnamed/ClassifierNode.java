@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -38,7 +40,7 @@ public final class ClassifierNode {
             return comparePanels;
         }
         // Reading classifier before it is assigned throws instead of returning null.
-        Objects2.throwUninitialized("classifier");
+        Intrinsics.throwUninitializedPropertyAccessException("classifier");
         throw null;
     }
 
@@ -52,7 +54,7 @@ public final class ClassifierNode {
                 ClassifierNode other = (ClassifierNode) obj;
                 // parent and sibling are compared with equals, so comparing two nodes also
                 // compares those linked nodes.
-                if (this.depth == other.depth && getClassifier().equals(other.getClassifier()) && Objects2.areEqual(this.arguments, other.arguments) && Objects2.areEqual(this.sibling, other.sibling) && Objects2.areEqual(this.parent, other.parent) && Objects2.areEqual(this.kind, other.kind) && Objects2.areEqual(this.projections, other.projections)) {
+                if (this.depth == other.depth && getClassifier().equals(other.getClassifier()) && Intrinsics.areEqual(this.arguments, other.arguments) && Intrinsics.areEqual(this.sibling, other.sibling) && Intrinsics.areEqual(this.parent, other.parent) && Intrinsics.areEqual(this.kind, other.kind) && Intrinsics.areEqual(this.projections, other.projections)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.io.Closeable;
 import java.util.concurrent.Executor;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import android.view.LayoutInflater;
 
 import androidx.activity.ComponentActivity;
@@ -81,7 +85,7 @@ public final class CloudStorageRouteRenderer extends RouteNavigatorHost
                             AppUtils.bindClick(backButton, new ButtonClickListener(fragment, (byte) 0));
                             CoroutineScope4 coroutineScope4 = fragment.coroutineScope;
                             if (coroutineScope4 == null) {
-                                Objects2.throwUninitialized("coroutineScope");
+                                Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                                 throw null;
                             }
                             StateMachineCoroutine stateMachineCoroutine = new StateMachineCoroutine(fragment, null, (byte) 10);

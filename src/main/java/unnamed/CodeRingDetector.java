@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
@@ -28,7 +30,7 @@ public abstract class CodeRingDetector {
 
         // Only on the main thread, and only for an activity that is not finishing or destroyed.
         // The lifecycle must be a LifecycleRegistryImpl, or the cast throws.
-        if (!Objects2.areEqual(Looper.myLooper(), Looper.getMainLooper()) ||
+        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper()) ||
                 activity.isFinishing()
                 || activity.isDestroyed()
                 || ((LifecycleRegistryImpl) activity.getLifecycle()).state == LifecycleState.DESTROYED)

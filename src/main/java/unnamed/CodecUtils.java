@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class CollectContinuation6 extends ContinuationImpl {
     public final MappedFlow flow;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for {@link Flow#collect} of a {@link SwitchingFlow2}.
  */

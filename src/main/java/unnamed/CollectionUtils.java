@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.ArrayAsCollection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionBase;
+
 import android.content.Context;
 
 import com.google.android.gms.dynamic.IObjectWrapper;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.widget.EditText;
 
@@ -31,7 +33,7 @@ public final class ColorInputWatcher implements ColorObserver {
             var editText = editTexts[i];
             // The field named in observable.data is the one being edited, so it is not
             // overwritten.
-            if (Objects2.areEqual(editText, observable.data)) continue;
+            if (Intrinsics.areEqual(editText, observable.data)) continue;
             final var id = editText.getId();
             if (id == R.id.ed_red) {
                 if (colorModel.hasRedChange) {
@@ -82,7 +84,7 @@ public final class ColorInputWatcher implements ColorObserver {
     public static void updateTextIfChanged(EditText editText, int newValue) {
         var text = editText.getText().toString();
         var value = String.valueOf(newValue);
-        if (Objects2.areEqual(value, text)) return;
+        if (Intrinsics.areEqual(value, text)) return;
         editText.setText(value);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 
 import com.ralbenex.commont.widget.colorpicker.widget.ColorSeekBar;
@@ -27,7 +29,7 @@ public final class ColorSeekBarSync implements ColorObserver {
                 ColorSeekBar colorSeekBar2 = this.seekBars[i];
                 // Skips the bar that raised the change, so the value being dragged is not written
                 // back into it.
-                if (!Objects2.areEqual(colorSeekBar2, observerBarsManager.data)) {
+                if (!Intrinsics.areEqual(colorSeekBar2, observerBarsManager.data)) {
                     switch (colorSeekBar2.getColorMode()) {
                         case 0:
                             if (rgbaObservableColor.hasRedChange) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -85,10 +87,10 @@ public final class ColumnMeasurePolicy2
             return false;
         }
         ColumnMeasurePolicy2 that = (ColumnMeasurePolicy2) other;
-        if (!Objects2.areEqual(verticalArrangement, that.verticalArrangement)) {
+        if (!Intrinsics.areEqual(verticalArrangement, that.verticalArrangement)) {
             return false;
         }
-        if (!Objects2.areEqual(horizontalAlignment, that.horizontalAlignment)) {
+        if (!Intrinsics.areEqual(horizontalAlignment, that.horizontalAlignment)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import java.util.Set;
 
 // Merges the metadata entries of two sources; entries for the same key are combined

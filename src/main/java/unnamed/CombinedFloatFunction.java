@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CombinedFloatFunction implements Padding {
     public final Padding first;
     public final Padding second;
@@ -72,10 +74,10 @@ public final class CombinedFloatFunction implements Padding {
         }
 
         CombinedFloatFunction other = (CombinedFloatFunction) obj;
-        if (!Objects2.areEqual(first, other.first)) {
+        if (!Intrinsics.areEqual(first, other.first)) {
             return false;
         }
-        if (!Objects2.areEqual(second, other.second)) {
+        if (!Intrinsics.areEqual(second, other.second)) {
             return false;
         }
         return true;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.AbstractFlow;
+import kotlin.jvm.functions.Function0;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.res.Resources;

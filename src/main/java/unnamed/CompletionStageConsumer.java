@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import java.util.function.BiConsumer;
 
 public final class CompletionStageConsumer extends SingleValueQueue implements BiConsumer {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import com.ralbenex.commont.base.activity.BaseActivity;
 
 import java.util.List;
@@ -97,7 +102,7 @@ public final class ComposableItemLambda implements ActionHandler2 {
                     AdTarget adTarget = (AdTarget) this.items.get(index2);
                     scope2.startReplaceableGroup(-1113588682);
                     Modifier2 modifier2 = SizeModifiers.height(EmptyModifier.INSTANCE, this.width);
-                    boolean areEqual = Objects2.areEqual(exportSizeParameter.getSelectedOption(), adTarget);
+                    boolean areEqual = Intrinsics.areEqual(exportSizeParameter.getSelectedOption(), adTarget);
                     String format = adTarget.titleFormatter.format(scope2);
                     LabelFormatter subtitleFormatter = adTarget.subtitleFormatter;
                     String format2;

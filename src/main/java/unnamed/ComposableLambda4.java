@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -132,7 +134,7 @@ public final class ComposableLambda4 implements ActionHandler2 {
                     AbstractCollectionState item = (AbstractCollectionState) ((List) source).get(position);
                     composerImpl.startReplaceGroup(-608410272);
                     Modifier modifier = CollectionItemViews.itemModifier(index);
-                    boolean selected = Objects2.areEqual((AbstractCollectionState) reference, item);
+                    boolean selected = Intrinsics.areEqual((AbstractCollectionState) reference, item);
                     CoroutineScope4 scope = (CoroutineScope4) primary;
                     boolean changed = composerImpl.changed(onSelect) | composerImpl.changed(item);
                     Object remembered = composerImpl.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ComposableLambdaBranch implements TriFunction {
     public final byte caseIndex;
     public final BodyStateHolder holder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one entry per first value, and each entry keeps its composable lambda and its second
  * value.
@@ -26,7 +28,7 @@ public final class ComposableLambdaCache {
     public final BinaryInvoker rememberComposableLambda(int key, Object first, Object second) {
         FragmentCache cache = this.cache;
         RequestEntry entry = (RequestEntry) cache.get(first);
-        if (entry != null && entry.index == key && Objects2.equals(entry.second, second)) {
+        if (entry != null && entry.index == key && Intrinsics.areEqual(entry.second, second)) {
             ComposableLambda3 result = entry.result;
             if (result == null) {
                 ComposableLambdaCache entryOwner = entry.owner;

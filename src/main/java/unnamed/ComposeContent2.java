@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import com.zalnero.removal.R;
 
 import java.util.List;
@@ -248,13 +252,13 @@ public final class ComposeContent2 implements ActionHandler2 {
                 // Kind 3 keeps the given target when flag is set or the task's current item equals
                 // contentC. Otherwise it uses the last equal entry in list contentD, searching
                 // from the end, and draws an empty group if none is found.
-                boolean isCurrent = Objects2.areEqual(((ProcessorTask) contentB).current.getValue(), (ItemPair) contentC);
+                boolean isCurrent = Intrinsics.areEqual(((ProcessorTask) contentB).current.getValue(), (ItemPair) contentC);
                 if (!z && !isCurrent) {
                     List list = (List) ((AnimatedValue2) contentD).getValue();
                     ListIterator listIterator = list.listIterator(list.size());
                     while (listIterator.hasPrevious()) {
                         Object previous = listIterator.previous();
-                        if (Objects2.areEqual(target, (ItemPair) previous)) {
+                        if (Intrinsics.areEqual(target, (ItemPair) previous)) {
                             itemPair = (ItemPair) previous;
                             break;
                         }

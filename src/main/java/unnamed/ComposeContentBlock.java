@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function2;
 
 import android.content.ComponentName;
@@ -174,7 +181,7 @@ public final class ComposeContentBlock implements Function2 {
                     // end(false) below closes it.
                     composer1.startReplaceableGroup(1224586657);
                     for (LauncherIcon currentPlugin : (List<LauncherIcon>) list) {
-                        boolean areEqual = Objects2.areEqual(rememberMutableState.getValue(), currentPlugin);
+                        boolean areEqual = Intrinsics.areEqual(rememberMutableState.getValue(), currentPlugin);
                         Modifier2 itemModifier = SizeModifiers.size(modifier, 68.0f);
                         // Each iteration reads its own slot, so one handler is remembered per icon
                         // position. It captures only the shared states, not the icon.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -263,7 +267,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     UnlockManager manager = UnlockManager.instance;
                     // An uninitialized manager throws before anything is launched.
                     if (manager == null) {
-                        Objects2.throwUninitialized("instance");
+                        Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
 

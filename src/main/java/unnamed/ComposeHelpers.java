@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ComposeHelpers {
     public static byte defaultKind = 2;
     public static final boolean[] flags = new boolean[3];
@@ -19,7 +21,7 @@ public abstract class ComposeHelpers {
         Object remembered = composerImpl.rememberedValue();
         // On first composition the slot holds the empty marker, which is treated as having no
         // previous holder.
-        if (Objects2.areEqual(remembered, DefaultConstantHolder.defaultConstant)) {
+        if (Intrinsics.areEqual(remembered, DefaultConstantHolder.defaultConstant)) {
             previous = null;
         } else {
             remembered.getClass();

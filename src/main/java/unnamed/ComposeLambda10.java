@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.album.datasource.bean.MediaFile;
 import com.ralbenex.album.datasource.bean.MediaFolder;
 import com.ralbenex.bodybeautify.controller.makeup.material.MakeupRemoteMaterial;
@@ -242,7 +246,7 @@ public final class ComposeLambda10 implements ActionHandler2 {
                     // currentFolder is dereferenced whenever folder is non-null, so it must be set
                     // once items are loaded. Only the matching bucket gets the selected
                     // background.
-                    if (folder == null ? false : Objects2.areEqual(folder.getBucketId(), currentFolder.getBucketId())) {
+                    if (folder == null ? false : Intrinsics.areEqual(folder.getBucketId(), currentFolder.getBucketId())) {
                         rowModifier = BackgroundModifier.background(rowModifier, options.selectedBackground, ShapeValues.rectangle);
                     }
                     boolean invalid = composer.changedInstance(options) | composer.changedInstance(folder);

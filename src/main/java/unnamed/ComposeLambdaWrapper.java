@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DelayKt;
+
 /**
  * Dispatches on kind to one of the rendering bodies, each run with content. kind is fixed at
  * construction, so an instance always takes the same branch.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Composed modifier whose kind selects the node type that wraps the content.
  */

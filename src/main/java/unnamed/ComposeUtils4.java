@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -485,19 +487,19 @@ public abstract class ComposeUtils4 {
    */
   public static final ColorStateHolder resolveHorizontalSpec(ScreenConfig $this$computeAlignSpec, TextRange indexSpec) {
     ConstraintTag obj = $this$computeAlignSpec.stateFor(indexSpec).getState();
-    if (Objects2.areEqual(obj, AppInitializer3.enterStart)) {
+    if (Intrinsics.areEqual(obj, AppInitializer3.enterStart)) {
       return Dimension
         .slideIn(Direction.slideSpec, new SpanFactory($this$computeAlignSpec, (byte) 5));
-    } else if (Objects2.areEqual(obj, AppInitializer3.enterStartAlt)) {
+    } else if (Intrinsics.areEqual(obj, AppInitializer3.enterStartAlt)) {
       return Dimension
         .slideIn(Direction.altSlideSpec, new SpanFactory($this$computeAlignSpec, (byte) 1));
-    } else if (Objects2.areEqual(obj, AppInitializer3.enterEnd)) {
+    } else if (Intrinsics.areEqual(obj, AppInitializer3.enterEnd)) {
       return Dimension
         .slideIn(Direction.slideSpec, new SpanFactory($this$computeAlignSpec, (byte) 2));
-    } else if (Objects2.areEqual(obj, AppInitializer3.enterEndAlt)) {
+    } else if (Intrinsics.areEqual(obj, AppInitializer3.enterEndAlt)) {
       return Dimension
         .slideIn(Direction.altSlideSpec, new SpanFactory($this$computeAlignSpec, (byte) 3));
-    } else if (Objects2.areEqual(obj, AppInitializer3.enterExpand)) {
+    } else if (Intrinsics.areEqual(obj, AppInitializer3.enterExpand)) {
       // The expand case combines expandIn with a slide that uses OffsetDifferenceFunction tag 0.
       return Dimension
         .expandIn(Direction.expandSpec, Alignment3.anchor, 12)
@@ -507,7 +509,7 @@ public abstract class ComposeUtils4 {
             new OffsetDifferenceFunction($this$computeAlignSpec, indexSpec, (byte) 0)
           )
         );
-    } else if (Objects2.areEqual(obj, AppInitializer3.enterFade)) {
+    } else if (Intrinsics.areEqual(obj, AppInitializer3.enterFade)) {
       return Dimension.fadeIn(Direction.fadeSpec, 2);
     } else {
       return ColorStateHolder.none;
@@ -519,13 +521,13 @@ public abstract class ComposeUtils4 {
    */
   public static final ScaleConfig resolveVerticalSpec(ScreenConfig $this$computeAlignSpec, TextRange indexSpec) {
     ConstraintTag obj = $this$computeAlignSpec.stateFor(indexSpec).getState();
-    if (Objects2.areEqual(obj, AppInitializer3.exitSlide)) {
+    if (Intrinsics.areEqual(obj, AppInitializer3.exitSlide)) {
       return Dimension
         .slideOut(Direction.slideSpec, new SpanFactory($this$computeAlignSpec, (byte) 0));
-    } else if (Objects2.areEqual(obj, AppInitializer3.exitSlideAlt)) {
+    } else if (Intrinsics.areEqual(obj, AppInitializer3.exitSlideAlt)) {
       return Dimension
         .slideOut(Direction.slideSpec, new SpanFactory($this$computeAlignSpec, (byte) 4));
-    } else if (Objects2.areEqual(obj, AppInitializer3.exitShrink)) {
+    } else if (Intrinsics.areEqual(obj, AppInitializer3.exitShrink)) {
       return Dimension
         .shrinkOut(Direction.expandSpec, Alignment3.anchor, 12)
         .plus(
@@ -534,7 +536,7 @@ public abstract class ComposeUtils4 {
             new OffsetDifferenceFunction($this$computeAlignSpec, indexSpec, (byte) 1)
           )
         );
-    } else if (Objects2.areEqual(obj, AppInitializer3.exitFade)) {
+    } else if (Intrinsics.areEqual(obj, AppInitializer3.exitFade)) {
       return Dimension.fadeOut(Direction.fadeSpec, 2);
     } else {
       return ScaleConfig.none;
@@ -552,8 +554,8 @@ public abstract class ComposeUtils4 {
     for (int index = this_$iv.count - 1; -1 < index; --index) {
       this_$iv.checkIndex(index);
       TransformState2 it = this_$iv.stateAt(index);
-      if (Objects2.areEqual(it.getState(), AppInitializer3.enterStart)
-        || Objects2.areEqual(it.getState(), AppInitializer3.enterStartAlt)) {
+      if (Intrinsics.areEqual(it.getState(), AppInitializer3.enterStart)
+        || Intrinsics.areEqual(it.getState(), AppInitializer3.enterStartAlt)) {
         // lastMoving is the nearest later state of kind 2 or 3. The upper 32 bits hold the value,
         // e.g. lastY = (120L << 32) | 40 gives -120.
         return -(lastMoving != null ? (int) (lastMoving.lastY >> 32) : sumOffsets(it));
@@ -577,8 +579,8 @@ public abstract class ComposeUtils4 {
     for (int index = 0; index < count; ++index) {
       $this$computeEndOffsetIndependent.checkIndex(index);
       TransformState2 it = $this$computeEndOffsetIndependent.stateAt(index);
-      if (Objects2.areEqual(it.getState(), AppInitializer3.enterEnd)
-        || Objects2.areEqual(it.getState(), AppInitializer3.enterEndAlt)) {
+      if (Intrinsics.areEqual(it.getState(), AppInitializer3.enterEnd)
+        || Intrinsics.areEqual(it.getState(), AppInitializer3.enterEndAlt)) {
         // Upper half of packedSize minus the offsets. For example, 1080 minus lastMoving halves
         // 300 and 200 gives 580.
         return (int) ($this$computeEndOffsetIndependent.packedSize >> 32)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.FunctionBase;
+
 import android.content.Context;
 import android.os.UserManager;
 import android.view.View;
@@ -308,18 +312,18 @@ public abstract class ComposeUtils9 {
             WindowCallbacks.throwConcurrentModification();
             return 0;
         }
-        if (binarySearchInt < 0 || Objects2.equal(obj, immutableStringSet.values[binarySearchInt])) {
+        if (binarySearchInt < 0 || Intrinsics.areEqual(obj, immutableStringSet.values[binarySearchInt])) {
             return binarySearchInt;
         }
         int i3;
         for (i3 = binarySearchInt + 1; i3 < size && immutableStringSet.hashes[i3] == i; i3++) {
-            if (Objects2.equal(obj, immutableStringSet.values[i3])) {
+            if (Intrinsics.areEqual(obj, immutableStringSet.values[i3])) {
                 return i3;
             }
         }
         binarySearchInt--;
         for (; binarySearchInt >= 0 && immutableStringSet.hashes[binarySearchInt] == i; binarySearchInt--) {
-            if (Objects2.equal(obj, immutableStringSet.values[binarySearchInt])) {
+            if (Intrinsics.areEqual(obj, immutableStringSet.values[binarySearchInt])) {
                 return binarySearchInt;
             }
         }

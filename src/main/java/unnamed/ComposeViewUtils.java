@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.ralbenex.codeutils.AppContextHolder
 
 /** Whether the user agreed to the privacy policy and user agreement, kept across launches. */
 class ConsentChecker {

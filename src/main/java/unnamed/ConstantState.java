@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Paint;
 
 import androidx.annotation.Nullable;
@@ -21,7 +23,7 @@ public final class ConstantState {
                     return false;
                 }
 
-                if (Objects2.equal(this.strokePaint, that.strokePaint) && Objects2.equal(this.fillPaint, that.fillPaint) && this.fillXfermode == that.fillXfermode) {
+                if (Intrinsics.areEqual(this.strokePaint, that.strokePaint) && Intrinsics.areEqual(this.fillPaint, that.fillPaint) && this.fillXfermode == that.fillXfermode) {
                     return true;
                 }
             }

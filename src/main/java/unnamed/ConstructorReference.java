@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 public final class ConstructorReference extends FunctionBase implements Thunk {
     public static final ConstructorReference CONSTRUCTOR = new ConstructorReference(0, DefaultEntry.class, "<init>", "<init>()V", 0);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContentLambda16 implements BinaryInvoker {
     public final float maxWidth;
     public final long contentColor;
@@ -44,7 +46,7 @@ public final class ContentLambda16 implements BinaryInvoker {
             ComposeSlot.set(composer, AppHelper.setLocalMap, composeHash);
 
             final ComposeContentBlock setKeyHash = AppHelper.setCompositeKeyHash;
-            if(composer.inserting || !Objects2.equals(composer.rememberedValue(), compositeKeyHash)) {
+            if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 ProtoMethods.updateCachedBlock(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
 

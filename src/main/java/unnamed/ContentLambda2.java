@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.zalnero.removal.R;
 
 import java.util.Collection;

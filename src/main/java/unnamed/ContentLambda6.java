@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
+
 /**
  * Lazy item content with two variants. Type 0 draws a padded box holding a toggle, and any other
  * type draws an action bar. The callback field holds the padding, and modifier holds the view

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClasses;
+
 import android.content.Context;
 
 import com.zalnero.removal.R;

@@ -4,11 +4,11 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Button whose content depends on mode: 0 picks the first variant, and any other value picks the
@@ -34,7 +34,7 @@ public final class ContentToggle {
                     | (composerImpl.changed(actionEnabled) ? 256 : 128)
                     | (composerImpl.changedInstance(action) ? 2048 : 1024);
             if (composerImpl.shouldExecute((flags & 1171) != 1170, flags & 1)) {
-               ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1022237865, true, new DrawLambda(value, actionEnabled, (byte) 0), composerImpl, 54);
+               Function3 content = ComposableLambdaKt.rememberComposableLambda(-1022237865, true, new DrawLambda(value, actionEnabled, (byte) 0), composerImpl, 54);
                ButtonKt.Button(action, Modifier.Companion, false, null, null, null, null, null, null, content, composerImpl, flags >> 9 & 14 | 805306416, 508);
             } else {
                composerImpl.skipToGroupEnd();
@@ -56,7 +56,7 @@ public final class ContentToggle {
                     | (composerImpl.changed(actionEnabled) ? 256 : 128)
                     | (composerImpl.changedInstance(action) ? 2048 : 1024);
             if (composerImpl.shouldExecute((flags & 1171) != 1170, flags & 1)) {
-               ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1690900245, true, new DrawLambda(value, actionEnabled, (byte) 1), composerImpl, 54);
+               Function3 content = ComposableLambdaKt.rememberComposableLambda(-1690900245, true, new DrawLambda(value, actionEnabled, (byte) 1), composerImpl, 54);
                ButtonKt.Button(action, Modifier.Companion, false, null, null, null, null, null, null, content, composerImpl, flags >> 9 & 14 | 805306416, 508);
             } else {
                composerImpl.skipToGroupEnd();

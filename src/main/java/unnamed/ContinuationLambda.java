@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public abstract class ContinuationLambda extends ContinuationImpl implements ArityFunction {
     final private int arity;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+
 public final class ContinuationState extends ContinuationImpl {
     public TextureLoader loader;
     public Mutex mutex;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the continuation state of the {@link LocalAdjustController#setAdjustData}
  * coroutine, so its values survive between suspension and resumption.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CornerGeometry {
     public final PathData cornerSpec;
     public final EdgeSpec edgeSpec;
@@ -19,10 +21,10 @@ public final class CornerGeometry {
         this.shapeSpec = shapeSpec;
         this.width = width;
         this.height = height;
-        innerCorner = Objects2.areEqual(pathData.kind, "innerCorner") ? pathData.innerStart : pathData.start;
+        innerCorner = Intrinsics.areEqual(pathData.kind, "innerCorner") ? pathData.innerStart : pathData.start;
 
         // Inner corners aim at their own end point when one is set
-        if (Objects2.areEqual(pathData.kind, "innerCorner")) {
+        if (Intrinsics.areEqual(pathData.kind, "innerCorner")) {
             Vector2 innerEnd = pathData.innerEnd;
             if (innerEnd != null) {
                 vector = innerEnd;

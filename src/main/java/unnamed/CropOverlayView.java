@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -50,7 +52,7 @@ public final class CropOverlayView extends InsetRenderer implements Drawable.Cal
     public final void setSource(BitmapDrawProxy drawable) {
         // An equal source is ignored so it is not recycled while still in use. The replaced source
         // is recycled only after the field points at the new one.
-        if (!Objects2.equal(this.overlayBitmap, drawable)) {
+        if (!Intrinsics.areEqual(this.overlayBitmap, drawable)) {
             Paintable old = this.overlayBitmap;
             this.overlayBitmap = drawable;
             if (old != null) {

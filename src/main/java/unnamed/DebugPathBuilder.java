@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 /**
@@ -36,7 +38,7 @@ public final class DebugPathBuilder {
         for (int i = 0; i < slot + 1; i++) {
             Object obj = this.slots[i];
             if (obj instanceof TypeDescriptor) {
-                boolean isList = Objects2.areEqual(((TypeDescriptor) obj).getKind(), StructureKinds.LIST);
+                boolean isList = Intrinsics.areEqual(((TypeDescriptor) obj).getKind(), StructureKinds.LIST);
                 int index = this.slotIndices[i];
                 if (!isList) {
                     if (index >= 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds a shared default LazyListMeasuredLine and a composer-cached factory for MeshState.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.newphotofix.ui.opengl.ImageGlSurfaceView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
@@ -45,7 +47,7 @@ public final class DeferredActionInvoker implements Function0
                 if (bodyBeautifyFragment7.isProxyEnabled()) {
                     UnlockManager unlockManager = UnlockManager.instance;
                     if (unlockManager == null) {
-                        Objects2.throwUninitialized("instance");
+                        Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
                     unlockManager.getUnlockData().reset();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -23,7 +25,7 @@ public final class DeferredAdapterFactory extends CallAdapter.Factory {
             ParameterizedType parameterizedType = (ParameterizedType) returnType;
             Type parameterUpperBound = CallAdapter.Factory.getParameterUpperBound(0, parameterizedType);
             // For Response<T> the inner T is adapted. A bare Response is logged and refused.
-            if (Objects2.areEqual(CallAdapter.Factory.getRawType(parameterUpperBound), Response.class)) {
+            if (Intrinsics.areEqual(CallAdapter.Factory.getRawType(parameterUpperBound), Response.class)) {
                 if (parameterUpperBound instanceof ParameterizedType) {
                     deferredAdapter = new TaggedHolder(Objects.requireNonNull(CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) parameterUpperBound)), (byte) 10);
                 } else {

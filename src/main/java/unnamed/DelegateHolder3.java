@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import android.database.sqlite.SQLiteDatabase;
 import android.os.RemoteException;
 

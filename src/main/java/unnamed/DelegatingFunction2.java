@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -432,7 +439,7 @@ public final class DelegatingFunction2 implements Function1 {
                 NavEntry navEntry = (NavEntry) self;
                 NavEntry entry = (NavEntry) arg;
                 // The default branch compares content keys, not the entries themselves.
-                return Objects2.areEqual(entry.contentKey, navEntry.contentKey);
+                return Intrinsics.areEqual(entry.contentKey, navEntry.contentKey);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KMutableProperty;
+
 /**
  * Every member except getName forwards to the base callable. That callable must be a
  * KMutableProperty, or the cast fails.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class DeleteConfigContinuation extends ContinuationImpl {
     public String L$0;
     public final GoogleCloudManager owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
 
 /**

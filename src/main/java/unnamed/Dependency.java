@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -25,7 +27,7 @@ public final class Dependency {
       } else {
          if (other instanceof Dependency) {
             Dependency dependency = (Dependency)other;
-            if (this.latch.equals(dependency.latch) && Objects2.areEqual(this.subscriber, dependency.subscriber)) {
+            if (this.latch.equals(dependency.latch) && Intrinsics.areEqual(this.subscriber, dependency.subscriber)) {
                return true;
             }
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.Dialog;
@@ -26,7 +28,7 @@ public final class DialogSupplier implements Function0 {
             case 1:
                 UnlockManager manager = UnlockManager.instance;
                 if (manager == null) {
-                    Objects2.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 UnlockDataHolder unlockData = manager.getUnlockState();

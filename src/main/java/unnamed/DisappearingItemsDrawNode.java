@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public final class DisappearingItemsDrawNode extends ModifierNode2 implements MeasurableDrawable {
@@ -38,7 +40,7 @@ public final class DisappearingItemsDrawNode extends ModifierNode2 implements Me
             return false;
         }
         DisappearingItemsDrawNode other = (DisappearingItemsDrawNode) obj;
-        if (!Objects2.areEqual(this.animator, other.animator)) {
+        if (!Intrinsics.areEqual(this.animator, other.animator)) {
             return false;
         }
         return true;

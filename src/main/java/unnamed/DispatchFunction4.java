@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.database.bean.MaskTypeBean;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -172,13 +177,13 @@ public final class DispatchLambda implements Function0 {
                 GraphicsLayerScope scope = NodeCoordinator.graphicsLayerScope;
                 block.invoke(scope);
                 // Despite its name, this is true when the shape is unchanged.
-                boolean shadowChanged = Objects2.areEqual(coordinator.lastShape, scope.shape);
+                boolean shadowChanged = Intrinsics.areEqual(coordinator.lastShape, scope.shape);
                 boolean shapeChanged = coordinator.lastClip != scope.clip;
                 Outline outline = scope.shape.createOutline(scope.size, scope.layoutDirection, scope.density);
                 scope.outline = outline;
                 // This is true when the outline bounds are unchanged, so result.value reports a
                 // bounds change.
-                boolean shapeNestingChanged = Objects2.areEqual(coordinator.outlineBounds, outline != null ? outline.getBounds() : null);
+                boolean shapeNestingChanged = Intrinsics.areEqual(coordinator.outlineBounds, outline != null ? outline.getBounds() : null);
                 result.value = !shapeNestingChanged;
                 // The stored shape, clip and bounds are refreshed only when the shape, the clip or
                 // the bounds differ.

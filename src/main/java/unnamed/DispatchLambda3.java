@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -209,7 +213,7 @@ public final class DispatchLambda3 extends ReceiverFunctionReference implements 
                                         GroupItem otherGroup = (GroupItem) other;
                                         String otherId = otherGroup.request.id;
                                         Set otherIds = ListUtils.toSet(ListUtils.plus((Collection) otherGroup.items, new CameraId(otherId)));
-                                        if (Objects2.areEqual(groupId, otherId) || !groupIds.equals(otherIds)) {
+                                        if (Intrinsics.areEqual(groupId, otherId) || !groupIds.equals(otherIds)) {
                                             contains = true;
                                         } else {
                                             contains = false;
@@ -228,7 +232,7 @@ public final class DispatchLambda3 extends ReceiverFunctionReference implements 
                                     ListItem other = (ListItem) items.get(later);
                                     // A session is superseded by any later session with an equal
                                     // key.
-                                    if (other instanceof SessionItem && Objects2.areEqual(((SessionItem) other).key, ((SessionItem) item).key)) {
+                                    if (other instanceof SessionItem && Intrinsics.areEqual(((SessionItem) other).key, ((SessionItem) item).key)) {
                                         prunedBy = later;
                                         break search;
                                     }
@@ -555,7 +559,7 @@ public final class DispatchLambda3 extends ReceiverFunctionReference implements 
                     // True only for a SolidColorSource equal to the selected color. Every other
                     // item type returns false.
                     if (item instanceof SolidColorSource) {
-                        matched = Objects2.areEqual(controller.selectedColor.getValue(), item);
+                        matched = Intrinsics.areEqual(controller.selectedColor.getValue(), item);
                     } else {
                         controller.getClass();
                     }
@@ -658,7 +662,7 @@ public final class DispatchLambda3 extends ReceiverFunctionReference implements 
                             StyledText text = scope.text;
                             // onValueChange fires only when the selection or the text actually
                             // changed.
-                            if (!sameSelection || !Objects2.areEqual(text, value.text)) {
+                            if (!sameSelection || !Intrinsics.areEqual(text, value.text)) {
                                 editor.onValueChange.invoke(EditorValue.copy(value, text, scope.selection, 4));
                             }
                             editor.keyState.handled = true;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Deferred;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -144,7 +149,7 @@ public final class DispatchLambda6 implements Function1 {
                     UnusedEvent newEvent = (UnusedEvent) arg;
                     // The callback fires only when the new event differs from the captured one, so
                     // repeats of an equal event are dropped.
-                    if (!Objects2.equal(prevEvent, newEvent)) {
+                    if (!Intrinsics.areEqual(prevEvent, newEvent)) {
                         callback2.invoke(newEvent);
                     }
                     return Unit.INSTANCE;

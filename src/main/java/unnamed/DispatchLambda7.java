@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.view.View;
@@ -99,7 +101,7 @@ public final class DispatchLambda7 implements mf6 {
                 UpdateNotesScreen updateNotesScreen = UpdateNotesScreen.instance;
                 Version latestVersion = UpdateNotesScreen.parseVersion("6.8.0");
                 Version notesVersion = UpdateNotesScreen.currentVersion;
-                boolean isLatestNotes = Objects2.areEqual(notesVersion, latestVersion);
+                boolean isLatestNotes = Intrinsics.areEqual(notesVersion, latestVersion);
                 boolean needShow = false;
                 // If the notes are not for the latest version, needShow stays false and nothing is
                 // stored.
@@ -406,7 +408,7 @@ public final class DispatchLambda7 implements mf6 {
                         i = -1;
                         break;
                     }
-                    if (Objects2.areEqual((WeakRef) objArr[i], inputState)) {
+                    if (Intrinsics.areEqual((WeakRef) objArr[i], inputState)) {
                         break;
                     }
                     i++;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import android.database.sqlite.SQLiteOpenHelper;
@@ -90,7 +92,7 @@ public final class DispatchTask implements Function0 {
                 }
                 case 3:
                     // Exact comparison with "jpeg", so any other spelling yields false.
-                    return Boolean.valueOf(Objects2.equal(((ExportFormatState) obj).currentFormat().extension, "jpeg"));
+                    return Boolean.valueOf(Intrinsics.areEqual(((ExportFormatState) obj).currentFormat().extension, "jpeg"));
                 case 4: {
                     SimpleDialog simpleDialog = new SimpleDialog(((ExportVideoFragment) obj).activity);
                     CharSequence text = simpleDialog.getContext().getText(R.string.save_gif_duration_tip);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureFailure;
@@ -366,7 +368,7 @@ public final class DispatchTask2 implements Runnable {
                     changes = 2;
                 }
                 // A null density or layout direction leaves the stored value alone.
-                if (density != null && !Objects2.areEqual(state.density, density)) {
+                if (density != null && !Intrinsics.areEqual(state.density, density)) {
                     state.density = density;
                     changes |= 4;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -189,7 +191,7 @@ public final class DispatchTask4 implements Function0 {
                     int size = list.size();
                     int index = 0;
                     for (int i = 0; i < size; i++) {
-                        if (Objects2.equal(((MediaFile) list.get(i)).getUri(), file.getUri())) {
+                        if (Intrinsics.areEqual(((MediaFile) list.get(i)).getUri(), file.getUri())) {
                             index++;
                         }
                     }

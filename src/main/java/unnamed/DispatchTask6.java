@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
+
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.BroadcastReceiver;
@@ -446,7 +451,7 @@ public final class DispatchTask6 implements Runnable
                VideoInfo info = preview.videoInfo;
                if (info == null) {
                   // If videoInfo is null, the exception thrown here ends up in callback.fail.
-                  Objects2.throwUninitialized("videoInfo");
+                  Intrinsics.throwUninitializedPropertyAccessException("videoInfo");
                   throw null;
                }
                holder2.width = info.width;

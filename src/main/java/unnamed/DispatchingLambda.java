@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.Application;
@@ -293,7 +297,7 @@ public final class DispatchingLambda implements Function0 {
                         if (aliases != null) {
                             for (String s : aliases) {
                                 String itemKind;
-                                if (Objects2.equals(descriptor.getKind(), EmptyHolder.INSTANCE)) {
+                                if (Intrinsics.areEqual(descriptor.getKind(), EmptyHolder.INSTANCE)) {
                                     itemKind = "enum value";
                                 } else {
                                     itemKind = "property";

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -267,7 +271,7 @@ public final class DispatchingSuspendLambda extends ContinuationLambda implement
                 if (unlockManager == null) {
                     // Throws when UnlockManager.instance has not been assigned, so this body must
                     // run after that setup.
-                    Objects2.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
 
@@ -310,7 +314,7 @@ public final class DispatchingSuspendLambda extends ContinuationLambda implement
                 ImageCacheManager manager = (ImageCacheManager)this.dispatchHostReference;
                 // The held proxy is reused only if it was loaded for the current HD key and its
                 // bitmap has not been recycled.
-                if (Objects2.areEqual(manager.bitmapKey, manager.keys.getHdKey())) {
+                if (Intrinsics.areEqual(manager.bitmapKey, manager.keys.getHdKey())) {
                     Reference cachedRef = manager.cachedBitmapRef;
                     DrawProxy cached;
                     if (cachedRef != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
 import android.view.ActionMode;
 
 import com.ralbenex.account.activity.dynamicfeature.DynamicFeatureManagerActivity;

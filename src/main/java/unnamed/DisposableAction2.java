@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralbenex.puzzle.PuzzleActivity;
 import com.telsatec.oneclickcutout.OneClickCutoutActivity;
 
@@ -89,7 +91,7 @@ public final class DisposableAction2 implements Disposable2 {
 			    PuzzleViewModel model2 = activity0.viewModel;
 			    // An uninitialized viewModel makes dispose throw rather than skip the cleanup.
 			    if (model2 == null) {
-			        Objects2.throwUninitialized("viewModel");
+			        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			        throw null;
 			    }
 			    model2.setLoadingDialog(null);

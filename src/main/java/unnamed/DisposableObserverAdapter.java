@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class DisposableObserverAdapter extends EmptySubscription implements DisposableObserver {
     public Disposable upstream;
     public final Observer downstream;

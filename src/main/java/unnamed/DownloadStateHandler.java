@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -32,7 +34,7 @@ public final class DownloadStateHandler implements StateConsumer {
                 com.google.android.play.core.assetpacks.bs pack = packStateWrapper.pack;
                 try {
                     // Updates for any other pack are ignored.
-                    if (!Objects2.areEqual(pack.a, "PoseLandmarkerModel")) {
+                    if (!Intrinsics.areEqual(pack.a, "PoseLandmarkerModel")) {
                         return;
                     }
                     int status = packStateWrapper.getStatus();

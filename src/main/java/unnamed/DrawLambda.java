@@ -41,7 +41,7 @@ public final class DrawLambda implements Function3 {
                 // Text is drawn only when R(...) returns true; otherwise U() is called and nothing
                 // is drawn.
                 if (composerImpl.shouldExecute(changed, skipMask)) {
-                    TextComposables.drawText(StringResources_androidKt.stringResource(textRes, composerImpl, 0), null, payload ? ColorTokens2.active : ColorTokens2.inactive, null, TextUnitKt.getSp(12), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
+                    TextComposables.text(StringResources_androidKt.stringResource(textRes, composerImpl, 0), null, payload ? ColorTokens2.active : ColorTokens2.inactive, null, TextUnitKt.getSp(12), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -53,7 +53,7 @@ public final class DrawLambda implements Function3 {
                 int skipMask2 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(changed2, skipMask2)) {
-                    TextComposables.drawText(StringResources_androidKt.stringResource(textRes, composerImpl2, 0), null, payload ? ColorTokens2.active : ColorTokens2.inactive, null, TextUnitKt.getSp(12), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 1597440, 0, 262058);
+                    TextComposables.text(StringResources_androidKt.stringResource(textRes, composerImpl2, 0), null, payload ? ColorTokens2.active : ColorTokens2.inactive, null, TextUnitKt.getSp(12), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 1597440, 0, 262058);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 /**
@@ -26,7 +28,7 @@ public final class DrawMesh {
             return false;
         } else {
             DrawMesh det = (DrawMesh)other;
-            return !Objects2.equal(this.attributes, det.attributes) || this.count != det.count || this.mode != det.mode ? false : true;
+            return !Intrinsics.areEqual(this.attributes, det.attributes) || this.count != det.count || this.mode != det.mode ? false : true;
         }
     }
 

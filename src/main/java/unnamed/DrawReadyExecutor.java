@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -44,7 +46,7 @@ public final class DrawReadyExecutor implements TaskExecutor, ViewTreeObserver.O
         } else {
             // `invalidate()` is used only on the main thread. Other threads use
             // `postInvalidate()`.
-            if (Objects2.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 decorView.invalidate();
             } else {
                 decorView.postInvalidate();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 public final class DynamicFloatNode extends ModifierNode2 {
@@ -17,13 +19,13 @@ public final class DynamicFloatNode extends ModifierNode2 {
         // A provider change invalidates through the node buffer. A change to the transform alone
         // uses the lighter node invalidation. Nothing happens when neither changed, or when the
         // node is detached.
-        if (Objects2.areEqual(this.provider, value) != true) {
+        if (Intrinsics.areEqual(this.provider, value) != true) {
             this.provider = value;
             this.transform = clone;
             if (this.isAttached()) {
                 NodeBufferOps.obtain((ModifierNode2) this).invalidate();
             }
-        } else if (Objects2.areEqual(this.transform, clone) != true) {
+        } else if (Intrinsics.areEqual(this.transform, clone) != true) {
             this.transform = clone;
             if (this.isAttached()) {
                 LocalsKt.invalidateNode((ModifierNode2) this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.ReflectionFactory;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.SystemClock;
@@ -609,7 +613,7 @@ abstract public class EditPanels {
                     Commodity commodity = (Commodity) commodities.get(index);
                     // The layout is non-null here because commodities came from it. Cards are
                     // matched to the selection by id, not by identity.
-                    boolean isSelected = Objects2.areEqual(layout.selected().getId(), commodity.getId());
+                    boolean isSelected = Intrinsics.areEqual(layout.selected().getId(), commodity.getId());
                     if (!(1.0F > 0.0)) {
                         Requirements.fail("invalid weight; must be greater than zero");
                     }
@@ -1178,7 +1182,7 @@ abstract public class EditPanels {
             // In ALL_JSON_OBJECTS mode, when the base and actual serial names are equal, the
             // message names the mode. Otherwise it names the base class.
             String message = TextHelpers.appendAndBuild(Builders.builderOf("Class '", actualName, "' cannot be serialized ",
-                    json.configuration.classDiscriminatorMode == DiscriminatorMode.ALL_JSON_OBJECTS && Objects2.areEqual(baseName, actualName)
+                    json.configuration.classDiscriminatorMode == DiscriminatorMode.ALL_JSON_OBJECTS && Intrinsics.areEqual(baseName, actualName)
                     ? "in ALL_JSON_OBJECTS class discriminator mode"
                     : Concat.wrap('\'', "as base class '", baseName),
                     " because it has property name that conflicts with JSON class discriminator '"), discriminator, "'.");

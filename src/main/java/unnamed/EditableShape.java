@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -133,38 +135,38 @@ public abstract class EditableShape {
                 // which side of each line the handle point lies on
                 CurveSegment curveSegment = tracker.primaryTracker;
                 if (curveSegment == null) {
-                    Objects2.throwUninitialized("leftLine");
+                    Intrinsics.throwUninitializedPropertyAccessException("leftLine");
                     throw null;
                 }
                 tracker.enabled = curveSegment.isAbove(handlePoint.x, handlePoint.y);
                 CurveSegment curveSegment2 = tracker.secondaryTracker;
                 if (curveSegment2 == null) {
-                    Objects2.throwUninitialized("centerLine");
+                    Intrinsics.throwUninitializedPropertyAccessException("centerLine");
                     throw null;
                 }
                 tracker.scrollable = curveSegment2.isAbove(handlePoint.x, handlePoint.y);
                 CurveSegment curveSegment3 = tracker.tertiaryTracker;
                 if (curveSegment3 == null) {
-                    Objects2.throwUninitialized("rightLine");
+                    Intrinsics.throwUninitializedPropertyAccessException("rightLine");
                     throw null;
                 }
                 tracker.zoomable = curveSegment3.isAbove(handlePoint.x, handlePoint.y);
 
                 CurveSegment curveSegment4 = tracker.primaryTracker;
                 if (curveSegment4 == null) {
-                    Objects2.throwUninitialized("leftLine");
+                    Intrinsics.throwUninitializedPropertyAccessException("leftLine");
                     throw null;
                 }
                 tracker.primaryTracker = curveSegment4.withDirection(tracker.enabled ? 1.0f : -1.0f);
                 CurveSegment curveSegment5 = tracker.secondaryTracker;
                 if (curveSegment5 == null) {
-                    Objects2.throwUninitialized("centerLine");
+                    Intrinsics.throwUninitializedPropertyAccessException("centerLine");
                     throw null;
                 }
                 tracker.secondaryTracker = curveSegment5.withDirection(tracker.scrollable ? 1.0f : -1.0f);
                 CurveSegment curveSegment6 = tracker.tertiaryTracker;
                 if (curveSegment6 == null) {
-                    Objects2.throwUninitialized("rightLine");
+                    Intrinsics.throwUninitializedPropertyAccessException("rightLine");
                     throw null;
                 }
                 tracker.tertiaryTracker = curveSegment6.withDirection(tracker.zoomable ? 1.0f : -1.0f);
@@ -172,34 +174,34 @@ public abstract class EditableShape {
                 // corner points from the line intersections
                 CurveSegment curveSegment7 = tracker.primaryTracker;
                 if (curveSegment7 == null) {
-                    Objects2.throwUninitialized("leftLine");
+                    Intrinsics.throwUninitializedPropertyAccessException("leftLine");
                     throw null;
                 }
                 CurveSegment curveSegment8 = tracker.secondaryTracker;
                 if (curveSegment8 == null) {
-                    Objects2.throwUninitialized("centerLine");
+                    Intrinsics.throwUninitializedPropertyAccessException("centerLine");
                     throw null;
                 }
                 curveSegment7.intersect(curveSegment8, startPoint);
                 CurveSegment curveSegment9 = tracker.primaryTracker;
                 if (curveSegment9 == null) {
-                    Objects2.throwUninitialized("leftLine");
+                    Intrinsics.throwUninitializedPropertyAccessException("leftLine");
                     throw null;
                 }
                 CurveSegment curveSegment10 = tracker.tertiaryTracker;
                 if (curveSegment10 == null) {
-                    Objects2.throwUninitialized("rightLine");
+                    Intrinsics.throwUninitializedPropertyAccessException("rightLine");
                     throw null;
                 }
                 curveSegment9.intersect(curveSegment10, currentPoint);
                 CurveSegment curveSegment11 = tracker.tertiaryTracker;
                 if (curveSegment11 == null) {
-                    Objects2.throwUninitialized("rightLine");
+                    Intrinsics.throwUninitializedPropertyAccessException("rightLine");
                     throw null;
                 }
                 CurveSegment curveSegment12 = tracker.secondaryTracker;
                 if (curveSegment12 == null) {
-                    Objects2.throwUninitialized("centerLine");
+                    Intrinsics.throwUninitializedPropertyAccessException("centerLine");
                     throw null;
                 }
                 curveSegment11.intersect(curveSegment12, tempPoint);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
@@ -84,7 +86,7 @@ public final class EffectActions implements Function0 {
                                         } else {
                                             UnlockManager unlockManager = UnlockManager.instance;
                                             if (unlockManager == null) {
-                                                Objects2.throwUninitialized("instance");
+                                                Intrinsics.throwUninitializedPropertyAccessException("instance");
                                                 throw null;
                                             }
                                             accepted = !unlockManager.tryShowUnlockTip(12, null, false);

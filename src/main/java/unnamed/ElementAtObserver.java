@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Emits only the element at the zero-based index, so index 0 is the first item. If upstream ends
  * first, downstream gets onComplete with no value.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 
 public final class EliminateAcneData implements FilterParams {
@@ -17,7 +19,7 @@ public final class EliminateAcneData implements FilterParams {
             equal = false;
         } else if (Float.compare(autoIntensity, mData.autoIntensity) != 0) {
             equal = false;
-        } else if (!Objects2.areEqual(this.manualOverlayKey, mData.manualOverlayKey)) {
+        } else if (!Intrinsics.areEqual(this.manualOverlayKey, mData.manualOverlayKey)) {
             equal = false;
         }
 

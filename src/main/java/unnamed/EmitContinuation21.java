@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation state for a suspended emit call.
 public final class EmitContinuation21 extends ContinuationImpl {
     public Object result;

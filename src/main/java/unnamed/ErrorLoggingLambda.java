@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
+import kotlin.coroutines.Continuation;
+
 public final class ErrorLoggingLambda extends ContinuationLambda implements TriFunction {
     public Throwable cause;
     public final byte kind;
@@ -61,11 +65,11 @@ public final class ErrorLoggingLambda extends ContinuationLambda implements TriF
         Throwable throwable = this.cause;
         switch (kind) {
             case 0:
-                ResultChecks.throwIfFailure($result);
+                ResultKt.throwOnFailure($result);
                 LogUtils.error("collectionEffectFlow", throwable);
                 return Unit.INSTANCE;
             case 1: {
-                ResultChecks.throwIfFailure($result);
+                ResultKt.throwOnFailure($result);
                 byte savedLevel = LogUtils.config().level;
                 byte savedMode = LogUtils.config().mode;
                 // When the config is not scoped, this kind logs nothing.
@@ -107,19 +111,19 @@ public final class ErrorLoggingLambda extends ContinuationLambda implements TriF
                 return Unit.INSTANCE;
             }
             case 2:
-                ResultChecks.throwIfFailure($result);
+                ResultKt.throwOnFailure($result);
                 LogUtils.error("collectionEffectFlow", throwable);
                 return Unit.INSTANCE;
             case 3:
-                ResultChecks.throwIfFailure($result);
+                ResultKt.throwOnFailure($result);
                 LogUtils.error("onCompletion", throwable);
                 return Unit.INSTANCE;
             case 4:
-                ResultChecks.throwIfFailure($result);
+                ResultKt.throwOnFailure($result);
                 LogUtils.error(throwable);
                 return Unit.INSTANCE;
             default:
-                ResultChecks.throwIfFailure($result);
+                ResultKt.throwOnFailure($result);
                 LogUtils.error(throwable);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
 public class ErrorLoggingScope extends AbstractCoroutine {
     /**
      * Passes the failure to the context's exception handler; returning true marks it handled.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.account.UserCenterActivity;
@@ -95,7 +97,7 @@ public final class EventDispatcher extends CloseableRegistry {
                     // virtualFragmentManager is set after construction, so a back press before it
                     // is set ends in the uninitialized-property error instead of a call.
                     if (manager == null) {
-                        Objects2.throwUninitializedProperty("virtualFragmentManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("virtualFragmentManager");
                         throw null;
                     }
                     manager.handleBackPressed();

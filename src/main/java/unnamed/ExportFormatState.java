@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 import android.os.Build;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -135,7 +137,7 @@ public final class ExportQualityParams extends OutputWriter {
     public final void onNoSavedState(ImageExportRequest imageExportRequest) {
         // Requests from "Definition" reset the custom option and select max. VIP users also get
         // max, and everyone else keeps normal.
-        boolean e = Objects2.areEqual(imageExportRequest.getFrom(), "Definition");
+        boolean e = Intrinsics.areEqual(imageExportRequest.getFrom(), "Definition");
         if (e) {
             resetCustomOption();
         }
@@ -146,7 +148,7 @@ public final class ExportQualityParams extends OutputWriter {
 
     @Override
     public final void onRestore(ImageExportRequest imageExportRequest, Bundle bundle) {
-        if (Objects2.areEqual(imageExportRequest.getFrom(), "Definition")) {
+        if (Intrinsics.areEqual(imageExportRequest.getFrom(), "Definition")) {
             resetCustomOption();
         }
         // -1 means absent. A custom value is accepted only from 0 to 100 and replaces the last

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value type. equals and hashCode cover all seven fields, and format must not be null
  * because hashCode calls format.hashCode().

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Size;
@@ -129,7 +131,7 @@ public final class ExportSizeParameter extends OutputWriter {
             break;
          }
 
-         if (Objects2.areEqual((SizeOption)iterator.next(), this.getSelectedOption())) {
+         if (Intrinsics.areEqual((SizeOption)iterator.next(), this.getSelectedOption())) {
             break;
          }
 
@@ -145,7 +147,7 @@ public final class ExportSizeParameter extends OutputWriter {
                break;
             }
 
-            if (Objects2.areEqual((TimedEvent2)specificIterator.next(), this.getSelectedOption())) {
+            if (Intrinsics.areEqual((TimedEvent2)specificIterator.next(), this.getSelectedOption())) {
                index = specificIndex;
                break;
             }
@@ -190,13 +192,13 @@ public final class ExportSizeParameter extends OutputWriter {
    }
 
    public final void rebuildOptions(ImageExportRequest request) {
-      boolean baseline = Objects2.areEqual(request.getFrom(), "Puzzle");
+      boolean baseline = Intrinsics.areEqual(request.getFrom(), "Puzzle");
       int maxSize = baseline ? 2048 : 1280;
       Context context = ReflectionTypes.getApplication();
       long ordinarySize = request.getOrdinarySize_YbymL2g();
       long hdSize = request.getHdSize_YbymL2g();
-      boolean useDefault = !Objects2.areEqual(request.getFrom(), "Definition") && !Objects2.areEqual(request.getFrom(), "Puzzle");
-      boolean definition = Objects2.areEqual(request.getFrom(), "Definition");
+      boolean useDefault = !Intrinsics.areEqual(request.getFrom(), "Definition") && !Intrinsics.areEqual(request.getFrom(), "Puzzle");
+      boolean definition = Intrinsics.areEqual(request.getFrom(), "Definition");
       UnlockStrategy payload = (UnlockStrategy)this.payload;
       if (!definition) {
          payload.primaryCheck = payload.createCheck(new OverflowCheck(maxSize, payload));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.EmptyList;
+
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
@@ -59,7 +63,7 @@ public final class ExpressionInvoker implements Function0 {
                                     ((TypedHolder2) ModuleContext.resolverHolder).target;
                     // The resolver must be set before this branch runs; an unset one throws.
                     if (deferredAdapter == null) {
-                        Objects2.throwUninitialized("resolver");
+                        Intrinsics.throwUninitializedPropertyAccessException("resolver");
                         throw null;
                     }
                     ClassDescriptor = deferredAdapter.resolve(typeRefWrapper);

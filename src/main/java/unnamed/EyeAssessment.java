@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Eye check result. status and reason are required, and every measurement may be null.
  */
@@ -32,7 +34,7 @@ public final class EyeAssessment {
         if (this != obj) {
             if (obj instanceof EyeAssessment) {
                 EyeAssessment eyeAssessment = (EyeAssessment) obj;
-                if (this.status == eyeAssessment.status && this.reason == eyeAssessment.reason && Objects2.areEqual(this.blinkScore, eyeAssessment.blinkScore) && Objects2.areEqual(this.openingRatio, eyeAssessment.openingRatio) && Objects2.areEqual(this.leftContrast, eyeAssessment.leftContrast) && Objects2.areEqual(this.rightContrast, eyeAssessment.rightContrast)) {
+                if (this.status == eyeAssessment.status && this.reason == eyeAssessment.reason && Intrinsics.areEqual(this.blinkScore, eyeAssessment.blinkScore) && Intrinsics.areEqual(this.openingRatio, eyeAssessment.openingRatio) && Intrinsics.areEqual(this.leftContrast, eyeAssessment.leftContrast) && Intrinsics.areEqual(this.rightContrast, eyeAssessment.rightContrast)) {
                     return true;
                 }
                 return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 import com.ralbenex.bodybeautify.controller.makeup.MakeupConfig;
 import com.ralbenex.bodybeautify.controller.makeup.eyecurve.EyeCurveMakeupConfig;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralbenex.bodybeautify.controller.makeup.material.MakeupRemoteMaterial;
 import com.zalnero.removal.R;
 
@@ -68,7 +70,7 @@ public final class EyeCurveMaterial implements Descriptor2 {
             return false;
         }
         EyeCurveMaterial eyeCurveMaterial = (EyeCurveMaterial) obj;
-        return Objects2.equal(this.remote, eyeCurveMaterial.remote);
+        return Intrinsics.areEqual(this.remote, eyeCurveMaterial.remote);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.ralbenex.commont.source.FileSource;
 import com.telsatec.video.utils.FFmpegUtils$FFmpegSource;
 

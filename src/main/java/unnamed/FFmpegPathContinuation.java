@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.telsatec.video.utils.FFmpegUtils$FFmpegSource;
 
 public final class FFmpegPathContinuation extends ContinuationImpl {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable description of one beauty option. equals and hashCode cover all four fields, so two
  * beans that differ only in needVip are not equal.
@@ -25,7 +27,7 @@ public final class FaceBeautyBean {
             return false;
         }
         FaceBeautyBean faceBeautyBean = (FaceBeautyBean) obj;
-        return Objects2.areEqual(key, faceBeautyBean.key) && desRes == faceBeautyBean.desRes && closeRes == faceBeautyBean.closeRes && needVip == faceBeautyBean.needVip;
+        return Intrinsics.areEqual(key, faceBeautyBean.key) && desRes == faceBeautyBean.desRes && closeRes == faceBeautyBean.closeRes && needVip == faceBeautyBean.needVip;
     }
 
     public final int hashCode() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.ranges.IntProgressionIterator;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -277,7 +281,7 @@ public final class FaceContourSet {
             Vector2 forward = inner.direction;
 
             // Tangent adjustment is skipped when the first control point equals the first tangent.
-            if (!Objects2.equal(ListUtils.first(innerControl), ListUtils.first(inner.tangents))) {
+            if (!Intrinsics.areEqual(ListUtils.first(innerControl), ListUtils.first(inner.tangents))) {
                 Collection tanList = inner.tangents;
                 ArrayList mutableTangents = new ArrayList(tanList);
                 int n = ((Collection) innerControl).size();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Compose entry points for the AI outline and toggle sections, plus landmark geometry and small
  * array helpers.

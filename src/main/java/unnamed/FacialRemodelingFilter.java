@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.graphics.RectF;
 import android.opengl.GLES20;
@@ -512,12 +516,12 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
                            // resize or a moved face misses the cache, while a static scene reuses
                            // both the texture and the mask bytes.
                            ParamKey key = new ParamKey(outputWidth, outputHeight, maskWidth, maskHeight, regionList);
-                           if (!composer.cached || !Objects2.equal(composer.cacheParams, key) || composer.cachedTexture == -1) {
+                           if (!composer.cached || !Intrinsics.areEqual(composer.cacheParams, key) || composer.cachedTexture == -1) {
                               byte[] maskBytes;
                               // Same key but the cache flag was cleared or the texture is missing:
                               // the stored bytes are reused when present, so only the upload
                               // repeats.
-                              if (Objects2.equal(composer.cacheParams, key)) {
+                              if (Intrinsics.areEqual(composer.cacheParams, key)) {
                                  maskBytes = composer.cacheParamBytes;
                                  if (maskBytes == null) {
                                     maskBytes = LocalComposer.buildParamBytes(key);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -35,12 +37,12 @@ public final class FacialRemodelingRenderContext {
         if (this != other) {
             if (other instanceof FacialRemodelingRenderContext) {
                 that = (FacialRemodelingRenderContext)other;
-                if (Objects2.equal(this.offScreenGLSurfaceHelper, that.offScreenGLSurfaceHelper)) {
+                if (Intrinsics.areEqual(this.offScreenGLSurfaceHelper, that.offScreenGLSurfaceHelper)) {
                     if (this.filter != that.filter) {
                         return false;
                     }
 
-                    if (Objects2.equal(this.input, that.input)) {
+                    if (Intrinsics.areEqual(this.input, that.input)) {
                         return true;
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Fade2 {
   public final float alpha;
   public final InteractionSource animationSpec;
@@ -22,7 +24,7 @@ public final class Fade2 {
     if (Float.compare(this.alpha, fade.alpha) != 0) {
       return false;
     }
-    return Objects2.equals(this.animationSpec, fade.animationSpec);
+    return Intrinsics.areEqual(this.animationSpec, fade.animationSpec);
   }
 
   public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -56,7 +58,7 @@ public abstract class FeatureFlags2 {
             return buildConfig;
         }
 
-        Objects2.throwUninitializedProperty("buildConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("buildConfig");
         throw null;
     }
 

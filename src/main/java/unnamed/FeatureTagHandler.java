@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.commont.base.activity.BaseActivity;
 import com.ralbenex.commont.remoteBanner.RemoteBannerBean;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -228,7 +230,7 @@ public final class FilterFactory implements Function0 {
                     if (engine.active) {
                         engine.setActive(false);
                     }
-                    if (!Objects2.equal(engine.mode, "origin")) {
+                    if (!Intrinsics.areEqual(engine.mode, "origin")) {
                         engine.setMode("origin");
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
@@ -152,7 +154,7 @@ public final class FilterFragment extends BeautyControllerBase implements FaceFi
             faceFilterView.setFilterName(faceBeautyEngine.filterName);
             // The "origin" filter leaves the slider as it is. Any other filter shows it at level ×
             // 100, e.g. 0.7 gives 70.
-            if (Objects2.areEqual(faceBeautyEngine.filterName, "origin")) {
+            if (Intrinsics.areEqual(faceBeautyEngine.filterName, "origin")) {
                 return;
             }
             textSliderCompat.getClass();

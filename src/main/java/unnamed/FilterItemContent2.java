@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -93,7 +97,7 @@ public final class FilterItemContent2 implements ActionHandler2 {
             BeautyValueMap beautyValueMap = this.selectionMap;
             // Only an explicit TRUE marks the item. A missing key or any other value leaves the
             // dot unmarked.
-            boolean isMarked = Objects2.areEqual(beautyValueMap.get(key), Boolean.TRUE);
+            boolean isMarked = Intrinsics.areEqual(beautyValueMap.get(key), Boolean.TRUE);
             // The cell is 64 wide with a minimum height of 64, inside 8 and 4 padding.
             Modifier2 itemModifier = SizeModifiers.heightIn(SizeModifiers.width(PaddingModifiers.symmetricPadding(EmptyModifier.EMPTY, 8.0f, 4.0f), 64.0f), 64.0f, 0.0f, 2);
             boolean holderChanged = composerImpl.changed(multiStateHolder);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
@@ -27,7 +29,7 @@ public final class FilterSuccess extends MakeupTaskContext {
             return false;
         }
         FilterSuccess filterSuccess = (FilterSuccess) other;
-        return Objects2.equal(this.surfaceHelper, filterSuccess.surfaceHelper) && Objects2.equal(this.inputBitmap, filterSuccess.inputBitmap) && Objects2.equal(this.faceLandmarkResult, filterSuccess.faceLandmarkResult) && this.filter == filterSuccess.filter;
+        return Intrinsics.areEqual(this.surfaceHelper, filterSuccess.surfaceHelper) && Intrinsics.areEqual(this.inputBitmap, filterSuccess.inputBitmap) && Intrinsics.areEqual(this.faceLandmarkResult, filterSuccess.faceLandmarkResult) && this.filter == filterSuccess.filter;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Runs onFinally once, after completion, error, disposal, or a null poll under synchronous fusion.
  */

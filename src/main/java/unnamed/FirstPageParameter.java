@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FirstPageParameter extends PageParameter {
     public final Object param1;
     public final LazyValue2 lazyFallbackParameter;
@@ -16,7 +18,7 @@ public final class FirstPageParameter extends PageParameter {
         }
         if (o instanceof FirstPageParameter) {
             FirstPageParameter other = (FirstPageParameter) o;
-            if (Objects2.areEqual(this.param1, other.param1)) {
+            if (Intrinsics.areEqual(this.param1, other.param1)) {
                 return this.lazyFallbackParameter == other.lazyFallbackParameter;
             }
             return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposeOnCancel;
+
 import java.util.NoSuchElementException;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class FitResult {
@@ -17,7 +19,7 @@ public final class FitResult {
         if (this != object) {
             if (object instanceof FitResult) {
                 FitResult other = (FitResult) object;
-                if (Objects2.areEqual(this.points, other.points) && this.report.equals(other.report)) {
+                if (Intrinsics.areEqual(this.points, other.points) && this.report.equals(other.report)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.MutablePropertyReference;
+
 /**
  * Shared reflective reference to the int flags field of ProtoRequestD38.
  */

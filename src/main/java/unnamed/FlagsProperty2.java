@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.MutablePropertyReference;
+
 public final class FlagsProperty2 extends MutablePropertyReference {
     /**
      * Shared reference to the flags field of ProtoRequestB48.

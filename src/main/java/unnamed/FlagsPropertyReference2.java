@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.MutablePropertyReference;
+
 public final class FlagsPropertyReference2 extends MutablePropertyReference {
     /**
      * Single shared reference to BufferHolder.flags.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.ClosedFloatRange;
+
 /**
  * A float range. getStart and getEnd give the bounds, and isEmpty reports a range holding nothing.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -24,7 +26,7 @@ public final class FlowCallAdapterFactory extends CallAdapter.Factory {
             return null;
         }
         Type parameterUpperBound = CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) type);
-        if (Objects2.areEqual(CallAdapter.Factory.getRawType(parameterUpperBound), Response.class)) {
+        if (Intrinsics.areEqual(CallAdapter.Factory.getRawType(parameterUpperBound), Response.class)) {
             if (!(parameterUpperBound instanceof ParameterizedType)) {
                 Logger5.warn("Response must be parameterized as Response<Foo> or Response<out Foo>");
                 return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -70,7 +72,7 @@ public final class FlowMeasurePolicy implements IntrinsicMeasurePolicy {
         measurer.cachedSize = placement;
         TransformState2 state = this.measureCache.stateFor(measurer.config);
 
-        if (!sneaky && !Objects2.areEqual(measurer.callback, ImageMetadataWriter.HIDDEN)) {
+        if (!sneaky && !Intrinsics.areEqual(measurer.callback, ImageMetadataWriter.HIDDEN)) {
             state.scale = measurer.progress;
         } else {
             ImageSpanAlignment current = measurer.cachedSize;

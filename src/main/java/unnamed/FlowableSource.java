@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class FlowableSource
         extends ObservableSource {
     public final byte switching_field;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.Log;
 import android.widget.TextView;
@@ -98,11 +100,11 @@ public final class ForgetPasswordFragment extends BaseFragment implements PageVi
                 binding.backButton.setOnClickListener(new ButtonClickListener(this, (byte) 0));
                 binding.registerButton.setOnClickListener(new ButtonClickListener(this, (byte) 1));
             } else {
-                Objects2.throwUninitialized("userTabelDO");
+                Intrinsics.throwUninitializedPropertyAccessException("userTabelDO");
                 throw null;
             }
         } else {
-            Objects2.throwUninitialized("userTabelDO");
+            Intrinsics.throwUninitializedPropertyAccessException("userTabelDO");
             throw null;
         }
     }

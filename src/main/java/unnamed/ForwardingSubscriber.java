@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class ForwardingSubscriber implements ResultObserver, Disposable {
     public final Observer downstream;
     public Subscription upstream;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.jvm.functions.Function1;
 
 import com.zalnero.removal.R;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
 import com.faceunity.wrapper.faceunity;
 
 import java.util.ArrayList;
@@ -209,10 +213,10 @@ public final class FuSdkController {
                 LinkedHashMap propertyEntry = (LinkedHashMap) propertyStore.propsByKey.get(propId);
                 if (propertyEntry != null) {
                     Object propertyType = propertyEntry.get("propType");
-                    if (Objects2.areEqual(propertyType, rotationPropType)) {
+                    if (Intrinsics.areEqual(propertyType, rotationPropType)) {
                         double rotationMode = propertyStore.getController().lastDeviceRotation;
                         propertyStore.setItemParam(itemId, rotationMode, "rotation_mode");
-                    } else if (Objects2.areEqual(propertyType, 10)) {
+                    } else if (Intrinsics.areEqual(propertyType, 10)) {
                         if (propertyEntry.containsKey("is_flip_points")) {
                             double flipValue;
                             // is_flip_points is 1 for input mode 2 or 3, or camera mode 2;
@@ -250,7 +254,7 @@ public final class FuSdkController {
                     LinkedHashMap propertyEntry = (LinkedHashMap) propertyStore.propsByKey.get(propId);
                     if (propertyEntry != null) {
                         Object propertyType = propertyEntry.get("propType");
-                        if (Objects2.areEqual(propertyType, rotationPropType)) {
+                        if (Intrinsics.areEqual(propertyType, rotationPropType)) {
                             double rotationMode = propertyStore.getController().lastDeviceRotation;
                             propertyStore.setItemParam(itemId, rotationMode, "rotation_mode");
                         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;
@@ -58,7 +62,7 @@ public final class GoogleAdsProvider extends AdProvider {
 				return 2;
 			}
 			if (adsConfig2 == null) {
-				Objects2.throwUninitializedPropertyAccessException("adsConfig");
+				Intrinsics.throwUninitializedPropertyAccessException("adsConfig");
 				throw null;
 			}
 
@@ -82,7 +86,7 @@ public final class GoogleAdsProvider extends AdProvider {
 			// be set.
 			if (unitId == null) {
 				if (adsConfig2 == null) {
-					Objects2.throwUninitializedPropertyAccessException("adsConfig");
+					Intrinsics.throwUninitializedPropertyAccessException("adsConfig");
 					throw null;
 				}
 
@@ -115,7 +119,7 @@ public final class GoogleAdsProvider extends AdProvider {
 		if (this.bannerHelper != null) {
 			TaggedHolder4 config = adsConfig2;
 			if (config == null) {
-				Objects2.throwUninitializedPropertyAccessException("adsConfig");
+				Intrinsics.throwUninitializedPropertyAccessException("adsConfig");
 				throw null;
 			}
 
@@ -140,7 +144,7 @@ public final class GoogleAdsProvider extends AdProvider {
 		if (manager != null) {
 			Object[] args2 = Arrays.copyOf(args, args.length);
 			if (adsConfig2 == null) {
-				Objects2.throwUninitializedPropertyAccessException("adsConfig");
+				Intrinsics.throwUninitializedPropertyAccessException("adsConfig");
 				throw null;
 			}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.android.billingclient.api.ProductDetails;
 
 /**
@@ -96,7 +98,7 @@ public final class GoogleSubscriptionProductKey extends ProductKey {
                 return false;
             } else if (!this.product.equals(that.product)) {
                 return false;
-            } else if (!Objects2.areEqual(this.freeTrialPeriod, that.freeTrialPeriod)) {
+            } else if (!Intrinsics.areEqual(this.freeTrialPeriod, that.freeTrialPeriod)) {
                 return false;
             } else if (!this.subscriptionPeriod.equals(that.subscriptionPeriod)) {
                 return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.ColorStateList;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
@@ -113,7 +115,7 @@ public final class GradientBean {
           startColorList != null
               ? startColorList.getColorForState(stateSet, startColor != null ? startColor : 0)
               : 0;
-      boolean changed = !Objects2.equal(this.startColor, startColor);
+      boolean changed = !Intrinsics.areEqual(this.startColor, startColor);
       this.startColor = startColor;
 
       Integer endColor = this.endColor;
@@ -126,7 +128,7 @@ public final class GradientBean {
                 : 0;
 
         if (!changed) {
-          changed = !Objects2.equal(this.endColor, endColor);
+          changed = !Intrinsics.areEqual(this.endColor, endColor);
         }
         this.endColor = endColor;
       } else {

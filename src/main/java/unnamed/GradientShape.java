@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -133,7 +135,7 @@ public final class GradientShape implements PoissonValue {
   @Override
   public final boolean equals(Object obj) {
     return obj instanceof GradientShape && this.radius == ((GradientShape) obj).radius
-        && Objects2.areEqual(this.drawProxy, ((GradientShape) obj).drawProxy)
+        && Intrinsics.areEqual(this.drawProxy, ((GradientShape) obj).drawProxy)
         && PackedPoint.areEqual(this.offset, ((GradientShape) obj).offset)
         && this.path.equals(((GradientShape) obj).path);
   }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.MatchGroup;
+
 import com.zalnero.removal.R;
 
 import java.util.ArrayList;

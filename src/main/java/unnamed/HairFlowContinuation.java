@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Holds the state of a suspended CommodityRepository.loadCommodities call for its owner.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralbenex.database.bean.HairBean;
 
 /**
@@ -86,7 +88,7 @@ public final class HairStateInfo {
                return false;
             }
 
-            if (!Objects2.areEqual(this.orgHairColor, that.orgHairColor)) {
+            if (!Intrinsics.areEqual(this.orgHairColor, that.orgHairColor)) {
                return false;
             }
 
@@ -102,11 +104,11 @@ public final class HairStateInfo {
                return false;
             }
 
-            if (!Objects2.areEqual(this.hair, that.hair)) {
+            if (!Intrinsics.areEqual(this.hair, that.hair)) {
                return false;
             }
 
-            if (!Objects2.areEqual(this.hairColor, that.hairColor)) {
+            if (!Intrinsics.areEqual(this.hairColor, that.hairColor)) {
                return false;
             }
 
@@ -126,11 +128,11 @@ public final class HairStateInfo {
                return false;
             }
 
-            if (!Objects2.areEqual(this.meshDataKey, that.meshDataKey)) {
+            if (!Intrinsics.areEqual(this.meshDataKey, that.meshDataKey)) {
                return false;
             }
 
-            if (!Objects2.areEqual(this.maskKey, that.maskKey)) {
+            if (!Intrinsics.areEqual(this.maskKey, that.maskKey)) {
                return false;
             }
 

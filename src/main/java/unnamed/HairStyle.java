@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class HairStyle {
@@ -34,7 +36,7 @@ public final class HairStyle {
             if (obj instanceof HairStyle) {
                 HairStyle hairStyle = (HairStyle) obj;
                 int i = PackedColor.unset;
-                if (Objects2.areEqual(this.name, hairStyle.name) && Objects2.areEqual(this.imageModel, hairStyle.imageModel) && Objects2.areEqual(this.keywords, hairStyle.keywords) && this.hasFringe == hairStyle.hasFringe && UnsignedLong.isEqual(this.color, hairStyle.color) && this.needVip == hairStyle.needVip && this.requireCommonKeywords == hairStyle.requireCommonKeywords && this.isLock == hairStyle.isLock && Objects2.areEqual(this.maskModel, hairStyle.maskModel) && this.isSuccess == hairStyle.isSuccess && Objects2.areEqual(this.taskId, hairStyle.taskId)) {
+                if (Intrinsics.areEqual(this.name, hairStyle.name) && Intrinsics.areEqual(this.imageModel, hairStyle.imageModel) && Intrinsics.areEqual(this.keywords, hairStyle.keywords) && this.hasFringe == hairStyle.hasFringe && UnsignedLong.isEqual(this.color, hairStyle.color) && this.needVip == hairStyle.needVip && this.requireCommonKeywords == hairStyle.requireCommonKeywords && this.isLock == hairStyle.isLock && Intrinsics.areEqual(this.maskModel, hairStyle.maskModel) && this.isSuccess == hairStyle.isSuccess && Intrinsics.areEqual(this.taskId, hairStyle.taskId)) {
                     return true;
                 }
             }

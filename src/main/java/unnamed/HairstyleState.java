@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralbenex.database.bean.HairBean;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HorizontalScrollLayoutModifier implements LayoutMeasurer {
     public final OrientedOffset scrollerPosition;
     public final int cursorOffset;
@@ -23,7 +25,7 @@ public final class HorizontalScrollLayoutModifier implements LayoutMeasurer {
                 if (this.scrollerPosition != horizontalScrollLayoutModifier.scrollerPosition) {
                     return false;
                 }
-                if (this.cursorOffset == horizontalScrollLayoutModifier.cursorOffset && this.transformedText.equals(horizontalScrollLayoutModifier.transformedText) && Objects2.areEqual(this.textLayoutResultProvider, horizontalScrollLayoutModifier.textLayoutResultProvider)) {
+                if (this.cursorOffset == horizontalScrollLayoutModifier.cursorOffset && this.transformedText.equals(horizontalScrollLayoutModifier.transformedText) && Intrinsics.areEqual(this.textLayoutResultProvider, horizontalScrollLayoutModifier.textLayoutResultProvider)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
@@ -116,7 +118,7 @@ public final class ImageGlRenderer implements GLSurfaceView.Renderer {
       try {
          CloseableRenderer old = this.activeDelegate;
          CloseableRenderer pendingDelegate = this.pendingDelegate;
-         if (!Objects2.equals(old, pendingDelegate)) {
+         if (!Intrinsics.areEqual(old, pendingDelegate)) {
             byte level = LogUtils.config().level;
             byte category = LogUtils.config().category;
             if (LogUtils.config().enabled) {

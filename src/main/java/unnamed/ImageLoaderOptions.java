@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -40,17 +42,17 @@ public final class ImageLoaderOptions {
         if (this != object) {
             if (object instanceof ImageLoaderOptions) {
                 ImageLoaderOptions loaderOptions = (ImageLoaderOptions) object;
-                if (Objects2.areEqual(this.interceptorContext, loaderOptions.interceptorContext)) {
-                    if (Objects2.areEqual(this.fetcherContext, loaderOptions.fetcherContext)) {
-                        if (Objects2.areEqual(this.decoderContext, loaderOptions.decoderContext)) {
+                if (Intrinsics.areEqual(this.interceptorContext, loaderOptions.interceptorContext)) {
+                    if (Intrinsics.areEqual(this.fetcherContext, loaderOptions.fetcherContext)) {
+                        if (Intrinsics.areEqual(this.decoderContext, loaderOptions.decoderContext)) {
                             // Cache policies, scale and precision are compared by reference, so
                             // two equal but distinct instances make the options unequal.
                             if (this.memoryCachePolicy == loaderOptions.memoryCachePolicy) {
                                 if (this.diskCachePolicy == loaderOptions.diskCachePolicy) {
-                                    if (Objects2.areEqual(this.placeholderFactory, loaderOptions.placeholderFactory)) {
-                                        if (Objects2.areEqual(this.errorFactory, loaderOptions.errorFactory)) {
-                                            if (Objects2.areEqual(this.fallbackFactory, loaderOptions.fallbackFactory)) {
-                                                if (Objects2.areEqual(this.sizeResolver, loaderOptions.sizeResolver)) {
+                                    if (Intrinsics.areEqual(this.placeholderFactory, loaderOptions.placeholderFactory)) {
+                                        if (Intrinsics.areEqual(this.errorFactory, loaderOptions.errorFactory)) {
+                                            if (Intrinsics.areEqual(this.fallbackFactory, loaderOptions.fallbackFactory)) {
+                                                if (Intrinsics.areEqual(this.sizeResolver, loaderOptions.sizeResolver)) {
                                                     if (this.scale == loaderOptions.scale) {
                                                         if (this.precision == loaderOptions.precision) {
                                                             return true;

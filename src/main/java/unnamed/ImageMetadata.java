@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for image size plus an optional crop. crop may be null, and equals and hashCode both
  * accept that.
@@ -29,7 +31,7 @@ public final class ImageMetadata {
         if (this.height != imageMetadata.height) {
             return false;
         }
-        return Objects2.areEqual(this.crop, imageMetadata.crop);
+        return Intrinsics.areEqual(this.crop, imageMetadata.crop);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.PointF;
@@ -156,7 +158,7 @@ public class ImageMetadataWriter implements ByteRangeCopier, ValueFunction, Hori
                     }
                     ExifEditor exifEditor = new ExifEditor(str);
                     tagged = exifEditor.getAttribute("ImageDescription") != null
-                            && Objects2.areEqual(exifEditor.getAttribute("ImageDescription"), "AIGC_GENERATED_CONTENT");
+                            && Intrinsics.areEqual(exifEditor.getAttribute("ImageDescription"), "AIGC_GENERATED_CONTENT");
                 } catch (Exception e) {
                     e.printStackTrace();
                     tagged = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,7 +23,7 @@ public final class ImeActionHandler
     public final ThemeOverrides getKeyboardActions() {
         final ThemeOverrides keyboardActions = this.keyboardActions;
         if (keyboardActions == null) {
-            Intrinsics.throwUninitialized("keyboardActions");
+            Intrinsics.throwUninitializedPropertyAccessException("keyboardActions");
             throw null;
         }
         return keyboardActions;
@@ -65,7 +67,7 @@ public final class ImeActionHandler
         if (imeAction == 6) {
             final FocusController focusManager2 = this.focusManager;
             if (focusManager2 == null) {
-                Intrinsics.throwUninitialized("focusManager");
+                Intrinsics.throwUninitializedPropertyAccessException("focusManager");
                 throw null;
             }
             ((FocusManagerImpl)focusManager2).moveFocus(1, true);
@@ -74,7 +76,7 @@ public final class ImeActionHandler
         if (imeAction == 5) {
             final FocusController focusManager3 = this.focusManager;
             if (focusManager3 == null) {
-                Intrinsics.throwUninitialized("focusManager");
+                Intrinsics.throwUninitializedPropertyAccessException("focusManager");
                 throw null;
             }
             ((FocusManagerImpl)focusManager3).moveFocus(2, true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -116,7 +118,7 @@ public abstract class ImeCompat {
         editorInfo.imeOptions = i2;
         LocaleHints localeHints = imeOptions.f;
         // Empty hints clear hintLocales rather than setting an empty list.
-        if (Objects2.equals(localeHints, LocaleHints.EMPTY)) {
+        if (Intrinsics.areEqual(localeHints, LocaleHints.EMPTY)) {
             editorInfo.hintLocales = null;
         } else {
             ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(localeHints, 10));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import java.util.AbstractMap;
 import java.util.Objects;
 

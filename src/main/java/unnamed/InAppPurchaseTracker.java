@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InAppPurchaseTracker implements EventBus, TraceBundles, Reporter {
 
     public static final InAppPurchaseTracker INSTANCE = new InAppPurchaseTracker();
@@ -46,7 +48,7 @@ public final class InAppPurchaseTracker implements EventBus, TraceBundles, Repor
 
         // the remembered source only applies while page and state are unchanged
         String next = pendingSource;
-        if (next != null && Objects2.areEqual(savedSource, currentPage) && stateSnapshot == state) {
+        if (next != null && Intrinsics.areEqual(savedSource, currentPage) && stateSnapshot == state) {
             return AppHelper.concat(path, "->", next);
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InitializedState extends LazyEntryState {
    public final Object value;
    public final long lastAccessAtMillis;
@@ -16,7 +18,7 @@ public final class InitializedState extends LazyEntryState {
       if (this != other) {
          if (other instanceof InitializedState) {
             InitializedState state = (InitializedState)other;
-            if (Objects2.equal(this.value, state.value) && this.lastAccessAtMillis == state.lastAccessAtMillis && this.timeoutJob.equals(state.timeoutJob)) {
+            if (Intrinsics.areEqual(this.value, state.value) && this.lastAccessAtMillis == state.lastAccessAtMillis && this.timeoutJob.equals(state.timeoutJob)) {
                return true;
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class InsetsModifier extends InsetsConsumingNode implements AlignmentAwareNode {
     public IntrinsicWidthStrategy insets;
 
@@ -41,7 +43,7 @@ public class InsetsModifier extends InsetsConsumingNode implements AlignmentAwar
 
     public final void update(IntrinsicWidthStrategy paddingValues) {
         // Equal insets keep the current layout; only a real change triggers remeasurement.
-        if (!Objects2.areEqual(paddingValues, this.insets)) {
+        if (!Intrinsics.areEqual(paddingValues, this.insets)) {
             this.insets = paddingValues;
             invalidateLayout();
         }

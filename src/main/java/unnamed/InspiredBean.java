@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.Drawable;
 
 /**
@@ -29,12 +31,12 @@ public final class InspiredBean {
             InspiredBean other = (InspiredBean) o;
             if (this.imageRes != other.imageRes) {
                 return false;
-            } else if (!Objects2.areEqual(this.name, other.name)) {
+            } else if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
-            } else if (!Objects2.areEqual(this.url, other.url)) {
+            } else if (!Intrinsics.areEqual(this.url, other.url)) {
                 return false;
             } else {
-                if (!Objects2.areEqual(this.imageDrawable, other.imageDrawable)) {
+                if (!Intrinsics.areEqual(this.imageDrawable, other.imageDrawable)) {
                     return false;
                 }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * EMPTY is 1..0, so first > last marks it empty.
  */

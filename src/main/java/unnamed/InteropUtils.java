@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class InteropUtils {
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
 

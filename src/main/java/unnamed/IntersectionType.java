@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.LinkedHashSet;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Pair;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -115,7 +119,7 @@ public final class IntrinsicMeasurePolicy2 implements PlacementPolicy2 {
                 PositionProvider badgeChild = null;
                 for (int i = 0; i < size3; ++i) {
                     PositionProvider element = (PositionProvider) children.get(i);
-                    if (Objects2.areEqual(ColorUtils2.layoutId(element), "badge")) {
+                    if (Intrinsics.areEqual(ColorUtils2.layoutId(element), "badge")) {
                         badgeChild = element;
                         break;
                     }
@@ -132,7 +136,7 @@ public final class IntrinsicMeasurePolicy2 implements PlacementPolicy2 {
                 PositionProvider anchorChild = null;
                 for (int i = 0; i < bb; ++i) {
                     PositionProvider p = ((PositionProvider) children.get(i));
-                    if (Objects2.areEqual(ColorUtils2.layoutId(p), "anchor")) {
+                    if (Intrinsics.areEqual(ColorUtils2.layoutId(p), "anchor")) {
                         anchorChild = p;
                         break;
                     }

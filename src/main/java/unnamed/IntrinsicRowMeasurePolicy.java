@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -29,15 +31,15 @@ public final class IntrinsicRowMeasurePolicy implements IntrinsicMeasurePolicy2 
         for (int i = 0; i < size; ++i) {
             MeasurableNode it = (MeasurableNode) measurables.get(i);
             Object id = ColorUtils2.getId(it);
-            if (Objects2.areEqual(id, zero)) {
+            if (Intrinsics.areEqual(id, zero)) {
                 logoId = it;
-            } else if (Objects2.areEqual(id, 1)) {
+            } else if (Intrinsics.areEqual(id, 1)) {
                 loader = it;
-            } else if (Objects2.areEqual(id, 2)) {
+            } else if (Intrinsics.areEqual(id, 2)) {
                 appName = it;
-            } else if (Objects2.areEqual(id, 3)) {
+            } else if (Intrinsics.areEqual(id, 3)) {
                 platformLabel = it;
-            } else if (Objects2.areEqual(id, 4)) {
+            } else if (Intrinsics.areEqual(id, 4)) {
                 loadTip = it;
             }
         }

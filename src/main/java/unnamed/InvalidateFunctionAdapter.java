@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 public final class InvalidateFunctionAdapter implements ViewHost, FunctionDelegateHolder {
     public final byte id;
     public final ImageLayer2 target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class InvokeSuspendContinuation3 extends ContinuationImpl4 {
     public Object result;
     public final BillingManager owner;

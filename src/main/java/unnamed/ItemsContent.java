@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -213,7 +217,7 @@ public final class ItemsContent implements ActionHandler2 {
                 } else {
                     GroupedParameterState groupedParameterState = (GroupedParameterState) ((ArrayList) obj9).get(intValue7);
                     ((ComposerImpl) composer4).a0(1237450548);
-                    boolean e = Objects2.areEqual(((StyleParameterState) obj7).selectedGroupState.getValue(), groupedParameterState);
+                    boolean e = Intrinsics.areEqual(((StyleParameterState) obj7).selectedGroupState.getValue(), groupedParameterState);
                     EmptyModifier companion = EmptyModifier.EMPTY;
                     // Only the selected group gets the shadow; the others keep the bare modifier.
                     Modifier2 pw = e ? ShadowModifiers.shadow(companion, 4.0f, 2.0f, ColorUtils2.colorFromInt(640889651), ColorUtils2.colorFromLong(4294638331L), ShapeKt.defaultShape, 66) : companion;
@@ -320,7 +324,7 @@ public final class ItemsContent implements ActionHandler2 {
                     Modifier2 m2 = SizeModifiers.rectSize(EmptyModifier.EMPTY, 45.0f, 60.0f);
                     int c2 = baseSource22.getIconRes();
                     String d3 = baseSource22.getTitle((Context) obj7);
-                    boolean e2 = Objects2.areEqual(((BackgroundEditorState) obj8).getCurrentState(), baseSource22);
+                    boolean e2 = Intrinsics.areEqual(((BackgroundEditorState) obj8).getCurrentState(), baseSource22);
                     ComposerImpl composerImpl7 = (ComposerImpl) composer6;
                     boolean h3 = composerImpl7.h((BackgroundEditorState) obj8) | composerImpl7.h(baseSource22) | composerImpl7.h((CoroutineScope4) obj6) | composerImpl7.f((ActionProvider) obj10);
                     if ((((intValue12 & 112) ^ 48) <= 32 || !composerImpl7.d(intValue11)) && (intValue12 & 48) != 32) {

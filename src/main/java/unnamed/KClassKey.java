@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A key that compares by the wrapped class. equals and hashCode both use kotlinClass, so equal
  * keys always hash alike. toString gives the Java class name.
@@ -19,7 +21,7 @@ public final class KClassKey {
         if(object instanceof KClassKey){
             KClassKey key = (KClassKey) object;
             KClassRef kclass = key.kotlinClass;
-            if(Objects2.areEqual(this.kotlinClass,kclass)){
+            if(Intrinsics.areEqual(this.kotlinClass,kclass)){
                 return true;
             }
         }

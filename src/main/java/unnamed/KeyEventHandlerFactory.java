@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 import kotlin.jvm.functions.Function1;
 
 public final class KeyEventHandlerFactory implements TriFunction {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -24,7 +26,7 @@ public final class KeyedSetHolder {
         if (obj instanceof KeyedSetHolder) {
             KeyedSetHolder keyedSetHolder = (KeyedSetHolder) obj;
             // Equal only when key sets are equal and tags are equal; two null tags count as equal.
-            if (keyedSetHolder.keys.equals(this.keys) && Objects2.areEqual(keyedSetHolder.tag, this.tag)) {
+            if (keyedSetHolder.keys.equals(this.keys) && Intrinsics.areEqual(keyedSetHolder.tag, this.tag)) {
                 return true;
             }
         }

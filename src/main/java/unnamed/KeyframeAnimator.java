@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.ClosedFloatRange;
+
 import android.animation.TimeInterpolator;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.ClosedFloatRange;
+
 import java.util.ArrayList;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import kotlin.jvm.functions.Function0;
 
 import android.graphics.Bitmap;

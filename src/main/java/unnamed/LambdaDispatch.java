@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Waiter;
+
 import android.content.Context;
 import android.util.SparseArray;
 
@@ -408,7 +412,7 @@ public final class LambdaDispatch implements UnaryFunction {
                 final ObservableValue layoutState = annotationEdgeManager.layoutState;
                 final TextLayout currentAnnotation = (TextLayout) layoutState.getValue();
                 PathShape left;
-                if (Objects2.areEqual(beautyAnnotation, currentAnnotation != null ? currentAnnotation.input.text : null)) {
+                if (Intrinsics.areEqual(beautyAnnotation, currentAnnotation != null ? currentAnnotation.input.text : null)) {
                     final TextLayout annotation = (TextLayout) layoutState.getValue();
                     if (annotation != null) {
                         final ParagraphSet paragraphs = annotation.paragraphs;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.jvm.internal.FunctionBase;
+
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -141,7 +145,7 @@ public final class LambdaDispatcher7 implements BinaryInvoker {
                     rightSource = null;
                 }
                 boolean same = false;
-                if (Objects2.areEqual(leftSource, rightSource)) {
+                if (Intrinsics.areEqual(leftSource, rightSource)) {
                     ClipInfo leftClip = (ClipInfo) left.second;
                     TimeValue leftTime = null;
                     if (leftClip != null) {
@@ -152,7 +156,7 @@ public final class LambdaDispatcher7 implements BinaryInvoker {
                     if (rightClip != null) {
                         rightTime = new TimeValue(rightClip.position.value);
                     }
-                    if (Objects2.areEqual(leftTime, rightTime)) {
+                    if (Intrinsics.areEqual(leftTime, rightTime)) {
                         same = true;
                     }
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 public final class LaunchCoroutine2 extends SuspendLambdaBase implements Function2 {

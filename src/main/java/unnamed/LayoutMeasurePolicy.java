@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -25,11 +27,11 @@ public final class LayoutMeasurePolicy implements IntrinsicMeasurePolicy2 {
         for (int i = 0, size = ((Collection) list).size(); i < size; i++) {
             PositionProvider measurable = (PositionProvider) list.get(i);
             Object kind = ColorUtils2.getKind(measurable);
-            if (Objects2.areEqual(kind, 1)) {
+            if (Intrinsics.areEqual(kind, 1)) {
                 positionProvider = measurable;
-            } else if (Objects2.areEqual(kind, 2)) {
+            } else if (Intrinsics.areEqual(kind, 2)) {
                 positionProvider2 = measurable;
-            } else if (Objects2.areEqual(kind, 3)) {
+            } else if (Intrinsics.areEqual(kind, 3)) {
                 positionProvider3 = measurable;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class LayoutScrollInfo implements FrameSampler {
     public final ActionProvider state;
     public final boolean vertical;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import android.animation.ValueAnimator;
@@ -321,7 +323,7 @@ public final class LazyFactory2 implements Function0 {
                     contentState = idleState;
                 }
                 // The listener fires only when the content state actually changes.
-                if (!Objects2.areEqual(sliderPositionCalc.contentState, contentState)) {
+                if (!Intrinsics.areEqual(sliderPositionCalc.contentState, contentState)) {
                     sliderPositionCalc.contentState = contentState;
                     w5a stateListener = sliderPositionCalc.onStateChange;
                     if (stateListener != null) {
@@ -331,7 +333,7 @@ public final class LazyFactory2 implements Function0 {
                 // The value is nonzero only when measure has reached limit and the state is not
                 // idle. Then limit - measure is ≤ 0 and only its low 32 bits are kept, e.g. 100 −
                 // 120 = −20 gives 0x00000000FFFFFFEC.
-                return new PositionValue(measure >= limit && !Objects2.areEqual(sliderPositionCalc.contentState, idleState) ? limit - measure & 0xffffffffL : 0L);
+                return new PositionValue(measure >= limit && !Intrinsics.areEqual(sliderPositionCalc.contentState, idleState) ? limit - measure & 0xffffffffL : 0L);
             case 23:
                 return new TaskRunnable4((IndicatorSeekBar) this.payload, (byte) 27);
             case 24:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap;
 
 public final class LazyItemProvider implements ItemProvider {
@@ -74,7 +76,7 @@ public final class LazyItemProvider implements ItemProvider {
         if (this == other) return true;
         if (!(other instanceof LazyItemProvider)) return false;
         LazyItemsBuilder otherIntervals = ((LazyItemProvider) other).intervals;
-        return Objects2.areEqual(intervals, otherIntervals);
+        return Intrinsics.areEqual(intervals, otherIntervals);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class LazySetterProperty extends BasePropertyImpl implements Settable {
     public final Lazy setterLazy;
 

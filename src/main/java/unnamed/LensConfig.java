@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 
 /**
@@ -83,9 +85,9 @@ public final class LensConfig {
             return false;
         } else {
             LensConfig other = (LensConfig) o;
-            if (!Objects2.areEqual(this.left, other.left)) {
+            if (!Intrinsics.areEqual(this.left, other.left)) {
                 return false;
-            } else if (!Objects2.areEqual(this.right, other.right)) {
+            } else if (!Intrinsics.areEqual(this.right, other.right)) {
                 return false;
             } else if (Float.compare(this.opacity, other.opacity) != 0) {
                 return false;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.sync.Mutex;
+
 import kotlin.jvm.functions.Function2;
 
 public final class LifecycleJobObserver implements StateChangeListener2 {

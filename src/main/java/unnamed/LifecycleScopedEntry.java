@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable scope and value pair. Equality and hash both use both fields, so it can serve as a map
  * key.
@@ -33,7 +35,7 @@ public final class LifecycleScopedEntry {
             if (this.scope != other.scope) {
                 return false;
             }
-            if (!Objects2.equal(this.value, other.value)) {
+            if (!Intrinsics.areEqual(this.value, other.value)) {
                 z = false;
             }
             return z;

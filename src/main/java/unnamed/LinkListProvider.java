@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class LinkListProvider extends ListProviderBase {
@@ -18,9 +20,9 @@ public final class LinkListProvider extends ListProviderBase {
             case 0:
                 ConstructorInfo constructorInfo = (ConstructorInfo) this.source;
                 PrefixEntry prefixEntry = constructorInfo.prefixEntry;
-                if (Objects2.areEqual(prefixEntry, FunctionCategory.FUNCTION)) {
+                if (Intrinsics.areEqual(prefixEntry, FunctionCategory.FUNCTION)) {
                     listOf = CollectionUtils.singletonListOf(AutoPageUi.buildConstructorDescriptor(constructorInfo, false));
-                } else if (Objects2.areEqual(prefixEntry, SuspendFunctionType.INSTANCE)) {
+                } else if (Intrinsics.areEqual(prefixEntry, SuspendFunctionType.INSTANCE)) {
                     listOf = CollectionUtils.singletonListOf(AutoPageUi.buildConstructorDescriptor(constructorInfo, true));
                 }
                 return listOf;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable lipstick settings. The constructor rejects any out-of-range value, and
  * detailRetention, contourDepthBoost, debugView and useLegacyClassicColor are fixed.
@@ -95,7 +97,7 @@ public final class LipStyleConfig {
         LipStyleConfig other = (LipStyleConfig) obj;
         // Floats are compared with Float.compare, so NaN equals NaN and 0.0 differs from -0.0.
         if (this.style != other.style ||
-                !Objects2.areEqual(this.color, other.color)) {
+                !Intrinsics.areEqual(this.color, other.color)) {
             return false;
         }
         if (Float.compare(this.intensity, other.intensity) != 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 import android.content.Context;
 
 import com.ralbenex.bodybeautify.controller.makeup.MakeupConfig;

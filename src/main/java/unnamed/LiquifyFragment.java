@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.SparseArray;
@@ -78,7 +80,7 @@ public final class LiquifyFragment extends BaseImageFixFragment implements Touch
             if (masonryStyle2.hasVisibleSteps()) {
                 UnlockManager unlockManager = UnlockManager.instance;
                 if (unlockManager == null) {
-                    Objects2.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 if (unlockManager.tryShowUnlockTip(9, null, false)) {
@@ -88,7 +90,7 @@ public final class LiquifyFragment extends BaseImageFixFragment implements Touch
             }
             UnlockManager unlockManager = UnlockManager.instance;
             if (unlockManager == null) {
-                Objects2.throwUninitialized("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             OneTermDataManager oneTermDataManager = unlockManager.getUnlockData();
@@ -98,7 +100,7 @@ public final class LiquifyFragment extends BaseImageFixFragment implements Touch
             oneTermDataManager.consumeQueue.clear();
             UnlockManager unlockManager2 = UnlockManager.instance;
             if (unlockManager2 == null) {
-                Objects2.throwUninitialized("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             unlockManager2.getUnlockState().queryType(9);
@@ -380,7 +382,7 @@ public final class LiquifyFragment extends BaseImageFixFragment implements Touch
             return true;
         }
         SparseArray sparseArray = (SparseArray)this.selectionMap.getValue();
-        if (Objects2.areEqual(sparseArray.get(n), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(sparseArray.get(n), Boolean.TRUE)) {
             fragmentNewImageFixBinding = this.binding;
             if (fragmentNewImageFixBinding != null) {
                 ImageFixFragment imageFixFragment = fragmentNewImageFixBinding.variable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,7 +47,7 @@ public final class ListDetailMeasurePolicy implements MeasurePolicy {
             if (listDetailPaneScaffoldRole3 == null) {
                 break;
             }
-            if (Objects2.areEqual(listDetailPaneScaffoldRole3.getRole(), role)) {
+            if (Intrinsics.areEqual(listDetailPaneScaffoldRole3.getRole(), role)) {
                 // indexTracker gets indices in descending order, while the two lists are prepended
                 // so they stay in list order, oldest first.
                 indexTracker.add(size);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
+
 import java.util.List;
 
 public final class ListItemContent implements Job {
@@ -48,7 +53,7 @@ public final class ListItemContent implements Job {
                     HairStyle hairStyle2 = (HairStyle) list.get(intValue);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceableGroup(1876513627);
-                    boolean z2 = !z && Objects2.areEqual(hairStyle2, hairStyle);
+                    boolean z2 = !z && Intrinsics.areEqual(hairStyle2, hairStyle);
                     boolean z3 = composerImpl.changed(mutableState) | composerImpl.changedInstance(hairStyle2);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (z3 || rememberedValue == emptyMarker) {
@@ -78,7 +83,7 @@ public final class ListItemContent implements Job {
                     HairStyle hairStyle3 = (HairStyle) list.get(intValue3);
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     composerImpl2.startReplaceableGroup(344508114);
-                    boolean z4 = !z && Objects2.areEqual(hairStyle3, hairStyle);
+                    boolean z4 = !z && Intrinsics.areEqual(hairStyle3, hairStyle);
                     boolean z5 = composerImpl2.changed(mutableState) | composerImpl2.changedInstance(hairStyle3);
                     Object rememberedValue2 = composerImpl2.rememberedValue();
                     if (z5 || rememberedValue2 == emptyMarker) {

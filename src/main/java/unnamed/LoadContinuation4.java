@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class LoadContinuation4 extends ContinuationImpl {
     public Options4 options;
     public FlowCollector2 collector;

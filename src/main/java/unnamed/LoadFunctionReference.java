@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 public final class LoadFunctionReference extends FunctionReference implements BinaryInvoker {
     /**
      * Shared instance naming ListOwner.loadFunction with its JVM signature; arity 2 counts the

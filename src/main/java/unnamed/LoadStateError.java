@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An error load state. The flag is always false from this constructor, and toString labels it
  * endOfPaginationReached.
@@ -16,7 +18,7 @@ public final class LoadStateError extends FlaggedBase {
    public final boolean equals(Object other) {
       if (other instanceof LoadStateError) {
          LoadStateError that = (LoadStateError)other;
-         if (this.enabled == that.enabled && Objects2.areEqual(this.error, that.error)) {
+         if (this.enabled == that.enabled && Intrinsics.areEqual(this.error, that.error)) {
             return true;
          }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LoadStateLambda implements BinaryInvoker {
     public final byte caseIndex;
     public final BaseSource source;

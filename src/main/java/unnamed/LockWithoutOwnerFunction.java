@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.FunctionBase;
+
 import kotlin.jvm.functions.Function2;
 
 public final class LockWithoutOwnerFunction extends FunctionBase implements Function2 {

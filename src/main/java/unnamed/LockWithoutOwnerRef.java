@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+
 import kotlin.jvm.functions.Function2;
 
 public final class LockWithoutOwnerRef extends FunctionBase implements Function2 {

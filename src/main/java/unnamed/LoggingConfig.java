@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import java.util.Set;
 import java.util.logging.Level;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralbenex.lut.LutResourceException;
 
 import java.util.Arrays;
@@ -64,7 +66,7 @@ public final class LutFilter {
             this.checkThread();
             ResourceLock resourceLock = this.glState;
             if (resourceLock == null) {
-                Objects2.throwUninitialized("state");
+                Intrinsics.throwUninitializedPropertyAccessException("state");
                 throw null;
             }
             // Textures are freed under the state lock. The lock is released even if releaseAll
@@ -105,7 +107,7 @@ public final class LutFilter {
         if (string.equals("origin")) {
             ResourceLock resourceLock = this.glState;
             if (resourceLock == null) {
-                Objects2.throwUninitialized("state");
+                Intrinsics.throwUninitializedPropertyAccessException("state");
                 throw null;
             }
             resourceLock.acquire();
@@ -130,7 +132,7 @@ public final class LutFilter {
             return;
         }
         // The same effect with a live texture is re-enabled without decoding or uploading again.
-        if (Objects2.areEqual(this.effectName, string) && this.lutHandle != null) {
+        if (Intrinsics.areEqual(this.effectName, string) && this.lutHandle != null) {
             this.identity = false;
             return;
         }
@@ -161,7 +163,7 @@ public final class LutFilter {
             }
             ResourceLock resourceLock = this.glState;
             if (resourceLock == null) {
-                Objects2.throwUninitialized("state");
+                Intrinsics.throwUninitializedPropertyAccessException("state");
                 throw null;
             }
             resourceLock.acquire();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class MainDispatcherBase extends CoroutineContext {
     public MainDispatcherBase getImmediate() {
         return this;

@@ -30,6 +30,8 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
     private val stateHolderLazy = lazy { ComposeStateHolder(this) }
 
     private val functionViewModelLazy = lazy { getViewModel<FunctionViewModel>() }
+    /** Handles the feature tags that MainActivity passes on from app links. */
+    val featureHandlerLazy = lazy { FeatureTagHandler(this) }
     private val userViewModelLazy = lazy { UserViewModel() }
     private val restoreViewModelLazy = lazy { getViewModel<RestoreViewModel>() }
     /**
@@ -39,7 +41,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
         restoreState()
     }
 
-    private val stateHolder: ComposeStateHolder by stateHolderLazy
+    val stateHolder: ComposeStateHolder by stateHolderLazy
 
     init {
         AppInitHooks.register { }
@@ -190,7 +192,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
         }
     }
 
-    private fun openFaceRetouch(from: Int, fromSub: String?) {
+    fun openFaceRetouch(from: Int, fromSub: String?) {
         UserRepository.currentUser()
         // This requires an attached host activity and fails before any permission prompt.
         hostActivity!!
@@ -215,7 +217,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
     /**
      * This always goes through the permission request.
      */
-    private fun runWithActivity(result: (Activity) -> Unit) {
+    fun runWithActivity(result: (Activity) -> Unit) {
         runWhenReady(result, true)
     }
 
@@ -355,13 +357,13 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
         } catch (e: Exception) {
             // Any exception is reported, then the code falls through to the dialog with restoring
             // set to false.
-            FeatureFlags2.reportError(null, e)
+            FeatureFlags2.logError(null, e)
         }
         showAiEnterDialogIfNeeded()
         onRestoreChecked(false)
     }
 
-    private fun openBeautyCamera(from: Int, fromSub: String?) {
+    fun openBeautyCamera(from: Int, fromSub: String?) {
         EventTracker.track("toBeautyCamera")
         hostActivity?.let {
             // No permission check is made. The event is reported even when there is no host
@@ -383,7 +385,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
         startActivity(Intent(activity, FaceMosaicActivity::class.java))
     }
 
-    private fun openRetouch(from: Int, fromSub: String?) {
+    fun openRetouch(from: Int, fromSub: String?) {
         UserRepository.currentUser()
         hostActivity!!
         runWhenReady({
@@ -403,7 +405,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
         }, true)
     }
 
-    private fun openImageEditor(from: Int, fromSub: String?) {
+    fun openImageEditor(from: Int, fromSub: String?) {
         UserRepository.currentUser()
         hostActivity!!
         runWhenReady(
@@ -421,7 +423,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
         )
     }
 
-    private fun openCollageEditor(from: Int, fromSub: String?) {
+    fun openCollageEditor(from: Int, fromSub: String?) {
         UserRepository.currentUser()
         hostActivity!!
         runWhenReady(
@@ -440,7 +442,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
     }
 
 
-    private fun showAiEnterDialogIfNeeded() {
+    fun showAiEnterDialogIfNeeded() {
         if (!FeatureFlags2.hideAiEntry) {
             if (AppPrefs.aiEnterDialogPending && AppPrefs.aiEntryEnabled) {
                 // The pending flag is cleared before show, so the dialog is offered at most once
@@ -451,7 +453,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
         }
     }
 
-    private fun showPopup(from: Int, fromSub: String?) {
+    fun showPopup(from: Int, fromSub: String?) {
         val popup = PopupBuilder(PopupFactory.create(hostActivity!!))
         popup.mode = 1
         popup.onSelect = { which: ItemPopView.PopFeature ->

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value holder whose equals, hashCode and toString cover all fourteen fields.
  */
@@ -51,7 +53,7 @@ public final class MainThemeState {
         MainThemeState mainThemeState = (MainThemeState) obj;
         // Fractions use Float.compare, so NaN equals NaN and 0.0 differs from -0.0. Dimension and
         // font-size fields use their own isEqual. segmentationButton is compared by identity.
-        return Float.compare(this.maxWidthFraction, mainThemeState.maxWidthFraction) == 0 && Objects2.areEqual(this.contentModifier, mainThemeState.contentModifier) && this.title.equals(mainThemeState.title) && this.desc.equals(mainThemeState.desc) && DimensionValue.isEqual(this.segmentationButtonMarginTop, mainThemeState.segmentationButtonMarginTop) && this.segmentationButton == mainThemeState.segmentationButton && this.spacerHeight.equals(mainThemeState.spacerHeight) && FontSizeValue.isEqual(this.subscriptionDescriptionFontSize, mainThemeState.subscriptionDescriptionFontSize) && Float.compare(this.maxButtonWidthFraction, mainThemeState.maxButtonWidthFraction) == 0 && this.payButton.equals(mainThemeState.payButton) && this.notificationReminderSwitch.equals(mainThemeState.notificationReminderSwitch) && this.bottomLinks.equals(mainThemeState.bottomLinks) && FontSizeValue.isEqual(this.subPointTagFontSize, mainThemeState.subPointTagFontSize) && DimensionValue.isEqual(this.defaultSpace, mainThemeState.defaultSpace);
+        return Float.compare(this.maxWidthFraction, mainThemeState.maxWidthFraction) == 0 && Intrinsics.areEqual(this.contentModifier, mainThemeState.contentModifier) && this.title.equals(mainThemeState.title) && this.desc.equals(mainThemeState.desc) && DimensionValue.isEqual(this.segmentationButtonMarginTop, mainThemeState.segmentationButtonMarginTop) && this.segmentationButton == mainThemeState.segmentationButton && this.spacerHeight.equals(mainThemeState.spacerHeight) && FontSizeValue.isEqual(this.subscriptionDescriptionFontSize, mainThemeState.subscriptionDescriptionFontSize) && Float.compare(this.maxButtonWidthFraction, mainThemeState.maxButtonWidthFraction) == 0 && this.payButton.equals(mainThemeState.payButton) && this.notificationReminderSwitch.equals(mainThemeState.notificationReminderSwitch) && this.bottomLinks.equals(mainThemeState.bottomLinks) && FontSizeValue.isEqual(this.subPointTagFontSize, mainThemeState.subPointTagFontSize) && DimensionValue.isEqual(this.defaultSpace, mainThemeState.defaultSpace);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
@@ -1542,7 +1547,7 @@ public class MakeupCache
                 }
             }
             // Anonymous objects print their special name only in verbose mode.
-            if (options.verbose() || !Objects2.areEqual(descriptor.getName(), SpecialNames.ANONYMOUS)) {
+            if (options.verbose() || !Intrinsics.areEqual(descriptor.getName(), SpecialNames.ANONYMOUS)) {
                 if (!options.startFromName()) {
                     DescriptorRenderer.appendSpace(sb);
                 }

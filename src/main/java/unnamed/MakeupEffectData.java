@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -50,19 +52,19 @@ public final class MakeupEffectData implements FilterParams {
             return false;
         }
         MakeupEffectData other = (MakeupEffectData) obj;
-        if (!Objects2.areEqual(this.detectorId, other.detectorId)) {
+        if (!Intrinsics.areEqual(this.detectorId, other.detectorId)) {
             return false;
         }
-        if (!Objects2.areEqual(this.detectorName, other.detectorName)) {
+        if (!Intrinsics.areEqual(this.detectorName, other.detectorName)) {
             return false;
         }
-        if (!Objects2.areEqual(this.faces, other.faces)) {
+        if (!Intrinsics.areEqual(this.faces, other.faces)) {
             return false;
         }
-        if (!Objects2.areEqual(this.configs, other.configs)) {
+        if (!Intrinsics.areEqual(this.configs, other.configs)) {
             return false;
         }
-        if (!Objects2.areEqual(this.refinement, other.refinement)) {
+        if (!Intrinsics.areEqual(this.refinement, other.refinement)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.Map;
 
@@ -25,8 +27,8 @@ public final class MakeupFaceRefinement {
             return false;
         }
         MakeupFaceRefinement makeupFaceRefinement = (MakeupFaceRefinement) obj;
-        if (Objects2.isEqual(faces, makeupFaceRefinement.faces)) {
-            z = Objects2.isEqual(eyeAvailability, makeupFaceRefinement.eyeAvailability);
+        if (Intrinsics.areEqual(faces, makeupFaceRefinement.faces)) {
+            z = Intrinsics.areEqual(eyeAvailability, makeupFaceRefinement.eyeAvailability);
         }
         return z;
     }

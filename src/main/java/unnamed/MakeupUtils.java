@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -122,7 +124,7 @@ public abstract class MakeupUtils {
             JsonValue code = root.get("code");
             // The code field must be the string "200", and a missing code fails too. The
             // IOException message is msg, or a default text when msg is absent.
-            if (!Objects2.areEqual(code != null ? code.asString() : null, "200")) {
+            if (!Intrinsics.areEqual(code != null ? code.asString() : null, "200")) {
                 JsonValue msg = root.get("msg");
                 String message;
                 if (msg == null || (message = msg.asString()) == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -77,7 +79,7 @@ public final class MapCollectionView extends SetBase {
                 if (i >= 0) {
                     Object[] values = backingMap.valuesArray;
                     values.getClass();
-                    if (Objects2.areEqual(values[i], entry.getValue())) {
+                    if (Intrinsics.areEqual(values[i], entry.getValue())) {
                         return true;
                     }
                 }
@@ -139,7 +141,7 @@ public final class MapCollectionView extends SetBase {
                 }
                 Object[] values = backingMap.valuesArray;
                 values.getClass();
-                if (!Objects2.areEqual(values[i], entry.getValue())) {
+                if (!Intrinsics.areEqual(values[i], entry.getValue())) {
                     return false;
                 }
                 backingMap.removeEntryAt(i);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class MapKeysIterator extends HamtIterator {
     public final PersistentHashMap3 map;
     public Object currentKey;
@@ -19,7 +21,7 @@ public class MapKeysIterator extends HamtIterator {
             PathEntry entry = path[i];
             Object[] objArr = node.entries;
             entry.reset(objArr.length, 0, objArr);
-            while (!Objects2.areEqual(path[i].buffer[path[i].index], key)) {
+            while (!Intrinsics.areEqual(path[i].buffer[path[i].index], key)) {
                 path[i].index += 2;
             }
             this.currentIndex = i;

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Mode 0 passes each value downstream and then hands it to a consumer. Any other mode forwards
  * only the values the predicate accepts.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import java.lang.reflect.ParameterizedType;
@@ -167,7 +169,7 @@ public final class MappingOp implements Function1 {
             case (byte) 22:
                 // Only Boolean.FALSE maps to the unspecified color; any other input must be an
                 // Integer, or the cast throws.
-                if (Objects2.areEqual(obj, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(obj, Boolean.FALSE)) {
                     return new PackedColor(PackedColor.Unspecified);
                 }
                 obj.getClass();
@@ -207,7 +209,7 @@ public final class MappingOp implements Function1 {
                 ComposeRenderer fqName = JavaToKotlinMapper.FQ_NAME;
                 // Both must hold: the short name equals that of fqName's parent, and the
                 // declaration's package equals fqName.
-                return Objects2.areEqual(name2, fqName.parent.shortName()) && Objects2.areEqual(Logging.packageOf(declarationDescriptor), fqName) ? Boolean.TRUE : Boolean.FALSE;
+                return Intrinsics.areEqual(name2, fqName.parent.shortName()) && Intrinsics.areEqual(Logging.packageOf(declarationDescriptor), fqName) ? Boolean.TRUE : Boolean.FALSE;
             case (byte) 28:
                 JavaMethod javaMethod = (JavaMethod) obj;
                 javaMethod.getClass();

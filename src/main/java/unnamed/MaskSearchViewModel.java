@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 
 import androidx.compose.runtime.SnapshotStates;
@@ -88,7 +90,7 @@ public final class MaskSearchViewModel extends BaseViewModel {
                     Iterator iterator = translations.iterator();
                     int pos = 0;
                     while (iterator.hasNext()) {
-                        if (Objects2.areEqual(((MaskTranslation) iterator.next()).key, queryText)) {
+                        if (Intrinsics.areEqual(((MaskTranslation) iterator.next()).key, queryText)) {
                             index = pos;
                             break; // 如果找到匹配的title，则替换index并跳出循环
                         }

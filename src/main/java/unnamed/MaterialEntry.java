@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 /**
@@ -37,7 +39,7 @@ public final class MaterialEntry {
             return false;
         } else {
             MaterialEntry that = (MaterialEntry) other;
-            if (!Objects2.areEqual(this.points, that.points)) {
+            if (!Intrinsics.areEqual(this.points, that.points)) {
                 return false;
             } else if (!this.size.equals(that.size)) {
                 return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equality, hash and text all use both fields.
  */
@@ -21,7 +23,7 @@ public final class MaterialSearchResult {
         if (this != o) {
             if (o instanceof MaterialSearchResult) {
                 final MaterialSearchResult materialSearchResult = (MaterialSearchResult) o;
-                if (Objects2.areEqual((Object) this.materialRepository, (Object) materialSearchResult.materialRepository) && this.dataFactory.equals(materialSearchResult.dataFactory)) {
+                if (Intrinsics.areEqual((Object) this.materialRepository, (Object) materialSearchResult.materialRepository) && this.dataFactory.equals(materialSearchResult.dataFactory)) {
                     return true;
                 }
             }

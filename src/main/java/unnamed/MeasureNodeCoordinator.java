@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -171,12 +173,12 @@ public abstract class MeasureNodeCoordinator extends ViewState implements Positi
             setMeasuredSize(0L);
         }
 
-        if (!Objects2.areEqual(this.lookaheadDelegate, measureResult) && measureResult != null) {
+        if (!Intrinsics.areEqual(this.lookaheadDelegate, measureResult) && measureResult != null) {
             final Map values = this.measuredValues;
             // Alignment change is signalled only for a new result when either map is non-empty and
             // their contents differ. The cached map is then reused and refilled to match.
             if (values != null && !values.isEmpty() || !measureResult.getPlacementMap().isEmpty()) {
-                if (!Objects2.areEqual(measureResult.getPlacementMap(), this.measuredValues)) {
+                if (!Intrinsics.areEqual(measureResult.getPlacementMap(), this.measuredValues)) {
                     this.wrapped.layoutNode.layoutDelegate.lookaheadPassDelegate.alignmentLines.onAlignmentsChanged();
                     LinkedHashMap current = this.measuredValues;
                     LinkedHashMap target = current;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralbenex.album.datasource.bean.MediaFile;
 
 public final class MediaBean {
@@ -28,7 +30,7 @@ public final class MediaBean {
          MediaBean that = (MediaBean)other;
          // equals and hashCode include the mutable flags. Changing a flag while the bean is a key
          // in a hash map or set makes it unreachable there.
-         if (!Objects2.equal(this.mediaFile, that.mediaFile)) {
+         if (!Intrinsics.areEqual(this.mediaFile, that.mediaFile)) {
             return false;
          } else if (this.vertical != that.vertical) {
             return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -240,7 +242,7 @@ public final class MediaPickerContract extends IntentContract {
         try {
             String scheme = uri.getScheme();
             LogUtils.error("scheme", scheme);
-            if (!Objects2.areEqual(scheme, str)) {
+            if (!Intrinsics.areEqual(scheme, str)) {
 
                 return uri2;
             }
@@ -251,7 +253,7 @@ public final class MediaPickerContract extends IntentContract {
             if (pathSegments.size() > 3) {
                 String str2 = "picker";
 
-                if (Objects2.areEqual((String) pathSegments.get(0), str2) || Objects2.areEqual((String) pathSegments.get(1), str2)) {
+                if (Intrinsics.areEqual((String) pathSegments.get(0), str2) || Intrinsics.areEqual((String) pathSegments.get(1), str2)) {
                     String id = (String) ListUtils.last(pathSegments);
                     LogUtils.error("id", id);
                     if (id != null && !StringUtils.isBlank(id)) {

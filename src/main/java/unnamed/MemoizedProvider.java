@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MemoizedProvider
 implements EventTarget {
     public final byte kind;
@@ -30,7 +32,7 @@ implements EventTarget {
                 result = this.cachedValue;
                 if (result != null) {
                     key = this.cachedKey;
-                    if ((key != null ? FloatUtils.areEqual(key.packedValue, size) : bl) && this.cachedInput == direction && Objects2.areEqual(this.cachedParams, densityRef)) {
+                    if ((key != null ? FloatUtils.areEqual(key.packedValue, size) : bl) && this.cachedInput == direction && Intrinsics.areEqual(this.cachedParams, densityRef)) {
                         return result;
                     }
                 }
@@ -45,7 +47,7 @@ implements EventTarget {
                 result = this.cachedValue;
                 if (result != null) {
                     key = this.cachedKey;
-                    if ((key != null ? FloatUtils.areEqual(key.packedValue, size) : bl) && this.cachedInput == direction && Objects2.areEqual(this.cachedParams, densityRef)) {
+                    if ((key != null ? FloatUtils.areEqual(key.packedValue, size) : bl) && this.cachedInput == direction && Intrinsics.areEqual(this.cachedParams, densityRef)) {
                         return result;
                     }
                 }
@@ -61,7 +63,7 @@ implements EventTarget {
         result = this.cachedValue;
         if (result != null) {
             key = this.cachedKey;
-            if ((key != null ? FloatUtils.areEqual(key.packedValue, size) : bl) && this.cachedInput == direction && Objects2.areEqual(this.cachedParams, densityRef)) {
+            if ((key != null ? FloatUtils.areEqual(key.packedValue, size) : bl) && this.cachedInput == direction && Intrinsics.areEqual(this.cachedParams, densityRef)) {
                 return result;
             }
         }

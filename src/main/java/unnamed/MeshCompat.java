@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.widget.EdgeEffect;
 
@@ -349,7 +351,7 @@ public abstract class MeshCompat {
                     }
                 }
                 badCpu = true;
-            } else if (Objects2.areEqual(Build.HARDWARE, "X6528")) {
+            } else if (Intrinsics.areEqual(Build.HARDWARE, "X6528")) {
                 byte resultLevel = LogUtils.getConfig().level;
                 byte resultMode = LogUtils.getConfig().mode;
                 if (LogUtils.getConfig().enabled) {

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.core.util.Pools;
+
 import com.ralbenex.commont.liveeventbus.MessageEvent;
 
 /**
  * Pool built with size argument 5. Every acquire and release holds the pool's own lock.
  */
-public final class MessageEventPool extends ObjectPool3 {
-    public final EventFactory eventFactory;
+public final class MessageEventPool extends Pools.SimplePool<Object> {
+    public final MessageEvent.Companion eventFactory;
     public final Object lock;
 
-    public MessageEventPool(EventFactory eventFactory) {
+    public MessageEventPool(MessageEvent.Companion eventFactory) {
         super(5);
         this.eventFactory = eventFactory;
         this.lock = new Object();
@@ -25,7 +27,7 @@ public final class MessageEventPool extends ObjectPool3 {
             instance = super.acquire();
             if (instance == null) {
                 this.eventFactory.getClass();
-                instance = new MessageEvent(null);
+                instance = new MessageEvent();
             }
         }
         return instance;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 public final class MinFunction extends FunctionReference implements BinaryInvoker {
     public static final MinFunction MIN = new MinFunction(2, MathUtils3.class, "min", "min(II)I", 1);
 

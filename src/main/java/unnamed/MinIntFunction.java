@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 public final class MinIntFunction extends FunctionReference implements BinaryInvoker {
     public static final MinIntFunction INSTANCE = new MinIntFunction(2, MathUtils3.class, "min", "min(II)I", 1);
 

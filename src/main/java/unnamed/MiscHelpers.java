@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
@@ -141,7 +145,7 @@ public abstract class MiscHelpers {
       cameraId.getClass();
       snapshot.getClass();
       // Robolectric builds skip the metadata lookup and report true.
-      if (Objects2.areEqual(Build.FINGERPRINT, "robolectric")) {
+      if (Intrinsics.areEqual(Build.FINGERPRINT, "robolectric")) {
          if (CrashReporting.isDebugLoggable("CXCP")) {
             Log.d("CXCP", "isBackwardCompatible method returns true because robolectric build detected.");
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ModeActionHandler implements mf6 {
     public final byte mode;
     public final TextInputState owner;
@@ -27,7 +29,7 @@ public final class ModeActionHandler implements mf6 {
                 UnusedEvent textFieldValue = (UnusedEvent) obj;
                 String text = textFieldValue.text.value;
                 TextSnapshot info = state.info;
-                if (!Objects2.equal(text, info != null ? info.text : null)) {
+                if (!Intrinsics.areEqual(text, info != null ? info.text : null)) {
                     FocusMode focusMode = FocusMode.None;
                     state.focusState.setValue(focusMode);
                     boolean booleanValue = (Boolean) externState.getValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ModelInput {
     public final BitmapLoader2 imageLoader;
     public final CacheRequest request;
@@ -21,7 +23,7 @@ public final class ModelInput {
         }
         if (obj instanceof ModelInput) {
             ModelInput modelInput = (ModelInput) obj;
-            if (!Objects2.areEqual(this.imageLoader, modelInput.imageLoader) || !Objects2.areEqual(this.equalityDelegate, modelInput.equalityDelegate) || !this.equalityDelegate.equalsKey(this.request, modelInput.request)) {
+            if (!Intrinsics.areEqual(this.imageLoader, modelInput.imageLoader) || !Intrinsics.areEqual(this.equalityDelegate, modelInput.equalityDelegate) || !this.equalityDelegate.equalsKey(this.request, modelInput.request)) {
                 return false;
             }
             return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Combines two elements; folding visits the first, then the second.
  */
@@ -24,7 +26,7 @@ public final class ModifierPair implements Modifier2 {
             ModifierPair modifierPair = (ModifierPair) o;
             Modifier2 left = modifierPair.first;
             Modifier2 element = this.first;
-            if (element.equals(left) && Objects2.areEqual(this.second, modifierPair.second)) {
+            if (element.equals(left) && Intrinsics.areEqual(this.second, modifierPair.second)) {
                 return true;
             }
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -478,7 +482,7 @@ public abstract class MotionPhotoMetadata {
                   underlyingName = null;
                }
                // The underlying public property of an inline class is read through its unbox method.
-               if (Objects2.areEqual(underlyingName, descriptor.getName()) && Objects2.areEqual(accessor.getProperty().getDescriptor().getVisibility(), VisibilityKinds.PUBLIC)) {
+               if (Intrinsics.areEqual(underlyingName, descriptor.getName()) && Intrinsics.areEqual(accessor.getProperty().getDescriptor().getVisibility(), VisibilityKinds.PUBLIC)) {
                   DeclarationDescriptor owner = accessor.getProperty().getDescriptor().getContainingDeclaration();
                   if (owner instanceof ClassDescriptor && InlineClasses.isInlineClass(owner)) {
                      ClassDescriptor ownerClass = (ClassDescriptor) owner;
@@ -633,7 +637,7 @@ public abstract class MotionPhotoMetadata {
          JsonElement code = root.get("code");
          // `code` must have the content "200". Otherwise the message comes from `msg`, or the
          // default text when `msg` is absent or empty.
-         if (!Objects2.areEqual(code != null ? code.getContent() : null, "200")) {
+         if (!Intrinsics.areEqual(code != null ? code.getContent() : null, "200")) {
             JsonElement msg = root.get("msg");
             String message;
             if (msg == null || (message = msg.getContent()) == null) {

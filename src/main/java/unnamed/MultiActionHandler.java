@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -654,7 +658,7 @@ public final class MultiActionHandler implements Invokable {
                 CallbackAdapter4 listenerData = new CallbackAdapter4(coroutineScope, executor, ((byte) 5));
                 // If the new adapter equals the current one, the existing adapter is kept and a
                 // no-op disposable is returned. Otherwise the new adapter replaces it.
-                if(Objects2.equal((CallbackAdapter4) this_.adapter, listenerData)) {
+                if(Intrinsics.areEqual((CallbackAdapter4) this_.adapter, listenerData)) {
                     return new NoOpDisposable(((byte) 16));
                 }
                 this_.adapter = listenerData;

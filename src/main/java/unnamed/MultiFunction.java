@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.TypeReference;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.datastore.core.CorruptionException;

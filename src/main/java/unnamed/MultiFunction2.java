@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.functions.Function1;
 
 import android.graphics.Bitmap;
@@ -180,7 +184,7 @@ public final class MultiFunction2 implements Function1 {
                     viewModel.setConfirmInstallLauncher(activityResultLauncher);
                     return new DisposableAction(dynamicFeatureManagerActivity, (byte) 19);
                 }
-                Objects2.throwUninitializedPropertyAccessException("confirmInstallLauncher");
+                Intrinsics.throwUninitializedPropertyAccessException("confirmInstallLauncher");
                 throw null;
             case 10:
                 PhotoAlbumFooter photoAlbumFooter = (PhotoAlbumFooter) this.target;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
@@ -398,7 +404,7 @@ public final class MultiLambda implements Function1 {
                     // The first call attaches the lifecycle on the view's handler thread. Off that
                     // looper the attach is posted; otherwise the observer is added here.
                     if (binder.lifecycle == null) {
-                        if (!Objects2.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
+                        if (!Intrinsics.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
                             view.post(new PostedLambda(binder, lifecycle, (byte) 13));
                         } else {
                             binder.lifecycle = lifecycle;

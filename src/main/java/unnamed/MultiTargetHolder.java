@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -179,7 +181,7 @@ public final class MultiTargetHolder implements SelectionListener,
         CoroutineScope4 coroutineScope4 = fragment.scope;
         if (coroutineScope4 == null) {
             // The throw keeps a missing scope from reaching the launch below.
-            Objects2.throwUninitialized("coroutineScope");
+            Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
             throw null;
         }
         TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
@@ -438,7 +440,7 @@ public final class MultiTargetHolder implements SelectionListener,
                         // concrete size was requested with a precision other than INEXACT.
                         // Otherwise any entry with a valid config is returned.
                         if ((isSampled != null ? isSampled.booleanValue() : false)
-                                || !Objects2.areEqual(size, TargetSize.ORIGINAL) && precision != SizePrecision.INEXACT) {
+                                || !Intrinsics.areEqual(size, TargetSize.ORIGINAL) && precision != SizePrecision.INEXACT) {
                             int width = image.getWidth();
                             int height = image.getHeight();
                             TargetSize maxSize;

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferredImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlinx.coroutines.ThreadState;
+
 import kotlin.jvm.functions.Function2;
 
 import android.app.Application;

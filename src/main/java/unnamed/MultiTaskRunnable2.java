@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.media.AudioTrack;
 import android.media.metrics.LogSessionId;
@@ -148,7 +152,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                             break;
                         }
                         obj = iterator.next();
-                        if (Objects2.areEqual(((ProfileSource) obj).getAlbumName(), (String) this.thirdArg)) {
+                        if (Intrinsics.areEqual(((ProfileSource) obj).getAlbumName(), (String) this.thirdArg)) {
                             break;
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import android.os.IBinder;
 
 import com.google.android.gms.measurement.AppMeasurementReceiver;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlowImpl;
+
 import kotlin.jvm.functions.Function1;
 
 import android.graphics.Canvas;
@@ -64,7 +69,7 @@ public final class MultiplexFunction
                 // The cache is updated for every tag. The visible selection changes only when the
                 // tag matches the current query.
                 maskSearchViewModel.translationCache.put(collectionOverlayer.tag, list);
-                if (!Objects2.equals(maskSearchViewModel.queryState.getValue(), collectionOverlayer.tag)) return unit;
+                if (!Intrinsics.areEqual(maskSearchViewModel.queryState.getValue(), collectionOverlayer.tag)) return unit;
                 // Clear then addAll, so the selection ends up exactly equal to the list.
                 maskSearchViewModel.selectedMasks.clear();
                 maskSearchViewModel.selectedMasks.addAll((Collection)list);
@@ -235,7 +240,7 @@ public final class MultiplexFunction
                     next = (Sortable)iterator.next();
                     current = sessionState.currentState();
                 }
-                while (!Objects2.equals(next, current != null ? current.key : null));
+                while (!Intrinsics.areEqual(next, current != null ? current.key : null));
                 return unit;
             }
             case 13: {

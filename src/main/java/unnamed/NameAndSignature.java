@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NameAndSignature {
 
     public final String classInternalName;
@@ -30,7 +32,7 @@ public final class NameAndSignature {
             return false;
         }
         NameAndSignature other = (NameAndSignature) obj;
-        if (!this.classInternalName.equals(other.classInternalName) || !Objects2.equal(this.name, other.name) || !this.parameters.equals(other.parameters) || !this.returnType.equals(other.returnType)) {
+        if (!this.classInternalName.equals(other.classInternalName) || !Intrinsics.areEqual(this.name, other.name) || !this.parameters.equals(other.parameters) || !this.returnType.equals(other.returnType)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash use only value, and toString returns it unchanged.
  */
@@ -20,7 +22,7 @@ public final class NamedKey {
         NamedKey namedKey = (NamedKey) obj;
         String str = this.value;
         String str2 = namedKey.value;
-        return Objects2.areEqual(str, str2);
+        return Intrinsics.areEqual(str, str2);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Reflection;
+
 import android.os.Parcelable;
 
 import java.io.Serializable;
@@ -354,7 +359,7 @@ public abstract class NavUtils {
 
     public static final boolean isInlineWrapper(TypeDescriptor descriptor) {
         // True only for an inline class with exactly one element.
-        return Objects2.equal(descriptor.getKind(), SerialKinds.CLASS) && descriptor.isInline() && descriptor.getElementsCount() == 1;
+        return Intrinsics.areEqual(descriptor.getKind(), SerialKinds.CLASS) && descriptor.isInline() && descriptor.getElementsCount() == 1;
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NetworkRequest2 {
    public final String url;
    public final String method;
@@ -20,8 +22,8 @@ public final class NetworkRequest2 {
          check: {
             if (other instanceof NetworkRequest2) {
                NetworkRequest2 request = (NetworkRequest2)other;
-               if (this.url.equals(request.url) && Objects2.areEqual(this.method, request.method)) {
-                  if (this.headers.equals(request.headers) && Objects2.areEqual(this.extras, request.extras)) {
+               if (this.url.equals(request.url) && Intrinsics.areEqual(this.method, request.method)) {
+                  if (this.headers.equals(request.headers) && Intrinsics.areEqual(this.extras, request.extras)) {
                      result = true;
                      break check;
                   }

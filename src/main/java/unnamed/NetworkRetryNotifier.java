@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
@@ -37,7 +39,7 @@ public final class NetworkRetryNotifier extends ContinuationLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before anything else happens.
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         Throwable th = this.$tr;
         LongValueStore longValueStore = this.$lastValue;
         long value = this.$oldValue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Shared consumer that does nothing. Any upstream handed to it is disposed or cancelled at once,
  * values are dropped, and errors go to RxPlugins.onError rather than vanishing.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+
 public final class NoopExceptionHandler
 extends FunctionBase {
     public NoopExceptionHandler(Continuation continuation, Callback callback) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Incomplete;
+
 public final class NotLoading extends FlaggedBase {
     /**
      * Shared instances; equals compares only the flag, so any new instance equals one of these.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Pair;
+
 public final class ObjectPair implements Pair {
     public final Object first;
     public final Object second;
@@ -21,7 +25,7 @@ public final class ObjectPair implements Pair {
             return false;
         }
         Pair pair = (Pair) other;
-        return Objects2.equal(first, pair.getFirst()) && Objects2.equal(second, pair.getSecond());
+        return Intrinsics.areEqual(first, pair.getFirst()) && Intrinsics.areEqual(second, pair.getSecond());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 public final class ObjectPair2 implements Serializable {
@@ -43,9 +45,9 @@ public final class ObjectPair2 implements Serializable {
          return false;
       } else {
          ObjectPair2 pair = (ObjectPair2)other;
-         if (!Objects2.areEqual(this.first, pair.first)) {
+         if (!Intrinsics.areEqual(this.first, pair.first)) {
             return false;
-         } else if (!Objects2.areEqual(this.second, pair.second)) {
+         } else if (!Intrinsics.areEqual(this.second, pair.second)) {
             return false;
          } else {
             return true;

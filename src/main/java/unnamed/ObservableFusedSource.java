@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class ObservableFusedSource extends Observable2 {
 
     public final byte mode;

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class ObservableSubscribeOn
         extends ObservableSource {
     public final Scheduler2 source;

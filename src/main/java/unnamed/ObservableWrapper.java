@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * kind 0 selects mode 0 of the wrapped operators, and any other kind selects mode 1. createStream
  * and subscribeActual must keep this same mapping.

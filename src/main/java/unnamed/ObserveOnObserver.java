@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class ObserveOnObserver extends FlowableBase implements Observer, Runnable {
     public SimpleQueue queue;
     public final Observer downstream;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.util.Log;
 
 import com.telsatec.aicore.model.AiRequestBody;
@@ -979,7 +984,7 @@ public abstract class OneKeyBeautifyKt {
                                 if (ancestor instanceof KeyedNode) {
                                     boolean matchResult;
                                     KeyedNode keyedNode2 = (KeyedNode) ancestor;
-                                    if (!Objects2.equal(keyedNode.getKey(), keyedNode2.getKey()) ||
+                                    if (!Intrinsics.areEqual(keyedNode.getKey(), keyedNode2.getKey()) ||
                                             keyedNode.getClass() != keyedNode2.getClass()) {
                                         matchResult = true;
                                     } else {
@@ -1177,7 +1182,7 @@ public abstract class OneKeyBeautifyKt {
                                 TraversalAction action;
                                 if (ancestor instanceof KeyedNode) {
                                     KeyedNode keyedNode2 = (KeyedNode) ancestor;
-                                    if (Objects2.equal(keyedNode.getKey(), keyedNode2.getKey()) &&
+                                    if (Intrinsics.areEqual(keyedNode.getKey(), keyedNode2.getKey()) &&
                                             keyedNode.getClass() == keyedNode2.getClass()) {
                                         action = (TraversalAction) function1.invoke(keyedNode2);
                                     } else {

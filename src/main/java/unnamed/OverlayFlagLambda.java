@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class OverlayFlagLambda extends ContinuationLambda implements BinaryInvoker {
     public final byte variant;
     public final MeshWarpController controller;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class OverlayNode extends DelegatingNode implements MeasurableDrawable, EffectListener {
@@ -38,7 +40,7 @@ public final class OverlayNode extends DelegatingNode implements MeasurableDrawa
 
                     ToneCurveState s = this.state;
                     s.getClass();
-                    if (!Objects2.areEqual(s.anchor, layout)) {
+                    if (!Intrinsics.areEqual(s.anchor, layout)) {
                         BodyBounds oldLayout = s.anchor;
                         s.anchor = layout;
                         boolean wasUnset = oldLayout.isEmpty();
@@ -202,12 +204,12 @@ public final class OverlayNode extends DelegatingNode implements MeasurableDrawa
 
         boolean sizeChanged = false;
         boolean curveChanged = false;
-        if (!Objects2.areEqual(this.padding, p)) {
+        if (!Intrinsics.areEqual(this.padding, p)) {
             sizeChanged = true;
             this.padding = p;
             this.relayout();
         }
-        if (!Objects2.areEqual(this.state, l)) {
+        if (!Intrinsics.areEqual(this.state, l)) {
             curveChanged = true;
             this.state.onChanged = null;
             this.state = l;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.IndexedValue;
+
 public final class OwnerContinuation2 extends ContinuationImpl4
 {
     public IndexedValue state;

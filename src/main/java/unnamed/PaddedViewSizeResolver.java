@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -87,7 +89,7 @@ public final class PaddedViewSizeResolver implements TargetSizeResolver {
         if (!(other instanceof PaddedViewSizeResolver)) return false;
 
         PaddedViewSizeResolver o = (PaddedViewSizeResolver) other;
-        return Objects2.areEqual(view, o.view);
+        return Intrinsics.areEqual(view, o.view);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PageLoadStateUpdate extends PageEvent {
     public final LoadStates sourceLoadStates;
     public final LoadStates mediatorLoadStates;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -141,7 +143,7 @@ public abstract class PaintBackendBase implements FrameCallback, LoadCallback2, 
     // Methods with default impl
     public void handleChild(int id, Object parent, SourceInfoGroup parentInfo, Object originalInfo) {
         // An entry is added only when parent is the EMPTY key.
-        if (!Objects2.areEqual(parent, ComposeEmptyKeys.EMPTY)) return;
+        if (!Intrinsics.areEqual(parent, ComposeEmptyKeys.EMPTY)) return;
         addChildEntry(id, parentInfo, null);
     }
 
@@ -213,7 +215,7 @@ public abstract class PaintBackendBase implements FrameCallback, LoadCallback2, 
         }
         s.blurMaskFilterFactory.radius = r;
         BlurMaskFilter blur = s.blurMaskFilterFactory.getFilter();
-        if (!Objects2.areEqual(p.getMaskFilter(), blur)) {
+        if (!Intrinsics.areEqual(p.getMaskFilter(), blur)) {
             p.setMaskFilter(blur);
         }
         // fillXfermode remembers the last mode applied, so applyMode runs only when the mode
@@ -247,7 +249,7 @@ public abstract class PaintBackendBase implements FrameCallback, LoadCallback2, 
         }
         s.blurMaskFilterFactory.radius = radius;
         BlurMaskFilter blur = s.blurMaskFilterFactory.getFilter();
-        if (!Objects2.areEqual(p.getMaskFilter(), blur)) {
+        if (!Intrinsics.areEqual(p.getMaskFilter(), blur)) {
             p.setMaskFilter(blur);
         }
         return p;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -36,7 +40,7 @@ public final class PanelContent2 {
             SlotCallback onChange = (SlotCallback) slot;
             // True when the delegate's scale state equals the default style. Only then is the clip
             // below left out.
-            final boolean value = Objects2.isEqual((TextStyleValue) delegate.scaleState.getValue(), AppInitializer3.DEFAULT_STYLE);
+            final boolean value = Intrinsics.areEqual((TextStyleValue) delegate.scaleState.getValue(), AppInitializer3.DEFAULT_STYLE);
             boolean factoryChanged = composerImpl.changedInstance(delegate);
             Object factorySlot = composerImpl.nextSlot();
             if (factoryChanged || factorySlot == empty) {

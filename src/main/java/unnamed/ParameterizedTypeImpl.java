@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Type {
             Type type = parameterizedType.getRawType();
             // rawType must be non-null, or equals throws before the owner and arguments are
             // compared.
-            return this.rawType.equals(type) && Objects2.areEqual(this.ownerType, parameterizedType.getOwnerType()) && Arrays.equals(this.actualTypeArguments, parameterizedType.getActualTypeArguments());
+            return this.rawType.equals(type) && Intrinsics.areEqual(this.ownerType, parameterizedType.getOwnerType()) && Arrays.equals(this.actualTypeArguments, parameterizedType.getActualTypeArguments());
         }
         return false;
     }

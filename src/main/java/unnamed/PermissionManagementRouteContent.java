@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.ralbenex.account.virtualfragment.PermissionManagementRoute;
 import com.ralbenex.account.virtualfragment.VirtualFragmentRoute;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralbenex.commont.base.activity.BaseActivity;
 
 import java.util.Arrays;
@@ -19,7 +21,7 @@ public final class PermissionResultHandler implements ExportCallback {
   @Override // unnamed.ExportCallback
   public final Object apply(Object obj) {
     // Null and false both count as denied.
-    boolean equals = Objects2.equals((Boolean) obj, Boolean.TRUE);
+    boolean equals = Intrinsics.areEqual((Boolean) obj, Boolean.TRUE);
     String[] strArr = this.permissions;
     // handleResult gets a fresh copy of the array on each call.
     String[] strArr2 = (String[]) Arrays.copyOf(strArr, strArr.length);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -55,9 +57,9 @@ public abstract class PermissionUtils {
             for (var p : permissions) {
                 // Images, video and audio form one group, and the partial permission itself is
                 // removed from the list.
-                if (Objects2.areEqual(p, "android.permission.READ_MEDIA_IMAGES") || Objects2.areEqual(p, "android.permission.READ_MEDIA_VIDEO") || Objects2.areEqual(p, "android.permission.READ_MEDIA_AUDIO")) {
+                if (Intrinsics.areEqual(p, "android.permission.READ_MEDIA_IMAGES") || Intrinsics.areEqual(p, "android.permission.READ_MEDIA_VIDEO") || Intrinsics.areEqual(p, "android.permission.READ_MEDIA_AUDIO")) {
                     mediaPerms.add(p);
-                } else if (!Objects2.areEqual(p, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")) {
+                } else if (!Intrinsics.areEqual(p, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")) {
                     otherPerms.add(p);
                 }
             }

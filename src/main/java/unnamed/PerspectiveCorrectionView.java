@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -688,7 +690,7 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
         CoroutineScopeRef newContentTransform = new CoroutineScopeRef(1.0f, 0.0f, centerOffset);
         this.currentTransform = newContentTransform;
 
-        boolean wasInvalidNewTransform = Objects2.areEqual(oldContentTransform, CoroutineScopeRef.NONE);
+        boolean wasInvalidNewTransform = Intrinsics.areEqual(oldContentTransform, CoroutineScopeRef.NONE);
         boolean wasInvalidOldSize = !(((int) (oldSize >> 32)) > 0 && ((int) (oldSize & 0xffffffffL)) > 0);
         boolean isInvalidNewImageSize = !(((int) ((this.viewSize) >> 32)) > 0 && ((int) ((this.viewSize) & 0xffffffffL)) > 0);
         boolean isInvalidOldImageSize = !(((int) (this.imageSize >> 32)) > 0 && ((int) (this.imageSize & 0xffffffffL)) > 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.ralbenex.album.databinding.FooterPhotoAlbumEditEnabledBinding;
@@ -74,7 +76,7 @@ public final class PhotoAlbumFooter {
         DeletePhotosDialog dialog = (DeletePhotosDialog) this.albumViewModel.getValue();
         PhotoAlbum album = activityHost.album;
         if (album == null) {
-            Objects2.throwUninitialized("album");
+            Intrinsics.throwUninitializedPropertyAccessException("album");
             // This is reached only if throwUninitialized returns, and then raises a
             // NullPointerException.
             throw null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.view.View;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;

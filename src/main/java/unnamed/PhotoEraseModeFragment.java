@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.PointF;
@@ -668,7 +670,7 @@ public final class PhotoEraseModeFragment extends PhotoEraserBaseFragment implem
           FloatRange3 range = new FloatRange3(lower, maxRange);
           // The range is replaced, and the value reapplied under it, only when it differs from the
           // current one.
-          if (!Objects2.areEqual(slider.range, range)) {
+          if (!Intrinsics.areEqual(slider.range, range)) {
             slider.range = range;
             slider.setValue3(slider.getAnimatedValue());
           }

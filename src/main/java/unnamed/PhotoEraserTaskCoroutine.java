@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import android.app.Dialog;
@@ -84,7 +86,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
     */
    private final Object dispatchSessionState(Object result) {
       InstallSessionState state = (InstallSessionState) this.firstArg;
-      ResultChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       DynamicFeatureManagerViewModel viewModel = (DynamicFeatureManagerViewModel) this.secondArg;
       try {
          // Status 8 also hands the state to confirmInstallLauncher, and the state is still routed
@@ -273,7 +275,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
     * Builds the face warp engine once per cache; later calls find it set and do nothing.
     */
    private final Object loadFaceWarpAssets(Object result) {
-      ResultChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       MakeupCache cache = ((FaceWarpRenderer) this.firstArg).warpCache;
       AssetManager assets = ((Context) secondArg).getAssets();
       // getClass() here only forces a NullPointerException on a null reference, and the same idiom
@@ -304,7 +306,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
     * labels.
     */
    private final Object updateRemodelTag(Object result) {
-      ResultChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       View tagView = ((ToolShape) firstArg).getBinding().tagView();
       Iterator iterator = ((Iterable) (List) secondArg).iterator();
       Object match;
@@ -326,7 +328,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
     * changes is marked dirty under the dirtyFaces lock.
     */
    private final Object applyFaceParams(Object result) {
-      ResultChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       FacialRemodelingFilter filter = (FacialRemodelingFilter) this.firstArg;
       FacialRemodelingViewModel update = (FacialRemodelingViewModel) this.secondArg;
       BeautyParams params = update.params;
@@ -690,12 +692,12 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
       Object outcome = null;
       switch(index) {
       case 0: {
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          Bitmap bitmap = (Bitmap) ((ErrorRef) this.firstArg).value;
          return ImageFixState.create(new ImageBitmapWrapper(bitmap), ((DefinitionViewModel) this.secondArg).cacheStore);
       }
       case 1: {
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          // Writes the bitmap as PNG into the disk cache under a random UUID key and returns a
          // holder for the file. The result is null when no editor is granted, when the commit
          // yields no snapshot or no existing file, or when writing fails. A failure is logged and
@@ -747,14 +749,14 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          return outcome;
       }
       case 2:
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          ComposeUtils3.bind((QuestionRef) this.firstArg, ((SelectionEditor) this.secondArg).state);
          return UnitValue.INSTANCE;
       case 3: {
          // The selection is reset before the event is applied. An added event appends its items
          // and reports its count; any other event clears the selection and reports 0.
          // emptySelection can only be true in mode 2.
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          SelectionEditor editor = (SelectionEditor) this.firstArg;
          editor.reset();
          UiEvent event = (UiEvent) this.secondArg;
@@ -778,7 +780,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          return UnitValue.INSTANCE;
       }
       case 4: {
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          SelectionEditor editor = (SelectionEditor) this.firstArg;
          // The field points at the new bitmap before the old one is recycled. The result is Unit
          // only when there was an old bitmap, otherwise null, and a null result clears the field.
@@ -793,7 +795,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          return outcome;
       }
       case 5: {
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          RetouchViewModel viewModel = (RetouchViewModel) this.firstArg;
          // The filter carries an id into the shared bitmap cache, not the bitmap. Without a source
          // bitmap, itemFilter becomes null.
@@ -811,7 +813,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          return UnitValue.INSTANCE;
       }
       case 6: {
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          RetouchViewModel viewModel = (RetouchViewModel) this.firstArg;
          Bitmap previous = viewModel.sourceBitmap;
          BitmapResult bitmapResult = (BitmapResult) this.secondArg;
@@ -823,7 +825,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          return outcome;
       }
       case 7: {
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          BlendViewModel viewModel = (BlendViewModel) this.firstArg;
          Bitmap previous = viewModel.sourceBitmap;
          BitmapResult bitmapResult = (BitmapResult) this.secondArg;
@@ -835,7 +837,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          return outcome;
       }
       case 8: {
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          // Bakes the pending strokes into a new bitmap, swaps it into the transform and records
          // the operation under the key.
          BrushEraseView view = (BrushEraseView) this.firstArg;
@@ -918,11 +920,11 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
       case 9:
          return this.dispatchSessionState(result);
       case 10:
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          ((PhotoEraserFragment) this.firstArg).eraserController.applyResult((BitmapResult) this.secondArg);
          return UnitValue.INSTANCE;
       case 11: {
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          PhotoEraserFragment fragment = (PhotoEraserFragment) this.firstArg;
          // Only SeekBarChangedEvent is accepted here, and another UiEvent fails the cast. viewId 0
          // resizes the brush preview, and ids matching neither seek bar are ignored.
@@ -946,14 +948,14 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
       }
       case 12: {
          CoroutineScope2 scope = (CoroutineScope2) this.firstArg;
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          EditorSession session = (EditorSession) this.secondArg;
          // Both observers run in the given scope, but only the second job is returned.
          CoroutineLauncher.launch(scope, null, null, new ObserverTask(session, null, (byte) 1), 3);
          return CoroutineLauncher.launch(scope, null, null, new ObserverTask(session, null, (byte) 2), 3);
       }
       case 13: {
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          StateHolder3 holder = ((OverlayViewModel) this.firstArg).overlayHolder;
          // Without a holder nothing happens and the result is null. The bitmap is applied only
          // when the overlay is enabled and the update has one, but a render is requested either
@@ -973,7 +975,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          return outcome;
       }
       case 14: {
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          View tagView = ((SpotRemovalPanel) this.firstArg).getBinding().tagView();
          for (Object item : (List) this.secondArg) {
             if (EqualityUtils.areEqual((String) item, "\u795b\u6591\u795b\u75d8")) {
@@ -985,7 +987,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          return UnitValue.INSTANCE;
       }
       case 15: {
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          boolean success = ((SaveResult) this.firstArg).success;
          PhotoSaveFragment fragment = (PhotoSaveFragment) this.secondArg;
          // On success a cancelable tip dialog offers confirm and back-to-main; on failure only a
@@ -1015,7 +1017,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          // while the activity is alive, runs at most one prompt chain: VIP questionnaire, general
          // questionnaire, or review dialog plus ad. Saves that were not shared are then reported;
          // any other state is only attached.
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          SaveResultHandler handler = (SaveResultHandler) this.firstArg;
          SaveState state = (SaveState) this.secondArg;
          LayerTransform.attach(state.target, handler);
@@ -1149,7 +1151,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          return UnitValue.INSTANCE;
       }
       case 17: {
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          boolean success = ((SaveResult) this.firstArg).success;
          VideoSaveFragment fragment = (VideoSaveFragment) this.secondArg;
          if (success) {
@@ -1174,7 +1176,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
       }
       case 18: {
          androidx.fragment.app.Fragment fragment = (VideoSaveFragment) this.secondArg;
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          Uri uri = (Uri) this.firstArg;
          // A null uri means the save failed. A failure to start the share activity is reported,
          // not rethrown.
@@ -1194,7 +1196,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          return UnitValue.INSTANCE;
       }
       case 19: {
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          VideoSaveFragment fragment = (VideoSaveFragment) this.firstArg;
          SupportActivity activity = fragment.activity;
          activity.getClass();
@@ -1248,7 +1250,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          return UnitValue.INSTANCE;
       }
       case 20: {
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          BeautyCallback callback = (BeautyCallback) this.firstArg;
          Object value = this.secondArg;
          FaceUnityBeautyFilter filter = (FaceUnityBeautyFilter) callback.filter;
@@ -1265,15 +1267,15 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          return UnitValue.INSTANCE;
       }
       case 21:
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          ((IntPreference) this.firstArg).setIntValue(((IntSource) this.secondArg).value());
          return UnitValue.INSTANCE;
       case 22:
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          // The detection result is returned, and invoke passes it on.
          return ((FaceLandmarker) this.firstArg).detect((MPImage) this.secondArg);
       case 23: {
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          View tagView = ((FaceFilterPanel) this.firstArg).getBinding().tagView();
          for (Object item : (List) this.secondArg) {
             if (EqualityUtils.areEqual((String) item, "\u4eba\u8138\u6ee4\u955c")) {
@@ -1285,7 +1287,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          return UnitValue.INSTANCE;
       }
       case 24: {
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          int code = ((StylizeError) this.firstArg).code;
          // Maps -14 to -5, -10 to -4, -2 to -1, -7 to -3 and -6 to -2. Every other code, 0
          // included, becomes 0.
@@ -1296,7 +1298,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          return UnitValue.INSTANCE;
       }
       case 25: {
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          FaceWarpRenderer renderer = (FaceWarpRenderer) this.firstArg;
          // The preview is switched to the new bitmap before the old one is recycled.
          Bitmap previous = renderer.sourceBitmap;
@@ -1321,7 +1323,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
       case 28:
          return applyFaceParams(result);
       default: {
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          // Applies one effect's snapshot. The entry under key -1 sets the global level. Every face
          // that is in the snapshot or already stores this effect gets the snapshot's level, else
          // the default face level. A stored face missing from the snapshot is therefore reset to

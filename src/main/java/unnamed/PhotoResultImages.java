@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 public final class PhotoResultImages {
@@ -30,8 +32,8 @@ public final class PhotoResultImages {
         if (this == obj) return true;
         if (!(obj instanceof PhotoResultImages)) return false;
         PhotoResultImages photoResultImages = (PhotoResultImages) obj;
-        if (!Objects2.areEqual(originalBitmap, photoResultImages.originalBitmap)) return false;
-        if (!Objects2.areEqual(processedBitmap, photoResultImages.processedBitmap)) return false;
+        if (!Intrinsics.areEqual(originalBitmap, photoResultImages.originalBitmap)) return false;
+        if (!Intrinsics.areEqual(processedBitmap, photoResultImages.processedBitmap)) return false;
         return true;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Metadata;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.TypedArray;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.PendingIntent;
 import android.app.RemoteAction;
 import android.content.Context;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -78,7 +82,7 @@ public final class PointerInputLayout implements Function2 {
             ComposeSlot.set(composerImpl, NodeUpdaters.localMap, compositionLocalMap);
             ComposeContentBlock setBlock = NodeUpdaters.setBlock;
             // The key hash is written only on insertion or when the stored value differs.
-            if (composerImpl.inserting || !Objects2.areEqual(composerImpl.rememberedValue(), currentHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), currentHash)) {
                 ProtoMethods.updateNode(currentHash, composerImpl, currentHash, setBlock);
             }
             ComposeSlot.set(composerImpl, NodeUpdaters.setModifier, materialized);

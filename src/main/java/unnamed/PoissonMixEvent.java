@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the settings of one Poisson mix: the mode, two bitmaps and their transform events.
  */
@@ -36,10 +38,10 @@ public final class PoissonMixEvent {
         PoissonMixEvent that = (PoissonMixEvent) other;
         if (mixedMode != that.mixedMode) return false;
         // Object fields are compared with areEqual, so equality itself tolerates null fields.
-        if (!Objects2.areEqual(backgroundBitmap, that.backgroundBitmap)) return false;
-        if (!Objects2.areEqual(foregroundBitmap, that.foregroundBitmap)) return false;
-        if (!Objects2.areEqual(backgroundTransformableEvent, that.backgroundTransformableEvent)) return false;
-        if (!Objects2.areEqual(foregroundTransformableEvent, that.foregroundTransformableEvent)) return false;
+        if (!Intrinsics.areEqual(backgroundBitmap, that.backgroundBitmap)) return false;
+        if (!Intrinsics.areEqual(foregroundBitmap, that.foregroundBitmap)) return false;
+        if (!Intrinsics.areEqual(backgroundTransformableEvent, that.backgroundTransformableEvent)) return false;
+        if (!Intrinsics.areEqual(foregroundTransformableEvent, that.foregroundTransformableEvent)) return false;
 
         return true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PositionAnimationRequest extends AnimationRequest {
     public final long id;
     public final ViewTransform currentPosition;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -46,7 +48,7 @@ public final class PositionData {
         if (Float.compare(this.offsetY, that.offsetY) != 0) {
             return false;
         }
-        if (!Objects2.equal(this.ovalKey, that.ovalKey)) {
+        if (!Intrinsics.areEqual(this.ovalKey, that.ovalKey)) {
             return false;
         }
 

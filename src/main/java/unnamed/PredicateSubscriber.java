@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * The mode picks the operator. 0: false on the first item failing the predicate, else true at
  * completion. 1: true on the first match, else false. 2: skip items while the predicate holds. 3:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.util.Size;
 
@@ -25,7 +27,7 @@ public final class PreferredChildSize {
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof PreferredChildSize) && this.cropRectBeforeScaling.equals(((PreferredChildSize) obj).cropRectBeforeScaling) && Objects2.equal(this.childSizeToScale, ((PreferredChildSize) obj).childSizeToScale) && Objects2.equal(this.originalSelectedChildSize, ((PreferredChildSize) obj).originalSelectedChildSize);
+            return (obj instanceof PreferredChildSize) && this.cropRectBeforeScaling.equals(((PreferredChildSize) obj).cropRectBeforeScaling) && Intrinsics.areEqual(this.childSizeToScale, ((PreferredChildSize) obj).childSizeToScale) && Intrinsics.areEqual(this.originalSelectedChildSize, ((PreferredChildSize) obj).originalSelectedChildSize);
         }
         return true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PreparedEye {
     public final ErrorEvent key;
     public final BorderParams mask;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zalnero.removal.R;
 
 /**
@@ -15,13 +17,13 @@ public final class PresetItem extends FilterEffect {
                 EffectIds.resolve(2, params.effectId),
                 new GroupRef(params.type),
                 params.titleRes == R.string.gexing,
-                Objects2.equal(params.mode, "origin") ? EmptyItems.INSTANCE
+                Intrinsics.areEqual(params.mode, "origin") ? EmptyItems.INSTANCE
                         : CollectionUtils.listOf(new ValueHolder6(new FloatRange3(0.0f, 1.0f), 0.75f, true)),
                 new TypeFunction((byte) 18),
                 new LambdaDispatcher2(params, (byte) 15)
         );
         this.params = params;
-        this.originalMode = Objects2.equal(params.mode, "origin");
+        this.originalMode = Intrinsics.areEqual(params.mode, "origin");
         this.key = params.value;
     }
 

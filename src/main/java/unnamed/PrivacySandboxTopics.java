@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 import android.os.Build;
 import android.util.Log;

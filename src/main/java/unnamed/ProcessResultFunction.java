@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 /**
  * Function reference to onAwaitInternalProcessResFunc. Only the third argument is read; the first
  * two are ignored.

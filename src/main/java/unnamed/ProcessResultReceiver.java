@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 public final class ProcessResultReceiver extends FunctionBase implements ComposableLambda3 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProductDetails2 {
     public final String title;
     public final String priceDescription;
@@ -26,19 +28,19 @@ public final class ProductDetails2 {
             return false;
         }
         ProductDetails2 other = (ProductDetails2) obj;
-        if (!Objects2.areEqual(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!Objects2.areEqual(this.priceDescription, other.priceDescription)) {
+        if (!Intrinsics.areEqual(this.priceDescription, other.priceDescription)) {
             return false;
         }
-        if (!Objects2.areEqual(this.freeTrialDescription, other.freeTrialDescription)) {
+        if (!Intrinsics.areEqual(this.freeTrialDescription, other.freeTrialDescription)) {
             return false;
         }
-        if (!Objects2.areEqual(this.subscriptionDescription, other.subscriptionDescription)) {
+        if (!Intrinsics.areEqual(this.subscriptionDescription, other.subscriptionDescription)) {
             return false;
         }
-        if (!Objects2.areEqual(this.savingPercentage, other.savingPercentage)) {
+        if (!Intrinsics.areEqual(this.savingPercentage, other.savingPercentage)) {
             return false;
         }
         return true;

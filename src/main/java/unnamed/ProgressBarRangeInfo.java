@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProgressBarRangeInfo {
     public static final ProgressBarRangeInfo Indeterminate = new ProgressBarRangeInfo(0.0f, 0, new FloatRange3(0.0f, 0.0f));
     public final byte steps;
@@ -23,7 +25,7 @@ public final class ProgressBarRangeInfo {
         }
         if (other instanceof ProgressBarRangeInfo) {
             ProgressBarRangeInfo that = (ProgressBarRangeInfo) other;
-            if (current == that.current && Objects2.equal(range, that.range) && steps == that.steps) {
+            if (current == that.current && Intrinsics.areEqual(range, that.range) && steps == that.steps) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 public abstract class PropertyBinding {
@@ -30,7 +32,7 @@ public abstract class PropertyBinding {
      */
     public final boolean applyIfChanged(FaceBeautyParams params, Object value) {
         params.getClass();
-        if (!Objects2.areEqual(getReadFunction().invoke(params), value)) {
+        if (!Intrinsics.areEqual(getReadFunction().invoke(params), value)) {
             getWriteFunction().invoke(params, value);
             return true;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
@@ -56,7 +58,7 @@ public final class PropertyDescriptorFactory implements Function0 {
                 // A missing returnType is reported through throwUninitialized; the throw null
                 // keeps the branch from falling through.
                 if (returnType == null) {
-                    Intrinsics.throwUninitialized("returnType");
+                    Intrinsics.throwUninitializedPropertyAccessException("returnType");
                     throw null;
                 }
                 ClassLoader loader = ClassIdMapper.classLoaderOf(scopeDescriptor.container.jClass());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.functions.Function0;
 
 /**

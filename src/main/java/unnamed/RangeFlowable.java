@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class RangeFlowable extends Observable2 {
     public final long count;
     public final long start;

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class RangeObservable extends Observable2 {
 
     public final int start;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 /**
@@ -38,7 +40,7 @@ public class ReadOnlyEntry implements Map.Entry, KMarkerIterator {
                 }
                 // In case 0, any Map.Entry implementation with an equal key and value is equal.
                 // Null keys and values compare as equal to null.
-                if (outEntry == null || !Objects2.equal(outEntry.getKey(), this.key) || !Objects2.equal(outEntry.getValue(), getValue())) {
+                if (outEntry == null || !Intrinsics.areEqual(outEntry.getKey(), this.key) || !Intrinsics.areEqual(outEntry.getValue(), getValue())) {
                     return false;
                 }
                 return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RealSizeResolver implements SizeResolver {
     public final KeysetPair size;
 
@@ -20,7 +22,7 @@ public final class RealSizeResolver implements SizeResolver {
         if (!(obj instanceof RealSizeResolver)) {
             return false;
         }
-        if (!Objects2.areEqual(this.size, ((RealSizeResolver) obj).size)) {
+        if (!Intrinsics.areEqual(this.size, ((RealSizeResolver) obj).size)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import android.graphics.Matrix;
 import android.util.SparseArray;
 

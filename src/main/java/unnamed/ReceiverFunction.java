@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.view.View;
@@ -481,8 +483,8 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                                 while (true) {
                                     int next = index - 1;
                                     ModeKey key = (ModeKey) list.get(index);
-                                    if (Objects2.areEqual(key, cancelAll) || Objects2.areEqual(key, skip)
-                                            || Objects2.areEqual(key, cancel) || Objects2.areEqual(key, flush)) {
+                                    if (Intrinsics.areEqual(key, cancelAll) || Intrinsics.areEqual(key, skip)
+                                            || Intrinsics.areEqual(key, cancel) || Intrinsics.areEqual(key, flush)) {
                                         // Leaves index on the marker, so that marker wins over
                                         // every other kind of entry.
                                         break findIndex;
@@ -565,16 +567,16 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                     }
                     ModeKey key = (ModeKey) list.get(index);
                     Object outcome;
-                    if (Objects2.areEqual(key, skip)) {
+                    if (Intrinsics.areEqual(key, skip)) {
                         list.remove(index);
-                    } else if (Objects2.areEqual(key, flush)) {
+                    } else if (Intrinsics.areEqual(key, flush)) {
                         outcome = receiver.awaitFlush(list, continuation);
                         // The suspension marker is passed straight up so the caller resumes later.
                         // Any other outcome falls through to unit.
                         if (outcome == suspended) {
                             return outcome;
                         }
-                    } else if (Objects2.areEqual(key, cancelAll)) {
+                    } else if (Intrinsics.areEqual(key, cancelAll)) {
                         // Cancels the processor and drops the active request and the marker. Then,
                         // among earlier entries, it removes cancel markers, cancel-all markers,
                         // FocusOnlyKey and SelectKey entries. ScrollKey targets are released
@@ -591,7 +593,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                         int j = 0;
                         while (j < index) {
                             ModeKey earlier = (ModeKey) list.get(j);
-                            if (!Objects2.areEqual(earlier, cancel) && !Objects2.areEqual(earlier, cancelAll)
+                            if (!Intrinsics.areEqual(earlier, cancel) && !Intrinsics.areEqual(earlier, cancelAll)
                                     && !(earlier instanceof FocusOnlyKey) && !(earlier instanceof SelectKey)) {
                                 if (!(earlier instanceof ScrollKey)) {
                                     j++;
@@ -602,7 +604,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                             list.remove(j);
                             index--;
                         }
-                    } else if (Objects2.areEqual(key, cancel)) {
+                    } else if (Intrinsics.areEqual(key, cancel)) {
                         // Unlike cancel-all, this stops the processor rather than cancelling it.
                         // It removes only earlier cancel markers and FocusOnlyKey entries.
                         ProcessorState processor = receiver.processor;
@@ -614,7 +616,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                         int j = 0;
                         while (j < index) {
                             ModeKey earlier = (ModeKey) list.get(j);
-                            if (!Objects2.areEqual(earlier, cancel) && !(earlier instanceof FocusOnlyKey)) {
+                            if (!Intrinsics.areEqual(earlier, cancel) && !(earlier instanceof FocusOnlyKey)) {
                                 j++;
                                 continue;
                             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.RectF;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -567,7 +569,7 @@ public final class RecomposeAction2 implements BinaryInvoker {
                     // through throwUninitialized and then a throw, so SelectableTabs never
                     // receives null.
                     if (discountStrategyImpl == null) {
-                        Objects2.throwUninitialized("discountStrategy");
+                        Intrinsics.throwUninitializedPropertyAccessException("discountStrategy");
                         throw null;
                     }
                     RetouchComposablesKt.SelectableTabs(action, discountStrategyImpl, newLine, 64);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object: equality uses the category by identity, the generation, and the snapshot, which
  * may be null.
@@ -26,7 +28,7 @@ public final class RefreshRequest {
         }
         if (obj instanceof RefreshRequest) {
             RefreshRequest stickyScroll = (RefreshRequest) obj;
-            return this.category == stickyScroll.category && this.generation == stickyScroll.generation && Objects2.areEqual(this.snapshot, stickyScroll.snapshot);
+            return this.category == stickyScroll.category && this.generation == stickyScroll.generation && Intrinsics.areEqual(this.snapshot, stickyScroll.snapshot);
         }
         return false;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * A one-shot release of either a lock (mode 0) or a counter (mode 1). The atomic flag keeps the
  * release side effect from repeating.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
+
 import android.content.Context;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;

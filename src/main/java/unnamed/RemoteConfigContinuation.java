@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -97,7 +99,7 @@ public final class RemoteConfigContinuation implements Function1 {
             }
             final String url = questionnaire.getUrl();
             questionnaire.setUrl(tempUrl);
-            if (!Objects2.areEqual(url, tempUrl)) {
+            if (!Intrinsics.areEqual(url, tempUrl)) {
                 questionnaire.setFillInTheTime(0L);
                 questionnaire.setSkipping(false);
                 questionnaire.setSkipSaveTimes(0);

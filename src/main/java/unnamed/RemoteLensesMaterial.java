@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralbenex.bodybeautify.controller.makeup.material.MakeupRemoteMaterial;
 import com.zalnero.removal.R;
 
@@ -62,7 +64,7 @@ public final class RemoteLensesMaterial implements Descriptor2 {
             return false;
         }
         RemoteLensesMaterial other = (RemoteLensesMaterial) obj;
-        return Objects2.areEqual(this.remote, other.remote);
+        return Intrinsics.areEqual(this.remote, other.remote);
     }
 
     @Override

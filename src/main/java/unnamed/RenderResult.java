@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -26,10 +28,10 @@ public final class RenderResult {
             return false;
         }
         final RenderResult that = (RenderResult) other;
-        if (!Objects2.equal(this.styleParameter, that.styleParameter)) {
+        if (!Intrinsics.areEqual(this.styleParameter, that.styleParameter)) {
             return false;
         }
-        if (!Objects2.equal(this.bitmap, that.bitmap)) {
+        if (!Intrinsics.areEqual(this.bitmap, that.bitmap)) {
             return false;
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -130,7 +132,7 @@ public final class ReplacementBitmapProxy implements PoissonValue {
                 return false;
             }
             ReplacementBitmapProxy replacementBitmapProxy = (ReplacementBitmapProxy) obj;
-            if (!Objects2.areEqual(this.replacement, replacementBitmapProxy.replacement) || !Objects2.areEqual(this.replacementBean, replacementBitmapProxy.replacementBean) || !Objects2.areEqual(this.paint, replacementBitmapProxy.paint) || !Objects2.areEqual(this.invertMatrix, replacementBitmapProxy.invertMatrix)) {
+            if (!Intrinsics.areEqual(this.replacement, replacementBitmapProxy.replacement) || !Intrinsics.areEqual(this.replacementBean, replacementBitmapProxy.replacementBean) || !Intrinsics.areEqual(this.paint, replacementBitmapProxy.paint) || !Intrinsics.areEqual(this.invertMatrix, replacementBitmapProxy.invertMatrix)) {
                 return false;
             }
         }
@@ -198,7 +200,7 @@ public final class ReplacementBitmapProxy implements PoissonValue {
     public final ReplacementBitmapProxy update(Paintable paintable, Snapshot snapshot) {
         paintable.getClass();
         snapshot.getClass();
-        if (Objects2.areEqual(this.replacement, paintable) && Objects2.areEqual(this.replacementBean, snapshot)) {
+        if (Intrinsics.areEqual(this.replacement, paintable) && Intrinsics.areEqual(this.replacementBean, snapshot)) {
             return this;
         }
         snapshot.matrix.invert(this.invertMatrix);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Cache entry recording that loading the request failed with the error.
  */
@@ -30,7 +32,7 @@ public final class RequestFailure extends CacheEntry
             return false;
         }
         final RequestFailure requestFailure = (RequestFailure)o;
-        return Objects2.areEqual(this.request, requestFailure.request) && this.error.equals(requestFailure.error);
+        return Intrinsics.areEqual(this.request, requestFailure.request) && this.error.equals(requestFailure.error);
     }
     
     @Override

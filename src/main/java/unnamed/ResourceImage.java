@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public final class ResourceImage {
@@ -22,7 +24,7 @@ public final class ResourceImage {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if ((obj instanceof ResourceImage) && this.width == ((ResourceImage) obj).width && this.height == ((ResourceImage) obj).height && Objects2.areEqual(this.crop, ((ResourceImage) obj).crop)) {
+            if ((obj instanceof ResourceImage) && this.width == ((ResourceImage) obj).width && this.height == ((ResourceImage) obj).height && Intrinsics.areEqual(this.crop, ((ResourceImage) obj).crop)) {
                 return Arrays.equals(this.pixels.pixelArray(), ((ResourceImage) obj).pixels.pixelArray());
             }
             return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -192,7 +194,7 @@ public final class RestartableComposableLambda implements BinaryInvoker, Composa
     }
 
     public void update(Object newLambda) {
-        if (!Objects2.areEqual(this.block, newLambda)) {
+        if (!Intrinsics.areEqual(this.block, newLambda)) {
             boolean wasNull = this.block == null;
             this.block = newLambda;
             if (!wasNull && tracked) {
@@ -227,7 +229,7 @@ public final class RestartableComposableLambda implements BinaryInvoker, Composa
                 scope.flags |= 1;
 
                 if (lastScope == null || !lastScope.hasActiveListener() ||
-                        lastScope == scope || Objects2.areEqual(lastScope.listener, scope.listener)) {
+                        lastScope == scope || Intrinsics.areEqual(lastScope.listener, scope.listener)) {
                     lastScope = scope;
                 } else {
                     ArrayList scopes = invalidations;
@@ -243,7 +245,7 @@ public final class RestartableComposableLambda implements BinaryInvoker, Composa
                             EventDispatcher3 existing = (EventDispatcher3) element;
                             if (existing == null || !existing.hasActiveListener() ||
                                     existing == scope ||
-                                    Objects2.areEqual(existing.listener, scope.listener)) {
+                                    Intrinsics.areEqual(existing.listener, scope.listener)) {
                                 scopes.set(i, scope);
                                 replace = false;
                                 break;

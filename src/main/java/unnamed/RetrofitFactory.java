@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
@@ -55,7 +57,7 @@ public final class RetrofitFactory {
         ParsedUrl parsedUrl = urlBuilder.build();
         Retrofit cached = retrofit;
         if (cached != null) {
-            if (!Objects2.areEqual(cached.baseUrl(), parsedUrl)) {
+            if (!Intrinsics.areEqual(cached.baseUrl(), parsedUrl)) {
                 cached = cached.newBuilder().baseUrl(parsedUrl).build();
             }
             if (cached != null) {

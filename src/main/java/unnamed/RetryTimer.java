@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.SystemClock;
 
 /**
@@ -59,7 +61,7 @@ public final class RetryTimer implements DelayedSpec {
     // the delay before the wrapped spec is a tenth of its duration
     public void updateTimeouts(FloatTransform forwardBaseSet, FloatTransform forwardBaseUnset, FloatTransform reverseBaseUnset) {
         // When all three values are null, the previous timings are kept.
-        if (Objects2.areEqual(forwardBaseSet, null) && Objects2.areEqual(forwardBaseUnset, null) && Objects2.areEqual(reverseBaseUnset, null)) {
+        if (Intrinsics.areEqual(forwardBaseSet, null) && Intrinsics.areEqual(forwardBaseUnset, null) && Intrinsics.areEqual(reverseBaseUnset, null)) {
             return;
         }
         long delay = ((MultiRoleHolder) ((Binding) this.owner).target).getTotalDelay(forwardBaseSet, forwardBaseUnset, reverseBaseUnset);

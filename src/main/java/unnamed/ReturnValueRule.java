@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 public abstract class ReturnValueRule implements FunctionCheck {
@@ -18,7 +20,7 @@ public abstract class ReturnValueRule implements FunctionCheck {
 
    @Override
    public final boolean matches(FunctionSignature functionDescriptor) {
-      return Objects2.areEqual(functionDescriptor.returnType, this.checker.invoke(DescriptorHelpers.builtIns(functionDescriptor)));
+      return Intrinsics.areEqual(functionDescriptor.returnType, this.checker.invoke(DescriptorHelpers.builtIns(functionDescriptor)));
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ReversedList;
+
 import java.util.ListIterator;
 
 /**

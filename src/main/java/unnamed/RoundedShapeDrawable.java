@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -339,7 +341,7 @@ public class RoundedShapeDrawable extends Drawable {
     @Override
     public final void setColorFilter(ColorFilter cf) {
         // A null filter leaves both paints unchanged.
-        if (!Objects2.areEqual(null, cf)) {
+        if (!Intrinsics.areEqual(null, cf)) {
             strokePaint.setColorFilter(cf);
             fillPaint.setColorFilter(cf);
             invalidateSelf();

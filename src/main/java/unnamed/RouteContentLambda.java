@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import com.ralbenex.account.virtualfragment.VirtualFragmentRoute;
 
 // Composable content lambda (VirtualFragmentRoute, Composer, Int) -> Unit; kind selects the fragment key and effect variant.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.jvm.functions.Function0;
 
 public final class SafeInstaller implements ReadinessCheck {

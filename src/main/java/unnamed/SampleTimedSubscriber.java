@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import java.util.concurrent.TimeUnit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SaturationValuePanelTheme {
    public final Alignment2 contentPadding;
    public final long panelSize;

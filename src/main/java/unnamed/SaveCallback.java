@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.ralbenex.beautycamera.databinding.FragmentPhotoResultBinding;
 
 // classId 0 and 2 end the loading state once the save job finishes; 1 starts saving the shown bitmap.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 import java.io.File;
@@ -29,7 +31,7 @@ public final class SaveData {
         Object result;
         try {
             Uri uri = this.resultUri;
-            boolean isFile = Objects2.areEqual(uri.getScheme(), "file");
+            boolean isFile = Intrinsics.areEqual(uri.getScheme(), "file");
             File file = null;
             if (isFile) {
                 String path = uri.getPath();
@@ -67,7 +69,7 @@ public final class SaveData {
                 SaveData saveData = (SaveData) obj;
                 // Compares the same three fields that hashCode combines, so equal objects hash
                 // equally.
-                if (Objects2.areEqual(this.originUri, saveData.originUri) && this.resultUri.equals(saveData.resultUri) && this.saveFormat == saveData.saveFormat) {
+                if (Intrinsics.areEqual(this.originUri, saveData.originUri) && this.resultUri.equals(saveData.resultUri) && this.saveFormat == saveData.saveFormat) {
                     return true;
                 }
             }

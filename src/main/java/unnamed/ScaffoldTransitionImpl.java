@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScaffoldTransitionImpl implements DensityProvider {
    public final ScreenConfig config;
    public ScreenController transitionState;
@@ -19,7 +21,7 @@ public final class ScaffoldTransitionImpl implements DensityProvider {
          return transition;
       } else {
          // The following throw null is reached only if throwUninitialized returns.
-         Objects2.throwUninitialized("scaffoldStateTransition");
+         Intrinsics.throwUninitializedPropertyAccessException("scaffoldStateTransition");
          throw null;
       }
    }
@@ -33,25 +35,25 @@ public final class ScaffoldTransitionImpl implements DensityProvider {
    public final float getProgressFraction() {
       ScreenController state = this.transitionState;
       if (state == null) {
-         Objects2.throwUninitialized("transitionState");
+         Intrinsics.throwUninitializedPropertyAccessException("transitionState");
          throw null;
       } else {
          ScreenState current = (ScreenState)state.transition.currentState.getValue();
          state = this.transitionState;
          if (state != null) {
-            if (Objects2.areEqual(current, state.getTargetState())) {
+            if (Intrinsics.areEqual(current, state.getTargetState())) {
                return 1.0F;
             } else {
                state = this.transitionState;
                if (state != null) {
                   return state.transition.fraction.getFloatValue();
                } else {
-                  Objects2.throwUninitialized("transitionState");
+                  Intrinsics.throwUninitializedPropertyAccessException("transitionState");
                   throw null;
                }
             }
          } else {
-            Objects2.throwUninitialized("transitionState");
+            Intrinsics.throwUninitializedPropertyAccessException("transitionState");
             throw null;
          }
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class ScalarObservable
 extends Observable2
 implements ValueSupplier {

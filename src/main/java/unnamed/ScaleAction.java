@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaCodec;
@@ -536,7 +538,7 @@ public final class ScaleAction implements ToolbarMenuListener, ModeChangeListene
         do {
             state = stateFlow.getValue();
             abstractNV2 = (Setting) state;
-            if (!(abstractNV2 instanceof ReplaceableSetting) && !Objects2.areEqual(abstractNV2, IdleSetting.INSTANCE)) {
+            if (!(abstractNV2 instanceof ReplaceableSetting) && !Intrinsics.areEqual(abstractNV2, IdleSetting.INSTANCE)) {
                 if (!(abstractNV2 instanceof TaggedValue2)) {
                     // continue keeps the current state
                     if (abstractNV2 instanceof LockedSetting) {

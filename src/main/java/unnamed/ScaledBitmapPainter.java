@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 public final class ScaledBitmapPainter extends hgb {
@@ -37,7 +39,7 @@ public final class ScaledBitmapPainter extends hgb {
    }
 
    public final ScaledBitmapPainter copyWith(gc7 image, long size) {
-      return Objects2.areEqual(this.image, image) && this.size == size ? this : new ScaledBitmapPainter(image, size, this.drawCache);
+      return Intrinsics.areEqual(this.image, image) && this.size == size ? this : new ScaledBitmapPainter(image, size, this.drawCache);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -31,7 +33,7 @@ public final class SceneState {
         if (!this.entries.equals(((SceneState) obj).entries)) {
             return false;
         }
-        if (this.overlayScenes.equals(scene.overlayScenes) && Objects2.areEqual(this.currentScene, scene.currentScene)) {
+        if (this.overlayScenes.equals(scene.overlayScenes) && Intrinsics.areEqual(this.currentScene, scene.currentScene)) {
             return this.previousScenes.equals(scene.previousScenes);
         }
         return false;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ScheduledResumeContinuation extends ContinuationImpl {
     public ResumeRequest L$0;
     public ResumeQueue L$1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ScopedCollector extends ContinuationImpl {
     public int state;
     public Object lastValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ScopedJobHolder {
     public final CoroutineScope4 scope;
     public ErrorLoggingScope job;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.util.Arrays;
 
 public final class ScoringSpec extends com.google.android.icing.protobuf.c {

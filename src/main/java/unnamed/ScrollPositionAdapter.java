@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ScrollPositionAdapter implements FrameSampler {
     public final LazyScrollState state;
 

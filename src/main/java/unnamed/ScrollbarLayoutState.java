@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScrollbarLayoutState {
 
     public final AnimatedValue2 activeDraggableModifier;
@@ -27,7 +29,7 @@ public final class ScrollbarLayoutState {
                 return false;
             }
             ScrollbarLayoutState scrollbarLayoutState = (ScrollbarLayoutState) obj;
-            if (!Objects2.areEqual(this.activeDraggableModifier, scrollbarLayoutState.activeDraggableModifier) || !Objects2.areEqual(this.thumbColor, scrollbarLayoutState.thumbColor) || !Objects2.areEqual(this.hideAlpha, scrollbarLayoutState.hideAlpha) || !Objects2.areEqual(this.hideDisplacement, scrollbarLayoutState.hideDisplacement)) {
+            if (!Intrinsics.areEqual(this.activeDraggableModifier, scrollbarLayoutState.activeDraggableModifier) || !Intrinsics.areEqual(this.thumbColor, scrollbarLayoutState.thumbColor) || !Intrinsics.areEqual(this.hideAlpha, scrollbarLayoutState.hideAlpha) || !Intrinsics.areEqual(this.hideDisplacement, scrollbarLayoutState.hideDisplacement)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable scrollbar configuration. The constructor rejects a thumbMinLength greater than
  * thumbMaxLength after all fields are assigned.
@@ -59,11 +61,11 @@ public final class ScrollbarSettings {
                 // The thumb lengths are compared with Float.compare, so 0.0 and -0.0 count as
                 // different and NaN equals NaN. The dimension fields go through
                 // DimensionValue.areEqual instead.
-                if (this.enabled == scrollbarSettings.enabled && this.side == scrollbarSettings.side && this.alwaysShowScrollbar == scrollbarSettings.alwaysShowScrollbar && DimensionValue.areEqual(this.scrollbarPadding, scrollbarSettings.scrollbarPadding) && DimensionValue.areEqual(this.thumbThickness, scrollbarSettings.thumbThickness) && Objects2.areEqual(this.thumbShape, scrollbarSettings.thumbShape) && Float.compare(this.thumbMinLength, scrollbarSettings.thumbMinLength) == 0 && Float.compare(this.thumbMaxLength, scrollbarSettings.thumbMaxLength) == 0) {
+                if (this.enabled == scrollbarSettings.enabled && this.side == scrollbarSettings.side && this.alwaysShowScrollbar == scrollbarSettings.alwaysShowScrollbar && DimensionValue.areEqual(this.scrollbarPadding, scrollbarSettings.scrollbarPadding) && DimensionValue.areEqual(this.thumbThickness, scrollbarSettings.thumbThickness) && Intrinsics.areEqual(this.thumbShape, scrollbarSettings.thumbShape) && Float.compare(this.thumbMinLength, scrollbarSettings.thumbMinLength) == 0 && Float.compare(this.thumbMaxLength, scrollbarSettings.thumbMaxLength) == 0) {
                     long currentTint = this.thumbUnselectedColor;
                     int tintColor = PackedColor.unset;
                     // Colors are packed longs and are compared with UnsignedLong.isEqual.
-                    if (UnsignedLong.isEqual(currentTint, scrollbarSettings.thumbUnselectedColor) && UnsignedLong.isEqual(this.thumbSelectedColor, scrollbarSettings.thumbSelectedColor) && this.selectionMode == scrollbarSettings.selectionMode && this.selectionActionable == scrollbarSettings.selectionActionable && this.hideDelayMillis == scrollbarSettings.hideDelayMillis && DimensionValue.areEqual(this.hideDisplacement, scrollbarSettings.hideDisplacement) && Objects2.areEqual(this.hideEasingAnimation, scrollbarSettings.hideEasingAnimation) && this.durationAnimationMillis == scrollbarSettings.durationAnimationMillis) {
+                    if (UnsignedLong.isEqual(currentTint, scrollbarSettings.thumbUnselectedColor) && UnsignedLong.isEqual(this.thumbSelectedColor, scrollbarSettings.thumbSelectedColor) && this.selectionMode == scrollbarSettings.selectionMode && this.selectionActionable == scrollbarSettings.selectionActionable && this.hideDelayMillis == scrollbarSettings.hideDelayMillis && DimensionValue.areEqual(this.hideDisplacement, scrollbarSettings.hideDisplacement) && Intrinsics.areEqual(this.hideEasingAnimation, scrollbarSettings.hideEasingAnimation) && this.durationAnimationMillis == scrollbarSettings.durationAnimationMillis) {
                         return true;
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import com.telsatec.search.document.FunctionDataItem;
@@ -406,7 +408,7 @@ public abstract class SearchComposables {
             ProjectionBuilder projected;
             // Equal bounds, or an in-variance parameter, keep the first bound as a plain
             // projection.
-            if (!Objects2.areEqual(from, to) && typeParameter1.getVariance() != Variance2.IN_VARIANCE) {
+            if (!Intrinsics.areEqual(from, to) && typeParameter1.getVariance() != Variance2.IN_VARIANCE) {
                 // Out projection of the upper bound, made invariant when the parameter is already
                 // declared out.
                 if (TypeQueries.isCapturedType(from) && typeParameter1.getVariance() != Variance2.IN_VARIANCE) {

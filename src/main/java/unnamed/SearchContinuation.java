@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.telsatec.search.document.RetouchSearchResource;
 
 public final class SearchContinuation extends ContinuationImpl {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.zalnero.removal.R;
@@ -59,7 +61,7 @@ public final class SearchResultData implements SearchScope {
             if (i >= size) {
                 obj = null;
                 break;
-            } else if (Objects2.areEqual(((MaterialSearchResult) list.get(i)).materialRepository, searchQuery)) {
+            } else if (Intrinsics.areEqual(((MaterialSearchResult) list.get(i)).materialRepository, searchQuery)) {
                 obj = list.get(i);
                 break;
             } else {
@@ -85,7 +87,7 @@ public final class SearchResultData implements SearchScope {
             return false;
         }
         SearchResultData searchResultData = (SearchResultData) obj;
-        return Objects2.areEqual(this.scope, searchResultData.scope) && Objects2.areEqual(this.routeRepositoryMap, searchResultData.routeRepositoryMap) && Objects2.areEqual(this.functionRouteGroup, searchResultData.functionRouteGroup) && Objects2.areEqual(this.materialRepositoryList, searchResultData.materialRepositoryList);
+        return Intrinsics.areEqual(this.scope, searchResultData.scope) && Intrinsics.areEqual(this.routeRepositoryMap, searchResultData.routeRepositoryMap) && Intrinsics.areEqual(this.functionRouteGroup, searchResultData.functionRouteGroup) && Intrinsics.areEqual(this.materialRepositoryList, searchResultData.materialRepositoryList);
     }
 
     @Override

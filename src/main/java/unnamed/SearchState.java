@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class SearchState implements TypeKeyed {
    public static final KClassKey TYPE;
    public int count;

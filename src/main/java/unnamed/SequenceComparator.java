@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.LinkedList;
 
@@ -19,7 +21,7 @@ public final class SequenceComparator extends KMarkerIterator {
         if (list.size() == arrayList.size()) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                if (!Objects2.areEqual(list.get(i), arrayList.get(i))) {
+                if (!Intrinsics.areEqual(list.get(i), arrayList.get(i))) {
                     return false;
                 }
             }

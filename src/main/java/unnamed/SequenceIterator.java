@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.IndexedValue;
+
 import java.util.Iterator;
 
 // mode 0 skips the first count elements, mode 1 pairs each element with its index,

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Serializes the signals it receives before handing them to the wrapped subject.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 @Serializable
 public final class SerializerHolder5 {
     public static final SerializerHolder5 INSTANCE = new SerializerHolder5();

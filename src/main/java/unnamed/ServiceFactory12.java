@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.DashPathEffect;
@@ -104,8 +106,8 @@ public final class ServiceFactory12 implements Producer {
                 
                 String resultLanguageCode = null;
                 if (!supportedSet.contains(currentLanguage) && 
-                    !Objects2.areEqual(currentLanguage, "") && 
-                    !Objects2.areEqual(currentLanguage, "")) {
+                    !Intrinsics.areEqual(currentLanguage, "") && 
+                    !Intrinsics.areEqual(currentLanguage, "")) {
                     // Log unsupported language warning
                     byte warnPrimary = LogUtils.getConfig().primaryLevel;
                     byte warnSecondary = LogUtils.getConfig().secondaryLevel;
@@ -135,7 +137,7 @@ public final class ServiceFactory12 implements Producer {
                             }
                         }
                     }
-                } else if (Objects2.areEqual(currentLanguage, "")) {
+                } else if (Intrinsics.areEqual(currentLanguage, "")) {
                     String country = Locale.getDefault().getCountry();
                     if (ShaderStrings.matchesIgnoreCase(country, "", true) || 
                         ShaderStrings.matchesIgnoreCase(country, "", true)) {
@@ -143,7 +145,7 @@ public final class ServiceFactory12 implements Producer {
                     } else {
                         resultLanguageCode = "";
                     }
-                } else if (Objects2.areEqual(currentLanguage, "")) {
+                } else if (Intrinsics.areEqual(currentLanguage, "")) {
                     resultLanguageCode = "lang_he";
                 } else {
                     resultLanguageCode = MiscUtils.concat("lang_", currentLanguage);

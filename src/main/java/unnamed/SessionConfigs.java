@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Session settings in which any field may be null.
  */
@@ -54,19 +56,19 @@ public final class SessionConfigs {
         SessionConfigs that = (SessionConfigs) other;
 
         // Null-safe comparison, so two null fields count as equal.
-        if (!(Objects2.areEqual(sessionsEnabled, that.sessionsEnabled)))
+        if (!(Intrinsics.areEqual(sessionsEnabled, that.sessionsEnabled)))
             return false;
 
-        if (!(Objects2.areEqual(sessionSamplingRate, that.sessionSamplingRate)))
+        if (!(Intrinsics.areEqual(sessionSamplingRate, that.sessionSamplingRate)))
             return false;
 
-        if (!(Objects2.areEqual(sessionTimeoutSeconds, that.sessionTimeoutSeconds)))
+        if (!(Intrinsics.areEqual(sessionTimeoutSeconds, that.sessionTimeoutSeconds)))
             return false;
 
-        if (!(Objects2.areEqual(cacheDurationSeconds, that.cacheDurationSeconds)))
+        if (!(Intrinsics.areEqual(cacheDurationSeconds, that.cacheDurationSeconds)))
             return false;
 
-        if (!(Objects2.areEqual(cacheUpdatedTimeSeconds, that.cacheUpdatedTimeSeconds)))
+        if (!(Intrinsics.areEqual(cacheUpdatedTimeSeconds, that.cacheUpdatedTimeSeconds)))
             return false;
 
         return true;

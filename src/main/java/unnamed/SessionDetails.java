@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializable value; equality and hashing cover all four fields.
  */
@@ -46,10 +48,10 @@ public final class SessionDetails {
             return false;
         }
         SessionDetails that = (SessionDetails) other;
-        if (!Objects2.areEqual(sessionId, that.sessionId)) {
+        if (!Intrinsics.areEqual(sessionId, that.sessionId)) {
             return false;
         }
-        if (!Objects2.areEqual(firstSessionId, that.firstSessionId)) {
+        if (!Intrinsics.areEqual(firstSessionId, that.firstSessionId)) {
             return false;
         }
         if (sessionIndex != that.sessionIndex) {

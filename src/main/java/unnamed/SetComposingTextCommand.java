@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SetComposingTextCommand implements EditCommand {
     public final ComposeMeasure composingText;
     public final int newCursorPosition;
@@ -59,7 +61,7 @@ public final class SetComposingTextCommand implements EditCommand {
             return false;
         }
         SetComposingTextCommand other = (SetComposingTextCommand) obj;
-        if (Objects2.areEqual(this.composingText.text, other.composingText.text) && this.newCursorPosition == other.newCursorPosition) {
+        if (Intrinsics.areEqual(this.composingText.text, other.composingText.text) && this.newCursorPosition == other.newCursorPosition) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -29,7 +31,7 @@ public abstract class SetterDescriptor extends ReflectPropertyImpl implements Se
         // equals and hashCode both depend only on getProperty(), which keeps them consistent with
         // each other.
         return obj instanceof SetterDescriptor
-                && Objects2.areEqual(getProperty(), ((SetterDescriptor) obj).getProperty());
+                && Intrinsics.areEqual(getProperty(), ((SetterDescriptor) obj).getProperty());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
@@ -127,7 +129,7 @@ public final class SetterLambda implements BinaryInvoker {
                 return value > 0;
             }
             case 19:
-                return Objects2.areEqual(first, second);
+                return Intrinsics.areEqual(first, second);
             case 20:
                 return ((SearchFunction) second).getKey();
             case 21:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class SetterPropertyDescriptor extends PropertyImplBase implements Settable
 {
     public final Lazy setterDelegate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Holds every shader program, each compiled once by the allocator in the constructor and reused
  * for every draw.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;

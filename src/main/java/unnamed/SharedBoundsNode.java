@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;

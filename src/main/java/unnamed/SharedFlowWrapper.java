@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 public final class SharedFlowWrapper implements Flow {
     public final MutatorMutex mutex;
     public final Callback2 scope;

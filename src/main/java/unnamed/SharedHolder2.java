@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class SharedHolder2 {
 
     public static final Lazy lazy;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.Arrays;
@@ -46,7 +48,7 @@ public final class SimpleWildcardType implements WildcardType, Type {
         }
         Type type2 = this.upperBound;
         // An upper bound of Object prints as a bare "?".
-        if (type2 == null || Objects2.areEqual(type2, Object.class)) {
+        if (type2 == null || Intrinsics.areEqual(type2, Object.class)) {
             return "?";
         }
         return "? extends " + TypeNames.typeName(this.upperBound);

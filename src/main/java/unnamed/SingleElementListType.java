@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -51,7 +53,7 @@ public abstract class SingleElementListType implements TypeDescriptor {
                 serialDescriptor = singleElementListType.elementType;
                 // Two descriptors are equal when both element type and serial name match; hashCode
                 // uses the same two parts.
-                return Objects2.areEqual(this.elementType, serialDescriptor) && Objects2.areEqual(getSerialName(), singleElementListType.getSerialName());
+                return Intrinsics.areEqual(this.elementType, serialDescriptor) && Intrinsics.areEqual(getSerialName(), singleElementListType.getSerialName());
             }
             return false;
         }

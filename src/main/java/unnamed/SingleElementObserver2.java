@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import java.util.NoSuchElementException;
 
 public final class SingleElementObserver2 implements Observer, Disposable {

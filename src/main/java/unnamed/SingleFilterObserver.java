@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class SingleFilterObserver implements Observer, Disposable {
     public final SingleObserver downstreamSingle;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class SinglePaneScene implements NavScene {
@@ -37,7 +39,7 @@ public final class SinglePaneScene implements NavScene {
         if (this != other) {
             if (other != null && SinglePaneScene.class == other.getClass()) {
                 SinglePaneScene scene = (SinglePaneScene) other;
-                if (Objects2.areEqual(this.key, scene.key) && Objects2.areEqual(this.entry, scene.entry) && this.previousEntries.equals(scene.previousEntries) && Objects2.areEqual(this.entries, scene.entries)) {
+                if (Intrinsics.areEqual(this.key, scene.key) && Intrinsics.areEqual(this.entry, scene.entry) && this.previousEntries.equals(scene.previousEntries) && Intrinsics.areEqual(this.entries, scene.entries)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.PointF;
@@ -132,7 +134,7 @@ public final class SkewLineHandle extends EditableShape
         {
             // If throwUninitialized returns, throw null raises NullPointerException, so no path
             // continues with a missing line.
-            Objects2.throwUninitialized("leftLine");
+            Intrinsics.throwUninitializedPropertyAccessException("leftLine");
             throw null;
         }
         clamp:
@@ -144,7 +146,7 @@ public final class SkewLineHandle extends EditableShape
                 CurveSegment center = tracker.secondaryTracker;
                 if (center == null)
                 {
-                    Objects2.throwUninitialized("centerLine");
+                    Intrinsics.throwUninitializedPropertyAccessException("centerLine");
                     throw null;
                 }
                 if (center.isInside(f, f1) == tracker.getZoomable)
@@ -152,7 +154,7 @@ public final class SkewLineHandle extends EditableShape
                     CurveSegment right = tracker.tertiaryTracker;
                     if (right == null)
                     {
-                        Objects2.throwUninitialized("rightLine");
+                        Intrinsics.throwUninitializedPropertyAccessException("rightLine");
                         throw null;
                     }
                     if (right.isInside(f, f1) == tracker.rangKey)
@@ -165,7 +167,7 @@ public final class SkewLineHandle extends EditableShape
             CurveSegment center = tracker.secondaryTracker;
             if (center == null)
             {
-                Objects2.throwUninitialized("centerLine");
+                Intrinsics.throwUninitializedPropertyAccessException("centerLine");
                 throw null;
             }
             // Otherwise the touch is projected onto the center line. It is kept if it falls inside
@@ -183,7 +185,7 @@ public final class SkewLineHandle extends EditableShape
             LineDirection direction = tracker.flingAnimator;
             if (direction == null)
             {
-                Objects2.throwUninitialized("direction");
+                Intrinsics.throwUninitializedPropertyAccessException("direction");
                 throw null;
             }
             // Outside the box, the direction from startPoint picks the right or left line. A
@@ -193,14 +195,14 @@ public final class SkewLineHandle extends EditableShape
                 CurveSegment right = tracker.tertiaryTracker;
                 if (right == null)
                 {
-                    Objects2.throwUninitialized("rightLine");
+                    Intrinsics.throwUninitializedPropertyAccessException("rightLine");
                     throw null;
                 }
                 right.computePoint(f, f1, downPoint);
                 LineDirection rightDirection = tracker.zoomAnimator;
                 if (rightDirection == null)
                 {
-                    Objects2.throwUninitialized("rightDirection");
+                    Intrinsics.throwUninitializedPropertyAccessException("rightDirection");
                     throw null;
                 }
                 if (!rightDirection.isMovingAway(downPoint.x - tempPoint.x, downPoint.y - tempPoint.y))
@@ -212,14 +214,14 @@ public final class SkewLineHandle extends EditableShape
                 CurveSegment leftSegment = tracker.primaryTracker;
                 if (leftSegment == null)
                 {
-                    Objects2.throwUninitialized("leftLine");
+                    Intrinsics.throwUninitializedPropertyAccessException("leftLine");
                     throw null;
                 }
                 leftSegment.computePoint(f, f1, downPoint);
                 LineDirection leftDirection = tracker.scrollAnimator;
                 if (leftDirection == null)
                 {
-                    Objects2.throwUninitialized("leftDirection");
+                    Intrinsics.throwUninitializedPropertyAccessException("leftDirection");
                     throw null;
                 }
                 if (!leftDirection.isMovingAway(downPoint.x - startPoint.x, downPoint.y - startPoint.y))

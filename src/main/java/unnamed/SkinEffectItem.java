@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A skin effect list entry. isFirst and showRedDot can change after construction; the other fields
  * cannot.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionBase;
+
 import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
@@ -371,7 +376,7 @@ public final class SkinToneDialogs {
                 }
                 downloadingDialog(progress, (Function0) ((FunctionBase) M), composerImpl2, 0);
                 composerImpl2.q(false);
-            } else if (Objects2.areEqual(detectionPayload, PendingState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(detectionPayload, PendingState.INSTANCE)) {
                 composerImpl2.a0(1231988532);
                 pendingDialog(composerImpl2, 0);
                 composerImpl2.q(false);
@@ -405,7 +410,7 @@ public final class SkinToneDialogs {
                 // Idle, DetectionResult2 and Closed show no dialog. A new DetectionPayload subtype
                 // needs its own branch. Otherwise it reaches noBranchMatched and returns before
                 // the callback is set.
-                if (!Objects2.areEqual(detectionPayload, IdleState.INSTANCE) && !(detectionPayload instanceof DetectionResult2) && !Objects2.areEqual(detectionPayload, ClosedState.INSTANCE)) {
+                if (!Intrinsics.areEqual(detectionPayload, IdleState.INSTANCE) && !(detectionPayload instanceof DetectionResult2) && !Intrinsics.areEqual(detectionPayload, ClosedState.INSTANCE)) {
                     composerImpl2.a0(1231981021);
                     composerImpl2.q(false);
                     WhenErrors.noBranchMatched();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 
 /**
@@ -18,7 +20,7 @@ public final class SkinToneEffectData implements FilterParams {
             return false;
         }
         SkinToneEffectData skinToneEffectData = (SkinToneEffectData) obj;
-        return Objects2.areEqual(this.config, skinToneEffectData.config) && Objects2.areEqual(this.maskKey, skinToneEffectData.maskKey);
+        return Intrinsics.areEqual(this.config, skinToneEffectData.config) && Intrinsics.areEqual(this.maskKey, skinToneEffectData.maskKey);
     }
 
     public final int hashCode() {

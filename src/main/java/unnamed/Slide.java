@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Slide {
     public final SlideOffsetFunction slideOffset;
     public final AnimationSpecValue animationSpec;
@@ -18,10 +20,10 @@ public final class Slide {
             return false;
         }
         Slide slide = (Slide) obj;
-        if (!Objects2.areEqual(this.slideOffset, slide.slideOffset)) {
+        if (!Intrinsics.areEqual(this.slideOffset, slide.slideOffset)) {
             return false;
         }
-        return Objects2.areEqual(this.animationSpec, slide.animationSpec);
+        return Intrinsics.areEqual(this.animationSpec, slide.animationSpec);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 public final class SliderState2 {
     public final MutableIntState index;
     public final FloatProperty2 progress;
@@ -46,7 +50,7 @@ public final class SliderState2 {
             if (this.limit.getIntValue() != other.limit.getIntValue()) {
                 return false;
             }
-            return Objects2.areEqual(getState(), other.getState());
+            return Intrinsics.areEqual(getState(), other.getState());
         } finally {
             // Runs in finally so early returns also restore the previous snapshot and read
             // observer.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import java.math.BigDecimal;
@@ -209,7 +211,7 @@ public class SliderState4 {
         DrawSurface.drawCircleDefaults(drawScope, value, radius / 2.0F, center, 0.0F, null, 120);
         BrushStyle stroke = this.thumbStroke;
         if (stroke == null) {
-            Objects2.throwUninitialized("thumbStroke");
+            Intrinsics.throwUninitializedPropertyAccessException("thumbStroke");
             throw null;
         } else {
             DrawSurface.drawCircleDefaults(drawScope, thumbRingColor, radius / 2.0F, center, 0.0F, stroke, 104);
@@ -285,7 +287,7 @@ public class SliderState4 {
         float thumb = density.dpToPx(this.thumbWidth);
         BrushStyle stroke = this.thumbStroke;
         if (stroke == null) {
-            Objects2.throwUninitialized("thumbStroke");
+            Intrinsics.throwUninitializedPropertyAccessException("thumbStroke");
             throw null;
         } else {
             float thumbSize = thumb + stroke.strokeWidth;
@@ -311,7 +313,7 @@ public class SliderState4 {
      * thumbStroke is only built here, on a density change. Drawing or dragging before that throws.
      */
     public void setDensity(DensityConverter density) {
-        if (!Objects2.equals(this.density, density)) {
+        if (!Intrinsics.areEqual(this.density, density)) {
             this.density = density;
             float scaledStrokeWidth = density.dpToPx(this.thumbStrokeWidth);
             this.thumbStroke = new BrushStyle(scaledStrokeWidth, 0.0F, 0, 0, null, 30);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -53,7 +55,7 @@ public final class SlimExecuteParameterGroup {
       } else {
          SlimExecuteParameterGroup group = (SlimExecuteParameterGroup) other;
          // Equality and hashCode depend only on the list; cachedKey plays no part.
-         return Objects2.areEqual(this.data, group.data);
+         return Intrinsics.areEqual(this.data, group.data);
       }
    }
 

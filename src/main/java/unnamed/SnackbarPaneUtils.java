@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.util.Log;
 
@@ -59,7 +61,7 @@ public abstract class SnackbarPaneUtils {
             ResultHolder2 holder = (ResultHolder2) obj;
             Object currentSnackbar = holder.value;
             ArrayList items = holder.items;
-            if (!Objects2.areEqual(snackbar, currentSnackbar)) {
+            if (!Intrinsics.areEqual(snackbar, currentSnackbar)) {
                 // The two branches use different replace-group keys so the slot table stays
                 // aligned whichever branch runs.
                 composerImpl.startReplaceGroup(1154891761);
@@ -112,7 +114,7 @@ public abstract class SnackbarPaneUtils {
             ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
             NodeUpdater setKeyHash = AppHelper.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one.
-            if (composerImpl.inserting || !Objects2.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ProtoMethods.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SourceFetchResult implements FetchResultKey {
     public final FetchSource source;
     public final String mimeType;
@@ -20,8 +22,8 @@ public final class SourceFetchResult implements FetchResultKey {
         if (this != object) {
             if (object instanceof SourceFetchResult) {
                 SourceFetchResult that = (SourceFetchResult) object;
-                if (Objects2.areEqual(this.source, that.source) &&
-                        Objects2.areEqual(this.mimeType, that.mimeType) &&
+                if (Intrinsics.areEqual(this.source, that.source) &&
+                        Intrinsics.areEqual(this.mimeType, that.mimeType) &&
                         this.dataSource == that.dataSource) {
                     return true;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Places items with a fixed gap, then shifts the whole group by the alignment over any leftover
  * space.
@@ -114,7 +116,7 @@ public final class SpacedAlignedArrangement implements HorizontalVerticalArrange
         if (this != other) {
             if (other instanceof SpacedAlignedArrangement) {
                 SpacedAlignedArrangement arrangement = (SpacedAlignedArrangement) other;
-                if (DimensionValue.areEqual(this.spacing, arrangement.spacing) && this.relative == arrangement.relative && Objects2.equal(this.alignment, arrangement.alignment)) {
+                if (DimensionValue.areEqual(this.spacing, arrangement.spacing) && this.relative == arrangement.relative && Intrinsics.areEqual(this.alignment, arrangement.alignment)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -30,10 +32,10 @@ public final class SparseArrayEntryIterator implements Iterator, Map.Entry {
                 Object otherKey = entry.getKey();
                 IndexedArrayMap map = this.container;
                 Object key = map.keyAt(this.currentIndex);
-                if (Objects2.areEqual(otherKey, key)) {
+                if (Intrinsics.areEqual(otherKey, key)) {
                     Object otherValue = entry.getValue();
                     Object value = map.valueAt(this.currentIndex);
-                    if (Objects2.areEqual(otherValue, value)) return true;
+                    if (Intrinsics.areEqual(otherValue, value)) return true;
                 }
             }
             return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
@@ -229,14 +231,14 @@ public final class SpecialRuleCheck implements Function1 {
                         ClassifiedTypeImpl ownerType = TypeUtils.normalize(defaultType);
                         if (ownerType != null) {
                             KotlinType equalsReturnType = function.getReturnType();
-                            if (equalsReturnType != null && Objects2.areEqual(((Named) function).getName(), OperatorNames.EQUALS)
+                            if (equalsReturnType != null && Intrinsics.areEqual(((Named) function).getName(), OperatorNames.EQUALS)
                                     && (DescriptorUtils.isTypeNamed(equalsReturnType, BuiltinNames.BOOLEAN) || DescriptorUtils.isNothing(equalsReturnType))
                                     && function.getParameters().size() == 1) {
                                 List parameters = function.getParameters();
                                 TypedDescriptor parameter = (TypedDescriptor) (ParameterDescriptor) parameters.get(0);
                                 KotlinType type = parameter.getType();
                                 type.getClass();
-                                if (Objects2.areEqual(TypeUtils.normalize(type), ownerType) && function.getTypeParameters().isEmpty() && function.getSetter() == null) {
+                                if (Intrinsics.areEqual(TypeUtils.normalize(type), ownerType) && function.getTypeParameters().isEmpty() && function.getSetter() == null) {
                                     return null;
                                 }
                             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpringSpec implements InteractionSource {
     public final float dampingRatio;
     public final float stiffness;
@@ -15,7 +17,7 @@ public final class SpringSpec implements InteractionSource {
     public final boolean equals(Object obj) {
         // Floats are compared with ==, so a NaN field never equals anything. Equality and hashCode
         // cover the same three fields.
-        return (obj instanceof SpringSpec) && ((SpringSpec) obj).dampingRatio == this.dampingRatio && ((SpringSpec) obj).stiffness == this.stiffness && Objects2.areEqual(((SpringSpec) obj).visibilityThreshold, this.visibilityThreshold);
+        return (obj instanceof SpringSpec) && ((SpringSpec) obj).dampingRatio == this.dampingRatio && ((SpringSpec) obj).stiffness == this.stiffness && Intrinsics.areEqual(((SpringSpec) obj).visibilityThreshold, this.visibilityThreshold);
     }
 
     @Override // unnamed.InteractionSource

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StackHeadConfig {
 
     public final Modifier2 backgroundModifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 /**
  * Holds the state of a suspended call to source.b. invokeSuspend stores the result and re-enters b
  * with this same object.

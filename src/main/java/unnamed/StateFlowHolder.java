@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.AbstractFlow;
+
 import kotlin.jvm.functions.Function0;
 
 public final class StateFlowHolder extends AbstractFlow implements StateSource {

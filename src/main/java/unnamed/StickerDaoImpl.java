@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.ralbenex.database.bean.StickersBean;
 
 public final class StickerDaoImpl implements StickerDao {

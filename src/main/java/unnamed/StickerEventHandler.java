@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
@@ -171,7 +173,7 @@ public final class StickerEventHandler implements mf6 {
                     } else if (it instanceof AngleScaleSlider) {
                         // The remembered selection is dropped if it is this item or is no longer
                         // in the list. Otherwise it is kept and reselected.
-                        if (Objects2.areEqual(controller.lastSelectedSticker, item)) {
+                        if (Intrinsics.areEqual(controller.lastSelectedSticker, item)) {
                             controller.lastSelectedSticker = null;
                         }
                         SelectionOverlay selectedSticker = controller.lastSelectedSticker;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Renders the string at arguments[index] for one item, and index must lie within the array.
  */

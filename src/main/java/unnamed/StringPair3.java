@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringPair3 extends BaseTextValue {
 	public final String first;
 	public final String second;
@@ -21,10 +23,10 @@ public final class StringPair3 extends BaseTextValue {
 			return false;
 		}else {
 			StringPair3 pair=(StringPair3)other;
-			if(!Objects2.areEqual(this.first, pair.first)) {
+			if(!Intrinsics.areEqual(this.first, pair.first)) {
 				return false;
 			}else {
-				if(!Objects2.areEqual(this.second, pair.second)) {
+				if(!Intrinsics.areEqual(this.second, pair.second)) {
 					return false;
 				}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringTagParameter extends ProductOption {
     public final String tag;
 
@@ -14,7 +16,7 @@ public final class StringTagParameter extends ProductOption {
         if (this != obj) {
             if (obj instanceof StringTagParameter) {
                 StringTagParameter obj2 = (StringTagParameter) obj;
-                if (Objects2.areEqual(this.tag, obj2.tag)) {
+                if (Intrinsics.areEqual(this.tag, obj2.tag)) {
                     return true;
                 }
             }

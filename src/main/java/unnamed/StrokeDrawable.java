@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import android.graphics.Bitmap;
@@ -51,7 +53,7 @@ public final class StrokeDrawable extends ContinuationLambda implements Function
       Bitmap initial = renderer.initialBitmap;
       Bitmap target;
       // Draw on a mutable copy instead of the initial bitmap.
-      if (Objects2.areEqual(current, initial)) {
+      if (Intrinsics.areEqual(current, initial)) {
          Bitmap.Config config = initial.getConfig();
          Bitmap.Config copyConfig = config;
          // getConfig can return null, so ARGB_8888 is used in that case.

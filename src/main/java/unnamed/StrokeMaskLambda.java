@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function6;
 
 public final class StrokeMaskLambda extends SuspendLambdaBase implements Function6 {
@@ -43,7 +45,7 @@ public final class StrokeMaskLambda extends SuspendLambdaBase implements Functio
         float f3 = this.rectRight;
         float f4 = this.rectBottom;
         AbstractMatcher customColorBox = this.tool;
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = false;
         if (customColorBox instanceof CustomColorBox) {
             CustomColorBox bVar = (CustomColorBox) customColorBox;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 /**
  * Maps a percentage distance onto stroke width, e.g. distance 50 with strokeWidth 8 gives 4.0.
  */
@@ -28,7 +31,7 @@ public final class StrokeOutlineCalculator extends SuspendLambdaBase implements 
         float distance = this.distance;
         float strokeWidth = this.strokeWidth;
         // Rethrows a failed resume result before doing any work.
-        ResultKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         LogUtils logger = LogUtils.instance;
         byte prev = LogUtils.getConfig().primary;
         byte prev2 = LogUtils.getConfig().secondary;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -23,7 +25,7 @@ public final class StyleData implements FilterParams {
             return false;
         }
         StyleData styleData = (StyleData) obj;
-        return Objects2.areEqual(this.styleParameter, styleData.styleParameter) && Objects2.areEqual(this.maskKey, styleData.maskKey);
+        return Intrinsics.areEqual(this.styleParameter, styleData.styleParameter) && Intrinsics.areEqual(this.maskKey, styleData.maskKey);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
@@ -123,7 +128,7 @@ public final class StyleProvider2 implements Function0 {
                             index = -1;
                             break;
                         }
-                        if (Objects2.areEqual(mediaFiles.next().getTag(), arg1)) {
+                        if (Intrinsics.areEqual(mediaFiles.next().getTag(), arg1)) {
                             break;
                         }
                         ++index;
@@ -390,7 +395,7 @@ public final class StyleProvider2 implements Function0 {
                 final ResultHolder2 resultHolder2 = (ResultHolder2) this.arg2;
                 Unit unit3;
                 // Nothing changes when tagKey already equals the held value.
-                if (Objects2.areEqual(tagKey, resultHolder2.value)) {
+                if (Intrinsics.areEqual(tagKey, resultHolder2.value)) {
                     unit3 = Unit.INSTANCE;
                 } else {
                     ListUtil.removeAll(resultHolder2.items, new SwitchFunction4(tagKey, (byte) 29));

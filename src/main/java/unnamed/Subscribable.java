@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public interface Subscribable {
   void subscribe(Observer observer);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class SubscribeOnSource extends ObservableSource {
     public final Subscribable source;
     public final Mapper2 scheduler;

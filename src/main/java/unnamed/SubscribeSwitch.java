@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class SubscribeSwitch extends ObservableSource {
     public final byte kind;
 

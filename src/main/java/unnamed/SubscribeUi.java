@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.SharingConfig;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;

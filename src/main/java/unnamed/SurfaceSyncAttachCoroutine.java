@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.AttachedSurfaceControl;
@@ -35,7 +38,7 @@ public final class SurfaceSyncAttachCoroutine extends SuspendLambdaBase implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure.
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SurfaceView surfaceView = this.$surfaceView;
         AttachedSurfaceControl rootSurfaceControl = surfaceView.getRootSurfaceControl();
         // With no root surface control, nothing is synced and the state is left unchanged.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 import kotlin.jvm.functions.Function2;
 
 import android.graphics.Rect;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -60,22 +62,22 @@ public final class SuspendBlockLambda extends SuspendLambdaBase implements Funct
         Function1 function1 = this.block;
         switch (this.switchId) {
             case 0:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FlowForwarder flowForwarder = (FlowForwarder) this.receiver;
                 flowForwarder.getClass();
                 return function1.invoke(((FedProvider) flowForwarder).getSource());
             case 1:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FlowForwarder flowForwarder2 = (FlowForwarder) this.receiver;
                 flowForwarder2.getClass();
                 return function1.invoke(((FedProvider) flowForwarder2).getSource());
             case 2:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 function1.invoke((Payload) this.receiver);
                 return unit;
             default:
                 PoissonMixEvent poissonMixEvent = (PoissonMixEvent) this.receiver;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (function1 != null) {
                     function1.invoke(poissonMixEvent);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendCollectContinuation extends ContinuationImpl {
 
     public final StickerPagingSource delegateState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendContinuation14 extends ContinuationImpl {
     public ScrollToIndexAction owner;
     public Object result;

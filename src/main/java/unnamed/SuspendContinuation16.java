@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume point for getFaceResult. The fields store, key and value carry its locals across the
  * suspension.

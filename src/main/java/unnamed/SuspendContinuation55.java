@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendContinuation55 extends ContinuationImpl {
     public AutoCloseable resource;
     public int index;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for DialogParams.execute; it keeps the saved value, the last result and the resume
  * label between suspensions.

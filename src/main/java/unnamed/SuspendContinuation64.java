@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.IndexedValue;
+
 public final class SuspendContinuation64 extends ContinuationImpl4 {
     public int label;
     public final IndexedFlowCollector owner;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendFetcher extends ContinuationImpl {
 	public DataHolder cachedState;
 	public boolean started;

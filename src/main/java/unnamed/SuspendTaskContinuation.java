@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -423,7 +425,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 // A null field is reported by name through throwUninitialized rather than as a
                 // plain NullPointerException.
                 if (drawRender == null) {
-                    Objects2.throwUninitialized("drawRender");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawRender");
                     throw null;
                 }
                 drawRender.restoreCachedImage();
@@ -469,7 +471,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 ComposeHelpers2.throwIfFailure(obj);
                 LoaderSupplier onBack = ((CloudBackupFragment) this.target).onBack;
                 if (onBack == null) {
-                    Objects2.throwUninitialized("onBack");
+                    Intrinsics.throwUninitializedPropertyAccessException("onBack");
                     throw null;
                 }
                 onBack.invoke();
@@ -493,7 +495,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 ComposeHelpers2.throwIfFailure(obj);
                 LazyLoader helper = ((ColorPickerHolder) this.target).colorViewPagerHelper;
                 if (helper == null) {
-                    Objects2.throwUninitialized("colorViewPagerHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("colorViewPagerHelper");
                     throw null;
                 }
                 // Unlike case 18, this writes every time and forces the lazy value.

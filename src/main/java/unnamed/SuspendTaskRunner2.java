@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
@@ -54,7 +59,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
 
     private final Object updateSkinMaskStatus(Object result) {
         SkinMaskStatus status = (SkinMaskStatus) this.L$0;
-        ResultKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         LogUtils logger = LogUtils.instance;
         // Captured from the current config. The block below writes these values for the duration
         // of the log call and restores the earlier ones only if they still match.
@@ -98,7 +103,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
     }
 
     private final Object applyModes(Object result) {
-        ResultKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         ExposureController controller = (ExposureController) this.L$0;
         long token = ((GenerationToken) this.this$0).id;
         int autoValue = 1;
@@ -185,7 +190,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
     }
 
     private final Object applyStyleParameter(Object result) {
-        ResultKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         BeautifyStyleViewModel viewModel = ((TextShape) this.this$0).styleState;
         // The parameter in effect before this update. It is written back into the holder at the
         // end, so the holder ends up with the previous parameter and target is what gets applied.
@@ -515,12 +520,12 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
             Object returnValue = null;
             switch (type) {
                 case 0: {
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((ListUpdateHolder) this.L$0).differ.submitList(null, (List) this.this$0);
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     FileOutputStream stream = new FileOutputStream((File) ((FileTarget) this.L$0).file);
                     InputStream input = (InputStream) this.this$0;
                     // On failure the output stream is closed with the error attached and the error
@@ -540,7 +545,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ConfigurableTask task = (ConfigurableTask) this.L$0;
                     task.config = (TaskConfig) this.this$0;
                     task.applyConfig();
@@ -548,12 +553,12 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                 }
                 case 3: {
                     BodyState body = (BodyState) this.L$0;
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((BodyStateHolder) this.this$0).currentBody.setValue(body);
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     TouchDrawOverlay overlay = (TouchDrawOverlay) this.L$0;
                     List bodies = (List) this.this$0;
                     BodyRenderer renderer = (BodyRenderer) overlay.renderer.getValue();
@@ -605,7 +610,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                 }
                 case 5: {
                     ResolutionEnhanceFragment fragment = (ResolutionEnhanceFragment) this.this$0;
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Bitmap bitmap = (Bitmap) this.L$0;
                     // A null captured bitmap falls back to the preview's current bitmap. If both
                     // are null the result is null and nothing is saved.
@@ -630,7 +635,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                 }
                 case 6: {
                     Unit unit = Unit.INSTANCE;
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     EraseLayerHolder holder = (EraseLayerHolder) this.L$0;
                     EraseLayer previous = holder.layer;
                     EraseLayer next = (EraseLayer) this.this$0;
@@ -657,7 +662,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                     return returnValue;
                 }
                 case 7: {
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // The caller's dispatcher is reused, so the forwarded task and the blocking
                     // wait run on the same dispatcher.
                     ContextElement element = ((CoroutineScope2) this.L$0).getCoroutineContext().get(DispatcherKeys.INTERCEPTOR);
@@ -686,11 +691,11 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                     return awaited;
                 }
                 case 8:
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((ValueReceiver) this.L$0).accept(this.this$0);
                     return Unit.INSTANCE;
                 case 9: {
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Stored keys are compared by name, so a required name matches any stored key
                     // with that name.
                     Iterable keys = (Iterable) ((PreferencesSnapshot) this.L$0).asMap().keySet();
@@ -718,11 +723,11 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                     return flag;
                 }
                 case 10:
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((BillingFlow) this.L$0).launch((AppCompatActivity) this.this$0);
                     return Unit.INSTANCE;
                 case 11: {
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ValueRef ref = (ValueRef) this.L$0;
                     KeyframeEditor editor = (KeyframeEditor) this.this$0;
                     KeyframeEntry entry = (KeyframeEntry) ref.value;
@@ -853,16 +858,16 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                 case 12:
                     return updateSkinMaskStatus(result);
                 case 13:
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((SmoothFunction) this.L$0).applyBitmap((Bitmap) this.this$0);
                     return Unit.INSTANCE;
                 case 14: {
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((ExportCallback) this.L$0).apply((File) this.this$0 == null ? false : flag);
                     return Unit.INSTANCE;
                 }
                 case 15:
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // An empty use-case set leaves the template type unchanged.
                     if (!((Set) this.L$0).isEmpty()) {
                         Set useCases = (Set) this.L$0;
@@ -910,13 +915,13 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                 case 16:
                     return applyModes(result);
                 case 17: {
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((Function1) this.L$0).invoke((StickersBean) this.this$0);
                     return Unit.INSTANCE;
                 }
                 case 18: {
                     Object current = this.L$0;
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Compares by reference, not equals. It is true only when the two are
                     // different objects.
                     return current == this.this$0 ? false : flag;
@@ -924,7 +929,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                 case 19:
                     return applyStyleParameter(result);
                 case 20: {
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope2 scope = (CoroutineScope2) this.L$0;
                     DualFlowCollector collector;
                     // Two collectors are launched side by side in the same scope. Only the second
@@ -933,7 +938,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                     return CoroutineLauncher.launchDefault(scope, null, null, new CollectTask(collector, null, (byte) 2), 3);
                 }
                 case 21: {
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     View view = ((BodyBeautifyFragment) this.L$0).requireBinding().indicatorView();
                     for (Object item : (List) this.this$0) {
                         Object candidate;
@@ -949,7 +954,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                     return Unit.INSTANCE;
                 }
                 case 22: {
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     View view = ((FaceBodySlimFragment) this.L$0).requireBinding().indicatorView();
                     for (Object item : (List) this.this$0) {
                         Object candidate;
@@ -965,7 +970,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                     return Unit.INSTANCE;
                 }
                 case 23: {
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Function0 loader = (Function0) this.this$0;
                     Object loaded;
                     // A loader failure is replaced by an empty mesh, so the check below never
@@ -978,13 +983,13 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                     if (ResultUtils.exceptionOrNull(loaded) != null) {
                         loaded = new EmptyMeshData(null);
                     }
-                    ResultKt.throwIfFailure(loaded);
+                    ResultKt.throwOnFailure(loaded);
                     MeshData mesh = (MeshData) loaded;
                     ((MeshState) this.L$0).meshFlow.emit(mesh);
                     return Unit.INSTANCE;
                 }
                 case 24: {
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     FocusRequesterHolder holder = (FocusRequesterHolder) ((DelegatingSizeSpec) this.L$0).attributes.get(((ScreenState) this.this$0).key);
                     if (holder != null) {
                         FocusRequesterHolder.requestFocus(holder);
@@ -992,7 +997,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                     return Unit.INSTANCE;
                 }
                 case 25: {
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ToneCurveController controller = (ToneCurveController) this.L$0;
                     ToneCurveManager manager = controller.manager;
                     // The style in effect before applying is captured here and stored into
@@ -1021,7 +1026,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                 }
                 case 26: {
                     TutorialAllBean tutorial = (TutorialAllBean) this.L$0;
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     MutableValue selected = ((SearchViewModel) this.this$0).selectedTutorial;
                     // Only the first tutorial is selected. A later call never replaces an existing
                     // selection.
@@ -1033,10 +1038,10 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                     return !FeatureFlags2.isUnlocked() && Intrinsics.areEqual(tutorial.getBaseSign(), "AI人脸去模糊") ? false : flag;
                 }
                 case 27:
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return UnlockManager.launchUnlock((AppCompatActivity) this.this$0);
                 case 28: {
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Object outcome = this.L$0;
                     QueryResultHolder holder = (QueryResultHolder) this.this$0;
                     // outcome is either a results list or a failure wrapper. On failure the future
@@ -1058,7 +1063,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                     return Unit.INSTANCE;
                 }
                 default:
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((ModeState) this.L$0).onSurfaceClosed(((DeferrableSurface.SurfaceClosedException) this.this$0).a);
                     return Unit.INSTANCE;
             }

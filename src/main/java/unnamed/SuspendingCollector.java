@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public class SuspendingCollector extends UndoRedoManager {
     /**
      * COROUTINE_SUSPENDED is passed through so the caller suspends. Any other result becomes Unit.

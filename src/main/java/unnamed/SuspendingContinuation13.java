@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendingContinuation13 extends ContinuationImpl {
     public DataHolder stateHolder;
     public Object result;

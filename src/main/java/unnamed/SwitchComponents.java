@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 public abstract class SwitchComponents {
@@ -205,7 +207,7 @@ public abstract class SwitchComponents {
             ComposeSetter.set(composer, AppHelper.setMeasurePolicy, measurePolicy);
             ComposeSetter.set(composer, AppHelper.setLocalMap, currentCompositionLocalMap);
 
-            if (composer.S || !Objects2.areEqual(composer.M(), compositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.M(), compositeKeyHash)) {
                 ProtoMethods.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, AppHelper.setKeyHash);
             }
 
@@ -246,7 +248,7 @@ public abstract class SwitchComponents {
             ComposeSetter.set(composer, AppHelper.setMeasurePolicy, measurePolicy2);
             ComposeSetter.set(composer, AppHelper.setLocalMap, currentCompositionLocalMap2);
 
-            if (composer.S || !Objects2.areEqual(composer.M(), compositeKeyHash2)) {
+            if (composer.S || !Intrinsics.areEqual(composer.M(), compositeKeyHash2)) {
                 ProtoMethods.updateKeyHash(compositeKeyHash2, composer, compositeKeyHash2, AppHelper.setKeyHash);
             }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function2;
 
 import android.app.RemoteAction;
@@ -352,7 +357,7 @@ public final class SwitchLambda implements Function2 {
                     // Throws when the activity has not set its fragment manager. Nothing is drawn
                     // without it.
                     if (fragmentManager == null) {
-                        Intrinsics.throwUninitialized("virtualFragmentManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("virtualFragmentManager");
                         throw null;
                     }
                     BeautyPanel.content(BackgroundModifier2.background(SizeModifiers.fill(ModifierCompanion.INSTANCE, 1.0f), ColorValue.BACKGROUND, ColorPair.DEFAULT), fragmentManager, composer, 70);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.Channel;
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Bitmap;
 
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Observer used by two operators, chosen by mode. In mode 0, active starts false and turns true on
  * the first signal. In mode 1, active starts true and turns false on the first item or on the

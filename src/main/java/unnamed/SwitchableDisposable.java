@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SwitchableDisposable extends AtomicReference implements Observer, DisposableObserver, Disposable, SingleCallback, SingleObserver {

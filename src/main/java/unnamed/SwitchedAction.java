@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.account.activity.UserAgreeActivity;
@@ -34,7 +36,7 @@ public final class SwitchedAction implements Function0 {
                LogUtils.log("jdoe", "restore 2");
                FragmentLifecycleHost host = helper.host;
                if (host == null) {
-                  Objects2.throwUninitialized("host");
+                  Intrinsics.throwUninitializedPropertyAccessException("host");
                   throw null;
                }
                CoroutineUtilsKt.createDeferredCoroutineDefault(host.getScope(), null, null, new SwitchedTask(2, null, (byte) 7), 3);
@@ -63,7 +65,7 @@ public final class SwitchedAction implements Function0 {
             if (pending != null && helper.target != null) {
                FragmentLifecycleHost host = helper.host;
                if (host == null) {
-                  Objects2.throwUninitialized("host");
+                  Intrinsics.throwUninitializedPropertyAccessException("host");
                   throw null;
                }
                CoroutineUtilsKt.createDeferredCoroutineDefault(host.getScope(), null, null, new SwitchedCoroutineTask(helper, pending, null, (byte) 21), 3);

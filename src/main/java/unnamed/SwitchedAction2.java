@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -77,7 +81,7 @@ public final class SwitchedAction2 implements Function0 {
                     GetStickersIdBean bean = (GetStickersIdBean) scrollState2.getItem(i);
                     if (bean == null) break;
                     String className = bean.getClassName();
-                    if (Objects2.areEqual(className, s)) {
+                    if (Intrinsics.areEqual(className, s)) {
                         return i;
                     }
                     ++i;

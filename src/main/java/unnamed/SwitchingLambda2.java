@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 // Runs the composable body selected by kind with the captured key, flags and payload.
 public final class SwitchingLambda2 implements BinaryInvoker {
     public final byte kind;

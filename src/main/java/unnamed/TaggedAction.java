@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.ClassReference;
+
 import androidx.compose.ui.platform.ComposeView;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
@@ -94,7 +98,7 @@ public final class TaggedAction implements if6 {
                     Type genericSuperclass;
                     // If clazz is the direct superclass, its generic form is used. Otherwise clazz
                     // must be one of the implemented interfaces.
-                    if (Objects2.areEqual(reflectedClass.jClass.getSuperclass(), clazz)) {
+                    if (Intrinsics.areEqual(reflectedClass.jClass.getSuperclass(), clazz)) {
                         genericSuperclass = reflectedClass.jClass.getGenericSuperclass();
                         // getClass throws NullPointerException on a null result instead of
                         // returning it.

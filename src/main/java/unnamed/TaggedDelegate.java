@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -376,7 +378,7 @@ public final class TaggedDelegate implements RangeListener, Shape3, ViewCallback
                     UnlockManager unlockManager = UnlockManager.instance;
                     // An uninitialized UnlockManager throws instead of skipping the review.
                     if (unlockManager == null) {
-                        Objects2.throwUninitialized("instance");
+                        Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
                     try {

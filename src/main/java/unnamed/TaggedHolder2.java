@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.text.Editable;
 import android.util.Log;
@@ -479,7 +481,7 @@ public final class TaggedHolder2 implements RequestMapper, CancellableTask2, Obj
         ComponentActivity activity = verifyPasswordFragment.getActivity();
         if (activity != null && coroutineScope4 != null) {
             Editable editableText = binding.passwordInput.getEditableText();
-            if (Objects2.areEqual(editableText != null ? editableText.toString() : null, userTabelDO.getPassword())) {
+            if (Intrinsics.areEqual(editableText != null ? editableText.toString() : null, userTabelDO.getPassword())) {
                 NoReplaceActionFilter dispatchers = Defaults8.instance;
                 CoroutineUtilsKt.launch(coroutineScope4, IoDispatcher.io, null, new CoroutineTask7(activity, userTabelDO, binding, verifyPasswordFragment, null, (byte) 18), 2);
                 return;

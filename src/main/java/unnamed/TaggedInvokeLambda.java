@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.NodeList;
+import kotlinx.coroutines.channels.SendChannel;
+
 import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;

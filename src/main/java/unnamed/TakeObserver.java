@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Forwards at most limit items, then completes and disposes upstream.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.opengl.GLES20;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.Application;
@@ -67,7 +73,7 @@ public final class TaskDispatcher2 implements Function0 {
                 MutableState mutableState = (MutableState) argument;
                 // The state is written only when the primary or the secondary value differs, so an
                 // equal event never replaces the current one.
-                if (!TextConstants.valuesEqual(unusedEvent.primaryValue, ((UnusedEvent) mutableState.getValue()).primaryValue) || !Objects2.areEqual(unusedEvent.secondaryValue, ((UnusedEvent) mutableState.getValue()).secondaryValue)) {
+                if (!TextConstants.valuesEqual(unusedEvent.primaryValue, ((UnusedEvent) mutableState.getValue()).primaryValue) || !Intrinsics.areEqual(unusedEvent.secondaryValue, ((UnusedEvent) mutableState.getValue()).secondaryValue)) {
                     mutableState.setValue(unusedEvent);
                 }
                 return unit;

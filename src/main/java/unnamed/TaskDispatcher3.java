@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.jvm.functions.Function0;
+
 import android.animation.ValueAnimator;
 import android.graphics.Rect;
 import android.media.MediaCodec;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
@@ -43,7 +45,7 @@ public final class TaskInvoker implements Function0 {
                     Class superClass = JavaClassMapper.toJavaClass((ClassDesc) classifier);
                     if (superClass != null) {
                         Class jClass = reflectClass.jClass;
-                        if (Objects2.areEqual(jClass.getSuperclass(), superClass)) {
+                        if (Intrinsics.areEqual(jClass.getSuperclass(), superClass)) {
                             result = jClass.getGenericSuperclass();
                         } else {
                             Class[] interfaces = jClass.getInterfaces();

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
  */
 object TextComposables {
     @JvmStatic
-    fun drawText(
+    fun text(
         text: String, modifier: Modifier?, color: Long, autoSize: Any?, fontSize: Long, fontWeight: FontWeight?,
         letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class TextDensityState implements DensityConverter {
 
     public final TypedHolder2 animationSpec = new TypedHolder2((byte) 13);

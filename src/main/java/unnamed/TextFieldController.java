@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+
 import android.text.InputFilter;
 import android.text.method.TransformationMethod;
 
@@ -69,7 +72,7 @@ public abstract class TextFieldController {
             BodyBounds rect = IconPalette.rectOf(topLeft, size);
             // The rectangle is sent only when DrawParams is the session currently held by its
             // service.
-            if (Objects2.areEqual((ListenerBinder) DrawParams.service.currentSession.get(), DrawParams)) {
+            if (Intrinsics.areEqual((ListenerBinder) DrawParams.service.currentSession.get(), DrawParams)) {
                 DrawParams.platform.focusRect(rect);
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.icu.text.DecimalFormatSymbols;
 import android.os.Build;
 
@@ -85,15 +87,15 @@ public final class TextLayoutCache implements AnimatedValue2, StateObject {
             // Every input that affects layout must match and no font may be stale; any mismatch
             // falls through to a full layout.
             if (cachedText != null && CharSequences.contentEquals(cachedText, text)
-                    && Objects2.areEqual(textLayoutCacheRecord.annotations, annotations)
-                    && Objects2.areEqual(textLayoutCacheRecord.composition, text.composition)
+                    && Intrinsics.areEqual(textLayoutCacheRecord.annotations, annotations)
+                    && Intrinsics.areEqual(textLayoutCacheRecord.composition, text.composition)
                     && textLayoutCacheRecord.singleLine == nonMeasureInputs.singleLine
                     && textLayoutCacheRecord.softWrap == nonMeasureInputs.softWrap
                     && textLayoutCacheRecord.layoutDirection == measureInputs.layoutDirection
                     && textLayoutCacheRecord.density == measureInputs.density.getDensity()
                     && textLayoutCacheRecord.fontScale == measureInputs.density.getFontScale()
                     && ConstraintsCompare.areEqual(textLayoutCacheRecord.constraints, measureInputs.constraints)
-                    && Objects2.areEqual(textLayoutCacheRecord.fontFamilyResolver, measureInputs.fontFamilyResolver)
+                    && Intrinsics.areEqual(textLayoutCacheRecord.fontFamilyResolver, measureInputs.fontFamilyResolver)
                     && !cached.paragraphs.intrinsics.hasStaleFonts()) {
                 ComposeState cachedStyle = textLayoutCacheRecord.style;
                 boolean sameLayout;

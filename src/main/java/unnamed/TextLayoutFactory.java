@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextLayoutFactory {
     public final LayoutDirection fontFamilyResolver;
     public final DensityConverter density;
@@ -101,7 +103,7 @@ public final class TextLayoutFactory {
             if (lruCache != null) {
                 candidate = (Event) lruCache.get(key);
             }
-            else if (Objects2.areEqual((LayoutCacheKey) obj.secondary, key)) {
+            else if (Intrinsics.areEqual((LayoutCacheKey) obj.secondary, key)) {
                 candidate = (Event) obj.tertiary;
             }
             // a cached result is reused only while its fonts are still valid

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -43,7 +45,7 @@ public final class TextLayoutInput {
             return false;
         }
         TextLayoutInput textLayoutInput = (TextLayoutInput) obj;
-        return Objects2.areEqual(this.text, textLayoutInput.text) && Objects2.areEqual(this.style, textLayoutInput.style) && Objects2.areEqual(this.placeholders, textLayoutInput.placeholders) && this.maxLines == textLayoutInput.maxLines && this.softWrap == textLayoutInput.softWrap && this.overflow == textLayoutInput.overflow && Objects2.areEqual(this.density, textLayoutInput.density) && this.layoutDirection == textLayoutInput.layoutDirection && Objects2.areEqual(this.fontFamilyResolver, textLayoutInput.fontFamilyResolver) && Constraints.equalsPacked(this.constraints, textLayoutInput.constraints);
+        return Intrinsics.areEqual(this.text, textLayoutInput.text) && Intrinsics.areEqual(this.style, textLayoutInput.style) && Intrinsics.areEqual(this.placeholders, textLayoutInput.placeholders) && this.maxLines == textLayoutInput.maxLines && this.softWrap == textLayoutInput.softWrap && this.overflow == textLayoutInput.overflow && Intrinsics.areEqual(this.density, textLayoutInput.density) && this.layoutDirection == textLayoutInput.layoutDirection && Intrinsics.areEqual(this.fontFamilyResolver, textLayoutInput.fontFamilyResolver) && Constraints.equalsPacked(this.constraints, textLayoutInput.constraints);
     }
 
     public final int hashCode() {

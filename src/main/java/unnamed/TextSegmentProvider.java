@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Splits text into page-sized segments, each as tall as the node's bounds in root. layoutResult
  * and node must be set before use, or throwUninitialized fires.
@@ -27,26 +29,26 @@ public final class TextSegmentProvider extends AbstractTextSegmentIterator
     public final int findBoundaryOffset(final int n, final TextDirection textDirection) {
         final Event layoutResult = this.layoutResult;
         if (layoutResult == null) {
-            Objects2.throwUninitialized("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         final int lineStart = layoutResult.getLineStart(n);
         final Event layoutResult2 = this.layoutResult;
         if (layoutResult2 == null) {
-            Objects2.throwUninitialized("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         final TextDirection paragraphDirection = layoutResult2.getParagraphDirection(lineStart);
         final Event layoutResult3 = this.layoutResult;
         if (textDirection != paragraphDirection) {
             if (layoutResult3 == null) {
-                Objects2.throwUninitialized("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             return layoutResult3.getLineStart(n);
         }
         if (layoutResult3 == null) {
-            Objects2.throwUninitialized("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         return layoutResult3.multiParagraph.getLineEnd(n, false) - 1;
@@ -60,7 +62,7 @@ public final class TextSegmentProvider extends AbstractTextSegmentIterator
             try {
                 final AccessibilityNode node = this.node;
                 if (node == null) {
-                    Objects2.throwUninitialized("node");
+                    Intrinsics.throwUninitializedPropertyAccessException("node");
                     throw null;
                 }
                 // If the node's bounds throw IllegalStateException, no segment is returned.
@@ -77,13 +79,13 @@ public final class TextSegmentProvider extends AbstractTextSegmentIterator
             }
             final Event layoutResult = this.layoutResult;
             if (layoutResult == null) {
-                Objects2.throwUninitialized("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             final int line = layoutResult.multiParagraph.getLineForOffset(offset);
             final Event layoutResult2 = this.layoutResult;
             if (layoutResult2 == null) {
-                Objects2.throwUninitialized("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             // Moves up one page height. Example: line top 500 px with a node height of 300 gives y
@@ -93,7 +95,7 @@ public final class TextSegmentProvider extends AbstractTextSegmentIterator
             if (top > 0.0f) {
                 final Event layoutResult3 = this.layoutResult;
                 if (layoutResult3 == null) {
-                    Objects2.throwUninitialized("layoutResult");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                     throw null;
                 }
                 startLine = layoutResult3.multiParagraph.getLineForVerticalPosition(top);
@@ -116,7 +118,7 @@ public final class TextSegmentProvider extends AbstractTextSegmentIterator
             try {
                 final AccessibilityNode node = this.node;
                 if (node == null) {
-                    Objects2.throwUninitialized("node");
+                    Intrinsics.throwUninitializedPropertyAccessException("node");
                     throw null;
                 }
                 final BodyBounds bounds = node.getBoundsInRoot();
@@ -130,13 +132,13 @@ public final class TextSegmentProvider extends AbstractTextSegmentIterator
             }
             final Event layoutResult = this.layoutResult;
             if (layoutResult == null) {
-                Objects2.throwUninitialized("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             final int line = layoutResult.multiParagraph.getLineForOffset(offset);
             final Event layoutResult2 = this.layoutResult;
             if (layoutResult2 == null) {
-                Objects2.throwUninitialized("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             // Moves down one page height. Example: line top 200 px with a node height of 300 gives
@@ -144,7 +146,7 @@ public final class TextSegmentProvider extends AbstractTextSegmentIterator
             final float bottom = layoutResult2.multiParagraph.getLineTop(line) + round;
             final Event layoutResult3 = this.layoutResult;
             if (layoutResult3 == null) {
-                Objects2.throwUninitialized("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             final ParagraphLayout paragraphs = layoutResult3.multiParagraph;
@@ -154,14 +156,14 @@ public final class TextSegmentProvider extends AbstractTextSegmentIterator
             // At or below the last line's top, the page runs to the final line.
             if (bottom < lastLineTop) {
                 if (layoutResult4 == null) {
-                    Objects2.throwUninitialized("layoutResult");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                     throw null;
                 }
                 endLine = layoutResult4.multiParagraph.getLineForVerticalPosition(bottom);
             }
             else {
                 if (layoutResult4 == null) {
-                    Objects2.throwUninitialized("layoutResult");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                     throw null;
                 }
                 endLine = layoutResult4.multiParagraph.lineCount;

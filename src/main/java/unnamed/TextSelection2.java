@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextSelection2 {
     public final TextOffset end;
     public final boolean handlesCrossed;

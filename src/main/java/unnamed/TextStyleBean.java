@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextStyleBean {
     public final Integer textRes;
     public final Integer textColor;
@@ -16,7 +18,7 @@ public final class TextStyleBean {
                 TextStyleBean otherBean = (TextStyleBean) other;
                 // textRes is dereferenced, so it must be non-null in both beans. textColor may be
                 // null.
-                return this.textRes.equals(otherBean.textRes) && Objects2.areEqual(this.textColor, otherBean.textColor);
+                return this.textRes.equals(otherBean.textRes) && Intrinsics.areEqual(this.textColor, otherBean.textColor);
             }
             return false;
         }

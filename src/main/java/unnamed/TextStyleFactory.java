@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
@@ -15,7 +17,7 @@ public abstract class TextStyleFactory {
     public static ValueSource2 buildStyle(StyleSource colorScheme, TextStyleParams parameters) {
         ValueSource2 existing = colorScheme.cachedStyle;
         if (existing != null) {
-            if (Objects2.equal(existing.params, parameters)) {
+            if (Intrinsics.areEqual(existing.params, parameters)) {
                 return existing;
             }
             ValueSource2 updated = ValueSource2.withParams(existing, parameters);

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class TimedSubscription extends ObservableSource {
 
     public final long delay;

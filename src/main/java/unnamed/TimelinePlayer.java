@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import android.view.KeyEvent;
 
 public final class TimelinePlayer extends DraggableBaseNode implements KeyEventHandlerNode {

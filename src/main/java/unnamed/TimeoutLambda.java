@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -126,60 +128,60 @@ public final class TimeoutLambda extends ContinuationLambda implements Function1
             case 0: {
                 // A failed result is rethrown before logging, so the message appears only on
                 // success.
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 LogUtils.error("onTimeout 5s");
                 return unit;
             }
             case 1: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             }
             case 2: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             }
             case 3: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             }
             case 4: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             }
             case 5: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             }
             case 6: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             }
             case 7: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             }
             case 8: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             }
             case 9: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             }
             case 10: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             }
             case 11: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             }
             case 12: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             }
             default: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             }
         }

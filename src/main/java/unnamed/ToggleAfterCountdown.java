@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import kotlin.jvm.functions.Function0;
 
 public final class ToggleAfterCountdown implements Function0 {

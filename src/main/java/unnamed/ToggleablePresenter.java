@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Visibility lives in a MutableState that starts as false. show, toggle and setShown change it;
  * isShown reads it.

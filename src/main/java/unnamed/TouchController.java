@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 public final class TouchController implements ModifierElement {
@@ -17,7 +19,7 @@ public final class TouchController implements ModifierElement {
 
     public final Function1 getTouchHandler() {
         if (this.onTouchEventDelegate == null) {
-            Objects2.throwUninitialized("onTouchEvent");
+            Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
             throw null;
         }
         return onTouchEventDelegate;

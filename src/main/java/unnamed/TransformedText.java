@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TransformedText {
     public final AnnotatedString text;
     public final OffsetMapping offsetMapping;
@@ -21,7 +23,7 @@ public final class TransformedText {
                 AnnotatedString text2 = other.text;
                 // text is compared through Objects2.equal, but offsetMapping.equals is called
                 // directly, so offsetMapping must be non-null.
-                if (!Objects2.equal(text1, text2) ||
+                if (!Intrinsics.areEqual(text1, text2) ||
                         !this.offsetMapping.equals(other.offsetMapping)) {
                     retVal = false;
                 }

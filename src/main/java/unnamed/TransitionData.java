@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -37,17 +39,17 @@ public final class TransitionData {
          return false;
       } else {
          TransitionData data = (TransitionData)other;
-         if (!Objects2.equal(this.fade, data.fade)) {
+         if (!Intrinsics.areEqual(this.fade, data.fade)) {
             return false;
-         } else if (!Objects2.equal(this.slide, data.slide)) {
+         } else if (!Intrinsics.areEqual(this.slide, data.slide)) {
             return false;
-         } else if (!Objects2.equal(this.changeSize, data.changeSize)) {
+         } else if (!Intrinsics.areEqual(this.changeSize, data.changeSize)) {
             return false;
-         } else if (!Objects2.equal(this.scale, data.scale)) {
+         } else if (!Intrinsics.areEqual(this.scale, data.scale)) {
             return false;
          } else if (this.hold != data.hold) {
             return false;
-         } else if (!Objects2.equal(this.effectsMap, data.effectsMap)) {
+         } else if (!Intrinsics.areEqual(this.effectsMap, data.effectsMap)) {
             return false;
          } else {
             return true;

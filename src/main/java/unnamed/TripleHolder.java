@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class TripleHolder {
    public final PrimaryPart first;
    public final SecondaryPart second;

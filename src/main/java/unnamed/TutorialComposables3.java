@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import com.ralbenex.commont.source.FileSource;
 import com.ralbenex.commont.source.ImageSource;
 import com.ralbenex.commont.source.MediaSource;

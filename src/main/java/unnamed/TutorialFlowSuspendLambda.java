@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.IndexedValue;
+
 import android.os.Build;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -228,7 +232,7 @@ public final class TutorialFlowSuspendLambda extends ContinuationLambda implemen
       case 3: {
          TypedItem5 item = (TypedItem5)this.argument;
          ComposeHelpers2.throwIfFailure(result);
-         return !Objects2.areEqual(item.getValue(), -1);
+         return !Intrinsics.areEqual(item.getValue(), -1);
       }
       case 4: {
          BackgroundClassification classification = (BackgroundClassification)this.argument;
@@ -388,7 +392,7 @@ public final class TutorialFlowSuspendLambda extends ContinuationLambda implemen
       }
       case 20:
          ComposeHelpers2.throwIfFailure(result);
-         return !Objects2.areEqual((FlowStatus)this.argument, IdleStatus.INSTANCE);
+         return !Intrinsics.areEqual((FlowStatus)this.argument, IdleStatus.INSTANCE);
       case 21: {
          StyleState style = (StyleState)this.argument;
          ComposeHelpers2.throwIfFailure(result);
@@ -408,7 +412,7 @@ public final class TutorialFlowSuspendLambda extends ContinuationLambda implemen
          TutorialAllBean tutorial = (TutorialAllBean)this.argument;
          ComposeHelpers2.throwIfFailure(result);
          boolean matches = false;
-         if (!Objects2.areEqual(tutorial.getBaseSign(), "")) {
+         if (!Intrinsics.areEqual(tutorial.getBaseSign(), "")) {
             matches = true;
          }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +51,7 @@ public final class TutorialSearchContent implements TriFunction {
                     int bit = flags & 1;
                     ComposerImpl al = (ComposerImpl) composer;
                     if (al.shouldExecute(bit, shouldRecompose)) {
-                        boolean equal = Objects2.equal(segment, (Segment) this.previousState);
+                        boolean equal = Intrinsics.areEqual(segment, (Segment) this.previousState);
                         SpringSpec fastEffects = SpringSpecs.springFor(AnimationSpeed.FastEffects, al);
 
                         boolean z10 = al.changedInstance(segment) | al.changed(resultHolder);
@@ -128,7 +130,7 @@ public final class TutorialSearchContent implements TriFunction {
                         ComposeSlot.set(al, AppHelper.rxTwentyOne, intrinsicMeasurePolicy2);
                         ComposeSlot.set(al, AppHelper.rxTwenty, persistentHashMap);
                         ComposeContentBlock rxTwentyFour = AppHelper.rxTwentyFour;
-                        if (al.inserting || !Objects2.equal(al.nextSlot(), keyHash)) {
+                        if (al.inserting || !Intrinsics.areEqual(al.nextSlot(), keyHash)) {
                             ProtoMethods.updateIfChanged(
                                     keyHash, al, keyHash, rxTwentyFour);
                         }

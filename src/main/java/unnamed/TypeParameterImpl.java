@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Lazy;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -88,7 +92,7 @@ public final class TypeParameterImpl implements Source4, TypeParameterOwner, Ref
     public final boolean equals(final Object o) {
         // Equality uses only name and declaration, matching hashCode. Variance, bounds and
         // descriptor are ignored.
-        return o instanceof TypeParameterImpl && Objects2.areEqual(this.name, ((TypeParameterImpl)o).name) && this.declaration.equals(((TypeParameterImpl)o).declaration);
+        return o instanceof TypeParameterImpl && Intrinsics.areEqual(this.name, ((TypeParameterImpl)o).name) && this.declaration.equals(((TypeParameterImpl)o).declaration);
     }
     
     public final List getUpperBounds() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class TypedAction implements BinaryInvoker {
 	public final byte type;
 	public final Modifier2 scope;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 
 import com.ralbenex.photoeraser.searchmaterial.MaterialMoreViewModel;

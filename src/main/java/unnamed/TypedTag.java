@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import java.util.Locale;
 import java.util.Objects;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds thirty text styles: fifteen base styles plus an emphasized variant for each. Emphasized
  * variants are always the same instances as their base styles. Equality, hashing and printing
@@ -105,94 +107,94 @@ public final class Typography {
         }
         Typography typography = (Typography) obj;
         // Keep this field list in step with hashCode, or equal objects could hash differently.
-        if (!Objects2.areEqual(this.displayLarge, typography.displayLarge)) {
+        if (!Intrinsics.areEqual(this.displayLarge, typography.displayLarge)) {
             return false;
         }
-        if (!Objects2.areEqual(this.displayMedium, typography.displayMedium)) {
+        if (!Intrinsics.areEqual(this.displayMedium, typography.displayMedium)) {
             return false;
         }
-        if (!Objects2.areEqual(this.displaySmall, typography.displaySmall)) {
+        if (!Intrinsics.areEqual(this.displaySmall, typography.displaySmall)) {
             return false;
         }
-        if (!Objects2.areEqual(this.headlineLarge, typography.headlineLarge)) {
+        if (!Intrinsics.areEqual(this.headlineLarge, typography.headlineLarge)) {
             return false;
         }
-        if (!Objects2.areEqual(this.headlineMedium, typography.headlineMedium)) {
+        if (!Intrinsics.areEqual(this.headlineMedium, typography.headlineMedium)) {
             return false;
         }
-        if (!Objects2.areEqual(this.headlineSmall, typography.headlineSmall)) {
+        if (!Intrinsics.areEqual(this.headlineSmall, typography.headlineSmall)) {
             return false;
         }
-        if (!Objects2.areEqual(this.titleLarge, typography.titleLarge)) {
+        if (!Intrinsics.areEqual(this.titleLarge, typography.titleLarge)) {
             return false;
         }
-        if (!Objects2.areEqual(this.titleMedium, typography.titleMedium)) {
+        if (!Intrinsics.areEqual(this.titleMedium, typography.titleMedium)) {
             return false;
         }
-        if (!Objects2.areEqual(this.titleSmall, typography.titleSmall)) {
+        if (!Intrinsics.areEqual(this.titleSmall, typography.titleSmall)) {
             return false;
         }
-        if (!Objects2.areEqual(this.bodyLarge, typography.bodyLarge)) {
+        if (!Intrinsics.areEqual(this.bodyLarge, typography.bodyLarge)) {
             return false;
         }
-        if (!Objects2.areEqual(this.bodyMedium, typography.bodyMedium)) {
+        if (!Intrinsics.areEqual(this.bodyMedium, typography.bodyMedium)) {
             return false;
         }
-        if (!Objects2.areEqual(this.bodySmall, typography.bodySmall)) {
+        if (!Intrinsics.areEqual(this.bodySmall, typography.bodySmall)) {
             return false;
         }
-        if (!Objects2.areEqual(this.labelLarge, typography.labelLarge)) {
+        if (!Intrinsics.areEqual(this.labelLarge, typography.labelLarge)) {
             return false;
         }
-        if (!Objects2.areEqual(this.labelMedium, typography.labelMedium)) {
+        if (!Intrinsics.areEqual(this.labelMedium, typography.labelMedium)) {
             return false;
         }
-        if (!Objects2.areEqual(this.labelSmall, typography.labelSmall)) {
+        if (!Intrinsics.areEqual(this.labelSmall, typography.labelSmall)) {
             return false;
         }
-        if (!Objects2.areEqual(this.displayLargeEmphasized, typography.displayLargeEmphasized)) {
+        if (!Intrinsics.areEqual(this.displayLargeEmphasized, typography.displayLargeEmphasized)) {
             return false;
         }
-        if (!Objects2.areEqual(this.displayMediumEmphasized, typography.displayMediumEmphasized)) {
+        if (!Intrinsics.areEqual(this.displayMediumEmphasized, typography.displayMediumEmphasized)) {
             return false;
         }
-        if (!Objects2.areEqual(this.displaySmallEmphasized, typography.displaySmallEmphasized)) {
+        if (!Intrinsics.areEqual(this.displaySmallEmphasized, typography.displaySmallEmphasized)) {
             return false;
         }
-        if (!Objects2.areEqual(this.headlineLargeEmphasized, typography.headlineLargeEmphasized)) {
+        if (!Intrinsics.areEqual(this.headlineLargeEmphasized, typography.headlineLargeEmphasized)) {
             return false;
         }
-        if (!Objects2.areEqual(this.headlineMediumEmphasized, typography.headlineMediumEmphasized)) {
+        if (!Intrinsics.areEqual(this.headlineMediumEmphasized, typography.headlineMediumEmphasized)) {
             return false;
         }
-        if (!Objects2.areEqual(this.headlineSmallEmphasized, typography.headlineSmallEmphasized)) {
+        if (!Intrinsics.areEqual(this.headlineSmallEmphasized, typography.headlineSmallEmphasized)) {
             return false;
         }
-        if (!Objects2.areEqual(this.titleLargeEmphasized, typography.titleLargeEmphasized)) {
+        if (!Intrinsics.areEqual(this.titleLargeEmphasized, typography.titleLargeEmphasized)) {
             return false;
         }
-        if (!Objects2.areEqual(this.titleMediumEmphasized, typography.titleMediumEmphasized)) {
+        if (!Intrinsics.areEqual(this.titleMediumEmphasized, typography.titleMediumEmphasized)) {
             return false;
         }
-        if (!Objects2.areEqual(this.titleSmallEmphasized, typography.titleSmallEmphasized)) {
+        if (!Intrinsics.areEqual(this.titleSmallEmphasized, typography.titleSmallEmphasized)) {
             return false;
         }
-        if (!Objects2.areEqual(this.bodyLargeEmphasized, typography.bodyLargeEmphasized)) {
+        if (!Intrinsics.areEqual(this.bodyLargeEmphasized, typography.bodyLargeEmphasized)) {
             return false;
         }
-        if (!Objects2.areEqual(this.bodyMediumEmphasized, typography.bodyMediumEmphasized)) {
+        if (!Intrinsics.areEqual(this.bodyMediumEmphasized, typography.bodyMediumEmphasized)) {
             return false;
         }
-        if (!Objects2.areEqual(this.bodySmallEmphasized, typography.bodySmallEmphasized)) {
+        if (!Intrinsics.areEqual(this.bodySmallEmphasized, typography.bodySmallEmphasized)) {
             return false;
         }
-        if (!Objects2.areEqual(this.labelLargeEmphasized, typography.labelLargeEmphasized)) {
+        if (!Intrinsics.areEqual(this.labelLargeEmphasized, typography.labelLargeEmphasized)) {
             return false;
         }
-        if (!Objects2.areEqual(this.labelMediumEmphasized, typography.labelMediumEmphasized)) {
+        if (!Intrinsics.areEqual(this.labelMediumEmphasized, typography.labelMediumEmphasized)) {
             return false;
         }
-        if (!Objects2.areEqual(this.labelSmallEmphasized, typography.labelSmallEmphasized)) {
+        if (!Intrinsics.areEqual(this.labelSmallEmphasized, typography.labelSmallEmphasized)) {
             return false;
         }
         return true;

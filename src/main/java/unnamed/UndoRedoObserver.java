@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 import android.view.View;
 
 import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralbenex.commont.unlock.data.UnlockData;
 import com.tencent.mmkv.MMKV;
 
@@ -84,7 +86,7 @@ public final class UnlockDataHolder {
             }
             return true;
         }
-        Objects2.throwUninitialized("instance");
+        Intrinsics.throwUninitializedPropertyAccessException("instance");
         throw null;
     }
 

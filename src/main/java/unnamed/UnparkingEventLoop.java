@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.locks.LockSupport;
 
 public final class UnparkingEventLoop extends EventLoopBase {
@@ -16,7 +18,7 @@ public final class UnparkingEventLoop extends EventLoopBase {
     public final void resumeWith(Object state) {
         Thread currentThread = Thread.currentThread();
         Thread thread = this.thread;
-        if (Objects2.equal(currentThread, thread)) {
+        if (Intrinsics.areEqual(currentThread, thread)) {
             return;
         }
         LockSupport.unpark(thread);

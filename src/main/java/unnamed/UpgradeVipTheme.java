@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for thirteen section themes. equals, hashCode and toString cover every field in
  * declaration order.
@@ -36,7 +38,7 @@ public final class UpgradeVipTheme {
             return false;
         }
         UpgradeVipTheme upgradeVipTheme = (UpgradeVipTheme) obj;
-        return Objects2.areEqual(this.closeButton, upgradeVipTheme.closeButton) && Objects2.areEqual(this.banner, upgradeVipTheme.banner) && Objects2.areEqual(this.subscribeTitle, upgradeVipTheme.subscribeTitle) && Objects2.areEqual(this.productList, upgradeVipTheme.productList) && Objects2.areEqual(this.productItemTitle, upgradeVipTheme.productItemTitle) && Objects2.areEqual(this.productItemDetail, upgradeVipTheme.productItemDetail) && Objects2.areEqual(this.productItemFreeTrial, upgradeVipTheme.productItemFreeTrial) && Objects2.areEqual(this.productItemDiscount, upgradeVipTheme.productItemDiscount) && Objects2.areEqual(this.promoText, upgradeVipTheme.promoText) && Objects2.areEqual(this.payButton, upgradeVipTheme.payButton) && Objects2.areEqual(this.subscribeTip, upgradeVipTheme.subscribeTip) && Objects2.areEqual(this.bottomLinks, upgradeVipTheme.bottomLinks) && Objects2.areEqual(this.subscribeDescription, upgradeVipTheme.subscribeDescription);
+        return Intrinsics.areEqual(this.closeButton, upgradeVipTheme.closeButton) && Intrinsics.areEqual(this.banner, upgradeVipTheme.banner) && Intrinsics.areEqual(this.subscribeTitle, upgradeVipTheme.subscribeTitle) && Intrinsics.areEqual(this.productList, upgradeVipTheme.productList) && Intrinsics.areEqual(this.productItemTitle, upgradeVipTheme.productItemTitle) && Intrinsics.areEqual(this.productItemDetail, upgradeVipTheme.productItemDetail) && Intrinsics.areEqual(this.productItemFreeTrial, upgradeVipTheme.productItemFreeTrial) && Intrinsics.areEqual(this.productItemDiscount, upgradeVipTheme.productItemDiscount) && Intrinsics.areEqual(this.promoText, upgradeVipTheme.promoText) && Intrinsics.areEqual(this.payButton, upgradeVipTheme.payButton) && Intrinsics.areEqual(this.subscribeTip, upgradeVipTheme.subscribeTip) && Intrinsics.areEqual(this.bottomLinks, upgradeVipTheme.bottomLinks) && Intrinsics.areEqual(this.subscribeDescription, upgradeVipTheme.subscribeDescription);
     }
 
     public final int hashCode() {

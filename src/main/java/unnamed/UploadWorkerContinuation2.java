@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.ralbenex.telsatec.clound.service.UploadWorker;
 
 public final class UploadWorkerContinuation2 extends ContinuationImpl {

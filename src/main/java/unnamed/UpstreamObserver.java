@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class UpstreamObserver extends SingleEmitter implements SingleCallback, SingleObserver {
    public final byte mode;
    public Disposable upstreamDisposable;

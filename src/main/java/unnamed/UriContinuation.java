@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.net.Uri;
 
 public final class UriContinuation extends ContinuationImpl {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -178,7 +180,7 @@ public final class UriResultHandler implements ExportCallback {
             case 13:
                 CallbackHolder holder = (CallbackHolder) origin;
                 // A null Boolean maps to false, because only Boolean.TRUE compares equal.
-                holder.resultCallback.invoke(Objects2.areEqual((Boolean) obj, Boolean.TRUE));
+                holder.resultCallback.invoke(Intrinsics.areEqual((Boolean) obj, Boolean.TRUE));
                 return unit;
             case 14:
                 PhotoEraserActivity this$011 = (PhotoEraserActivity) origin;

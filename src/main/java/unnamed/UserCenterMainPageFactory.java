@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 import kotlin.jvm.functions.Function0;
 
 /**

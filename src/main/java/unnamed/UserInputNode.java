@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function1;
+
 public final class UserInputNode extends rj4 {
     public InputHandler inputHandler;
     public boolean isExpanded;
@@ -25,7 +33,7 @@ public final class UserInputNode extends rj4 {
     public final void onTimeChanged(long j) {
         // Launches only while attached and when entryEffect isn't the default. UNDISPATCHED runs
         // the action on the caller's thread until its first suspension.
-        if (isAttached() && !Objects2.equal(this.entryEffect, EffectDefaults.ENTRY_EFFECT)) {
+        if (isAttached() && !Intrinsics.areEqual(this.entryEffect, EffectDefaults.ENTRY_EFFECT)) {
             CoroutineScope coroutineScope = getCoroutineScope();
             TimeChangeAction action = new TimeChangeAction(this, j, null);
             cli.f(coroutineScope, null, CoroutineStart.UNDISPATCHED, action, 1);
@@ -36,7 +44,7 @@ public final class UserInputNode extends rj4 {
     public final void onSeekRequest(SeekRequest seekRequest) {
         // Besides being attached with a non-default exitEffect, this also needs an orientation,
         // which is captured before launching.
-        if (isAttached() && !Objects2.equal(this.exitEffect, EffectDefaults.EXIT_EFFECT)) {
+        if (isAttached() && !Intrinsics.areEqual(this.exitEffect, EffectDefaults.EXIT_EFFECT)) {
             Orientation2 orientation = this.orientation;
             if (orientation != null) {
                 CoroutineScope coroutineScope = getCoroutineScope();
@@ -51,7 +59,7 @@ public final class UserInputNode extends rj4 {
      * the base update get asked to reset.
      */
     public final void update(InputHandler inputHandler, Function1 function1, Orientation2 orientation, boolean enabled, DataSourceProvider dataSourceProvider, boolean isExpanded, TriFunction entryEffect, TriFunction exitEffect, boolean inverted) {
-        boolean sameHandler = Objects2.equal(this.inputHandler, inputHandler);
+        boolean sameHandler = Intrinsics.areEqual(this.inputHandler, inputHandler);
         boolean resetNeeded = true;
         boolean handlerChanged;
         if (!sameHandler) {

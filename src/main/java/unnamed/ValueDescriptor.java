@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.IndexingIterator;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 
 public abstract class ValueHolder7 {
@@ -25,7 +27,7 @@ public abstract class ValueHolder7 {
         if (!(obj instanceof ValueHolder7)) {
             return false;
         }
-        return Objects2.equal(getValue(), ((ValueHolder7) obj).getValue());
+        return Intrinsics.areEqual(getValue(), ((ValueHolder7) obj).getValue());
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -19,7 +21,7 @@ public final class VariableState extends AdapterState {
             return false;
         } else {
             VariableState that = (VariableState)other;
-            return Objects2.equal(this.adapterLazyState, that.adapterLazyState);
+            return Intrinsics.areEqual(this.adapterLazyState, that.adapterLazyState);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -185,7 +187,7 @@ public class VariantHolder implements ParamValidator, SectionReader, ObjectProvi
             ActivityListener listener = (ActivityListener) iterator.next();
             // Only listeners bound to this activity get the info, and lastInfo is stored before
             // the consumer runs.
-            if (!Objects2.areEqual(listener.getActivity(), activity)) {
+            if (!Intrinsics.areEqual(listener.getActivity(), activity)) {
                 continue;
             }
             listener.lastInfo = layoutInfo;
@@ -233,7 +235,7 @@ public class VariantHolder implements ParamValidator, SectionReader, ObjectProvi
             updated = new CombinedLoadStates(refresh, prepend, append, source, mediator);
             // An unchanged result returns before the swap, so listeners are notified only when the
             // combined states actually differ.
-            if (Objects2.areEqual(current, updated)) {
+            if (Intrinsics.areEqual(current, updated)) {
                 return;
             }
         } while (!state.compareAndSet(expected, updated));

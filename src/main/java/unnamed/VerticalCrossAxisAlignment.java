@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VerticalCrossAxisAlignment extends TaskFactory {
     public final VerticalBias vertical;
 
@@ -25,7 +27,7 @@ public final class VerticalCrossAxisAlignment extends TaskFactory {
             return false;
         }
         VerticalCrossAxisAlignment verticalCrossAxisAlignment = (VerticalCrossAxisAlignment) obj;
-        return Objects2.areEqual(this.vertical, verticalCrossAxisAlignment.vertical);
+        return Intrinsics.areEqual(this.vertical, verticalCrossAxisAlignment.vertical);
     }
 
     @Override

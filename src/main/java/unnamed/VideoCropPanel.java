@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -120,7 +122,7 @@ public abstract class VideoCropPanel implements CanvasTouchListener, ItemMatcher
     public final void refreshPreview() {
         // Invalidating directly is only done on the main thread. Other threads hand the redraw to
         // a coroutine on the main dispatcher.
-        if (Objects2.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             this.binding.videoEditView.previewView.invalidate();
         } else {
             CoroutinesKt.launch(LifecycleScopeProvider.scopeOf(this.lifecycleOwner.getLifecycle()), MainDispatcher.dispatcher, null, new SuspendTaskContinuation(this, null, (byte) 7), 2);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KFunction;
+
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.FlatteningSequence;
+
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;

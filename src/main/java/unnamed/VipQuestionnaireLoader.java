@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.TypeReference;
+
 import com.ralbenex.commont.utils.disposition.VipQuestionnaire;
 import com.tencent.mmkv.MMKV;
 

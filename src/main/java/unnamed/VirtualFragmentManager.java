@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -93,7 +97,7 @@ public final class VirtualFragmentManager {
                     startPoint = -1;
                     break;
                 }
-                if (Objects2.isEqual((VirtualFragmentRoute) listIterator.previous(), popUpToRoute)) {
+                if (Intrinsics.areEqual((VirtualFragmentRoute) listIterator.previous(), popUpToRoute)) {
                     startPoint = listIterator.nextIndex();
                     break;
                 }
@@ -111,7 +115,7 @@ public final class VirtualFragmentManager {
         // If the entry kept at startPoint already equals route, it survives the trim and is not
         // added again, so the existing entry stays in place. With [A, B, C], popUpTo B inclusive
         // and route B, startPoint moves from 1 to 2 and the stack becomes [A, B].
-        boolean alreadyPresent = Objects2.isEqual(ListUtils.elementAt(startPoint, receiver.routeStack), route);
+        boolean alreadyPresent = Intrinsics.areEqual(ListUtils.elementAt(startPoint, receiver.routeStack), route);
         if (alreadyPresent) {
             startPoint++;
         }
@@ -494,7 +498,7 @@ public final class VirtualFragmentManager {
         ListIterator it = list.listIterator(list.size());
         int index = -1;
         while (it.hasPrevious()) {
-            if (Objects2.isEqual((VirtualFragmentRoute) it.previous(), route)) {
+            if (Intrinsics.areEqual((VirtualFragmentRoute) it.previous(), route)) {
                 index = it.nextIndex();
                 break;
             }

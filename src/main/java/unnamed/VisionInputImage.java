@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 

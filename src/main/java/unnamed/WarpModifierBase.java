@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 public abstract class WarpModifierBase {
     public byte kind;
     public final int start;

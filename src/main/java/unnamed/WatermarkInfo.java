@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Typeface;
 import android.text.Layout;
 
@@ -27,8 +29,8 @@ public final class WatermarkInfo {
         if (this == other) return true;
         if (!(other instanceof WatermarkInfo)) return false;
         WatermarkInfo that = (WatermarkInfo) other;
-        if (!Objects2.areEqual(this.text, that.text)) return false;
-        if (!Objects2.areEqual(this.typeface, that.typeface)) return false;
+        if (!Intrinsics.areEqual(this.text, that.text)) return false;
+        if (!Intrinsics.areEqual(this.typeface, that.typeface)) return false;
         if (this.color != that.color) return false;
         if (Float.compare(this.letterSpacing, that.letterSpacing) != 0) return false;
         if (Float.compare(this.lineSpacing, that.lineSpacing) != 0) return false;

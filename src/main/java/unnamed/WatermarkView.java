@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -236,7 +238,7 @@ public final class WatermarkView extends TransformMatrix implements DensityConve
 
     public final TextDrawableHost setTypeface2(Typeface typeface) {
         TextDrawable textDrawable2 = getTextDrawable();
-        if (textDrawable2 != null && !Objects2.equal(textDrawable2.getPaint().getTypeface(), typeface)) {
+        if (textDrawable2 != null && !Intrinsics.areEqual(textDrawable2.getPaint().getTypeface(), typeface)) {
             textDrawable2.getPaint().setTypeface(typeface);
             textDrawable2.layoutInvalid = true;
             textDrawable2.invalidateSelf();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind picks which content invoke renders. The (count, itemContent, paletteSpec) constructor sets
  * 0, and the (count, paletteSpec, itemContent) constructor sets 1.

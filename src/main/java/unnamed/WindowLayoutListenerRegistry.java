@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
+
 import android.app.Activity;
 import android.content.Context;
 

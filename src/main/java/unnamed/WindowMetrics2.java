@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 
 /**
@@ -25,7 +27,7 @@ public final class WindowMetrics2 {
         if (!WindowMetrics2.class.equals(otherClass)) {
             return false;
         }
-        if (!Objects2.areEqual(this.bounds_, ((WindowMetrics2) other).bounds_)) {
+        if (!Intrinsics.areEqual(this.bounds_, ((WindowMetrics2) other).bounds_)) {
             return false;
         }
         // Density is compared with ==, so a NaN density never equals anything.

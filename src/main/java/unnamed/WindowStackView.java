@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.MutablePropertyReference;
+
 import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
@@ -46,7 +50,7 @@ public final class WindowStackView extends MarkerList {
 
     public final void setCurrentWindowIfChanged(MaskedDrawable maskedDrawable) {
         // Selecting the window that is already current writes nothing.
-        if (Objects2.areEqual(this.getSelected(), maskedDrawable)) {
+        if (Intrinsics.areEqual(this.getSelected(), maskedDrawable)) {
             return;
         }
         this.setSelected(maskedDrawable);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Resolves to the wrapped layer whatever the density or flags. Equality and hash depend on that
  * layer alone.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.ValueAnimator;
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -113,7 +115,7 @@ public class ZoomableImageView extends CanvasSize implements ViewHost, Closeable
             final int height = image.getHeight();
             if (width > 0 && height > 0 && this.canvasWidth > 0 && this.canvasHeight > 0) {
                 // layout must run on the main thread; otherwise it is posted to the view
-                if (Objects2.equal(Looper.getMainLooper(), Looper.myLooper())) {
+                if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                     fitImageToView(width, height);
                     return;
                 }
@@ -199,7 +201,7 @@ public class ZoomableImageView extends CanvasSize implements ViewHost, Closeable
 
         // The matrix is reset only when both the old and new images exist and their sizes differ.
         // If either is null, the matrix is kept.
-        if (Objects2.equal(image != null && baseDelegate != null ? Boolean.valueOf(baseDelegate.hasSameSize(image)) : null, Boolean.FALSE)) {
+        if (Intrinsics.areEqual(image != null && baseDelegate != null ? Boolean.valueOf(baseDelegate.hasSameSize(image)) : null, Boolean.FALSE)) {
             getImageMatrix().reset();
             updateImageLayout();
         }

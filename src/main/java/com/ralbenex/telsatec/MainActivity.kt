@@ -50,6 +50,11 @@ import unnamed.VipCheckState
  */
 class MainActivity : BaseViewDataBindingActivity<ActivityMainBinding>(), ConnectionListener {
 
+    companion object {
+        /** Read by ObserverRef when it handles a UserEvent for this activity. */
+        const val initialState = 0
+    }
+
     private var mainFragment: MainFragment? = null
     var lastCallId: String? = null
     override fun initPage(savedInstanceState: Bundle?) {

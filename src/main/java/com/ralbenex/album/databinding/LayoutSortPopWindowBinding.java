@@ -9,15 +9,15 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.zalnero.removal.R;
 
-import unnamed.ColorPickerBinding;
+import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for layout_sort_pop_window: two sort options, by modified time and by shooting time,
  * with a divider line between them.
  */
-public abstract class LayoutSortPopWindowBinding extends ColorPickerBinding {
+public abstract class LayoutSortPopWindowBinding extends ArtistState {
 
   public final View line;
 
@@ -37,7 +37,7 @@ public abstract class LayoutSortPopWindowBinding extends ColorPickerBinding {
   public static LayoutSortPopWindowBinding bind(View view) {
     // Reading the shared mapper makes sure its holder class is initialised.
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return (LayoutSortPopWindowBinding)ColorPickerBinding.bindView(view, R.layout.layout_sort_pop_window, null);
+    return (LayoutSortPopWindowBinding)ArtistState.bindView(view, R.layout.layout_sort_pop_window, null);
   }
 
   public static LayoutSortPopWindowBinding inflate(LayoutInflater inflater) {
@@ -49,7 +49,7 @@ public abstract class LayoutSortPopWindowBinding extends ColorPickerBinding {
   @Deprecated
   public static LayoutSortPopWindowBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (LayoutSortPopWindowBinding)ColorPickerBinding.inflateInternal(inflater, R.layout.layout_sort_pop_window, null, false, bindingComponent);
+    return (LayoutSortPopWindowBinding)ArtistState.inflateInternal(inflater, R.layout.layout_sort_pop_window, null, false, bindingComponent);
   }
 
   public static LayoutSortPopWindowBinding inflate(LayoutInflater inflater,
@@ -62,6 +62,6 @@ public abstract class LayoutSortPopWindowBinding extends ColorPickerBinding {
   @Deprecated
   public static LayoutSortPopWindowBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (LayoutSortPopWindowBinding)ColorPickerBinding.inflateInternal(inflater, R.layout.layout_sort_pop_window, root, attachToRoot, bindingComponent);
+    return (LayoutSortPopWindowBinding)ArtistState.inflateInternal(inflater, R.layout.layout_sort_pop_window, root, attachToRoot, bindingComponent);
   }
 }

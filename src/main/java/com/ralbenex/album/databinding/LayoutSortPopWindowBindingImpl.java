@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LayoutSortPopWindowBindingImpl extends LayoutSortPopWindowBinding {
 

@@ -1,5 +1,7 @@
 package com.ralbenex.beautycamera.widget;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -19,7 +21,7 @@ public final class ClickDelegateImageView extends AppCompatImageView {
     public final boolean performClick() {
         // Only a TRUE result consumes the click: performClick returns false and super is skipped.
         // No filter, or a null or FALSE result, clicks normally.
-        return !Objects2.areEqual(this.clickFilter != null ? this.clickFilter.apply(this) : null, Boolean.TRUE) && super.performClick();
+        return !Intrinsics.areEqual(this.clickFilter != null ? this.clickFilter.apply(this) : null, Boolean.TRUE) && super.performClick();
     }
 
     public final void setClickFilter(ExportCallback exportCallback) {

@@ -1,5 +1,7 @@
 package com.ralbenex.beautycamera.widget;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -18,7 +20,7 @@ public final class ClickDelegateSuperTextView extends SuperTextView {
     @Override
     public final boolean performClick() {
         // A TRUE result from the filter swallows the click.
-        return !Objects2.areEqual(this.clickFilter != null ? this.clickFilter.apply(this) : null, Boolean.TRUE) && super.performClick();
+        return !Intrinsics.areEqual(this.clickFilter != null ? this.clickFilter.apply(this) : null, Boolean.TRUE) && super.performClick();
     }
 
     public final void setClickFilter(ExportCallback exportCallback) {

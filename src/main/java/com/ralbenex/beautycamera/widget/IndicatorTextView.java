@@ -1,5 +1,7 @@
 package com.ralbenex.beautycamera.widget;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -113,7 +115,7 @@ public final class IndicatorTextView extends View {
             invalidate();
             return;
         }
-        Objects2.throwUninitialized("entries");
+        Intrinsics.throwUninitializedPropertyAccessException("entries");
         throw null;
     }
 
@@ -164,7 +166,7 @@ public final class IndicatorTextView extends View {
             }
             return null;
         }
-        Objects2.throwUninitialized("entries");
+        Intrinsics.throwUninitializedPropertyAccessException("entries");
         throw null;
     }
 
@@ -220,7 +222,7 @@ public final class IndicatorTextView extends View {
                     i2--;
                     selectableTextDrawer = selectableTextDrawer3;
                 } else {
-                    Objects2.throwUninitialized("entries");
+                    Intrinsics.throwUninitializedPropertyAccessException("entries");
                     throw null;
                 }
             }
@@ -238,13 +240,13 @@ public final class IndicatorTextView extends View {
                         rectF3.offsetTo(selectedDrawText.drawRect.right + this.entrySpacing, selectedDrawText.drawRect.centerY() - (rectF3.height() / 2.0f));
                         selectedDrawText = selectableTextDrawer4;
                     } else {
-                        Objects2.throwUninitialized("entries");
+                        Intrinsics.throwUninitializedPropertyAccessException("entries");
                         throw null;
                     }
                 }
                 return;
             }
-            Objects2.throwUninitialized("entries");
+            Intrinsics.throwUninitializedPropertyAccessException("entries");
             throw null;
         }
     }
@@ -282,7 +284,7 @@ public final class IndicatorTextView extends View {
             getIndicator().draw(canvas);
             return;
         }
-        Objects2.throwUninitialized("entries");
+        Intrinsics.throwUninitializedPropertyAccessException("entries");
         throw null;
     }
 
@@ -348,7 +350,7 @@ public final class IndicatorTextView extends View {
                 }
             }
         } else {
-            Objects2.throwUninitialized("entries");
+            Intrinsics.throwUninitializedPropertyAccessException("entries");
             throw null;
         }
     }
@@ -435,18 +437,18 @@ public final class IndicatorTextView extends View {
         if (entries != null) {
             SelectableTextDrawer selectableTextDrawer2 = entries[i];
             if (getAnimator().isRunning()) {
-                if (Objects2.areEqual(selectableTextDrawer2, this.pendingDrawText)) {
+                if (Intrinsics.areEqual(selectableTextDrawer2, this.pendingDrawText)) {
                     return;
                 }
                 getAnimator().cancel();
-            } else if (Objects2.areEqual(selectableTextDrawer2, getSelectedDrawText())) {
+            } else if (Intrinsics.areEqual(selectableTextDrawer2, getSelectedDrawText())) {
                 return;
             }
             this.pendingDrawText = selectableTextDrawer2;
             animateToPendingEntry();
             return;
         }
-        Objects2.throwUninitialized("entries");
+        Intrinsics.throwUninitializedPropertyAccessException("entries");
         throw null;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalnero.removal.R;
 
 /**
- * Dirty state is a single bit. invalidateAll sets it to 1 and clearDirtyFlags sets it to 0. Any
+ * Dirty state is a single bit. invalidateAll sets it to 1 and executeBindings sets it to 0. Any
  * nonzero value counts as pending.
  */
 public class ItemBodyBeautifyCtlBindingImpl extends ItemBodyBeautifyCtlBinding {
@@ -22,7 +22,7 @@ public class ItemBodyBeautifyCtlBindingImpl extends ItemBodyBeautifyCtlBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         // Every read and write of mDirtyFlags holds this same monitor.
         synchronized (this) {
             this.mDirtyFlags = 0L;

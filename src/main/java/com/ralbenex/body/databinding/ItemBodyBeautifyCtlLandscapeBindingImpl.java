@@ -23,7 +23,7 @@ public class ItemBodyBeautifyCtlLandscapeBindingImpl extends ItemBodyBeautifyCtl
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         // The writes and the read in hasPendingBindings all share this monitor.
         synchronized (this) {
             this.mDirtyFlags = 0L;

@@ -129,9 +129,9 @@ abstract class BaseActivity<DB: ViewDataBinding>: SupportActivity(),
     open fun isMainThread() = Looper.getMainLooper() == Looper.myLooper()
 
     open fun configureImmersionBar(bar: ImmersionBar) {
-        bar.H2(getBackgroundColor())
-        bar.U2(true)
-        bar.T(true)
+        bar.statusBarColor(getBackgroundColor())
+        bar.statusBarDarkFont(true)
+        bar.fitsSystemWindows(true)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -271,11 +271,11 @@ abstract class BaseActivity<DB: ViewDataBinding>: SupportActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 配置沉浸式状态栏
-        val immersionBar = ImmersionBar.u3(this, false)
+        val immersionBar = ImmersionBar.with(this, false)
 
         configureImmersionBar(immersionBar)
 
-        immersionBar.b1()
+        immersionBar.init()
 
         initBinding()
 
@@ -289,7 +289,7 @@ abstract class BaseActivity<DB: ViewDataBinding>: SupportActivity(),
             // 获取窗口可见区域
             val rect = Rect()
             window.decorView.getWindowVisibleDisplayFrame(rect)
-            val statusBarHeight = ImmersionBar.I0(this)
+            val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
             if (rect.top > statusBarHeight) {
                 contentView.setPadding(
                     contentView.paddingLeft,
@@ -382,11 +382,11 @@ abstract class BaseActivity<DB: ViewDataBinding>: SupportActivity(),
         } else {
             // Later resumes re-apply the bar setup only when this OS check passes.
             if (OSUtils.isOppo()) {
-                val immersionBar = ImmersionBar.u3(this, false)
+                val immersionBar = ImmersionBar.with(this, false)
 
                 configureImmersionBar(immersionBar)
 
-                immersionBar.b1()
+                immersionBar.init()
             }
         }
     }

@@ -63,9 +63,9 @@ class LoadDialog(context: Context) : BaseDialog<DialogLoadingBinding>(context), 
     override fun onContentReady() {
         setCanceledOnTouchOutside(false)
         activity?.let {
-            ImmersionBar.t3(it, this, false).apply {
-                (activity as? BaseActivity)?.configureImmersionBar(this)
-                b1()
+            ImmersionBar.with(it, this, false).apply {
+                (activity as? BaseActivity<*>)?.configureImmersionBar(this)
+                init()
             }
         }
 

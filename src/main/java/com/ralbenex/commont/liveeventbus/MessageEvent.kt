@@ -3,7 +3,7 @@ package com.ralbenex.commont.liveeventbus
 import com.jeremyliao.liveeventbus.core.LiveEvent
 import unnamed.MessageEventPool
 
-class MessageEvent private constructor() : LiveEvent {
+class MessageEvent internal constructor() : LiveEvent {
 
     @JvmField
     var isRecycled = true

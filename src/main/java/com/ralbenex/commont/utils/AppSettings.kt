@@ -10,4 +10,10 @@ object AppSettings {
     /** The default MMKV store that the settings live in. */
     @JvmStatic
     fun kv(): MMKV = MMKV.defaultMMKV()
+
+    /** Whether the device can hold large images; cleared after an OutOfMemoryError. */
+    @JvmStatic
+    fun setLargeImageSupported(supported: Boolean) {
+        kv().encode("large_image_supported", supported)
+    }
 }

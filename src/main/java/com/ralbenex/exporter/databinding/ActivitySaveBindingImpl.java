@@ -3,7 +3,7 @@ package com.ralbenex.exporter.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for activity_save. It has no bound expressions, so its only state is the dirty

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete dialog_save_custom binding with no bound expressions.

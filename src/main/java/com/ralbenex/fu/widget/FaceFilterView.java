@@ -1,5 +1,7 @@
 package com.ralbenex.fu.widget;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -360,7 +362,7 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
                     throw null;
                 }
                 FilterItem filterItem = (FilterItem) item;
-                if (Objects2.areEqual(filterItem.name, paramString)) {
+                if (Intrinsics.areEqual(filterItem.name, paramString)) {
                     // When the item is already selected, the method returns before the indicator
                     // is synced.
                     if (count == newAdapter.selectedPosition) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DataBinderMapperHolder;
 
 /**

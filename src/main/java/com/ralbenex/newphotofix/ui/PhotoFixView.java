@@ -1,5 +1,7 @@
 package com.ralbenex.newphotofix.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -326,7 +328,7 @@ public final class PhotoFixView extends View implements TouchGestureListener, In
         }
         // The view size goes to a new tile controller only once the view is laid out. Until then,
         // onSizeChanged delivers it.
-        if (!Objects2.areEqual(prev, controller)) {
+        if (!Intrinsics.areEqual(prev, controller)) {
             if (controller instanceof TileController) {
                 final int w = getWidth();
                 final int h = getHeight();

@@ -1,5 +1,7 @@
 package com.ralbenex.telsatec.impl;
 
+import kotlin.ResultKt;
+
 import unnamed.BinaryInvoker;
 import unnamed.ContinuationHandle;
 import unnamed.ContinuationLambda;
@@ -20,7 +22,7 @@ public final class SetUriBeanContinuation extends ContinuationLambda implements 
 
     // A failed result is rethrown before the assignment, so owner.baseUriBean keeps its previous
     // value.
-    ResultChecks.throwIfFailure($result);
+    ResultKt.throwOnFailure($result);
     this.owner.baseUriBean = this.uriBean;
     return UnitValue.INSTANCE;
   }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class SplashAdapter(data: MutableList<SplashBean>? = null) :
-    BaseQuickAdapter<SplashBean, BaseDataBindingHolder<ItemSpalshBinding>>(
+    BaseQuickAdapter<SplashAdapter.SplashBean, BaseDataBindingHolder<ItemSpalshBinding>>(
         R.layout.item_spalsh,
         data
     ) {

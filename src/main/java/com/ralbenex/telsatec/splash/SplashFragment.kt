@@ -91,12 +91,14 @@ class SplashFragment : SupportFragment() {
             }
         })
 
-        BaseActivity.throttledClickListener(binding.skip) {
-            onSkipClick(it)
-        }
+        BaseActivity.run {
+            binding.skip.setThrottledClickListener {
+                onSkipClick(it)
+            }
 
-        BaseActivity.throttledClickListener(binding.experienceNow) {
-            onExperienceNowClick(it)
+            binding.experienceNow.setThrottledClickListener {
+                onExperienceNowClick(it)
+            }
         }
 
         MagicIndicatorBinder.bind(binding.miSplashIndicator, binding.viewPager)

@@ -24,7 +24,7 @@ public class HomeVipSingleBindingImpl extends HomeVipSingleBinding {
      * There are no bound expressions, so running pending bindings only clears the dirty flag.
      */
     @Override
-    public final void executePendingBindings() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;

@@ -18,7 +18,7 @@ public class IncludeBannerVipBindingImpl extends IncludeBannerVipBinding {
     }
 
     @Override
-    public final void executePendingBindings() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -26,7 +26,7 @@ public class IncludeBannerVipBindingImpl extends IncludeBannerVipBinding {
     }
 
     /**
-     * Reads the flag under the same monitor that invalidateAll and executePendingBindings use to
+     * Reads the flag under the same monitor that invalidateAll and executeBindings use to
      * write it.
      */
     @Override

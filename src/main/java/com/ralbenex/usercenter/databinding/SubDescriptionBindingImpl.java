@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SubDescriptionBindingImpl extends SubDescriptionBinding {
     // View ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Holds 0 when nothing is pending. invalidateAll sets it to 1 and executePendingBindings
+     * Holds 0 when nothing is pending. invalidateAll sets it to 1 and executeBindings
      * resets it to 0.
      */
     public long mDirtyFlags;
@@ -25,7 +25,7 @@ public class SubDescriptionBindingImpl extends SubDescriptionBinding {
     }
 
     @Override
-    public final void executePendingBindings() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;

@@ -32,17 +32,16 @@ import com.ralbenex.commont.liveeventbus.MessageEvent
 import com.ralbenex.commont.unlock.UnlockHelper
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import effect.EffectClassification
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import loading.LoadingHost
 import me.yokeyword.fragmentation.SupportActivity
-import permissions.RenderDrawContext
+import unnamed.PermissionUtils
 import render.EffectRenderer
 import settings.AppSettings
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "MemberVisibilityCanBePrivate", "unused")
-abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, EffectRenderer.Listener, EffectClassification {
+abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, EffectRenderer.Listener {
 
     companion object {
         const val clickInterval = 250
@@ -108,8 +107,8 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
     }
 
     fun getRequiredContent(): Content {
-        // Throws when createContent returned null or after onDestroy has run.
-        return content ?: throw NullPointerException("${this.javaClass.canonicalName} not create content!")
+        // Throws when createView returned null or after onDestroy has run.
+        return view ?: throw NullPointerException("${this.javaClass.canonicalName} not create content!")
     }
 
     fun pickContent(type: String, callback: androidx.arch.core.util.Function<Uri, Unit>) {
@@ -117,7 +116,7 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
         contentLauncher.launch(type)
     }
 
-    fun getContentOrNull(): Content? = content
+    fun getContentOrNull(): Content? = view
 
     fun isFromBanner(): Boolean = fromBanner
 
@@ -203,7 +202,7 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
         return loadDialogLazy.value
     }
 
-    private var content: Content? = null
+    protected var view: Content? = null
 
     override fun showLoading() {
         if (isMainThread()) {
@@ -259,9 +258,9 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
     }
 
     open fun configureImmersionBar(immersionBar: ImmersionBar) {
-        immersionBar.H2(getDefaultColorRes())
-        immersionBar.U2(true)
-        immersionBar.T(true)
+        immersionBar.statusBarColor(getDefaultColorRes())
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.fitsSystemWindows(true)
         immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
     }
 
@@ -272,7 +271,7 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
 
         // When every permission is already held, the callback gets true without launching
         // anything.
-        if (RenderDrawContext.hasPermissions(
+        if (PermissionUtils.hasAllPermissions(
                 this,
                 *permissions
             )
@@ -328,15 +327,15 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
         super.onActivityResult(requestCode, resultCode, data)
         // Legacy request-code results are forwarded to UnlockHelper after the framework has
         // handled them.
-        UnlockHelper.handleActivityResult(this, requestCode, resultCode, data)
+        UnlockHelper.dispatchActivityResult(this, requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val immersionBar = ImmersionBar.u3(this, false)
+        val immersionBar = ImmersionBar.with(this, false)
         configureImmersionBar(immersionBar)
-        immersionBar.b1()
+        immersionBar.init()
 
         // The flag defaults to false when the extra is absent.
         fromBanner = intent.getBooleanExtra(fromBannerExtra, false)
@@ -376,16 +375,16 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
             toastObserver(it)
         }
 
-        content = createContent(layoutInflater, savedInstanceState)
+        view = createView(layoutInflater, savedInstanceState)
 
-        val root = window.decorView.findViewById<ViewGroup>(android.R.id.content)
+        val root = window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
         // Posted so the visible frame is measured after the first layout. For example, with
         // visibleFrame.top 120 and statusBar 80, the top padding becomes 40 and the other sides
         // keep their padding. When top is at or below statusBar, nothing changes.
         root.post {
             val visibleFrame = Rect()
             window.decorView.getWindowVisibleDisplayFrame(visibleFrame)
-            val statusBar = ImmersionBar.I0(this)
+            val statusBar = ImmersionBar.getStatusBarHeight(this)
             if (visibleFrame.top > statusBar) {
                 val paddingTop = visibleFrame.top - statusBar
                 val paddingLeft = root.paddingLeft
@@ -395,7 +394,7 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
             }
         }
 
-        // restoreState runs on the first onResume, after createContent, rather than here.
+        // initPage runs on the first onResume, after createView, rather than here.
         savedState = savedInstanceState
         contentRestored = false
     }
@@ -404,8 +403,8 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
         super.onDestroy()
         // Content is released after super.onDestroy and then nulled, so getRequiredContent throws
         // from here on. Pending callbacks receive null, so their callers are not left waiting.
-        content?.releaseContent()
-        content = null
+        view?.let { disposeView(it) }
+        view = null
         try {
             contentCallback?.apply(null)
             contentCallback = null
@@ -428,13 +427,13 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
         // The bundle is handed over only once and then dropped, so later resumes never restore
         // again.
         if (!contentRestored) {
-            restoreState(savedState)
+            initPage(savedState)
             savedState = null
             contentRestored = true
         } else if (Build.VERSION.SDK_INT <= 29) {
-            val immersionBar = ImmersionBar.u3(this, false)
+            val immersionBar = ImmersionBar.with(this, false)
             configureImmersionBar(immersionBar)
-            immersionBar.b1()
+            immersionBar.init()
         }
 
         if (AppSettings.current().isScreenshotAllowed()) {
@@ -454,9 +453,9 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus && Build.VERSION.SDK_INT <= 29) {
-            val immersionBar = ImmersionBar.u3(this, false)
+            val immersionBar = ImmersionBar.with(this, false)
             configureImmersionBar(immersionBar)
-            immersionBar.b1()
+            immersionBar.init()
         }
     }
 
@@ -528,11 +527,14 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
         message.recycle()
     }
 
-    abstract fun restoreState(savedInstanceState: Bundle?)
+    abstract fun initPage(savedInstanceState: Bundle?)
 
-    abstract fun Content.releaseContent()
+    abstract fun disposeView(view: Content)
 
-    abstract fun createContent(inflater: LayoutInflater, savedInstanceState: Bundle?): Content?
+    abstract fun createView(inflater: LayoutInflater, savedInstanceState: Bundle?): Content?
+
+    /** The page's title, which a screen may give. */
+    open fun getPageTitle(): String? = null
 
     /** Delegates intent creation and result parsing to whichever contract is currently set. */
     class ActivityResultContractWrapper(

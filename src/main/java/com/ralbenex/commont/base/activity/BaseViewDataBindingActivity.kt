@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import unnamed.Preconditions
+import unnamed.Assertions
 
 abstract class BaseViewDataBindingActivity<DB: ViewDataBinding> : BaseActivity<DB>(){
     abstract fun getLayoutId():Int
@@ -18,7 +18,7 @@ abstract class BaseViewDataBindingActivity<DB: ViewDataBinding> : BaseActivity<D
         if (binding != null) {
             return binding
         }
-        Preconditions.fail("${javaClass.canonicalName} not bind view!")
+        Assertions.fail("${javaClass.canonicalName} not bind view!")
         return null
     }
 

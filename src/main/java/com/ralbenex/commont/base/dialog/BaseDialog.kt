@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding
  *
  * 文件主要入口：
  * - [binding]：获取已完成 inflate 的布局绑定对象。
- * - [getLayoutID]：子类必须提供对应布局资源。
+ * - [getLayoutId]：子类必须提供对应布局资源。
  * - [onContentReady]：内容加载完成后再做初始化。
  */
 abstract class BaseDialog<DB : ViewDataBinding> : AppCompatDialog {
@@ -30,7 +30,7 @@ abstract class BaseDialog<DB : ViewDataBinding> : AppCompatDialog {
     val binding: DB by lazy {
         DataBindingUtil.inflate(
             layoutInflater,
-            this.getLayoutID(),
+            this.getLayoutId(),
             null,
             false
         )
@@ -49,7 +49,7 @@ abstract class BaseDialog<DB : ViewDataBinding> : AppCompatDialog {
     )
 
     @LayoutRes
-    abstract fun getLayoutID(): Int
+    abstract fun getLayoutId(): Int
 
     /**
      * 根内容布局的 LayoutParams。

@@ -1,5 +1,7 @@
 package com.ralbenex.commont.render.crop;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -190,7 +192,7 @@ public final class ScaleView extends View {
     @Override
     public final void invalidate() {
         // Safe from any thread: off the main looper the redraw is posted instead.
-        if (Objects2.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             super.invalidate();
         } else {
             this.postInvalidate();

@@ -1,5 +1,7 @@
 package com.ralbenex.commont.widget.card;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -133,7 +135,7 @@ public class CardConstraintLayout extends ConstraintLayout implements IconProvid
             setBackgroundColor(((ColorDrawable) background).getColor());
         } else {
             // Only the card's own drawable is accepted as background.
-            if (Objects2.equals(background, this.backgroundHelperRef != null ? this.backgroundHelperRef.getShapeDrawable() : null)) {
+            if (Intrinsics.areEqual(background, this.backgroundHelperRef != null ? this.backgroundHelperRef.getShapeDrawable() : null)) {
                 super.setBackground(background);
             }
         }

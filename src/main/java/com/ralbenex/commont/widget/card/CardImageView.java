@@ -1,5 +1,7 @@
 package com.ralbenex.commont.widget.card;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
@@ -117,7 +119,7 @@ public class CardImageView extends AppCompatImageView implements IconProvider2 {
             setBackgroundColor(((ColorDrawable) background).getColor());
         } else {
             // Only the card's own drawable is accepted as background.
-            if (Objects2.equals(background,
+            if (Intrinsics.areEqual(background,
                     this.backgroundHelper != null ? this.backgroundHelper.getShapeDrawable() : null)) {
                 super.setBackground(background);
             }

@@ -1,5 +1,7 @@
 package com.ralbenex.commont.widget.card;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
@@ -156,7 +158,7 @@ public final class CardTextView extends AutoFitTextView implements IconProvider2
             setBackgroundColor(((ColorDrawable) background).getColor());
         } else {
             // Only the card's own drawable is accepted as background.
-            if (Objects2.equals(background, backgroundHelperRef != null ? (backgroundHelperRef.getShapeDrawable()) : null)) {
+            if (Intrinsics.areEqual(background, backgroundHelperRef != null ? (backgroundHelperRef.getShapeDrawable()) : null)) {
                 super.setBackground(background);
             }
         }

@@ -1,5 +1,7 @@
 package com.ralbenex.commont.widget.seekbar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -860,7 +862,7 @@ public final class IndicatorSeekBar extends View {
         }
 
         // Callable from any thread. Off the main thread, the invalidation is posted.
-        if (!Objects2.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
+        if (!Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             this.postInvalidate();
         } else {
             this.invalidate();

@@ -1,5 +1,7 @@
 package com.ralbenex.commont.widget.spinner;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -127,7 +129,7 @@ public final class CustomSpinner extends ShapeView {
 
         // Bounds are only pushed when they change, so unchanged layouts skip the drawable's bounds
         // work.
-        if (!Objects2.areEqual(this.getSpinnerAdapterDrawable().getBounds(), outBounds)) {
+        if (!Intrinsics.areEqual(this.getSpinnerAdapterDrawable().getBounds(), outBounds)) {
             this.getSpinnerAdapterDrawable().setBounds(outBounds);
         }
 

@@ -1,5 +1,7 @@
 package com.ralbenex.exporter.widget.button;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -110,7 +112,7 @@ public final class SaveCheckButtonGroup extends FrameLayout implements View.OnCl
 
         // Reselecting the current button only reports onCheckChanged. It skips shouldCheck and
         // callbackEnabled and changes nothing.
-        if (Objects2.equals(oldButton, button)) {
+        if (Intrinsics.areEqual(oldButton, button)) {
             if (this.onCheckChangeListener != null)
                 this.onCheckChangeListener.onCheckChanged(this, fromUser, getButtonPosition(button));
             return;

@@ -1,5 +1,7 @@
 package com.ralbenex.commont.widget.colorpicker.widget;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -328,7 +330,7 @@ public final class ColorListView extends View {
 						}
 						// 不相同
 
-						if (!Objects2.areEqual(color, this.selectColor)) {
+						if (!Intrinsics.areEqual(color, this.selectColor)) {
 
 							ColorListListener onColorListListener = this.onColorListListener;
 
@@ -424,7 +426,7 @@ public final class ColorListView extends View {
 	 */
 	public final void setSelectColor( Integer color){
 		this.rotatedPosition = -1;
-		if(!Objects2.areEqual(color,this.selectColor)){
+		if(!Intrinsics.areEqual(color,this.selectColor)){
 
 			if(color==null  &&  this.selectColor!=null){
 				this.selectColor = null;

@@ -1,5 +1,7 @@
 package com.ralbenex.commont.widget.colorpicker.widget;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -393,7 +395,7 @@ public final class ColorSeekBar extends View {
             if(fromUser){
                 DialogColorPickerBinding binding = alpha.binding;
                 if(binding==null){
-                    Objects2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.colorInputView.onProgressChanged(progress2, this.colorMode, this);

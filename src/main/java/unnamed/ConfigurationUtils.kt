@@ -1,0 +1,23 @@
+package unnamed
+
+import android.app.Activity
+import android.content.pm.ActivityInfo
+
+/**
+ * Screen settings that follow the window's configuration.
+ */
+object ConfigurationUtils {
+
+    /**
+     * Portrait while the window is narrower than 600 dp; any orientation the user allows from
+     * 600 dp up.
+     */
+    @JvmStatic
+    fun applyTo(activity: Activity) {
+        activity.requestedOrientation = if (activity.resources.configuration.screenWidthDp >= 600) {
+            ActivityInfo.SCREEN_ORIENTATION_FULL_USER
+        } else {
+            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+    }
+}
