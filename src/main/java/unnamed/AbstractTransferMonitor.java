@@ -3,6 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
+import androidx.media3.datasource.TransferListener;
 
 /**
  * Forwards transfer events to each registered listener. It does nothing to listeners when enabled

@@ -7,6 +7,8 @@ import com.telsatec.aiextension.exception.AiExtensionException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.constraintlayout.compose.DebugFlags
+import kotlinx.coroutines.CancellableContinuationImpl
 
 /**
  * Suspend lambda shared by several call sites; [switchIndex] selects which body runs

@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function1;
 import com.ralbenex.commont.base.activity.BaseActivity;
 
 import java.util.List;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Each instance runs the one branch of invoke picked by opcode. The casts of target, source and

@@ -9,6 +9,7 @@ import com.ralbenex.database.bean.collection.CollectionBean
 import com.ralbenex.photoeraser.controller.deleteobject.DeleteObjectController
 import com.zalnero.removal.R
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.window.embedding.OverlayController
 
 /**
  * Runs one of six suspend bodies picked by kind. Kinds 0 and 1 come only from the generic

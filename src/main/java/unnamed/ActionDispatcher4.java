@@ -33,6 +33,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.text.input.EditCommand;
 
 // Runs one of several small callbacks, chosen by kind.
 public final class ActionDispatcher4 implements Function1 {

@@ -14,6 +14,9 @@ import com.telsatec.video.VideoEditActivity;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import com.telsatec.video.VideoEditFragment;
 
 /**
  * Each instance runs one behaviour chosen by kind, so a single class can serve several call sites.

@@ -187,12 +187,12 @@ public final class ActionInvoker9 implements Function1 {
                     // current. Otherwise the failure is reported and null is returned instead of
                     // Unit.
                     if (faceMakeupFilter.glThread != Thread.currentThread() || !Intrinsics.areEqual(faceMakeupFilter.eglContext, EGL14.eglGetCurrentContext())) {
-                        Logger5.reportFailure("Check failed.");
+                        LogUtils.reportFailure("Check failed.");
                         return null;
                     }
                     FaceEffectRenderer faceEffectRenderer = faceMakeupFilter.renderer;
                     if (faceEffectRenderer == null) {
-                        Logger5.reportFailure("Required value was null.");
+                        LogUtils.reportFailure("Required value was null.");
                         return null;
                     }
                     ChildViewMap childViewMap = ChildViewDefaults.DEFAULTS;

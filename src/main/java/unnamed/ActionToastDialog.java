@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ralbenex.album.databinding.DialogActionToastBinding;
 import com.zalnero.removal.R;
+import com.ralbenex.album.manager.DismissRunnable;
 
 public final class ActionToastDialog extends BaseDialog {
 

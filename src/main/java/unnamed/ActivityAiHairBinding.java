@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.zalnero.removal.R;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityAiHairBinding implements ViewBinding {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.FragmentActivity
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 class ActivityAwareCoroutine(
     val host: ExportImageFragment2,

@@ -90,6 +90,6 @@ public final class ActivityIntentStack implements Iterable {
             ((Context) this.context).startActivities(intentArray, null);
             return;
         }
-        Logger5.warn("No intents added to TaskStackBuilder; cannot startActivities");
+        LogUtils.warn("No intents added to TaskStackBuilder; cannot startActivities");
     }
 }

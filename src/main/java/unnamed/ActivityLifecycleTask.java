@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import com.google.android.gms.measurement.internal.zzt;
 
 import java.util.Objects;
+import kotlin.time.TimeSource;
 
 /**
  * Runs one activity lifecycle step at a stored time. Type 0 handles a resume and every other type

@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 
 import java.util.UUID;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
 
 public final class ActivityResultLauncherProvider extends ContextHolder {
     public final ComponentActivity activity;

@@ -7,6 +7,8 @@ import android.os.Looper;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.CancellationException;
+import androidx.constraintlayout.compose.DebugFlags;
+import com.ralbenex.telsatec.impl.AdsConfig;
 
 /**
  * Keeps one pending or finished ad result per ad id, so repeated requests for the same id share a

@@ -9,6 +9,8 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * Shows an ad in a container tied to the window and to the nearest lifecycle owner.

@@ -34,6 +34,8 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.net.ssl.HttpsURLConnection
+import android.media.MediaExtractor
+import androidx.constraintlayout.core.widgets.WidgetContainer
 
 class AdCoordinator : ContentInfoSource, SnapOffsetProvider, AppSetIdSource, PairConsumer, RequestEvaluator,
     FutureResolver, InterstitialSlot, InstallReferrerStateListener {

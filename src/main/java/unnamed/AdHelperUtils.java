@@ -21,6 +21,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import com.ralbenex.bannerad.NativeAdHelper;
 
 /**
  * Helpers for native ad slots, descriptor name mapping, Custom Tabs package lookup and audio/video
@@ -341,7 +342,7 @@ public abstract class AdHelperUtils {
                     continue;
                 }
                 // Reached only when a non-Java superclass has no default type.
-                Logger4.log("Argument for @NotNull parameter '%s' of %s.%s must not be null",
+                LogUtils.log("Argument for @NotNull parameter '%s' of %s.%s must not be null",
                         new Object[]{"subtype", "kotlin/reflect/jvm/internal/impl/types/checker/TypeCheckingProcedure",
                         "findCorrespondingSupertype"});
                 return false;

@@ -8,6 +8,7 @@ import android.provider.Settings;
 
 import java.io.IOException;
 import java.util.Objects;
+import com.ralbenex.telsatec.impl.AdsConfig;
 
 public final class AdIdInfoSignalFunction implements Function2 {
     public final byte kind;

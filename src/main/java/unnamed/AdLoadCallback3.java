@@ -5,6 +5,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import android.util.Log;
 
 import java.util.Date;
+import androidx.constraintlayout.compose.DebugFlags;
 
 /** CancellableContinuation 实现的 [BaseAdCallback]。 */
 public final class AdLoadCallback3 extends BaseAdCallback {

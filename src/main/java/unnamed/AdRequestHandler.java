@@ -10,6 +10,7 @@ import com.google.android.gms.internal.ads.zzbwm;
 import com.google.android.gms.internal.ads.zzeos;
 import com.google.android.gms.internal.ads.zzesh;
 import com.google.android.gms.internal.ads.zzfmq;
+import androidx.media3.common.AdViewProvider;
 
 public final class AdRequestHandler implements kbj {
     public final Context context;

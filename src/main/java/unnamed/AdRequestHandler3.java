@@ -38,6 +38,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import java.lang.module.ModuleDescriptor;
+import kotlin.collections.builders.MapBuilder;
 
 public final class AdRequestHandler3 implements ListRepository, ChartDataProvider, ProviderSource, ValueSupplier6 {
     public Object request;

@@ -6,6 +6,11 @@ import android.content.pm.PackageManager;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.runtime.LongState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose UI pieces for option lists, grids and error views, plus bounds checks and PackageManager
@@ -447,7 +452,7 @@ public abstract class AdSdkComposables {
         if (index >= 0) {
             if (size < 0) {
                 int capacity = String.valueOf(size).length() + 15;
-                Logger4.warn(StringBuilderUtils.concat(new StringBuilder(capacity), "negative size: ", size));
+                LogUtils.warn(StringBuilderUtils.concat(new StringBuilder(capacity), "negative size: ", size));
                 return;
             }
             outOfBoundsMessage = DiskCacheUtilsKt.formatMessage("%s (%s) must be less than size (%s)", "index", index, size);
@@ -498,7 +503,7 @@ public abstract class AdSdkComposables {
             return DiskCacheUtilsKt.formatMessage("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
         }
         int length = String.valueOf(size).length();
-        Logger4.warn(StringBuilderUtils.concat(new StringBuilder(length + 15), "negative size: ", size));
+        LogUtils.warn(StringBuilderUtils.concat(new StringBuilder(length + 15), "negative size: ", size));
         return null;
     }
 }

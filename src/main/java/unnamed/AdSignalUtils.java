@@ -102,7 +102,7 @@ public abstract class AdSignalUtils {
      */
     public static Region2 createAlphaMask(final ArgbImage bitmap) {
         if(bitmap.channels < 4) {
-            Logger4.reportError("Image in ARGB color space is required.");
+            LogUtils.reportError("Image in ARGB color space is required.");
             return null;
         }
 

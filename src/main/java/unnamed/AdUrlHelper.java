@@ -16,6 +16,12 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class AdUrlHelper {
     public static final void StyledContainer(final Modifier2 modifier, final long color, final InteractionList interactions, final Function1 callback, Composer composer, final int changed) {

@@ -11,6 +11,7 @@ import com.zalnero.removal.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 public abstract class AdUtilsKt
 {
@@ -360,7 +361,7 @@ public abstract class AdUtilsKt
         {
             return (SegmentNode)segment;
         }
-        Logger5.log("Does not contain segment");
+        LogUtils.log("Does not contain segment");
         return null;
     }
 

@@ -16,6 +16,7 @@ import com.google.android.gms.internal.ads.zzdvk;
 import com.google.android.gms.internal.ads.zzfhx;
 
 import java.util.ArrayList;
+import androidx.media3.common.AdViewProvider;
 
 /**
  * Contract for an ad-hosting WebView wrapper. It combines the listed callback, event, lifecycle

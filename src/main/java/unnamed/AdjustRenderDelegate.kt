@@ -85,7 +85,7 @@ class AdjustRenderDelegate(
             }
         }
 
-        Logger5.error("GLView is null")
+        LogUtils.error("GLView is null")
 
         return null
     }

@@ -165,7 +165,7 @@ abstract public class AdjustmentUtils {
                 // remembered, but nothing is drawn and the restart block at the end is not
                 // registered.
                 default:
-                    Logger4.log("type is invalid");
+                    LogUtils.log("type is invalid");
                     return;
             }
 

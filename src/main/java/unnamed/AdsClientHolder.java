@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.core.DataStore;
+
 /**
  * Holds the four collaborators passed in; the constructor stores them with no checks or copies.
  */

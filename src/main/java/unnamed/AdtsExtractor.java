@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.media3.common.C;
 import androidx.media3.common.ParserException;
+import androidx.media3.extractor.ts.AdtsReader;
 
 /**
  * Extracts a single ADTS audio track. The stream cannot be seeked, and timestamps restart from the

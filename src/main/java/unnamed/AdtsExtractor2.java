@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.extractor.ts.AdtsReader;
 
 /**
  * Extractor for raw ADTS streams. A leading ID3 tag is skipped, and all bytes go through a single

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.motion.parse.KeyParser;
+
 /**
  * All fields are assigned once in the static initializer and never change.
  */

@@ -14,7 +14,7 @@ public abstract class AesGcmSivPrimitives implements BytesProcessor {
         if (nhk.a(CipherProvider.getCipher())) {
             return new nhk(((ByteData) gcmSivParams.key.value).copyBytes(), gcmSivParams.tag.get());
         }
-        Logger5.warn("Cipher does not implement AES GCM SIV.");
+        LogUtils.warn("Cipher does not implement AES GCM SIV.");
         return null;
     }
 }

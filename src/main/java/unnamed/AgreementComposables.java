@@ -9,6 +9,7 @@ import com.zalnero.removal.R;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 
 public abstract class AgreementComposables {
     public static ValueFormatter2 navigationHost;

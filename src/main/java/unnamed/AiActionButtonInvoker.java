@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public final class AiActionButtonInvoker implements BinaryInvoker {
     public final Modifier2 modifier;

@@ -85,7 +85,7 @@ class AiArtistFragment : ViewBindingFragment<ArtistState>() {
         val window = activity.window
         // 软键盘模式为 SOFT_INPUT_ADJUST_NOTHING 时窗口不会调整大小，无法监听键盘
         if ((window.attributes.softInputMode and 0x30) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
-            Logger5.illegalArgument("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized")
+            LogUtils.illegalArgument("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized")
             return false
         }
 

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class AiCoreTipDialogs {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ImageBitmap;
+
 public final class AiHairSuspendLambda extends ContinuationLambda implements TriFunction {
     public int index;
     public ImageBitmap owner;

@@ -24,6 +24,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.core.graphics.PathUtils;
 
 /**
  * Builds one object per call, chosen by the type byte. An instance is tied to one context and

@@ -19,6 +19,7 @@ import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.ui.graphics.CanvasUtils
 
 /**
  * Resolves a processed result for one image. A result string already cached under "$prefix/$key"

@@ -17,6 +17,9 @@ import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import com.zalnero.removal.R
 import java.util.Arrays
 import kotlin.coroutines.coroutineContext
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.ralbenex.album.ui.TopBarContent
+import com.telsatec.aicore.model.AiResult
 
 /**
  * UTF-8 codec; [kind] 0 works on the byte array directly, any other kind goes

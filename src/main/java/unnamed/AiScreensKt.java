@@ -10,6 +10,9 @@ import android.content.Context;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.painter.Painter;
+import com.ralbenex.exporter.adapter.SizeAdapter;
 
 /**
  * Composable screens for the AI prompt flow, plus helpers that resolve binary classes from name

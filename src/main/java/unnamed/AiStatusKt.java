@@ -13,6 +13,14 @@ import com.ralbenex.database.bean.MuscleBean;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.datastore.core.DataStore;
 
 /**
  * Compose UI for the AI analysis panel, the network and error status, draggable items and the

@@ -6,6 +6,9 @@ import com.ralbenex.album.databinding.FooterPhotoAlbumEditDisabledBinding
 import com.ralbenex.album.databinding.FragmentPhotoAlbumBinding
 import com.ralbenex.database.bean.PhotoAlbum
 import com.zalnero.removal.R
+import androidx.constraintlayout.compose.DebugFlags
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlinx.coroutines.Dispatchers
 
 //Hint: 多个挂起操作共用的协程体，caseIndex 决定执行哪一个
 public class AlbumActionContinuation
@@ -51,10 +54,10 @@ public class AlbumActionContinuation
                 val e=target as Arrangement2
                 if (invoked) {
                     // Rethrows a failure delivered when the suspended call resumes.
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     Unit
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     e.updateTarget(value)
                     val zs1=SliderStateCalculator(e, 4)
                     val bg=extra as ActionHandler2
@@ -66,9 +69,9 @@ public class AlbumActionContinuation
             1 -> {
                 val e=target as AnimatedTargetState
                 if (invoked) {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     e.targetValue.setValue(value)
                     val at1= TargetStateProvider(e, 3)
                     val bg=extra as ActionHandler2
@@ -88,10 +91,10 @@ public class AlbumActionContinuation
             2 -> {
                 val a2=extra as BodySnapshotList
                 val o2=if (invoked) {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     result
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val ve = CloudPhotoRepository.getInstance()
                     val e=target as PhotoAlbum
                     val s=value as String
@@ -119,10 +122,10 @@ public class AlbumActionContinuation
                 val e:String
                 val o2=if (invoked) {
                     e=target as String
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     result
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     e=b.getAlbum().albumName
                     val ve = CloudPhotoRepository.getInstance()
                     val album=b.getAlbum()
@@ -147,9 +150,9 @@ public class AlbumActionContinuation
                 // Any Exception from the add ends the case with no toast and is not rethrown.
                 try {
                     if (invoked) {
-                        ResultKt.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
-                        ResultKt.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val ve = CloudPhotoRepository.getInstance()
                         val e1=target as List<*>
                         val list=value as List<*>
@@ -177,10 +180,10 @@ public class AlbumActionContinuation
             5 -> {
                 // The transaction's result is returned as this case's result.
                 if (invoked) {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     result
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     invoked = true
                     (target as LocalFlowSource).runTransaction(
                         value as TransactionMode,
@@ -195,9 +198,9 @@ public class AlbumActionContinuation
                 val bitmap=value as Bitmap
                 val e=target as BitmapPainterNode
                 if (invoked) {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // Flow 构建和流水线执行
                     val source = createFlow(
                         DeleteTaskRunnable(AddAlbumDialogListener(e.sourceState, false), bitmap, 24.toByte()))
@@ -213,9 +216,9 @@ public class AlbumActionContinuation
             7 -> {
                 val e=target as PhotoEraserView
                 if (invoked) {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val zne1=CacheContext.getInstance()
                     val c3=e.sharedState
                     val pk=extra as Paintable
@@ -229,10 +232,10 @@ public class AlbumActionContinuation
             }
             8 -> {
                 if (invoked) {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     result
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val j=extra as RequestMetadata
                     invoked = true
                     (target as UseCaseCameraRequestControlImpl).updateConfigAsync(ConfigType.DEFAULT, value as kotlin.collections.Map<*,*>, j, this).also {
@@ -242,10 +245,10 @@ public class AlbumActionContinuation
             }
             else -> {
                 if (invoked) {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     result
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     if (DebugFlags.isLoggable("CXCP")) {
                         Log.d("CXCP", "UseCaseCameraRequestControlImpl#updateCamera2ConfigAsync")
                     }

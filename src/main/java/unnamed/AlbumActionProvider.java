@@ -10,6 +10,10 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import com.zalnero.removal.R;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Album action provider for multi-select. It uses no single mode, shows a bottom bar and uses the

@@ -13,6 +13,12 @@ import com.zalnero.removal.R;
 import java.io.File;
 import java.util.Objects;
 import java.util.concurrent.LinkedBlockingQueue;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.ScaleFactor;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * Album-picking screens, a lazily cached picker color set, and a helper that subscribes and blocks

@@ -9,6 +9,7 @@ import com.ralbenex.photoeraser.controller.deleteobject.DeleteObjectController
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
+import androidx.camera.view.PreviewView
 
 /** Suspend block shared by several screens; [kind] selects which body runs. */
 class AlbumCoroutine : SuspendLambdaBase, TwoArgFunction {

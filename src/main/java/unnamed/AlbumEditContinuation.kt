@@ -62,7 +62,7 @@ class AlbumEditContinuation(
     override fun invokeSuspend(result: Any?): Any? {
         return when (kind.toInt()) {
             0 -> {
-                ResultChecks.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 Log.d("CXCP", "tryOpenCamera: 3000ms elapsed")
                 (target as ObjectHolder).value = null
                 if ((repository as ObjectHolder).value != null) {
@@ -73,7 +73,7 @@ class AlbumEditContinuation(
                 null
             }
             1 -> {
-                ResultChecks.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 val connection = (target as ConnectionSource).driver.open(repository as String)
                 val block = helper as Lambda1
                 // The connection is closed on both paths. On failure the throwable is passed to
@@ -92,7 +92,7 @@ class AlbumEditContinuation(
                 value
             }
             2 -> {
-                ResultChecks.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 val database = repository as AlbumDatabase
                 val updaters = helper as Array<AlbumUpdater>
                 for (photoAlbum in target as List<PhotoAlbum>) {
@@ -124,7 +124,7 @@ class AlbumEditContinuation(
                 UnitValue.instance
             }
             else -> {
-                ResultChecks.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 val photoAlbumCopy: PhotoAlbum = (target as PhotoAlbum).copy()
                 val updaters = repository as Array<AlbumUpdater>
                 val database = helper as AlbumDatabase

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.ralbenex.commont.widget.colorpicker.ColorPickerDialog;
 
 /**
  * mode 0 filters album items; any other value delivers a chosen list.

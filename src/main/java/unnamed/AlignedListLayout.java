@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.node.LayoutNode;
 
 public final class AlignedListLayout {
     public final int spacing;

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
+
 class AlignmentElement(val alignment: AlignmentSpec) : ModifierNodeElement<StateBinder>() {
     override fun create(): StateBinder {
         val node = StateBinder()

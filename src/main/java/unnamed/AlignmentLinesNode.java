@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.VerticalAlignmentLine;
 
 public final class AlignmentLinesNode extends ModifierNode2 implements AutoInvalidateHost, AlignmentAwareNode {
     public LinkedHashMap alignmentLines;

@@ -9,6 +9,8 @@ import com.google.android.gms.internal.ads.zzjr;
 
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArraySet;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 public final class AnalyticsCollector
         implements AdEventListener2, MediaLoadListener, SessionEventListener {

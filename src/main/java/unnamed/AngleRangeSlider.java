@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
 /**
  * A centered slider whose default range is 0 to 316 with step 1. Values are shown as a signed

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralbenex.commont.utils.LazyAnimateScrollScopeEx$ItemFoundInScroll;
+import androidx.compose.animation.core.AnimationScope;
 
 /**
  * Runs once per animation frame while scrolling the list toward index. It also publishes the item

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.constraintlayout.compose.DebugFlags
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Variants 0 and 1 jump straight to index. Any other variant treats index as a section key and
@@ -20,7 +22,7 @@ class AnimateScrollToItemLambda(
             0, 1 -> {
                 when (started) {
                     false -> {
-                        ResultKt.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val lazyStateHolder = holder.lazyState.value as LazyStateHolder
                         // Set before the call, so a resumption only rethrows a failure and does
                         // not scroll again.
@@ -31,11 +33,11 @@ class AnimateScrollToItemLambda(
                     }
 
                     true -> {
-                        ResultKt.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     }
 
                     else -> {
-                        Logger4.warn("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -45,14 +47,14 @@ class AnimateScrollToItemLambda(
             else -> {
                 when (started) {
                     true -> {
-                        ResultKt.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return Unit
                     }
 
-                    false -> ResultKt.throwOnFailure(result)
+                    false -> ResultChecks.throwOnFailure(result)
 
                     else -> {
-                        Logger4.warn("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -99,7 +101,7 @@ class AnimateScrollToItemLambda(
                     }
                     return Unit
                 }
-                Logger4.fatal("AdapterLazyState: animateScrollToStartItem \u65f6\uff0c\u65e2\u6ca1\u6709\u4f7f\u7528 LazyListState\uff0c\u4e5f\u6ca1\u6709\u4f7f\u7528 LazyGridState\u3002")
+                LogUtils.fatal("AdapterLazyState: animateScrollToStartItem \u65f6\uff0c\u65e2\u6ca1\u6709\u4f7f\u7528 LazyListState\uff0c\u4e5f\u6ca1\u6709\u4f7f\u7528 LazyGridState\u3002")
                 return null
             }
         }

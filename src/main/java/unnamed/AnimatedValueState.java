@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.runtime.MutableState;
+
 /**
  * The current value lives in valueState, which starts at animationStartValue. getValue reads only
  * that state, never animationEntry.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationState;
+
 /**
  * Only dispose is required. The defaults give zero duration, zero repeats and ignore callbacks.
  */

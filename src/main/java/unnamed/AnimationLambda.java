@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.constraintlayout.compose.TransitionScope;
 
 /**
  * One lambda type with three behaviours, selected by kind.

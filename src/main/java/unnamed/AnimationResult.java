@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationScope;
+
 /**
  * Holds the state an animation ended in and the reason it ended.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import androidx.compose.animation.core.AnimationEndReason
 
 internal suspend fun <T, V : AnimationVector> animationRunnerCoroutine(
     animatable: AnimatedValueState2<T, V>,

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import kotlin.coroutines.cancellation.CancellationException
+import java.time.temporal.ValueRange
 
 /**
  * Shared holder with two variants. The byte constructor keeps the selected item,

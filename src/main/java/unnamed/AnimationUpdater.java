@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.core.viewtree.ViewTree;
 
 public final class AnimationUpdater extends ContainerNode {
     public float fraction;

@@ -28,6 +28,8 @@ import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Provider
 import kotlin.coroutines.suspendCoroutine
+import androidx.compose.ui.text.input.EditCommand
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Multi-purpose holder; [kind] tells which role an instance plays and how

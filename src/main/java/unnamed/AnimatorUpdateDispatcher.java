@@ -9,6 +9,7 @@ import com.ralbenex.beautycamera.widget.IndicatorTextView;
 import com.ralbenex.commont.render.crop.ScaleView;
 import com.ralbenex.commont.widget.ChrysanthemumView;
 import com.ralbenex.photorecover.widget.PhotoRestorationView;
+import androidx.camera.view.ScreenFlashView;
 
 /**
  * kind decides how target is cast and updated. A target of the wrong type for its kind throws

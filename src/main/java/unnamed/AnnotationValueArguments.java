@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.PropertyReference;
 
 import java.util.Map;
+import java.lang.module.ModuleDescriptor;
 
 public final class AnnotationValueArguments extends AnnotationDescriptorBase {
     /**

@@ -5,8 +5,10 @@ import android.content.SharedPreferences
 import com.ralbenex.codeutils.AppContextHolder
 
 /**
- * The app's stored settings that the start reads: the splash mode code (FIRST_SPLASH_MODE), how
- * many times the app was launched, and whether the next launch is the first one after install.
+ * The app's stored settings that the start and home screen read, under the keys and defaults of
+ * BeanStorage (the MMKV-backed version of this store, not built): the splash mode code
+ * (FIRST_SPLASH_MODE), how many times the app was launched, whether the next launch is the first
+ * one after install.
  */
 object AppConfig {
 
@@ -19,15 +21,18 @@ object AppConfig {
         set(value) = preferences.edit().putInt("FIRST_SPLASH_MODE", value).apply()
 
     var launchSequence: Int
-        get() = preferences.getInt("launch_sequence", 0)
-        set(value) = preferences.edit().putInt("launch_sequence", value).apply()
+        get() = preferences.getInt("NUMBER_OF_LAUNCHES", 0)
+        set(value) = preferences.edit().putInt("NUMBER_OF_LAUNCHES", value).apply()
 
     /** Minutes between the app's periodic checks (BaseApp turns them into milliseconds). */
     val intervalMinutes: Int
         get() = preferences.getInt("interval_minutes", 5)
 
+    /** Whether the home screen may ask for an app review (REVIEW_APP_SWITCH, off by default). */
+    fun isReviewEnabled(): Boolean = preferences.getBoolean("REVIEW_APP_SWITCH", false)
+
     /** True until the first launch after install has run. */
     var backgroundLaunchPending: Boolean
-        get() = preferences.getBoolean("background_launch_pending", true)
-        set(value) = preferences.edit().putBoolean("background_launch_pending", value).apply()
+        get() = preferences.getBoolean("FIRST_STARE_UP", true)
+        set(value) = preferences.edit().putBoolean("FIRST_STARE_UP", value).apply()
 }

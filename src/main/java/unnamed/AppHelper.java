@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.time.MonotonicTimeSource;
 
 /**
  * Many instances differ only by type, which picks the text returned by toString.

@@ -11,6 +11,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import androidx.media3.exoplayer.upstream.experimental.BandwidthEstimator;
 
 public final class AppInitializer implements ComponentConsumer, ValueSupplier, ValueProvider {
     public final byte type;

@@ -344,7 +344,7 @@ public abstract class AppSearchUtils {
                     // These two settings exclude each other. A true shouldIndexNested with any
                     // listed nested property aborts the whole schema with null.
                     if (shouldIndexNestedProperties && !nestedPropertySet.isEmpty()) {
-                        Logger5.log("DocumentIndexingConfig#shouldIndexNestedProperties is required to be false when one or more indexableNestedProperties are provided.");
+                        LogUtils.log("DocumentIndexingConfig#shouldIndexNestedProperties is required to be false when one or more indexableNestedProperties are provided.");
                         return null;
                     }
                     ArrayList indexableNestedProperties = new ArrayList<>(nestedPropertySet);
@@ -410,7 +410,7 @@ public abstract class AppSearchUtils {
                 default:
                     // An unknown data type logs its code and abandons the schema rather than
                     // skipping the property.
-                    Logger4.logWithCode(propertyProto.getDataType().value, "Invalid dataType code: ");
+                    LogUtils.logWithCode(propertyProto.getDataType().value, "Invalid dataType code: ");
                     return null;
             }
             schemaBuilder.addProperty(property);
@@ -447,7 +447,7 @@ public abstract class AppSearchUtils {
             }
             return "";
         }
-        Logger5.log("Non-apk found in splits directory.");
+        LogUtils.log("Non-apk found in splits directory.");
         return null;
     }
 }

@@ -53,6 +53,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.IntStream;
 import java.util.zip.Adler32;
+import androidx.constraintlayout.compose.DebugFlags;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * The three untyped slots change meaning with the constructor used. Each method casts them to its

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.bumptech.glide.RequestBuilder;
 
 public final class AppSetIdClient extends ApiClientBase implements AppSetIdApi {
     public static final CloudPhotoRepository API;

@@ -9,6 +9,10 @@ import android.content.Intent;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.ArrayList;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 /**
  * Static helpers: two composables, the solver chain pass, a share intent and two parsers for text
@@ -779,7 +783,7 @@ public abstract class AppUtils3 {
             // The fraction must be exactly three digits: "1.5" logs a warning and yields 0 rather
             // than throwing.
             if (fraction.length() != 3) {
-                Logger5.warn("Expected 3 decimal places, got: ".concat(fraction));
+                LogUtils.warn("Expected 3 decimal places, got: ".concat(fraction));
                 return 0L;
             }
             millis += Long.parseLong(fraction);

@@ -668,7 +668,7 @@ public final class AppUtils4 implements EventDispatcher, SessionFactory, ResultL
             while (attempt < 32) {
                 int pulledCount = points.length;
                 if (pulledCount < 0) {
-                    Logger5.reportInvalid(Strings2.prefixWith(pulledCount, "Negative size: "));
+                    LogUtils.reportInvalid(Strings2.prefixWith(pulledCount, "Negative size: "));
                     return null;
                 }
                 long[] pulled = new long[pulledCount];
@@ -685,7 +685,7 @@ public final class AppUtils4 implements EventDispatcher, SessionFactory, ResultL
                 }
                 int shiftedCount = points.length;
                 if (shiftedCount < 0) {
-                    Logger5.reportInvalid(Strings2.prefixWith(shiftedCount, "Negative size: "));
+                    LogUtils.reportInvalid(Strings2.prefixWith(shiftedCount, "Negative size: "));
                     return null;
                 }
                 long[] shifted = new long[shiftedCount];
@@ -705,7 +705,7 @@ public final class AppUtils4 implements EventDispatcher, SessionFactory, ResultL
                 int halfCount = shiftedCount / 2;
                 int splineCount = shiftedCount * 4;
                 if (splineCount < 0) {
-                    Logger5.reportInvalid(Strings2.prefixWith(splineCount, "Negative size: "));
+                    LogUtils.reportInvalid(Strings2.prefixWith(splineCount, "Negative size: "));
                     return null;
                 }
                 // Hermite spline with four samples per segment
@@ -763,7 +763,7 @@ public final class AppUtils4 implements EventDispatcher, SessionFactory, ResultL
                 }
                 int candidateCount = resampled.length;
                 if (candidateCount < 0) {
-                    Logger5.reportInvalid(Strings2.prefixWith(candidateCount, "Negative size: "));
+                    LogUtils.reportInvalid(Strings2.prefixWith(candidateCount, "Negative size: "));
                     return null;
                 }
                 long[] candidate = new long[candidateCount];
@@ -1129,9 +1129,9 @@ public final class AppUtils4 implements EventDispatcher, SessionFactory, ResultL
         Context context = (Context) transportContext.tertiary;
         String str = (String) transportContext.quaternary;
         if (context == null) {
-            Logger5.error("Context can't be null. Please set up context in CsiConfiguration.");
+            LogUtils.error("Context can't be null. Please set up context in CsiConfiguration.");
         } else if (TextUtils.isEmpty(str)) {
-            Logger5.error("AfmaVersion can't be null or empty. Please set up afmaVersion in CsiConfiguration.");
+            LogUtils.error("AfmaVersion can't be null or empty. Please set up afmaVersion in CsiConfiguration.");
         } else {
             String str2 = (String) transportContext.primary;
             Map<String, String> map = (LinkedHashMap) transportContext.secondary;
@@ -1278,7 +1278,7 @@ public final class AppUtils4 implements EventDispatcher, SessionFactory, ResultL
                             new HashMap();
                             return new SchedulerConfig(clock, hashMap);
                         } else {
-                            Logger5.warn("Not all priorities have been configured");
+                            LogUtils.warn("Not all priorities have been configured");
                             return null;
                         }
                     } else {
@@ -1643,7 +1643,7 @@ public final class AppUtils4 implements EventDispatcher, SessionFactory, ResultL
         if (coordinates.length >= 936 && coordinates.length % 2 == 0) {
             for (float value : coordinates) {
                 if (!(Math.abs(value) <= Float.MAX_VALUE)) {
-                    Logger5.error("Failed requirement.");
+                    LogUtils.error("Failed requirement.");
                     return null;
                 }
             }
@@ -1658,7 +1658,7 @@ public final class AppUtils4 implements EventDispatcher, SessionFactory, ResultL
             float baseWidth = PathPolygonUtils.distance(ArrayUtils.get(segmentPoints, 0), ArrayUtils.get(segmentPoints, 40));
             if (!(baseWidth < 12.0F)) {
                 if (width <= 0 || height <= 0) {
-                    Logger5.error("Failed requirement.");
+                    LogUtils.error("Failed requirement.");
                     return null;
                 }
                 long[] outline = KeyParams.reversePoints(arcPoints);
@@ -1748,14 +1748,14 @@ public final class AppUtils4 implements EventDispatcher, SessionFactory, ResultL
                     PixelRect rect = new PixelRect(left, top, right, bottom);
                     RasterImage crop = image.crop(rect);
                     if (crop.width != rect.height() || crop.height != rect.width()) {
-                        Logger5.error("Pixel source must return the requested rectangle");
+                        LogUtils.error("Pixel source must return the requested rectangle");
                         return null;
                     }
                     SampleGrid grid = new SampleGrid(width, height, rect, crop);
                     // The anchors are every fourth point of each curve.
                     int anchorCount = segmentPoints.length / 4;
                     if (anchorCount < 0) {
-                        Logger5.reportInvalid(Strings2.prefixWith(anchorCount, "Negative size: "));
+                        LogUtils.reportInvalid(Strings2.prefixWith(anchorCount, "Negative size: "));
                         return null;
                     }
                     long[] segmentAnchors = new long[anchorCount];
@@ -1764,7 +1764,7 @@ public final class AppUtils4 implements EventDispatcher, SessionFactory, ResultL
                     }
                     int outlineCount = outline.length / 4;
                     if (outlineCount < 0) {
-                        Logger5.reportInvalid(Strings2.prefixWith(outlineCount, "Negative size: "));
+                        LogUtils.reportInvalid(Strings2.prefixWith(outlineCount, "Negative size: "));
                         return null;
                     }
                     long[] outlineAnchors = new long[outlineCount];
@@ -2073,7 +2073,7 @@ public final class AppUtils4 implements EventDispatcher, SessionFactory, ResultL
                                                             }
                                                             int adjustedCount = snapped.length;
                                                             if (adjustedCount < 0) {
-                                                                Logger5.reportInvalid(Strings2.prefixWith(adjustedCount, "Negative size: "));
+                                                                LogUtils.reportInvalid(Strings2.prefixWith(adjustedCount, "Negative size: "));
                                                                 break;
                                                             }
                                                             long[] adjusted = new long[adjustedCount];
@@ -2104,7 +2104,7 @@ public final class AppUtils4 implements EventDispatcher, SessionFactory, ResultL
                                                             while (pass < 3) {
                                                                 int passCount = snapped.length;
                                                                 if (passCount < 0) {
-                                                                    Logger5.reportInvalid(Strings2.prefixWith(passCount, "Negative size: "));
+                                                                    LogUtils.reportInvalid(Strings2.prefixWith(passCount, "Negative size: "));
                                                                     break smoothing;
                                                                 }
                                                                 long[] relaxed = new long[passCount];
@@ -2210,7 +2210,7 @@ public final class AppUtils4 implements EventDispatcher, SessionFactory, ResultL
             }
             return null;
         }
-        Logger5.error("Failed requirement.");
+        LogUtils.error("Failed requirement.");
         return null;
     }
 

@@ -33,7 +33,7 @@ public final class AppViewModelFactory extends DefaultFactory {
             } else {
                 // Without an application only classes outside BaseViewModel can be created.
                 if (BaseViewModel.class.isAssignableFrom(modelClass)) {
-                    Logger5.illegalArgument("CreationExtras must have an application by `APPLICATION_KEY`");
+                    LogUtils.illegalArgument("CreationExtras must have an application by `APPLICATION_KEY`");
                     viewModel = null;
                 } else {
                     viewModel = ReflectiveFactory.create(modelClass);

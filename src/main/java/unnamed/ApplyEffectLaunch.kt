@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.Bitmap
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.paging.PagingSource.LoadResult
 
 /**
  * Several small coroutine blocks merged into one class; [kind] selects the block that runs.

@@ -45,7 +45,7 @@ public final class ArrayByteString extends ByteString2 {
                 }
                 return byteString2.substring(0, bytes.length).equals(this.substring(0, bytes.length));
             }
-            Logger4.error(MiscUtils.concatInts(bytes.length, otherLength, "Ran off end of other: 0, ", ", "));
+            LogUtils.error(MiscUtils.concatInts(bytes.length, otherLength, "Ran off end of other: 0, ", ", "));
             return false;
         }
         return byteString2.equalsOther(this);

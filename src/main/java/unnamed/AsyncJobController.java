@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.paging.LoadState;
 
 /**
  * Runs a load job (lastJob) and a refresh job (currentJob). The generation plus the upstream

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.gson.TypeAdapter;
 
 public class AtomicIntegerAdapter extends TypeAdapter {
     @Override

@@ -246,7 +246,7 @@ public final class AudioWriteTask implements ThrowingRunnable {
                 stallDetector.monitor.getClass();
                 long now = SystemClock.elapsedRealtime();
                 if (now - stallDetector.stallStartMs >= 200L) {
-                    Logger5.logWarning("DefaultAudioSink", "Resetting stalled audio output");
+                    LogUtils.logWarning("DefaultAudioSink", "Resetting stalled audio output");
                     sink.resetTrack();
                     finished.set(true);
                     return;

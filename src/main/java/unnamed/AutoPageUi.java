@@ -17,6 +17,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.LayoutNode;
 
 public abstract class AutoPageUi {
 
@@ -733,7 +735,7 @@ public abstract class AutoPageUi {
 
     public static void requireTrueMessage(boolean condition, String message) {
         if (!condition) {
-            Logger5.fail(message);
+            LogUtils.fail(message);
         }
     }
 
@@ -742,9 +744,9 @@ public abstract class AutoPageUi {
      */
     public static void requireFinite(float arg, String message) {
         if (Float.isNaN(arg)) {
-            Logger5.fail(message.concat(" must not be NaN"));
+            LogUtils.fail(message.concat(" must not be NaN"));
         } else if (Float.isInfinite(arg)) {
-            Logger5.fail(message.concat(" must not be infinite"));
+            LogUtils.fail(message.concat(" must not be infinite"));
         }
     }
 
@@ -782,7 +784,7 @@ public abstract class AutoPageUi {
         if (value) {
             return;
         }
-        Logger5.failState(message);
+        LogUtils.failState(message);
     }
 
     public static ValueParameterHolder buildConstructorDescriptor(ListDescriptor2 ug, boolean z) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
+
 /**
  * A lifecycle holder that also exposes its back-press dispatcher.
  */

@@ -114,7 +114,7 @@ public final class BackendRegistry
             String newName = backend.getClass().getCanonicalName();
             int previousLength = String.valueOf(previousName).length();
             int newLength = String.valueOf(newName).length();
-            Logger5.fail(MiscUtils3.appendFour(new StringBuilder(previousLength + 30 + newLength), "Cannot override Backend ", previousName, " with ",
+            LogUtils.fail(MiscUtils3.appendFour(new StringBuilder(previousLength + 30 + newLength), "Cannot override Backend ", previousName, " with ",
                     newName));
             throw null;
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.ralbenex.database.bean.BackgroundBean;
 
 import java.util.Objects;
+import androidx.compose.runtime.MutableState;
 
 public interface BackgroundItemHandler {
     default AnimatedValue2 rememberFlagState(Object item, Composer composer, int mask) {

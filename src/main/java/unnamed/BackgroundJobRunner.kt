@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CompletableFuture
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * The mode decides the job and the type of target: 0 needs a SubscriptionViewModel, 1 a list of
@@ -34,9 +35,9 @@ class BackgroundJobRunner(
             0 -> {
                 var outcome = result
                 if (started) {
-                    ResultKt.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultKt.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val service = SyncService.provider.getInstance()
                     started = true
                     outcome = service.hasChanges(this)
@@ -53,10 +54,10 @@ class BackgroundJobRunner(
             }
             1 -> {
                 if (started) {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     return result
                 }
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val subscriptionGroups = target as List<SubscriptionGroup>
                 val tasks = subscriptionGroups.map { TaskFactory.create(it.source()) }
                 val batch = TaskBatch(ArrayList(tasks), false, Dispatching.defaultContext())
@@ -67,9 +68,9 @@ class BackgroundJobRunner(
             }
             else -> {
                 if (started) {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     started = true
                     // Waits 1000 ms before trying to release.
                     if (DelayKt.delay(1000L, this) === suspended) {

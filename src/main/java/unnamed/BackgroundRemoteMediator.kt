@@ -4,6 +4,8 @@ import com.ralbenex.database.TelsaTecDatabase
 import com.ralbenex.database.bean.BackgroundBean
 import com.ralbenex.database.bean.GetBackgroundIdBean
 import java.util.concurrent.CancellationException
+import androidx.paging.LoadType
+import androidx.paging.RemoteMediator
 
 class BackgroundRemoteMediator(
     private val database: TelsaTecDatabase,

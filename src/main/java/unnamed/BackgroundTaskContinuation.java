@@ -25,6 +25,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
+import androidx.collection.IntSet;
+import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
 
 /**
  * Shared suspend lambda: {@link #caseIndex} selects which block runs on {@link #capturedObject}.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Random;
+import kotlin.time.TimeSource;
 
 /**
  * Exponential backoff with jitter. The mutable fields are read and written only under this

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Lays out three children tagged by layoutId: 0 for the banner, 1 for the main content and 2 for
@@ -41,7 +44,7 @@ public final class BannerLayoutPolicy implements IntrinsicMeasurePolicy2 {
         // With the flag set, a missing child is logged and measurement returns null instead of a
         // layout.
         if (FeatureFlags2.initialized && (banner == null || main == null || close == null)) {
-            Logger5.error(MiscUtils3.concatFour("Expected to find measurables with layoutId 0, 1, 2, but found: ", banner != null ? "BANNER " : "", main != null ? "MAIN " : "", close != null ? "CLOSE" : ""));
+            LogUtils.error(MiscUtils3.concatFour("Expected to find measurables with layoutId 0, 1, 2, but found: ", banner != null ? "BANNER " : "", main != null ? "MAIN " : "", close != null ? "CLOSE" : ""));
             return null;
         }
         Alignment2 alignment2 = Alignment2.INSTANCE;

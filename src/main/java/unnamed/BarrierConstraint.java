@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.HelperWidget;
+import androidx.core.viewtree.ViewTree;
+
 /**
  * Barrier reference. direction and margin are held here and copied into the helper widget only by
  * apply().

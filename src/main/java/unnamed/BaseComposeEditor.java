@@ -20,6 +20,7 @@ import com.ralbenex.commont.unlock.data.UnlockState;
 import com.zalnero.removal.R;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.compose.ui.node.OwnerScope;
 
 /**
  * Base for editors that inflate a compose panel into the toolbar on first attach and put the apply

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding;
+import androidx.compose.ui.node.OwnerScope;
 
 public abstract class BasePhotoEraserFragment extends TransformableContentView {
     public final ActivityHost viewModel;

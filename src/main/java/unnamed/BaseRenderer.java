@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.media3.common.Format;
 import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.RendererConfiguration;
+import androidx.media3.exoplayer.source.SampleStream;
+import androidx.media3.decoder.DecoderInputBuffer;
 
 public abstract class BaseRenderer implements Renderer {
     public boolean streamIsFinal;

@@ -81,6 +81,11 @@ public class BaseSupportFragment extends Fragment {
         mutableHolder.enqueueAction(fragmentManager, new PopAction(mutableHolder, fragmentManager, fragmentManager));
     }
 
+    /** Pops this fragment's screen; screens that leave another way override it. */
+    public void popCurrent() {
+        pop();
+    }
+
     public final void start(BaseSupportFragment toFragment) {
         FragmentTransitionState fragmentTransitionState = this.helper;
         MutableHolder mutableHolder = fragmentTransitionState.fragmentLifecycle;

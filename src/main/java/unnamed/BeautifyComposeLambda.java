@@ -17,6 +17,7 @@ import com.zalnero.removal.R;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.foundation.pager.PagerDefaults;
 
 /**
  * Three-argument lambda whose body is selected by {@code kind}; the values it closes over

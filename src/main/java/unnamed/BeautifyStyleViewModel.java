@@ -51,7 +51,7 @@ public final class BeautifyStyleViewModel implements StyleParameterSource {
                     function1 = TextureStyleBuilder.INSTANCE;
                     break;
                 default:
-                    Logger5.fail(MiscUtils.appendInt(intValue, "Unsupported style: "));
+                    LogUtils.fail(MiscUtils.appendInt(intValue, "Unsupported style: "));
                     throw null;
             }
             ParameterGroupBuilder parameterGroupBuilder = new ParameterGroupBuilder(intValue);
@@ -102,7 +102,7 @@ public final class BeautifyStyleViewModel implements StyleParameterSource {
                     i = R.string.one_key_beautify_style_texture;
                     break;
                 default:
-                    Logger5.fail(MiscUtils.appendInt(styleParameter.getStyle(), "Unsupported style type: "));
+                    LogUtils.fail(MiscUtils.appendInt(styleParameter.getStyle(), "Unsupported style type: "));
                     throw null;
             }
             int style2 = styleParameter.getStyle();
@@ -124,7 +124,7 @@ public final class BeautifyStyleViewModel implements StyleParameterSource {
             } else if (style2 == 6) {
                 i2 = R.drawable.ic_okb_effect_7;
             } else {
-                Logger5.fail(MiscUtils.appendInt(styleParameter.getStyle(), "Unsupported style type: "));
+                LogUtils.fail(MiscUtils.appendInt(styleParameter.getStyle(), "Unsupported style type: "));
                 throw null;
             }
             boolean z = styleParameter.getStyle() == 2 || styleParameter.getStyle() == 4;
@@ -142,7 +142,7 @@ public final class BeautifyStyleViewModel implements StyleParameterSource {
                                 if (group == 4) {
                                     i3 = R.string.one_key_beautify_filter_group_atmosphere;
                                 } else {
-                                    Logger5.fail(MiscUtils.appendInt(groupedParameter2.getGroup(), "Unsupported filter group type: "));
+                                    LogUtils.fail(MiscUtils.appendInt(groupedParameter2.getGroup(), "Unsupported filter group type: "));
                                     throw null;
                                 }
                             } else {

@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.ralbenex.beautycamera.BeautyCameraFragment;
 
 public final class BeautyAdjustFragment extends BeautyControllerBase implements SliderTouchListener, OnItemClickListener, SliderChangeListener, OnPickActiveThumbListener, FilterViewContract {
     public BeautyItemState selected;

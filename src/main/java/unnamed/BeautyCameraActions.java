@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
+import androidx.compose.runtime.MutableState;
 
 public final class BeautyCameraActions implements Function0 {
 

@@ -6,6 +6,7 @@ import android.view.View;
 import com.ralbenex.beautycamera.databinding.FragmentBeautyCameraBinding;
 import com.ralbenex.beautycamera.databinding.LayoutBeautyBinding;
 import com.zalnero.removal.R;
+import com.ralbenex.beautycamera.BeautyCameraFragment;
 
 public abstract class BeautyControllerBase {
     public final BeautyCameraFragment fragment;

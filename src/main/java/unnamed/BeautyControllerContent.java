@@ -8,6 +8,14 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
 import com.zalnero.removal.R;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.constraintlayout.compose.HorizontalAlign;
+import androidx.paging.LoadState;
 
 public final class BeautyControllerContent extends LambdaBase implements TriFunction {
     public final MutableState modeState;

@@ -10,6 +10,7 @@ import java.nio.ByteBuffer
 import java.nio.FloatBuffer
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import android.graphics.Shader
 
 /**
  * The vertex shader passes coordinates through. The fragment shader flips y and multiplies rgb by
@@ -208,7 +209,7 @@ class BeautyFilter(private val exportMode: Boolean) :
         // When called from a thread other than the render thread, this only logs and leaves all
         // state in place.
         if (renderThread != null && renderThread !== Thread.currentThread()) {
-            Logger5.s("Check failed.")
+            LogUtils.s("Check failed.")
             return
         }
         // If another context is current, the texture ids belong to that context. Deletion is

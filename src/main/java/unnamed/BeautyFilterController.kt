@@ -42,7 +42,7 @@ class BeautyFilterController(
             // Only beauty filters are size-limited. Both sides must be 1 to 4500 inclusive, so
             // 4501x100 returns null without binding anything.
             if (bitmap.width !in 1..4500 || bitmap.height !in 1..4500) {
-                Logger5.logWarning("Beauty input exceeds 4500 pixels: ${bitmap.width}x${bitmap.height}")
+                LogUtils.logWarning("Beauty input exceeds 4500 pixels: ${bitmap.width}x${bitmap.height}")
                 return null
             }
         }

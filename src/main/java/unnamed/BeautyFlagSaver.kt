@@ -36,7 +36,7 @@ class BeautyFlagSaver(
             0 -> {
                 if (resumed) {
                     if (!resumed) {
-                        Logger5.warn("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ComposeHelpers2.throwIfFailure(value)
@@ -66,7 +66,7 @@ class BeautyFlagSaver(
             else -> {
                 if (resumed) {
                     if (!resumed) {
-                        Logger5.warn("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ComposeHelpers2.throwIfFailure(value)

@@ -224,7 +224,7 @@ public abstract class BeautyPanel {
 
     /**
      * Parses and validates a BTP4 package. Every check runs before anything is built, and every
-     * failure path goes through Logger5.fail and returns null. Once textures start decoding,
+     * failure path goes through LogUtils.fail and returns null. Once textures start decoding,
      * failures throw instead, and the textures decoded so far are released first.
      */
     public static TemplateSetHolder parseBeautyPackage(ByteSource byteSource) throws IOException, NoSuchAlgorithmException {
@@ -311,27 +311,27 @@ public abstract class BeautyPanel {
                                                     // rawSize.
                                                     if(type != 0) {
                                                         if(width <= 0 || height <= 0 || !CollectionUtils.listOfArray(new Integer[]{0, 1, 2, 4}).contains(layers)) {
-                                                            Logger5.fail("Failed requirement.");
+                                                            LogUtils.fail("Failed requirement.");
                                                             return null;
                                                         }
                                                         // rawSize must be 4 bytes per pixel. For example,
                                                         // 256 x 128 gives 131,072. With both sides bounded
                                                         // by 0x1000, the product still fits in an int.
                                                         if(rawSize != width * height * 4) {
-                                                            Logger5.fail("Failed requirement.");
+                                                            LogUtils.fail("Failed requirement.");
                                                             return null;
                                                         }
                                                         // The stacked height (layers times height, with 0
                                                         // layers counting as 1) must not exceed 0x4000.
                                                         if(Math.max(1, layers) * height > 0x4000) {
-                                                            Logger5.fail("Failed requirement.");
+                                                            LogUtils.fail("Failed requirement.");
                                                             return null;
                                                         }
                                                         // The multiplication is done in long so the
                                                         // 40,000,000 limit cannot be bypassed by int
                                                         // overflow.
                                                         if(((long)Math.max(1, layers)) * rawSize > 40000000L) {
-                                                            Logger5.fail("Failed requirement.");
+                                                            LogUtils.fail("Failed requirement.");
                                                             return null;
                                                         }
                                                         // Type 2 is allowed only for template/faceThreed
@@ -339,29 +339,29 @@ public abstract class BeautyPanel {
                                                         // validated against the entry's size.
                                                         if(type == 2) {
                                                             if(!entry.name.equals("template/faceThreed") || layers != 2) {
-                                                                Logger5.fail("Failed requirement.");
+                                                                LogUtils.fail("Failed requirement.");
                                                                 return null;
                                                             }
                                                             TemplateCrop crop = entry.crop;
                                                             if(crop == null) {
-                                                                Logger5.fail("Required value was null.");
+                                                                LogUtils.fail("Required value was null.");
                                                                 return null;
                                                             }
                                                             crop.validate(width, height);
                                                         }
                                                     }
                                                     else if(width != 0 || height != 0 || layers != 0 || rawSize <= 0) {
-                                                        Logger5.fail("Failed requirement.");
+                                                        LogUtils.fail("Failed requirement.");
                                                         return null;
                                                     }
                                                     offset += length;
                                                     totalRawSize += ((long)rawSize);
                                                     continue;
                                                 }
-                                                Logger5.fail("Failed requirement.");
+                                                LogUtils.fail("Failed requirement.");
                                                 return null;
                                             }
-                                            Logger5.fail("Failed requirement.");
+                                            LogUtils.fail("Failed requirement.");
                                             return null;
                                         }
                                         // The entries must end exactly at the end of the file, and
@@ -392,7 +392,7 @@ public abstract class BeautyPanel {
                                                 }
                                                 // A duplicate program name rejects the package.
                                                 if(programs.put(programName, new ProgramSource(vertexShader, fragmentShader, uniforms)) != null) {
-                                                    Logger5.fail("Failed requirement.");
+                                                    LogUtils.fail("Failed requirement.");
                                                     return null;
                                                 }
                                             }
@@ -505,32 +505,32 @@ public abstract class BeautyPanel {
                                                     throw throwable;
                                                 }
                                             }
-                                            Logger5.fail("Failed requirement.");
+                                            LogUtils.fail("Failed requirement.");
                                             return null;
                                         }
-                                        Logger5.fail("Failed requirement.");
+                                        LogUtils.fail("Failed requirement.");
                                         return null;
                                     }
-                                    Logger5.fail("Failed requirement.");
+                                    LogUtils.fail("Failed requirement.");
                                     return null;
                                 }
                             }
-                            Logger5.fail("Failed requirement.");
+                            LogUtils.fail("Failed requirement.");
                             return null;
                         }
-                        Logger5.fail("Beauty directory SHA-256 mismatch");
+                        LogUtils.fail("Beauty directory SHA-256 mismatch");
                         return null;
                     }
-                    Logger5.fail("Failed requirement.");
+                    LogUtils.fail("Failed requirement.");
                     return null;
                 }
-                Logger5.fail("Beauty package length mismatch");
+                LogUtils.fail("Beauty package length mismatch");
                 return null;
             }
-            Logger5.fail("Expected BTP4 beauty package");
+            LogUtils.fail("Expected BTP4 beauty package");
             return null;
         }
-        Logger5.fail("Invalid beauty package size");
+        LogUtils.fail("Invalid beauty package size");
         return null;
     }
 }

@@ -567,7 +567,7 @@ public final class BeautyParams {
                 markChanged();
             }
         } else {
-            Logger5.log("Unsupported effect type: " + type);
+            LogUtils.log("Unsupported effect type: " + type);
         }
 
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.view.InputEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+
 /**
  * Composables and helpers for the beauty panel, pointer input, headers and window sizes.
  */

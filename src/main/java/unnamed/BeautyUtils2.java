@@ -273,7 +273,7 @@ public abstract class BeautyUtils2 {
                             if (makeupConfig.getLensesEnabled() && makeupConfig.getLensesIntensity() > 0.0f) {
                                 String resourceImageName = makeupConfig.getLensesLeftImage();
                                 if (resourceImageName == null) {
-                                    Logger4.warn("Required value was null.");
+                                    LogUtils.warn("Required value was null.");
                                     // A missing left image aborts the whole build, not just the
                                     // lens entry.
                                     return null;
@@ -302,7 +302,7 @@ public abstract class BeautyUtils2 {
                                     while (it.hasNext()) {
                                         float floatValue = ((Number) it.next()).floatValue();
                                         if (!(0.0f <= floatValue && floatValue <= 1.0f)) {
-                                            Logger4.warn("Failed requirement.");
+                                            LogUtils.warn("Failed requirement.");
                                             return null;
                                         }
                                     }
@@ -313,7 +313,7 @@ public abstract class BeautyUtils2 {
                                     while (it2.hasNext()) {
                                         int intValue = ((Number) it2.next()).intValue();
                                         if (0 > intValue || intValue >= 16777216) {
-                                            Logger4.warn("Failed requirement.");
+                                            LogUtils.warn("Failed requirement.");
                                             return null;
                                         }
                                     }
@@ -419,7 +419,7 @@ public abstract class BeautyUtils2 {
         }
         String canonicalName = cls.getCanonicalName();
         String canonicalName2 = obj.getClass().getCanonicalName();
-        Logger4.error(Format2.format(dx6.r("Invalid conditional user property field type. '", str, "' expected [", canonicalName, "] but was ["), canonicalName2, "]"));
+        LogUtils.error(Format2.format(dx6.r("Invalid conditional user property field type. '", str, "' expected [", canonicalName, "] but was ["), canonicalName2, "]"));
         return null;
     }
 

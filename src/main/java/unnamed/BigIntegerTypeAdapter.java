@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigInteger;
+import com.google.gson.TypeAdapter;
 
 public class BigIntegerTypeAdapter extends TypeAdapter {
     @Override

@@ -26,7 +26,7 @@ public final class BinaryReader {
      */
     public final int advance(int i) {
         if (i < 0 || i > remaining()) {
-            Logger5.logWarning(StringConcat.concat(i, "truncated face warp data or invalid length "));
+            LogUtils.logWarning(StringConcat.concat(i, "truncated face warp data or invalid length "));
             return 0;
         }
         int i2 = this.position;
@@ -42,7 +42,7 @@ public final class BinaryReader {
         for (int i = 0; i < readBoundedInt; i++) {
             // Running out partway returns null, with the position already past the doubles read.
             if (this.position + 8 > this.data.length) {
-                Logger5.logError("Failed requirement.");
+                LogUtils.logError("Failed requirement.");
                 return null;
             }
             long j = 0;
@@ -82,10 +82,10 @@ public final class BinaryReader {
             if (j <= i) {
                 return (int) j;
             }
-            Logger5.logError("Failed requirement.");
+            LogUtils.logError("Failed requirement.");
             return 0;
         }
-        Logger5.logError("Failed requirement.");
+        LogUtils.logError("Failed requirement.");
         return 0;
     }
 
@@ -100,7 +100,7 @@ public final class BinaryReader {
             this.position += readBoundedInt;
             return ShaderStrings.decodeBytes(0, 3, copyOfRange);
         }
-        Logger5.logError("Failed requirement.");
+        LogUtils.logError("Failed requirement.");
         return null;
     }
 

@@ -6,6 +6,7 @@ import androidx.paging.PagingState
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import kotlinx.coroutines.delay
+import com.ralbenex.database.search.bing.ImageItem
 
 /**
  * Bing 分页数据源

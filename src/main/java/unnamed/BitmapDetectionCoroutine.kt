@@ -19,6 +19,7 @@ import kotlin.math.atan2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.MultipartBody
 
 suspend fun processVideo(
     speed : Float,
@@ -182,7 +183,7 @@ private suspend fun detectBitmap(
                 )
             )
         if (list.isEmpty()) {
-            Logger4.illegalState("Multipart body must have at least one part.")
+            LogUtils.illegalState("Multipart body must have at least one part.")
             return null
         }
         MultipartBody(parts, it, ThreadNames.toImmutableList(list))
@@ -267,7 +268,7 @@ private suspend fun detectBitmap(
                 //之后每个轮廓为: 点数, 点坐标xy...
 
                 if (it.size < 2) {
-                    Logger4.illegalArgument("intArray size must be greater than 2")
+                    LogUtils.illegalArgument("intArray size must be greater than 2")
                     // This returns null from detectBitmap itself, not just from the map lambda, so
                     // one short record drops the whole result.
                     return null

@@ -20,11 +20,11 @@ public abstract class BitmapEffect {
     public Integer cachedParam;
     public boolean isPending;
     public Throwable lastError;
-    public final StrokeSource context;
+    public final FreehandMaskBuilder context;
 
 
 
-    public BitmapEffect(StrokeSource context) {
+    public BitmapEffect(FreehandMaskBuilder context) {
         this.context = context;
     }
 
@@ -44,14 +44,14 @@ public abstract class BitmapEffect {
      * 获取处理后的 Bitmap，如果缓存有效则返回缓存，否则返回 null
      */
     public final Bitmap getCachedBitmap(Bitmap originalBitmap, PathSegmentList maskPath) {
-        StrokeSource ctx = this.context;
+        FreehandMaskBuilder ctx = this.context;
 
         // 上下文可将该 generationId 替换为另一个值
         int keyId = originalBitmap.getGenerationId();
-        if (keyId == ctx.replacedGenerationId) {
-            keyId = ctx.replacementGenerationId;
+        if (keyId == ctx.bitmapGenerationId) {
+            keyId = ctx.maskPadding;
         } else {
-            ctx.replacedGenerationId = Integer.MIN_VALUE;
+            ctx.bitmapGenerationId = Integer.MIN_VALUE;
         }
 
         // 检查缓存是否有效
@@ -78,7 +78,7 @@ public abstract class BitmapEffect {
             PathSegmentList maskPath,
             EffectProcessTask task
     ) {
-        StrokeSource ctx = getContext();
+        FreehandMaskBuilder ctx = getContext();
 
         // -----------------------------------------------------------
         // 步骤 1: 用蒙版裁剪 Bitmap（SRC_IN）
@@ -164,7 +164,7 @@ public abstract class BitmapEffect {
 
     }
 
-    public final StrokeSource getContext() {
+    public final FreehandMaskBuilder getContext() {
         return context;
     }
 

@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.os.Build
+import java.nio.file.FileSystems
 
 /**
  * Encodes a fetched image to the configured format. When preserveAlpha is set and the format is

@@ -10,6 +10,8 @@ import android.graphics.drawable.VectorDrawable
 import android.media.MediaDataSource
 import java.io.File
 import java.nio.ByteBuffer
+import androidx.core.content.FileProvider
+import java.nio.file.FileStore
 
 /**
  * Fetches an image from one of several kinds of source; [kind] tells what [source] and [extra] hold.

@@ -67,7 +67,7 @@ public final class BitmapHolder implements PoissonValue {
      */
     public static Bitmap cropBitmap(Bitmap bitmap2, Rect rect) {
         if (rect.left < 0 || rect.top < 0 || rect.right > bitmap2.getWidth() || rect.bottom > bitmap2.getHeight()) {
-            Logger5.error("Failed requirement.");
+            LogUtils.error("Failed requirement.");
             return null;
         } else if (rect.width() == bitmap2.getWidth() && rect.height() == bitmap2.getHeight()) {
             return bitmap2;

@@ -14,6 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import com.telsatec.video.widget.edit.controller.filter.FilterUtils
 
 /**
  * Marks this job as the current mutator, then runs block under the mutex so callers run one at a

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 /**
  * One class holds three coroutine bodies and `order` picks which one runs: 0 runs definition
@@ -50,13 +51,13 @@ class BitmapLoader(
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
-                        ResultKt.throwOnFailure(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                     } else {
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     started = true
                     val bitmapSource = host.bitmapSource
                     val bitmap = bitmapSource.invoke() as Bitmap
@@ -85,13 +86,13 @@ class BitmapLoader(
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
-                        ResultKt.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scrollState = host.scrollState
                     started = true
                     // The outcome stays Unit unless the scroll to position 0 suspends.
@@ -110,13 +111,13 @@ class BitmapLoader(
                         return null
                     }
                     try {
-                        ResultKt.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } catch (th: Throwable) {
                         loading.value = false
                         throw th
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // 正在加载、已有选中项或计数不为 0 时不再加载
                     if (loading.value as Boolean || host.currentItem != null || host.selectionCount.intValue != 0) {
                         return Unit

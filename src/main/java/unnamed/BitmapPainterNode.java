@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import com.ralbenex.commont.source.ImageSource;
 
 public final class BitmapPainterNode extends BlurredPathLayer {
     public Bitmap bitmap;

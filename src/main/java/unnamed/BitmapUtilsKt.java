@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Collection;
 import java.util.List;
+import com.ralbenex.commont.source.ImageSource;
 
 public abstract class BitmapUtilsKt {
 

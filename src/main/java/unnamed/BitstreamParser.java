@@ -6,6 +6,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.media3.extractor.metadata.scte35.SpliceCommand;
 
 public final class BitstreamParser extends TaskFactory {
     public MediaClock timeMapper;

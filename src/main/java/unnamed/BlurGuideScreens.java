@@ -9,6 +9,8 @@ import com.zalnero.removal.R;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.LayoutNode;
 
 public abstract class BlurGuideScreens {
 

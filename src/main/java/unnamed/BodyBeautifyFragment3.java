@@ -9,6 +9,9 @@ import android.view.MotionEvent;
 
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import com.zalnero.removal.R;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Effect screen with a level slider and a light slider. selectedOverlay holds the target picked

@@ -8,6 +8,7 @@ import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import com.zalnero.removal.R;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Controller for a brush-based beautify mode. Its filter, view model, face observer, hide runnable

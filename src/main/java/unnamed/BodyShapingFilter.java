@@ -84,7 +84,7 @@ public final class BodyShapingFilter extends GPUImageFilter {
             final int width = params.width;
             final int height = params.height;
             if (width < 0 || height < 0) {
-                Logger5.warn("Source dimensions must not be negative");
+                LogUtils.warn("Source dimensions must not be negative");
                 return;
             }
             if (renderer.viewWidth != width || renderer.viewHeight != height) {
@@ -113,7 +113,7 @@ public final class BodyShapingFilter extends GPUImageFilter {
 
             final OutlineBuilder renderer3 = this.renderer;
             if (renderer3.drawCount == 0) {
-                Logger5.error("BodyShapingCoreRenderer is not initialized");
+                LogUtils.error("BodyShapingCoreRenderer is not initialized");
                 return;
             }
 
@@ -160,7 +160,7 @@ public final class BodyShapingFilter extends GPUImageFilter {
                 if (totalVertices > 65536) {
                     final String contract_2;
                     contract_2 = MiscUtils.appendInt(totalVertices, "Body warp mesh has too many vertices for OpenGL ES 2.0 indices: ");
-                    Logger5.reportError(contract_2);
+                    LogUtils.reportError(contract_2);
                     return;
                 }
 
@@ -289,7 +289,7 @@ public final class BodyShapingFilter extends GPUImageFilter {
                 PlatformCompat.throwIllegalStateWithValue(error, "Failed to link body shaping program: ");
             }
         } else {
-            Logger5.error("BodyShapingCoreRenderer is already initialized");
+            LogUtils.error("BodyShapingCoreRenderer is already initialized");
         }
     }
 
@@ -305,7 +305,7 @@ public final class BodyShapingFilter extends GPUImageFilter {
                 renderer.offsetY = height;
                 GLES20.glViewport(0, 0, width, height);
             } else {
-                Logger5.warn("Surface dimensions must not be negative");
+                LogUtils.warn("Surface dimensions must not be negative");
             }
         }
     }

@@ -17,6 +17,9 @@ import com.telsatec.oneclickcutout.OneClickCutoutActivity;
 import com.zalnero.removal.R;
 
 import java.util.Set;
+import androidx.compose.foundation.interaction.Interaction;
+import com.ralbenex.commont.source.ImageSource;
+import kotlinx.serialization.StringFormat;
 
 // Three-argument callbacks; the body that runs is chosen by kind.
 public final class BodyTaskCallback implements TriFunction {

@@ -12,11 +12,11 @@ public final class BodyWarpComposeOptions {
         // These checks run on constants. The comparison fails only for NaN or infinity, so finite
         // values always pass.
         if (!(Math.abs(0.18f) <= Float.MAX_VALUE)) {
-            Logger5.fail("maxTotalDisplacementFractionOfLongSide must be finite and within [0, 1]");
+            LogUtils.fail("maxTotalDisplacementFractionOfLongSide must be finite and within [0, 1]");
             throw null;
         }
         if (!(Math.abs(0.1f) <= Float.MAX_VALUE)) {
-            Logger5.fail("minTriangleAreaRatio must be finite and within [0, 1]");
+            LogUtils.fail("minTriangleAreaRatio must be finite and within [0, 1]");
             throw null;
         }
     }

@@ -23,15 +23,15 @@ public final class BodyWarpField {
         // Fields are assigned before the checks run, so a failed check still leaves them set when
         // the constructor throws.
         if (columns < 2) {
-            Logger5.fail("columns must be at least 2");
+            LogUtils.fail("columns must be at least 2");
             throw null;
         }
         if (rows < 2) {
-            Logger5.fail("rows must be at least 2");
+            LogUtils.fail("rows must be at least 2");
             throw null;
         }
         if (displacements.length != columns * rows * 2) {
-            Logger5.fail("displacements size must equal columns * rows * 2");
+            LogUtils.fail("displacements size must equal columns * rows * 2");
             throw null;
         }
     }

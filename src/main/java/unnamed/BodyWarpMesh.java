@@ -17,22 +17,22 @@ public final class BodyWarpMesh {
         this.sampleCoordinates = sampleCoordinates;
         this.topologyScale = topologyScale;
         if (columns < 2) {
-            Logger5.illegalArgument("columns must be at least 2");
+            LogUtils.illegalArgument("columns must be at least 2");
             // throw null raises NullPointerException if illegalArgument returns.
             throw null;
         } else if (rows < 2) {
-            Logger5.illegalArgument("rows must be at least 2");
+            LogUtils.illegalArgument("rows must be at least 2");
             throw null;
         } else if (sampleCoordinates.length != columns * rows * 2) {
-            Logger5.illegalArgument("sampleCoordinates size must equal columns * rows * 2");
+            LogUtils.illegalArgument("sampleCoordinates size must equal columns * rows * 2");
             throw null;
         } else if (!(Math.abs(topologyScale) <= Float.MAX_VALUE) || !(0.0f <= topologyScale) || !(topologyScale <= 1.0f)) {
-            Logger5.illegalArgument("topologyScale must be finite and within [0, 1]");
+            LogUtils.illegalArgument("topologyScale must be finite and within [0, 1]");
             throw null;
         } else {
             for (float a : sampleCoordinates) {
                 if (!(Math.abs(a) <= Float.MAX_VALUE) || !(0.0f <= a) || !(a <= 1.0f)) {
-                    Logger5.illegalArgument("sampleCoordinates must be finite and within [0, 1]");
+                    LogUtils.illegalArgument("sampleCoordinates must be finite and within [0, 1]");
                     throw null;
                 }
             }

@@ -19,14 +19,14 @@ public final class BodyWarpMeshSpec {
         this.maxRows = (flags & 16) != 0 ? 256 : 64;
         long vertices;
         if ((vertices = (long) this.maxColumns * (long) this.maxRows) > 65536) {
-            Logger5.reportFatal(StringConcat.append(vertices, "Body warp mesh has too many vertices for OpenGL ES 2.0 indices: "));
+            LogUtils.reportFatal(StringConcat.append(vertices, "Body warp mesh has too many vertices for OpenGL ES 2.0 indices: "));
             throw null;
         }
     }
 
     public final int computeMipLevels(int dim, int limit, int fallbackLevels) {
         if (dim <= 0) {
-            Logger5.reportError("image dimensions must be positive");
+            LogUtils.reportError("image dimensions must be positive");
             return 0;
         }
         int effective = Math.min(dim, limit);

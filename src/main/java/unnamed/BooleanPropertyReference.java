@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.PropertyReference;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 public final class BooleanPropertyReference extends PropertyReference {
     public final byte kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class BooleanStateHolder implements Keyed2 {
     public final MutableState checked;
     public final MutableState hovered;

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.node.ModifierNodeElement
+
 class BorderModifierElement(
     val borderWidth: DimensionValue,
     val brush: Brush,

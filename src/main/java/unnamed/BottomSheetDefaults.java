@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import com.zalnero.removal.R;
+import androidx.compose.material3.ShapeDefaults;
 
 public final class BottomSheetDefaults {
     public static final BottomSheetDefaults INSTANCE = new BottomSheetDefaults();

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.compose.material3.SheetState;
 
 public final class BottomSheetStateListener implements Function1 {
     public final byte classId;

@@ -31,6 +31,7 @@ import jp.co.cyberagent.android.gpuimage.CoroutineConflateCycleTask;
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
 
 import kotlin.Metadata;
+import androidx.collection.IntSet;
 
 /**
  * Bound function reference whose invoke() picks one of 30 behaviours by functionId. Each id casts
@@ -416,7 +417,7 @@ public final class BoundReceiverReference extends FunctionReference implements F
                     // instead of Unit. Without the flags initialized, a missing activity simply
                     // does nothing.
                     if (FeatureFlags2.initialized && activity == null) {
-                        Logger5.error("error");
+                        LogUtils.error("error");
                         return null;
                     }
                     if (activity != null) {
@@ -574,7 +575,7 @@ public final class BoundReceiverReference extends FunctionReference implements F
                     TextureUtils.uploadBitmap(bitmap);
                     return Unit.INSTANCE;
                 }
-                Logger5.warn("Material released");
+                LogUtils.warn("Material released");
                 return null;
             case 26:
                 return Integer.valueOf(((MosaicViewModel) this.receiver).level.getIntValue());
@@ -589,7 +590,7 @@ public final class BoundReceiverReference extends FunctionReference implements F
                 if (providerFunction != null) {
                     return (OffScreenGLSurfaceHelper) providerFunction.invoke();
                 }
-                Logger5.warn("OffScreenGLSurfaceHelperProvider is null");
+                LogUtils.warn("OffScreenGLSurfaceHelperProvider is null");
                 return null;
             // Also reached by any id above 28.
             default:
@@ -597,7 +598,7 @@ public final class BoundReceiverReference extends FunctionReference implements F
                 if (providerFunction2 != null) {
                     return (Bitmap) providerFunction2.invoke();
                 }
-                Logger5.warn("InputBitmapProvider is null");
+                LogUtils.warn("InputBitmapProvider is null");
                 return null;
         }
     }

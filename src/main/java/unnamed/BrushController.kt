@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import com.ralbenex.commont.widget.slider.SliderBase
 import com.ralbenex.commont.widget.slider.SliderCompat
 import kotlin.math.hypot
+import androidx.compose.ui.draw.DrawModifier
 
 class BrushController(
     private val context: Context,

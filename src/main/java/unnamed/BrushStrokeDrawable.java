@@ -11,6 +11,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
+import androidx.compose.ui.graphics.AndroidPath;
 
 /**
  * Brush that adds to the selection path in editor state (pathEnabled true) or cuts from it

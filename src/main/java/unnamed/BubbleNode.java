@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlinx.coroutines.channels.Channel;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.DelegatingNode;
 
 public final class BubbleNode extends DelegatingNode implements FocusModifier, MeasurableDrawable,
         AlignmentAwareNode {

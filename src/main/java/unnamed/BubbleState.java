@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Bubble shape settings. arrowOffsetY and drawArrow are not fields; fixed values take their place
  * below.

@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.InnerNodeCoordinator;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.core.text.TextUtilsCompat;
 
 /**
  * Content composes a bubble holding a formatted tip string plus a close icon; placeOffset

@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.PriorityQueue;
+import androidx.media3.common.DataReader;
 
 /**
  * One holder class used for many roles. kind selects the role, and data and count mean different
@@ -565,7 +566,7 @@ public final class BufferPool implements AdListenerDelegate, SniffResult, ValueP
          // The moved node is earlier than the removed one, so it may need to rise.
          this.siftUp(oldIndex, tmp);
       } else {
-         Logger5.fail("Failed requirement.");
+         LogUtils.fail("Failed requirement.");
       }
    }
 
@@ -668,7 +669,7 @@ public final class BufferPool implements AdListenerDelegate, SniffResult, ValueP
 
          }
       } else {
-         Logger5.fail("Vertex upload is too large");
+         LogUtils.fail("Vertex upload is too large");
       }
    }
 

@@ -54,7 +54,7 @@ public final class BufferSegment {
         sink.getClass();
         byte[] sinkData = sink.data;
         if (!sink.owner) {
-            Logger5.s("only owner can write");
+            LogUtils.s("only owner can write");
             return;
         }
         int sinkLimit = sink.limit;

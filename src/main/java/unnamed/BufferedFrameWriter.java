@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import androidx.media3.decoder.DecoderInputBuffer;
 
 public final class BufferedFrameWriter extends DecoderInputBuffer {
     public long lastTimestamp;

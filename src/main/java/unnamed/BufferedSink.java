@@ -25,7 +25,7 @@ public final class BufferedSink implements Sink {
             }
 
             if (this.closed) {
-                Logger4.fail("closed");
+                LogUtils.fail("closed");
                 return;
             }
 
@@ -100,7 +100,7 @@ public final class BufferedSink implements Sink {
     public final void flush() {
         try {
             if (this.closed) {
-                Logger4.fail("closed");
+                LogUtils.fail("closed");
                 return;
             }
 

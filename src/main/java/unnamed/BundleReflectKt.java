@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlinx.serialization.json.JsonDecodingException;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 public abstract class BundleReflectKt {
     public static GraphicsLayerScope scope;

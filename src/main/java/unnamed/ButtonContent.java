@@ -4,6 +4,8 @@ import kotlinx.coroutines.DelayKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.LayoutNode;
 
 public final class ButtonContent implements TriFunction {
     public final Function0 leadingIcon;

@@ -67,7 +67,7 @@ public final class ByteArraySlice extends AbstractSerializedBase {
                 }
                 int size2 = message3.size();
                 int capacity = String.valueOf(i).length() + 27 + String.valueOf(size2).length();
-                Logger5.report(StringBuilders.formatPair(i, size2, "Ran off end of other: 0, ", ", ", new StringBuilder(capacity)));
+                LogUtils.report(StringBuilders.formatPair(i, size2, "Ran off end of other: 0, ", ", ", new StringBuilder(capacity)));
                 return false;
             }
             int capacity2 = String.valueOf(i).length() + 18 + String.valueOf(i).length();

@@ -51,53 +51,53 @@ public final class ByteBuffer2 {
       // meshStepPx >= 4; both mesh maxima >= 2; edgePinCountPerSide 0..32;
       // topologyBackoffIterations 1..24.
       if (meshStepPx < 4) {
-         Logger4.illegalArgument("meshStepPx must be at least 4");
+         LogUtils.illegalArgument("meshStepPx must be at least 4");
          throw null;
       } else if (maxMeshColumns >= 2 && maxMeshRows >= 2) {
          // Written as `!(x > 0)` rather than `x <= 0` so that NaN fails the check. The 0..1 range
          // checks below also reject NaN.
          if (!(influenceRadiusFaceScale > 0.0F)) {
-            Logger4.illegalArgument("influence radius must be positive");
+            LogUtils.illegalArgument("influence radius must be positive");
             throw null;
          } else if (!(falloffPower > 0.0F)) {
-            Logger4.illegalArgument("falloffPower must be positive");
+            LogUtils.illegalArgument("falloffPower must be positive");
             throw null;
          } else if (!(controlHitRadiusPx >= 0.0F)) {
-            Logger4.illegalArgument("controlHitRadiusPx must be non-negative");
+            LogUtils.illegalArgument("controlHitRadiusPx must be non-negative");
             throw null;
          } else if (!(weightRegularizationPxSquared > 0.0F)) {
-            Logger4.illegalArgument("weight regularization must be positive");
+            LogUtils.illegalArgument("weight regularization must be positive");
             throw null;
          } else if (!(0.0F <= minimumControlConfidence && minimumControlConfidence <= 1.0F)) {
-            Logger4.illegalArgument("minimumControlConfidence must be in 0..1");
+            LogUtils.illegalArgument("minimumControlConfidence must be in 0..1");
             throw null;
          } else if (!(0.0F <= fixedControlWeight && fixedControlWeight <= 1.0F)) {
-            Logger4.illegalArgument("fixedControlWeight must be in 0..1");
+            LogUtils.illegalArgument("fixedControlWeight must be in 0..1");
             throw null;
          } else if (edgePinCountPerSide >= 0 && edgePinCountPerSide < 33) {
             if (!(edgePinMarginFaceScale >= 0.0F)) {
-               Logger4.illegalArgument("edge pin margin must be non-negative");
+               LogUtils.illegalArgument("edge pin margin must be non-negative");
                throw null;
             } else if (!(maxDisplacementFaceScale > 0.0F)) {
-               Logger4.illegalArgument("maximum displacement must be positive");
+               LogUtils.illegalArgument("maximum displacement must be positive");
                throw null;
             } else if (!(0.0F <= similarityBlend && similarityBlend <= 1.0F)) {
-               Logger4.illegalArgument("similarityBlend must be in 0..1");
+               LogUtils.illegalArgument("similarityBlend must be in 0..1");
                throw null;
             } else if (!(0.0F <= minimumTriangleAreaRatio && minimumTriangleAreaRatio <= 1.0F)) {
-               Logger4.illegalArgument("minimumTriangleAreaRatio must be in 0..1");
+               LogUtils.illegalArgument("minimumTriangleAreaRatio must be in 0..1");
                throw null;
             } else if (1 <= topologyBackoffIterations && topologyBackoffIterations < 25) {
             } else {
-               Logger4.illegalArgument("topologyBackoffIterations must be in 1..24");
+               LogUtils.illegalArgument("topologyBackoffIterations must be in 1..24");
                throw null;
             }
          } else {
-            Logger4.illegalArgument("edgePinCountPerSide must be in 0..32");
+            LogUtils.illegalArgument("edgePinCountPerSide must be in 0..32");
             throw null;
          }
       } else {
-         Logger4.illegalArgument("maximum mesh dimensions must be at least 2");
+         LogUtils.illegalArgument("maximum mesh dimensions must be at least 2");
          throw null;
       }
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.Format;
+import androidx.media3.common.DataReader;
 
 public interface ByteSource2 {
     void appendData(ParsableByteArray data, int length, int part);

@@ -9,6 +9,8 @@ import androidx.activity.result.ActivityResult;
 import com.zalnero.removal.R;
 import com.unity3d.services.core.di.ServiceProvider;
 import com.unity3d.services.core.di.ServicesRegistry;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlinx.serialization.KSerializer;
 
 /**
  * One function class whose behaviour is chosen by byteField. Each value selects an unrelated

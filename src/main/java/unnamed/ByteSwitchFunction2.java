@@ -15,6 +15,10 @@ import com.ralbenex.database.bean.collection.CollectionBean;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.material3.SheetState;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeCoordinator;
 
 /**
  * The kind byte picks which case runs. Each case casts the argument to its own type, so a kind
@@ -213,7 +217,7 @@ public final class ByteSwitchFunction2 implements Function1 {
                         if (anchorType == 3) {
                             float offset = (Float) args.get(4);
                             if (DimensionValue.compare(offset, 0.0f) < 0) {
-                                Logger5.warn("Offset must larger than or equal to 0 dp.");
+                                LogUtils.warn("Offset must larger than or equal to 0 dp.");
                                 return null;
                             }
                             slotProvider = new OffsetPaneAnchor(offset, 3, (byte) 0);
@@ -221,7 +225,7 @@ public final class ByteSwitchFunction2 implements Function1 {
                     } else {
                         float offset = (Float) args.get(4);
                         if (DimensionValue.compare(offset, 0.0f) < 0) {
-                            Logger5.warn("Offset must larger than or equal to 0 dp.");
+                            LogUtils.warn("Offset must larger than or equal to 0 dp.");
                             return null;
                         }
                         slotProvider = new OffsetPaneAnchor(offset, 2, (byte) 1);

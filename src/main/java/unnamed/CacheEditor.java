@@ -35,6 +35,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.media3.datasource.DataSink;
+import androidx.media3.extractor.TrackOutput;
 
 /**
  * The constructor that was used sets type and decides what primary, payload, extra and flag hold.
@@ -316,7 +318,7 @@ public final class CacheEditor implements TrackOutputProvider, ResultFactory2, E
             }
         }
 
-        Logger4.fail(((StreamDiskCache)this.extra).valueCount, "Expected index 0 to be greater than 0 and less than the maximum value count of ");
+        LogUtils.fail(((StreamDiskCache)this.extra).valueCount, "Expected index 0 to be greater than 0 and less than the maximum value count of ");
         return null;
     }
 

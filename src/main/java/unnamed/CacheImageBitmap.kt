@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.core.graphics.PathUtils
 
 data class CacheImageBitmap(
     val key: String?,

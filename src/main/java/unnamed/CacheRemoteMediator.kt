@@ -5,6 +5,9 @@ import com.tencent.mmkv.MMKV
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.milliseconds
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.LoadType
+import com.ralbenex.database.bean.UpdateInfo
 
 @OptIn(ExperimentalPagingApi::class)
 internal abstract class CacheRemoteMediator() : ViewStateHelper() {

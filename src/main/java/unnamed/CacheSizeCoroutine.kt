@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import androidx.compose.foundation.interaction.InteractionSource
 
 /**
  * Suspend block with three uses picked by [kind]: 0 sums the cache sizes into a text,

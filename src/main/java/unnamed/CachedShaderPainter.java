@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Shader;
+import androidx.compose.ui.graphics.Brush;
 
 public abstract class CachedShaderPainter extends Brush {
     public Editor brushHolder;

@@ -53,28 +53,28 @@ public final class CalibrationMapping
         // NullPointerException.
         if (this.schemaVersion <= 0)
         {
-            Logger5.logMessage("schemaVersion must be positive");
+            LogUtils.logMessage("schemaVersion must be positive");
             throw null;
         } else
         {
             if (StringUtils.isBlank(this.effectName))
             {
-                Logger5.logMessage("effectName must not be blank");
+                LogUtils.logMessage("effectName must not be blank");
                 throw null;
             }
             if (this.pointCount <= 0)
             {
-                Logger5.logMessage("pointCount must be positive");
+                LogUtils.logMessage("pointCount must be positive");
                 throw null;
             }
             if (this.calibrationFaceCount <= 0)
             {
-                Logger5.logMessage("calibrationFaceCount must be positive");
+                LogUtils.logMessage("calibrationFaceCount must be positive");
                 throw null;
             }
             if (this.samples.isEmpty())
             {
-                Logger5.logMessage("at least one mapping sample is required");
+                LogUtils.logMessage("at least one mapping sample is required");
                 throw null;
             }
             // A strength seen twice is dropped from uniqueSamples, so any duplicate makes the two
@@ -90,7 +90,7 @@ public final class CalibrationMapping
             }
             if (uniqueSamples.size() != this.samples.size())
             {
-                Logger5.logMessage("sample strengths must be unique");
+                LogUtils.logMessage("sample strengths must be unique");
                 throw null;
             } else
             {
@@ -98,7 +98,7 @@ public final class CalibrationMapping
                 IntRange strengthRange;
                 if (StringUtils.isBlank(this.effectName))
                 {
-                    Logger5.logMessage("effectName must not be blank");
+                    LogUtils.logMessage("effectName must not be blank");
                     throw null;
                 }
                 // Mode ordinal 0 allows strengths 0..100 and ordinal 1 allows -100..100, both
@@ -129,7 +129,7 @@ public final class CalibrationMapping
                         int expectedPointCount = this.pointCount;
                         if (samplePointCount != expectedPointCount)
                         {
-                            Logger5.logDetail(HashCombiner.formatMismatch(samplePointCount, expectedPointCount, "sample point count ", " does not match "));
+                            LogUtils.logDetail(HashCombiner.formatMismatch(samplePointCount, expectedPointCount, "sample point count ", " does not match "));
                             throw null;
                         }
                     } else
@@ -164,7 +164,7 @@ public final class CalibrationMapping
                     return;
                 } else
                 {
-                    Logger5.logMessage("mapping must contain a neutral sample");
+                    LogUtils.logMessage("mapping must contain a neutral sample");
                     throw null;
                 }
             }

@@ -24,6 +24,8 @@ import com.tencent.mmkv.MMKV;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each instance runs one fixed behaviour chosen by caseId. Every branch casts this.receiver and p0

@@ -28,6 +28,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.constraintlayout.compose.DebugFlags;
 
 public final class CallbackAdapter4 implements ModeChangeListener, Request4, OnItemClickListener, Listener, ResultSink, PacketListCallback, Dispatcher, ValueConsumer, Callback {
 

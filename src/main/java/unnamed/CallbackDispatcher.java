@@ -3,6 +3,7 @@ package unnamed;
 import androidx.camera.core.ImageProcessingUtil;
 
 import java.lang.ref.WeakReference;
+import androidx.compose.ui.layout.LayoutInfo;
 
 public final class CallbackDispatcher implements LayoutCallback2 {
     public final byte kind;

@@ -27,7 +27,7 @@ class CallbackFlowProducer<T>(
         // The block returned while the channel was still open for sending, so nothing awaited
         // close. A warning is logged instead of an error.
         if (!(channelHolder.isClosedForSend)) {
-            Logger5.warn(
+            LogUtils.warn(
                 "'awaitClose { yourCallbackOrListener.cancel() }' should be used in the end of callbackFlow block.\nOtherwise, a callback/listener may leak in case of external cancellation.\nSee callbackFlow API documentation for the details."
             )
         }

@@ -12,6 +12,11 @@ import com.zalnero.removal.R;
 
 import java.nio.charset.Charset;
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.material3.tokens.ShapeTokens;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Draws the camera control row (flash, delay and aspect-ratio switchers plus the shutter-grid

@@ -32,7 +32,7 @@ public final class CameraFilterFunction implements CameraListFilter {
                         return Collections.singletonList(camera);
                     }
                 }
-                Logger5.log("Unable to find camera with id " + cameraId + " from list of available cameras.");
+                LogUtils.log("Unable to find camera with id " + cameraId + " from list of available cameras.");
                 return null;
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.camera.core.CameraFilter;
 
 public final class CameraInfoFilter implements CameraFilter {
     public final int mLensFacing;

@@ -69,7 +69,7 @@ public final class CameraRequestResult implements FrameInfo {
                   return extra;
                }
             } else {
-               Logger5.fail("Check failed.");
+               LogUtils.fail("Check failed.");
             }
          }
       }

@@ -20,6 +20,9 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.channels.FileLock
+import androidx.webkit.WebViewBuilder
+import com.ralbenex.telsatec.impl.AdsConfig
+import kotlin.jvm.internal.ReflectionFactory
 
 class CameraRetryHelper(
     @JvmField val kind: Byte

@@ -4,6 +4,7 @@ import android.hardware.camera2.params.InputConfiguration;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shared mutable session state. Nothing here is synchronized, so callers must coordinate access to

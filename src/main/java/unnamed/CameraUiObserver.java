@@ -14,6 +14,8 @@ import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
 import com.ralbenex.commont.base.activity.BaseActivity;
 import com.ralbenex.commont.base.activity.BaseComposeActivity;
 import com.zalnero.removal.R;
+import androidx.compose.runtime.MutableState;
+import com.ralbenex.beautycamera.BeautyCameraFragment;
 
 /**
  * One listener class serves five observers. variant picks the branch, and the types of first and

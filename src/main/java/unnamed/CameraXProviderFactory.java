@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.camera.core.InitializationException;
+import androidx.compose.ui.node.NodeChain;
 
 public final class CameraXProviderFactory {
     public final NodeChain createProvider(

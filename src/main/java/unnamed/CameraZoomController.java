@@ -116,7 +116,7 @@ public final class CameraZoomController implements CachedLookup, ValueProvider13
             return requestBuilder.updateParameters(linkedHashMapG, UpdateMode.DEFAULT);
         }
         message = "Failed requirement.";
-        Logger5.reportFailure(message);
+        LogUtils.reportFailure(message);
         return null;
     }
 

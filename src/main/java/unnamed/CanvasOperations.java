@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+
 /**
  * Drawing operations on a canvas. rotate, scale, translate and transform change how later draw
  * calls are placed.

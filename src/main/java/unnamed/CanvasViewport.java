@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import androidx.compose.animation.core.AnimationState;
 
 /**
  * Holds the current, fitted and target transforms for a view. The view size is packed with the

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CancellableContinuation;
 
 import androidx.camera.core.ImageCaptureException;
+import android.hardware.camera2.CaptureResult;
 
 /**
  * Completes one capture request through a continuation: completion resumes with null, while

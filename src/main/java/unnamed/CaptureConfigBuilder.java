@@ -14,6 +14,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
+import androidx.camera.core.DynamicRange;
+import androidx.compose.ui.graphics.AndroidPath;
+import com.bumptech.glide.RequestBuilder;
+import com.ralbenex.commont.config.ConfigItem;
 
 /**
  * Builds session and request settings from a Config; the template, callbacks, options and surfaces

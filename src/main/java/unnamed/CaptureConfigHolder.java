@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.time.temporal.ValueRange;
+
 public final class CaptureConfigHolder {
     /**
      * Built once during class initialization, with capture count 4, still-capture use, index 0,

@@ -3,6 +3,7 @@ package unnamed
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.suspendCoroutine
+import java.nio.file.FileStore
 
 class CapturePhotoLambda(private val view: BeautyCameraXView, private val mode: Byte) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {

@@ -13,6 +13,8 @@ import com.ralbenex.account.virtualfragment.FeedbackRoute;
 import com.ralbenex.database.bean.HairBean;
 
 import java.util.List;
+import androidx.compose.runtime.ComposerKt;
+import androidx.databinding.ObservableInt;
 
 /**
  * Restart callback whose behaviour is chosen by variant. The fields first, second and third hold

@@ -94,10 +94,10 @@ public final class CertificateHostVerifier implements HostnameVerifier {
                 }
                 return false;
             }
-            Logger5.reportWithValue(MiscUtils3.newBuilderInt(length2, "endIndex > string.length: ", " > "), str.length());
+            LogUtils.reportWithValue(MiscUtils3.newBuilderInt(length2, "endIndex > string.length: ", " > "), str.length());
             return false;
         }
-        Logger5.report(MiscUtils3.concatIntWith(length2, "endIndex < beginIndex: ", " < 0"));
+        LogUtils.report(MiscUtils3.concatIntWith(length2, "endIndex < beginIndex: ", " < 0"));
         return false;
     }
 

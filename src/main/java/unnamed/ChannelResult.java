@@ -38,13 +38,13 @@ public final class ChannelResult {
                 if (obj instanceof Closed) {
                     Throwable th = ((Closed) obj).cause;
                     if (th == null) {
-                        Logger5.warn("Trying to call 'getOrThrow' on a channel closed without a cause");
+                        LogUtils.warn("Trying to call 'getOrThrow' on a channel closed without a cause");
                         return;
                     } else {
                         throw th;
                     }
                 }
-                Logger5.warn("Trying to call 'getOrThrow' on a failed result of a non-closed channel");
+                LogUtils.warn("Trying to call 'getOrThrow' on a failed result of a non-closed channel");
             }
         } catch (Throwable error) {
             // Catches the cause thrown above and rethrows it as is, without wrapping. Checked

@@ -87,7 +87,7 @@ public final class CharSequenceIterator implements CharacterIterator {
             this.index = i;
             return current();
         }
-        Logger5.error("invalid position");
+        LogUtils.error("invalid position");
         return (char) 0;
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Shader;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Fills an outline with a two-colour checkerboard. The brush and the outline are each cached, and

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.Placeable;
 
 public final class ChildPlacingMeasurePolicy implements IntrinsicMeasurePolicy2 {
     public final MutableState sizeState;

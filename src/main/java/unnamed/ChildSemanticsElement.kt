@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 class ChildSemanticsElement(
     val semantics: PaintSettings
 ) : ModifierNodeElement<SemanticsModifierNode2>() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.chunk.ChunkSource;
+
 public interface ChunkConsumer {
     /**
      * Receives length bytes of input from offset, plus their source.

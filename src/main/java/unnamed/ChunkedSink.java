@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Writes a body in HTTP/1.1 chunked encoding, and close appends the terminating zero-size chunk.
  */
@@ -31,11 +32,11 @@ public final class ChunkedSink implements Sink
                 writer.writeString("\r\n");
             }
             else {
-                Logger4.fail("closed");
+                LogUtils.fail("closed");
             }
         }
         else {
-            Logger4.fail("closed");
+            LogUtils.fail("closed");
         }
     }
     

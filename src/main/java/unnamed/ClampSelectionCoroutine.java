@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Reconciles the four selection indices held by scope against the current items and ranges. Kinds

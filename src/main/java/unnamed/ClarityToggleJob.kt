@@ -1,6 +1,7 @@
 package unnamed
 
 import com.ralbenex.commont.exception.StateException
+import kotlinx.coroutines.Dispatchers
 
 class ClarityToggleJob(
     private val owner: DefinitionViewModel,

@@ -20,6 +20,8 @@ import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalnero.removal.R;
+import androidx.appcompat.view.menu.MenuAdapter;
+import com.ralbenex.commont.widget.CustomInputEditText;
 
 public final class ClickActionListener implements View.OnClickListener {
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.SampleStream;
+import androidx.media3.decoder.DecoderInputBuffer;
+
 /** A {@link SampleStream} that clips its wrapped {@link SampleStream}. */
 public final class ClippingSampleStream implements SampleStream {
 

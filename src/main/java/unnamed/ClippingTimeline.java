@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.media3.exoplayer.source.ClippingMediaSource$IllegalClippingException;
+import androidx.media3.exoplayer.source.ForwardingTimeline;
+import androidx.media3.common.AdPlaybackState;
 
 public final class ClippingTimeline extends ForwardingTimeline {
     public final long durationUs;

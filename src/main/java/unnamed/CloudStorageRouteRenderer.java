@@ -17,6 +17,7 @@ import com.ralbenex.commont.widget.card.CardImageView;
 import com.ralbenex.telsatec.databinding.FragmentCloudNewBinding;
 
 import java.util.Map;
+import com.ralbenex.commont.unlock.LifecycleWrapper;
 
 public final class CloudStorageRouteRenderer extends RouteNavigatorHost
 {

@@ -15,7 +15,7 @@ import java.util.PriorityQueue;
 public abstract class CodecUtils {
     /**
      * Returns the decoder itself when it is a SourceInfo; otherwise reports the actual class
-     * through Logger5.fail, and returns null if that call returns.
+     * through LogUtils.fail, and returns null if that call returns.
      */
     public static final SourceInfo asJsonDecoder(ValueReader decoder) {
         SourceInfo result = null;
@@ -24,7 +24,7 @@ public abstract class CodecUtils {
             result = jsonDecoder;
         } else {
             Class<?> cls = decoder.getClass();
-            Logger5.fail(StringBuilderUtil.appendClassName(Reflection.factory, cls, new StringBuilder("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ")));
+            LogUtils.fail(StringBuilderUtil.appendClassName(Reflection.factory, cls, new StringBuilder("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ")));
         }
         return result;
     }
@@ -40,7 +40,7 @@ public abstract class CodecUtils {
             result = jsonEncoder;
         } else {
             Class<?> cls = encoder.getClass();
-            Logger5.fail(StringBuilderUtil.appendClassName(Reflection.factory, cls, new StringBuilder("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ")));
+            LogUtils.fail(StringBuilderUtil.appendClassName(Reflection.factory, cls, new StringBuilder("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ")));
         }
         return result;
     }

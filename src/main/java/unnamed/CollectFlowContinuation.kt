@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.ArrayList
+import androidx.compose.animation.core.FiniteAnimationSpec
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 /**
  * Coroutine body with two variants. They differ in argument order, the snapshot selector (1 or 2)
@@ -112,13 +114,13 @@ class CollectFlowContinuation : SuspendLambdaBase, BinaryFunction {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultKt.throwOnFailure(data)
+                        ResultChecks.throwOnFailure(data)
                     } else {
                         Logger.invalidState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(data)
+                    ResultChecks.throwOnFailure(data)
                     // Collects a snapshot flow of a value read from effectChecker through selector
                     // 1.
                     val flow = CoroutineUtils.collectNamed(SnapshotFlows.snapshotFlow(ComposeLambda7(source, 1)))
@@ -148,13 +150,13 @@ class CollectFlowContinuation : SuspendLambdaBase, BinaryFunction {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultKt.throwOnFailure(data)
+                        ResultChecks.throwOnFailure(data)
                     } else {
                         Logger.invalidState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(data)
+                    ResultChecks.throwOnFailure(data)
                     // Same as variant 0 but with selector 2 and the first two collector arguments
                     // swapped.
                     val flow = CoroutineUtils.collectNamed(SnapshotFlows.snapshotFlow(ComposeLambda7(source, 2)))

@@ -50,7 +50,7 @@ class CollectFlowContinuation2(
                 // rethrows a failure.
                 if (started) {
                     if (!started) {
-                        Logger5.warn(
+                        LogUtils.warn(
                             "call to 'resume' before 'invoke' with coroutine"
                         )
                         return returnValue
@@ -75,7 +75,7 @@ class CollectFlowContinuation2(
                     if (started) {
                         ComposeHelpers2.throwIfFailure(outcome)
                     } else {
-                        Logger5.warn(
+                        LogUtils.warn(
                             "call to 'resume' before 'invoke' with coroutine"
                         )
                         outcome = returnValue

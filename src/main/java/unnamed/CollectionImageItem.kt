@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import com.bumptech.glide.request.RequestOptions
 
 class CollectionImageItem(
     override val collectionId: Int,

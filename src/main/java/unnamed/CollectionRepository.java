@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralbenex.database.bean.collection.CollectionBean;
+import androidx.room.RoomDatabase;
 
 public final class CollectionRepository {
     public final RoomDatabase database;

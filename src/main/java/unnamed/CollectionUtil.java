@@ -21,13 +21,13 @@ public abstract class CollectionUtil {
             }
             return jArr;
         }
-        Logger5.throwIllegalArgument(MiscUtils.appendInt(size, "Negative size: "));
+        LogUtils.throwIllegalArgument(MiscUtils.appendInt(size, "Negative size: "));
         return null;
     }
 
     public static Object getUninterruptibly(Future future) {
         if (!future.isDone()) {
-            Logger5.throwIllegalState(DpSizeUtil.format("Future was expected to be done: %s", future));
+            LogUtils.throwIllegalState(DpSizeUtil.format("Future was expected to be done: %s", future));
             return null;
         }
         boolean interrupted = false;

@@ -301,7 +301,7 @@ public abstract class CollectionUtils
             Assertions3.indexOutOfBounds(CircleSolver.formatRange(j, "toIndex (", i, ") is greater than size (", ")."));
             return;
         }
-        Logger5.failRequirement(MiscUtils3.concatIntWith(j, "fromIndex (0) is greater than toIndex (", ")."));
+        LogUtils.failRequirement(MiscUtils3.concatIntWith(j, "fromIndex (0) is greater than toIndex (", ")."));
     }
     
     /**

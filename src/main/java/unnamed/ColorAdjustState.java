@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseArray;
 
 import java.util.LinkedHashMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds one float per level type. Types 1 and 3 are stored in a converted form: getLevel converts
@@ -96,7 +97,7 @@ public final class ColorAdjustState {
                 return level;
             }
             default:
-                Logger5.logError(
+                LogUtils.logError(
                     "type is invalid");
                 return 0;
         }
@@ -128,7 +129,7 @@ public final class ColorAdjustState {
                 break;
             // An invalid type is only logged; nothing is stored and the listener is not called.
             default:
-                Logger5.logError(
+                LogUtils.logError(
                     "type is invalid");
                 return;
         }

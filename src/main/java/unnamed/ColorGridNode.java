@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import com.ralbenex.exporter.fragment.SizeChangeListener;
 
 /**
  * Draws a color grid with satSteps columns and hueSteps rows, picks a cell from pointer input and

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
+import androidx.compose.foundation.BorderStroke;
 
 public final class ColorHistoryContent implements TriFunction {
     public final byte kind;

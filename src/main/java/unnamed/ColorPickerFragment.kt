@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.ralbenex.commont.widget.colorpicker.ColorPickerDialog
 
 /**
  * Dialog with several color inputs (sliders, grid, spectrum, text fields) that all observe the

@@ -64,7 +64,7 @@ public abstract class ColorResources {
     public static String interleave(String one, String two) {
         int length = one.length() - two.length();
         if (length < 0 || length > 1) {
-            Logger4.invalidArgument("Invalid input received");
+            LogUtils.invalidArgument("Invalid input received");
             return null;
         }
         StringBuilder sb = new StringBuilder(one.length() + two.length());

@@ -377,7 +377,7 @@ public final class ColorStopParser implements ListenerAction, MetricMapper, Valu
 
                      // The loop always exits through the break on its last index, so this line is
                      // never reached.
-                     Logger5.error("Unreachable code.");
+                     LogUtils.error("Unreachable code.");
                      return null;
                   }
 
@@ -417,7 +417,7 @@ public final class ColorStopParser implements ListenerAction, MetricMapper, Valu
 
                      // The loop always exits through a break on its last index, so this line is
                      // never reached.
-                     Logger5.error("Unreachable code.");
+                     LogUtils.error("Unreachable code.");
                      return null;
                   }
 

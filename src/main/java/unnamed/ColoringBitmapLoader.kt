@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
+import kotlinx.coroutines.Dispatchers
 
 // Renders bitmaps through an off-screen GL filter: variant 0 colors the image loaded for a
 // ColoringRequest, variant 1 applies an HslPreset to an input bitmap and uses the disk cache.

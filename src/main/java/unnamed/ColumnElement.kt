@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
+
 internal class ColumnElement<T>(
     val arrangement: Arrangement2,
     val alignment: Function2<Any, Any, Any>,

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Measures and positions children in a single column. Children are optionally aligned

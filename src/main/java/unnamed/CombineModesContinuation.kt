@@ -40,7 +40,7 @@ class CombineModesContinuation(
                 ComposeHelpers2.throwIfFailure(result)
                 null
             } else {
-                Logger5.warn(
+                LogUtils.warn(
                     "call to 'resume' before 'invoke' with coroutine"
                 )
                 null

@@ -17,7 +17,7 @@ public final class CombinedEventHandler extends EventHandler {
         // Indices are capped at 28, so an index fits in the low 5 bits. Later duplicates at
         // position i are marked at bit i+4, which is at most bit 31.
         if (!(totalSize <= 28)) {
-            Logger5.fail("metadata size too large");
+            LogUtils.fail("metadata size too large");
             throw null;
         }
         this.indices = new int[totalSize];

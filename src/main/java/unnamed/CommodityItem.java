@@ -7,6 +7,8 @@ import androidx.activity.ComponentActivity;
 import com.ralbenex.commont.unlockVip.Commodity;
 
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.MutableState;
 
 /**
  * 商品列表项

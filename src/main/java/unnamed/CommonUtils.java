@@ -14,6 +14,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.lifecycle.LifecycleRegistry;
 
 public final class CommonUtils {
   public static final ComposableLambda3 defaultValue;
@@ -54,7 +55,7 @@ public final class CommonUtils {
 
   public static final Object repeatOnLifecycle(Lifecycle lifecycle, LifecycleState state, BinaryInvoker block, ContinuationLambda continuation) {
       if (state == LifecycleState.INITIALIZED) {
-          Logger5.error("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.");
+          LogUtils.error("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.");
           return null;
       }
       if (((LifecycleRegistry) lifecycle).currentState != LifecycleState.DESTROYED) {

@@ -206,12 +206,12 @@ public abstract class CommonUtils2 {
     /**
      * Parses an ISO-8601 style duration such as "-PT1H30M" or "P2DT0.5S" into the tagged form. A
      * sign may precede P and each component. D must come before T, H, M and S after it, and units
-     * must strictly descend. Malformed input is reported through Logger5.fail and yields 0, except
+     * must strictly descend. Malformed input is reported through LogUtils.fail and yields 0, except
      * an unknown unit letter, which throws IllegalArgumentException.
      */
     public static long parseIsoDuration(String value) {
         if (value.length() == 0) {
-            Logger5.fail("The string is empty");
+            LogUtils.fail("The string is empty");
             return 0L;
         }
 
@@ -231,16 +231,16 @@ public abstract class CommonUtils2 {
 
         // A lone sign with nothing after it is rejected.
         if (value.length() <= index) {
-            Logger5.fail("No components");
+            LogUtils.fail("No components");
             return 0L;
         }
         if (value.charAt(index) != 'P') {
-            Logger5.fail("");
+            LogUtils.fail("");
             return 0L;
         }
         ++index;
         if (index == value.length()) {
-            Logger5.fail("");
+            LogUtils.fail("");
             return 0L;
         }
 
@@ -261,7 +261,7 @@ public abstract class CommonUtils2 {
                         continue;
                     }
                 }
-                Logger5.fail("");
+                LogUtils.fail("");
                 return 0L;
             }
 
@@ -312,7 +312,7 @@ public abstract class CommonUtils2 {
                             number = 4611686018427387903L;
                             break parseNumber;
                         }
-                        Logger5.fail("");
+                        LogUtils.fail("");
                         return 0L;
                     }
                     // Multiplies number by 10 through shifts: (n << 3) + (n << 1).
@@ -322,7 +322,7 @@ public abstract class CommonUtils2 {
                 // A component needs at least one digit, counting leading zeros, and must be
                 // followed by a unit letter.
                 if (pos == value.length() || pos == unitStartIndex) {
-                    Logger5.fail("");
+                    LogUtils.fail("");
                     return 0L;
                 }
             }
@@ -375,7 +375,7 @@ public abstract class CommonUtils2 {
                 }
                 // A fraction needs at least one digit and is allowed only on the S component.
                 if (pos == decimalStartIndex || pos == value.length() || value.charAt(pos) != 'S') {
-                    Logger5.fail("");
+                    LogUtils.fail("");
                     return 0L;
                 }
 
@@ -440,25 +440,25 @@ public abstract class CommonUtils2 {
             // Each unit must compare strictly below the previous one, which rejects repeated and
             // out-of-order units.
             if (savedUnit != null && savedUnit.compareTo(unit) <= 0) {
-                Logger5.fail("Unexpected order of duration components");
+                LogUtils.fail("Unexpected order of duration components");
                 return 0L;
             }
             if (unit == days) {
                 if (hasTimePart) {
-                    Logger5.fail("");
+                    LogUtils.fail("");
                     return 0L;
                 }
                 // Days are allowed only before T.
                 intPart = LaunchHelper.toMillis(number, unit) * sign;
             } else {
                 if (!hasTimePart) {
-                    Logger5.fail("");
+                    LogUtils.fail("");
                     return 0L;
                 }
                 // Only adding opposite infinities produces the marker checked next.
                 intPart = addSaturated(intPart, LaunchHelper.toMillis(number, unit) * sign);
                 if (intPart == 9223372036854759646L) {
-                    Logger5.fail("");
+                    LogUtils.fail("");
                     return 0L;
                 }
             }
@@ -519,7 +519,7 @@ public abstract class CommonUtils2 {
         DurationUnitType sourceUnit = DurationUnitType.SECONDS;
         double durationValue = LaunchHelper.convertUnit(0.5, sourceUnit, normalizedUnit);
         if (Double.isNaN(durationValue)) {
-            Logger5.fail("Duration value cannot be NaN.");
+            LogUtils.fail("Duration value cannot be NaN.");
             return 0;
         } else {
             long value = MathUtils3.roundToLong(durationValue);

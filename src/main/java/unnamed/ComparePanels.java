@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.zalnero.removal.R;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 /**
  * Compose helpers for a before/after image comparison panel and a pull-to-search prompt, plus a

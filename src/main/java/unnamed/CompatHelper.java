@@ -81,7 +81,7 @@ public abstract class CompatHelper {
             case 3:
                 return TexturePosition.RIGHT_LOWER;
             default:
-                Logger5.reportIllegalState(MiscUtils.appendInt(code, "Unknown MakeupTexturePosition "));
+                LogUtils.reportIllegalState(MiscUtils.appendInt(code, "Unknown MakeupTexturePosition "));
                 return result;
         }
     }

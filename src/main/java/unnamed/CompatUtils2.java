@@ -277,7 +277,7 @@ public abstract class CompatUtils2 {
           ObjectPair2 optionsSize = new ObjectPair2(boxed, boxed2);
           // suggestedSize must equal (width, height) in exactly that order.
           if (!suggestedSize.equals(optionsSize)) {
-            Logger5.fail("Image dimensions do not match Point annotation");
+            LogUtils.fail("Image dimensions do not match Point annotation");
             return null;
           }
         }
@@ -288,7 +288,7 @@ public abstract class CompatUtils2 {
         if (bitmap != null) {
           logWithElapsed("Makeup", "decode bitmap", new Object[]{bitmap});
         } else {
-          Logger5.fail("Required value was null.");
+          LogUtils.fail("Required value was null.");
           return null;
         }
 
@@ -333,7 +333,7 @@ public abstract class CompatUtils2 {
       }
     }
 
-    Logger5.fail("Failed requirement.");
+    LogUtils.fail("Failed requirement.");
     return null;
   }
 
@@ -662,7 +662,7 @@ public abstract class CompatUtils2 {
       PixelBounds b = new PixelBounds(n, n2, top, start);
       return b;
     } else {
-      Logger5.fail("Material has no visible pixels");
+      LogUtils.fail("Material has no visible pixels");
       return null;
     }
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.paging.LoadState;
 
 public final class CompletionAction implements ChannelHandler {
     public final MediaPeriodInfo2 request;

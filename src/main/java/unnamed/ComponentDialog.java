@@ -10,6 +10,10 @@ import android.view.Window;
 import android.window.OnBackInvokedDispatcher;
 
 import com.zalnero.removal.R;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * {@link Dialog} that acts as its own lifecycle, saved-state, back-press and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+
 public final class ComponentFactory4 implements Provider4 {
     public static final ComponentFactory4 INSTANCE = new ComponentFactory4();
 

@@ -15,6 +15,7 @@ import java.util.Random;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
+import kotlin.time.TimeSource;
 
 public final class ComponentProvider implements ValueSupplier {
     public final byte kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 /**
  * Restart lambda that reruns drawTaggedBox with the captured arguments.
  */

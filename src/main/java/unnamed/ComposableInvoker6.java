@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 /**
  * Recompose callback that calls ProcessingOverlay again with the arguments captured at the first

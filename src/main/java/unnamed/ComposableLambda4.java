@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class ComposableLambda4 implements ActionHandler2 {
     public final byte kind;

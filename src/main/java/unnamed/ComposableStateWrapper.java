@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComputedValueHolder;
+
 public final class ComposableStateWrapper extends androidx.compose.runtime.b {
     public final ComputedValueHolder stateHolder;
 

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.LayoutNode;
 
 public final class ComposableSwitchLambda implements BinaryInvoker {
     public final byte type;

@@ -9,6 +9,8 @@ import androidx.compose.ui.platform.ComposeView;
 import com.ralbenex.body.databinding.CtlBbComposeBinding;
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import com.zalnero.removal.R;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.runtime.CompositionImpl;
 
 /**
  * Base host that shows Compose content inside the body-beautify fragment. Listeners registered

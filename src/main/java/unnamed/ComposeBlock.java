@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * kind selects the content. 0 draws an icon above its label; any other value draws the VIP banner

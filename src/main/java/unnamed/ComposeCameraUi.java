@@ -11,6 +11,8 @@ import com.google.android.gms.internal.ads.zzat;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Stateless composables for a three-column selectable item grid with a header, tinted icon and

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class ComposeCardLambda extends LambdaImpl implements Function2 {
     public final Anchor $firstAnchor;

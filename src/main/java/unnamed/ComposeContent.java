@@ -9,6 +9,10 @@ import android.app.Activity;
 import com.ralbenex.album.datasource.bean.MediaFile;
 
 import java.util.List;
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Holds one of seven composable bodies, chosen by kind. The types of first and second depend on

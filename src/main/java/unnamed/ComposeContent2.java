@@ -8,6 +8,7 @@ import com.zalnero.removal.R;
 
 import java.util.List;
 import java.util.ListIterator;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 
 /**
  * A four-argument composable body taking a receiver, a value, a composer and changed flags. The

@@ -16,6 +16,11 @@ import com.zalnero.removal.R;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Mode selects the behaviour. 0–15 take (Composer, changed flags) and emit UI. 16–17 compute an

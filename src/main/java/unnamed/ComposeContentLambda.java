@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.tutorial.ui.ContentLayout;
+
 public final class ComposeContentLambda implements ComposableInvoker {
     public final int $changed;
     public final ShapeSpec shape;

@@ -9,6 +9,12 @@ import com.zalnero.removal.R;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.LayoutNode;
+import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
 
 /**
  * Single invoker for many composable call sites: $caseIndex picks the branch, and the three

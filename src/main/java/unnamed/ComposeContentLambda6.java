@@ -15,6 +15,8 @@ import com.ralbenex.commont.ad.AdDisplayPosition;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * One Function2 serves many composables. The tag picks the body, and primary, secondary and flag

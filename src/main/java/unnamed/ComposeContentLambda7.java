@@ -13,6 +13,13 @@ import androidx.compose.ui.tooling.PreviewActivity;
 import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
 
 import java.util.ArrayList;
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeCoordinator;
+import com.ralbenex.account.subscribe.UpgradeVip;
 
 /**
  * Each instance carries two captured values and a kind that selects one body of invoke. The kind

@@ -6,6 +6,9 @@ import android.content.Context;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.text.android.LayoutHelper;
 
 public abstract class ComposeCropScreens {
     public static final BooleanPreferenceKey accessibilityClassName;

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 
 import androidx.compose.ui.platform.ComposeView
+import kotlinx.coroutines.Dispatchers
 
 abstract class ComposeDialog(
     context: Context

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.Window;
 import android.view.WindowManager;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 public final class ComposeDialog2 extends ComposeDialog4 {
     public static final int DEFAULT_MODE = 0;

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 import com.ralbenex.account.activity.OpenVipActivity;
 
 import java.util.Objects;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The constructor fixes mode. The Context constructor sets 0 and the OpenVipActivity constructor

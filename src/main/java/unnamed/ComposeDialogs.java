@@ -8,6 +8,10 @@ import android.text.TextUtils;
 import com.zalnero.removal.R;
 
 import java.util.HashMap;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ComposeDialogs {
    /**

@@ -118,7 +118,7 @@ public abstract class ComposeHelpers2 {
             if (size >= 0) {
                 str = ComposeWidgets2.formatMessage("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
             } else {
-                Logger5.warn(MiscUtils.appendInt(size, "negative size: "));
+                LogUtils.warn(MiscUtils.appendInt(size, "negative size: "));
                 return;
             }
         } else {
@@ -148,7 +148,7 @@ public abstract class ComposeHelpers2 {
         if (size >= 0) {
             return ComposeWidgets2.formatMessage("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
         }
-        Logger5.warn(MiscUtils.appendInt(size, "negative size: "));
+        LogUtils.warn(MiscUtils.appendInt(size, "negative size: "));
         return null;
     }
 

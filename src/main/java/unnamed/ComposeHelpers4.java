@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 import android.util.Log;
 
 import java.io.IOException;
+import androidx.constraintlayout.compose.HorizontalAlign;
+import androidx.constraintlayout.compose.VerticalAlign;
 
 /**
  * The static animSpec is built once when the class loads and then shared by every caller.

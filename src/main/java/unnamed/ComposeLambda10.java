@@ -10,6 +10,7 @@ import com.ralbenex.bodybeautify.controller.makeup.material.MakeupRemoteMaterial
 import com.ralbenex.database.bean.FontBean;
 import com.ralbenex.database.bean.HairBean;
 import com.ralbenex.database.bean.StickersBean;
+import androidx.constraintlayout.compose.TransitionScope;
 
 /**
  * One invoke body serves several list-item and slot lambdas, chosen by caseId. The three fields

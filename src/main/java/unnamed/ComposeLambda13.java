@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.LayoutNode;
 
 public final class ComposeLambda13 implements BinaryInvoker {
     public final byte kind;

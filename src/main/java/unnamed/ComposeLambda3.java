@@ -10,6 +10,10 @@ import com.ralbenex.commont.base.activity.BaseActivity;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.media3.extractor.PositionHolder;
 
 /**
  * One two-argument callback whose behaviour is picked by kind. The five Object fields are shared
@@ -72,7 +76,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                         hslIndex = 6;
                     } else {
                         if (colorRes != R.color.hsl_purple) {
-                            Logger5.logError(StringConcat.concat(colorRes, "Unsupported color for HSL type: "));
+                            LogUtils.logError(StringConcat.concat(colorRes, "Unsupported color for HSL type: "));
                             // Returns null rather than Unit, and neither the filter nor the range
                             // is touched.
                             return null;

@@ -22,6 +22,12 @@ import com.zalnero.removal.R;
 
 import java.util.List;
 import java.util.UUID;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Two-argument callback whose behaviour is chosen by kind. Each branch casts target and both

@@ -11,6 +11,7 @@ import com.ralbenex.database.bean.HairBean;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * One class stands in for many composable lambdas. caseIndex picks the call that invoke makes, and

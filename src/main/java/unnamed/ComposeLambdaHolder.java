@@ -17,6 +17,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.WeakHashMap;
+import androidx.constraintlayout.compose.HorizontalAlign;
+import androidx.constraintlayout.compose.VerticalAlign;
+import java.security.KeyFactory;
+import java.time.temporal.ValueRange;
 
 /**
  * Holds one of several composable or callback bodies; {@link #kind} selects which one {@link #invoke} runs.

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The constructor fixes kind, and kind picks the branch. Fields such as header, extra and action

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 /**
  * Row of selectable tab items in a weighted inner row, plus an animated submit/cancel area.

@@ -12,6 +12,10 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import com.ralbenex.commont.base.activity.BaseActivity;
 
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 /**
  * One item-content lambda shared by several lazy lists. The type picks the branch, and items,

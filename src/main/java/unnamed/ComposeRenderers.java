@@ -6,6 +6,11 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ComposeRenderers {
 

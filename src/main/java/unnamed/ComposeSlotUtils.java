@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.SlotTable;
 
 public abstract class ComposeSlotUtils {
     public static final SortComparator CACHE = new SortComparator((byte) 16);

@@ -4,6 +4,7 @@ import com.zalnero.removal.R
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import androidx.compose.ui.node.LayoutNode
 
 object ComposeSqlUtils{
     @JvmStatic
@@ -342,7 +343,7 @@ object ComposeSqlUtils{
     fun newCapacity(currentLength: Int, maxCapacity: Int): Int {
         // A negative maxCapacity is treated as a request beyond Integer.MAX_VALUE.
         if (maxCapacity < 0) {
-            Logger4.illegalArgument("cannot store more than Integer.MAX_VALUE elements")
+            LogUtils.illegalArgument("cannot store more than Integer.MAX_VALUE elements")
             return 0
         }
         // No growth happens when currentLength already covers maxCapacity.

@@ -18,6 +18,16 @@ import com.zalnero.removal.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.constraintlayout.compose.ChainStyle;
+import androidx.constraintlayout.compose.LayoutReference;
+import androidx.constraintlayout.core.state.HelperReference;
+import kotlin.time.DurationUnit;
 
 /**
  * One two-argument composable body shared by several screens. $tag picks the branch, and the seven

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 public final class ComposeTabsContent implements Function1 {
     public final List items;

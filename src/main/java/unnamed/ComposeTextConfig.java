@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Captures the arguments of a CacheStateIcons.render call so it can be run again with a supplied

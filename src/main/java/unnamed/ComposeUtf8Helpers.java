@@ -20,6 +20,11 @@ import com.zalnero.removal.R;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.paging.compose.LazyPagingItems;
 
 public abstract class ComposeUtf8Helpers {
     public static Function1 defaultCallback = new CallbackLambda((byte) 8);
@@ -880,7 +885,7 @@ public abstract class ComposeUtf8Helpers {
             return;
         }
         // Without an event, only a warning is logged and function1 is never called.
-        Logger5.warn("The PointerEvent receiver cannot have a null MotionEvent.");
+        LogUtils.warn("The PointerEvent receiver cannot have a null MotionEvent.");
     }
 
     /**

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.DerivedState;
 
 public abstract class ComposeUtils {
     /**

@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
 import java.util.ListIterator;
+import androidx.compose.ui.geometry.Offset;
 
 public abstract class ComposeUtils10 {
     public static final void drawStyledText(long primaryColor, Modifier2 modifier, float startValue, float endValue, long secondaryColor, ComposeState state, Function1 onChange, Composer composer, int changed) {

@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import androidx.compose.ui.text.TextRange;
+import androidx.core.viewtree.ViewTree;
 
 public abstract class ComposeUtils4 {
   /**

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.pager.PagerState;
 
 public abstract class ComposeUtils5 {
 

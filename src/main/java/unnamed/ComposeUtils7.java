@@ -62,22 +62,22 @@ public abstract class ComposeUtils7 {
         List list;
         String cipherSuite = sslSession.getCipherSuite();
         if (cipherSuite == null) {
-            Logger5.reportNull("cipherSuite == null");
+            LogUtils.reportNull("cipherSuite == null");
             return null;
         }
         if (cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") || cipherSuite.equals("SSL_NULL_WITH_NULL_NULL")) {
-            Logger4.reportError("cipherSuite == ".concat(cipherSuite));
+            LogUtils.reportError("cipherSuite == ".concat(cipherSuite));
             return null;
         }
         CipherSuiteInfo cipherSuiteInfo = CipherSuiteInfo.companion.forName(cipherSuite);
 
         String protocol = sslSession.getProtocol();
         if (protocol == null) {
-            Logger5.reportNull("tlsVersion == null");
+            LogUtils.reportNull("tlsVersion == null");
             return null;
         }
         if ("NONE".equals(protocol)) {
-            Logger4.reportError("tlsVersion == NONE");
+            LogUtils.reportError("tlsVersion == NONE");
             return null;
         }
         TlsVersionInfo.companion.getClass();

@@ -225,7 +225,7 @@ public abstract class ComposeViewUtils {
                 // Happens when no allowed chain of states reaches zero, for example when a point's
                 // bounds exclude it.
                 if (i18 < 0) {
-                    Logger5.warn("Zero-displacement path must remain feasible");
+                    LogUtils.warn("Zero-displacement path must remain feasible");
                     return null;
                 }
             }

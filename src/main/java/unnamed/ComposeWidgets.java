@@ -8,6 +8,11 @@ import android.view.KeyEvent;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.text.KeyMapping;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Color-editing composables and small helpers. The instance methods update waiter and future-state
@@ -459,7 +464,7 @@ public abstract class ComposeWidgets {
         // The index must lie in 0..0x3FFFFFFF. Anything else is logged and returns 0 with no flag
         // bits set.
         if (gridIndex < 0 || gridIndex >= 0x40000000 || (gridIndex & 0x40000000) != 0) {
-            Logger5.logError("id 超出范围或占用保留位");
+            LogUtils.logError("id 超出范围或占用保留位");
             return 0;
         }
         int raw = gridIndex;

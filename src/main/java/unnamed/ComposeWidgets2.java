@@ -11,6 +11,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.core.view.GravityCompat;
 
 /**
  * Each composable here opens a restart group, builds a change mask of 3-bit slots per argument,

@@ -8,6 +8,7 @@ import com.zalnero.removal.R;
 
 import java.io.Serializable;
 import java.util.List;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Closure over up to three objects and a float; kind picks which body invoke runs, and each body

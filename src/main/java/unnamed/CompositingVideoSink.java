@@ -9,6 +9,7 @@ import androidx.media3.exoplayer.video.VideoSink;
 import java.util.ArrayDeque;
 import java.util.List;
 import java.util.concurrent.Executor;
+import kotlin.time.TimeSource;
 
 /**
  * Sink that releases decoded frames straight to an output surface. Effects, timestamp offsets and

@@ -5,6 +5,7 @@ import android.util.Pair;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import androidx.media3.exoplayer.source.ShuffleOrder;
 
 /**
  * Joins child timelines end to end. A global index is the child's first index plus its local

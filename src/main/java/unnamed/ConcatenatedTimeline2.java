@@ -5,6 +5,7 @@ import android.util.Pair;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import androidx.media3.exoplayer.source.ShuffleOrder;
 
 /**
  * Joins child sources into one timeline. A global index is the child's offset plus its local

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * 根据一个 booleanParam 生成一组 lambda ，具有 fun(参数) {if (booleanParam) {} } 的格式

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import com.ralbenex.commont.config.ConfigResult;
 
 /**
  * Each call wraps the source's payload, read at call time, in a new ConfigResult.

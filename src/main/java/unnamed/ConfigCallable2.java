@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.ads.internal.client.zzx;
 
 import java.util.concurrent.Callable;
+import com.ralbenex.commont.config.ConfigResult;
 
 /**
  * Builds a fresh ConfigResult from the holder's current ad client and settings flag on every call.

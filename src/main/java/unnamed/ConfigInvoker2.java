@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.android.LayoutHelper;
+
 public final class ConfigInvoker2 implements BinaryInvoker {
     public final Modifier2 owner;
     public final AngleSliderDragState provider;

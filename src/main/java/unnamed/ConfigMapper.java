@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.gms.internal.measurement.zzom;
+import me.yokeyword.fragmentation.helper.internal.ResultRecord;
 
 /* Mapping functions selected by kind. */
 public final class ConfigMapper implements Transformer {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.commont.config.ConfigItem;
+
 public final class ConfigMessage7 extends GeneratedMessage4 {
     private static final ConfigMessage7 DEFAULT_INSTANCE;
     private int bitField0_;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.commont.config.ConfigItem;
+
 public final class ConfigMessage8 extends GeneratedMessageLite2 {
     private int bitField0;
     private ItemList items = ProtoLists.EMPTY_LIST;

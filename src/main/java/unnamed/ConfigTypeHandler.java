@@ -76,7 +76,7 @@ public final class ConfigTypeHandler implements ConfigProvider, Resettable, Refr
         if (ShaderStrings.startsWith(str, "h3", false)) {
             return HttpProtocol.HTTP_3;
         }
-        Logger4.error("Unexpected protocol: ".concat(str));
+        LogUtils.error("Unexpected protocol: ".concat(str));
         return null;
     }
 

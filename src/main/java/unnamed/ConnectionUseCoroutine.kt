@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 class ConnectionUseCoroutine(
     private val isFun: Byte,
     private val receiver: RoomDatabase,

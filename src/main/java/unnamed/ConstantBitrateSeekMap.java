@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+
 /**
  * Maps byte offsets to times on the assumption of a constant bitrate in bits per second. For
  * example, 16000 data bytes at 128000 bit/s gives 16000*8*1000000/128000 = 1000000 us. A zero

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutInfo;
+
 /**
  * Delegates all density conversions to density, which must be set before any of them is called.
  */

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
+
 // Two packed NaN floats; used as the fixed minimum percent and the fixed minimum size.
 private const val UNSPECIFIED = 9205357640488583168L
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.HelperWidget;
+import androidx.core.viewtree.ViewTree;
+
 public final class ConstraintWidgetHelper implements ViewTree, HelperWidget {
     public final ConstraintState state;
     public ConstraintWidget widget;

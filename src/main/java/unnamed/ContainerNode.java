@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import androidx.core.viewtree.ViewTree;
 
 public class ContainerNode extends BaseView implements ChildrenHolder {
 

@@ -768,7 +768,7 @@ public class ContainerType implements WindowBoundsProvider, PointValueParser, En
 
             return point;
         } else {
-            Logger5.error("Cannot convert json to point. Next token is ".concat(CircleSolver.tokenName(next)));
+            LogUtils.error("Cannot convert json to point. Next token is ".concat(CircleSolver.tokenName(next)));
             return null;
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+
 /**
  * Adds no members of its own to IntrinsicMeasurable.
  */

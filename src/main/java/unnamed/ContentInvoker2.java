@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * Holds every argument of ContentRenderer.render so the same call can be repeated each time this

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Callback whose behaviour is chosen by kind, which is fixed by the constructor used: 0 lays out a

@@ -4,6 +4,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.media3.exoplayer.image.ImageRenderer;
 
 /**
  * One class serves several composable and measurement callbacks. The tag picks the branch in

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.LayoutNode;
 
 public final class ContentLambda16 implements BinaryInvoker {
     public final float maxWidth;

@@ -14,6 +14,10 @@ import com.zalnero.removal.R;
 import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.colorspace.ColorModel;
+import com.ralbenex.commont.adapter.ScaffoldLayout;
 
 /**
  * Composable lambda that renders one of several screen contents, selected by {@code kind}.

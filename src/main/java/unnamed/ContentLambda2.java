@@ -6,6 +6,8 @@ import com.zalnero.removal.R;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Holds one of many composable bodies in a single class. kind picks the branch in invoke, and the

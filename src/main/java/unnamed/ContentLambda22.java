@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.ShapeDefaults;
 
 /**
  * Two-way invoker selected by kind. Kind 1 draws a small coloured placeholder, and kind 0 forwards

@@ -7,6 +7,13 @@ import com.ralbenex.commont.base.activity.BaseActivity;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.foundation.gestures.DragScope;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.text.selection.SelectionLayout;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.IntState;
+import kotlinx.coroutines.android.HandlerContext;
 
 /**
  * One three-argument callback that holds up to three captured objects and runs one of 23 bodies

@@ -10,6 +10,9 @@ import com.ralbenex.commont.remoteBanner.RemoteBannerBean;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Callback2 serving four composable bodies chosen by type. The shared fields are cast

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body for a layout scope. Its captured values are remember keys, so the content

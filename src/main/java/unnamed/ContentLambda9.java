@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.TransitionScope;
+
 /**
  * kind picks which composable body invoke runs. ref and key are passed through to it.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+
 /**
  * Emits one layout node holding the crop item list and a colored box. Mode 0 has its own case;
  * every other mode value takes default, whose steps are the same.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Composable content. Mode 0 draws ColorSwatch and mode 1 draws SelectedColorBadge. Mode 2 draws

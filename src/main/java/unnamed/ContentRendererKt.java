@@ -12,6 +12,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlinx.serialization.SerializationException;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.ui.graphics.colorspace.ColorModel;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ContentRendererKt {
     public static final void renderContent(ItemModel itemModel, Accessor2 accessor2, Accessor2 selectedAccessor, int i, TriFunction contentRenderer, Composer composer, int changed) {

@@ -19,6 +19,7 @@ import com.zalnero.removal.R;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.JvmClassMappingKt;
 
 public final class ContextActionFunction implements Function1 {
    public final Context context;

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.ActionMenuPresenter;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import androidx.appcompat.view.SupportMenuInflater;
 
 /**
  * An action mode shown in the context view of a {@link ToolbarHost}.

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
+import androidx.compose.ui.unit.DpSize;
 
 public final class ContextSizeProvider implements Function0 {
     

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // kind 0 runs a suspend block, kind 1 runs a task, kind 2 resolves a state holder
 class ContinuationLambda2 : SuspendLambda, ComposableLambda3 {
@@ -55,9 +56,9 @@ class ContinuationLambda2 : SuspendLambda, ComposableLambda3 {
                 // resumed is set before the suspending call, so re-entry only rethrows a failure
                 // and finishes.
                 if (resumed) {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val block = source as Function1<Any?, Any?>
                     resumed = true
                     if (block.invoke(this) === suspended) {
@@ -68,9 +69,9 @@ class ContinuationLambda2 : SuspendLambda, ComposableLambda3 {
             }
             1 -> {
                 if (resumed) {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val task = source as SuspendTask
                     resumed = true
                     if (task.run(this) === suspended) {
@@ -81,11 +82,11 @@ class ContinuationLambda2 : SuspendLambda, ComposableLambda3 {
             }
             else -> {
                 if (resumed) {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // Kind 2 returns the resolved value itself. Kinds 0 and 1 always return Unit.
                     return result
                 }
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val holder = source as StateHolder
                 resumed = true
                 return StateHolder.resolve(holder, this)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.core.AnimationScope;
 
 public final class ContinuationState2 extends ContinuationImpl4 {
    public AnimationScope request;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body taking the composer and packed change flags; binds eight layout references to

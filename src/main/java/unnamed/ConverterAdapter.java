@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.interaction.InteractionSource;
 
 public final class ConverterAdapter implements InteractionSource {
     public final StateField stateField;

@@ -44,13 +44,13 @@ class CoordinatorSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
             // failure and returns Unit.
             if (resumed) {
                 if (resumed) {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    Logger4.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    LogUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                     outcome = null
                 }
             } else {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val flag = MutableFlag.INSTANCE
                 resumed = true
                 // outcome stays Unit unless perform suspends, in which case COROUTINE_SUSPENDED is
@@ -63,13 +63,13 @@ class CoordinatorSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
         }
         if (resumed) {
             if (resumed) {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
             } else {
-                Logger4.illegalState("call to 'resume' before 'invoke' with coroutine")
+                LogUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                 outcome = null
             }
         } else {
-            ResultKt.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
             resumed = true
             // Same pattern as kind 4: return COROUTINE_SUSPENDED only if the scroll suspends, and
             // Unit otherwise.

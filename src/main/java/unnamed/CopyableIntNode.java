@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.TimeSource;
+
 public final class CopyableIntNode extends PooledTask {
     public int level;
 

@@ -66,6 +66,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
+import com.bumptech.glide.request.RequestOptions;
+import com.ralbenex.commont.event.jump.PurchaseEvent;
 
 /**
  * One suspend lambda that carries thirty different bodies, chosen by label (0 to 28, with 29 taken

@@ -22,6 +22,10 @@ import com.zalnero.removal.R
 import java.util.concurrent.CancellationException
 
 import me.yokeyword.fragmentation.SupportActivity
+import androidx.compose.animation.core.AnimationScope
+import androidx.media3.exoplayer.source.ads.AdsLoader
+import androidx.work.ProgressUpdater
+import com.ralbenex.telsatec.impl.AdsConfig
 
 /**
  * Suspend lambda shared by several call sites; [kind] selects the body that runs and

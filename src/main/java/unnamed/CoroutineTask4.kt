@@ -21,6 +21,10 @@ import unnamed.CoroutineSignal.COROUTINE_SUSPENDED
 import unnamed.CoroutineSignal.UNDECIDED
 import java.util.ArrayList
 import java.util.Objects
+import androidx.camera.core.ZoomState
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.selection.SelectionManager
+import androidx.compose.ui.platform.AndroidClipboard
 
 /**
  * Coroutine body shared by several callers; [kind] selects which body runs on [subject].
@@ -91,11 +95,11 @@ class CoroutineTask4(
         when (kind.toInt()) {
             0 -> {
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     return Unit
                 }
                 // This check stays outside the resumed guard so a failed start still throws.
-                ResultChecks.throwIfFailure(result)
+                ResultChecks.throwOnFailure(result)
                 resumed = true
                 (subject as SuspendHost).awaitResume(this)
                 return COROUTINE_SUSPENDED
@@ -103,9 +107,9 @@ class CoroutineTask4(
 
             1 -> {
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val owner = subject as TaskOwner
                     resumed = true
                     val block = ScopedBlock(owner, null)
@@ -122,9 +126,9 @@ class CoroutineTask4(
 
             2 -> {
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     resumed = true
                     // The ready flag is set only after a 100 ms delay, and set before
                     // notifyChanged so observers read the new value.
@@ -140,9 +144,9 @@ class CoroutineTask4(
 
             3 -> {
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val application: Application = (subject as PuzzleActivity).getApplication()
                     resumed = true
                     val database = TelsaTecDatabase.getInstance(application)
@@ -158,13 +162,13 @@ class CoroutineTask4(
                 // failures while scrolling are ignored
                 if (resumed) {
                     try {
-                        ResultChecks.throwIfFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } catch (ignored: Exception) {
                     }
                 } else {
                     // A failure passed to the first call still throws. Only errors while reading
                     // the state or scrolling are swallowed.
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     try {
                         val value = ((subject as ListScreenModel).getUiState().listState.getValue()) as ListState
                         // If getValue or the cast throws, resumed stays false and the branch
@@ -182,9 +186,9 @@ class CoroutineTask4(
 
             5 -> {
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val controller = subject as ScrollController
                     val runner = controller.runner
                     val block = CollectBlock(controller, null, 14)
@@ -201,9 +205,9 @@ class CoroutineTask4(
             6 -> {
                 val host = subject as FlowHost
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val source = CoroutineUtils.flowFrom(StateReader(host, 2))
                     val transform = TransformBlock(null, host, 3)
                     // The transform runs over the source through a suspending buffer. Collection
@@ -230,10 +234,10 @@ class CoroutineTask4(
             7 -> {
                 var outcome: Any?
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     outcome = result
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val enhanceHost = subject as EnhanceHost
                     resumed = true
                     // Resumed by the button callback. resultOrSuspend returns the value at once if
@@ -413,9 +417,9 @@ class CoroutineTask4(
             8 -> {
                 val model = subject as PreviewModel
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val renderer = model.getRenderer()
                     resumed = true
                     if (renderer.release(this) === COROUTINE_SUSPENDED) {
@@ -431,9 +435,9 @@ class CoroutineTask4(
             9 -> {
                 val watcher = subject as StateWatcher
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val state = watcher.store.state
                     val flow = FlowOps.asFlow(FlowSource(state, 1))
                     val block = ItemBlock(watcher, null, 25)
@@ -449,9 +453,9 @@ class CoroutineTask4(
 
             10 -> {
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val page = subject as EditorPage
                     resumed = true
                     if (page.reload(this) === COROUTINE_SUSPENDED) {
@@ -464,10 +468,10 @@ class CoroutineTask4(
             11 -> {
                 var outcome: Any?
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     outcome = result
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val proxy = subject as DrawProxy
                     resumed = true
                     // The bitmap is read before the key choice below, and a null bitmap forces
@@ -529,9 +533,9 @@ class CoroutineTask4(
             12 -> {
                 val task = subject as LayerSaveTask
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val layer = task.layer
                     // With no layer nothing is saved, and close still runs.
                     if (layer != null) {
@@ -550,9 +554,9 @@ class CoroutineTask4(
 
             13 -> {
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val animatable = (subject as ZoomState).animatable
                     resumed = true
                     // Animates the zoom with a spring built from the values passed here, and
@@ -566,9 +570,9 @@ class CoroutineTask4(
 
             14 -> {
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val action = subject as SaveAction
                     resumed = true
                     if (action.execute(this) === COROUTINE_SUSPENDED) {
@@ -580,9 +584,9 @@ class CoroutineTask4(
 
             15 -> {
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val action = subject as LoadAction
                     resumed = true
                     if (action.load(this) === COROUTINE_SUSPENDED) {
@@ -595,9 +599,9 @@ class CoroutineTask4(
             16 -> {
                 val screen = subject as CounterScreen
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val counter = IntHolder()
                     // The counter starts at 1 and is shared with the reader that produces the
                     // flow.
@@ -616,9 +620,9 @@ class CoroutineTask4(
 
             17 -> {
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val runner = subject as ScopeRunner
                     resumed = true
                     // Returns only after every child started in the scope block has completed.
@@ -632,9 +636,9 @@ class CoroutineTask4(
 
             18 -> {
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val offset = (subject as PositionAnimator).offset
                     // The target is a fixed packed offset, and snapTo moves to it without
                     // animating.
@@ -650,7 +654,7 @@ class CoroutineTask4(
             19 -> {
                 val manager = subject as SelectionManager
                 if (!resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     var selected: RichText? = null
                     // Acts only on a non-empty selection in an editable field. Otherwise nothing
                     // is copied and Unit is returned.
@@ -686,15 +690,15 @@ class CoroutineTask4(
                     }
                     return Unit
                 }
-                ResultChecks.throwIfFailure(result)
+                ResultChecks.throwOnFailure(result)
                 return Unit
             }
 
             20 -> {
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val bridge = subject as EventBridge
                     resumed = true
                     val holder = ObjectHolder()
@@ -710,9 +714,9 @@ class CoroutineTask4(
 
             21 -> {
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     resumed = true
                     // Runs the runnable after a 1000 ms delay. Cancelling during the wait means it
                     // never runs.
@@ -727,10 +731,10 @@ class CoroutineTask4(
             22 -> {
                 var outcome: Any?
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     outcome = result
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val source = subject as SuspendingSource
                     resumed = true
                     // The source's value is returned as is, or COROUTINE_SUSPENDED. After
@@ -743,9 +747,9 @@ class CoroutineTask4(
             23 -> {
                 val observer = subject as CountingObserver
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // A new counter starts at its default for each collection and is updated by
                     // the collector.
                     val counter = IntHolder()
@@ -762,9 +766,9 @@ class CoroutineTask4(
             24 -> {
                 val task = subject as LayerCommitTask
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val layer = task.layer
                     if (layer != null) {
                         val store = task.getStore()
@@ -782,9 +786,9 @@ class CoroutineTask4(
 
             25 -> {
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val action = subject as SuspendAction
                     resumed = true
                     // Unit is returned once the action completes, whatever it produced.
@@ -797,9 +801,9 @@ class CoroutineTask4(
 
             26 -> {
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val action = subject as CleanupAction
                     resumed = true
                     if (action.perform(this) === COROUTINE_SUSPENDED) {
@@ -811,9 +815,9 @@ class CoroutineTask4(
 
             27 -> {
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     resumed = true
                     // After 500 ms the current time is stored under "load_tutorial" before the
                     // tutorial is hidden, so the timestamp is written even if hiding fails.
@@ -836,7 +840,7 @@ class CoroutineTask4(
                         // Errors while resuming are caught and logged below instead of being
                         // thrown.
                         try {
-                            ResultChecks.throwIfFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             outcome = result
                         } catch (ex: Exception) {
                             failure = ex
@@ -844,7 +848,7 @@ class CoroutineTask4(
                         }
                     } else {
                         // Outside the try, so a failure passed to the first call still throws.
-                        ResultChecks.throwIfFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         try {
                             val checker = ActivityCheck.instance
                             val activity: AppCompatActivity = activityDialog.getActivity()
@@ -880,9 +884,9 @@ class CoroutineTask4(
 
             else -> {
                 if (resumed) {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     resumed = true
                     // finish runs only after a 2000 ms delay. If the coroutine is cancelled while
                     // waiting, it never runs.

@@ -5,6 +5,7 @@ import com.ralbenex.analytics.ip.IpBean
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.databinding.BaseObservable
 
 /**
  * Suspend lambda whose body is picked by [kind]. [started] is the resume flag for the
@@ -179,7 +180,7 @@ class CoroutineTask6(i: Int, u: Continuation<*>?, val kind: Byte): SuspendLambda
             5 -> {
                 if (started) {
                     if (!started) {
-                        Logger4.warn("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         return x
                     }
                     throwIfFailure(result)
@@ -206,7 +207,7 @@ class CoroutineTask6(i: Int, u: Continuation<*>?, val kind: Byte): SuspendLambda
                         throwIfFailure(result)
                     }
                     else {
-                        Logger4.warn("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         j = null
                     }
                 }
@@ -227,7 +228,7 @@ class CoroutineTask6(i: Int, u: Continuation<*>?, val kind: Byte): SuspendLambda
                         throwIfFailure(result)
                     }
                     else {
-                        Logger4.warn("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         j = null
                     }
                 }
@@ -257,7 +258,7 @@ class CoroutineTask6(i: Int, u: Continuation<*>?, val kind: Byte): SuspendLambda
                         throwIfFailure(result)
                     }
                     else {
-                        Logger4.warn("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         j = null
                     }
                 }
@@ -272,7 +273,7 @@ class CoroutineTask6(i: Int, u: Continuation<*>?, val kind: Byte): SuspendLambda
             9 -> {
                 if (started) {
                     if (!started) {
-                        Logger4.warn("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     throwIfFailure(result)
@@ -316,7 +317,7 @@ class CoroutineTask6(i: Int, u: Continuation<*>?, val kind: Byte): SuspendLambda
                         throwIfFailure(result)
                     }
                     else {
-                        Logger4.warn("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         j = null
                     }
                 }
@@ -336,7 +337,7 @@ class CoroutineTask6(i: Int, u: Continuation<*>?, val kind: Byte): SuspendLambda
                         throwIfFailure(result)
                     }
                     else {
-                        Logger4.warn("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         j = null
                     }
                 }
@@ -354,7 +355,7 @@ class CoroutineTask6(i: Int, u: Continuation<*>?, val kind: Byte): SuspendLambda
                         throwIfFailure(result)
                     }
                     else {
-                        Logger4.warn("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         j = null
                     }
                 }
@@ -380,7 +381,7 @@ class CoroutineTask6(i: Int, u: Continuation<*>?, val kind: Byte): SuspendLambda
                         throwIfFailure(result)
                     }
                     else {
-                        Logger4.warn("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         j = null
                     }
                 }
@@ -410,7 +411,7 @@ class CoroutineTask6(i: Int, u: Continuation<*>?, val kind: Byte): SuspendLambda
                         throwIfFailure(result)
                     }
                     else {
-                        Logger4.warn("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         n = null
                     }
                 } else {

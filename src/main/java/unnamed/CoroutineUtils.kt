@@ -2,6 +2,7 @@ package unnamed
 
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
+import androidx.compose.ui.unit.Dp
 
 @JvmField
 var cachedMethod: Method? = null

@@ -103,7 +103,7 @@ public abstract class CoroutineUtilsKt {
 
     public static String splitNameFromApk(File file) {
         if (!file.getName().endsWith(".apk")) {
-            Logger4.warn("Non-apk found in splits directory.");
+            LogUtils.warn("Non-apk found in splits directory.");
             return null;
         }
         String replaceFirst = file.getName().replaceFirst("(_\\d+)?\\.apk", "");
@@ -204,7 +204,7 @@ public abstract class CoroutineUtilsKt {
                                 }
                                 return result;
                             }
-                            Logger4.fail("Already suspended");
+                            LogUtils.fail("Already suspended");
                             return null;
                         }
                     } while (!unsafe.compareAndSwapInt(safeContinuation, offset, 0, 1));

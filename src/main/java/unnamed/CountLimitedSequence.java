@@ -26,7 +26,7 @@ public final class CountLimitedSequence implements ItemSequence, cn4 {
                 StringBuilder sb = new StringBuilder("count must be non-negative, but was ");
                 sb.append(i);
                 sb.append('.');
-                Logger5.fail(sb.toString());
+                LogUtils.fail(sb.toString());
                 throw null;
             default:
                 this.source = sequence;
@@ -37,7 +37,7 @@ public final class CountLimitedSequence implements ItemSequence, cn4 {
                 StringBuilder sb2 = new StringBuilder("count must be non-negative, but was ");
                 sb2.append(i);
                 sb2.append('.');
-                Logger5.fail(sb2.toString());
+                LogUtils.fail(sb2.toString());
                 throw null;
         }
     }

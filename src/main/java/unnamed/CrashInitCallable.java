@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.Callable;
+import java.nio.file.FileStore;
 
 public final class CrashInitCallable implements Callable<CrashMarkers> {
     public final CrashHost host;

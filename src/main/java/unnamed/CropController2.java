@@ -17,6 +17,8 @@ import com.telsatec.video.databinding.ControllerCropBinding;
 import com.telsatec.video.databinding.FragmentVideoEditBinding;
 
 import java.util.ArrayList;
+import androidx.camera.core.AspectRatio;
+import androidx.camera.video.QualitySelector;
 
 /**
  * Video crop panel. It owns a CropOverlay from inflate until showControls and turns the chosen

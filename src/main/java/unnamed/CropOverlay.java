@@ -353,7 +353,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
                     oppositeCtlPoint = baseRect.rotatePoint(baseRect.getCenterX(), baseRect.top, baseRect.degrees);
                     break;
                 default:
-                    Logger5.error("Invalid control point type");
+                    LogUtils.error("Invalid control point type");
                     return false;
             }
 
@@ -401,7 +401,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
                     case 2: controlPoint = baseRect.rotatePoint(baseRect.right, baseRect.getCenterY(), baseRect.degrees); break;
                     case 3: controlPoint = baseRect.rotatePoint(baseRect.getCenterX(), baseRect.bottom, baseRect.degrees); break;
                     default:
-                        Logger5.error("Invalid control point type");
+                        LogUtils.error("Invalid control point type");
                         return false;
                 }
                 FloatRect composeRect = TextLayoutUtils.toComposeRectF(screenRectF);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.node.NodeCoordinator;
+
 /**
  * Fills a clipped rectangle, draws the content over it, then draws a vertical guide line with
  * circle markers. The guide is drawn in a space shifted by (pivotX, scrollY).

@@ -11,6 +11,7 @@ import android.util.Size;
 import android.view.View;
 
 import com.zalnero.removal.R;
+import androidx.camera.core.AspectRatio;
 
 /**
  * Tile that previews one crop aspect ratio. It draws a rounded background and a label near the

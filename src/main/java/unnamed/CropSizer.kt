@@ -9,7 +9,7 @@ class CropSizer : BaseOperate() {
      */
     override suspend fun onTransform(packedSize: Long): Any? {
         val key = this.key ?: run {
-            Logger4.log("Required value was null.")
+            LogUtils.log("Required value was null.")
             return null
         }
         val crop = (BaseOperate.fetchData(this, key) as FetchResult).getCropResult()
@@ -71,7 +71,7 @@ class CropSizer : BaseOperate() {
 
     override suspend fun onTransformSuspend(packedSize: Long): Any? {
         val key = this.key ?: run {
-            Logger4.log("Required value was null.")
+            LogUtils.log("Required value was null.")
             return null
         }
         val crop = (BaseOperate.fetchData(this, key) as FetchResult).getCropResult()

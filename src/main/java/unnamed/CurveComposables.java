@@ -17,6 +17,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.tokens.SwitchTokens;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class CurveComposables {
     public static final void drawCurveHandle(Modifier modifier, CurvePoint curvePoint, Function1 function1, Function1 function12, Function2 function2, float f, float f2, Composer composer, int i, int i2) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.Brush;
 
 public final class CurveTimingSeries extends AngleRangeSlider {
    public float strength;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.IntervalList;
+
 public final class CustomAttributeCurve extends TimeValueCurve {
 
     public float[] values2;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralbenex.account.virtualfragment.CustomerServiceRoute;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for CustomerServiceRoute, which has a single int element, routeType.

@@ -14,9 +14,9 @@ public final class DataStoreElement implements KeyedContextElement {
 
     public final void updateNested(DataStoreHolder store) {
         // Compares by identity at each level. Finding the same store anywhere up the chain reports
-        // through Logger4.error and ends the walk. A null parent ends it with no report.
+        // through LogUtils.error and ends the walk. A null parent ends it with no report.
         if (data == store) {
-            Logger4.error("Calling updateData inside updateData on the same DataStore instance is not supported\nsince updates made in the parent updateData call will not be visible to the nested\nupdateData call. See https://issuetracker.google.com/issues/241760537 for details.");
+            LogUtils.error("Calling updateData inside updateData on the same DataStore instance is not supported\nsince updates made in the parent updateData call will not be visible to the nested\nupdateData call. See https://issuetracker.google.com/issues/241760537 for details.");
         } else {
             DataStoreElement parent = this.parent;
             if (parent != null) {

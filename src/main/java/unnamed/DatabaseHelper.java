@@ -40,10 +40,10 @@ public abstract class DatabaseHelper implements HelperContract {
         context.getClass();
         Context appContext2 = context;
         if ((StringUtils.isNullOrBlank(name) ? 1 : 0) != 0) {
-            Logger5.throwIllegalArgument("Cannot build a database with null or empty name. If you are trying to create an in memory database, " + "use Room.inMemoryDatabaseBuilder");
+            LogUtils.throwIllegalArgument("Cannot build a database with null or empty name. If you are trying to create an in memory database, " + "use Room.inMemoryDatabaseBuilder");
             return null;
         } else if (name.equals(":memory:")) {
-            Logger5.throwIllegalArgument("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory " + "database, use Room.inMemoryDatabaseBuilder");
+            LogUtils.throwIllegalArgument("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory " + "database, use Room.inMemoryDatabaseBuilder");
             return null;
         } else {
             return new DatabaseBuilder(appContext2, klass, name);
@@ -145,7 +145,7 @@ public abstract class DatabaseHelper implements HelperContract {
             return new TypedDelegate(localCacheBuilder);
         }
 
-        Logger5.throwIllegalState(DpSizeUtil.format("Key strength was already set to %s", new Object[]{keyStrength}));
+        LogUtils.throwIllegalState(DpSizeUtil.format("Key strength was already set to %s", new Object[]{keyStrength}));
         return null;
     }
 

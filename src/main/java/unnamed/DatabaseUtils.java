@@ -218,7 +218,7 @@ public abstract class DatabaseUtils {
             }
             accumulator = initial;
         } else if (array.i() == 0) {
-            Logger5.s("Empty array with no initial value error");
+            LogUtils.s("Empty array with no initial value error");
             return null;
         }
         umh callback = (umh) n;
@@ -239,7 +239,7 @@ public abstract class DatabaseUtils {
             if (array.m(index)) {
                 accumulator = callback.a(context, Arrays.asList(new qth[]{accumulator, array.j(index), new qlh(Double.valueOf((double) index)), array}));
                 if (accumulator instanceof mkh) {
-                    Logger5.s("Reduce operation failed");
+                    LogUtils.s("Reduce operation failed");
                     return null;
                 }
             }

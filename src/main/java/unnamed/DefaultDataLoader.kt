@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import androidx.constraintlayout.compose.DebugFlags
 
 /**
  * 读取本地 json 默认数据，数据库中对应的表为空时才插入

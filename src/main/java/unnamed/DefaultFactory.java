@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public class DefaultFactory implements ViewModelFactoryProvider {
     public static DefaultFactory instance;
 

@@ -29,7 +29,7 @@ public final class DefaultGroupsInitializer extends FunctionReference implements
       GroupedParameter first = new GroupedParameter(0);
       LinkedHashMap groups = builder.groups;
       if (groups.containsKey(group0)) {
-         Logger5.fail("GroupedParameter for group 0 already exists. Cannot create another one.");
+         LogUtils.fail("GroupedParameter for group 0 already exists. Cannot create another one.");
          return null;
       } else {
          groups.put(group0, first);
@@ -37,7 +37,7 @@ public final class DefaultGroupsInitializer extends FunctionReference implements
          Integer group1 = 1;
          GroupedParameter second = new GroupedParameter(1);
          if (groups.containsKey(group1)) {
-            Logger5.fail("GroupedParameter for group 1 already exists. Cannot create another one.");
+            LogUtils.fail("GroupedParameter for group 1 already exists. Cannot create another one.");
             return null;
          } else {
             groups.put(group1, second);
@@ -45,7 +45,7 @@ public final class DefaultGroupsInitializer extends FunctionReference implements
             Integer group2 = 2;
             GroupTwoParameter third = new GroupTwoParameter(2);
             if (groups.containsKey(group2)) {
-               Logger5.fail("GroupedParameter for group 2 already exists. Cannot create another one.");
+               LogUtils.fail("GroupedParameter for group 2 already exists. Cannot create another one.");
                return null;
             } else {
                groups.put(group2, third);
@@ -57,7 +57,7 @@ public final class DefaultGroupsInitializer extends FunctionReference implements
                Integer group3 = 3;
                GroupThreeParameter fourth = new GroupThreeParameter(3);
                if (groups.containsKey(group3)) {
-                  Logger5.fail("GroupedParameter for group 3 already exists. Cannot create another one.");
+                  LogUtils.fail("GroupedParameter for group 3 already exists. Cannot create another one.");
                   return null;
                } else {
                   groups.put(group3, fourth);

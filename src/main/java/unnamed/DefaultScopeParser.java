@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.TransformScope;
+
 public final class DefaultScopeParser extends ResponseParser<DefaultScope> {
     @Override
     public final RecordBase convert(RecordBase recordBase, TransformScope transformScope) {

@@ -238,7 +238,7 @@ public final class DefaultValue implements EventConsumer, MicrosClock, SpecListF
     }
 
     /**
-     * Both ends must be positive. Zero or negative input goes to Logger5.fail and null is
+     * Both ends must be positive. Zero or negative input goes to LogUtils.fail and null is
      * returned.
      */
     public ObjectPair2 createRange(int start, int end) {
@@ -248,7 +248,7 @@ public final class DefaultValue implements EventConsumer, MicrosClock, SpecListF
         }
 
         if (!valid) {
-            Logger5.fail("Failed requirement.");
+            LogUtils.fail("Failed requirement.");
             return null;
         }
 

@@ -29,7 +29,7 @@ public final class DeferredAdapterFactory extends CallAdapter.Factory {
                 if (parameterUpperBound instanceof ParameterizedType) {
                     deferredAdapter = new TaggedHolder(Objects.requireNonNull(CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) parameterUpperBound)), (byte) 10);
                 } else {
-                    Logger5.reportError("Response must be parameterized as Response<Foo> or Response<out Foo>");
+                    LogUtils.reportError("Response must be parameterized as Response<Foo> or Response<out Foo>");
                     return null;
                 }
             } else {
@@ -38,7 +38,7 @@ public final class DeferredAdapterFactory extends CallAdapter.Factory {
             }
             return deferredAdapter;
         }
-        Logger5.reportError("Deferred return type must be parameterized as Deferred<Foo> or Deferred<out Foo>");
+        LogUtils.reportError("Deferred return type must be parameterized as Deferred<Foo> or Deferred<out Foo>");
         return null;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.lazy.layout.IntervalList;
 
 /**
  * pendingResult starts at 1. refresh() runs on every invocation.

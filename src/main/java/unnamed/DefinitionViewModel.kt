@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.os.UserManager
 
 class DefinitionViewModel(application: Application) : BaseViewModel(application) {
     var sourceId: Int = 0

@@ -246,10 +246,10 @@ public final class DelegateHolder3 implements ResultCallback3, ContentSlot, Resu
                                 do {
                                 } while (xmlPullParser.next() != 3);
                             } else {
-                                Logger5.stateError("Property \"splitInstallErrorCodeByModule\" has not been set");
+                                LogUtils.stateError("Property \"splitInstallErrorCodeByModule\" has not been set");
                             }
                         } else {
-                            Logger5.argumentError(str2.concat(" is unknown error."));
+                            LogUtils.argumentError(str2.concat(" is unknown error."));
                         }
                     }
                     return;

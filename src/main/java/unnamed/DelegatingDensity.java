@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
+import androidx.compose.ui.layout.MeasureScope;
 
 /**
  * Every density and unit conversion is forwarded to the delegate, but the layout direction is this

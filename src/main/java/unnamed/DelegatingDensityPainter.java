@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws a lazily created BubbleDrawable. Every density and unit conversion forwards to delegate

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeCoordinator;
+
 /**
  * Draw scope that forwards all drawing and unit conversion to one DrawCanvas. It tracks the
  * modifier node currently drawing so onAction can continue with the content after it.

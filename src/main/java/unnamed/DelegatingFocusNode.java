@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.node.DelegatingNode;
 
 public final class DelegatingFocusNode extends DelegatingNode implements FocusModifier, PointerInputNode, FocusObserver {
     public final NodeDelegate delegate;

@@ -29,6 +29,12 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.swing.Timer;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import com.telsatec.aiextension.AiExtensionViewModel;
 
 // Function objects for several call sites; `kind` selects the body that runs
 public final class DelegatingFunction2 implements Function1 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Forwards every intrinsic-width query to the strategy held in delegate.
  */

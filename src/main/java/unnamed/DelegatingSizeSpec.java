@@ -37,7 +37,7 @@ public final class DelegatingSizeSpec implements ProtoMarker, DensityProvider, N
 	@Override
 	public final Modifier2 resolveWidth(EmptyModifier modifier, float f) {
 		if (!(f >= 0.0f && f <= 1.0f)) {
-			Logger5.log("invalid width proportion");
+			LogUtils.log("invalid width proportion");
 			return null;
 		}
 		return new ContentNodeElement(new SizeParams(1, 0.0f, f));
@@ -63,7 +63,7 @@ public final class DelegatingSizeSpec implements ProtoMarker, DensityProvider, N
 		if (DimensionValue.isEqual(f, Float.NaN) || DimensionValue.compare(f, 0.0f) > 0) {
 			return new NodeElementWrapper(new SizeParams(2, f, 0.0f));
 		}
-		Logger5.log("invalid width");
+		LogUtils.log("invalid width");
 		return null;
 	}
 
@@ -80,7 +80,7 @@ public final class DelegatingSizeSpec implements ProtoMarker, DensityProvider, N
 	@Override
 	public final Modifier2 resolveOffset(float offsetRatio) {
 		if (!(offsetRatio >= 0.0f && offsetRatio <= 1.0f)) {
-			Logger5.log("invalid width proportion");
+			LogUtils.log("invalid width proportion");
 			return null;
 		}
 		return new NodeElementWrapper(new SizeParams(1, 0.0f, offsetRatio));
@@ -91,7 +91,7 @@ public final class DelegatingSizeSpec implements ProtoMarker, DensityProvider, N
 		if (DimensionValue.isEqual(f, Float.NaN) || DimensionValue.compare(f, 0.0f) > 0) {
 			return new ContentNodeElement(new SizeParams(2, f, 0.0f));
 		}
-		Logger5.log("invalid height");
+		LogUtils.log("invalid height");
 		return null;
 	}
 }

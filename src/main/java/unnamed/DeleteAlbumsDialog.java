@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ralbenex.album.databinding.DialogDeleteAlbumsBinding;
 import com.zalnero.removal.R;
+import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
 
 /**
  * Confirmation dialog for deleting albums. The title puts albumSummary into a string resource.

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles a tap: passes either the current selection id or fallbackIndex to

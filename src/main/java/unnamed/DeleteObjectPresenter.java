@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 public final class DeleteObjectPresenter implements ToolController {
     public final EffectListController controller;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.IntState;
+
 public class DeleteObjectViewModel extends ParserState {
     public BubbleTip bubbleTip;
     public byte lastCode;

@@ -11,6 +11,8 @@ import com.tencent.mmkv.MMKV;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds the object-deletion selection state in Compose state so the UI recomposes on every change.

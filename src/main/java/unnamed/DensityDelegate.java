@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextRange;
 
 /**
  * Every interface method passes straight through to delegate. No method here reads config,

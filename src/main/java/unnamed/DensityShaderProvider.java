@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * state is either a mutable brush holder (no-arg constructor) or the first list element used as a

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitType;
+
 public final class DescTheme {
     public final int maxItemsInEachRow;
     public final long color;

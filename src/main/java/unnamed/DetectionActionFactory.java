@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 import com.zalnero.removal.R;
+import androidx.media3.exoplayer.text.TextRenderer;
 
 // Creates one of the text detection tips, labels or drawables of the fragment, selected by kind.
 public final class DetectionActionFactory implements Function0 {

@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import com.ralbenex.commont.detection.DetectionResult;
 
 import java.util.Arrays;
+import androidx.compose.runtime.MutableState;
 
 public final class DetectionOutline {
     public final int type;

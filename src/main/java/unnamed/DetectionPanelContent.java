@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.runtime.FloatState;
 
 /**
  * Draws a collapsible panel. A header row holds the title, the item count and an arrow that turns

@@ -74,7 +74,7 @@ public class DeviceCapabilityProvider implements TaskSource, ExtensionProvider, 
 
         List demanded = (List) sessionConfig.useCases;
         if (requiredGroup.isEmpty() && preferredFeatures.isEmpty()) {
-            Logger4.error("Must have at least one required or preferred feature");
+            LogUtils.error("Must have at least one required or preferred feature");
             return null;
         }
 
@@ -127,7 +127,7 @@ public class DeviceCapabilityProvider implements TaskSource, ExtensionProvider, 
             resolvedFeatureGroup = ((SupportedFeature) resolveResult).resolvedFeatureGroup;
             CameraLogger.debug("ResolvedFeatureGroup", "resolvedFeatureGroup = " + resolvedFeatureGroup);
         } else if (resolveResult instanceof EmptyPlaceholder2) {
-            Logger4.error("Feature group is not supported");
+            LogUtils.error("Feature group is not supported");
         } else if (resolveResult instanceof UnsupportedUseCase) {
             throw new IllegalArgumentException(((UnsupportedUseCase) resolveResult).useCase + " is not supported");
         } else if (resolveResult instanceof MissingFeature) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
+import com.ralbenex.commont.widget.colorpicker.ColorPickerDialog;
 
 public final class DialogClickListener
    implements View.OnClickListener {

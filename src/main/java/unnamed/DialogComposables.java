@@ -6,6 +6,10 @@ import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.database.bean.GetStickersIdBean;
 import com.zalnero.removal.R;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.CanvasUtils;
+import androidx.compose.ui.node.LayoutNode;
 
 public abstract class DialogComposables {
     /**

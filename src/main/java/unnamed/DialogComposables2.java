@@ -17,6 +17,11 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.constraintlayout.core.widgets.analyzer.DependencyNode;
 
 public abstract class DialogComposables2 {
     /**

@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.ColorMatrixColorFilter;
 
 import com.zalnero.removal.R;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScope;
 
 /**
  * Holds one dialog at a time in current and draws it through Compose. type picks how the value is

@@ -59,7 +59,7 @@ public final class DialogHandles {
             return;
         }
         // Reached when no handle accepted the result; nothing is moved or changed.
-        Logger4.error(dialogResult, "No dialog handle found for request: ");
+        LogUtils.error(dialogResult, "No dialog handle found for request: ");
     }
 
     public final void render(Composer composer, int i) {

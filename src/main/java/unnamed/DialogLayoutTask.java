@@ -5,6 +5,7 @@ import android.app.Dialog;
 import com.ralbenex.commont.databinding.DialogColorPickerBinding;
 import com.ralbenex.commont.widget.colorpicker.widget.SpectrumView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.ralbenex.commont.widget.colorpicker.ColorPickerDialog;
 
 public final class DialogLayoutTask implements Runnable {
     public final byte $kind;

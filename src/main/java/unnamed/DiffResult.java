@@ -4,6 +4,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
  * Result of a list diff. Each status stores the matched position in its upper bits and a kind flag

@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import com.android.billingclient.api.ProductDetails
 import com.ralbenex.account.subscribe.discount.DiscountPayActivity
 import com.zalnero.removal.R
+import com.telsatec.video.widget.edit.controller.filter.FilterUtils
 
 class DiscountStrategyImpl : DiscountGoodsFetcher() {
 
@@ -19,7 +20,7 @@ class DiscountStrategyImpl : DiscountGoodsFetcher() {
         // A failed support check throws through getOrThrow. An unsupported device yields null
         // instead of goods.
         if (!billing.checkSupported().getOrThrow()) {
-            Logger5.warn("Google Billing is not supported on this device.")
+            LogUtils.warn("Google Billing is not supported on this device.")
             return null
         }
 
@@ -34,7 +35,7 @@ class DiscountStrategyImpl : DiscountGoodsFetcher() {
         val offers = product.subscriptionOfferDetails
         // A product without subscription offers yields null.
         if (offers == null || offers.isNullOrEmpty()) {
-            Logger5.error("No subscription offer details found for product: telsatec.yearly.features_50off")
+            LogUtils.error("No subscription offer details found for product: telsatec.yearly.features_50off")
             return null
         }
 
@@ -43,7 +44,7 @@ class DiscountStrategyImpl : DiscountGoodsFetcher() {
         // Micros are millionths of the currency unit, so 9990000 means 9.99. A non-positive amount
         // or an empty formatted price yields null.
         if (priceMicros <= 0L || priceMicros <= 0L || price.length <= 0 || price.length <= 0) {
-            Logger5.error("Invalid pricing details for product: telsatec.yearly.features_50off")
+            LogUtils.error("Invalid pricing details for product: telsatec.yearly.features_50off")
             return null
         }
 

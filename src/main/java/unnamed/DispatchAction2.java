@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.media3.common.MediaItem;
 
 public final class DispatchAction2 implements Function0 {
     public final byte $mode;

@@ -12,6 +12,7 @@ import com.ralbenex.account.activity.UserAgreeActivity;
 import com.ralbenex.account.subscribe.discount.DiscountPayActivity;
 import com.ralbenex.commont.ad.AdDisplayPosition;
 import com.ralbenex.commont.base.activity.BaseActivity;
+import androidx.compose.animation.core.AnimationState;
 
 /**
  * One class backs many single-argument function references. `kind` picks the body that runs, so

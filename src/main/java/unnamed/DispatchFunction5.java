@@ -7,6 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.ui.focus.FocusTargetNode;
 
 /**
  * kind picks the behaviour and fixes the expected types of target and argument; a mismatched pair

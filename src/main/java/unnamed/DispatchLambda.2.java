@@ -472,7 +472,7 @@ public final class DispatchLambda implements Function0 {
                     } else if (mode != 0) {
                         if (mode == 0 || mode == 1) {
                             Log.e("CXCP", "Custom operating mode " + mode + " conflicts with standard modes");
-                            Logger5.reportUnhandled("kotlin.Unit");
+                            LogUtils.reportUnhandled("kotlin.Unit");
                             return resolved;
                         }
                     } else {

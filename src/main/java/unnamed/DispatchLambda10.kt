@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 import com.ralbenex.commont.base.activity.BaseActivity
 import com.unity3d.ads.core.data.repository.DiagnosticEventRepository
 import com.unity3d.services.core.di.UnityAdsModule
+import com.ralbenex.codeutils.ToastUtils
 
 /**
  * Each selector picks one branch, and captured and arg must have the types that branch casts to,

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.android.TextLayout;
 
 /**
  * One Function1 serving four callbacks chosen by kind. Each kind casts the fields to fixed types,

@@ -10,6 +10,7 @@ import com.ralbenex.commont.base.activity.BaseActivity
 import com.ralbenex.database.bean.StickersBean
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.layout.Placeable
 
 /**
  * One Function1 shared by several call sites. caseIndex selects the branch, and arg1 to arg4 and

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Objects;
+import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
 
 // Lambda dispatch adapter
 // Consolidates multiple zero-argument lambdas by delegating based on discriminator
@@ -149,7 +150,7 @@ public final class DispatchLambda13 implements Thunk {
                                 nameRes = idx6;
                                 break;
                             default:
-                                Logger5.warn("type is not found");
+                                LogUtils.warn("type is not found");
                                 return null;
                         }
                         int labelRes;
@@ -183,7 +184,7 @@ public final class DispatchLambda13 implements Thunk {
                                 labelRes = base6;
                                 break;
                             default:
-                                Logger5.warn("type is not found");
+                                LogUtils.warn("type is not found");
                                 return null;
                         }
                         int selectedRes;

@@ -24,6 +24,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
+import androidx.compose.runtime.FloatState;
 
 /**
  * One callable that runs a different action per kind. The receiver and the argument are cast to

@@ -32,6 +32,10 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import jp.co.cyberagent.android.gpuimage.CoroutineConflateCycleTask;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * One Function1 shared by many call sites. caseIndex picks the body that runs, and captured1 and

@@ -28,6 +28,11 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.foundation.layout.LayoutOrientation;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import java.time.temporal.ValueRange;
 
 /**
  * Shared lambda body; {@link #kind} selects which behaviour {@link #invoke(Object)} runs

@@ -33,6 +33,9 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageCirclePixelationFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageHexagonPixelationFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageTrianglePixelationFilter;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.properties.Delegates;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Runs one of several unrelated actions, picked by kind, against target. Each case casts target to
@@ -161,7 +164,7 @@ public final class DispatchTask3 implements Function0 {
                         } else if (intValue != 4) {
                             // One unknown id discards the whole list and returns null, not just
                             // that tab.
-                            Logger4.logError("type is not found");
+                            LogUtils.logError("type is not found");
                             return null;
                         } else {
                             i4 = R.drawable.ic_puzzle_background;
@@ -361,7 +364,7 @@ public final class DispatchTask3 implements Function0 {
                     if (current != null) {
                         return delegates.provide(lazyProperty, current);
                     }
-                    Logger4.logError("Value should be initialized");
+                    LogUtils.logError("Value should be initialized");
                     return null;
             }
         } catch (Throwable thrown) {

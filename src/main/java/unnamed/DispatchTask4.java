@@ -20,6 +20,8 @@ import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 public final class DispatchTask4 implements Function0 {
     public final byte kind;

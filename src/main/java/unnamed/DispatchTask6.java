@@ -36,6 +36,7 @@ import java.util.Set;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Runs one queued action chosen by the type byte; target and argument are cast to the classes that

@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.ralbenex.beautycamera.BeautyCameraFragment;
 
 /**
  * Shared callback implementation; {@link #kind} selects which behaviour a call performs.

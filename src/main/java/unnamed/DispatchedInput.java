@@ -42,7 +42,7 @@ public abstract class DispatchedInput {
             attached = false;
             return;
         }
-        Logger5.fail("This input is not added to any dispatcher.");
+        LogUtils.fail("This input is not added to any dispatcher.");
     }
 
     public void onAttachChanged(boolean attached) {

@@ -25,6 +25,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlinx.serialization.json.JsonDecodingException;
+import androidx.compose.foundation.lazy.grid.LazyGridItemProvider;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import kotlinx.serialization.json.JsonNames;
 
 /**
  * One Function0 whose action is chosen by kind. The types of receiver and argument depend on kind,

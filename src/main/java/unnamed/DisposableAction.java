@@ -11,6 +11,7 @@ import com.zalnero.removal.R;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves many dispose actions. kind selects the action, and target must have the type
@@ -42,7 +43,7 @@ public final class DisposableAction implements Disposable2 {
             return;
          }
 
-         Logger5.illegalState("Launcher has not been initialized");
+         LogUtils.illegalState("Launcher has not been initialized");
          return;
       }
       case 1:

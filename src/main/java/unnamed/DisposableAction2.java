@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.ralbenex.puzzle.PuzzleActivity;
 import com.telsatec.oneclickcutout.OneClickCutoutActivity;
+import com.telsatec.oneclickcutout.OneClickCutoutViewModel;
 
 /**
  * Kind selects which release runs. target must be the type that kind casts to, or dispose throws

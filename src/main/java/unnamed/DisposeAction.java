@@ -56,7 +56,7 @@ public final class DisposeAction implements Disposable2 {
                     targetPair.first.release();
                     return;
                 } else {
-                    Logger4.error("Unreachable");
+                    LogUtils.error("Unreachable");
                     return;
                 }
             case 2:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+
 /**
  * Stateless singleton; the descriptor names the type "kotlin.Double" with kind DOUBLE.
  */

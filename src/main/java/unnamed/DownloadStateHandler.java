@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Reacts to asset pack state updates. Kind 0 tracks the pose landmarker pack; any other kind maps

@@ -5,6 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 /**
  * Three coroutine bodies share this class, and mode picks one. Modes 0 and 1 run the same wait for
@@ -102,7 +103,7 @@ class DragGestureSuspend : SuspendLambda, BinaryInvoker {
                 deadlineValue = startTime + scopeRef.configuration().timeoutMillis();
             } else {
                 if (!started) {
-                    Logger5.reportIllegalState("call to \'resume\' before \'invoke\' with coroutine");
+                    LogUtils.reportIllegalState("call to \'resume\' before \'invoke\' with coroutine");
                     return terminalResult;
                 };
                 deadlineValue = deadline;
@@ -139,7 +140,7 @@ class DragGestureSuspend : SuspendLambda, BinaryInvoker {
                 deadlineValue = startTime + scopeRef.configuration().timeoutMillis();
             } else {
                 if (!started) {
-                    Logger5.reportIllegalState("call to \'resume\' before \'invoke\' with coroutine");
+                    LogUtils.reportIllegalState("call to \'resume\' before \'invoke\' with coroutine");
                     return terminalResult;
                 };
                 deadlineValue = deadline;
@@ -180,7 +181,7 @@ class DragGestureSuspend : SuspendLambda, BinaryInvoker {
                 wrapper = token1;
             } else {
                 if (!started) {
-                    Logger5.reportIllegalState("call to \'resume\' before \'invoke\' with coroutine");
+                    LogUtils.reportIllegalState("call to \'resume\' before \'invoke\' with coroutine");
                     return terminalResult;
                 };
                 timeoutAutoCloseable = scope as PointerInputScopeImpl;

@@ -205,7 +205,7 @@ public final class DrawCanvasFragment extends BaseImageFixFragment implements In
             if (tempSavedOriginBitmap != null) {
                 canvas.drawBitmap(tempSavedOriginBitmap, this.getImageContent().displayMatrix, null);
             } else if (FeatureFlags2.isDebugMode()) {
-                Logger5.log("tempSavedOriginBitmap 为空");
+                LogUtils.log("tempSavedOriginBitmap 为空");
             }
         }
     }

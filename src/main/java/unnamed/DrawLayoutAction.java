@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Places the target at (0, 0). Kind 0 goes through placeLtrOrRtlInts; every other kind calls place

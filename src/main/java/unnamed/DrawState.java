@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+
 public final class DrawState {
     public static final float[] EMPTY_FLOATS = new float[0];
     public final ContributionKey context;

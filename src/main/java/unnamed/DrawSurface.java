@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+
 // The static helpers fill in defaults for the arguments whose bits are set in flags.
 public interface DrawSurface extends DensityConverter {
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
+import androidx.compose.ui.node.NodeCoordinator;
 
 public abstract class DrawUtils {
     public static final FactorySupplier SHARED_BUFFER = new FactorySupplier((byte) 12);

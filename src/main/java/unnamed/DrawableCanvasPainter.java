@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 public final class DrawableCanvasPainter extends Painter {
    public final CanvasDrawable source;
 

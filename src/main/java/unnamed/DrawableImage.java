@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.media.Image;
 
 /**
  * {@link Image} implementation that wraps a {@link Drawable}.

@@ -17,6 +17,7 @@ import java.util.Collections
 import java.util.ConcurrentModificationException
 import java.util.Objects
 import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.MutableFloatState
 
 class DrawingOverlayView(
     context: Context,

@@ -21,6 +21,9 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
+import androidx.compose.foundation.MarqueeDefaults;
+import androidx.compose.foundation.MarqueeSpacing;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 
 /** Methods for parsing DTS audio headers, plus screen composables and type mapping helpers. */
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * A slider whose thumb switches between two drawables and whose track is a gradient or a solid

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Both states start from the same value. setValue writes only primaryState, which getBuffer reads;
  * getValue reads secondaryState.

@@ -10,6 +10,7 @@ import com.zalnero.removal.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.activity.result.ActivityResultLauncher
 
 class DynamicFeatureManagerViewModel(application: Application) : BaseViewModel(application) {
     private lateinit var confirmInstallLauncher: ActivityResultLauncher<IntentSenderRequest>

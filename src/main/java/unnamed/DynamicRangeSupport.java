@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import androidx.constraintlayout.compose.DebugFlags;
 
 /**
  * Exposes camera2 DynamicRangeProfiles as sets of DynamicRangeSpec.

@@ -16,6 +16,10 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlinx.serialization.json.JsonEncodingException;
+import androidx.compose.runtime.IntState;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Composable panels for the clone editor and the membership banner, plus JSON polymorphism checks

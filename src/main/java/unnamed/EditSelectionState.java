@@ -8,6 +8,7 @@ import com.ralbenex.commont.widget.SuperTextView;
 
 import java.util.HashSet;
 import java.util.Set;
+import androidx.media3.common.MediaItem;
 
 public final class EditSelectionState implements ItemSelection {
     public boolean allSelected;

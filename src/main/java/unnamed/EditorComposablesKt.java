@@ -13,6 +13,10 @@ import com.zalnero.removal.R;
 
 import java.util.IllegalFormatException;
 import java.util.List;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Updater;
+import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
 
 public abstract class EditorComposablesKt {
     /**
@@ -519,7 +523,7 @@ public abstract class EditorComposablesKt {
                                 typeIndex = 2;
                                 break;
                             default:
-                                Logger4.log(LogUtil.appendInt(intValue, "Unknown type "));
+                                LogUtils.log(LogUtil.appendInt(intValue, "Unknown type "));
                                 return;
                         }
                         rememberedValue3 = typeIndex;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body with two behaviours chosen by mode. Which type each Object field holds depends

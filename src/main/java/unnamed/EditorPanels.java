@@ -237,10 +237,10 @@ public abstract class EditorPanels {
                     return ft;
                 }
             }
-            Logger4.reportError("Cannot read metadata.");
+            LogUtils.reportError("Cannot read metadata.");
             return null;
         }
-        Logger4.reportError("Cannot read metadata.");
+        LogUtils.reportError("Cannot read metadata.");
         return null;
     }
 }

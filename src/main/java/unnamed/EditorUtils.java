@@ -13,6 +13,7 @@ import com.telsatec.aicore.model.ControlNet;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Composable helpers for the watermark style toolbar, plus range-coercion, random and
@@ -422,7 +423,7 @@ public abstract class EditorUtils {
                     result = random.nextInt2();
                 }
             } else {
-                Logger4.logEmptyRange(range, "Cannot get random in empty range: ");
+                LogUtils.logEmptyRange(range, "Cannot get random in empty range: ");
             }
             return result;
         } catch (IllegalArgumentException e) {

@@ -8,6 +8,8 @@ import com.ralbenex.commont.base.activity.BaseActivity;
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import com.ralbenex.beautycamera.controller.ControllerFactory;
 
 /**
  * kind 0 toggles isProcessing, 1 advances to the next usable effect, and any other value builds a

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import com.ralbenex.beautycamera.controller.ControllerFactory
 
 class EffectController(
     private val context: Context,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+
 public interface EffectListener extends NodeElement, IntrinsicMeasurable {
     @Override
     default void a(long value) {

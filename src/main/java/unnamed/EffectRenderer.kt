@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import java.util.concurrent.CancellationException
+import com.bumptech.glide.RequestBuilder
 
 class EffectRenderer(
     val config: ZoomableImageView

@@ -50,6 +50,6 @@ public final class ElementIterator implements Iterator, KMarkerIterator {
             this.nextCalled = false;
             return;
         }
-        Logger5.throwIllegalState("You must call next() before you can remove an element");
+        LogUtils.throwIllegalState("You must call next() before you can remove an element");
     }
 }

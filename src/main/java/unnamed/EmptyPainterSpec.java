@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 public final class EmptyPainterSpec implements PainterSpec {
     public static final EmptyPainterSpec INSTANCE;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import androidx.compose.foundation.gestures.TransformScope;
 
 /**
  * Returns the same record it was given. Any failure while reading the response body is rethrown

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 public interface Encoder {
     CompositeEncoder beginStructure(SerialDescriptor serialDescriptor);
 

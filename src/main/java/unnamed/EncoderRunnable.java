@@ -36,7 +36,7 @@ public final class EncoderRunnable implements Runnable {
                     IllegalStateException illegalStateException3 = new IllegalStateException("Encoder is released.");
                     scheduledTaskBase = new ImmediateFuture(illegalStateException3, (byte) 1);
                 } else if (stateIndex != 1 && stateIndex != 2 && stateIndex != 3 && stateIndex != 4 && stateIndex != 5 && stateIndex != 6) {
-                    Logger5.warn("Unknown state: ".concat(MiscUtils3.stateName(encoderState.state)));
+                    LogUtils.warn("Unknown state: ".concat(MiscUtils3.stateName(encoderState.state)));
                     return;
                 } else {
                     // The reference carries the future out of the try block. If anything in the
@@ -76,7 +76,7 @@ public final class EncoderRunnable implements Runnable {
                     encoderState2.drainOutput();
                     return;
                 } else if (stateIndex2 == 6 || stateIndex2 == 8) {
-                    Logger5.warn("Encoder is released");
+                    LogUtils.warn("Encoder is released");
                     return;
                 } else {
                     return;
@@ -101,7 +101,7 @@ public final class EncoderRunnable implements Runnable {
                     case 8:
                         return;
                     default:
-                        Logger5.warn("Unknown state: ".concat(MiscUtils3.stateName(encoderState3.state)));
+                        LogUtils.warn("Unknown state: ".concat(MiscUtils3.stateName(encoderState3.state)));
                         return;
                 }
             case 3:

@@ -10,6 +10,7 @@ import java.util.Date;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.media3.exoplayer.source.chunk.DataChunk;
 
 public final class EncryptedSampleReader {
     public Object head;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.room.RoomDatabase;
 
 public final class EntityInserter implements EntityDao {
    public final RoomDatabase database;

@@ -14,7 +14,7 @@ public final class EnumLiteFlagField extends AbstractSegment {
      */
     private static int bitWidth(NumberSource[] enumEntries) {
         if (enumEntries == null) {
-            Logger5.reportNullParameter("Argument for @NotNull parameter 'enumEntries' of kotlin/reflect/jvm/internal/impl/metadata/deserialization/Flags$EnumLiteFlagField.bitWidth must not be null");
+            LogUtils.reportNullParameter("Argument for @NotNull parameter 'enumEntries' of kotlin/reflect/jvm/internal/impl/metadata/deserialization/Flags$EnumLiteFlagField.bitWidth must not be null");
             throw null;
         }
         int k = enumEntries.length - 1;

@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.LinkedHashMap
 import kotlin.math.roundToInt
+import androidx.compose.ui.graphics.CanvasUtils
 
 /**
  * Erase tool presenter: collects brush strokes, runs the selected erase engine on the

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 public final class EraseTipState implements TipState {
     public final MutableIntState tipResId;

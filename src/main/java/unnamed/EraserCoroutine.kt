@@ -18,6 +18,10 @@ import com.tencent.mmkv.MMKV
 import java.io.File
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CompletableFuture
+import com.ralbenex.photoeraser.viewmodel.PhotoEraserViewModel
+import com.telsatec.search.document.FunctionItem
+import com.telsatec.video.VideoEditFragment
+import androidx.media3.common.MimeTypes
 
 /**
  * One coroutine body per variant, chosen by variant and fixed at construction. label is the resume

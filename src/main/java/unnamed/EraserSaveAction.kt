@@ -4,6 +4,7 @@ import com.ralbenex.commont.source.ImageSource
 import com.ralbenex.exporter.fragment.export.request.AigcInfo
 import com.telsatec.aiextension.AiExtensionActivity
 import com.zalnero.removal.R
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class EraserSaveAction(private val activity: AiExtensionActivity, completion: CoroutineContinuation, private val kind: Byte) : SuspendLambda(2, completion) {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+
 public interface EventSink {
     /**
      * Every node counts as enabled unless an implementation overrides this.

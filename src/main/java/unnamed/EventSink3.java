@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.ImeOptions;
+
 /**
  * Receives event attach, dispatch, replace and send calls plus pause, resume, stop and release
  * lifecycle calls.

@@ -27,7 +27,7 @@ public abstract class ExecutorFactory {
          }
 
          String message = StringUtil.concatIntWith(count, "Threads (", ") must be > 0");
-         Logger5.raise(message);
+         LogUtils.raise(message);
          return null;
     }
 

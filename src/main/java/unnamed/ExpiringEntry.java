@@ -16,7 +16,7 @@ public final class ExpiringEntry {
 
     public ExpiringEntry(Object value, ClockProvider clock, double weight, int priority) {
         if (clock == null) {
-            Logger5.fail("Clock cannot be null.");
+            LogUtils.fail("Clock cannot be null.");
             throw null;
         }
         this.value = value;

@@ -13,6 +13,7 @@ import com.zalnero.removal.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Format picker state: offers only formats this device can encode, and saves and restores the

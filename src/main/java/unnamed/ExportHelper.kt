@@ -57,7 +57,7 @@ object ExportHelper {
         if (cacheDir == null) {
             cacheDir = context.cacheDir
             if (cacheDir == null) {
-                Logger4.error("No cache dir")
+                LogUtils.error("No cache dir")
                 return null
             }
         }
@@ -81,14 +81,14 @@ object ExportHelper {
     ): ImageExportRequest? {
         val sourceSize = thumbSource.size
         if (sourceSize == null) {
-            Logger4.error("source size is null")
+            LogUtils.error("source size is null")
             return null
         }
         // 宽高打包为一个 Long：高 32 位为宽，低 32 位为高
         val size = (sourceSize.width.toLong() shl 32) or (sourceSize.height.toLong() and 0xffffffffL)
         val bitmap = thumbSource.decode(200)
         if (bitmap == null) {
-            Logger4.error("decode thumb failed")
+            LogUtils.error("decode thumb failed")
             return null
         }
         val thumbFile = withContext(Dispatchers.IO, ThumbDecodeCoroutine(context, bitmap, null, 1)) as File

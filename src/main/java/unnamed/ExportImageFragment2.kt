@@ -291,7 +291,7 @@ class ExportImageFragment2 : ComposeViewFragment(), FetchResultOwner, ShareLaunc
             return activity.getFetchResult(width)
         }
         LogUtils.logView { LogUtils.error("test_", "ExportImageFragment getFetchResult no owner found") }
-        Logger5.reportIllegalState("ImageExportOwner is null")
+        LogUtils.reportIllegalState("ImageExportOwner is null")
         return null
     }
 

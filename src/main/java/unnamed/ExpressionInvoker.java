@@ -7,6 +7,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
+import java.lang.module.ModuleDescriptor;
 
 /**
  * kind picks the result. 0 gives the mapped Java class of the annotation, 1 gives the annotation's

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.TrackOutput;
+
 public interface ExtractorOutput {
 
     public static final NoOpOutput PLACEHOLDER = new NoOpOutput((byte) 16);

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.FunctionReference;
 
 import com.ralbenex.bodybeautify.controller.makeup.MakeupConfig;
 import com.ralbenex.bodybeautify.controller.makeup.eyecurve.EyeCurveMakeupConfig;
+import androidx.compose.runtime.MutableState;
 
 // Eyelashes and eyeliner
 public abstract class EyeCurveMakeupController implements MakeupController2 {
@@ -23,7 +24,7 @@ public abstract class EyeCurveMakeupController implements MakeupController2 {
         // eyelashes and ordinal 2 to eyeliner, so reordering MakeupCategory would route configs to
         // the wrong slot.
         if (!(category == MakeupCategory.EYELASHES || category == MakeupCategory.EYELINER)) {
-            Logger4.throwIllegalArgument("Failed requirement.");
+            LogUtils.throwIllegalArgument("Failed requirement.");
             throw null;
         }
 
@@ -65,7 +66,7 @@ public abstract class EyeCurveMakeupController implements MakeupController2 {
         } else if (ordinal == 2) {
             config.setEyeliner(getConfig());
         } else {
-            Logger4.throwIllegalState("Not an eye curve category");
+            LogUtils.throwIllegalState("Not an eye curve category");
         }
     }
 
@@ -91,7 +92,7 @@ public abstract class EyeCurveMakeupController implements MakeupController2 {
         } else if (ordinal == 2) {
             config2 = config.getEyeliner();
         } else {
-            Logger4.throwIllegalState("Not an eye curve category");
+            LogUtils.throwIllegalState("Not an eye curve category");
             return;
         }
         configState.setValue(config2);

@@ -12,6 +12,8 @@ import com.ralbenex.bodybeautify.controller.makeup.eyecurve.EyeCurveTexture;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextRange;
 
 public abstract class EyeCurveUtils
 {
@@ -69,7 +71,7 @@ public abstract class EyeCurveUtils
                 s = null;
             }
             if (s == null || s.length() <= 0) {
-                Logger5.failArgument("No @Navigator.Name annotation found for ".concat(clazz.getSimpleName()));
+                LogUtils.failArgument("No @Navigator.Name annotation found for ".concat(clazz.getSimpleName()));
                 return null;
             }
             b.put(clazz, s);
@@ -117,7 +119,7 @@ public abstract class EyeCurveUtils
         composerImpl.end(false);
         // Fails when no provider is found either in the composition or in the context chain.
         if (activityResultProvider == null) {
-            Logger5.failState("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
+            LogUtils.failState("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
             return null;
         }
         final ResultRegistry registry = activityResultProvider.getActivityResultRegistry();
@@ -159,7 +161,7 @@ public abstract class EyeCurveUtils
             return EmptyList2.INSTANCE;
         }
         if (eyeCurveMakeupConfig.getTextures().isEmpty()) {
-            Logger5.failRequirement("Failed requirement.");
+            LogUtils.failRequirement("Failed requirement.");
             return null;
         }
         final Iterable iterable = eyeCurveMakeupConfig.getTextures();
@@ -176,7 +178,7 @@ public abstract class EyeCurveUtils
         // Two textures with the same position collapse into one map entry, so the size mismatch
         // reveals duplicates.
         if (linkedHashMap.size() != eyeCurveMakeupConfig.getTextures().size()) {
-            Logger5.failRequirement("Duplicate eye curve positions");
+            LogUtils.failRequirement("Duplicate eye curve positions");
             return null;
         }
         final Curve2 newBuffer = CollectionUtils.newBuffer();
@@ -214,14 +216,14 @@ public abstract class EyeCurveUtils
             // The mapper must return a crop spec of the requested kind, keyed by the texture's own
             // position. For a mirrored texture, that is the mirror's position.
             if (cropMatrixHolder.spec.kind != kind) {
-                Logger5.failRequirement("Failed requirement.");
+                LogUtils.failRequirement("Failed requirement.");
                 return null;
             }
             final PositionKey a = cropMatrixHolder.spec.key;
             final EyeCurvePosition position2 = value.getPosition();
             position2.getClass();
             if (!a.equals(new PositionKey(position2.side, position2.part))) {
-                Logger5.failRequirement("Failed requirement.");
+                LogUtils.failRequirement("Failed requirement.");
                 return null;
             }
             // The id is kind, material id and the target position joined by ':'. For example, kind

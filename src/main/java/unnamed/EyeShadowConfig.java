@@ -55,7 +55,7 @@ public final class EyeShadowConfig {
                 // The range test is negated so that NaN fails too, because every comparison with
                 // NaN is false. -0.0f passes, since 0.0f <= -0.0f.
                 if (!(0.0f <= value && value <= 1.0f)) {
-                    Logger5.fail("Failed requirement.");
+                    LogUtils.fail("Failed requirement.");
                     throw null;
                 }
             }
@@ -68,7 +68,7 @@ public final class EyeShadowConfig {
                 // 16777216 is 2^24, so colors run from 0x000000 to 0xFFFFFF. A value with alpha
                 // bits set, such as 0xFF112233, is negative as an int and fails.
                 if (!(color >= 0 && color < 16777216)) {
-                    Logger5.fail("Failed requirement.");
+                    LogUtils.fail("Failed requirement.");
                     throw null;
                 }
             }

@@ -5,6 +5,9 @@ import com.zalnero.removal.R;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.constraintlayout.compose.HorizontalAlign;
+import androidx.constraintlayout.compose.VerticalAlign;
 
 /**
  * Composables built on the ComposerCore API, plus byte helpers: a varint reader, a 64-bit packer

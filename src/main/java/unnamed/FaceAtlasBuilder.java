@@ -115,7 +115,7 @@ public final class FaceAtlasBuilder {
 
     // The negated comparison also rejects NaN, not just tiny extents.
     if (!(extent > 1.0E-6)) {
-      Logger5.fail("Failed requirement.");
+      LogUtils.fail("Failed requirement.");
       throw null;
     }
 

@@ -55,7 +55,7 @@ public final class FaceEffectRenderer {
         ShaderProgram program = renderer.copyProgram;
         // With no copy program nothing is drawn and target keeps its previous contents.
         if (program == null) {
-            Logger5.logError("Required value was null.");
+            LogUtils.logError("Required value was null.");
             return;
         }
         program.applyFixedUniforms();
@@ -82,9 +82,9 @@ public final class FaceEffectRenderer {
     public final void assertOwnerThread() {
         TexturePool currentPipeline = this.pipeline;
         if (currentPipeline == null) {
-            Logger5.logError("Initialize first");
+            LogUtils.logError("Initialize first");
         } else if (this.ownerThreadId != GraphicsUtils.getThreadId() || this.ownerContextId != GraphicsUtils.getEglContextHandle()) {
-            Logger5.logError("Use the owning GL context and thread");
+            LogUtils.logError("Use the owning GL context and thread");
         }
     }
 
@@ -124,7 +124,7 @@ public final class FaceEffectRenderer {
         // Checked even when the context is lost, because assertOwnerThread below is skipped in
         // that case.
         if (this.rendering || this.ownerThreadId != GraphicsUtils.getThreadId()) {
-            Logger5.logError("Release on the owning thread outside render");
+            LogUtils.logError("Release on the owning thread outside render");
             return;
         }
         if (!contextLost) {
@@ -159,12 +159,12 @@ public final class FaceEffectRenderer {
         InputFrame frame = input.frame;
         assertOwnerThread();
         if (this.rendering) {
-            Logger5.logError("Renderer is already rendering");
+            LogUtils.logError("Renderer is already rendering");
             return 0;
         }
         TexturePool pool = this.pipeline;
         if (pool == null) {
-            Logger5.logError("Required value was null.");
+            LogUtils.logError("Required value was null.");
             return 0;
         }
         LinkedHashMap textures = pool.textureCache;
@@ -173,17 +173,17 @@ public final class FaceEffectRenderer {
         int frameTexture = frame.textureId;
         // Width and height must each lie in 1..maxTextureSize of the pool.
         if (!(1 <= frameWidth && frameWidth <= maxSize)) {
-            Logger5.logWarning("Input must be an existing texture with supported dimensions");
+            LogUtils.logWarning("Input must be an existing texture with supported dimensions");
             return 0;
         }
         int frameHeight = frame.height;
         if (!(1 <= frameHeight && frameHeight <= maxSize)) {
-            Logger5.logWarning("Input must be an existing texture with supported dimensions");
+            LogUtils.logWarning("Input must be an existing texture with supported dimensions");
             return 0;
         }
         Context2 ctx = GlTextureUtils.glContext;
         if (!GLES20.glIsTexture(frameTexture)) {
-            Logger5.logWarning("Input must be an existing texture with supported dimensions");
+            LogUtils.logWarning("Input must be an existing texture with supported dimensions");
             return 0;
         }
         Iterable cached = textures.values();
@@ -193,13 +193,13 @@ public final class FaceEffectRenderer {
             Iterator it = cached.iterator();
             while (it.hasNext()) {
                 if (((GlTexture) it.next()).id == frameTexture) {
-                    Logger5.logWarning("Library output cannot be input");
+                    LogUtils.logWarning("Library output cannot be input");
                     return 0;
                 }
             }
         }
         if (inputFaces.size() > 4) {
-            Logger5.logWarning("At most four faces are supported");
+            LogUtils.logWarning("At most four faces are supported");
             return 0;
         }
         int size = inputFaces.size();
@@ -209,11 +209,11 @@ public final class FaceEffectRenderer {
             int faceId = face.id;
             // Only the PRIMARY and SECONDARY topologies are accepted.
             if (!RuntimeChecks.areEqual(landmarks.topology, LandmarkTopology.PRIMARY) && !RuntimeChecks.areEqual(landmarks.topology, LandmarkTopology.SECONDARY)) {
-                Logger5.logWarning("Unsupported landmark topology");
+                LogUtils.logWarning("Unsupported landmark topology");
                 return 0;
             }
             if (faceId < 0) {
-                Logger5.logWarning("Face IDs must be non-negative and unique");
+                LogUtils.logWarning("Face IDs must be non-negative and unique");
                 return 0;
             }
             // Compares against every earlier face; quadratic, but n is at most 4.
@@ -223,7 +223,7 @@ public final class FaceEffectRenderer {
                 while (((IndexRangeIterator) it2).hasMore) {
                     int previousIndex = ((IntIteratorBase) it2).nextInt();
                     if (((TrackedFace) inputFaces.get(previousIndex)).id == faceId) {
-                        Logger5.logWarning("Face IDs must be non-negative and unique");
+                        LogUtils.logWarning("Face IDs must be non-negative and unique");
                         return 0;
                     }
                 }
@@ -231,14 +231,14 @@ public final class FaceEffectRenderer {
             float[] points = landmarks.points;
             // 936 floats are 468 XY pairs; an odd length would leave a dangling coordinate.
             if (points.length < 936 || points.length % 2 != 0) {
-                Logger5.logWarning("Face landmarks must contain at least 468 finite XY pairs");
+                LogUtils.logWarning("Face landmarks must contain at least 468 finite XY pairs");
                 return 0;
             }
             for (float coordinate : points) {
                 // Both comparisons fail for NaN, and infinities fall outside ±Float.MAX_VALUE, so
                 // only finite values pass.
                 if (!(coordinate >= -3.4028235E38f && coordinate <= Float.MAX_VALUE)) {
-                    Logger5.logWarning("Face landmarks must contain at least 468 finite XY pairs");
+                    LogUtils.logWarning("Face landmarks must contain at least 468 finite XY pairs");
                     return 0;
                 }
             }
@@ -502,7 +502,7 @@ public final class FaceEffectRenderer {
         Map regionEffects = layers.regionEffects;
         assertOwnerThread();
         if (this.rendering) {
-            Logger5.logError("Renderer is already rendering");
+            LogUtils.logError("Renderer is already rendering");
             return;
         }
         // Region keys are checked separately below with their own message.
@@ -516,7 +516,7 @@ public final class FaceEffectRenderer {
             Iterator keyIterator = keys.iterator();
             while (keyIterator.hasNext()) {
                 if (((Number) keyIterator.next()).intValue() < 0) {
-                    Logger5.logWarning("Effect face IDs must be non-negative");
+                    LogUtils.logWarning("Effect face IDs must be non-negative");
                     return;
                 }
             }
@@ -526,7 +526,7 @@ public final class FaceEffectRenderer {
             Iterator regionKeyIterator = regionKeys.iterator();
             while (regionKeyIterator.hasNext()) {
                 if (((Number) regionKeyIterator.next()).intValue() < 0) {
-                    Logger5.logWarning("Failed requirement.");
+                    LogUtils.logWarning("Failed requirement.");
                     return;
                 }
             }
@@ -541,7 +541,7 @@ public final class FaceEffectRenderer {
             }
             // A list that shrinks when turned into a set holds a repeated layer id.
             if (!(CollectionOps.toList(CollectionOps.toSet(layerIds)).size() == curveLayers.size())) {
-                Logger5.logWarning("Duplicate eye curve layer ID");
+                LogUtils.logWarning("Duplicate eye curve layer ID");
                 return;
             }
         }
@@ -562,7 +562,7 @@ public final class FaceEffectRenderer {
      */
     public final void initialize(FaceInput input) {
         if (this.rendering) {
-            Logger5.logError("Renderer is already rendering");
+            LogUtils.logError("Renderer is already rendering");
             return;
         }
         if (this.pipeline != null) {
@@ -570,7 +570,7 @@ public final class FaceEffectRenderer {
         } else {
             // Needs a current EGL context with client version 2 or higher.
             if (GraphicsUtils.getEglContextHandle() == 0L || GraphicsUtils.getEglClientVersion() < 2) {
-                Logger5.logError("Bind a GLES2-compatible context first");
+                LogUtils.logError("Bind a GLES2-compatible context first");
                 return;
             }
             // glState and blendState are created before the owner is recorded; reset does not
@@ -618,7 +618,7 @@ public final class FaceEffectRenderer {
         }
         assertOwnerThread();
         if (this.rendering) {
-            Logger5.logError("Renderer is already rendering");
+            LogUtils.logError("Renderer is already rendering");
             return;
         }
         // Holding the flag during warm-up makes renderFrame, setEffects and release refuse until

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import com.telsatec.aiextension.AiExtensionViewModel;
 
 /**
  * Compose entry points for the AI outline and toggle sections, plus landmark geometry and small
@@ -102,7 +103,7 @@ public abstract class FaceLandmarkUtilsKt {
                 float f4 = fArr[(i5 * 2) + 1] * i3;
                 // Math.abs(v) <= Float.MAX_VALUE is false for NaN and both infinities.
                 if (!(Math.abs(f3) <= Float.MAX_VALUE) || !(Math.abs(f4) <= Float.MAX_VALUE)) {
-                    Logger5.log("face landmarks must be finite");
+                    LogUtils.log("face landmarks must be finite");
                     return null;
                 }
                 if (Math.abs(f3) <= Float.MAX_VALUE && Math.abs(f4) <= Float.MAX_VALUE) {
@@ -115,7 +116,7 @@ public abstract class FaceLandmarkUtilsKt {
         if (i4 > 0) {
             return new FaceWarpPixelVector(f2 / i4, f / i4);
         }
-        Logger5.log("eye landmarks are missing");
+        LogUtils.log("eye landmarks are missing");
         return null;
     }
 
@@ -126,13 +127,13 @@ public abstract class FaceLandmarkUtilsKt {
     public static FaceAlignment faceAlignment(float[] landmarks, int numLandmarks, int imageWidth, int imageHeight) {
         landmarks.getClass();
         if (imageWidth <= 0 || imageHeight <= 0) {
-            Logger5.log("image size must be positive");
+            LogUtils.log("image size must be positive");
             return null;
         }
         // Point 152 is read below at indices 304 and 305, so more than 152 points and two floats
         // per point are required.
         if (numLandmarks <= 152 || landmarks.length < numLandmarks * 2) {
-            Logger5.log("at least 153 face points are required");
+            LogUtils.log("at least 153 face points are required");
             return null;
         }
         FaceWarpPixelVector faceWarpPixelVectorEyeCenter = eyeCenter(landmarks, numLandmarks, FaceAlignment.firstEyeIndices, imageWidth, imageHeight);
@@ -147,7 +148,7 @@ public abstract class FaceLandmarkUtilsKt {
         // Eyes closer than one pixel are rejected. This also keeps the division below away from a
         // near-zero length.
         if (fHypot < 1.0f) {
-            Logger5.log("eye distance is too small");
+            LogUtils.log("eye distance is too small");
             return null;
         }
         // For eyes at (30, 100) and (70, 130), the difference is (40, 30), the distance is 50, the
@@ -160,7 +161,7 @@ public abstract class FaceLandmarkUtilsKt {
         float f5 = landmarks[304] * imageWidth;
         float f6 = landmarks[305] * imageHeight;
         if (!(Math.abs(f5) <= Float.MAX_VALUE) || !(Math.abs(f6) <= Float.MAX_VALUE)) {
-            Logger5.log("face landmarks must be finite");
+            LogUtils.log("face landmarks must be finite");
             return null;
         }
         // The perpendicular is negated when MathUtils2.cross is negative for point 152 relative to

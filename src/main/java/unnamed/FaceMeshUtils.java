@@ -286,7 +286,7 @@ public abstract class FaceMeshUtils {
         if (bundle.containsKey(str)) {
             return;
         }
-        Logger5.logError("Bundle must contain ".concat(str));
+        LogUtils.logError("Bundle must contain ".concat(str));
     }
 
     public static float smoothStep(float f) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telsatec.facemosaic.page.edit.FaceMosaicRouteData;
+import kotlinx.serialization.KSerializer;
 
 public final class FaceMosaicSerializer implements SerializerBase {
     public static final FaceMosaicSerializer INSTANCE;

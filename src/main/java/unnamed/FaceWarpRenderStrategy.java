@@ -174,11 +174,11 @@ public final class FaceWarpRenderStrategy implements BitmapFilter {
             }
         }
         if (i <= 0 || i2 <= 0) {
-            Logger5.reportFailure("Failed requirement.");
+            LogUtils.reportFailure("Failed requirement.");
             return;
         }
         if (i3 < 0) {
-            Logger5.reportFailure("Failed requirement.");
+            LogUtils.reportFailure("Failed requirement.");
             return;
         }
         ArrayList arrayList3 = new ArrayList();

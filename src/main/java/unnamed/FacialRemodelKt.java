@@ -15,6 +15,8 @@ import com.zalnero.removal.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.compose.runtime.MutableState;
+import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
 
 /**
  * Composable building blocks for the facial-remodel screen, plus helpers for albums, photo files,
@@ -389,7 +391,7 @@ public abstract class FacialRemodelKt {
         if (fromIndex < toIndex) {
             for (int index = fromIndex; index < toIndex; index++) {
                 if (((ByteSequence) byteStrings.get(index)).size() < byteStringOffset) {
-                    Logger5.failRequirement("Failed requirement.");
+                    LogUtils.failRequirement("Failed requirement.");
                     return;
                 }
             }
@@ -477,7 +479,7 @@ public abstract class FacialRemodelKt {
                     sink.writeInt(((Number) indexes.get(fromIndex)).intValue());
                     return;
                 }
-                Logger5.failCheck("Check failed.");
+                LogUtils.failCheck("Check failed.");
                 return;
             }
             Buffer2 childNodes = new Buffer2();
@@ -487,7 +489,7 @@ public abstract class FacialRemodelKt {
             return;
         }
         // An empty range fails the requirement.
-        Logger5.failRequirement("Failed requirement.");
+        LogUtils.failRequirement("Failed requirement.");
     }
 
     /**
@@ -546,7 +548,7 @@ public abstract class FacialRemodelKt {
         }
         // After sorting, an empty string would be first, so checking element 0 is enough.
         if (((ByteSequence) list.get(0)).size() <= 0) {
-            Logger5.failRequirement("the empty byte string is not a supported option");
+            LogUtils.failRequirement("the empty byte string is not a supported option");
             return null;
         }
         // Drop options that can never match because an earlier, shorter option shares their prefix.

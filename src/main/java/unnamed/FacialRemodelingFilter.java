@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import androidx.collection.IntSet;
 
 public final class FacialRemodelingFilter extends GPUImageFilter {
    public static final boolean debugEnabled = FeatureFlags2.isDebugMode();

@@ -60,7 +60,7 @@ internal class FacialRemodelingTask(
 
         // A null output is logged as a failure and still returned as null.
         return bitmap ?: run {
-            Logger4.fail("FacialRemodelingRenderTask: output bitmap is null")
+            LogUtils.fail("FacialRemodelingRenderTask: output bitmap is null")
             null
         }
     }

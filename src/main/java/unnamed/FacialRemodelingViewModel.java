@@ -174,10 +174,10 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
                 case 5:
                     provider = new FilterListProvider(5, (byte) 1);
                     break;
-                // An unknown type is reported through Logger5.fail, and null is returned without
+                // An unknown type is reported through LogUtils.fail, and null is returned without
                 // caching anything.
                 default:
-                    Logger5.fail(MiscUtils.appendInt(categoryType, "Unsupported category type: "));
+                    LogUtils.fail(MiscUtils.appendInt(categoryType, "Unsupported category type: "));
                     return null;
             }
 

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.time.temporal.ValueRange;
 
 public final class FactorySupplier implements Factory {
     public final byte kind;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.interaction.InteractionSource;
 
 public final class Fade2 {
   public final float alpha;

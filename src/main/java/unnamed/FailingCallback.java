@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.builders.MapBuilder;
+
 public final class FailingCallback implements ValueEncoder {
     public static final FailingCallback INSTANCE = new FailingCallback();
 

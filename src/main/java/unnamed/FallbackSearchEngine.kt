@@ -33,7 +33,7 @@ class FallbackSearchEngine(
                 // treated as an engine failure.
                 DebugLogger.logDebugIfEnabled("${primary.engineName} 搜索失败，正在回退 Pixabay")
                 usedFallback = true // 标记使用了回退引擎
-                Logger5.logIfEnabled(
+                LogUtils.logIfEnabled(
                     "FailedRollbackSearchEngine",
                     "Primary search engine failed, falling back to secondary. Error: ${e.message}",
                     "SourceEngine: $primary",

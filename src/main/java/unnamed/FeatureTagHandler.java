@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
 import com.ralbenex.commont.remoteBanner.RemoteBannerBean;
+import com.ralbenex.codeutils.ToastUtils;
 
 /**
  * Routes a feature tag from a banner or button to the matching screen on the host fragment.

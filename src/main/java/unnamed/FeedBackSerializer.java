@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for FeedbackReport with a single boolean element, "report". That element is added
  * with false, so it is not optional.

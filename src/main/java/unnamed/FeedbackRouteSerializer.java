@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.ralbenex.account.virtualfragment.FeedbackRoute;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for FeedbackRoute with two elements, report at index 0 and routeType at index 1. The

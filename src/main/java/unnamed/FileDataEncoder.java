@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.media3.datasource.FileDataSource;
 
 /**
  * Writes a FileData source as two fields, "filename" and "contents".

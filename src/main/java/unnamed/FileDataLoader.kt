@@ -9,7 +9,7 @@ open class FileDataLoader(val file: File, val reader: FileWriteStrategy) : Closa
   val closed = AtomicBoolean(false)
   open suspend fun loadData(): Any? {
     if(closed.get()){
-      Logger5.illegalState("This scope has already been closed.")
+      LogUtils.illegalState("This scope has already been closed.")
       return null
     }
     // A missing file falls through to the exists check below, which returns the reader's default

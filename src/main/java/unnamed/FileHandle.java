@@ -137,7 +137,7 @@ public final class FileHandle implements Closeable {
             }
             return new HandleSink(fileHandle);
         } else {
-            Logger5.warn("file handle is read-only");
+            LogUtils.warn("file handle is read-only");
             return null;
         }
     }

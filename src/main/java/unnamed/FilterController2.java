@@ -18,6 +18,7 @@ import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
 import com.zalnero.removal.R;
 
 import java.util.ArrayList;
+import jp.co.cyberagent.android.gpuimage.compat.FilterEntry;
 
 /**
  * Panel that lists video filters built from FFmpeg filter expressions; a seek bar sets the

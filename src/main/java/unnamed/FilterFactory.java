@@ -218,7 +218,7 @@ public final class FilterFactory implements Function0 {
                     } else if (element instanceof RenderStage) {
                         compat.addFilter((RenderStage) element);
                     } else {
-                        Logger5.warn(MathUtils2.concat(element.getClass(), "Unsupported filter type: "));
+                        LogUtils.warn(MathUtils2.concat(element.getClass(), "Unsupported filter type: "));
                         return null;
                     }
                 }

@@ -13,6 +13,7 @@ import com.ralbenex.commont.widget.slider.SliderCompat;
 import com.ralbenex.commont.widget.slider.TextSliderCompat;
 import com.ralbenex.fu.widget.FaceFilterView;
 import com.zalnero.removal.R;
+import com.ralbenex.beautycamera.BeautyCameraFragment;
 
 /**
  * Controller for the face filter panel: the filter list plus the strength slider bound to

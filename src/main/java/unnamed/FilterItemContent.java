@@ -9,6 +9,11 @@ import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
 import com.zalnero.removal.R;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.LayoutNode;
+import jp.co.cyberagent.android.gpuimage.compat.FilterEntry;
 
 /**
  * This is the item lambda for a lazy filter strip. It renders entries[index] as a 56-wide

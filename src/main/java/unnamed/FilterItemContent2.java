@@ -13,6 +13,9 @@ import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
 import com.zalnero.removal.R;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Body of one lazy-list cell. It draws the item at `index` with an optional VIP badge, then an

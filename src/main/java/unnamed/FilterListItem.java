@@ -6,6 +6,10 @@ import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
 import com.zalnero.removal.R;
 
 import java.util.ArrayList;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.ui.graphics.painter.Painter;
+import jp.co.cyberagent.android.gpuimage.compat.FilterEntry;
 
 /**
  * One cell of a horizontal filter strip, drawn for the index passed to invoke. A tap runs a

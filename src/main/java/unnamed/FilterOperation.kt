@@ -84,7 +84,7 @@ class FilterOperation(
                 )).let {
                     // A failed render is logged as a warning and yields null rather than throwing.
                     if (it == null) {
-                        Logger5.warn(
+                        LogUtils.warn(
                             "result bitmap is null",
                         )
                         return null

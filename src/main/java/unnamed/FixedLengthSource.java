@@ -72,7 +72,7 @@ public final class FixedLengthSource extends DelegatingSource {
         sink.getClass();
         // A closed source is reported as illegal state and returns 0.
         if (this.closed) {
-            Logger5.illegalState("closed");
+            LogUtils.illegalState("closed");
             return 0L;
         } else {
             long bytesRead;

@@ -45,11 +45,11 @@ public final class FixedLengthSource2 extends AbstractSource {
     @Override
     public final long read(Buffer2 buffer2, long j) {
         if (j < 0) {
-            Logger5.throwIllegalArgument(MiscUtils3.concatLong(j, "byteCount < 0: "));
+            LogUtils.throwIllegalArgument(MiscUtils3.concatLong(j, "byteCount < 0: "));
             return 0L;
         }
         if (this.closed) {
-            Logger5.throwIllegalState("closed");
+            LogUtils.throwIllegalState("closed");
             return 0L;
         }
         long remaining = this.bytesRemaining;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.FloatState
+
 class FlingScrollAnimation(
     private val owner: AsyncOwner,
     private val target: FloatState,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 public final class FloatArrayAdapter extends CodecBase {
     public static final FloatArrayAdapter INSTANCE = new FloatArrayAdapter(FloatCodec.INSTANCE);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.FloatList;
+
 public abstract class FloatArrays {
     static {
         float[] empty = FloatDefaults.VALUES;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralbenex.commont.adapter.navigation.ControllerNavigationView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import androidx.compose.material3.SheetState;
 
 // 处理导航的交互逻辑
 public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTouchListener {

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.compose.material3.SheetState;
 
 /**
  * Tracks a drag on the list to move a sheet between states. It starts Hidden, and pointerIndex -1

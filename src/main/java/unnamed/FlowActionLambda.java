@@ -9,6 +9,7 @@ import com.ralbenex.commont.base.activity.BaseActivity;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler whose field meanings depend on kind. Most kinds apply a state change first, then

@@ -22,13 +22,13 @@ public final class FlowCallAdapterFactory extends CallAdapter.Factory {
             return null;
         }
         if (!(type instanceof ParameterizedType)) {
-            Logger5.warn("Deferred return type must be parameterized as Flow<Foo> or Flow<out Foo>");
+            LogUtils.warn("Deferred return type must be parameterized as Flow<Foo> or Flow<out Foo>");
             return null;
         }
         Type parameterUpperBound = CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) type);
         if (Intrinsics.areEqual(CallAdapter.Factory.getRawType(parameterUpperBound), Response.class)) {
             if (!(parameterUpperBound instanceof ParameterizedType)) {
-                Logger5.warn("Response must be parameterized as Response<Foo> or Response<out Foo>");
+                LogUtils.warn("Response must be parameterized as Response<Foo> or Response<out Foo>");
                 return null;
             }
             return new MakeupCache(Objects.requireNonNull(

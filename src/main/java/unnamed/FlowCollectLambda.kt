@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Coroutine body with two modes picked by variant. 0 collects flow into an AccumulatingCollector
@@ -50,10 +52,10 @@ class FlowCollectLambda(
                 // started tells the first entry apart from a resumption after suspension. On
                 // resumption only the result is checked for failure.
                 when (started) {
-                    true -> ResultKt.throwOnFailure(result)
+                    true -> ResultChecks.throwOnFailure(result)
 
                     false -> {
-                        ResultKt.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val downstream = receiver as FlowCollector
                         // previous starts at UNSET so the accumulator can tell that no element has
                         // been seen yet.
@@ -69,7 +71,7 @@ class FlowCollectLambda(
                     }
 
                     else -> {
-                        Logger4.warn("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -78,10 +80,10 @@ class FlowCollectLambda(
 
             else -> {
                 when (started) {
-                    true -> ResultKt.throwOnFailure(result)
+                    true -> ResultChecks.throwOnFailure(result)
 
                     false -> {
-                        ResultKt.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val scope = receiver as CollectorScope
                         val sender = ScopeCollector(scope)
                         val body = TransformLambda(collector, sender, null, 15)
@@ -92,7 +94,7 @@ class FlowCollectLambda(
                     }
 
                     else -> {
-                        Logger4.warn("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
 // Suspend lambda that collects the flow built from [flow] and hands it to a collector together
 // with the receiving scope and [action]. Both variants run the same body; [variant] is passed
 // on to the collector.
@@ -44,14 +47,14 @@ class FlowCollectingBlock(
                 // rethrown, otherwise collection has finished and Unit is returned.
                 if (started) {
                     if (started) {
-                        ResultKt.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         ThrowHelper.failState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return Unit
                 }
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val scope = receiver as CoroutineScope2
                 val holder = HolderRef()
                 val values = CoroutineFlowsKt.flowFrom(source)
@@ -68,14 +71,14 @@ class FlowCollectingBlock(
             else -> {
                 if (started) {
                     if (started) {
-                        ResultKt.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         ThrowHelper.failState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return Unit
                 }
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val scope = receiver as CoroutineScope2
                 val holder = HolderRef()
                 val values = CoroutineFlowsKt.flowFrom(source)

@@ -33,7 +33,7 @@ public final class FlowElementCollector implements FlowCollector2 {
                     collector.value = value;
                     return Unit2.INSTANCE;
                 } else { // second value
-                    Logger5.log("Flow has more than one element");
+                    LogUtils.log("Flow has more than one element");
                 }
                 return null;
         }

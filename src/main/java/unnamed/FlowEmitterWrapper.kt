@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material3.internal.AnchoredDragFinishedSignal
+import kotlinx.coroutines.CoroutineStart
 
 class FlowEmitterWrapper(
     @JvmField val ref: ObjectHolder,

@@ -104,7 +104,7 @@ class FlowFunctionLambda(
             }
 
             else -> {
-                Logger5.illegalState("call to 'resume' before 'invoke' with coroutine")
+                LogUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

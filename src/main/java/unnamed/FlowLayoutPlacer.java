@@ -5,6 +5,7 @@ import kotlin.ranges.IntRange;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
+import androidx.compose.ui.layout.Placeable;
 
 public final class FlowLayoutPlacer implements Function1 {
     public final ArrangementSpec arrangement;

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
+
 /**
  * Modifier element that creates a [FocusEventNode] holding the [onFocusEvent] callback.
  */

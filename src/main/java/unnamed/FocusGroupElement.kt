@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
+
 object FocusGroupElement : ModifierNodeElement<FocusGroupNode>() {
     override fun create() =
         FocusGroupNode().apply {

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
+
 internal class FocusRequesterElement(val focusRequester: FocusRequesterHolder) : ModifierNodeElement<FocusRequesterNode>() {
     override fun create(): FocusRequesterNode {
         val d = FocusRequesterNode()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.node.DelegatingNode;
+
 public final class FocusStateHandler extends DelegatingNode implements ScrollStateAware, AutoInvalidateHost {
     public PinnedItem focusToken;
     public final FocusTargetNode focusNode;

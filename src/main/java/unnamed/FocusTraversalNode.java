@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.unit.Density;
 
 public abstract class FocusTraversalNode extends ModifierNode2 implements TouchBoundsNode, FocusModifier, AutoInvalidateHost {
    public boolean cursorInside;

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.WindowInsets;
 
 import java.util.List;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class FoldingWindowInsets extends WindowInsetsCompatApi30 {
     public FoldingWindowInsets(WindowInsetsCompat windowInsetsCompat, WindowInsets windowInsets) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import androidx.compose.ui.text.TextLayoutResult;
 
 public abstract class FontCallback {
    public static final float DEFAULT_SCALE;

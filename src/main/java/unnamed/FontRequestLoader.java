@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import androidx.compose.ui.text.font.PlatformTypefaces;
 
 public final class FontRequestLoader implements ComposeModifier2 {
    public final DeferredAdapter platformLoader;

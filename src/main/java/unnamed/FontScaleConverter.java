@@ -12,7 +12,7 @@ public final class FontScaleConverter implements FloatTransform2 {
         int length = fArr.length;
         int length2 = fArr2.length;
         if (length != length2 || length == 0) {
-            Logger5.throwArgumentError("Array lengths must match and be nonzero");
+            LogUtils.throwArgumentError("Array lengths must match and be nonzero");
             throw null;
         }
         this.fromSpValues = fArr;

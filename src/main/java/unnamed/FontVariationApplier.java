@@ -9,6 +9,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import java.util.Objects;
+import androidx.media3.datasource.cache.SimpleCache;
 
 public final class FontVariationApplier {
    public String appliedSettings;

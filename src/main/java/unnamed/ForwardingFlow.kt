@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.MutableFloatState
+import kotlinx.coroutines.flow.FlowCollector
 
 class ForwardingFlow(
     val source: MutableFloatState,

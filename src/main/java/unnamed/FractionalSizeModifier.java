@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+
 public final class FractionalSizeModifier extends ModifierNode2 implements AlignmentAwareNode {
     public float widthFraction;
     public float heightFraction;

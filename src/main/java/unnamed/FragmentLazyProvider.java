@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import me.yokeyword.fragmentation.SupportActivity;
+import com.ralbenex.beautycamera.BeautyCameraFragment;
 
 public final class FragmentLazyProvider implements Function0 {
     public final byte kind;

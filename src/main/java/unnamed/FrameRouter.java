@@ -31,7 +31,7 @@ public final class FrameRouter implements AutoCloseable, FrameListener {
             int streamId = entryKey.value;
             CloseableResource resource = (CloseableResource) entry.getValue();
             if (source.getOutput(streamId) == null) {
-                Logger5.throwIllegalState("Required value was null.");
+                LogUtils.throwIllegalState("Required value was null.");
                 throw null;
             }
             source.getStream(streamId).getClass();
@@ -48,7 +48,7 @@ public final class FrameRouter implements AutoCloseable, FrameListener {
             int keyValue = key.value;
             OutputTarget target = this.source.getOutput(keyValue);
             if (target == null) {
-                Logger5.throwIllegalState("Required value was null.");
+                LogUtils.throwIllegalState("Required value was null.");
                 throw null;
             }
             targets.add(target);
@@ -64,7 +64,7 @@ public final class FrameRouter implements AutoCloseable, FrameListener {
         if (map != null) {
             Object stream = this.source.getStream(key);
             if (stream == null) {
-                Logger5.throwIllegalState("Required value was null.");
+                LogUtils.throwIllegalState("Required value was null.");
                 return;
             }
             OutputIndex outputIndex = new OutputIndex(alias);
@@ -76,7 +76,7 @@ public final class FrameRouter implements AutoCloseable, FrameListener {
                 }
                 return;
             }
-            Logger5.throwIllegalState("Check failed.");
+            LogUtils.throwIllegalState("Check failed.");
             return;
         }
     }
@@ -124,11 +124,11 @@ public final class FrameRouter implements AutoCloseable, FrameListener {
                     }
                     i++;
                 } else {
-                    Logger5.throwIllegalState("Required value was null.");
+                    LogUtils.throwIllegalState("Required value was null.");
                     return;
                 }
             } else {
-                Logger5.throwIllegalState("Required value was null.");
+                LogUtils.throwIllegalState("Required value was null.");
                 return;
             }
         }

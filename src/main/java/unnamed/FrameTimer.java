@@ -68,7 +68,7 @@ public class FrameTimer implements Closeable {
     if (startMicros != 0) {
       recordSince(startMicros);
     } else {
-      Logger5.warn("Did you forget to call start()?");
+      LogUtils.warn("Did you forget to call start()?");
     }
   }
 

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.MutableIntState;
 
 public final class FrequencyChangeHandler implements Function1 {
     public final byte kind;

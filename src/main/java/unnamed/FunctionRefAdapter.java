@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
+import androidx.room.RoomDatabase;
 
 /**
  * kind picks the behaviour, and receiver is the bound target whose type each case casts to.

@@ -11,6 +11,10 @@ import com.ralbenex.beautycamera.BeautyCameraResultActivity;
 import com.ralbenex.beautycamera.BeautyCameraResultResponse;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
+import com.ralbenex.beautycamera.BeautyCameraFragment;
+import com.ralbenex.commont.source.ImageSource;
+import com.telsatec.aiextension.AiExtensionViewModel;
 
 /**
  * One function-reference class serves many targets, picked by variant. Each case casts the

@@ -4,6 +4,7 @@ import com.google.android.gms.internal.ads.zzcch;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import androidx.paging.LoadState;
 
 public final class FutureCallTask implements Callable {
 

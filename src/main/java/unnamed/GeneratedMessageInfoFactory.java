@@ -16,7 +16,7 @@ public final class GeneratedMessageInfoFactory implements MessageFactory {
         switch (this.kind) {
             case 0:
                 if (!com.google.android.icing.protobuf.c.class.isAssignableFrom(cls)) {
-                    Logger5.error("Unsupported message type: ".concat(cls.getName()));
+                    LogUtils.error("Unsupported message type: ".concat(cls.getName()));
                     return null;
                 }
                 try {

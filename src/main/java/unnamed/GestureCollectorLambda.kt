@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+
 class GestureCollectorLambda(
     private val tracker: DragTracker,
     private val slop: SlopState

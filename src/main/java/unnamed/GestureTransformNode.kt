@@ -5,6 +5,9 @@ import android.graphics.Matrix
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.view.MotionEvent
+import androidx.compose.foundation.gestures.TransformScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 class GestureTransformNode(
     var size: Long,

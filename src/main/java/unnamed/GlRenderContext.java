@@ -10,6 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.ralbenex.newphotofix.util.MeshData;
 
 /**
  * Owns the GL textures, buffers and programs made through it and tracks their byte cost. Every
@@ -176,7 +177,7 @@ public class GlRenderContext {
         int fb = target.framebuffer;
         // Targets without a framebuffer are refused and nothing is drawn.
         if (fb == 0) {
-            Logger4.logError("External output");
+            LogUtils.logError("External output");
         } else {
             int foundTextures = 0;
 
@@ -184,7 +185,7 @@ public class GlRenderContext {
                 boolean present = uniform.present;
                 String name = uniform.name;
                 if (!present) {
-                   Logger4.logWarning("Missing uniform ".concat(name));
+                   LogUtils.logWarning("Missing uniform ".concat(name));
                    return;
                 }
 
@@ -197,14 +198,14 @@ public class GlRenderContext {
 
                 RenderTexture tex = uniform.texture;
                 if (tex == null) {
-                   Logger4.logWarning("Missing sampler ".concat(name));
+                   LogUtils.logWarning("Missing sampler ".concat(name));
                    return;
                 }
 
                 // Sampling the texture being rendered to is undefined in GL, so such draws are
                 // refused.
                 if (tex.id == target.id) {
-                   Logger4.logError("Texture feedback");
+                   LogUtils.logError("Texture feedback");
                    return;
                 }
 
@@ -213,7 +214,7 @@ public class GlRenderContext {
 
             // Each sampler takes one unit, numbered from 0 in uniform order.
             if (foundTextures > this.maxTextureUnits) {
-                Logger4.logError("Program exceeds texture unit limit");
+                LogUtils.logError("Program exceeds texture unit limit");
             } else {
                 Context2 drawContext = GlConstants.context;
                 GLES20.glBindFramebuffer(36160, fb);
@@ -350,7 +351,7 @@ public class GlRenderContext {
     {
         if (1 <= width && width <= this.maxTextureSize) {
             if (1 > height || height > this.maxTextureSize) {
-                Logger4.logError("Working texture exceeds GL_MAX_TEXTURE_SIZE");
+                LogUtils.logError("Working texture exceeds GL_MAX_TEXTURE_SIZE");
                 return null;
             } else {
                 Context2 context = GlConstants.context;
@@ -386,7 +387,7 @@ public class GlRenderContext {
                 return output;
             }
         } else {
-            Logger4.logError("Working texture exceeds GL_MAX_TEXTURE_SIZE");
+            LogUtils.logError("Working texture exceeds GL_MAX_TEXTURE_SIZE");
             return null;
         }
     }
@@ -449,10 +450,10 @@ public class GlRenderContext {
                     sourceX, sourceY, width, height
                 );
             } else {
-                Logger4.logError("Failed requirement.");
+                LogUtils.logError("Failed requirement.");
             }
         } else {
-            Logger4.logError("Failed requirement.");
+            LogUtils.logError("Failed requirement.");
         }
     }
 
@@ -465,7 +466,7 @@ public class GlRenderContext {
         int width = tex.width;
         int id = tex.id;
         if (!this.liveTextures.contains(tex)) {
-            Logger4.logError("Cannot mipmap a borrowed texture");
+            LogUtils.logError("Cannot mipmap a borrowed texture");
         } else {
             // (n - 1) & n is zero only for powers of two. Owned textures are at least 1 wide and
             // high.
@@ -502,7 +503,7 @@ public class GlRenderContext {
 
                 }
             } else {
-                Logger4.logError("GLES2 mipmaps require power-of-two dimensions");
+                LogUtils.logError("GLES2 mipmaps require power-of-two dimensions");
             }
         }
     }

@@ -80,10 +80,10 @@ public final class GlTask implements Function0 {
                         GLES20.glTexImage2D(3553, 0, 6408, i, j, 0, 6408, 5121, null);
                     } else {
                         // The data must hold exactly four bytes per pixel. The product is taken in
-                        // long so large sizes cannot overflow int. On a mismatch, if Logger5.fail
+                        // long so large sizes cannot overflow int. On a mismatch, if LogUtils.fail
                         // returns, nothing is uploaded and the result is null.
                         if ((long)i * (long)j * 4L != bArr.length) {
-                            Logger5.fail("Failed requirement.");
+                            LogUtils.fail("Failed requirement.");
                             break;
                         }
                         ByteBuffer byteBuffer = tracker.stagingBuffer;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
 
 /**
  * The top-level snapshot, also known as the global snapshot. It cannot be applied directly.

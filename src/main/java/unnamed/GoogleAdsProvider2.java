@@ -12,6 +12,7 @@ import com.ralbenex.telsatec.SplashActivity;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.concurrent.CancellationException;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * Forwards to a GoogleAdsProvider; open and rewarded ads must first pass canShowAd.

@@ -118,7 +118,7 @@ public abstract class GraphicsUtils {
         if (success) {
             return version[0];
         } else {
-            Logger5.reportError("Cannot query EGL client version");
+            LogUtils.reportError("Cannot query EGL client version");
             return 0;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.math.RoundingMode
+import com.telsatec.video.widget.edit.controller.filter.FilterUtils
 
 fun withEffect(modifier: Modifier2, spec: EffectSpec): Modifier2 {
     val element = EffectElement(spec)

@@ -26,7 +26,7 @@ public final class GridMesh {
       int rowLines = rows + 1;
       // one (x, y) pair per grid point
       if (vertexCount != rowLines * 2 * (columns + 1)) {
-         Logger5.reportError("base vertex count does not match grid");
+         LogUtils.reportError("base vertex count does not match grid");
          throw null;
       } else {
          // Two values per cell, so a 2 × 1 grid yields 4 entries.

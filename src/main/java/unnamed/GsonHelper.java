@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import com.google.gson.Gson;
 
 public abstract class GsonHelper {
     public static final ConcurrentHashMap cache = new ConcurrentHashMap<>();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+
 /**
  * Clips a rounded highlight area and draws a vertical gradient line with four circle markers.
  * Positions come from onGloballyPositioned.

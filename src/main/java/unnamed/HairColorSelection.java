@@ -7,6 +7,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds the hair customisation state: the fringe flag, the chosen style and the ordered colour

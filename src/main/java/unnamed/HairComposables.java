@@ -15,6 +15,9 @@ import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.constraintlayout.compose.HorizontalAlign;
+import androidx.constraintlayout.compose.VerticalAlign;
 
 /**
  * Composables for the hair style, fringe and colour pickers and the generate button, plus

@@ -4,6 +4,9 @@ import com.ralbenex.database.bean.HairBean;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.NodeChain;
 
 public abstract class HairComposables2 {
     public static final RestartableLambda boxContentLambda;

@@ -18,6 +18,10 @@ import com.zalnero.removal.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Compose UI for the hairstyle screen: hair cards, gender and filter controls, the style and color

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.MutableState;
 
 public final class HairCustomizeLambda implements ComposableLambda3 {
     public final float spacing;

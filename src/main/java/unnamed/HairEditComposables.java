@@ -9,6 +9,9 @@ import com.zalnero.removal.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import androidx.constraintlayout.compose.HorizontalAlign;
+import androidx.constraintlayout.compose.VerticalAlign;
+import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
 
 public abstract class HairEditComposables {
     public static final NextStartSide nextStartSide = new NextStartSide((byte) 26);

@@ -6,6 +6,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Composable lambda of arity 2, shared by three layouts and picked by variant. The first

@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import android.os.UserManager
 
 class HairGenerator(private val context: Context, private val messageHandler: AiHairCallback) : TouchEventListener2{
     var imageSource: ImageSource? =null

@@ -12,6 +12,7 @@ import com.zalnero.removal.R
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.ui.draw.DrawModifier
 
 /**
  * Draws the hair layer over the canvas, tracks two undo lanes and reports whether the current

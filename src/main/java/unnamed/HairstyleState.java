@@ -7,6 +7,9 @@ import com.ralbenex.database.bean.HairBean;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.zalnero.removal.R;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import com.ralbenex.codeutils.ToastUtils;
 
 /**
  * Editor state for hairstyle and hair colour. Until a hair has been applied, every event except a

@@ -21,7 +21,7 @@ public final class HeapDumpTriggerBuilder {
             if ((this.initFlags & 4) == 0) {
                 sb.append(" wasHeapDumpGenerated");
             }
-            Logger5.error(StringBuilderUtil.concat("Missing required properties:", sb));
+            LogUtils.error(StringBuilderUtil.concat("Missing required properties:", sb));
             return null;
         }
         return new ProfilingTrigger(this.trigger, this.isHeapDumpCollectionEnabled, this.wasHeapDumpGenerated);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Objects;
+import androidx.media3.extractor.TrackOutput;
 
 public final class HeifExtractor implements ContainerExtractor {
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
+
 /**
  * As a data class, equality over these three fields decides whether update runs on recomposition.
  */

@@ -14,14 +14,14 @@ public final class HostAndPort {
             if (port == -1) {
                 port = 443;
             } else if (1 > port || port >= 65536) {
-                Logger5.fail(TextConcat.withPrefix(port, "unexpected port: "));
+                LogUtils.fail(TextConcat.withPrefix(port, "unexpected port: "));
                 // If fail returns, throw null still aborts with a NullPointerException.
                 throw null;
             }
             this.port = port;
             return;
         }
-        Logger5.fail("unexpected hostname: ".concat(host));
+        LogUtils.fail("unexpected hostname: ".concat(host));
         throw null;
     }
 

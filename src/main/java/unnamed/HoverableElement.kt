@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
+
 private class HoverableElement(
     private val interactionSource: InteractionSource
 ) : ModifierNodeElement<HoverableNode>() {

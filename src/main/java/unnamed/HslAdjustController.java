@@ -23,7 +23,7 @@ public final class HslAdjustController {
       if (holder != null) {
          return (SliderStateHolder) holder;
       } else {
-         Logger5.reportError(MiscUtils3.concatIntWith(colorIndex, "HSLStateHolder for color ", " not found"));
+         LogUtils.reportError(MiscUtils3.concatIntWith(colorIndex, "HSLStateHolder for color ", " not found"));
          return null;
       }
    }

@@ -10,6 +10,7 @@ import javax.net.SocketFactory;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
+import java.net.ResponseCache;
 
 public final class HttpClientBuilder {
     public Dispatcher6 routeDatabase;

@@ -8,6 +8,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.LayoutModifierNode;
 
 /**
  * Hue slider node: a horizontal drag maps onto a hue from 0 to 360.
@@ -83,7 +87,7 @@ public final class HueSliderNode extends ComponentBase implements LayoutModifier
         measurable.getClass();
         // Unbounded width cannot place the track, so no layout result is returned.
         if (!ConstraintsInfo.hasBoundedWidth(packedConstraints)) {
-            Logger4.warn("HueSlider requires a bounded width");
+            LogUtils.warn("HueSlider requires a bounded width");
             return null;
         }
         int maxWidth = ConstraintsInfo.maxWidth(packedConstraints);

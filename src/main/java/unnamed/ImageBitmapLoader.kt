@@ -7,6 +7,8 @@ import android.util.Size
 import com.ralbenex.commont.source.ImageSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.camera.core.imagecapture.ImagePipeline
+import androidx.media3.exoplayer.image.ImageRenderer
 
 object ImageBitmapLoader {
 

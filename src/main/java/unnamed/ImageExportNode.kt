@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.node.NodeCoordinator
+
 open class ImageExportNode(
     gy: GuideHighlightState,
     private val imageSource: Painter,

@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 public abstract class ImageFixComposables {
     public static final void ColorUpDownSection(MutableState mutableState, SaturationFragment saturationFragment, Composer composer, int i) {

@@ -8,6 +8,7 @@ import android.graphics.RectF;
 
 import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding;
 import com.ralbenex.newphotofix.ui.PhotoFixView;
+import com.ralbenex.beautycamera.controller.ControllerFactory;
 
 public final class ImageFixContent implements DisplayRectListener {
     /**

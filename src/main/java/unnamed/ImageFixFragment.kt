@@ -31,6 +31,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlin.time.Duration
+import com.ralbenex.codeutils.ToastUtils
 
 class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), ImageFixHost, HdDrawableProvider,
     PickColorHost {

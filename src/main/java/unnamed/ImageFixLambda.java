@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.paging.PagingSource.LoadResult;
 
 /**
  * One class holds many small callbacks. `id` picks the branch of invoke, and receiver, argument

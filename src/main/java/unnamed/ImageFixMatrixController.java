@@ -40,7 +40,7 @@ public final class ImageFixMatrixController extends ZoomableImageView {
     public final void setImageMatrix(Matrix matrix) {
         matrix.getClass();
         if (FeatureFlags2.isDebugMode() && !(matrix instanceof ObservableMatrix)) {
-            Logger5.warn("Matrix must be MatrixWrapper");
+            LogUtils.warn("Matrix must be MatrixWrapper");
             return;
         }
         ObservableMatrix observableMatrix = matrix instanceof ObservableMatrix ? (ObservableMatrix) matrix : null;

@@ -13,6 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Base class for index navigation plus a set of composable helpers for the image-fix tool panel;
@@ -523,7 +525,7 @@ public abstract class ImageFixRenderer implements IndexNavigator {
             if (scaleType != 0) {
                 if (scaleType != 1) {
                     if (scaleType != 2) {
-                        Logger5.logError(StringUtil.withPrefix(scaleType, "Unexpected scale type: "));
+                        LogUtils.logError(StringUtil.withPrefix(scaleType, "Unexpected scale type: "));
                         return null;
                     }
                     matrix.setRectToRect(ratioRect, cropRect, Matrix.ScaleToFit.END);
@@ -738,7 +740,7 @@ public abstract class ImageFixRenderer implements IndexNavigator {
             }
             return null;
         }
-        Logger5.logFailure("Failed requirement.");
+        LogUtils.logFailure("Failed requirement.");
         return null;
     }
 

@@ -417,7 +417,7 @@ public abstract class ImageFixToolbarKt {
         String message;
         if (index >= 0) {
             if (size < 0) {
-                Logger4.log(LogUtil.appendInt(size, "negative size: "));
+                LogUtils.log(LogUtil.appendInt(size, "negative size: "));
                 return;
             }
             message = PhotoEffectUi.formatTemplate("%s (%s) must be less than size (%s)", "index", index, size);
@@ -444,7 +444,7 @@ public abstract class ImageFixToolbarKt {
         if (size >= 0) {
             return PhotoEffectUi.formatTemplate("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
-        Logger4.log(LogUtil.appendInt(size, "negative size: "));
+        LogUtils.log(LogUtil.appendInt(size, "negative size: "));
         return null;
     }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.ralbenex.aiartist.data.ArtistFetcherException;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 public final class ImageGeneratorViewModel extends CloseableViewModel {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class ImageRequest extends ProtoBuilderParent {
     private static final ImageRequest DEFAULT_INSTANCE;

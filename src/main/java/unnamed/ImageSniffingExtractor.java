@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Pair;
 
 import java.io.IOException;
+import androidx.media3.extractor.jpeg.JpegExtractor;
 
 public final class ImageSniffingExtractor implements Extractor {
     public final byte kind;

@@ -2,6 +2,9 @@ package unnamed
 
 import java.io.File
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import com.ralbenex.commont.source.ImageSource
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineStart
 
 /**
  * Coroutine body that waits for one download per distinct URL and returns a map from URL to file,
@@ -43,10 +46,10 @@ class ImageUrlFetcher(
             val target = this.target!!
             iterator = this.iterator!!
             results = this.results!!
-            ResultKt.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
             target[key] = result as File
         } else {
-            ResultKt.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
             // A single blank URL fails the whole request before any download is started.
             if (urls.any { it.isBlank() }) {
                 Errors.failRequirement("Missing image URL")

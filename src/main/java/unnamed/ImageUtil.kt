@@ -35,6 +35,7 @@ import java.util.zip.ZipFile
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
+import com.telsatec.oneclickcutout.controller.background.ImageBackground
 
 /**
  * One class backs many single-method interfaces. Here kind is read only by toString.
@@ -703,13 +704,13 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             try {
-                ResultChecks.throwIfFailed(result)
+                ResultChecks.throwOnFailure(result)
                 return result
             } catch (e: Exception) {
                 error = e
             }
         } else {
-            ResultChecks.throwIfFailed(result)
+            ResultChecks.throwOnFailure(result)
             try {
                 val dispatcher = UiDispatcher.main
                 val task = ModuleCheckTask(context, models, null, 11)
@@ -1080,10 +1081,10 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
             val savedSize = frame.size
             val savedPaint: Paint? = frame.paint
             val savedCanvas = frame.canvas
-            ResultChecks.throwIfFailed(result)
+            ResultChecks.throwOnFailure(result)
             drawScaledBitmap(savedCanvas, savedSize, result as Bitmap, savedPaint)
         } else {
-            ResultChecks.throwIfFailed(result)
+            ResultChecks.throwOnFailure(result)
             if (background is SolidColorBackground) {
                 canvas.drawColor(ColorConvert.toArgb(background.color))
             } else if (background is ThemeColorBackground) {
@@ -1156,9 +1157,9 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
             tempResult = frame.output
             currentParam = frame.params
             source = frame.bitmap
-            ResultChecks.throwIfFailed(result)
+            ResultChecks.throwOnFailure(result)
         } else {
-            ResultChecks.throwIfFailed(result)
+            ResultChecks.throwOnFailure(result)
             val dstSize = SizeMath.fitSize(param!!.size, param.fitMode)
             if ((dstSize shr 32).toInt() <= 0 || (dstSize and 4294967295L).toInt() <= 0) {
                 Failures.report("dstSize is invalid:", IntSizes.toText(dstSize), " ,param=", param)

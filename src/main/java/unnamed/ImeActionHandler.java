@@ -30,7 +30,7 @@ public final class ImeActionHandler
     }
     
     /**
-     * Codes 0 and 1 run no callback and return false. Codes other than 0 to 7 go to Logger4.fail
+     * Codes 0 and 1 run no callback and return false. Codes other than 0 to 7 go to LogUtils.fail
      * and return false.
      */
     public final boolean performImeAction(final int imeAction) {
@@ -54,7 +54,7 @@ public final class ImeActionHandler
             extra = this.getKeyboardActions().extra;
         }
         else if (imeAction != 1 && imeAction != 0) {
-            Logger4.fail("invalid ImeAction");
+            LogUtils.fail("invalid ImeAction");
             return false;
         }
         // A callback set for the action takes priority over the built-in handling below.

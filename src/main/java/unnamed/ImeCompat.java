@@ -110,7 +110,7 @@ public abstract class ImeCompat {
         } else if (action == 4) {
             i2 = 4;
         } else if (action != 7) {
-            Logger5.warn("invalid ImeAction");
+            LogUtils.warn("invalid ImeAction");
             return;
         } else {
             i2 = 6;
@@ -181,7 +181,7 @@ public abstract class ImeCompat {
         } else if (keyboardType == 25) {
             inputType = 12306;
         } else {
-            Logger5.warn("Invalid Keyboard Type");
+            LogUtils.warn("Invalid Keyboard Type");
             return;
         }
         editorInfo.inputType = inputType;

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
+import androidx.compose.runtime.snapshots.SubList;
 
 /**
  * Read-only list base. Every mutator throws UnsupportedOperationException, and reads go through

@@ -20,6 +20,8 @@ import java.io.FileNotFoundException;
 import java.nio.channels.FileChannel;
 
 import org.litepal.LitePal;
+import androidx.compose.foundation.lazy.layout.IntervalList;
+import com.ralbenex.codeutils.ToastUtils;
 
 /**
  * One class holds 27 task bodies; taskId picks which body create, invoke and invokeSuspend run.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.ViewportHint;
+
 public final class InitialViewportHint extends ViewportHint {
     @Override
     public final String toString() {

@@ -10,7 +10,7 @@ public abstract class InitializableBase extends ConfigurableBase {
 
     public final void checkInitialized() {
         if (!this.initialized) {
-            Logger4.fail("Not initialized");
+            LogUtils.fail("Not initialized");
         }
     }
 
@@ -20,7 +20,7 @@ public abstract class InitializableBase extends ConfigurableBase {
             context.initializedCount++;
             this.initialized = true;
         } else {
-            Logger4.fail("Can't initialize twice");
+            LogUtils.fail("Can't initialize twice");
         }
     }
 

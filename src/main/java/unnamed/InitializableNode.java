@@ -13,7 +13,7 @@ public abstract class InitializableNode extends MeasurementComponent {
 
   public final void checkInitialized() {
     if (!this.initialized) {
-      Logger5.stateError("Not initialized");
+      LogUtils.stateError("Not initialized");
     }
 
   }
@@ -34,7 +34,7 @@ public abstract class InitializableNode extends MeasurementComponent {
       }
 
     } else {
-      Logger5.stateError("Can't initialize twice");
+      LogUtils.stateError("Can't initialize twice");
     }
   }
 

@@ -64,7 +64,7 @@ class InpaintingModelLoader(
                 // A null assetsPath returns without throwing, so loadModel still goes on to
                 // super.loadModel with modelPath unchanged.
                 if (assetsPath == null) {
-                    Logger4.warn("assetsPath is null")
+                    LogUtils.warn("assetsPath is null")
                     return
                 }
                 val file = File(assetsPath)

@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Function to call to request an {@link android.view.inputmethod.InputConnection}.

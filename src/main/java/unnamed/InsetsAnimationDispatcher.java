@@ -10,6 +10,7 @@ import android.view.animation.PathInterpolator;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class InsetsAnimationDispatcher extends WindowInsetsAnimation2 {
     public static final PathInterpolator overshootInterpolator = new PathInterpolator(0f, 1.1f, 0f, 1f);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Mode 0 treats the container as a ComposeViewHolder. Any other mode treats it as a

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.Placeable;
 
 public class InsetsModifier extends InsetsConsumingNode implements AlignmentAwareNode {
     public IntrinsicWidthStrategy insets;

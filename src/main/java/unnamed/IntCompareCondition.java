@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.ColorScheme;
 
 public final class IntCompareCondition implements Function0 {
     public final ColorScheme state;

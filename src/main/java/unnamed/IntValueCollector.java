@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 public final class IntValueCollector implements FlowCollector2
 {
     public final byte zero;

@@ -7,6 +7,8 @@ import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.AlignmentLines;
 
 /**
  * layoutType picks the measuring rule; LAYOUT_0 to LAYOUT_9 cover 0 to 9, so case 10 and default

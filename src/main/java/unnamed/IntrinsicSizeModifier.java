@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Size modifier in which a NaN bound means unspecified. Resolved bounds are in pixels.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.LookaheadDelegate;
+
 /**
  * Lookahead measurement for a node's inner coordinator. Intrinsic queries go to the node's
  * intrinsics policy using its lookahead measurables.

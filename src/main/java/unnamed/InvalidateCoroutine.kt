@@ -35,7 +35,7 @@ class InvalidateCoroutine(
             0 -> {
                 if (resumed) {
                     if (!resumed) {
-                        Logger5.warn("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ComposeHelpers2.throwIfFailure(result)
@@ -58,7 +58,7 @@ class InvalidateCoroutine(
             else -> {
                 if (resumed) {
                     if (!resumed) {
-                        Logger5.warn("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ComposeHelpers2.throwIfFailure(result)

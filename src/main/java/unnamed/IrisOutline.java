@@ -27,10 +27,10 @@ public final class IrisOutline {
             centerInRange = false;
         }
         if (!centerInRange) {
-            Logger5.failRequirement("Failed requirement.");
+            LogUtils.failRequirement("Failed requirement.");
             throw null;
         } else if (!(Math.abs(this.radiusX) <= 3.4028235E38f) || !(this.radiusX > 0.0f) || !(Math.abs(this.radiusY) <= 3.4028235E38f) || !(this.radiusY > 0.0f) || !(Math.abs(this.rotation) <= 3.4028235E38f)) {
-            Logger5.failRequirement("Failed requirement.");
+            LogUtils.failRequirement("Failed requirement.");
             throw null;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public interface ItemActionHandler {
 

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.MutableIntState;
 
 public final class ItemListBuilder implements Function1 {
     public final byte classId;

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.compose.runtime.MutableState;
 
 public final class ItemPositionLayout extends LambdaBase implements Function1 {
    public final ArrayList items;

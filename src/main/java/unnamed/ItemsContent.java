@@ -12,6 +12,7 @@ import com.ralbenex.commont.base.activity.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * One item-content lambda shared by several lazy lists; kind picks the branch in invoke. The five

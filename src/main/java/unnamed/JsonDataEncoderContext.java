@@ -285,6 +285,6 @@ public final class JsonDataEncoderContext implements EncoderContext, ValueEncode
         if (active) {
             return;
         }
-        Logger4.illegalState("Parent context used since this context was created. Cannot use this context anymore.");
+        LogUtils.illegalState("Parent context used since this context was created. Cannot use this context anymore.");
     }
 }

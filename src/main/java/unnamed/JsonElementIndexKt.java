@@ -8,6 +8,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.serialization.SerializationException;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public abstract class JsonElementIndexKt {
   public static final Arrangement2 elementIndexCacheKey;

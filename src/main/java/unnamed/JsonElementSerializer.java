@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class JsonElementSerializer implements KSerializer {
     public static final JsonElementSerializer INSTANCE = new JsonElementSerializer();
     public static final ValueDescriptor descriptor = Descriptors.build("kotlinx.serialization.json.JsonElement", DescriptorKinds.SEALED, new TypeDescriptor[0], new DescriptorLambda((byte) 27));

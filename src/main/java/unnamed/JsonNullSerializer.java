@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.serialization.json.JsonDecodingException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
 
 /**
  * Stateless serializer for JsonNull; use INSTANCE.

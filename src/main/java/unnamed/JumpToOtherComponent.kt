@@ -5,6 +5,8 @@ import com.telsatec.aicore.model.AiQueueResult
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Coroutine body for two tasks: fetching an AI queue result ([state] 0) and routing the
@@ -122,7 +124,7 @@ class JumpToOtherComponent : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     isAdapter = service is AiTaskServiceAdapter
                 }
                 // Any exception from the fetch or from a failed resume is captured here and
@@ -130,7 +132,7 @@ class JumpToOtherComponent : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val failure: Exception = try {
                     val value: Any?
                     if (resumed) {
-                        ResultKt.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         value = result
                     } else {
                         val session = component as EditorSession
@@ -184,10 +186,10 @@ class JumpToOtherComponent : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     content = action as FixedImage
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     TimingLog.mark("jumpToOtherComponent")
                     // Without content the task ends here, with nothing saved, stored or navigated.
                     content = fragment.getImageFixContent() ?: return Unit

@@ -23,7 +23,7 @@ class KeyedImageLoader(
         val controller = fragment.controller
 
         if (controller == null) {
-            Logger5.fail("FocusHelper is not initialized")
+            LogUtils.fail("FocusHelper is not initialized")
             return
         }
 

@@ -20,7 +20,7 @@ public final class KotlinMetadataStringVisitor extends OutputWriter {
                     ((MetadataBuilder) taskQueue3.builder).primaryValues = strArr;
                     return;
                 } else {
-                    Logger5.reportFailure("Argument for @NotNull parameter 'result' of kotlin/reflect/jvm/internal/impl/load/kotlin/header/ReadKotlinClassHeaderAnnotationVisitor$KotlinMetadataArgumentVisitor$1.visitEnd must not be null");
+                    LogUtils.reportFailure("Argument for @NotNull parameter 'result' of kotlin/reflect/jvm/internal/impl/load/kotlin/header/ReadKotlinClassHeaderAnnotationVisitor$KotlinMetadataArgumentVisitor$1.visitEnd must not be null");
                     return;
                 }
             default:
@@ -28,7 +28,7 @@ public final class KotlinMetadataStringVisitor extends OutputWriter {
                     ((MetadataBuilder) taskQueue3.builder).secondaryValues = strArr;
                     return;
                 } else {
-                    Logger5.reportFailure("Argument for @NotNull parameter 'result' of kotlin/reflect/jvm/internal/impl/load/kotlin/header/ReadKotlinClassHeaderAnnotationVisitor$KotlinMetadataArgumentVisitor$2.visitEnd must not be null");
+                    LogUtils.reportFailure("Argument for @NotNull parameter 'result' of kotlin/reflect/jvm/internal/impl/load/kotlin/header/ReadKotlinClassHeaderAnnotationVisitor$KotlinMetadataArgumentVisitor$2.visitEnd must not be null");
                     return;
                 }
         }

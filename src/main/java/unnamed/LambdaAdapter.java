@@ -14,6 +14,8 @@ import com.zalnero.removal.R;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.compose.ui.text.font.TypefaceResult;
+import com.telsatec.aiextension.AiExtensionViewModel;
 
 /**
  * Runs one of eleven bundled function bodies, chosen by caseIndex, with captured as the receiver.
@@ -417,7 +419,7 @@ public final class LambdaAdapter implements QuadFunction {
                     // type is reported and makes apply return null instead of unit.
                     if (type != 0) {
                         if (type != 1) {
-                            Logger5.reportError(MiscUtils.appendInt(type, "Invalid update note type: "));
+                            LogUtils.reportError(MiscUtils.appendInt(type, "Invalid update note type: "));
                             return null;
                         }
                         iconRes = R.drawable.update_notes_icon_improvement;

@@ -14,6 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import androidx.compose.foundation.lazy.layout.IntervalList
 
 /**
  * One collector serving many call sites: `kind` picks the branch in emit, and each branch casts

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import androidx.compose.ui.text.android.TextLayout;
+import androidx.constraintlayout.core.state.helpers.FlowReference;
 
 /* Function object whose body is picked by kind; the two captured values feed the picked body. */
 public final class LambdaDispatch implements UnaryFunction {

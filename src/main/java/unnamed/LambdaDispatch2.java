@@ -9,6 +9,7 @@ import com.ralbenex.newphotofix.ImageFixActivity;
 
 import java.io.Serializable;
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 /**
  * A one-argument function whose behaviour is chosen by caseIndex. Each case casts payload,
@@ -91,7 +92,7 @@ public final class LambdaDispatch2 implements mf6 {
                 DerivedBooleanState derivedBooleanState = (DerivedBooleanState) payload;
                 fq7 intRef = (fq7) callback;
                 ReadLevelMap readLevels = (ReadLevelMap) extra;
-                // Reading the derived state from its own calculation goes to Logger5.fail, and
+                // Reading the derived state from its own calculation goes to LogUtils.fail, and
                 // result stays null if that call returns.
                 if (arg != derivedBooleanState) {
                     if (arg instanceof TrackedStateObject) {
@@ -104,7 +105,7 @@ public final class LambdaDispatch2 implements mf6 {
                     }
                     result = unit;
                 } else {
-                    Logger5.fail("A derived state calculation cannot read itself");
+                    LogUtils.fail("A derived state calculation cannot read itself");
                 }
                 return result;
             case 2:

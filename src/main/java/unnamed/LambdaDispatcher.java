@@ -17,6 +17,7 @@ import com.unity3d.ads.adplayer.FullScreenWebViewDisplay;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import androidx.constraintlayout.compose.DebugFlags;
 
 /**
  * One callback class serving many call sites. The byte given to the constructor picks which branch

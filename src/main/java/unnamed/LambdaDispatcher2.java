@@ -19,6 +19,12 @@ import com.zalnero.removal.R;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.runtime.snapshots.StateObjectImpl;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 // Runs one of several two-argument lambdas, chosen by lambdaId, against the captured receiver.
 public final class LambdaDispatcher2 implements Function2 {
@@ -448,7 +454,7 @@ public final class LambdaDispatcher2 implements Function2 {
                     policy.getClass();
                     obj3 = androidx.compose.runtime.c.e(save, policy);
                 } else {
-                    Logger4.warn("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");
+                    LogUtils.warn("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");
                 }
                 return obj3;
             case 20:

@@ -7,6 +7,9 @@ import com.ralbenex.commont.render.view.ProxyView;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.constraintlayout.compose.ConstraintSetScope;
+import androidx.constraintlayout.compose.LayoutReference;
 
 /**
  * One function class serving many callbacks. The variant picks the body, and any value not listed

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import androidx.compose.foundation.gestures.TransformableState;
+import androidx.compose.ui.graphics.painter.Painter;
 
 // Runs one of several captured lambdas, chosen by variant.
 public final class LambdaDispatcher4 implements Function1 {
@@ -73,7 +75,7 @@ public final class LambdaDispatcher4 implements Function1 {
                         if ((flags & 2) == 0) {
                             sb.append(" allowAssetPackDeletion");
                         }
-                        Logger5.stateError("Missing required properties:".concat(sb.toString()));
+                        LogUtils.stateError("Missing required properties:".concat(sb.toString()));
                         return null;
                     }
                     PendingIntent pendingIntent = actionHolder.contentIntent;

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import com.telsatec.aiextension.AiExtensionViewModel;
 
 /**
  * Single-argument callback whose body is chosen by $arity. $receiver is cast to a different type

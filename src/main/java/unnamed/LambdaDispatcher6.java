@@ -4,6 +4,11 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlin.jvm.internal.FunctionBase;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.gestures.DefaultFlingBehavior;
+import androidx.compose.foundation.lazy.layout.IntervalList;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.room.RoomDatabase;
 
 /**
  * One Function0 that switches on dispatchId. The receiver's type depends on the id, and any id not

@@ -30,6 +30,14 @@ import com.unity3d.ads.core.domain.CleanUpWhenOpportunityExpires;
 
 import java.io.File;
 import java.util.concurrent.CancellationException;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.ui.geometry.RoundRect;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.core.viewtree.ViewTree;
+import com.ralbenex.beautycamera.BeautyCameraFragment;
 
 /**
  * One Function1 whose behavior is chosen by kind. captured holds the object that kind's branch

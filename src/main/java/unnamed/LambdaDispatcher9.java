@@ -28,6 +28,9 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Runs one of several actions chosen by caseId. The target and argument are cast per case, so a

@@ -242,7 +242,7 @@ class LambdaHandler(
                 } else {
                     // An unregistered screen is logged and yields null, though its entry info
                     // stays cached.
-                    Logger5.logFailure("Unknown screen " + key)
+                    LogUtils.logFailure("Unknown screen " + key)
                 }
                 return null
             }

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Composable lambda: id 0 draws the adjust-guide overlay, id 1 forwards to ComposeAction.apply.

@@ -15,6 +15,9 @@ import com.zalnero.removal.R;
 
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.layout.LayoutInfo;
+import androidx.compose.ui.window.PopupLayout;
 
 /**
  * Holds up to five captured values and runs one of several lambda bodies, chosen by

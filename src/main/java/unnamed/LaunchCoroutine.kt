@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationScope
+
 class LaunchCoroutine(private val canvas: CanvasViewport, private val transform: CoroutineScopeRef, private val animation: AnimationScope, private val flag: Boolean) {
     suspend fun run() {
         // Stored on the canvas before animateTo starts, so they are in place for its whole run.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutInfo;
+
 /**
  * Single-method callback taking a LayoutInfo, usable as a lambda target.
  */

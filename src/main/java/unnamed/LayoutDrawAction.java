@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Mode 0 places the placeable with an alignment spec. Mode 1 scales the first and second sizes

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class LayoutFitLambda implements ComposableLambda3 {
     public final int count;
     public final ComposeContentFactory bounds;

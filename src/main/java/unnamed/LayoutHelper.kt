@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.ThrowingCollector
 
 @Composable
 fun PageIndicatorBar(

@@ -6,6 +6,12 @@ import com.zalnero.removal.R;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Compose layout helpers plus UTF-8 decoding and descriptor utilities; everything here is static

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Lays out three children chosen by kind 1, 2 and 3. The value from layoutModeProvider decides the

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import androidx.compose.ui.layout.MeasureScope;
 
 public final class LayoutMeasurePolicy2 extends UnsupportedMeasurePolicy {
    public final PageState node;

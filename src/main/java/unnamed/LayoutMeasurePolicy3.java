@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Kind 0 passes the layout direction on and reports an empty result. Any other kind places

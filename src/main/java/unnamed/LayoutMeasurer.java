@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.TextRange;
+
 public final class LayoutMeasurer {
     public final PositionProvider measurable;
     public final TextRange config;

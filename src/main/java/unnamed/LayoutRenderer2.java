@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * One lambda class for two composable bodies chosen by kind. 0 gives a 50-high full-width box with

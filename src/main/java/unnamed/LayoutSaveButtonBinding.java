@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralbenex.commont.widget.ShapeView;
 import com.ralbenex.commont.widget.card.CardConstraintLayout;
 import com.zalnero.removal.R;
+import androidx.viewbinding.ViewBinding;
 
 public final class LayoutSaveButtonBinding implements ViewBinding {
     public final CardConstraintLayout buttonLayout;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.compose.ui.graphics.vector.DrawCache;
+import androidx.compose.ui.node.NodeCoordinator;
 
 /**
  * Tracks change flags for owner and caches a rounded position per alignment holder. kind 0 reads

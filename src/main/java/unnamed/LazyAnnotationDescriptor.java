@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Ref;
 
 import java.util.Map;
+import java.lang.module.ModuleDescriptor;
 
 public final class LazyAnnotationDescriptor extends AnnotationDescriptorBase {
     /**

@@ -141,7 +141,7 @@ public final class LazyFactory2 implements Function0 {
                     if (((Number) OptionsAccess.get(requestOptions2, configKey)).intValue() != -2) {
                         int repeatCount = ((Number) OptionsAccess.get(requestOptions2, configKey)).intValue();
                         if (repeatCount < -1) {
-                            Logger5.warn(MiscUtils.appendInt(repeatCount, "Invalid repeatCount: "));
+                            LogUtils.warn(MiscUtils.appendInt(repeatCount, "Invalid repeatCount: "));
                             return null;
                         }
                         gifDecoderDrawable.repeatCount = repeatCount;
@@ -163,7 +163,7 @@ public final class LazyFactory2 implements Function0 {
                         PlatformCompat.throwClassCastException();
                     }
                 } else {
-                    Logger5.error("Failed to decode GIF.");
+                    LogUtils.error("Failed to decode GIF.");
                 }
                 return null;
             case 9:
@@ -280,7 +280,7 @@ public final class LazyFactory2 implements Function0 {
                 } catch (Exception ignored) {
                 }
                 if (!(0.0d <= percent && percent <= 1.0d)) {
-                    Logger5.fail("percent must be in the range [0.0, 1.0].");
+                    LogUtils.fail("percent must be in the range [0.0, 1.0].");
                     return null;
                 }
                 TaggedPayload pool = new TaggedPayload((byte) 10);
@@ -309,7 +309,7 @@ public final class LazyFactory2 implements Function0 {
                     splitSessionStore.cache = lruCacheConfig;
                     return new LruBitmapCache(splitSessionStore, pool);
                 }
-                Logger5.fail("maxSize <= 0");
+                LogUtils.fail("maxSize <= 0");
                 return null;
             case 22:
                 SliderPositionCalc sliderPositionCalc = (SliderPositionCalc) this.payload;

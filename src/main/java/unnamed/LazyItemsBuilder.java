@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.layout.IntervalList;
 
 public final class LazyItemsBuilder extends androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent {
     public static final SetterLambda NullContent = new SetterLambda((byte) 23);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 public final class LazyListMeasurePolicy extends ModifierNode2 implements AlignmentAwareNode {
    public static final LazyCompanion Companion = new LazyCompanion();
    public LayoutIndexInfo layoutInfo;

@@ -32,7 +32,7 @@ public final class LazyMessageSetEntry implements Map.Entry {
         if (value instanceof MessageLite) {
             return ((LazyField) this.entry.getValue()).setValue((MessageLite) value);
         }
-        Logger5.error("LazyField now only used for MessageSet, and the value of MessageSet must be an instance of MessageLite");
+        LogUtils.error("LazyField now only used for MessageSet, and the value of MessageSet must be an instance of MessageLite");
         return null;
     }
 }

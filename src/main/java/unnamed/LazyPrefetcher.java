@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
 
 public final class LazyPrefetcher {
 

@@ -20,11 +20,11 @@ public final class LazyStateAcquirer implements mf6 {
                 scope.getClass();
                 AppBuildConfig appBuildConfig = FeatureFlags2.buildConfig;
                 if (captureStep.isListInUse() && FeatureFlags2.initialized) {
-                    Logger5.log("AdapterLazyState: 当前已使用 LazyListState，无法再使用 LazyGridState。");
+                    LogUtils.log("AdapterLazyState: 当前已使用 LazyListState，无法再使用 LazyGridState。");
                     return null;
                 }
                 if (captureStep.isGridInUse() && FeatureFlags2.initialized) {
-                    Logger5.log("AdapterLazyState: LazyGridState 已经在使用中。");
+                    LogUtils.log("AdapterLazyState: LazyGridState 已经在使用中。");
                     return null;
                 }
                 captureStep.gridActive.setValue(Boolean.TRUE);
@@ -34,11 +34,11 @@ public final class LazyStateAcquirer implements mf6 {
                 scope.getClass();
                 AppBuildConfig appBuildConfig2 = FeatureFlags2.buildConfig;
                 if (captureStep.isGridInUse() && FeatureFlags2.initialized) {
-                    Logger5.log("AdapterLazyState: 当前已使用 LazyGridState，无法再使用 LazyListState。");
+                    LogUtils.log("AdapterLazyState: 当前已使用 LazyGridState，无法再使用 LazyListState。");
                     return null;
                 }
                 if (captureStep.isListInUse() && FeatureFlags2.initialized) {
-                    Logger5.log("AdapterLazyState: LazyListState 已经在使用中。");
+                    LogUtils.log("AdapterLazyState: LazyListState 已经在使用中。");
                     return null;
                 }
                 captureStep.listActive.setValue(Boolean.TRUE);

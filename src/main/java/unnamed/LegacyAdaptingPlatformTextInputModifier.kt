@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.foundation.text.selection.SelectionManager
 
 internal class LegacyAdaptingPlatformTextInputModifier(
     val serviceAdapter: ConnectionHolder,

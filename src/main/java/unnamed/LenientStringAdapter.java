@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 /**
  * A string adapter that also accepts a boolean token and reads it as its text form.
  */

@@ -48,17 +48,17 @@ public final class LensConfig {
 
         // Ranges are opacity [0, 1], scale [0.1, 3] and feather [0, 1]. NaN fails every check.
         if (!(0.0f <= opacity) || !(opacity <= 1.0f) || !(0.1f <= scale) || !(scale <= 3.0f) || !(0.0f <= feather) || !(feather <= 1.0f)) {
-            Logger5.illegalArgument("Failed requirement.");
+            LogUtils.illegalArgument("Failed requirement.");
             throw null;
         }
         // hue may be any finite value. saturation and brightness lie in [0, 300].
         if (!(Math.abs(hue) <= Float.MAX_VALUE) || !(0.0f <= saturation) || !(saturation <= 300.0f) || !(0.0f <= brightness) || !(brightness <= 300.0f)) {
-            Logger5.illegalArgument("Failed requirement.");
+            LogUtils.illegalArgument("Failed requirement.");
             throw null;
         }
         // lightAdaptation lies in [0, 1].
         if (!(0.0f <= lightAdaptation) || !(lightAdaptation <= 1.0f)) {
-            Logger5.illegalArgument("Failed requirement.");
+            LogUtils.illegalArgument("Failed requirement.");
             throw null;
         }
 
@@ -71,7 +71,7 @@ public final class LensConfig {
         for (Number number : (Iterable<Number>) offsets) {
             float offset = number.floatValue();
             if (!(-0.5f <= offset) || !(offset <= 0.5f)) {
-                Logger5.illegalArgument("Failed requirement.");
+                LogUtils.illegalArgument("Failed requirement.");
                 throw null;
             }
         }

@@ -11,6 +11,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.material3.DisplayMode;
 
 /**
  * Composites colored lens layers over each face's eyes. Placements are cached per face id, while

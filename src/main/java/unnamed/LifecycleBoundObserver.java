@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 /**
  * counts as active only while the owner's lifecycle is at least STARTED
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * A {@link Closeable} that is closed when its lifecycle owner reaches {@code ON_DESTROY}.

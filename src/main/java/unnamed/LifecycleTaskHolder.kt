@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.node.PointerInputModifierNode
 
 internal class LifecycleTaskHolder : PointerInputModifierNode, Modifier.Node() {
 

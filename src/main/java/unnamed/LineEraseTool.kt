@@ -428,7 +428,7 @@ class LineEraseTool(
                             if (result) {
                                 EraseModel.addPoint(values, intersectPoint)
                             } else if (FeatureFlags2.isDebugMode()) {
-                                Logger4.warn("isIntersectsRectF false")
+                                LogUtils.warn("isIntersectsRectF false")
                                 return
                             }
                         } else {
@@ -473,7 +473,7 @@ class LineEraseTool(
                         if (x4) {
                             EraseModel.addPoint(values, intersectPoint)
                         } else if (FeatureFlags2.isDebugMode()) {
-                            Logger4.warn("isIntersectsRectF false")
+                            LogUtils.warn("isIntersectsRectF false")
                             return
                         }
                         innerX = x2

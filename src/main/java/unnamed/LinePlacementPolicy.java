@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Lays out exactly two children, picked by layout id 0 and 1. When axis is 1 the result fills the

@@ -29,7 +29,7 @@ public final class LineReader implements Closeable {
             this.buffer = new byte[8192];
             return;
         }
-        Logger5.fail("Unsupported encoding");
+        LogUtils.fail("Unsupported encoding");
         throw null;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.constraintlayout.core.SolverVariable;
 
 /**
  * A row read as subject = constant + sum of weight * variable, which is the form toString prints.

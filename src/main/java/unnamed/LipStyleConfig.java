@@ -45,13 +45,13 @@ public final class LipStyleConfig {
         // the negated comparisons also reject NaN
         if (!(0.0f <= intensity) || !(intensity <= 1.0f)) {
             String message = "intensity must be in [0, 1]";
-            Logger5.fail(message);
+            LogUtils.fail(message);
             // If fail returns, throw null still ends construction with a NullPointerException.
             throw null;
         }
         if (!(0.35f <= gradientExponent) || !(gradientExponent <= 4.4f)) {
             String message = "gradientExponent must be in [0.35, 4.4]";
-            Logger5.fail(message);
+            LogUtils.fail(message);
             throw null;
         }
         // Glossy allows highlightStrength up to 1.3 and every other style up to 4.0. For example,
@@ -63,22 +63,22 @@ public final class LipStyleConfig {
         }
         if (!(0.5f <= linerWidthScale) || !(linerWidthScale <= 3.6f)) {
             String message = "linerWidthScale must be in [0.5, 3.6]";
-            Logger5.fail(message);
+            LogUtils.fail(message);
             throw null;
         }
         if (!(0.0f <= linerIntensity) || !(linerIntensity <= 4.0f)) {
             String message = "linerIntensity must be in [0, 4]";
-            Logger5.fail(message);
+            LogUtils.fail(message);
             throw null;
         }
         if (!(0.0f <= featherScale) || !(featherScale <= 2.0f)) {
             String message = "featherScale must be in [0, 2]";
-            Logger5.fail(message);
+            LogUtils.fail(message);
             throw null;
         }
         if (!(0.0f <= fullnessStrength) || !(fullnessStrength <= 1.0f)) {
             String message = "fullnessStrength must be in [0, 1]";
-            Logger5.fail(message);
+            LogUtils.fail(message);
             throw null;
         }
 

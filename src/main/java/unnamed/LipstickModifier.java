@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 
 import com.ralbenex.bodybeautify.controller.makeup.MakeupConfig;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Lipstick adjustment. It writes the current value, the intensity and the selected style's

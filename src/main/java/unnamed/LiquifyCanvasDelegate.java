@@ -6,6 +6,10 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
 
 // Draw scope that forwards to the fragment's canvas and draws the liquify mesh
 public final class LiquifyCanvasDelegate implements ActionCallback, DrawSurface {

@@ -14,6 +14,7 @@ import com.zalnero.removal.R;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Objects;
+import androidx.compose.ui.graphics.CanvasHolder;
 
 /**
  * Editing screen for the liquify tool. It forwards touches to the mesh controller's active source,

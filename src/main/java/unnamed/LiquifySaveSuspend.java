@@ -35,6 +35,9 @@ import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.MutableState;
+import androidx.media3.database.DatabaseProvider;
 
 /**
  * Coroutine bodies shared by several screens; {@link #label} selects which one runs.

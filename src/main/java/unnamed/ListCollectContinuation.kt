@@ -31,9 +31,9 @@ class ListCollectContinuation(
     override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = UnitValue.INSTANCE
         if (started) {
-            ResultChecks.throwIfFailure(result)
+            ResultChecks.throwOnFailure(result)
         } else {
-            ResultChecks.throwIfFailure(result)
+            ResultChecks.throwOnFailure(result)
             // Each run starts from an empty list, which is shared with the collector built below.
             val collected = ArrayList<Any?>()
             val flow: CollectableFlow = source.interactions()

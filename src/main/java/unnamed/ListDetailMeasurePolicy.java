@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ListDetailMeasurePolicy implements MeasurePolicy {
     public final ScreenStrings scope;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Kind 0 places every item at (0, 0) and returns Unit.INSTANCE. All other kinds look up an item by

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 public final class ListItemContent implements Job {
     public final byte variant;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
+import androidx.collection.IntSet;
 
 public final class ListStateSupplier implements Function0 {
 

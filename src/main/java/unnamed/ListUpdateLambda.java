@@ -13,6 +13,14 @@ import com.ralbenex.commont.render.view.ProxyView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import com.ralbenex.database.search.bing.ImageItem;
 
 /**
  * One Function2 whose body is chosen by kind. What first, second and third hold, and what p1 and

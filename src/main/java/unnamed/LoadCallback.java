@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.PagingSource.LoadResult;
+
 /**
  * Every callback defaults to doing nothing, so implementers override only the ones they need.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.ui.text.android.LayoutHelper;
 
 public final class LoadContinuation4 extends ContinuationImpl {
     public Options4 options;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.reflect.KFunction;
 
 import kotlin.jvm.functions.Function0;
+import androidx.paging.LoadState;
 
 public final class LoadStateLambda2 implements BinaryInvoker {
     public final byte type;

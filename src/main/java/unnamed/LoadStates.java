@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.LoadType;
+
 public final class LoadStates {
 
     public static final LoadStates DEFAULT;

@@ -187,6 +187,175 @@ public final class LogUtils {
         }
     }
 
+    // Reports of broken expectations: the callers log them and go on.
+    public static void fail(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void illegalArgument(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void reportError(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void illegalState(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void throwIllegalState(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void throwIllegalArgument(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void failRequirement(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void checkFailed(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void reportInvalid(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void report(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void reject(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void reportIllegalState(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void reportFailure(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void stateError(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void invalidArgument(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void invalidState(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void requireFailed(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void argumentError(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void reportNull(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void failState(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void failArgument(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void unexpectedEnd(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void throwArgumentError(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void reportUnsupported(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void reportUnhandled(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void reportUnexpected(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void reportNullParameter(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void reportMissing(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void reportInvalidArgument(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void reportIllegalArgument(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void reportFatal(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void reportAssertion(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void raise(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void fatal(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void failWithMessage(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void failNull(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void failMissing(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void failCheck(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void s(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 6, "LogUtils");
+    }
+
+    public static void logWarning(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 5, "LogUtils");
+    }
+
+    public static void warning(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 5, "LogUtils");
+    }
+
+    public static void logDetail(Object... objArr) {
+        printLog(Arrays.copyOf(objArr, objArr.length), 3, "LogUtils");
+    }
+
     public static void log(Object... objArr) {
         printLog(Arrays.copyOf(objArr, objArr.length), 3, "LogUtils");
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.ralbenex.account.virtualfragment.LoginRoute;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for LoginRoute, which has one int element, routeType, at index 0.

@@ -48,7 +48,7 @@ public final class LongList {
     public final void removeRange(int n, int n2) {
         if (0 <= n && n <= this.size && 0 <= n2 && n2 <= this.size) {
             if (n2 < n) {
-                Logger5.info("The end index must be < start index");
+                LogUtils.info("The end index must be < start index");
                 return;
             }
             if (n2 == n) return;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.LookaheadDelegate;
+import androidx.compose.ui.node.MeasurePassDelegate;
+import androidx.compose.ui.node.NodeCoordinator;
+
 /**
  * Per-node layout pass state. The two counters record how many of this node and its descendants
  * are laying out or placed. Each change is pushed up to the parent's state.

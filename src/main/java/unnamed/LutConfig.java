@@ -35,7 +35,7 @@ public final class LutConfig {
         // Requires a positive size and at least 936 coefficients. Shorter arrays are rejected, and
         // longer ones are kept whole.
         if (!(width > 0 && height > 0 && coefficients.length >= 936)) {
-            Logger5.illegalArgument("Failed requirement.");
+            LogUtils.illegalArgument("Failed requirement.");
             throw null;
         }
 
@@ -45,7 +45,7 @@ public final class LutConfig {
         for (float element : coefficients) {
             value = Math.abs(element);
             if (!(value <= Float.MAX_VALUE)) {
-                Logger5.illegalArgument("Failed requirement.");
+                LogUtils.illegalArgument("Failed requirement.");
                 throw null;
             }
         }
@@ -53,7 +53,7 @@ public final class LutConfig {
         // A null point array passes; a non-null one needs at least 3 points inside the unit
         // square.
         if (!hasUnitRangeValues((long[]) this.minMax) || !hasUnitRangeValues((long[]) this.bounds)) {
-            Logger5.illegalArgument("Failed requirement.");
+            LogUtils.illegalArgument("Failed requirement.");
             throw null;
         }
     }

@@ -44,10 +44,10 @@ public final class LutFilter {
     public final void checkThread() {
         if (this.texture != null) {
             if (this.contextId != GraphicsUtils.getEglContextHandle() || this.threadId != GraphicsUtils.getThreadId()) {
-                Logger5.error("Use the owning GL context and thread");
+                LogUtils.error("Use the owning GL context and thread");
             }
         } else {
-            Logger5.error("Initialize first");
+            LogUtils.error("Initialize first");
         }
     }
 
@@ -92,7 +92,7 @@ public final class LutFilter {
             this.effectName = "origin";
             return;
         }
-        Logger5.error("Release on the owning thread");
+        LogUtils.error("Release on the owning thread");
     }
 
     public final void setEffect(String string) {
@@ -100,7 +100,7 @@ public final class LutFilter {
         this.checkThread();
         // An unknown name only warns and leaves the current effect in place.
         if (!StickerIds.STICKER_NAMES.contains(string)) {
-            Logger5.warn("Unknown LUT effect: ".concat(string));
+            LogUtils.warn("Unknown LUT effect: ".concat(string));
             return;
         }
         // "origin" frees the current LUT texture and switches to pass-through.
@@ -158,7 +158,7 @@ public final class LutFilter {
             }
             TexturePool texturePool = this.texture;
             if (texturePool == null) {
-                Logger5.error("Required value was null.");
+                LogUtils.error("Required value was null.");
                 return;
             }
             ResourceLock resourceLock = this.glState;
@@ -201,7 +201,7 @@ public final class LutFilter {
         if (!bl && 0.0f <= f && f <= 1.0f) {
             this.intensity = f;
         } else {
-            Logger5.info("Intensity must be finite and in [0,1]");
+            LogUtils.info("Intensity must be finite and in [0,1]");
         }
     }
 }

@@ -39,11 +39,11 @@ public final class LutImageFilter extends GPUImageFilter {
         float[] fArr = lutFilter.scratch;
         lutFilter.checkThread();
         if (lutFilter.lutSize == 0 || GlConstants.getGlInteger(35725) != lutFilter.lutSize) {
-            Logger5.checkFailed("Bind the onInit program first");
+            LogUtils.checkFailed("Bind the onInit program first");
             return;
         }
         if (1 >= GlConstants.getGlInteger(34930)) {
-            Logger5.requireFailed("Failed requirement.");
+            LogUtils.requireFailed("Failed requirement.");
             return;
         }
         int glInteger = GlConstants.getGlInteger(34016);
@@ -77,7 +77,7 @@ public final class LutImageFilter extends GPUImageFilter {
         if (lutFilter.texture != null) {
             lutFilter.checkThread();
         } else if (GraphicsUtils.getEglContextHandle() == 0 || GraphicsUtils.getEglClientVersion() < 2) {
-            Logger5.checkFailed("Bind a GLES2-compatible context first");
+            LogUtils.checkFailed("Bind a GLES2-compatible context first");
             return;
         } else {
             lutFilter.glState = new ResourceLock();
@@ -89,7 +89,7 @@ public final class LutImageFilter extends GPUImageFilter {
         int[] iArr = new int[1];
         GLES20.glGetProgramiv(program, 35714, iArr, 0);
         if (iArr[0] == 0) {
-            Logger5.checkFailed("Supply a linked LUT program");
+            LogUtils.checkFailed("Supply a linked LUT program");
             return;
         }
         Iterable iterable = (Iterable) CollectionUtils.listOf(new String[]{(String) multiStateHolder.first, (String) multiStateHolder.second, (String) multiStateHolder.third, (String) multiStateHolder.fourth});
@@ -101,7 +101,7 @@ public final class LutImageFilter extends GPUImageFilter {
         int[] locations = ListUtils.toIntArray(list);
         for (int i : locations) {
             if (i < 0) {
-                Logger5.requireFailed("Use both shaders created by LutShaders");
+                LogUtils.requireFailed("Use both shaders created by LutShaders");
                 return;
             }
         }

@@ -45,16 +45,16 @@ class MagicProcessor(scope: CoroutineScope4, val pool: BitmapPool) : Closeable {
             CachedResult(request, bitmap)
         } catch (ex: Exception) {
             val logger = this.logger
-            if (logger != null && (logger.level as Logger4) <= Logger4.Error) {
-                logger.write("MagicProcessor", Logger4.Error, "Failed to process request: $request", ex)
+            if (logger != null && (logger.level as Logger4) <= LogUtils.Error) {
+                logger.write("MagicProcessor", LogUtils.Error, "Failed to process request: $request", ex)
             }
             RequestFailure(request, ex)
         }
 
         val logger = this.logger
-        if (logger != null && (logger.level as Logger4) <= Logger4.Debug) {
+        if (logger != null && (logger.level as Logger4) <= LogUtils.Debug) {
             val elapsed = System.currentTimeMillis() - beginAt
-            logger.write("MagicProcessor", Logger4.Debug, "Processed request: $request in ${elapsed}ms", null)
+            logger.write("MagicProcessor", LogUtils.Debug, "Processed request: $request in ${elapsed}ms", null)
         }
         return result
     }
@@ -122,31 +122,31 @@ class MagicProcessor(scope: CoroutineScope4, val pool: BitmapPool) : Closeable {
             val bitmap = o.output
             // Recycled or immutable bitmaps are never put back in the pool.
             if (bitmap.isRecycled || !bitmap.isMutable) {
-                log(Logger4.Warn, "Bitmap is recycled or not mutable, skipping release")
+                log(LogUtils.Warn, "Bitmap is recycled or not mutable, skipping release")
                 return
             }
 
             // The output can be the input bitmap (no-op, zero threshold or zero level). That
             // bitmap belongs to the caller and must not go to the pool.
             if (o.request.inputBitmap() === bitmap) {
-                log(Logger4.Warn, "Response bitmap is the same as input, skipping release")
+                log(LogUtils.Warn, "Response bitmap is the same as input, skipping release")
                 return
             }
             val logger = this.logger
-            if (logger != null && (logger.level as Logger4) <= Logger4.Debug) {
-                logger.write("MagicProcessor", Logger4.Debug, "Releasing bitmap to pool: " + describeBitmap(bitmap), null)
+            if (logger != null && (logger.level as Logger4) <= LogUtils.Debug) {
+                logger.write("MagicProcessor", LogUtils.Debug, "Releasing bitmap to pool: " + describeBitmap(bitmap), null)
             }
             try {
                 pool.put(bitmap)
             } catch (ex: Exception) {
                 val errorLogger = this.logger
-                if (errorLogger != null && (errorLogger.level as Logger4) <= Logger4.Error) {
-                    errorLogger.write("MagicProcessor", Logger4.Error, "Failed to release bitmap to pool: " + describeBitmap(bitmap), ex)
+                if (errorLogger != null && (errorLogger.level as Logger4) <= LogUtils.Error) {
+                    errorLogger.write("MagicProcessor", LogUtils.Error, "Failed to release bitmap to pool: " + describeBitmap(bitmap), ex)
                 }
             }
             return
         }
-        log(Logger4.Info, "Response is not a Success type, skipping release")
+        log(LogUtils.Info, "Response is not a Success type, skipping release")
     }
 
     companion object {

@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.google.android.renderscript.Toolkit
 import java.io.Closeable
+import java.time.temporal.ValueRange
 
 /**
  * Holds the tolerance and offset slider states, tracks the touch point for the overlay circles,

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import android.os.Build;
+import androidx.compose.foundation.MagnifierElement;
 
 /**
  * The variant picks the behaviour: 0 derives a size, 1 builds the magnifier modifier, and any

@@ -210,7 +210,7 @@ public final class MainFeatureRouter extends SearchFunction implements FunctionP
                 // Unknown tags return here after the flags above were already overwritten.
                 // resultKey keeps its previous value and super is not called.
                 default:
-                    Logger5.log("tag " + tagValue + " is not supported");
+                    LogUtils.log("tag " + tagValue + " is not supported");
                     return;
             }
         }
@@ -392,7 +392,7 @@ public final class MainFeatureRouter extends SearchFunction implements FunctionP
             case 9:
                 return FaceMosaicActivity.class;
         }
-        Logger5.log("tag " + tag + " is not supported");
+        LogUtils.log("tag " + tag + " is not supported");
         return null;
     }
 

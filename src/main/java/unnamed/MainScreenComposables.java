@@ -7,6 +7,11 @@ import android.content.Context;
 import android.view.View;
 
 import com.ralbenex.telsatec.MainActivity;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 
 public abstract class MainScreenComposables {
     public static final void ScreenContent(boolean enabled, ImageBitmap sourceImage, ImageBitmap resultImage, boolean active,
@@ -179,7 +184,7 @@ public abstract class MainScreenComposables {
             return interopView;
         }
         // A layout node without an interop view is treated as an illegal state.
-        Logger5.throwIllegalState("Could not fetch interop view");
+        LogUtils.throwIllegalState("Could not fetch interop view");
         return null;
     }
 }

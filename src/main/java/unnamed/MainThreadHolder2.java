@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlinx.coroutines.android.HandlerDispatcher;
 
 public abstract class MainThreadHolder2 {
    public static final HandlerDispatcher MAIN;

@@ -50,6 +50,7 @@ import retrofit2.CallAdapter;
 import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Response;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * One object adapts many unrelated callback interfaces, and every method casts the single delegate
@@ -123,11 +124,11 @@ public class MakeupCache
         if (backupFile.exists()) {
             if (file.exists()) {
                 if (!backupFile.delete()) {
-                    Logger5.checkFailed("Check failed.");
+                    LogUtils.checkFailed("Check failed.");
                 }
                 return;
             } else if (!backupFile.renameTo(file)) {
-                Logger5.checkFailed("Check failed.");
+                LogUtils.checkFailed("Check failed.");
                 return;
             }
         }
@@ -177,7 +178,7 @@ public class MakeupCache
             System.err.println(errorBuilder);
             System.err.flush();
         } else {
-            Logger5.checkFailed("cannot request log site information prior to postProcess()");
+            LogUtils.checkFailed("cannot request log site information prior to postProcess()");
         }
     }
 
@@ -572,7 +573,7 @@ public class MakeupCache
             parent.getClass();
 
             if (!parent.mkdirs()) {
-                Logger5.checkFailed("Check failed.");
+                LogUtils.checkFailed("Check failed.");
                 return;
             }
         }
@@ -851,7 +852,7 @@ public class MakeupCache
             if (StringUtils4.startsWith(filePath, prefix, false)) {
                 return;
             }
-            Logger5.requireFailed("Outside makeup cache");
+            LogUtils.requireFailed("Outside makeup cache");
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }
@@ -1042,7 +1043,7 @@ public class MakeupCache
                 File parent = file.getParentFile();
                 parent.getClass();
                 if (!parent.mkdirs()) {
-                    Logger5.checkFailed("Check failed.");
+                    LogUtils.checkFailed("Check failed.");
                     return;
                 }
             }
@@ -1374,7 +1375,7 @@ public class MakeupCache
             timestamp = bufferEncoder.adjustTimestamp(timestamp);
         }
         if (queuedBuffer.submitted.get()) {
-            Logger5.checkFailed("The buffer is submitted or canceled.");
+            LogUtils.checkFailed("The buffer is submitted or canceled.");
             return;
         }
         AutoPageUi.requireTrue(timestamp >= 0L);
@@ -1403,7 +1404,7 @@ public class MakeupCache
             listenableFuture.addListener(new Listener(listenableFuture, callback, (byte) 0), executor);
             return;
         }
-        Logger5.checkFailed("The buffer is submitted or canceled.");
+        LogUtils.checkFailed("The buffer is submitted or canceled.");
 
     }
 

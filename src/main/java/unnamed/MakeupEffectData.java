@@ -142,7 +142,7 @@ public final class MakeupEffectData implements FilterParams {
                     float[] landmarkPoints = parcel.createFloatArray();
                     // Every landmark entry needs its points. A null array ends the read with null.
                     if (landmarkPoints == null) {
-                        Logger5.reportMissing("Required value was null.");
+                        LogUtils.reportMissing("Required value was null.");
                         return null;
                     }
                     PolygonShape polygonShape = null;
@@ -157,7 +157,7 @@ public final class MakeupEffectData implements FilterParams {
                         int closedFlag = parcel.readInt();
                         polygonShape = HairComposables.createPolygonShape(landmarkPoints, upperCount, lowerCount, CollectionUtil.toLongArray(upperList), CollectionUtil.toLongArray(lowerList), closedFlag != 0);
                         if (polygonShape == null) {
-                            Logger5.reportInvalid("Invalid saved lip refinement");
+                            LogUtils.reportInvalid("Invalid saved lip refinement");
                             return null;
                         }
                     }

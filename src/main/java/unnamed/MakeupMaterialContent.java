@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.ralbenex.bodybeautify.controller.makeup.material.MakeupRemoteMaterial;
+import androidx.compose.runtime.MutableState;
+import androidx.paging.LoadState;
 
 public final class MakeupMaterialContent implements ActionHandler2 {
    public final byte variant;

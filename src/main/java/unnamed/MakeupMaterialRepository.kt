@@ -18,6 +18,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import androidx.paging.LoadState
 
 /**
  * Keeps one load state per material type. Shared state is changed only under lock, and starting or
@@ -95,7 +96,7 @@ class MakeupMaterialRepository(
     suspend fun loadTextures(type: MakeupMaterialType, material: MakeupRemoteMaterial): Serializable? {
         val textures = material.textures(type)
         if (textures.isEmpty()) {
-            Logger5.reject("Missing material textures")
+            LogUtils.reject("Missing material textures")
             return null
         } else {
             val urls = textures.map { texture -> texture.url }

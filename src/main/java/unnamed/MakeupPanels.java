@@ -13,6 +13,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.node.LayoutNode;
+import com.telsatec.search.document.MaterialItem;
+import androidx.paging.LoadState;
 
 /**
  * Composable panels for the makeup screens, plus process-wide timing helpers for debug logs. The

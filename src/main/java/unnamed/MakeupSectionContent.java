@@ -3,6 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import com.zalnero.removal.R;
+import androidx.compose.animation.LayerRenderer;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One lambda class for two composables, picked by kind. Each constructor fixes kind and the types

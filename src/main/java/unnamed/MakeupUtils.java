@@ -153,7 +153,7 @@ public abstract class MakeupUtils {
                 // required fields must be present and not null
                 for (String key : (List<String>) CollectionUtils.listOfArray(new String[]{"id", "name", "coverUrl"})) {
                     if (!members.containsKey(key) || item.get(key) instanceof JsonNullValue) {
-                        Logger5.failMissing(TextConcat.join("Missing ", key));
+                        LogUtils.failMissing(TextConcat.join("Missing ", key));
                         return null;
                     }
                 }
@@ -178,18 +178,18 @@ public abstract class MakeupUtils {
                 // Even when the fields are present, the id must be positive and the name
                 // non-blank.
                 if (material.getId() <= 0L || StringUtils.isBlank(material.getName())) {
-                    Logger5.fail("Failed requirement.");
+                    LogUtils.fail("Failed requirement.");
                     return null;
                 }
                 // Lenses and freckles need only leftUpperUrl. Every other category needs at least
                 // one URL from textureUrls(category).
                 if (category != MakeupCategory.LENSES && category != MakeupCategory.FRECKLES) {
                     if (((Collection) material.textureUrls(category)).isEmpty()) {
-                        Logger5.fail("Missing eye curve textures");
+                        LogUtils.fail("Missing eye curve textures");
                         return null;
                     }
                 } else if (StringUtils.isBlank(material.getLeftUpperUrl())) {
-                    Logger5.fail("Missing leftUpperUrl");
+                    LogUtils.fail("Missing leftUpperUrl");
                     return null;
                 }
                 // Blank URLs are skipped, including the empty strings filled in above. Every
@@ -207,7 +207,7 @@ public abstract class MakeupUtils {
                     HttpOverrides builder = new HttpOverrides();
                     builder.parse(null, url);
                     if (!builder.build().isHttps()) {
-                        Logger5.fail("Expected HTTPS material URL");
+                        LogUtils.fail("Expected HTTPS material URL");
                         return null;
                     }
                 }
@@ -222,7 +222,7 @@ public abstract class MakeupUtils {
             if (IterableUtils.toList(IterableUtils.toSet(ids)).size() == materials.size()) {
                 return materials;
             }
-            Logger5.fail("Duplicate material IDs");
+            LogUtils.fail("Duplicate material IDs");
             return null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

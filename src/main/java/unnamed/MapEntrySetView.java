@@ -106,7 +106,7 @@ public final class MapEntrySetView extends DelegatingSet {
             int size = collection.size();
             if (size < 3) {
                 if (size < 0) {
-                    Logger4.error(LogUtil.appendValue(size, "expectedSize cannot be negative but was: "));
+                    LogUtils.error(LogUtil.appendValue(size, "expectedSize cannot be negative but was: "));
                     return false;
                 }
                 size++;

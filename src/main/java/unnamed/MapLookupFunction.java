@@ -17,7 +17,7 @@ public final class MapLookupFunction implements Mapper {
 
     /**
      * Type 0 keys by EyeCurveTexture and returns a CropMatrixHolder. All other types key by String
-     * and return a Value. A missing key calls Logger5.fail, and if that returns, null is returned.
+     * and return a Value. A missing key calls LogUtils.fail, and if that returns, null is returned.
      */
     @Override
     public final Object invoke(Object anyParam) {
@@ -29,7 +29,7 @@ public final class MapLookupFunction implements Mapper {
                 if (value != null) {
                     return (CropMatrixHolder) value;
                 } else {
-                    Logger5.fail("Required value was null.");
+                    LogUtils.fail("Required value was null.");
                 }
                 return null;
             }
@@ -38,7 +38,7 @@ public final class MapLookupFunction implements Mapper {
                 if (value != null) {
                     return (Value) value;
                 } else {
-                    Logger5.fail("Required value was null.");
+                    LogUtils.fail("Required value was null.");
                 }
                 return null;
             }
@@ -47,7 +47,7 @@ public final class MapLookupFunction implements Mapper {
                 if (value != null) {
                     return (Value) value;
                 } else {
-                    Logger5.fail("Required value was null.");
+                    LogUtils.fail("Required value was null.");
                 }
                 return null;
             }

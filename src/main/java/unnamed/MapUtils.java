@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
 
 public abstract class MapUtils {
     public static final CacheHolder EMPTY_CACHE = new CacheHolder((byte)16);

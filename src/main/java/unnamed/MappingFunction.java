@@ -9,6 +9,8 @@ import com.ralbenex.commont.adapter.ScaffoldLayout;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * Function1 whose behaviour is picked by caseIndex. Many cases only cast their argument and return

@@ -10,6 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.google.android.renderscript.Toolkit;
 
 import java.security.MessageDigest;
+import androidx.camera.core.ImageProcessor;
 
 /**
  * Renders the mask through the ImageProcessor and draws it onto a pooled bitmap in the input's

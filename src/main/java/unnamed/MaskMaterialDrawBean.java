@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class MaskMaterialDrawBean implements CollectionSource {
    public final MaskMaterialBean owner;
    public final String key;

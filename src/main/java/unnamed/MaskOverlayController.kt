@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.graphics.drawable.Drawable
 
 /**
  * Draws the editable mask over the host image and routes gestures to the stroke builder. Auto mode

@@ -8,6 +8,7 @@ import com.ralbenex.newphotofix.bean.MaskBean;
 import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
 
 import java.util.List;
+import com.ralbenex.tutorial.refresh.ItemContentWrapper;
 
 /**
  * One callback class for several lazy-list builders, a child-placement pass and a color-picker

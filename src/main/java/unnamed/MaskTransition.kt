@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import kotlinx.coroutines.Dispatchers
 
 class MaskTransition(
     var maskKey: String?,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import androidx.media3.common.MediaItem;
 
 /**
  * Exposes a placeholder or masked timeline until the delegate reports its own. It holds at most

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import com.ralbenex.database.bean.MaterialTypeBean;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The result depends on kind: 0 gives the current list, 1 the selected bean, 2 its class name, and

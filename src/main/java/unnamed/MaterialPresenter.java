@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralbenex.database.bean.MaterialTypeBean;
+import androidx.compose.runtime.MutableIntState;
 
 public final class MaterialPresenter {
     public final MaterialConfig config;

@@ -3,6 +3,8 @@ package unnamed
 import androidx.room.withTransaction
 import com.ralbenex.database.TelsaTecDatabase
 import com.ralbenex.database.bean.MaterialTypeBean
+import android.view.Menu
+import androidx.paging.PagingSource.LoadResult
 
 /**
  * Syncs the material classes of one materialType into the album table. The cache key and the

@@ -9,6 +9,7 @@ import com.ralbenex.database.bean.MaterialTypeBean;
 
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composables for the material type row: a lazily built horizontal list of type labels fed from

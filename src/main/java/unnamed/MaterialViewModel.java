@@ -9,6 +9,7 @@ import com.zalnero.removal.R;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.compose.runtime.IntState;
 
 public final class MaterialViewModel extends AppComponent implements SearchScope {
     public final Application application;

@@ -219,7 +219,7 @@ fun <O : Any> CoroutineScope.launchChannelFlow(
 fun roundDoubleToInt(d: Double): Int {
     // NaN is logged and mapped to 0 instead of being rounded.
     if (d.isNaN()) {
-        Logger4.invalidArgument("Cannot round NaN value.")
+        LogUtils.invalidArgument("Cannot round NaN value.")
         return 0
     }
     // Out-of-range values clamp, so 3e9 gives Int.MAX_VALUE.
@@ -232,7 +232,7 @@ fun roundDoubleToInt(d: Double): Int {
 
 fun roundFloatToInt(f: Float): Int {
     if (f.isNaN()) {
-        Logger4.invalidArgument("Cannot round NaN value.")
+        LogUtils.invalidArgument("Cannot round NaN value.")
         return 0
     }
     return Math.round(f)
@@ -240,7 +240,7 @@ fun roundFloatToInt(f: Float): Int {
 
 fun roundDoubleToLong(d: Double): Long {
     if (d.isNaN()) {
-        Logger4.invalidArgument("Cannot round NaN value.")
+        LogUtils.invalidArgument("Cannot round NaN value.")
         return 0L
     }
     return Math.round(d)

@@ -4,6 +4,7 @@ import android.util.SparseArray;
 
 import java.util.Arrays;
 import java.util.List;
+import androidx.media3.extractor.SeekPoint;
 
 public final class MatroskaSeekMap implements TimeBase {
    public final SparseArray cuePointsByTrack;

@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.LookaheadDelegate;
+import androidx.compose.ui.node.NodeCoordinator;
 
 /** measure的coordinator */
 public abstract class MeasureNodeCoordinator extends ViewState implements PositionProvider {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Measures through the owner's layoutModifier and passes it this node plus the wrapped
  * coordinator's measure delegate.

@@ -6,6 +6,8 @@ import com.ralbenex.album.datasource.bean.MediaFile;
 import com.ralbenex.puzzle.shape.PuzzleLayoutBean;
 
 import java.util.List;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.IntState;
 
 /**
  * Kind 0 takes a list of picked files and resets the canvas. Any other kind swaps the file in the

@@ -15,6 +15,8 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.DerivedState;
+import com.ralbenex.codeutils.CoroutineScopes;
 
 public abstract class MediaComposablesKt {
 

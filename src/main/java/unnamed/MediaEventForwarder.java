@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Objects;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 /**
  * Forwards child media events to the owner's dispatchers after remapping the period id, window

@@ -7,6 +7,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import java.io.File
 import java.util.HashSet
+import androidx.camera.core.ImageProcessor
 
 /**
  * One instance per kind; release and getValue branch on kind, the other methods ignore it.
@@ -92,9 +93,9 @@ class MediaFeatureHelper(val kind: Byte) : EventSink, HitTestHandler, SubtitlePa
                 return 2
             }
             else -> {
-                // Unlisted types are reported through Logger5.illegalArgument; if that returns,
+                // Unlisted types are reported through LogUtils.illegalArgument; if that returns,
                 // the result is 0.
-                Logger5.illegalArgument("Unsupported MIME type: ${format.mimeType}")
+                LogUtils.illegalArgument("Unsupported MIME type: ${format.mimeType}")
                 return 0
             }
         }
@@ -150,7 +151,7 @@ class MediaFeatureHelper(val kind: Byte) : EventSink, HitTestHandler, SubtitlePa
                 return decoder
             }
             else -> {
-                Logger5.illegalArgument("Unsupported MIME type: ${format.mimeType}")
+                LogUtils.illegalArgument("Unsupported MIME type: ${format.mimeType}")
                 return null
             }
         }

@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.ralbenex.album.datasource.bean.MediaFile
 import kotlin.math.max
+import androidx.paging.PagingSource.LoadResult
 
 /**
  * Merges several paged sources. The key holds one offset per source, and a null entry means that

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import androidx.media3.common.ParserException;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.platform.WindowInfoImpl;
 
 public abstract class MediaHelpers {
     public static final byte[] TABLE_A;
@@ -32,7 +34,7 @@ public abstract class MediaHelpers {
                 if (owner == null) {
                     // Without a store owner there is nothing to resolve the view model from, so
                     // composition stops with an illegal state.
-                    Logger5.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    LogUtils.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelExtras extras = ExtrasFactory.defaultExtras(owner);

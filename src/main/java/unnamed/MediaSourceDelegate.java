@@ -7,6 +7,7 @@ import com.google.android.gms.internal.ads.zzil;
 
 import java.util.Collections;
 import java.util.Map;
+import androidx.media3.extractor.ExtractorInput;
 
 public interface MediaSourceDelegate extends ExtractorInput {
     default Map getExtras() {

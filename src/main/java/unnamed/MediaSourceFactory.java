@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import android.content.ContentResolver;
+import androidx.paging.PagingSource;
 
 /**
  * type picks what invoke builds. Types 0 and 1 create factories of this same class with types 4

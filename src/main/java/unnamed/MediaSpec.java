@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Objects;
+import androidx.camera.video.AudioSpec;
+import androidx.camera.video.VideoSpec;
 
 /**
  * Both specs are required non-null at construction.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.media3.common.MimeTypes;
 
 public abstract class MediaUtils2 {
     public static final ByteTag DEFAULT_SPEC = new ByteTag((byte) 12);

@@ -4,6 +4,7 @@ import android.view.MenuItem;
 
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.core.view.MenuProvider;
 
 public final class MenuHostHelper {
     public final Runnable invalidateCallback;

@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.zalnero.removal.R;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class MenuPopupHelper {
     public final DismissListenerImpl internalDismissListener;

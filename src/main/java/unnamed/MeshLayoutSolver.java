@@ -205,7 +205,7 @@ public final class MeshLayoutSolver
                     }
                     // Same body with a different pose or config fails the whole call; neither
                     // state is picked.
-                    Logger5.logError(bodyId != -1 ? MiscUtils.appendInt(bodyId, "effects must contain at most one state for bodyId=") : "effects must contain at most one state for the same unknown body pose");
+                    LogUtils.logError(bodyId != -1 ? MiscUtils.appendInt(bodyId, "effects must contain at most one state for bodyId=") : "effects must contain at most one state for the same unknown body pose");
                     return null;
                 }
             }
@@ -272,7 +272,7 @@ public final class MeshLayoutSolver
         if (arrayList.size() == 1) {
             BitmapSource2 cell = computeCell(width, height, (CompositeSortKey) arrayList.get(0));
             if (cell.width != columns || cell.height != rows) {
-                Logger5.logWarning("cached field grid does not match current mesh spec");
+                LogUtils.logWarning("cached field grid does not match current mesh spec");
                 return null;
             }
             float[] target = (float[]) this.positions;
@@ -301,7 +301,7 @@ public final class MeshLayoutSolver
             while (it.hasNext()) {
                 BitmapSource2 cell = computeCell(width, height, (CompositeSortKey) it.next());
                 if (cell.width != columns || cell.height != rows) {
-                    Logger5.logWarning("cached field grid does not match current mesh spec");
+                    LogUtils.logWarning("cached field grid does not match current mesh spec");
                     return null;
                 }
                 for (int run = 0; run < ((int[]) cell.runs).length; run += 2) {

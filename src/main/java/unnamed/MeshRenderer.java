@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Map;
+import com.ralbenex.newphotofix.util.MeshData;
 
 public final class MeshRenderer {
     public final Allocator3 allocator;
@@ -46,7 +47,7 @@ public final class MeshRenderer {
         texture2.getClass();
         // A released framebuffer has no buffer left to draw from, so this fails and returns null.
         if (framebuffer.released) {
-            Logger5.fail("Check failed.");
+            LogUtils.fail("Check failed.");
             return null;
         }
         Texture2 texture = this.allocator.getTexture(i, i2, str);

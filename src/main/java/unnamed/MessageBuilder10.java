@@ -14,7 +14,7 @@ public abstract class MessageBuilder10 implements Cloneable, StateCheck {
 
         boolean mutable = defaultInstance.isMutable();
         if (mutable) {
-            Logger5.throwIllegalArgument("Default instance must be immutable.");
+            LogUtils.throwIllegalArgument("Default instance must be immutable.");
             throw null;
         }
 

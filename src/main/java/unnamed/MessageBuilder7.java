@@ -13,7 +13,7 @@ public abstract class MessageBuilder7 implements Cloneable {
     // A default instance for which g() is true is rejected. throw null raises a
     // NullPointerException after logging.
     if (defaultInstance.g()) {
-      Logger5.error("Default instance must be immutable.");
+      LogUtils.error("Default instance must be immutable.");
       throw null;
     }
     this.message = defaultInstance.i();

@@ -16,7 +16,7 @@ public abstract class MessageBuilder9 implements Cloneable {
         // The default instance must be immutable, because fresh instances and copies start from
         // it.
         if (generatedMessageLite2.isMutable()) {
-            Logger5.throwIllegalArgument("Default instance must be immutable.");
+            LogUtils.throwIllegalArgument("Default instance must be immutable.");
             throw null;
         }
         this.instance = (GeneratedMessageLite2) generatedMessageLite2.dynamicMethod(4);

@@ -14,7 +14,7 @@ public final class MethodAllocator extends Allocator {
     public final Object allocate(Class rawType) throws IllegalAccessException, InvocationTargetException {
         String error = TypedHolder3.getInstantiationError(rawType);
         if (error != null) {
-            Logger5.reportUnsupported("UnsafeAllocator is used for non-instantiable type: ".concat(error));
+            LogUtils.reportUnsupported("UnsafeAllocator is used for non-instantiable type: ".concat(error));
             return null;
         }
         return allocateMethod.invoke(null, new Object[]{rawType, Object.class});

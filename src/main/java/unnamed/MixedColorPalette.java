@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Indexes run through the live colorList first, then continue into fallbackColors.

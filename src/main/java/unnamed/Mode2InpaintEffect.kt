@@ -19,7 +19,7 @@ import kotlin.coroutines.coroutineContext
  */
 class Mode2InpaintEffect(
     private val context: Context,
-    strokeSource: StrokeSource,
+    strokeSource: FreehandMaskBuilder,
 ) : LaplacianEffect(strokeSource) {
 
     companion object {

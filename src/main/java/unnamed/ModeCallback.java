@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
+import androidx.compose.runtime.snapshots.tooling.SnapshotObserver;
 
 public final class ModeCallback implements Callback1 {
     public final byte mode;

@@ -4,6 +4,8 @@ import com.zalnero.removal.R;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 public final class ModeSelectViewModel {
   public final DragSliderState selectionState = new DragSliderState();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.OffsetProvider;
+
 public final class ModeSizeProvider implements OffsetProvider {
     public final byte mode;
 

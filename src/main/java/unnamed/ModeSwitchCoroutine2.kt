@@ -51,7 +51,7 @@ class ModeSwitchCoroutine2(
                     if (state) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Logger5.error("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -72,7 +72,7 @@ class ModeSwitchCoroutine2(
                     if (state) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Logger5.error("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+
 public interface ModifierElement extends IntrinsicMeasurable {
     /**
      * Implementations get the converter on every call instead of holding one themselves.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.node.DelegatingNode;
+
 /**
  * Delegates to at most one node at a time, held in modifierNode.
  */

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.DraggableElement
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+
 object ModifierUtils {
     @JvmField
     val defaultScope = DefaultScrollScope()
@@ -40,7 +43,7 @@ object ModifierUtils {
         val owner: Repository
         when (frame.label) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 holder = FloatHolder()
                 val autoCancelFocusCoroutine = AutoCancelFocusCoroutine(repository, offset, holder, null)
                 // `repository` and `holder` are stored before the suspension point so that label 1
@@ -59,7 +62,7 @@ object ModifierUtils {
             1 -> {
                 holder = frame.holder
                 owner = frame.repository
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
             }
             else -> {
                 ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")

@@ -18,6 +18,9 @@ import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.Inflater;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Mosaic editor UI entry points, plus byte helpers: deflate, exact-length reads and fixed-width
@@ -524,7 +527,7 @@ public abstract class MosaicEditorUtils {
         while (i2 < i) {
             int i3 = inputStream.read(bArr, i2, i - i2);
             if (i3 < 0) {
-                Logger5.logError(MiscUtils.appendInt(i, "Not enough bytes to read: "));
+                LogUtils.logError(MiscUtils.appendInt(i, "Not enough bytes to read: "));
                 return null;
             }
             i2 += i3;

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.compose.ui.input.pointer.PointerEventPass;
 
 /**
  * Draws selection components over the image of a {@link ZoomableImageView} and forwards touch

@@ -25,6 +25,10 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import androidx.compose.material3.ShapeDefaults;
+import androidx.compose.runtime.CompositionLocalMap;
+import com.ralbenex.database.search.bing.ImageItem;
+import androidx.media3.common.MediaItem;
 
 public abstract class MotionPhotoMetadata {
 
@@ -697,7 +701,7 @@ public abstract class MotionPhotoMetadata {
                                  if (map.put(kind, updateTime) == null) {
                                     continue;
                                  }
-                                 Logger4.fail("Duplicate classification");
+                                 LogUtils.fail("Duplicate classification");
                                  return null;
                               }
                            }

@@ -18,6 +18,8 @@ import com.ralbenex.telsatec.SplashActivity;
 
 import java.util.Arrays;
 import java.util.List;
+import androidx.compose.foundation.text.KeyCommand;
+import androidx.compose.runtime.FloatState;
 
 /**
  * One Invokable whose behaviour is picked by kind; first, second and third hold the values that
@@ -428,7 +430,7 @@ public final class MultiActionHandler implements Invokable {
                     registry.register(obj, savedStateOwner);
                     result = new ProviderValue(this_, obj, savedStateOwner, ((byte) 5));
                 } else {
-                    Logger5.log(CircleSolver.buildMessage(obj, "Key ", " was used multiple times "));
+                    LogUtils.log(CircleSolver.buildMessage(obj, "Key ", " was used multiple times "));
                 }
                 return result;
             }

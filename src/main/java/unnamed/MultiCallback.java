@@ -45,6 +45,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
+import androidx.paging.PagingSource.LoadResult;
 
 /**
  * One instance plays a single callback role, chosen by type. first and second hold that role's two
@@ -581,7 +582,7 @@ public final class MultiCallback implements ListenerBase, ConnectionFailedCallba
       int length = key.length();
       int length1 = String.valueOf(packageName).length();
       // 25 is the length of "Failed to store " (16) plus " for app " (9).
-      Logger4.log(BuilderUtils.appendAll(new StringBuilder(length + 25 + length1), "Failed to store ", key, " for app ", packageName));
+      LogUtils.log(BuilderUtils.appendAll(new StringBuilder(length + 25 + length1), "Failed to store ", key, " for app ", packageName));
    }
 
    public void removePreference(String key) {
@@ -592,7 +593,7 @@ public final class MultiCallback implements ListenerBase, ConnectionFailedCallba
       int length = key.length();
       int length1 = String.valueOf(packageName).length();
       // 26 is the length of "Failed to remove " (17) plus " for app " (9).
-      Logger4.log(BuilderUtils.appendAll(new StringBuilder(length + 26 + length1), "Failed to remove ", key, " for app ", packageName));
+      LogUtils.log(BuilderUtils.appendAll(new StringBuilder(length + 26 + length1), "Failed to remove ", key, " for app ", packageName));
    }
 
    @Override

@@ -12,6 +12,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.compose.ui.platform.ClipEntry;
 
 /**
  * Two-argument lambda whose behaviour is chosen by mode. first and second hold the captured

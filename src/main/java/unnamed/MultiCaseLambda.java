@@ -9,6 +9,11 @@ import android.graphics.Bitmap;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.text.TextRange;
 
 /**
  * Single Function2 that dispatches on caseIndex. Each constructor fixes the case and which

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * 从一个 case 类 生成一组 lambda 的实现代码

@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.TimeZone;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.ui.text.input.EditCommand;
 
 /**
  * Dispatches on the type byte. Each case casts target and the argument to its own classes, so a

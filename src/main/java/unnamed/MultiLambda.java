@@ -22,6 +22,9 @@ import com.ralbenex.database.bean.TutorialAllBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.Placeable;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * One Function1 for many small callbacks: kind picks the branch, first and second are the captured

@@ -42,6 +42,10 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.zip.Inflater;
 
 import org.json.JSONObject;
+import android.media.MediaFormat;
+import android.net.NetworkInfo;
+import androidx.datastore.preferences.core.PreferencesFactory;
+import com.telsatec.search.document.SearchDocument;
 
 /**
  * Each instance serves one role, fixed by kind and the constructor used. A method may only be

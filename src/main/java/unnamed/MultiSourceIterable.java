@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * kind decides how source is read: 0 is an array, 1 a CopyOnWriteArrayList, 2 a factory returning

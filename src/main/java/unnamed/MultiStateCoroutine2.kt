@@ -20,6 +20,8 @@ import com.zalnero.removal.R
 import java.util.Arrays
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
+import com.ralbenex.codeutils.ToastUtils
+import com.ralbenex.commont.event.jump.PurchaseEvent
 
 /**
  * Suspendable block that runs one of several tasks, chosen by [type] when the block is created.

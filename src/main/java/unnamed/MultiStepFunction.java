@@ -11,6 +11,9 @@ import com.ralbenex.commont.detection.DetectionResult;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import android.hardware.camera2.CaptureResult;
+import androidx.compose.runtime.MutableState;
+import androidx.startup.Initializer;
 
 public final class MultiStepFunction
     implements Function1 {

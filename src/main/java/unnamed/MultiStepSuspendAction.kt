@@ -19,6 +19,7 @@ import java.io.File
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.TimeoutCancellationException
+import com.ralbenex.commont.dialog.SimpleDialog
 
 /**
  * 多种挂起步骤共用的协程体，由 [stepKind] 选择具体步骤；

@@ -25,6 +25,8 @@ import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
+import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
 
 /**
  * Each method casts target to the one type it needs, so a holder must be built with a target that

@@ -14,6 +14,10 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.CancellationException
 import java.util.concurrent.locks.ReentrantLock
+import androidx.paging.LoadType
+import androidx.paging.PageEvent
+import androidx.paging.TransformablePage
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 /**
  * Coroutine body shared by several suspend lambdas; [caseIndex] selects which one runs
@@ -60,7 +64,7 @@ class MultiTaskContinuation(
         val state = label.toInt()
         when (state) {
             0 -> {
-                ResultKt.throwIfFailure(result)
+                ResultChecks.throwOnFailure(result)
                 (first as StickerLayerManager).canvas.beginLoading()
             }
             // 1 resumes after the Glide load, 2 after the image-loader load, and 3 after the
@@ -77,7 +81,7 @@ class MultiTaskContinuation(
                 // After `onLoaded` only its failure is checked; then the method falls through to
                 // the `formUser` reset.
                 if (state == 3) {
-                    ResultKt.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
                     var loaded = result
                     if (state == 0) {
@@ -141,7 +145,7 @@ class MultiTaskContinuation(
                             if (loaded === suspended) return suspended
                         }
                     } else {
-                        ResultKt.throwIfFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     }
 
                     val bitmap = loaded as Bitmap
@@ -234,7 +238,7 @@ class MultiTaskContinuation(
         val state = label.toInt()
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (state) {
-            0 -> ResultKt.throwIfFailure(result)
+            0 -> ResultChecks.throwOnFailure(result)
             1, 2 -> {}
             else -> {
                 Preconditions.fail("call to 'resume' before 'invoke' with coroutine")
@@ -245,12 +249,12 @@ class MultiTaskContinuation(
         try {
             // Resumed after the `onAdded` callback, so only its failure is checked.
             if (state == 2) {
-                ResultKt.throwIfFailure(result)
+                ResultChecks.throwOnFailure(result)
                 return Unit
             }
             var loaded = result
             if (state == 1) {
-                ResultKt.throwIfFailure(result)
+                ResultChecks.throwOnFailure(result)
             } else {
                 val canvas = manager.canvas
                 canvas.beginLoading()
@@ -339,7 +343,7 @@ class MultiTaskContinuation(
                 lock = first as ReentrantLock
                 states = second as TableObserverStates
                 try {
-                    ResultKt.throwIfFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } catch (e: Throwable) {
                     states.syncing = false
                     lock.unlock()
@@ -351,10 +355,10 @@ class MultiTaskContinuation(
                 val inTransaction: Any?
                 if (label.toInt() == 1) {
                     connection = second as SqlConnection
-                    ResultKt.throwIfFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     inTransaction = value
                 } else {
-                    ResultKt.throwIfFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     connection = second as SqlConnection
                     label = 1
                     inTransaction = connection.isInTransaction(this)
@@ -527,7 +531,7 @@ class MultiTaskContinuation(
                             // yielding before a drop, 6 after a drop is dispatched.
                             when (label.toInt()) {
                                 0 -> {
-                                    ResultKt.throwIfFailure(value)
+                                    ResultChecks.throwOnFailure(value)
                                     val event = first as PageEvent
                                     if (event is StaticListEvent) {
                                         val presenter = second as PagingPresenter
@@ -587,24 +591,24 @@ class MultiTaskContinuation(
                                     }
                                 }
                                 1, 2 -> {
-                                    ResultKt.throwIfFailure(value)
+                                    ResultChecks.throwOnFailure(value)
                                     return@finish
                                 }
                                 3 -> {
-                                    ResultKt.throwIfFailure(value)
+                                    ResultChecks.throwOnFailure(value)
                                     allPagesEmpty = 1
                                 }
                                 4 -> {
-                                    ResultKt.throwIfFailure(value)
+                                    ResultChecks.throwOnFailure(value)
                                     allPagesEmpty = 1
                                     return@insertDispatched
                                 }
                                 5 -> {
-                                    ResultKt.throwIfFailure(value)
+                                    ResultChecks.throwOnFailure(value)
                                     return@drop
                                 }
                                 6 -> {
-                                    ResultKt.throwIfFailure(value)
+                                    ResultChecks.throwOnFailure(value)
                                     throw NullPointerException()
                                 }
                                 else -> {
@@ -703,7 +707,7 @@ class MultiTaskContinuation(
                 val host = third as EditorHost
                 when (label.toInt()) {
                     0 -> {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         try {
                             val layer = manager.findLayer(second as LayerData)
                             val bitmapLayer: BitmapLayerData?
@@ -724,13 +728,13 @@ class MultiTaskContinuation(
                     }
                     1 -> {
                         try {
-                            ResultKt.throwIfFailure(value)
+                            ResultChecks.throwOnFailure(value)
                         } catch (e: Exception) {
                             LogUtils.log(e)
                         }
                     }
                     2 -> {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         return Unit
                     }
                     else -> {
@@ -755,10 +759,10 @@ class MultiTaskContinuation(
                 val state = label.toInt()
                 when (state) {
                     3 -> {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         return Unit
                     }
-                    0 -> ResultKt.throwIfFailure(value)
+                    0 -> ResultChecks.throwOnFailure(value)
                     1, 2 -> {}
                     else -> {
                         Preconditions.fail("call to 'resume' before 'invoke' with coroutine")
@@ -767,13 +771,13 @@ class MultiTaskContinuation(
                 }
                 try {
                     if (state == 2) {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                     } else {
                         val target: PickColorView
                         val captured: Any?
                         if (state == 1) {
                             target = first as PickColorView
-                            ResultKt.throwIfFailure(value)
+                            ResultChecks.throwOnFailure(value)
                             captured = value
                         } else {
                             // The picker is kept in `first` across the capture and cleared before
@@ -830,13 +834,13 @@ class MultiTaskContinuation(
                 val job = first as JobHandle?
                 when (label.toInt()) {
                     2 -> {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         loader.loadJob = null
                         return Unit
                     }
-                    1 -> ResultKt.throwIfFailure(value)
+                    1 -> ResultChecks.throwOnFailure(value)
                     0 -> {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         if (job != null && job.isActive()) {
                             job.cancel(null)
                             label = 1
@@ -863,16 +867,16 @@ class MultiTaskContinuation(
                 var bitmap: Bitmap?
                 if (label.toInt() == 2) {
                     bitmap = first as Bitmap?
-                    ResultKt.throwIfFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
                     val generated: Any?
                     when (label.toInt()) {
                         1 -> {
-                            ResultKt.throwIfFailure(value)
+                            ResultChecks.throwOnFailure(value)
                             generated = value
                         }
                         0 -> {
-                            ResultKt.throwIfFailure(value)
+                            ResultChecks.throwOnFailure(value)
                             label = 1
                             generated = viewModel.generateResult(this)
                             if (generated === suspended) return suspended
@@ -967,20 +971,20 @@ class MultiTaskContinuation(
                 val enhanced: Bitmap?
                 when (label.toInt()) {
                     3 -> {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         return Unit
                     }
                     2 -> {
                         enhanced = first as Bitmap?
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                     }
                     0, 1 -> {
                         val output: Any?
                         if (label.toInt() == 1) {
-                            ResultKt.throwIfFailure(value)
+                            ResultChecks.throwOnFailure(value)
                             output = value
                         } else {
-                            ResultKt.throwIfFailure(value)
+                            ResultChecks.throwOnFailure(value)
                             val engine = EnhanceEngines.DEFAULT
                             val source = second as Bitmap
                             label = 1
@@ -1034,18 +1038,18 @@ class MultiTaskContinuation(
             6 -> {
                 val session = second as ImageSession
                 if (label.toInt() == 2) {
-                    ResultKt.throwIfFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
                     val history: HistoryStack
                     val captured: Any?
                     when (label.toInt()) {
                         1 -> {
                             history = first as HistoryStack
-                            ResultKt.throwIfFailure(value)
+                            ResultChecks.throwOnFailure(value)
                             captured = value
                         }
                         0 -> {
-                            ResultKt.throwIfFailure(value)
+                            ResultChecks.throwOnFailure(value)
                             history = session.history()
                             // The history is kept in `first` across the capture and cleared before
                             // the push.
@@ -1089,16 +1093,16 @@ class MultiTaskContinuation(
                 when (label.toInt()) {
                     2 -> {
                         val record = first as Record?
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         holder.element = record
                         return Unit
                     }
                     1 -> {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         fetched = value
                     }
                     0 -> {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         val id = (holder.element as Record).id
                         label = 1
                         fetched = CoroutineBuilders.withContext(
@@ -1133,7 +1137,7 @@ class MultiTaskContinuation(
                 val context = second as DispatchContext
                 when (label.toInt()) {
                     0 -> {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         val scope = first as ProducedStateScope
                         if (Equality.areEqual(context, EmptyContext.INSTANCE)) {
                             val collector = ForwardingCollector(scope, 5)
@@ -1145,7 +1149,7 @@ class MultiTaskContinuation(
                             if (CoroutineBuilders.withContext(context, task, this) === suspended) return suspended
                         }
                     }
-                    1, 2 -> ResultKt.throwIfFailure(value)
+                    1, 2 -> ResultChecks.throwOnFailure(value)
                     else -> {
                         Preconditions.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -1164,16 +1168,16 @@ class MultiTaskContinuation(
                 val rendered: Any?
                 when (label.toInt()) {
                     2 -> {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         return Unit
                     }
                     1 -> {
                         collector = first as ResultCollector
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         rendered = value
                     }
                     0 -> {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         collector = second as ResultCollector
                         val renderer = Renderers.DEFAULT
                         val source = editor.source
@@ -1217,15 +1221,15 @@ class MultiTaskContinuation(
                 val scope: Any?
                 when (label.toInt()) {
                     2 -> {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         return Unit
                     }
                     1 -> {
                         scope = first
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                     }
                     0 -> {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         scope = first
                         val job = second as JobHandle
                         label = 1
@@ -1251,16 +1255,16 @@ class MultiTaskContinuation(
                 when (state) {
                     4 -> {
                         val error = first as Throwable
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         // Resumed after `onComplete` on the failure path; the original failure is
                         // rethrown, not swallowed.
                         throw error
                     }
                     3 -> {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         return Unit
                     }
-                    0 -> ResultKt.throwIfFailure(value)
+                    0 -> ResultChecks.throwOnFailure(value)
                     1, 2 -> {}
                     else -> {
                         Preconditions.fail("call to 'resume' before 'invoke' with coroutine")
@@ -1270,10 +1274,10 @@ class MultiTaskContinuation(
                 var failure: Throwable? = null
                 try {
                     if (state == 2) {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                     } else {
                         if (state == 1) {
-                            ResultKt.throwIfFailure(value)
+                            ResultChecks.throwOnFailure(value)
                         } else {
                             val onStart = task.onStart
                             if (onStart != null) {
@@ -1312,14 +1316,14 @@ class MultiTaskContinuation(
                 val scope = first as ProducedStateScope?
                 when (label.toInt()) {
                     0 -> {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         val mapped = MappedFlow(source, transform, 1)
                         val collector = ForwardingCollector(scope, 7)
                         first = null
                         label = 1
                         if (mapped.collect(collector, this) === suspended) return suspended
                     }
-                    1, 2 -> ResultKt.throwIfFailure(value)
+                    1, 2 -> ResultChecks.throwOnFailure(value)
                     else -> {
                         Preconditions.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -1335,16 +1339,16 @@ class MultiTaskContinuation(
                 val fetched: Any?
                 when (label.toInt()) {
                     2 -> {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         return Unit
                     }
                     1 -> {
                         target = first as ProducedStateScope
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         fetched = value
                     }
                     0 -> {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         val config = RemoteConfig.Companion.instance()
                         val timeout = DurationUtils.of(5, TimeUnits.SECONDS)
                         target = second as ProducedStateScope
@@ -1379,12 +1383,12 @@ class MultiTaskContinuation(
                 val session = first as LoadingSession
                 when (label.toInt()) {
                     2 -> {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         return Unit
                     }
-                    1 -> ResultKt.throwIfFailure(value)
+                    1 -> ResultChecks.throwOnFailure(value)
                     0 -> {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         label = 1
                         if (CoroutineDelay.delay(6000L, this) === suspended) return suspended
                     }
@@ -1411,13 +1415,13 @@ class MultiTaskContinuation(
                 val workSpec = runner.workSpec
                 when (label.toInt()) {
                     2 -> {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         // Resumed after the awaited result; that value is the coroutine's result.
                         return value
                     }
-                    1 -> ResultKt.throwIfFailure(value)
+                    1 -> ResultChecks.throwOnFailure(value)
                     0 -> {
-                        ResultKt.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         val appContext = runner.appContext
                         val notifier = third as ForegroundNotifier
                         val taskExecutor = runner.taskExecutor

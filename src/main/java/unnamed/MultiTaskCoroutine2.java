@@ -46,6 +46,7 @@ import java.util.concurrent.CancellationException;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import sun.misc.Unsafe;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * A single suspend lambda class serving the tasks selected by taskKind. target is the receiver or
@@ -91,7 +92,7 @@ public final class MultiTaskCoroutine2 extends SuspendLambdaBase implements Func
                     if (Math.abs(value) <= Float.MAX_VALUE && 0.0F <= value && value <= 1.0F) {
                         continue;
                     }
-                    Logger5.fail("Failed requirement.");
+                    LogUtils.fail("Failed requirement.");
                     return null;
                 }
             }
@@ -99,7 +100,7 @@ public final class MultiTaskCoroutine2 extends SuspendLambdaBase implements Func
             Topology topology = landmarks.topology;
             // Any other topology fails the whole call, not only this face.
             if (!Intrinsics.areEqual(topology, Topology.MESH) && !Intrinsics.areEqual(topology, Topology.REFINED_MESH)) {
-                Logger5.fail("Unsupported landmark topology");
+                LogUtils.fail("Unsupported landmark topology");
                 return null;
             }
             List sides = ShapeAligner.SIDES;
@@ -1067,7 +1068,7 @@ public final class MultiTaskCoroutine2 extends SuspendLambdaBase implements Func
                 processed.add(FaceLandmarks.copyWith(face, landmarks, spline, curveData, 1));
                 continue;
             }
-            Logger5.fail("Failed requirement.");
+            LogUtils.fail("Failed requirement.");
             return null;
         }
         return new FaceData2(processed, contours);
@@ -1492,7 +1493,7 @@ public final class MultiTaskCoroutine2 extends SuspendLambdaBase implements Func
                                             }
                                             // Lenses add the left image first and the right image
                                             // only after it. A null left image with lenses active
-                                            // fails the task through Logger5.fail, while a null
+                                            // fails the task through LogUtils.fail, while a null
                                             // right image is simply left out.
                                             if (config.getLensesEnabled() && config.getLensesIntensity() > 0.0F) {
                                                 String lensesLeftImage = config.getLensesLeftImage();
@@ -1503,7 +1504,7 @@ public final class MultiTaskCoroutine2 extends SuspendLambdaBase implements Func
                                                         urls.add(lensesRightImage);
                                                     }
                                                 } else {
-                                                    Logger5.fail("Required value was null.");
+                                                    LogUtils.fail("Required value was null.");
                                                     return null;
                                                 }
                                             }

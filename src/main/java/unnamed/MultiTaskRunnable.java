@@ -24,6 +24,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
+import androidx.camera.core.SurfaceOutput;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.video.VideoSpec;
+import androidx.compose.ui.node.NodeChain;
 
 public final class MultiTaskRunnable implements Runnable {
 	public final byte type;

@@ -35,6 +35,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import org.json.JSONObject;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Runs one of several small tasks, selected by {@link #taskType}, on up to three arguments.

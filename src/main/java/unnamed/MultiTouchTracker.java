@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Tracks up to two pointers for pan, rotate and scale. selectedId is the primary pointer and

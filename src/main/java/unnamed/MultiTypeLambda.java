@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.zalnero.removal.R;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.shape.GenericShape;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * kind picks the behaviour and fixes what value means: a packed color for 0, a value passed

@@ -29,6 +29,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Response;
+import androidx.compose.runtime.MutableState;
+import kotlin.time.TimedValue;
 
 /**
  * One wrapper whose value means different things depending on type. Each interface method casts
@@ -146,7 +148,7 @@ public class MultiTypeWrapper implements FeatureGate, AlbumSelectListener, Provi
         Object[] params = (Object[]) object;
         if (params.length == 2)
             return ((BinaryOperation) this.value).apply(params[0], params[1]);
-        Logger4.error(params.length, "Array of size 2 expected but got ");
+        LogUtils.error(params.length, "Array of size 2 expected but got ");
         return null;
     }
 

@@ -10,6 +10,7 @@ import com.zalnero.removal.R;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
 
 /**
  * Muscle material panel in compose mode that supports only type 1. Its factory, cache, tracker and

@@ -218,7 +218,7 @@ fun String.hexToBytes(): ByteArray? {
             val c1 = Character.digit(this[index], 16)
             val c2 = Character.digit(this[index + 1], 16)
             if (c1 == -1 || c2 == -1) { // 查不到则证明是非16进制
-                Logger5.error("input is not hexadecimal")
+                LogUtils.error("input is not hexadecimal")
                 return null
             }
             // Each pair of digits makes one byte; values above 127 wrap, so "0aff" gives 10 and
@@ -227,7 +227,7 @@ fun String.hexToBytes(): ByteArray? {
         }
         return bytes
     } else {
-        Logger5.error("Expected a string of even length")
+        LogUtils.error("Expected a string of even length")
         return null
     }
 }

@@ -252,7 +252,7 @@ class MuscleMaterialSearch : ModelFactory(),
         // A null from loadDocuments is logged and returned as null, not thrown.
         val templateList = cacheManager.loadDocuments(fragment)
         if (templateList == null) {
-            Logger4.error("Required value was null.")
+            LogUtils.error("Required value was null.")
             return null
         }
         return templateList

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralbenex.database.bean.MuscleBean;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Holds every drawIcon argument so the composer can invoke the call again with the same values.

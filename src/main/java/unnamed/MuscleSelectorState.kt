@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.ralbenex.database.bean.MaterialTypeBean
 import com.ralbenex.database.bean.MuscleBean
+import androidx.compose.runtime.IntState
 
 /**
  * Holds the muscle and material selection state and wires the repository and muscle source back to

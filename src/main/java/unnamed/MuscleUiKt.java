@@ -18,6 +18,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
 import java.util.List;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.graphics.Brush;
 
 public abstract class MuscleUiKt {
     public static final void SectionContainer(HairGenerator hairGenerator, boolean z, boolean z2, Function0 factory2, Composer composer, int i) {
@@ -470,7 +472,7 @@ public abstract class MuscleUiKt {
             // output, and that chunk's bytes are dropped. For example, i = 10000 takes reads of
             // 8192 and then 1808.
             if (read != min) {
-                Logger4.log("Failed to copy the given amount of bytes from the inputstream to the output stream.");
+                LogUtils.log("Failed to copy the given amount of bytes from the inputstream to the output stream.");
                 return;
             } else {
                 i -= read;

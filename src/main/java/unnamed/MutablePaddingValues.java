@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Padding whose four sides are read from valueState on every call, starting at all zeros.
  * Replacing the state value changes all later results.

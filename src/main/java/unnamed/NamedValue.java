@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.IntState;
+
 public final class NamedValue {
    public static final IntState EMPTY;
    public final String value;

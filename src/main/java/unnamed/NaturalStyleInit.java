@@ -45,16 +45,16 @@ public final class NaturalStyleInit extends FunctionRef implements DispatchLambd
                         // Reached only when all four groups were newly added.
                         return UnitResult.INSTANCE;
                     }
-                    Logger5.error("GroupedParameter for group 3 already exists. Cannot create another one.");
+                    LogUtils.error("GroupedParameter for group 3 already exists. Cannot create another one.");
                     return null;
                 }
-                Logger5.error("GroupedParameter for group 2 already exists. Cannot create another one.");
+                LogUtils.error("GroupedParameter for group 2 already exists. Cannot create another one.");
                 return null;
             }
-            Logger5.error("GroupedParameter for group 1 already exists. Cannot create another one.");
+            LogUtils.error("GroupedParameter for group 1 already exists. Cannot create another one.");
             return null;
         }
-        Logger5.error("GroupedParameter for group 0 already exists. Cannot create another one.");
+        LogUtils.error("GroupedParameter for group 0 already exists. Cannot create another one.");
         return null;
     }
 

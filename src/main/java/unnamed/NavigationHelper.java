@@ -116,7 +116,7 @@ public final class NavigationHelper {
         if (data == null) {
             NavigationDataFactory factory = this.navigationDataFactory;
             if (factory == null) {
-                Logger4.warn("NavigationDataFactory is not installed.");
+                LogUtils.warn("NavigationDataFactory is not installed.");
                 return null;
             }
 

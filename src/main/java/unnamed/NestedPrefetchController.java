@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
+import androidx.paging.LoadType;
 
 public final class NestedPrefetchController {
    public final List pages;

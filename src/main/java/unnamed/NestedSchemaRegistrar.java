@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.android.HandlerContext;
+
 public final class NestedSchemaRegistrar implements BiHandler {
     /**
      * Touching INSTANCE initialises the class, which also runs the registration below once.

@@ -17,10 +17,10 @@ public final class NewlineIndent {
         // newline may hold only \r and \n, and indent only spaces and tabs. Any other character
         // fails construction.
         if (!newline.matches("[\r\n]*")) {
-            Logger5.fail("Only combinations of \\n and \\r are allowed in newline.");
+            LogUtils.fail("Only combinations of \\n and \\r are allowed in newline.");
             throw null;
         } else if (!indent.matches("[ \t]*")) {
-            Logger5.fail("Only combinations of spaces and tabs are allowed in indent.");
+            LogUtils.fail("Only combinations of spaces and tabs are allowed in indent.");
             throw null;
         } else {
             this.newline = newline;

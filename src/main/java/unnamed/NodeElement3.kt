@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
+
 internal class NodeElement3(
     val value: Function1<Any?, Any?>
 ) : ModifierNodeElement<CallbackNode>() {

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
+
 internal class NodeElementWrapper(
     private val painter: Painter
 ): ModifierNodeElement<PainterNode>() {

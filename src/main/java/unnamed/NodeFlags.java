@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+
 /**
  * Pairs a layout node with two flags. All fields are final and fixed at construction.
  */

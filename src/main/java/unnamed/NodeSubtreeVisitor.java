@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.DelegatingNode;
+
 /**
  * Holds the owner's handler sets and the flag that limits invalidation to one pending callback.
  */

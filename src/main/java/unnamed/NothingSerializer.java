@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Stands for a type with no values. Both directions always throw SerializationException, and only

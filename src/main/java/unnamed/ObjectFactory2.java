@@ -16,6 +16,7 @@ import com.ralbenex.database.TelsaTecDatabase;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.media3.database.DatabaseProvider;
 
 /**
  * A single factory class serves many lazy values. The kind chosen at construction picks what

@@ -13,6 +13,7 @@ import com.ralbenex.commont.widget.seekbar.VerticalSeekBar;
 import java.io.File;
 import java.text.DecimalFormat;
 import java.util.concurrent.CompletableFuture;
+import java.nio.file.FileSystems;
 
 public final class ObjectFactory3 implements Function0 {
 

@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
+import androidx.compose.material3.tokens.TypographyTokens;
 
 /**
  * Builds one value chosen by type on each invoke. Most cases create a new object per call, while a

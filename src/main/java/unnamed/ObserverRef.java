@@ -29,6 +29,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import com.bumptech.glide.request.RequestOptions;
+import com.telsatec.video.VideoEditFragment;
 
 /**
  * 按 kind 分派到不同目标的变化回调。

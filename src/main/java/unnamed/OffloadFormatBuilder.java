@@ -22,7 +22,7 @@ public final class OffloadFormatBuilder {
         if (formatSupported || (!supportsGapless && !supportsSpatial)) {
             return new OffloadSupport(this);
         }
-        Logger5.warn("Secondary offload attribute fields are true but primary isFormatSupported is false");
+        LogUtils.warn("Secondary offload attribute fields are true but primary isFormatSupported is false");
         return null;
     }
 
@@ -30,7 +30,7 @@ public final class OffloadFormatBuilder {
         if (formatSupported || (!supportsGapless && !supportsSpatial)) {
             return new LegacyOffloadSupport(this);
         }
-        Logger5.warn("Secondary offload attribute fields are true but primary isFormatSupported is false");
+        LogUtils.warn("Secondary offload attribute fields are true but primary isFormatSupported is false");
         return null;
     }
 }

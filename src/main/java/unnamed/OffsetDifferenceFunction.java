@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextRange;
 
 /**
  * Returns the gap between the last qualifying entry before target and target's own position. The

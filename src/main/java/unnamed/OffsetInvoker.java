@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 /**
  * Draws one stroke whose width and inset both come from scale in dp; offset is passed through
  * unchanged to the draw call.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.SampleStream;
+
 /**
  * Wraps a child period whose timeline starts offsetUs later. Positions going in have offsetUs
  * subtracted, and positions coming out have it added. For example, with an offset of 2,000,000 µs,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.datasource.DataSink;
+
 public final class OnceCloser extends DelegatingSink {
     public final DiskCache lock;
     public final MatrixConsumer state;

@@ -13,6 +13,14 @@ import com.zalnero.removal.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeChain;
 
 public abstract class OneKeyBeautifyKt {
 
@@ -816,7 +824,7 @@ public abstract class OneKeyBeautifyKt {
     public static final AiRequestBody buildInpaintRequest(int width, int height, boolean useGpu, String... base64Images) {
 
         if (base64Images.length != 2 && base64Images.length != 4) {
-            Logger5.logError("imgs size must be 2 or 4");
+            LogUtils.logError("imgs size must be 2 or 4");
             return null;
         }
 

@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import retrofit2.http.HeaderMap;
 
 /**
  * 用于上传下载客户端类定义
@@ -90,7 +91,7 @@ public final class OssClient {
             URI uri = new URI(endpoint);
             config.primaryRef = uri;
         } catch (URISyntaxException e) {
-            Logger5.error("Endpoint must be a string like 'http://oss-cn-****.aliyuncs.com',or your cname like 'http://image.cnamedomain.com'!");
+            LogUtils.error("Endpoint must be a string like 'http://oss-cn-****.aliyuncs.com',or your cname like 'http://image.cnamedomain.com'!");
             // Throwing null raises a NullPointerException, so a malformed endpoint aborts
             // construction after the log line.
             throw null;
@@ -105,7 +106,7 @@ public final class OssClient {
         }
         // An IP host is refused only with https; http with an IP host is accepted.
         if (((URI) config.primaryRef).getScheme().equals("https") && isIp) {
-            Logger5.error("endpoint should not be format with https://ip.");
+            LogUtils.error("endpoint should not be format with https://ip.");
             throw null;
         }
 

@@ -99,7 +99,7 @@ public final class OssRequestSigner extends OutputWriter {
             signableRequest.addHeader("Authorization", StringUtil.concatFour("OSS ", accessKeyId, ":", signature));
             return;
         }
-        Logger4.error("Resource path should start with slash character");
+        LogUtils.error("Resource path should start with slash character");
     }
 
     public OssRequestSigner(Object obj, byte b) {

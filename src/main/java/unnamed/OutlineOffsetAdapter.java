@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.AndroidPath;
+
 public final class OutlineOffsetAdapter implements EventTarget {
     public final ShapeHolder outlineShape;
 
@@ -52,7 +54,7 @@ public final class OutlineOffsetAdapter implements EventTarget {
             path.addPath(pathOutline.path, offset);
             shifted = new PathSourceImpl(path);
         } else {
-            Logger5.warn("Unsupported Outline type");
+            LogUtils.warn("Unsupported Outline type");
             shifted = null;
         }
 

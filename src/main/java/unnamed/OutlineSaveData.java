@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.IntSet;
+
 public final class OutlineSaveData {
     public final boolean checkedAll;
     public final boolean onlyChangeMaskByOutline;

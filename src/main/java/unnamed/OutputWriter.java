@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.SimpleTimeZone;
 import java.util.concurrent.ConcurrentHashMap;
+import androidx.compose.ui.node.NodeCoordinator;
+import java.time.temporal.ValueRange;
 
 /**
  * One payload whose type depends on kind; each method casts payload to the type it expects, so
@@ -430,12 +432,12 @@ public abstract class OutputWriter implements AdSource, LoadCallback2, ImageExpo
         int v = spaceLeft();
         if (v > 0)
         {
-            Logger5.error("Did not write as much data as expected.");
+            LogUtils.error("Did not write as much data as expected.");
         } else
         {
             if (v < 0)
             {
-                Logger5.error("Wrote more data than expected.");
+                LogUtils.error("Wrote more data than expected.");
             }
         }
     }

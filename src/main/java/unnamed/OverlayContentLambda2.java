@@ -6,6 +6,10 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.zalnero.removal.R;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * One TriFunction whose behaviour is chosen by kind: 0 draws a bubble with an arrow into a path, 1

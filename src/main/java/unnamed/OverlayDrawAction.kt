@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.drawscope.DrawTransform
+
 /**
  * Draw and state callbacks of the overlay.
  *

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.lazy.layout.IntervalList;
+import androidx.compose.ui.node.DelegatingNode;
 
 public final class OverlayNode extends DelegatingNode implements MeasurableDrawable, EffectListener {
     public ToneCurveState state;

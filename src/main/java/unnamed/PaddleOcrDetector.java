@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.baidu.paddle.lite.PaddleLiteOCR;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 public final class PaddleOcrDetector extends OutlineSelectTool {
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.paging.PageEvent;
 
 public final class PageLoadStateUpdate extends PageEvent {
     public final LoadStates sourceLoadStates;

@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function2;
 import com.zalnero.removal.R;
 
 import java.util.WeakHashMap;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class PageRouteContent implements Function2 {
    public final byte variant;

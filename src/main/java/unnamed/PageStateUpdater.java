@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+
 /**
  * Two-argument callback whose behavior is chosen by mode. 0 binds page state, 1 sets the engine,
  * and any other value enqueues an update.

@@ -36,7 +36,7 @@ public final class PageTransformCallback extends BaseOnPageChange {
                     final String s = "/";
                     final String s2 = " while transforming pages";
                     final String msg = CircleSolver.format(n3, "LayoutManager returned a null child at pos ", childCount2, s, s2);
-                    Logger5.report(msg);
+                    LogUtils.report(msg);
                     return;
                 }
                 final int position = this.mLayoutManager.getPosition(child);

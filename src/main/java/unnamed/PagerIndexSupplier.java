@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.gestures.snapping.SnapPosition;
+import androidx.compose.foundation.pager.PagerDefaults;
+import androidx.paging.Pager;
 
 /**
  * Supplies one pager-derived value, chosen by variant. Cases that read the same property return

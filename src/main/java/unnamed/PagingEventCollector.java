@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.paging.PagingData;
 
 /**
  * Receives paging events for MaskSearchViewModel. Kind 0 takes PagingData, and every other kind

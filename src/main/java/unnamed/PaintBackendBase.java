@@ -271,9 +271,9 @@ public abstract class PaintBackendBase implements FrameCallback, LoadCallback2, 
      */
     public void checkWriteCount() {
         if (spaceLeft3() > 0) {
-            Logger5.reportError("Did not write as much data as expected.");
+            LogUtils.reportError("Did not write as much data as expected.");
         } else if (spaceLeft3() < 0) {
-            Logger5.reportError("Wrote more data than expected.");
+            LogUtils.reportError("Wrote more data than expected.");
         }
     }
 

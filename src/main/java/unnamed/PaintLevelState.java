@@ -4,6 +4,8 @@ import com.zalnero.removal.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 public final class PaintLevelState {
     public final ArrayList items;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Node that draws through its {@link CanvasLayer} delegate.
  */

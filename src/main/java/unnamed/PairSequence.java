@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * A MAP-kind descriptor with two slots: even element indices use left and odd indices use right.
@@ -71,7 +72,7 @@ public final class PairSequence implements SerialDescriptor {
         int i2 = i % 2;
         if (i2 != 0) {
             if (i2 != 1) {
-                Logger4.fail("Unreached");
+                LogUtils.fail("Unreached");
                 return null;
             }
             return this.right;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Replays one composable with captured arguments. Kind 0 calls imagePainter, kind 1 calls the

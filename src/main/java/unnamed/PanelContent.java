@@ -7,6 +7,7 @@ import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Renders one item of `items` at a given index, with a layout chosen by `variant`. `holder`,

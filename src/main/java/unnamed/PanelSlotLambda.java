@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
+import com.ralbenex.commont.source.ImageSource;
 
 /**
  * Holds two composable slot bodies in one class, and kind picks which one runs. For kind 0, data

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.text.android.TextLayout;
 
 public interface ParagraphLayouter {
    TextLayout createStaticLayout(int start, int end);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.node.NodeCoordinator;
+
 /**
  * Adds one continuation-taking processing call to IntrinsicMeasurable.
  */

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializes [Parcelable] objects into a byte array, and vice-versus.

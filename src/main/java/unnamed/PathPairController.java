@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.draw.DrawModifier;
 
 public final class PathPairController implements TouchGestureListener, DrawModifier {
     /**

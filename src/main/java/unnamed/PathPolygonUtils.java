@@ -34,7 +34,7 @@ public abstract class PathPolygonUtils {
             return resampled;
         }
         // Any length other than 20 or 80 reports a failure.
-        Logger5.fail("Failed requirement.");
+        LogUtils.fail("Failed requirement.");
         return null;
     }
 
@@ -58,7 +58,7 @@ public abstract class PathPolygonUtils {
             }
             return PathPolygonUtils.resampleCurve(packed);
         }
-        Logger5.failArgument(StringConcat.prefixed(size, "Negative size: "));
+        LogUtils.failArgument(StringConcat.prefixed(size, "Negative size: "));
         return null;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.unit.TextUnitType;
 
 public final class PayButtonTheme {
     public final long textFontSize;

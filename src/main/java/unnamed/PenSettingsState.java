@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Rational;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each field holds either a lazy or bound value (scope constructor) or a plain state with a

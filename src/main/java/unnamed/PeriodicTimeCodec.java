@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
+import com.google.gson.TypeAdapter;
 
 /**
  * Reads and writes one java.time value or Calendar as a JSON object of long fields. kind picks the

@@ -6,7 +6,12 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
+
+import kotlin.collections.ArraysKt;
 
 /**
  * Permission checks that skip permissions unknown to the running SDK.
@@ -14,7 +19,7 @@ import java.util.ArrayList;
 public abstract class PermissionUtils {
 
     // Minimum SDK level from which each permission is checked at runtime.
-    public static final CompactMap permissionMinSdk = new CompactMap(15);
+    public static final SimpleArrayMap<String, Integer> permissionMinSdk = new SimpleArrayMap<>(15);
 
     static {
         // A permission not in this map is always checked, whatever the SDK.
@@ -37,7 +42,7 @@ public abstract class PermissionUtils {
     }
 
     public static boolean hasNotificationPermission(Context context) {
-        return PermissionCheck.checkGranted(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean hasAllPermissions(Context context, String... permissions) {
@@ -51,7 +56,7 @@ public abstract class PermissionUtils {
     public static boolean hasPermissionsAllowingPartialMedia(Context context, boolean allowPartialMedia, String... permissions) {
         // --- Partial-media handling ---
         if (allowPartialMedia && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
-                ArrayUtils.contains("android.permission.READ_MEDIA_VISUAL_USER_SELECTED", permissions)) {
+                ArraysKt.contains(permissions, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")) {
             var mediaPerms = new ArrayList<String>();
             var otherPerms = new ArrayList<String>();
             for (var p : permissions) {
@@ -105,7 +110,7 @@ public abstract class PermissionUtils {
             }
 
             try {
-                if (PermissionCheck.checkGranted(context, p) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, p) == PackageManager.PERMISSION_GRANTED) {
                     continue;
                 }
             } catch (RuntimeException ex) {

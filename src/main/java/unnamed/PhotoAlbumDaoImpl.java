@@ -5,6 +5,8 @@ import com.ralbenex.database.bean.PhotoBean;
 import com.ralbenex.database.dao.PhotoAlbumDao;
 
 import java.util.List;
+import androidx.paging.PagingSource;
+import androidx.room.RoomDatabase;
 
 public final class PhotoAlbumDaoImpl implements PhotoAlbumDao {
     public final RoomDatabase __db;

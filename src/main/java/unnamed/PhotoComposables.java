@@ -9,6 +9,12 @@ import com.zalnero.removal.R;
 
 import java.io.IOException;
 import java.util.Arrays;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.emoji2.text.SpannableBuilder;
 
 /**
  * Holds composable UI functions. Each one opens and closes its own composer groups, so any added
@@ -513,7 +519,7 @@ public abstract class PhotoComposables {
         if (bytes.length == length) {
             return bytes;
         }
-        Logger5.warn("Truncated range read");
+        LogUtils.warn("Truncated range read");
         return null;
     }
 }

@@ -10,6 +10,13 @@ import com.zalnero.removal.R;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Level;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public abstract class PhotoEditComposables {
    public static long lastSeenMillis;

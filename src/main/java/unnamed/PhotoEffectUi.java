@@ -17,6 +17,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Static composables for the photo effect screen. Each follows one pattern: open a restart group,

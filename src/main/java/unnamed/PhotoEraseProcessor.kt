@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.CopyOnWriteArrayList
+import com.telsatec.video.widget.edit.controller.filter.FilterUtils
 
 /**
  * 负责擦除处理、效果管理、付费相关逻辑

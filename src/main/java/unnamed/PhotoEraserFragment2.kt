@@ -31,6 +31,8 @@ import okio.FileSystem
 import java.io.Closeable
 import java.io.File
 import java.util.LinkedList
+import com.ralbenex.codeutils.ToastUtils
+import com.ralbenex.photoeraser.viewmodel.PhotoEraserViewModel
 
 class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), OnItemChildClickListener2,
     FetchResultProvider {

@@ -49,6 +49,9 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 
 import me.yokeyword.fragmentation.SupportActivity;
+import com.ralbenex.codeutils.ToastUtils;
+import com.ralbenex.exporter.dialog.questionnaire.QuestionnaireDialog;
+import com.telsatec.video.VideoSaveFragment;
 
 /**
  * One coroutine body type shared by 30 tasks, chosen by taskIndex. Arguments are stored untyped

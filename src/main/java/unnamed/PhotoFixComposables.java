@@ -182,7 +182,7 @@ public abstract class PhotoFixComposables {
                 FlagValues flags = FeatureFlags2.INSTANCE;
                 boolean found = remembered != null;
                 if (FeatureFlags2.debug && !found) {
-                    Logger5.error("Ad View is null in OffsetByAd Modifier");
+                    LogUtils.error("Ad View is null in OffsetByAd Modifier");
                     return;
                 }
                 composerImpl.updateRememberedValue(remembered);
@@ -444,7 +444,7 @@ public abstract class PhotoFixComposables {
                 search: {
                     if (remembered == null) {
                         if (FeatureFlags2.isDebug()) {
-                            Logger5.warn("无法通过 fastFindFixView 找到 PhotoFixView，请修改fastFindFixView 实现");
+                            LogUtils.warn("无法通过 fastFindFixView 找到 PhotoFixView，请修改fastFindFixView 实现");
                             return;
                         }
                         // Fallback: walk up to the content view, then search its subtree depth-first.
@@ -514,7 +514,7 @@ public abstract class PhotoFixComposables {
         if (value != null) {
             return;
         }
-        Logger5.fail(message);
+        LogUtils.fail(message);
     }
 
     public static final ArtistService resolveService(ColumnLayoutKeys reportController) {

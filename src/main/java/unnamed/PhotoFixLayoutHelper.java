@@ -8,6 +8,7 @@ import com.ralbenex.newphotofix.ui.PhotoFixConstraintLayout;
 import com.ralbenex.newphotofix.ui.PhotoFixView;
 
 import java.util.WeakHashMap;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class PhotoFixLayoutHelper implements AdaptiveUiValuesListener, AdaptiveUiCallback, Function1Like {
     public final PhotoFixConstraintLayout layout;

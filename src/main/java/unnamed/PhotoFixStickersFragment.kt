@@ -9,6 +9,7 @@ import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import com.zalnero.removal.R
+import com.telsatec.video.widget.edit.controller.filter.FilterUtils
 
 /**
  * 贴纸页面

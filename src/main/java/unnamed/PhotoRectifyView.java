@@ -8,6 +8,8 @@ import android.graphics.RectF;
 import android.view.MotionEvent;
 
 import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding;
+import androidx.compose.material3.ShapeDefaults;
+import androidx.compose.material3.tokens.TypographyTokens;
 
 // mode 0 is the perspective correction tool, any other mode is the quick repair tool
 public final class PhotoRectifyView extends PhotoEraserBaseFragment {

@@ -13,6 +13,7 @@ import com.ralbenex.photorecover.widget.PhotoRestorationView;
 import com.zalnero.removal.R;
 
 import java.util.Arrays;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 public abstract class PhotoRestorationHelper
 {

@@ -11,6 +11,12 @@ import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
 import com.zalnero.removal.R;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.constraintlayout.compose.HorizontalAlign;
+import androidx.constraintlayout.compose.VerticalAlign;
 
 /**
  * Compose UI for the photo settings panel, plus helpers that build or copy an AnimationScope and a
@@ -589,7 +595,7 @@ public abstract class PhotoSettingsKt
                 return flowForScrola;
             }
         } else {
-            Logger5.illegalArgument("Debounce timeout should not be negative");
+            LogUtils.illegalArgument("Debounce timeout should not be negative");
             return null;
         }
     }

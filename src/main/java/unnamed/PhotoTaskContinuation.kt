@@ -58,6 +58,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import androidx.paging.PageEvent
+import androidx.work.ProgressUpdater
+import com.ralbenex.codeutils.ToastUtils
 
 /**
  * Suspend tasks of the photo editor; [kind] selects the task, the receiver of [invoke]

@@ -10,6 +10,7 @@ import android.graphics.Matrix;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class PhotoViewComposables {
     /**

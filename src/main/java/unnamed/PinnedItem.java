@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Pin-counted item. It sits in owner.items from its first pin until the count drops back to zero.
  */

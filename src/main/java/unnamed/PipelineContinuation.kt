@@ -5,6 +5,8 @@ import android.util.Log
 import com.ralbenex.photorecover.PhotoRecoverActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.ui.text.android.LayoutHelper
+import androidx.constraintlayout.compose.DebugFlags
 
 /**
  * One continuation class backs six different suspend blocks, chosen by kind (0 to 5). What subject
@@ -108,21 +110,21 @@ class PipelineContinuation(val kind: Byte, completion: Continuation<Unit>?, val 
                 val items = pending?.items
                 val apply = flag
                 // Log inside a scope that restores the logger's level and mode afterwards
-                val savedLevel = Logger5.config().level
-                val savedMode = Logger5.config().mode
-                if (Logger5.config().enabled) {
+                val savedLevel = LogUtils.config().level
+                val savedMode = LogUtils.config().mode
+                if (LogUtils.config().enabled) {
                     val previousLevel: Byte
                     val previousMode: Byte
                     // The current level and mode are read under the config lock so they can be put
                     // back after logging.
-                    synchronized(Logger5.config()) {
-                        previousLevel = Logger5.config().level
-                        previousMode = Logger5.config().mode
+                    synchronized(LogUtils.config()) {
+                        previousLevel = LogUtils.config().level
+                        previousMode = LogUtils.config().mode
                     }
-                    Logger5.config().level = savedLevel
-                    Logger5.config().mode = savedMode
+                    LogUtils.config().level = savedLevel
+                    LogUtils.config().mode = savedMode
                     try {
-                        Logger5.debug(
+                        LogUtils.debug(
                             "AdjustController",
                             "endLocalizedAdjustment: apply=" + apply + ", maskKey=" + maskKey + ", data=" + data +
                                 ", oldMaskKey=" + oldMaskKey + ", oldData=" + oldData,
@@ -130,12 +132,12 @@ class PipelineContinuation(val kind: Byte, completion: Continuation<Unit>?, val 
                             data == oldData
                         )
                     } finally {
-                        synchronized(Logger5.config()) {
+                        synchronized(LogUtils.config()) {
                             // Restore only if the config still holds the values set above. A
                             // change made by another thread during the log call is then kept.
-                            if (Logger5.config().level == savedLevel && Logger5.config().mode == savedMode) {
-                                Logger5.config().level = previousLevel
-                                Logger5.config().mode = previousMode
+                            if (LogUtils.config().level == savedLevel && LogUtils.config().mode == savedMode) {
+                                LogUtils.config().level = previousLevel
+                                LogUtils.config().mode = previousMode
                             }
                         }
                     }
@@ -143,24 +145,24 @@ class PipelineContinuation(val kind: Byte, completion: Continuation<Unit>?, val 
                 // Nothing changed, so only the selector data is restored; the panel state is left
                 // untouched.
                 if (maskKey == oldMaskKey && data == oldData) {
-                    val restoreLevel = Logger5.config().level
-                    val restoreMode = Logger5.config().mode
-                    if (Logger5.config().enabled) {
+                    val restoreLevel = LogUtils.config().level
+                    val restoreMode = LogUtils.config().mode
+                    if (LogUtils.config().enabled) {
                         val previousLevel: Byte
                         val previousMode: Byte
-                        synchronized(Logger5.config()) {
-                            previousLevel = Logger5.config().level
-                            previousMode = Logger5.config().mode
+                        synchronized(LogUtils.config()) {
+                            previousLevel = LogUtils.config().level
+                            previousMode = LogUtils.config().mode
                         }
-                        Logger5.config().level = restoreLevel
-                        Logger5.config().mode = restoreMode
+                        LogUtils.config().level = restoreLevel
+                        LogUtils.config().mode = restoreMode
                         try {
-                            Logger5.debug("AdjustController", "恢复SelectorData", selectorData)
+                            LogUtils.debug("AdjustController", "恢复SelectorData", selectorData)
                         } finally {
-                            synchronized(Logger5.config()) {
-                                if (Logger5.config().level == restoreLevel && Logger5.config().mode == restoreMode) {
-                                    Logger5.config().level = previousLevel
-                                    Logger5.config().mode = previousMode
+                            synchronized(LogUtils.config()) {
+                                if (LogUtils.config().level == restoreLevel && LogUtils.config().mode == restoreMode) {
+                                    LogUtils.config().level = previousLevel
+                                    LogUtils.config().mode = previousMode
                                 }
                             }
                         }
@@ -169,7 +171,7 @@ class PipelineContinuation(val kind: Byte, completion: Continuation<Unit>?, val 
                     if (selectorData != null) {
                         controller.selectorController().restore(selectorData)
                     }
-                    Logger5.info("AdjustController", "局部调整数据没有变化，不需要更新")
+                    LogUtils.info("AdjustController", "局部调整数据没有变化，不需要更新")
                 } else {
                     // Changed case: report the confirm event, then write the pending values back
                     // into the panel state. Each null pending field falls back to the current one,

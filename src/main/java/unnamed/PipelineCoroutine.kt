@@ -37,6 +37,17 @@ import com.zalnero.removal.R
 import java.io.File
 import java.util.concurrent.CancellationException
 import me.yokeyword.fragmentation.SupportActivity
+import androidx.camera.core.ImageProcessor
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.material3.SheetState
+import androidx.datastore.core.DataStore
+import androidx.paging.PagingSource.LoadResult
+import com.ralbenex.beautycamera.BeautyCameraFragment
+import com.telsatec.search.document.FunctionItem
+import com.telsatec.video.VideoEditFragment
+import kotlinx.coroutines.selects.SelectBuilder
+import androidx.paging.LoadState
 
 /**
  * Several suspend lambdas sharing one class: [kind] selects the body that runs,

@@ -18,7 +18,7 @@ public final class Pixels implements SizeConstraint {
         if (px > 0) {
             return;
         }
-        Logger5.fail("px must be > 0.");
+        LogUtils.fail("px must be > 0.");
     }
 
     public final boolean equals(Object obj) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.ColorScheme;
+import androidx.constraintlayout.compose.DebugFlags;
 
 /**
  * Composable modifier factory: it crossfades a placeholder and its content as the visibility flag

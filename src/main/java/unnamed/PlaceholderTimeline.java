@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.ForwardingTimeline;
+
 public final class PlaceholderTimeline extends ForwardingTimeline {
     public PlaceholderTimeline(final Source source) {
         super(source);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import androidx.media3.exoplayer.source.ForwardingTimeline;
 
 /**
  * Rewrites uids coming from the wrapped timeline. A window uid equal to replacedUid becomes the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 public abstract class PlacementHelper implements DensityConverter {
 
     abstract public Point2 getOrigin();

@@ -63,6 +63,14 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import com.ralbenex.commont.source.FileSource;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Multipurpose helper; the role of an instance is selected by kind.
 public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultListener, SettingsCallback {
@@ -143,7 +151,7 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
                 StateLoader stateLoader = new StateLoader(this, (byte) 13);
                 this.secondary = new StateValue(stateLoader, null);
                 if (StringChecks.isBlank("whiten_fix_color_history")) {
-                    Logger4.illegalArgument("name must not be blank");
+                    LogUtils.illegalArgument("name must not be blank");
                     throw null;
                 }
                 return;
@@ -323,7 +331,7 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
         if (!str.isEmpty()) {
             return;
         }
-        Logger4.illegalArgument("Property name cannot be blank.");
+        LogUtils.illegalArgument("Property name cannot be blank.");
     }
 
     /**
@@ -335,10 +343,10 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
             if (GraphicsUtils.hash(bArr).equals(namedBlock.decodedHash)) {
                 return;
             }
-            Logger4.illegalState("Beauty decoded bytes mismatch: ".concat(namedBlock.name));
+            LogUtils.illegalState("Beauty decoded bytes mismatch: ".concat(namedBlock.name));
             return;
         }
-        Logger4.illegalArgument("Failed requirement.");
+        LogUtils.illegalArgument("Failed requirement.");
     }
 
     /**
@@ -416,7 +424,7 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
                     found = true;
                     continue;
                 }
-                Logger4.illegalArgument("Collection contains more than one matching element.");
+                LogUtils.illegalArgument("Collection contains more than one matching element.");
                 return null;
             }
         }
@@ -459,7 +467,7 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
                 verifyDecoded(namedBlock, decoded);
                 return decoded;
             }
-            Logger4.illegalArgument("Failed requirement.");
+            LogUtils.illegalArgument("Failed requirement.");
             return null;
         }
         ErrorReporter.noSuchElement("Collection contains no element matching the predicate.");
@@ -685,7 +693,7 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
         // rejected array leaves no partial property.
         for (int i = 0; i < bArr.length; i++) {
             if (bArr[i] == null) {
-                Logger4.illegalArgument(StringUtil.indexMessage(i, "The byte[] at ", " is null."));
+                LogUtils.illegalArgument(StringUtil.indexMessage(i, "The byte[] at ", " is null."));
                 return null;
             }
         }
@@ -705,7 +713,7 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
         for (int i = 0; i < documents.length; i++) {
             Document document = documents[i];
             if (document == null) {
-                Logger4.illegalArgument(StringUtil.indexMessage(i, "The document at ", " is null."));
+                LogUtils.illegalArgument(StringUtil.indexMessage(i, "The document at ", " is null."));
                 return;
             }
             genericDocumentParcelArr[i] = document.parcel;
@@ -731,7 +739,7 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
         checkPropertyName(str);
         for (int i = 0; i < vectors.length; i++) {
             if (vectors[i] == null) {
-                Logger4.illegalArgument(StringUtil.indexMessage(i, "The EmbeddingVector at ", " is null."));
+                LogUtils.illegalArgument(StringUtil.indexMessage(i, "The EmbeddingVector at ", " is null."));
                 return;
             }
         }
@@ -755,7 +763,7 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
         checkPropertyName(str);
         for (int i = 0; i < strArr.length; i++) {
             if (strArr[i] == null) {
-                Logger4.illegalArgument(StringUtil.indexMessage(i, "The String at ", " is null."));
+                LogUtils.illegalArgument(StringUtil.indexMessage(i, "The String at ", " is null."));
                 return;
             }
         }
@@ -835,10 +843,10 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
                 return (PlatformTextHelper) secondary;
             }
             metadataBuilder.getClass();
-            Logger4.illegalArgument("Document ttlMillis cannot be negative.");
+            LogUtils.illegalArgument("Document ttlMillis cannot be negative.");
             return null;
         }
-        Logger4.illegalArgument("Document ttlMillis cannot be negative.");
+        LogUtils.illegalArgument("Document ttlMillis cannot be negative.");
         return null;
     }
 
@@ -1100,7 +1108,7 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
             map.put(clazz, new EntryHolder(clazz, create, update, content));
             return;
         }
-        Logger4.illegalState(MathUtils.join("An `entry` with the same `clazz` has already been added: ", clazz.describe(), "."));
+        LogUtils.illegalState(MathUtils.join("An `entry` with the same `clazz` has already been added: ", clazz.describe(), "."));
     }
 
     /**
@@ -1368,10 +1376,10 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
             if (GraphicsUtils.hash(bytes).equals(namedBlock.blockHash)) {
                 return bytes;
             }
-            Logger4.illegalState("Beauty block hash mismatch: ".concat(namedBlock.name));
+            LogUtils.illegalState("Beauty block hash mismatch: ".concat(namedBlock.name));
             return null;
         }
-        Logger4.illegalArgument("Failed requirement.");
+        LogUtils.illegalArgument("Failed requirement.");
         return null;
     }
 
@@ -1415,7 +1423,7 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
         int height = block.height;
         int width = block.width;
         if (block.format == 0) {
-            Logger4.illegalArgument("Failed requirement.");
+            LogUtils.illegalArgument("Failed requirement.");
             return null;
         }
         byte[] readBlock = readVerifiedBlock(block);
@@ -1424,7 +1432,7 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
         // field read at offset 21. The 16384 limit matches the 14-bit width and height fields
         // checked below.
         if (readBlock.length < 25 || 1 > width || width >= 16385 || 1 > imageHeight || imageHeight >= 16385) {
-            Logger4.illegalArgument("Failed requirement.");
+            LogUtils.illegalArgument("Failed requirement.");
             return null;
         }
         byte[] bArr = ArrayFills.copyOfRange(0, 4, readBlock);
@@ -1512,17 +1520,17 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
                             if (border != null) {
                                 border.validate(width, height);
                                 if (bArr2.length != width * height * 4) {
-                                    Logger4.illegalArgument("Failed requirement.");
+                                    LogUtils.illegalArgument("Failed requirement.");
                                     return null;
                                 }
                                 for (int i11 = 0; i11 < width; i11++) {
                                     for (int i12 = 0; i12 < 4; i12++) {
                                         if ((bArr2[i11 * 4 + i12] & 255) != border.channel(i12)) {
-                                            Logger4.illegalArgument("Failed requirement.");
+                                            LogUtils.illegalArgument("Failed requirement.");
                                             return null;
                                         }
                                         if ((bArr2[((height - 1) * width + i11) * 4 + i12] & 255) != border.channel(i12)) {
-                                            Logger4.illegalArgument("Failed requirement.");
+                                            LogUtils.illegalArgument("Failed requirement.");
                                             return null;
                                         }
                                     }
@@ -1530,19 +1538,19 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
                             }
                             return new ImageResult(width, height, new ByteBufferHolder(bArr2), border);
                         }
-                        Logger4.illegalArgument("Failed requirement.");
+                        LogUtils.illegalArgument("Failed requirement.");
                         return null;
                     }
-                    Logger4.illegalArgument("WebP dimensions/version mismatch");
+                    LogUtils.illegalArgument("WebP dimensions/version mismatch");
                     return null;
                 }
-                Logger4.illegalArgument("Failed requirement.");
+                LogUtils.illegalArgument("Failed requirement.");
                 return null;
             }
-            Logger4.illegalArgument("Failed requirement.");
+            LogUtils.illegalArgument("Failed requirement.");
             return null;
         }
-        Logger4.illegalArgument("Failed requirement.");
+        LogUtils.illegalArgument("Failed requirement.");
         return null;
     }
 

@@ -6,6 +6,7 @@ import androidx.media3.common.util.StuckPlayerException;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
 import java.util.Objects;
+import androidx.compose.ui.node.NodeChain;
 
 /**
  * Raises a stuck error when the player stays ready with the same window, indices and position for

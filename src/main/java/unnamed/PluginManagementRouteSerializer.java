@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.ralbenex.account.virtualfragment.PluginManagementRoute;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for PluginManagementRoute, which has a single int element, routeType.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 import android.graphics.Region;
+import androidx.compose.ui.graphics.AndroidPath;
 
 /**
  * Holds a (gridX+1) by (gridY+1) grid of points as interleaved x,y floats. With gridX = gridY = 5

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.view.MotionEvent;
+import androidx.compose.ui.input.pointer.PointerEventPass;
 
 /**
  * Scope for one pointer awaiter. Density conversions go to the owner's density. Resuming

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Draws content in a box with an elevation-adjusted colour and a border, and installs a pointer

@@ -11,6 +11,7 @@ import com.ralbenex.bodybeautify.controller.makeup.material.MakeupRemoteMaterial
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.paging.LoadState;
 
 /**
  * This class holds static helpers for image error results, a composable material picker, and
@@ -180,7 +181,7 @@ public abstract class Preconditions2 {
 
     /**
      * This builds a message only and does not check the range. A valid index with a non-negative
-     * size still gets the "greater than size" text. A negative size calls Logger5.fail and returns
+     * size still gets the "greater than size" text. A negative size calls LogUtils.fail and returns
      * null.
      */
     public static String badPositionIndex(int i, int i2, String str) {
@@ -190,7 +191,7 @@ public abstract class Preconditions2 {
         if (i2 >= 0) {
             return DpSizeUtil.format("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
         }
-        Logger5.fail(MiscUtils.appendInt(i2, "negative size: "));
+        LogUtils.fail(MiscUtils.appendInt(i2, "negative size: "));
         return null;
     }
 
@@ -202,21 +203,21 @@ public abstract class Preconditions2 {
         if (z) {
             return;
         }
-        Logger5.fail(DpSizeUtil.format(str, Integer.valueOf(i), Integer.valueOf(i2)));
+        LogUtils.fail(DpSizeUtil.format(str, Integer.valueOf(i), Integer.valueOf(i2)));
     }
 
     public static void checkArgumentWithLong(long j, String str, boolean z) {
         if (z) {
             return;
         }
-        Logger5.fail(DpSizeUtil.format(str, j));
+        LogUtils.fail(DpSizeUtil.format(str, j));
     }
 
     public static void checkArgumentWithInt(String str, int i, boolean z) {
         if (z) {
             return;
         }
-        Logger5.fail(DpSizeUtil.format(str, i));
+        LogUtils.fail(DpSizeUtil.format(str, i));
     }
 
     public static void checkStateTrue(boolean z) {
@@ -230,19 +231,19 @@ public abstract class Preconditions2 {
         if (z) {
             return;
         }
-        Logger5.fail(str);
+        LogUtils.fail(str);
     }
 
     public static void checkArgumentWithObject(boolean z, String str, Object obj) {
         if (z) {
             return;
         }
-        Logger5.fail(DpSizeUtil.format(str, obj));
+        LogUtils.fail(DpSizeUtil.format(str, obj));
     }
 
     /**
      * The valid range is 0 <= i < size, so for size 3 the index 3 throws. A negative size with a
-     * non-negative index goes to Logger5.fail and returns, without this method throwing
+     * non-negative index goes to LogUtils.fail and returns, without this method throwing
      * IndexOutOfBoundsException.
      */
     public static void checkElementIndex(int i, int i2) {
@@ -252,7 +253,7 @@ public abstract class Preconditions2 {
                 format = DpSizeUtil.format("%s (%s) must not be negative", "index", Integer.valueOf(i));
             } else {
                 if (i2 < 0) {
-                    Logger5.fail(MiscUtils.appendInt(i2, "negative size: "));
+                    LogUtils.fail(MiscUtils.appendInt(i2, "negative size: "));
                     return;
                 }
                 format = DpSizeUtil.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2));
@@ -312,7 +313,7 @@ public abstract class Preconditions2 {
         if (z) {
             return;
         }
-        Logger5.failWithMessage(str);
+        LogUtils.failWithMessage(str);
     }
 
     public static void checkStateNoArgs(boolean z) {

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
+
 /**
  * Seven untyped captures, with `order` choosing both the body and how each capture is cast. Case 0
  * launches preview work for an entry, case 1 draws the comparison preview, and the other cases

@@ -13,6 +13,8 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter
 import kotlinx.coroutines.TimeoutCancellationException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.compose.animation.LayerRenderer
+import com.ralbenex.codeutils.CoroutineScopes
 
 // One suspend block class shared by several call sites; [state] selects the block that runs.
 class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {

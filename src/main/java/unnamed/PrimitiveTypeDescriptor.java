@@ -16,7 +16,7 @@ public final class PrimitiveTypeDescriptor
         if (str.equals("primitive")) {
             return primitiveType;
         }
-        Logger5.error("This input can only handle primitives with 'primitive' tag");
+        LogUtils.error("This input can only handle primitives with 'primitive' tag");
         return null;
     }
 

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.os.Build;
 import android.util.Log;
+import android.os.AsyncTask;
 
 public final class PrivacySandboxTopics {
    public final TopicsBackend topicsManager;

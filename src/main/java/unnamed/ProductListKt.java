@@ -14,6 +14,10 @@ import java.io.OutputStream;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import androidx.camera.video.OutputOptions;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class ProductListKt {
     public static final ColorRole defaultScrim = ColorRole.Scrim;

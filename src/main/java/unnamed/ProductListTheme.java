@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.foundation.BorderStroke;
 
 /**
  * Immutable theme for the product list. equals, hashCode and toString all cover the same nine

@@ -13,7 +13,7 @@ public final class ProgressBarRangeInfo {
         this.range = range;
         this.steps = (byte) steps;
         if (Float.isNaN(current)) {
-            Logger5.error("current must not be NaN");
+            LogUtils.error("current must not be NaN");
             throw null;
         }
     }

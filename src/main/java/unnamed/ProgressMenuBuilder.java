@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextRange;
 
 /**
  * For each range that the delegate accepts, this queues one LayoutMeasurer built from the matching

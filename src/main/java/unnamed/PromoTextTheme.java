@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitType;
+
 public final class PromoTextTheme {
    public final long fontSize;
    public final long color;

@@ -47,7 +47,7 @@ public abstract class PropertyCallBase extends CallerBase {
         if (required) {
             Object valueToSet = ArrayUtils.last(args);
             if (valueToSet == null) {
-                Logger5.reject("null is not allowed as a value for this property.");
+                LogUtils.reject("null is not allowed as a value for this property.");
             }
         }
     }

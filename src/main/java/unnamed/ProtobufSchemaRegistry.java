@@ -23,7 +23,7 @@ public final class ProtobufSchemaRegistry {
             if (!isLite) {
                 Class generatedMessage = androidx.datastore.preferences.protobuf.i.a;
                 if (generatedMessage != null && !generatedMessage.isAssignableFrom(type)) {
-                    Logger4.reportInvalidArgument("Message classes must extend GeneratedMessage or GeneratedMessageLite");
+                    LogUtils.reportInvalidArgument("Message classes must extend GeneratedMessage or GeneratedMessageLite");
                     return null;
                 }
             }
@@ -41,7 +41,7 @@ public final class ProtobufSchemaRegistry {
                     androidx.datastore.preferences.protobuf.j unknownFields = androidx.datastore.preferences.protobuf.i.b;
                     ExtensionAccess extensions = ExtensionAccessors.full;
                     if (extensions == null) {
-                        Logger4.reportIllegalState("Protobuf runtime is not correctly loaded.");
+                        LogUtils.reportIllegalState("Protobuf runtime is not correctly loaded.");
                         return null;
                     }
                     androidx.datastore.preferences.protobuf.a_2 defaultInstance = info.defaultInstance;
@@ -63,7 +63,7 @@ public final class ProtobufSchemaRegistry {
                     // If the full runtime's extension accessor is absent, this reports and returns
                     // null without caching anything.
                     if (extensions == null) {
-                        Logger4.reportIllegalState("Protobuf runtime is not correctly loaded.");
+                        LogUtils.reportIllegalState("Protobuf runtime is not correctly loaded.");
                         return null;
                     }
                 } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.webkit.ProxyConfig;
 
 public final class ProviderFactory9 implements Factory {
     public final byte kind;

@@ -30,7 +30,7 @@ public final class ProviderRegistry implements ValueRegistry {
 
     /**
      * Registers provider under str. The key needs at least one character for which d0k.i is false.
-     * An empty key, or one where every character passes, ends in Logger4.fail and null.
+     * An empty key, or one where every character passes, ends in LogUtils.fail and null.
      */
     @Override
     public final ogd createSession(String str, if6 provider) {
@@ -54,7 +54,7 @@ public final class ProviderRegistry implements ValueRegistry {
                 return new ConfigHolder12(providers, str, provider);
             }
         }
-        Logger4.fail("Registered key is empty or blank");
+        LogUtils.fail("Registered key is empty or blank");
         return null;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.TimeSource;
+
 public final class PruneExpiredWorkTask extends DatabaseCallback {
     public final byte kind;
     public final Object target;

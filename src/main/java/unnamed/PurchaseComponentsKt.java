@@ -15,6 +15,14 @@ import com.zalnero.removal.R;
 
 import java.util.List;
 import java.util.concurrent.RejectedExecutionException;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.room.RoomDatabase;
 
 public abstract class PurchaseComponentsKt {
     public static final void showDiscountedBanners(Modifier2 modifier, final int bannerStyle, final int discountLabelRes, final Alignment2 alignment, Composer composer, final int changedFlags) {

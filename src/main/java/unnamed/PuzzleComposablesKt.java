@@ -11,6 +11,8 @@ import com.ralbenex.puzzle.shape.PuzzleLayoutBean;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Compose UI for the puzzle editor: the bottom bar, its menu items, the add-photo button, the

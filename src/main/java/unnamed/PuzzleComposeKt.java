@@ -14,6 +14,9 @@ import androidx.compose.runtime.CompositionLocal;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class PuzzleComposeKt {
 	public static final ColorRole primaryColor = ColorRole.Primary;

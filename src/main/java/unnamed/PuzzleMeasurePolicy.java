@@ -6,6 +6,9 @@ import android.graphics.RectF;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Fits a box of the given aspect ratio into the constraints and places each child as a puzzle

@@ -7,6 +7,7 @@ import com.ralbenex.commont.source.ImageSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.roundToInt
+import com.ralbenex.codeutils.ToastUtils
 
 // 按原图尺寸计算高清输出尺寸，渲染失败（内存不足）时减半重试，成功后保存并分享
 internal suspend fun PuzzleViewModel.saveBitmapWithRetry(context: Context) {

@@ -17,6 +17,11 @@ import com.zalnero.removal.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Composable screens and panels. Each function opens a restart group, builds a change mask from

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralbenex.database.bean.PuzzleTextureBean;
+import androidx.room.RoomDatabase;
 
 public final class PuzzleTextureUpdater implements PuzzleTextureListener {
     public final RoomDatabase source;

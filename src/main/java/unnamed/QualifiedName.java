@@ -96,7 +96,7 @@ public final class QualifiedName {
             return qualifiedName2;
         }
         // The root has no parent; this logs and returns null.
-        Logger4.error("root");
+        LogUtils.error("root");
         return null;
     }
 
@@ -120,7 +120,7 @@ public final class QualifiedName {
             javaName2.getClass();
             return javaName2;
         }
-        Logger4.error("root");
+        LogUtils.error("root");
         return null;
     }
 

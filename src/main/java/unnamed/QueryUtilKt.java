@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import java.io.IOException;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 public abstract class QueryUtilKt {
     @Marker

@@ -27,7 +27,7 @@ public abstract class RandomSource {
     public int nextIntInRange(int from, int until) {
         int nextBits;
         if (until <= from) {
-            Logger5.throwIllegalArgument(AdjustmentUtils.formatRandomRangeError(from, until));
+            LogUtils.throwIllegalArgument(AdjustmentUtils.formatRandomRangeError(from, until));
             return 0;
         }
         int i = until - from;
@@ -63,7 +63,7 @@ public abstract class RandomSource {
     public long nextLongInRange(long from, long until) {
         long nextLong2;
         if (until <= from) {
-            Logger5.throwIllegalArgument(AdjustmentUtils.formatRandomRangeError(from, until));
+            LogUtils.throwIllegalArgument(AdjustmentUtils.formatRandomRangeError(from, until));
             return 0L;
         }
         long j = until - from;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.util.Range;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 public final class RangeStateHolder implements DataSourceProvider {
     public final SliderState4 slider;

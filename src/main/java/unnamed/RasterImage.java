@@ -15,13 +15,13 @@ public final class RasterImage implements Image2 {
         // Width and height must both be positive, and the buffer must hold exactly width*height*4
         // bytes.
         if (width <= 0 || height <= 0) {
-            Logger5.log("Failed requirement.");
+            LogUtils.log("Failed requirement.");
             throw null;
         }
         // Multiplies in long so a large image cannot overflow int, e.g. 2x3 needs 24 bytes.
         long expected = (long) width * (long) height * 4L;
         if (pixels.length != expected) {
-            Logger5.log("Failed requirement.");
+            LogUtils.log("Failed requirement.");
             throw null;
         }
     }
@@ -64,7 +64,7 @@ public final class RasterImage implements Image2 {
             }
         }
         // A rectangle that is out of bounds or empty is logged and gives null instead of throwing.
-        Logger5.log("Failed requirement.");
+        LogUtils.log("Failed requirement.");
         return null;
     }
 

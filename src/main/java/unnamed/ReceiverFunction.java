@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import jp.co.cyberagent.android.gpuimage.util.GlTextureInfo;
+import androidx.compose.ui.focus.FocusState;
 
 /**
  * Binds a two-argument call to a stored receiver, and classId picks the branch that runs. Each

@@ -13,6 +13,8 @@ import com.telsatec.aiextension.AiExtensionActivity;
 import com.telsatec.aihair.AiHairActivity;
 import com.zalnero.removal.R;
 import com.tencent.mmkv.MMKV;
+import com.ralbenex.commont.widget.colorpicker.ColorPickerDialog;
+import com.telsatec.aiextension.AiExtensionViewModel;
 
 // The opcode selects which call is made on the bound receiver.
 public final class ReceiverLambda extends BoundReceiverFunction implements Producer {

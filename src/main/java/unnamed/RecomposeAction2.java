@@ -11,6 +11,7 @@ import com.ralbenex.beautycamera.BeautyCameraCameraActivity;
 import com.ralbenex.beautycamera.BeautyCameraResultActivity;
 import com.ralbenex.beautycamera.BeautyCameraResultRequest;
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
+import androidx.compose.ui.node.NodeChain;
 
 /**
  * One two-argument callback whose behaviour is chosen by opcode. The target must be of the type

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.TransformScope;
+
 public final class RedirectInterceptor extends ResponseParser<PlaceholderSubclass2> {
 	@Override
 	public RecordBase convert(

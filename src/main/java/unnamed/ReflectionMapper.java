@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.animation.core.AnimationScope;
 
 /**
  * Stateless function objects shared as singletons; kind picks the body, and each body casts arg to

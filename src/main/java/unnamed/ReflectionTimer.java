@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * kind 0 creates a shader from the brush at startTime, and kind 1 logs the elapsed time and

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.List;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * One listener class that dispatches on type; what target and delegate hold depends on that type,
@@ -85,7 +86,7 @@ public final class ReflectiveLifecycleObserver implements StateChangeListener2 {
                     case ON_ANY:
                         // ON_ANY is rejected here and returns before the chained delegate is told,
                         // so delegate only sees concrete events.
-                        Logger5.error("ON_ANY must not been send by anybody");
+                        LogUtils.error("ON_ANY must not been send by anybody");
                         return;
                     default:
                         Unreachable.noWhenBranchMatched();

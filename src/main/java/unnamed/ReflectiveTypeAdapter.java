@@ -6,6 +6,7 @@ import com.google.gson.JsonSyntaxException;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
+import com.google.gson.TypeAdapter;
 
 /**
  * Reads and writes objects field by field through reflection. Subclasses create the instance and

@@ -25,7 +25,7 @@ public final class ReflectiveUnsafeAllocator extends UnsafeAllocator {
          Object[] arguments = new Object[]{type, Integer.valueOf(this.constructorId)};
          return target.invoke(null, arguments);
       } else {
-         Logger5.fail("UnsafeAllocator is used for non-instantiable type: " + error);
+         LogUtils.fail("UnsafeAllocator is used for non-instantiable type: " + error);
          return null;
       }
    }

@@ -489,6 +489,6 @@ public final class Region2 {
             tids.parallelStream().forEach(tid -> fill.invoke(tid));
 
         } else
-            Logger5.warn("not implemented FillMappedPointsIndexes func when the size of array (for filled points) not equal to the area ElementsCount");
+            LogUtils.warn("not implemented FillMappedPointsIndexes func when the size of array (for filled points) not equal to the area ElementsCount");
     }
 }

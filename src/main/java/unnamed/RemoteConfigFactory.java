@@ -18,6 +18,8 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.media3.database.DatabaseProvider;
+import androidx.room.RoomDatabase;
 
 /**
  * Each instance has a fixed tag, and the tag decides what release and getValue do.
@@ -80,9 +82,9 @@ public final class RemoteConfigFactory implements Releasable, JsonParser3, Clock
         if (bitmapUtils2 == BitmapUtils2.CLIPPED || bitmapUtils2 == BitmapUtils2.FIT || ((bitmapUtils2 == BitmapUtils2.PREVIEW || bitmapUtils2 == BitmapUtils2.PREVIEW_HDR) && Build.VERSION.SDK_INT >= 35)) {
             return new SizedImageRequest(size, i, str, bitmapUtils2, mirrorMode, dynamicRangeProfile, imageListener2, streamUseHint, EmptyList2.INSTANCE);
         }
-        // Any mode other than DEFAULT ends here and gets null once Logger5.fail returns.
+        // Any mode other than DEFAULT ends here and gets null once LogUtils.fail returns.
         if (bitmapUtils2 != defaultMode) {
-            Logger5.fail("Check failed.");
+            LogUtils.fail("Check failed.");
             return null;
         }
         return new UnsizedImageRequest(size, i, str, mirrorMode, dynamicRangeProfile, imageListener2, streamUseHint, EmptyList2.INSTANCE);

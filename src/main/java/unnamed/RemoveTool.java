@@ -19,6 +19,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArraySet;
+import androidx.compose.ui.draw.DrawModifier;
 
 public final class RemoveTool implements FloatPairSink, DrawModifier, DensityConverter {
     public static final ImageLayer3[] properties = {

@@ -10,7 +10,7 @@ public final class RepeatKeyHandler {
     }
 
     /**
-     * Kind 0 ignores every key. Other kinds reject keys that cannot repeat through Logger5.fail.
+     * Kind 0 ignores every key. Other kinds reject keys that cannot repeat through LogUtils.fail.
      */
     public final void handle(MetadataKey key, Iterator values, FieldAppender appender) {
         switch (this.kind) {
@@ -28,7 +28,7 @@ public final class RepeatKeyHandler {
             			key.emitRepeated(values, appender);
             		}
             	} else {
-            		Logger5.fail("non repeating key");
+            		LogUtils.fail("non repeating key");
             	}
         }
     }

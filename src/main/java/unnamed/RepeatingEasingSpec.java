@@ -44,7 +44,7 @@ public final class RepeatingEasingSpec implements FiniteVectorSpec {
         this.spec = easing;
         this.repeatMode = loopMode;
         if (iterations < 1) {
-            Logger5.error("Iterations count can't be less than 1");
+            LogUtils.error("Iterations count can't be less than 1");
             // throw null raises NullPointerException if error returns normally.
             throw null;
         }

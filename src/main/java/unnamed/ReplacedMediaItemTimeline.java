@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.ForwardingTimeline;
+import androidx.media3.common.MediaItem;
+
 /** A {@link Timeline} wrapping an existing timeline but replacing the media item. */
 public final class ReplacedMediaItemTimeline extends ForwardingTimeline {
 

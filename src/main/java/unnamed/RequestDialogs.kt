@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.sp
 import com.zalnero.removal.R
 import java.nio.BufferUnderflowException
 import java.nio.ByteBuffer
+import retrofit2.http.HeaderMap
 
 /**
  * Holds the request dialog and the helpers that convert between HttpRequest/HttpResponse and the

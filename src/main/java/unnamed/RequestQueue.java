@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.foundation.lazy.layout.PrefetchRequest;
 
 public final class RequestQueue {
     public final LazyPrefetcher owner;

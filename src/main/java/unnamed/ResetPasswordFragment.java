@@ -13,6 +13,7 @@ import com.ralbenex.commont.base.activity.BaseActivity;
 import com.ralbenex.commont.widget.CustomInputEditText;
 import com.ralbenex.usercenter.databinding.FragmentResetPwdBinding;
 import com.zalnero.removal.R;
+import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
 
 public final class ResetPasswordFragment extends BaseFragment implements PageView, View.OnFocusChangeListener, TextWatcher {
     public TelsaTecUserTabelDO userTable;

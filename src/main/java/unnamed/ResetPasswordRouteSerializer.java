@@ -3,6 +3,11 @@ package unnamed;
 import com.ralbenex.account.nosql.TelsaTecUserTabelDO;
 import com.ralbenex.account.virtualfragment.TelsaTecUserTabelDOSerializer;
 import com.ralbenex.account.virtualfragment.ResetPasswordRoute;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 public final class ResetPasswordRouteSerializer implements GeneratedSerializer
 {

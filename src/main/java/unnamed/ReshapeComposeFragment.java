@@ -10,6 +10,7 @@ import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import com.ralbenex.commont.base.activity.BaseActivity;
 
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 public final class ReshapeComposeFragment extends ComposeBeautifyHost {
 

@@ -6,6 +6,7 @@ import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.TimeSource
 import kotlinx.coroutines.Dispatchers
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
 class ReshapeRenderTask(
 	private val inputFlow: Lazy<Bitmap?>,

@@ -18,6 +18,7 @@ import com.ralbenex.photoeraser.PhotoEraserActivity;
 import com.ralbenex.photorecover.widget.PhotoRestorationView;
 import com.zalnero.removal.R;
 import com.tencent.mmkv.MMKV;
+import androidx.compose.ui.graphics.AndroidPathMeasure;
 
 public final class ResourceFactory implements Function0 {
 

@@ -6,6 +6,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.BigInteger;
 import java.util.zip.CheckedInputStream;
+import androidx.compose.foundation.gestures.TransformScope;
 
 /**
  * A subclass must extend this class directly with a concrete type argument that has a public

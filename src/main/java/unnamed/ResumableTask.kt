@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import androidx.compose.material3.carousel.CarouselState
 
 /**
  * 多个协程任务合并在一个类中，按 kind 分派执行。

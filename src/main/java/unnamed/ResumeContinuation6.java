@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.IntervalList;
+
 public final class ResumeContinuation6 extends SuspendContinuation {
     public Flow3 frame;
     public Object result;

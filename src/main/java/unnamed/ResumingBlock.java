@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
+import androidx.activity.OnBackPressedDispatcher;
 
 public final class ResumingBlock extends ContinuationLambda implements Function1
 {

@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.material3.ShapeDefaults;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Composable functions for the retouch screen, plus a camera-request check and a string formatter.

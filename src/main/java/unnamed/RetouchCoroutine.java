@@ -27,6 +27,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.Collection;
 import java.util.concurrent.CancellationException;
+import androidx.compose.runtime.MutableState;
 
 // One suspend body per value of switching_field; the four Object slots hold that body's captured values.
 public final class RetouchCoroutine extends SuspendLambda implements Function2 {
@@ -502,7 +503,7 @@ public final class RetouchCoroutine extends SuspendLambda implements Function2 {
                 // Every failure above, including the thrown checks, arrives here as a
                 // FailureResult. The body logs it and returns the Result rather than throwing.
                 if (Result.exceptionOrNull(cacheResult) != null) {
-                    Logger5.logDebugIfEnabled("获取Coil缓存失败");
+                    LogUtils.logDebugIfEnabled("获取Coil缓存失败");
                 }
                 return new Result(cacheResult);
             case 14:
@@ -569,7 +570,7 @@ public final class RetouchCoroutine extends SuspendLambda implements Function2 {
                         }
                     }
                 }
-                Logger4.warn("Bitmap is empty");
+                LogUtils.warn("Bitmap is empty");
                 return null;
             default:
                 FragmentVerifyPasswordBinding fragmentVerifyPasswordBinding = (FragmentVerifyPasswordBinding) this.third;

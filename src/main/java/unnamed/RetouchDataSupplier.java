@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.database.TelsaTecDatabase;
 import com.bumptech.glide.Glide;
+import androidx.room.RoomDatabase;
+import androidx.window.embedding.OverlayController;
 
 public final class RetouchDataSupplier implements Function0 {
    public final SettingsStore viewModel;

@@ -15,6 +15,10 @@ import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding
 import com.telsatec.aiextension.AiExtensionActivity
 import com.zalnero.removal.R
 import java.util.concurrent.CancellationException
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.ui.input.InputMode
+import com.ralbenex.commont.source.ImageSource
+import com.ralbenex.commont.source.UriSource
 
 /**
  * Suspend block shared by several screens; [kind] selects the body that runs.

@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import androidx.constraintlayout.compose.DebugFlags;
 
 public final class RetrofitFactory {
     public static Retrofit retrofit;

@@ -39,7 +39,7 @@ public final class ReturnTypeCallable implements ReflectCallable {
         if (length == 0) {
             return callResult;
         }
-        Logger5.fail(MiscUtils3.concatIntWith(length, "Callable expects 0 arguments, but ", " were provided."));
+        LogUtils.fail(MiscUtils3.concatIntWith(length, "Callable expects 0 arguments, but ", " were provided."));
         return null;
     }
 

@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
+import androidx.room.RoomDatabase
 
 object RoomDatabaseUtil {
     suspend fun executeWithContext(block: () -> Any?): Any? {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
+import androidx.room.RoomDatabase;
 
 /**
  * Tracks table invalidation for a RoomDatabase. observerMap is read and written only while lock is

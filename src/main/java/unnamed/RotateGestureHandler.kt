@@ -7,6 +7,8 @@ import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding
 import com.zalnero.removal.R
 import kotlin.math.atan2
 import kotlin.math.hypot
+import androidx.compose.ui.input.pointer.PointerEventPass
+import com.telsatec.video.widget.edit.controller.filter.FilterUtils
 
 /**
  * Mode: 0 clones the item, 1 removes it, 2 clears state flag 2, 3 rotates and scales it by dragging,

@@ -7,6 +7,7 @@ import com.zalnero.removal.R;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Owns one route per type (0, 1, 2), switches between them and forwards route actions to the
@@ -68,7 +69,7 @@ public final class RouteContentProcessor {
                 if (routeType == 1) {
                     route = new DeleteSelectionController(this.getDeleteObjectController(), this);
                 } else if (routeType != 2) {
-                    Logger5.fail("routeType is not support");
+                    LogUtils.fail("routeType is not support");
                     return null;
                 } else {
                     route = new DeleteObjectPage(Objects.requireNonNull(this.getDeleteObjectController()), this);

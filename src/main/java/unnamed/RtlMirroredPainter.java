@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.painter.Painter;
+
 /**
  * Draws the delegate, mirrored horizontally only when flipped is true and the layout direction is
  * Rtl.

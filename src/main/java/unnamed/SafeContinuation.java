@@ -39,7 +39,7 @@ public final class SafeContinuation extends ScopeContinuationBase {
                 }
                 // A second resume is only logged and never delivered.
                 default -> {
-                    Logger5.warn("Already resumed");
+                    LogUtils.warn("Already resumed");
                     return;
                 }
             }

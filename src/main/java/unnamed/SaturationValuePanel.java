@@ -9,6 +9,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.unit.Density;
 
 public final class SaturationValuePanel extends ComponentBase implements LayoutModifierNode, PointerInputEventHandler {
    public final PointerInputNode pointerInputNode;
@@ -95,7 +101,7 @@ public final class SaturationValuePanel extends ComponentBase implements LayoutM
       int width;
       if (Float.isNaN(SizeValue.width(this.theme.panelSize))) {
          if (!Constraints.hasBoundedWidth(constraints)) {
-            Logger4.error("SaturationValuePanel requires a bounded width when panelSize.width is Dp.Unspecified");
+            LogUtils.error("SaturationValuePanel requires a bounded width when panelSize.width is Dp.Unspecified");
             return null;
          }
 
@@ -108,7 +114,7 @@ public final class SaturationValuePanel extends ComponentBase implements LayoutM
       int height;
       if (Float.isNaN(SizeValue.height(this.theme.panelSize))) {
          if (!Constraints.hasBoundedHeight(constraints)) {
-            Logger4.error("SaturationValuePanel requires a bounded height when panelSize.height is Dp.Unspecified");
+            LogUtils.error("SaturationValuePanel requires a bounded height when panelSize.height is Dp.Unspecified");
             return null;
          }
 

@@ -38,10 +38,10 @@ public final class SaveData {
                 if (path != null) {
                     file = new File(path);
                 } else {
-                    Logger5.reportError(Messages.withPrefix(uri, "Uri path is null: "));
+                    LogUtils.reportError(Messages.withPrefix(uri, "Uri path is null: "));
                 }
             } else {
-                Logger5.reportError(Messages.withPrefix(uri, "Uri lacks 'file' scheme: "));
+                LogUtils.reportError(Messages.withPrefix(uri, "Uri lacks 'file' scheme: "));
             }
             result = !file.exists();
         } catch (Throwable e) {

@@ -9,6 +9,8 @@ import android.content.res.Resources;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.LayoutNode;
 
 public abstract class SaveScreenComposables {
     /**
@@ -21,7 +23,7 @@ public abstract class SaveScreenComposables {
                 return;
             }
             // Reached only when both ends are in bounds but reversed.
-            Logger5.fail(HashCombiner.concat(startIndex, endIndex, "startIndex: ", " > endIndex: "));
+            LogUtils.fail(HashCombiner.concat(startIndex, endIndex, "startIndex: ", " > endIndex: "));
             return;
         }
         Assertions.failWithSize(CircleSolver.format(startIndex, "startIndex: ", endIndex, ", endIndex: ", ", size: "), size);
@@ -36,7 +38,7 @@ public abstract class SaveScreenComposables {
             if (fromIndex <= toIndex) {
                 return;
             }
-            Logger5.fail(HashCombiner.concat(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
+            LogUtils.fail(HashCombiner.concat(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
             return;
         }
         Assertions.failWithSize(CircleSolver.format(fromIndex, "fromIndex: ", toIndex, ", toIndex: ", ", size: "), length);

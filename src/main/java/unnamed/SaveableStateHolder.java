@@ -61,7 +61,7 @@ final class SaveableStateStore implements SlotRenderer {
             // Keys must be storable in a Bundle; any other key type is reported.
             if (!(Boolean)this.keyValidator.invoke(key)) {
                String message = TextUtil.concat(key, "Type of the key ", " is not supported. On Android you can only use types which can be stored inside the Bundle.");
-               Logger5.reportIllegalArgument(message);
+               LogUtils.reportIllegalArgument(message);
                return;
             }
 

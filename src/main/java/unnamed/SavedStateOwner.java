@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 
 import java.util.Map;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Lifecycle and saved-state owner whose values are stored through a provider registry.

@@ -32,6 +32,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Response;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.node.LayoutNode;
+import com.ralbenex.commont.widget.colorpicker.ColorPickerDialog;
 
 /**
  * Kinds:
@@ -162,7 +165,7 @@ public final class ScaleAction implements ToolbarMenuListener, ModeChangeListene
         ValueEquality c = (ValueEquality) builder.keyEquivalence;
         boolean b = c == null;
         if (!b) {
-            Logger5.throwIllegalState(DpSizeUtil.format("key equivalence was already set to %s", c));
+            LogUtils.throwIllegalState(DpSizeUtil.format("key equivalence was already set to %s", c));
             throw null;
         }
         builder.keyEquivalence = d;

@@ -6,6 +6,7 @@ import android.util.Size
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 import kotlin.math.roundToInt
+import androidx.camera.core.ImageProcessor
 
 class ScaledBitmapProcessor(
     private val glHelper: OffScreenGLSurfaceHelper,

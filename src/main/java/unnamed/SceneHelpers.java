@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableIntState;
 
 public abstract class SceneHelpers {
     public static final SpecConfig DEFAULT_SPEC = new SpecConfig((byte) 6);
@@ -196,7 +197,7 @@ public abstract class SceneHelpers {
                 PrimitiveIntList primitiveIntList = LipRefinement.DEFAULT_CONFIG;
                 lip = HairComposables.createPolygonShape(landmarks.points, i, i2, lip.xCoords, lip.yCoords, lip.closed);
                 if (lip == null) {
-                    Logger5.warn("Saved lip refinement could not be restored at export size");
+                    LogUtils.warn("Saved lip refinement could not be restored at export size");
                     return null;
                 }
             }
@@ -232,13 +233,13 @@ public abstract class SceneHelpers {
         Double dValueOf3;
         String string = parcel.readString();
         if (string == null) {
-            Logger5.error("Required value was null.");
+            LogUtils.error("Required value was null.");
             return null;
         }
         EyeStatus eyeStatusValueOf = EyeStatus.valueOf(string);
         String string2 = parcel.readString();
         if (string2 == null) {
-            Logger5.error("Required value was null.");
+            LogUtils.error("Required value was null.");
             return null;
         }
         EyeReason eyeReasonValueOf = EyeReason.valueOf(string2);
@@ -335,7 +336,7 @@ public abstract class SceneHelpers {
         String message;
         if (i >= 0) {
             if (i2 < 0) {
-                Logger5.error(MiscUtils.appendInt(i2, "negative size: "));
+                LogUtils.error(MiscUtils.appendInt(i2, "negative size: "));
                 return;
             }
             message = TextFormats.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2));
@@ -375,7 +376,7 @@ public abstract class SceneHelpers {
         if (i2 >= 0) {
             return TextFormats.lenientFormat("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
         }
-        Logger5.error(MiscUtils.appendInt(i2, "negative size: "));
+        LogUtils.error(MiscUtils.appendInt(i2, "negative size: "));
         return null;
     }
 }

@@ -23,7 +23,7 @@ public final class SchemaCache {
             if (!com.google.android.icing.protobuf.c.class.isAssignableFrom(messageType)
                     && com.google.android.icing.protobuf.g.a != null
                     && !com.google.android.icing.protobuf.g.a.isAssignableFrom(messageType)) {
-                Logger4.throwIllegalArgument("Message classes must extend GeneratedMessage or GeneratedMessageLite");
+                LogUtils.throwIllegalArgument("Message classes must extend GeneratedMessage or GeneratedMessageLite");
                 return null;
             }
 
@@ -47,7 +47,7 @@ public final class SchemaCache {
                     // The full extension support may be absent, and then no schema can be built
                     // for this class.
                     if (fullExtensions == null) {
-                        Logger4.throwIllegalState("Protobuf runtime is not correctly loaded.");
+                        LogUtils.throwIllegalState("Protobuf runtime is not correctly loaded.");
                         return null;
                     }
                     messageSchema = new com.google.android.icing.protobuf.f(
@@ -74,7 +74,7 @@ public final class SchemaCache {
                     if (EnumIndex.of(messageInfo.getSyntax()) != 1) {
                         fullExtensions = ExtensionSchemaSet.full;
                         if (fullExtensions == null) {
-                            Logger4.throwIllegalState("Protobuf runtime is not correctly loaded.");
+                            LogUtils.throwIllegalState("Protobuf runtime is not correctly loaded.");
                             return null;
                         }
                     } else {

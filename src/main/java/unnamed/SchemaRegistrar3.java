@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.android.HandlerContext;
+
 public final class SchemaRegistrar3 implements BiHandler {
     public static final SchemaRegistrar3 INSTANCE = new SchemaRegistrar3();
 

@@ -13,7 +13,7 @@ class ScopedFileWriter(
     suspend fun writeFile(data: Any) {
         // Writing after close is logged as an illegal state and skipped, not thrown.
         if (closed.get()) {
-            Logger4.illegalState("This scope has already been closed.")
+            LogUtils.illegalState("This scope has already been closed.")
             return
         }
         FileOutputStream(file).use {

@@ -17,7 +17,7 @@ internal class ScopedJobRunner(
 
         // The scope must provide a job.
         val job = scope.coroutineContext[BitmapScaler.Key] ?: run {
-            Logger4.error("Internal error. coroutineScope should've created a job.")
+            LogUtils.error("Internal error. coroutineScope should've created a job.")
             return
         }
 

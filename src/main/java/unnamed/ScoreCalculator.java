@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+
 public interface ScoreCalculator {
     /**
      * Returns an int computed from the coordinator and measure scope.

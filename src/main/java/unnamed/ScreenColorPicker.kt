@@ -51,9 +51,9 @@ class ScreenColorPicker {
     /** 取色日志辅助方法。*/
     private fun logPick(message: String, throwable: Throwable? = null) {
         if (throwable == null) {
-            Logger4.log(PICK_LOG_TAG, message)
+            LogUtils.log(PICK_LOG_TAG, message)
         } else {
-            Logger4.log(PICK_LOG_TAG, message, throwable)
+            LogUtils.log(PICK_LOG_TAG, message, throwable)
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import com.ralbenex.commont.adapter.ScaffoldLayout;
 
 /**
  * Remembers a pane scope, builds the pane slots, renders the scaffold layout and launches an

@@ -65,7 +65,7 @@ class ScreenshotCaptureJob :
 
                     true -> {
                         if (!started) {
-                            Logger4.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            LogUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResultChecks.throwOnFailure(p0)
@@ -142,7 +142,7 @@ class ScreenshotCaptureJob :
 
                     true -> {
                         if (!started) {
-                            Logger4.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            LogUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.OffsetProvider;
+
 public final class ScrollOffsetProvider
 implements OffsetProvider {
     public final OffsetHost host;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.foundation.pager.PageInfo;
 
 public final class ScrollPositionAdapter implements FrameSampler {
     public final LazyScrollState state;

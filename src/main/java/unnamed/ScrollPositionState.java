@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.layout.LayoutInfo;
+
 public final class ScrollPositionState {
     public boolean hasScrollOffset;
     public Object lastKnownKey;

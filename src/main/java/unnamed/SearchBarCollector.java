@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * FlowCollector whose emit behaviour is picked by the discriminator. obj is the target that each

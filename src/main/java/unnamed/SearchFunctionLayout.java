@@ -7,6 +7,11 @@ import com.zalnero.removal.R;
 
 import java.util.Arrays;
 import java.util.List;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.LayoutNode;
 
 public abstract class SearchFunctionLayout {
     public static final SearchSize SIZE_KIND_1 = new SearchSize((byte) 1);

@@ -13,6 +13,7 @@ import java.net.UnknownHostException
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.ralbenex.database.search.bing.ImageItem
 
 @JvmField
 var cachedKeyboardArrowDownIcon: fh7? = null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class SeekBarController {
     public final ReadableState upperBound;
     public final ReadableState lowerBound;

@@ -3,6 +3,9 @@ package unnamed
 import android.graphics.Path
 import android.view.MotionEvent
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.AndroidPath
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 /**
  * Draws and drags a three-point curve whose handles are kept relative to lastSize. Each position

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.graphics.Color
 import android.graphics.Paint
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Draws the layer's outline plus each entry. Entries drawn last sit on top and win hit tests.

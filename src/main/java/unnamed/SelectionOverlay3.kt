@@ -6,6 +6,8 @@ import android.graphics.drawable.ShapeDrawable
 import android.view.MotionEvent
 import com.zalnero.removal.R
 import java.util.concurrent.CopyOnWriteArrayList
+import androidx.compose.ui.graphics.AndroidPaint
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 internal class SelectionOverlay3(
     private val context: Context,

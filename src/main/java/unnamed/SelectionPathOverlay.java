@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Path;
+import androidx.compose.ui.draw.DrawModifier;
 
 public final class SelectionPathOverlay extends TransformMatrix implements DrawModifier, DensityConverter {
     public final float hitSlop;

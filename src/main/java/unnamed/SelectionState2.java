@@ -4,6 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 public final class SelectionState2 implements HighlightHolder, ResultListener4 {
     public final SnapshotStateList items;

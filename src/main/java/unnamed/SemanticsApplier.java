@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.ImeOptions;
+
 public final class SemanticsApplier extends DelegatingNode implements NodeProvider {
 
     public TransformedText ownerNode;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.SemanticsModifierNode;
 
 /**
  * A modifier node that applies semantics through a callback.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 class SemanticsModifierElement(
   val properties: (NodeCache) -> Unit,
   val mergeDescendants: Boolean,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.SemanticsModifierNode;
+
 public final class SemanticsModifierNode2 extends ModifierNode2 implements SemanticsModifierNode {
     public PaintSettings delegate;
 

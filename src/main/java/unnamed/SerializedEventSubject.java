@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.IntervalList;
+
 
 /**
  * Serializes the signals it receives before handing them to the wrapped subject.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 
 @Serializable
 public final class SerializerHolder5 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder8 {
     /**
      * Returns whatever PluginManagementRouteSerializer.instance holds; nothing new is created.

@@ -12,6 +12,7 @@ import java.lang.ref.ReferenceQueue
 import java.util.AbstractMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import com.ralbenex.exporter.dialog.questionnaire.QuestionnaireDialog
 
 /**
  * Shared implementation of several small callbacks; [kind] selects the behaviour of the
@@ -341,7 +342,7 @@ class ServiceDispatcher(val kind: Byte) : EventLogger, ValueConsumer, ValueMappe
                 "SSLv3" -> return TlsVersion.SSL_3_0
             }
             // Names not matched above are reported, and null is returned if that call returns.
-            Logger4.illegalArgument("Unexpected TLS version: $s")
+            LogUtils.illegalArgument("Unexpected TLS version: $s")
             return null
         }
 

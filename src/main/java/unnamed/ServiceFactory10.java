@@ -15,6 +15,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import com.ralbenex.commont.source.ImageSource;
 
 public final class ServiceFactory10 implements Factory {
     public final byte kind;

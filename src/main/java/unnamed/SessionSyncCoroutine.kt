@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.PagingSource.LoadResult
+
 class SessionSyncCoroutine(
     val enabled: Boolean,
     val session: MaskOverlayController,

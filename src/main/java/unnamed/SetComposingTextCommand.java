@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.input.EditCommand;
 
 public final class SetComposingTextCommand implements EditCommand {
     public final ComposeMeasure composingText;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.telsatec.aiextension.AiExtensionViewModel;
+
 public final class SetSourceContinuation extends ContinuationImpl4 {
     public int label;
     public Object result;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayDeque;
+import androidx.recyclerview.widget.SortedList;
 
 public final class Settings2 extends GeneratedMessage4 {
     private static final Settings2 DEFAULT_INSTANCE;

@@ -9,6 +9,10 @@ import android.view.View;
 import android.view.ViewParent;
 
 import com.zalnero.removal.R;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable settings screens and cards. Each function computes change bits for its parameters,

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.MutableState;
 
 public final class SettingsScreenContent extends LambdaBase implements BinaryInvoker {
     public final MutableState pageState;

@@ -7,6 +7,11 @@ import kotlin.jvm.functions.Function0;
 import com.zalnero.removal.R;
 
 import java.lang.reflect.Method;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.constraintlayout.compose.DebugFlags;
 
 public abstract class SettingsUtils {
 
@@ -251,7 +256,7 @@ public abstract class SettingsUtils {
             default:
                 // Unknown values log a warning and return 0, which the caller cannot tell apart
                 // from rotation 0.
-                Logger4.warn(LogUtil.appendInt(surfaceRotation, "Unsupported surface rotation: "));
+                LogUtils.warn(LogUtil.appendInt(surfaceRotation, "Unsupported surface rotation: "));
                 return 0;
         }
     }

@@ -97,7 +97,7 @@ public final class ShaderProgram {
                 // A length mismatch logs and returns immediately, so uniforms later in the array
                 // are not processed in this call.
                 if (fArr.length != shaderVariable.values.length) {
-                    Logger5.log("Invalid fixed uniform " + shaderVariable.name);
+                    LogUtils.log("Invalid fixed uniform " + shaderVariable.name);
                     return;
                 }
                 float[] fArr2 = shaderVariable.values;
@@ -121,14 +121,14 @@ public final class ShaderProgram {
         // Unknown names return silently above. A known name with the wrong type or length is
         // logged and left unchanged.
         if (shaderVariable.getType() != i || z) {
-            Logger5.log(StringBuilderUtil.build("Invalid uniform ", str, " type/length"));
+            LogUtils.log(StringBuilderUtil.build("Invalid uniform ", str, " type/length"));
             return;
         }
         for (float f : fArr) {
             // This test is false for NaN and both infinities, so any non-finite element rejects
             // the whole array.
             if (!(Math.abs(f) <= Float.MAX_VALUE)) {
-                Logger5.log(StringBuilderUtil.build("Invalid uniform ", str, " type/length"));
+                LogUtils.log(StringBuilderUtil.build("Invalid uniform ", str, " type/length"));
                 return;
             }
         }
@@ -145,7 +145,7 @@ public final class ShaderProgram {
         Context2 context2 = GlConstants.INT_BUFFER_POOL;
         // Only the three scalar type codes with size 1 are accepted, and only with a finite value.
         if ((shaderVariable.getType() != 5126 && shaderVariable.getType() != 5124 && shaderVariable.getType() != 35670) || shaderVariable.size != 1 || !(Math.abs(f) <= Float.MAX_VALUE)) {
-            Logger5.log("Invalid scalar ".concat(str));
+            LogUtils.log("Invalid scalar ".concat(str));
         } else {
             shaderVariable.values[0] = f;
             shaderVariable.dirty = true;
@@ -163,7 +163,7 @@ public final class ShaderProgram {
         // Sampler type code 35678 and size 1 only. The texture is stored and bound later; nothing
         // is bound here.
         if (shaderVariable.getType() != 35678 || shaderVariable.size != 1) {
-            Logger5.log("Invalid sampler ".concat(str));
+            LogUtils.log("Invalid sampler ".concat(str));
         } else {
             shaderVariable.sampler = texture2;
             shaderVariable.dirty = true;
@@ -178,7 +178,7 @@ public final class ShaderProgram {
         }
         Context2 context2 = GlConstants.INT_BUFFER_POOL;
         if (shaderVariable.getType() != 35664 || shaderVariable.size != 1 || !(Math.abs(f) <= Float.MAX_VALUE) || !(Math.abs(f2) <= Float.MAX_VALUE)) {
-            Logger5.log("Invalid vec2 ".concat(str));
+            LogUtils.log("Invalid vec2 ".concat(str));
             return;
         }
         float[] fArr = shaderVariable.values;
@@ -195,7 +195,7 @@ public final class ShaderProgram {
         }
         Context2 context2 = GlConstants.INT_BUFFER_POOL;
         if (shaderVariable.getType() != 35666 || shaderVariable.size != 1 || !(Math.abs(f) <= Float.MAX_VALUE) || !(Math.abs(f2) <= Float.MAX_VALUE) || !(Math.abs(f3) <= Float.MAX_VALUE) || !(Math.abs(f4) <= Float.MAX_VALUE)) {
-            Logger5.log("Invalid vec4 ".concat(str));
+            LogUtils.log("Invalid vec4 ".concat(str));
             return;
         }
         float[] fArr = shaderVariable.values;

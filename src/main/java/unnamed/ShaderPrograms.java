@@ -100,7 +100,7 @@ public final class ShaderPrograms {
         // channel must be 0..3. Otherwise the requirement fails and nothing is drawn, though the
         // samplers are already bound.
         if (!(channel >= 0 && channel < 4)) {
-            Logger5.failRequirement("Failed requirement.");
+            LogUtils.failRequirement("Failed requirement.");
             return;
         }
         float f = 0.0f;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Color;
 import android.graphics.Paint;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Forwards every DensityConverter call to the wrapped density and adds shadow drawing, sheet

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.tooling.CompositionData;
+
 public final class ShapeKindRectangle implements ShapeFactory {
    public final byte kind;
    public final AnimFloat fillBrush;

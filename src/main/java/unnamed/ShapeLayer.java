@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.AndroidPath;
 
 /**
  * A puzzle layer that draws a bitmap and outlines it with a shape picked by the model's type

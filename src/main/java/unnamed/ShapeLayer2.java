@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.AndroidPath;
 
 /**
  * Puzzle piece whose outline is rebuilt from the piece's shapeType into gestureHelper. That

@@ -34,7 +34,7 @@ class ShapeMaskOperation(
             if (cacheKey != null) {
                 bgBitmap = DiskCache.open("if_cache").getBitmap(cacheKey)
                 if (bgBitmap == null) {
-                    Logger5.fail("Mask bitmap for key ${adjustBean.maskKey} not found in cache")
+                    LogUtils.fail("Mask bitmap for key ${adjustBean.maskKey} not found in cache")
                     return null
                 }
             } else {
@@ -57,7 +57,7 @@ class ShapeMaskOperation(
             // 形状遮罩模式：按输出宽度缩放形状参数
             val originalParams = shapeParams
             if (originalParams == null) {
-                Logger5.failNull("Required value was null.")
+                LogUtils.failNull("Required value was null.")
                 return null
             }
             var localShapeParams: ShapeMaskParameters = originalParams

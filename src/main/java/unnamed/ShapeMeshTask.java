@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import com.ralbenex.newphotofix.util.MeshData;
 
 /**
  * Builds one result chosen by type: 0, 1 and 2 compute a crop rect through the holders in

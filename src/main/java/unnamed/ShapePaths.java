@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 import org.opencv.core.Mat;
+import androidx.compose.runtime.MutableState;
 
 public abstract class ShapePaths {
     public static final ColorRole defaultContentRole = ColorRole.OnSurface;
@@ -142,7 +143,7 @@ public abstract class ShapePaths {
         int count = m.rows();
 
         if (!(MatTypes.CV_32SC2 == m.type() && m.cols() == 1)) {
-            Logger4.logError(m, "CvType.CV_32SC2 != m.type() ||  m.cols()!=1\n");
+            LogUtils.logError(m, "CvType.CV_32SC2 != m.type() ||  m.cols()!=1\n");
             return;
         }
 
@@ -910,7 +911,7 @@ public abstract class ShapePaths {
 
         // The capacity is the 41-character message plus the digits of size.
         int length = String.valueOf(size).length();
-        Logger5.log(CommonUtils.appendValue(new StringBuilder(length + 41), "must be power of 2 between 2^1 and 2^30: ", size));
+        LogUtils.log(CommonUtils.appendValue(new StringBuilder(length + 41), "must be power of 2 between 2^1 and 2^30: ", size));
         return null;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.time.TimeSource;
 
 /**
  * Kind 0 maps a position through the screen transform. Every other kind tests whether the screen

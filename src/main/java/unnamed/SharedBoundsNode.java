@@ -6,6 +6,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.unit.DpSize;
 
 public final class SharedBoundsNode extends ModifierNode2 implements EventListener, MeasurableDrawable, NodeProvider, ScrollStateAware {
     public View anchorView;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.startup.Initializer
+
 class SharedEventFlow : Flow2<Any> {
 
     val channel: Notifier = SharedFlows.create(0, 1)

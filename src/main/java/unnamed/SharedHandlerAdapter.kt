@@ -10,6 +10,7 @@ import com.zalnero.removal.R
 import org.json.JSONObject
 import java.lang.reflect.Constructor
 import java.util.ArrayList
+import androidx.paging.RecordingCallback
 
 /**
  * A single adapter for many one-method interfaces. The kind byte picks the behaviour in release,

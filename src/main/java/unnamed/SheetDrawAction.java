@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.material3.SheetState;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
 
 public final class SheetDrawAction implements Function1 {
     public final byte kind;

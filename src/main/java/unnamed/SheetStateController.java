@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.material3.SheetState;
 
 /**
  * Every move is first passed to confirmValueChange, and a rejected target leaves the sheet where
@@ -27,7 +29,7 @@ public final class SheetStateController {
         this.confirmValueChange = confirmValueChange;
         if (skipPartiallyExpanded && calculateAnchor == SheetState.PartiallyExpanded) {
             // The throw makes sure the constructor never completes when fail returns.
-            Logger5.fail("The initial value must not be set to PartiallyExpanded if skipPartiallyExpanded is set to true.");
+            LogUtils.fail("The initial value must not be set to PartiallyExpanded if skipPartiallyExpanded is set to true.");
             throw null;
         } else {
             anchorOffset = SheetDefaults.DEFAULT_ANCHOR;
@@ -119,7 +121,7 @@ public final class SheetStateController {
         }
         // With skipPartiallyExpanded set, the request is rejected and null is returned instead of
         // animating.
-        Logger5.reject("Attempted to animate to partial expanded when skipPartiallyExpanded was enabled. Set skipPartiallyExpanded to false to use this function.");
+        LogUtils.reject("Attempted to animate to partial expanded when skipPartiallyExpanded was enabled. Set skipPartiallyExpanded to false to use this function.");
         return null;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
 
 public abstract class SignatureUtils {
     public static final ModeAction DEFAULT_ACTION = new ModeAction((byte) 9);

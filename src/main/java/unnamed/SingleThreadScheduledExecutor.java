@@ -14,6 +14,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import androidx.compose.ui.node.NodeChain;
 
 /**
  * A {@link ScheduledExecutorService} that delegates to a {@link ScheduledThreadPoolExecutor}

@@ -14,6 +14,8 @@ import com.zalnero.removal.R;
 
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.constraintlayout.compose.HorizontalAlign;
 
 /**
  * Composables for the size card, its editor dialog and badges, plus atomic field helpers for

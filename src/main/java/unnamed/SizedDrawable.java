@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.Size;
+import androidx.core.graphics.drawable.WrappedDrawable;
 
 /**
  * Mode is fixed by the constructor. Mode 2 keeps float bounds in a RectF, and modes 1 and 0 report

@@ -52,7 +52,7 @@ class SkinToneFilter2 : BaseOperate() {
         // A missing mask returns null after logging the key, unlike the Unit returned when the
         // filter is disabled.
         if (maskBitmap == null) {
-            Logger5.warn(MiscUtils.concat("SkinToneOperate: mask is null, maskKey=", data.maskKey))
+            LogUtils.warn(MiscUtils.concat("SkinToneOperate: mask is null, maskKey=", data.maskKey))
             return null
         }
 

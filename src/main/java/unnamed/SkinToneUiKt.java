@@ -19,6 +19,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class SkinToneUiKt {
 
@@ -772,7 +778,7 @@ public abstract class SkinToneUiKt {
 
     /**
      * Converts plain Java values to DataValue. Any type not listed below is reported through
-     * Logger5.fail.
+     * LogUtils.fail.
      */
     public static DataValue toJsonElement(Object value) {
         if (value == null) {
@@ -828,7 +834,7 @@ public abstract class SkinToneUiKt {
             }
             return arrayValue;
         }
-        Logger5.fail("Invalid value type");
+        LogUtils.fail("Invalid value type");
         return null;
     }
 
@@ -837,7 +843,7 @@ public abstract class SkinToneUiKt {
             return DataValue.UNDEFINED;
         }
         // After subtracting 1, type 1 is a string, 2 a number, 3 a boolean and 4 a call; any other
-        // code is reported through Logger5.fail.
+        // code is reported through LogUtils.fail.
         int type = entity.getTypeCode() - 1;
         if (type != 1) {
             if (type != 2) {
@@ -851,7 +857,7 @@ public abstract class SkinToneUiKt {
                         String name = entity.getName();
                         return new CallDataValue(name, converted);
                     }
-                    Logger5.fail("Unknown type found. Cannot convert entity");
+                    LogUtils.fail("Unknown type found. Cannot convert entity");
                     return null;
                 }
                 if (entity.hasBoolean()) {

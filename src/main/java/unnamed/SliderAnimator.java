@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.commont.render.crop.AngleStepSliderState$CancelAnimateException;
+import androidx.compose.runtime.FloatState;
 
 public final class SliderAnimator implements Function1 {
 

@@ -2,6 +2,9 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.ui.layout.SubcomposeLayoutState
 
 fun SlotLayout(
     modifier: Modifier,

@@ -7,6 +7,8 @@ import android.util.Log;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.util.ArrayList;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Holds the state of a one-thumb slider. It keeps a fraction (0..1) along the track and a value

@@ -120,7 +120,7 @@ public abstract class SnackbarPaneUtils {
             ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);
             EventDispatcher3 recomposeScope = composerImpl.getCurrentRecomposeScope();
             if (recomposeScope == null) {
-                Logger5.fail("no recompose scope found");
+                LogUtils.fail("no recompose scope found");
                 return;
             }
             // The scope is stored on the holder so item content can request recomposition of this

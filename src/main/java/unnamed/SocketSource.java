@@ -95,7 +95,7 @@ public final class SocketSource implements Source5 {
                 return 0;
             }
             if (j < 0) {
-                Logger5.illegalArgument(MiscUtils3.concatLong(j, "byteCount < 0: "));
+                LogUtils.illegalArgument(MiscUtils3.concatLong(j, "byteCount < 0: "));
                 return 0;
             }
             SocketTimeoutCloser socketTimeoutCloser = this.timeout;

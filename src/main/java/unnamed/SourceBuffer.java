@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 /**
  * Pairs a database with its own ByteSink, created per instance.
  */

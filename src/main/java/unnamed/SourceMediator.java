@@ -19,7 +19,7 @@ public class SourceMediator extends BoolLiveData {
         // Re-adding a source with a different listener is only logged; the original listener stays
         // in place.
         if (existing != null && existing.delegate != onChanged) {
-            Logger5.error("This source was already added with the different observer");
+            LogUtils.error("This source was already added with the different observer");
             return;
         }
         if (existing != null) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.ui.layout.Placeable;
 
 public final class SpacedColumnMeasurePolicy implements IntrinsicMeasurePolicy2 {
    @Override

@@ -41,7 +41,7 @@ public final class SparseArrayEntryIterator implements Iterator, Map.Entry {
             return false;
         } else {
             // Entry access before the first next, or after remove, throws.
-            Logger5.throwIllegalState("This container does not support retaining Map.Entry objects");
+            LogUtils.throwIllegalState("This container does not support retaining Map.Entry objects");
             return false;
         }
     }
@@ -51,7 +51,7 @@ public final class SparseArrayEntryIterator implements Iterator, Map.Entry {
         if (this.entryValid) {
             return this.container.keyAt(this.currentIndex);
         } else {
-            Logger5.throwIllegalState("This container does not support retaining Map.Entry objects");
+            LogUtils.throwIllegalState("This container does not support retaining Map.Entry objects");
             return null;
         }
     }
@@ -61,7 +61,7 @@ public final class SparseArrayEntryIterator implements Iterator, Map.Entry {
         if (this.entryValid) {
             return this.container.valueAt(this.currentIndex);
         } else {
-            Logger5.throwIllegalState("This container does not support retaining Map.Entry objects");
+            LogUtils.throwIllegalState("This container does not support retaining Map.Entry objects");
             return null;
         }
     }
@@ -81,7 +81,7 @@ public final class SparseArrayEntryIterator implements Iterator, Map.Entry {
             // 3 give 6 ^ 3 = 5.
             return (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
         } else {
-            Logger5.throwIllegalState("This container does not support retaining Map.Entry objects");
+            LogUtils.throwIllegalState("This container does not support retaining Map.Entry objects");
             return 0;
         }
     }
@@ -119,7 +119,7 @@ public final class SparseArrayEntryIterator implements Iterator, Map.Entry {
         if (this.entryValid) {
             return this.container.setValueAt(this.currentIndex, value);
         } else {
-            Logger5.throwIllegalState("This container does not support retaining Map.Entry objects");
+            LogUtils.throwIllegalState("This container does not support retaining Map.Entry objects");
             return null;
         }
     }

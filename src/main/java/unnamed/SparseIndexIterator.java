@@ -38,7 +38,7 @@ public abstract class SparseIndexIterator {
             lastReturned = -1;
             expectedModCount = m1.h;
         } else {
-            Logger4.fail("Call next() before removing element "
+            LogUtils.fail("Call next() before removing element "
                     + "from the iterator.");
         }
     }

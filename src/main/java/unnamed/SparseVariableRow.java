@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.constraintlayout.core.SolverVariable;
 
 /**
  * Row of variable weights kept as a linked list inside parallel arrays,

@@ -67,13 +67,13 @@ class SpectrumBitmapCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             0 -> {
                 if (resumed) {
                     if (resumed) {
-                        ResultKt.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
-                        Logger4.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scrollReceiver = receiver as ScrollReceiver
                     val state = owner as AlbumSelectionState
                     val callback = ScrollCallback(scrollReceiver, state, 1)
@@ -97,16 +97,16 @@ class SpectrumBitmapCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // that suspended, and the count. Work continues at the next step.
                 if (resumed) {
                     if (!resumed) {
-                        Logger4.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     count = height
                     val lastIndex = width
                     steps = receiver as Array<Any?>
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     index = lastIndex + 1
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // Items and size are read once on first entry. Changes to steps after that are
                     // not seen by this run.
                     val vector = (owner as BeautyRenderer).steps.value as ItemVector
@@ -140,13 +140,13 @@ class SpectrumBitmapCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val scope = receiver as CoroutineScope4?
                 if (resumed) {
                     if (resumed) {
-                        ResultKt.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
-                        Logger4.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // Throws if the scope is null, or if it is already cancelled before any pixels
                     // are computed.
                     ProductListKt.ensureActive(scope!!)

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.ralbenex.commont.widget.colorpicker.widget.SpectrumNode
+import androidx.compose.ui.platform.InspectorInfo
 
 /**
  * Modifier element for SpectrumNode. create builds a node from these values, and update copies

@@ -6,6 +6,7 @@ import android.os.Looper
 
 import java.util.HashMap
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
 
 class SplashAdLoader(
     @JvmField val application: Application

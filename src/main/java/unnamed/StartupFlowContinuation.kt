@@ -44,9 +44,9 @@ class StartupFlowContinuation(
         return when (kind.toInt()) {
             0 -> {
                 if (started) {
-                    ResultChecks.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                     // Kinds 0 and 1 differ only in the provider read and the collector kind passed
                     // (0 or 1).
                     val stream = (viewModel.primaryProvider.getValue() as StreamProvider).stream()
@@ -69,9 +69,9 @@ class StartupFlowContinuation(
             }
             1 -> {
                 if (started) {
-                    ResultChecks.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                     val stream = (viewModel.secondaryProvider.getValue() as StreamProvider).stream()
                     val collector = StartupCollector(
                         viewModel,
@@ -92,9 +92,9 @@ class StartupFlowContinuation(
             }
             else -> {
                 if (started) {
-                    ResultChecks.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                     started = true
                     // The store and state reset below run once, at least 3000 ms after start. This
                     // happens whether the sleep suspended or returned at once.

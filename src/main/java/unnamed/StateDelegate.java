@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class StateDelegate extends TextStyleFactory
 {
     public final byte kind;

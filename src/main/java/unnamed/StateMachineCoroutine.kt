@@ -41,6 +41,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.withContext
+import com.ralbenex.codeutils.ToastUtils
 
 /**
  * Several suspend lambda bodies merged into one class; [caseId] selects the body that runs.

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+
 /**
  * Pointer-input coroutine bodies: each waits for a down or pointer event, then either sets
  * [stateHolder] to `true` or invokes the function it holds, depending on [kind].
@@ -84,9 +88,9 @@ class StateSetterTask(
                         Exceptions.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     flow = null
                     this.resumed = true
                     if (PointerGestures.awaitFirstDownWithDefaults(scope, false, this, 1) === suspended) {
@@ -105,9 +109,9 @@ class StateSetterTask(
                         Exceptions.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     flow = null
                     this.resumed = true
                     if (PointerGestures.awaitFirstDownWithDefaults(scope, false, this, 1) === suspended) {
@@ -125,9 +129,9 @@ class StateSetterTask(
                         Exceptions.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     flow = null
                     this.resumed = true
                     // Waiting in the Initial pass sees the down before descendants handle it in
@@ -147,9 +151,9 @@ class StateSetterTask(
                         Exceptions.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     flow = null
                     this.resumed = true
                     if (PointerGestures.awaitFirstDown(scope, false, initialPass, this) === suspended) {
@@ -167,9 +171,9 @@ class StateSetterTask(
                         Exceptions.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     flow = null
                     this.resumed = true
                     // This accepts any pointer event, not only a down.

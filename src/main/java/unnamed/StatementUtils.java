@@ -74,14 +74,14 @@ public abstract class StatementUtils {
 	}
 
 	/**
-	 * Values below 1, including 0 and negatives, are reported through Logger5.illegalArgument, and
+	 * Values below 1, including 0 and negatives, are reported through LogUtils.illegalArgument, and
 	 * the message includes the value.
 	 */
 	public static final void checkParallelism(int parallelism) {
 		String message;
 		if (parallelism < 1) {
 			message = MiscUtils.appendInt(parallelism, "Expected positive parallelism level, but got ");
-			Logger5.illegalArgument(message);
+			LogUtils.illegalArgument(message);
 		}
 
 	}

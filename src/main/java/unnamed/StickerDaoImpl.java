@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 import com.ralbenex.database.bean.StickersBean;
+import androidx.room.RoomDatabase;
 
 public final class StickerDaoImpl implements StickerDao {
     public final RoomDatabase database;

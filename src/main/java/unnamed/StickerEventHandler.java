@@ -13,6 +13,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
+import androidx.camera.core.ImageProcessor;
 
 /**
  * caseIndex selects the behaviour. 0 and 1 handle an EditableShape command, and any other value

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.ralbenex.database.bean.StickersBean
+import androidx.window.embedding.OverlayController
 
 class StickerInsertCoroutine(
     val style: Int, val controller: OverlayController,

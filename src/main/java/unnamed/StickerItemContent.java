@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.database.bean.StickersBean;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.window.embedding.OverlayController;
 
 /**
  * Content for one lazy-list item. It takes the item scope, the item position, the sticker bean,

@@ -9,6 +9,7 @@ import com.ralbenex.database.TelsaTecDatabase
 import com.ralbenex.database.bean.MaskTypeBean
 import com.ralbenex.database.bean.MaterialTypeBean
 import kotlin.math.max
+import androidx.paging.PagingSource.LoadResult
 
 class StickerPagingSource(
     private val database: TelsaTecDatabase,

@@ -15,6 +15,9 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.camera.core.ImageProcessor
+import androidx.compose.ui.draw.DrawModifier
+import androidx.startup.Initializer
 
 class StickerTouchController(
     val context: Context,

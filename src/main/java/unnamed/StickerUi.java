@@ -13,6 +13,12 @@ import com.zalnero.removal.R;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class StickerUi {
     public static final LogMode quietMode = LogMode.QUIET;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralbenex.database.bean.StickersBean;
+import androidx.window.embedding.OverlayController;
 
 /**
  * Holds the suspended state of OverlayController.continueWith (label, result, sticker, index)

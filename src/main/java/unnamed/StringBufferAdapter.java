@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 // 字符串缓冲区适配器
 public class StringBufferAdapter extends TypeAdapter {
 

@@ -15,7 +15,7 @@ public final class StringMerger {
     public static String interleave(String str, String str2) {
         int length = str.length() - str2.length();
         if (length < 0 || length > 1) {
-            Logger5.log("Invalid input received");
+            LogUtils.log("Invalid input received");
             return null;
         }
         StringBuilder sb = new StringBuilder(str2.length() + str.length());

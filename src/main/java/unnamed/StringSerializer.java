@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Singleton serializer for kotlin.String under a STRING primitive descriptor.
  */

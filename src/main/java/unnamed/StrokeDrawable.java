@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import androidx.compose.ui.graphics.AndroidPath;
 
 public final class StrokeDrawable extends ContinuationLambda implements Function1 {
    public final SliderRenderer path;

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function0 whose invoke() behaviour is chosen by kind. arg1 and arg2 are cast per case, so

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusOwner;
+
 public final class StylusHoverIconNode extends FocusTraversalNode {
     public StylusHoverIconNode(FocusOwner state, DpTouchBoundsExpansion overlay) {
         super(state, overlay);

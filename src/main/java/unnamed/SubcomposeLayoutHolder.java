@@ -26,7 +26,7 @@ public final class SubcomposeLayoutHolder {
         if (holder != null) {
             return holder;
         }
-        Logger5.warn("SubcomposeLayoutState is not attached to SubcomposeLayout");
+        LogUtils.warn("SubcomposeLayoutState is not attached to SubcomposeLayout");
         return null;
     }
 }

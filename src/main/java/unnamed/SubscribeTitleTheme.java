@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitType;
+
 public final class SubscribeTitleTheme {
     public final float marginTop;
     public final float marginBottom;

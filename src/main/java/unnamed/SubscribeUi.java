@@ -17,6 +17,10 @@ import com.zalnero.removal.R;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import com.ralbenex.album.ui.TopBarContent;
 
 /**
  * Composable screens for subscribing, plus helpers for shared streams and for turning a Status

@@ -70,7 +70,7 @@ class SuperResolutionClient(application: Application, eventCallback: String) {
         options: SuperResolutionOptions
     ): SuperResolutionResponse? {
         if (bitmap.isRecycled) {
-            Logger5.reject("输入图片已被回收")
+            LogUtils.reject("输入图片已被回收")
             return null
         }
         // Accepted sizes have a short side of 32 to 1080 px and a long side of at most 1920 px.
@@ -78,15 +78,15 @@ class SuperResolutionClient(application: Application, eventCallback: String) {
         val longSide = Math.max(bitmap.width, bitmap.height)
         val shortSide = Math.min(bitmap.width, bitmap.height)
         if (shortSide < 32) {
-            Logger5.reject("图片短边不能小于 32px")
+            LogUtils.reject("图片短边不能小于 32px")
             return null
         }
         if (longSide > 1920) {
-            Logger5.reject("图片长边不能超过 1920px")
+            LogUtils.reject("图片长边不能超过 1920px")
             return null
         }
         if (shortSide > 1080) {
-            Logger5.reject("图片短边不能超过 1080px")
+            LogUtils.reject("图片短边不能超过 1080px")
             return null
         }
         credentials.validate()
@@ -103,7 +103,7 @@ class SuperResolutionClient(application: Application, eventCallback: String) {
         options: SuperResolutionOptions
     ): SuperResolutionResponse? {
         if (url.isBlank()) {
-            Logger5.reject("图片 URL 不能为空")
+            LogUtils.reject("图片 URL 不能为空")
             return null
         }
         credentials.validate()
@@ -192,7 +192,7 @@ class SuperResolutionClient(application: Application, eventCallback: String) {
                     }
                     quality -= 10
                 } while (quality >= 35)
-                Logger4.report("图片编码后仍超过 5 MB，请选择尺寸更小的图片")
+                LogUtils.report("图片编码后仍超过 5 MB，请选择尺寸更小的图片")
                 return
             }
             // The lossless path writes PNG once, with no quality steps.
@@ -203,7 +203,7 @@ class SuperResolutionClient(application: Application, eventCallback: String) {
                 stream.flush()
             }
             if (file.length() > 5242880L) {
-                Logger4.report("透明图片编码后超过 5 MB，请选择尺寸更小的图片")
+                LogUtils.report("透明图片编码后超过 5 MB，请选择尺寸更小的图片")
                 return
             }
         }

@@ -15,11 +15,11 @@ public final class SuperResolutionCredentials {
      */
     public void validateCredentials() {
         if (StringUtils.isBlank(accessKeyId)) {
-            Logger5.error("AccessKey ID 不能为空");
+            LogUtils.error("AccessKey ID 不能为空");
             return;
         }
         if (StringUtils.isBlank(secretKey)) {
-            Logger5.error("SecretKey 不能为空");
+            LogUtils.error("SecretKey 不能为空");
             return;
         }
     }

@@ -16,7 +16,7 @@ public final class SuperResolutionOptions {
         if (1 <= upscaleFactor && upscaleFactor < 5) {
             return;
         }
-        Logger5.throwIllegalArgument("放大倍数必须在 1 到 4 之间");
+        LogUtils.throwIllegalArgument("放大倍数必须在 1 到 4 之间");
     }
 
     @Override

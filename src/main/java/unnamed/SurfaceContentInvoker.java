@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
 
 /**
  * Each invoke runs the callback's action first, then draws an oval with the stored brush, offsets

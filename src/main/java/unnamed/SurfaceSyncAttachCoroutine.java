@@ -9,6 +9,7 @@ import android.view.AttachedSurfaceControl;
 import android.view.SurfaceControl;
 import android.view.SurfaceView;
 import android.window.SurfaceSyncGroup;
+import androidx.compose.runtime.MutableState;
 
 public final class SurfaceSyncAttachCoroutine extends SuspendLambdaBase implements Function2 {
     public final SurfaceView $surfaceView;
@@ -46,7 +47,7 @@ public final class SurfaceSyncAttachCoroutine extends SuspendLambdaBase implemen
             SurfaceSyncGroup surfaceSyncGroup = new SurfaceSyncGroup("exo-sync-b-334901521");
             // When adding fails, a warning is logged and the state is not set.
             if (!surfaceSyncGroup.add(rootSurfaceControl, new TaskRunnable9((byte) 4))) {
-                Logger4.warn("Failed to add rootSurfaceControl to SurfaceSyncGroup");
+                LogUtils.warn("Failed to add rootSurfaceControl to SurfaceSyncGroup");
                 return null;
             }
             // The group is published first; invalidate then schedules a draw, on which the empty

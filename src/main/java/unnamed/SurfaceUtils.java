@@ -275,7 +275,7 @@ public abstract class SurfaceUtils {
         int iGreen = Color.green(i);
         int iBlue = Color.blue(i);
         if (dArr.length != 3) {
-            Logger4.fail("outXyz must have a length of 3.");
+            LogUtils.fail("outXyz must have a length of 3.");
             return false;
         }
         double d = iRed / 255.0d;

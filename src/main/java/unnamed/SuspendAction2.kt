@@ -26,6 +26,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.snapshots.tooling.SnapshotObserver
+import com.telsatec.search.document.MaterialItem
 
 /**
  * Several suspend lambda bodies sharing one class; [state] selects the body that runs.

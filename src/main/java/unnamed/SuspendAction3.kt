@@ -43,7 +43,7 @@ class SuspendAction3(
                     if (started) {
                         ComposeHelpers2.throwIfFailure(value)
                     } else {
-                        Logger5.fail("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.fail("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
@@ -66,7 +66,7 @@ class SuspendAction3(
                     if (started) {
                         ComposeHelpers2.throwIfFailure(value)
                     } else {
-                        Logger5.fail("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.fail("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {

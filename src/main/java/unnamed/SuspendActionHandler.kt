@@ -19,6 +19,7 @@ import com.zalnero.removal.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import com.ralbenex.commont.unlock.dialog.UnlockDiscountDialog
 
 /**
  * Suspend block shared by several call sites; [variant] selects which body runs,

@@ -44,11 +44,11 @@ class SuspendActionLambda(
 
         if (started) {
             // Resuming after suspension; result is the awaited value
-            ResultKt.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
             return result
         }
         // First entry
-        ResultKt.throwOnFailure(result)
+        ResultChecks.throwOnFailure(result)
         started = true  // Mark as started for next resume
         val deferredResult = scope.awaitResult(this)
         return if (deferredResult == coroutineSuspended) {

@@ -26,6 +26,7 @@ import kotlinx.coroutines.withContext
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import com.ralbenex.commont.source.ImageSource
 
 class SuspendBlock(
     val arg1: Any?,

@@ -33,9 +33,9 @@ class SuspendBlockCollector(
     override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = UnitValue.INSTANCE
         if (started) {
-            ResultChecks.throwIfFailure(result)
+            ResultChecks.throwOnFailure(result)
         } else {
-            ResultChecks.throwIfFailure(result)
+            ResultChecks.throwOnFailure(result)
             // Set before the block runs, so a resumption after suspension only checks the result
             // and never calls the block again.
             started = true

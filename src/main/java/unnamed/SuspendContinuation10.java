@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.telsatec.aiextension.AiExtensionViewModel;
+
 public final class SuspendContinuation10 extends ContinuationImpl4 {
 	public final AiExtensionViewModel owner;
 	public int state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.window.embedding.OverlayController;
+
     /**
      * Continuation used when suspending in OverlayController.update.
      */

@@ -121,7 +121,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 				val viewModel: AiExtensionViewModel = this.state as AiExtensionViewModel
 				// A failed resumption result is rethrown before the body runs. Every branch does
 				// this first.
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				try {
 					// Setting the source is inside the try, so a load failure leaves the bitmap
 					// cleared rather than stale.
@@ -136,7 +136,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 			}
 			1 -> {
 				val items = this.state as kotlin.collections.MutableList<kotlin.String>
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				LogUtils.debug(("test_"), CollectionUtils.describe(items))
 				return run {
 					(this.arg as AdapterHost).adapter()?.setDiffNewData(items)
@@ -144,7 +144,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 				}
 			}
 			2 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				(this.state as ViewModelHolder).initialize((this.arg as Application))
 				return run {
 					kotlin.Unit
@@ -152,7 +152,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 			}
 			3 -> {
 				val scope: CoroutineScope2 = this.state as CoroutineScope2
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				val p: EffectHolder = (this.arg as EffectHolder)
 				(CoroutineBuilders.launch(scope, null, null, EffectTask(p, null, 1), 3))
 				// Both tasks run in the same scope and share one holder. Only the second job is
@@ -160,14 +160,14 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 				return (CoroutineBuilders.launch(scope, null, null, EffectTask(p, null, 2), 3))
 			}
 			4 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				(this.state as ViewModelOwner).paintState.post((this.arg as Paintable))
 				return run {
 					kotlin.Unit
 				}
 			}
 			5 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				val pair: SequencePair = this.state as SequencePair
 				val source = pair.source
 				val target = pair.target
@@ -186,14 +186,14 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 				return MappingResult(mapping, anyMatched)
 			}
 			6 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				(this.state as ValueReceiver).accept((this.arg as ValueHolder).value)
 				return run {
 					kotlin.Unit
 				}
 			}
 			7 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				for (observer in (this.state as ObserverGroup).observers) {
 					(observer as ValueObserver).accept((this.arg as ValueHolder).value)
 				}
@@ -203,7 +203,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 			}
 			8 -> {
 				val bean: BackgroundBean = this.state as BackgroundBean
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				val controller: BackgroundListController = this.arg as BackgroundListController
 				val item = BackgroundListItem(bean.getId(), bean.getSmall(), bean.getBig(), bean.getViewNum(), bean.isLock(), (controller.settings().itemStyle), bean)
 				item.applySelection(controller.selection.current)
@@ -211,14 +211,14 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 			}
 			9 -> {
 				val event: CallbackEvent = this.state as CallbackEvent
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				(((this.arg as CallbackHolder).callback as (kotlin.Any?) -> kotlin.Any?).invoke(event))
 				return run {
 					kotlin.Unit
 				}
 			}
 			10 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				LogUtils.debug(("====>"))
 				val layer: BitmapLayer = this.state as BitmapLayer
 				val b: Bitmap = (layer.layerBitmap())
@@ -238,7 +238,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 				}
 			}
 			11 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				// The hint is shown only when the list contains this fragment's feature name. An
 				// empty list hides it.
 				val fragment: BasePhotoEraserFragment = this.state as BasePhotoEraserFragment
@@ -250,7 +250,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 				}
 			}
 			12 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				try {
 					val transformState: ImageTransformState = this.state as ImageTransformState
 					// 25 is the largest radius the toolkit's blur accepts (1 to 25).
@@ -307,11 +307,11 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 				}
 			}
 			13 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				return (this.state as PoseLandmarker).detect((this.arg as MPImage))
 			}
 			14 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				val p: ImageRecord = (this.arg as ImageRecord)
 				val cacheKey = p.cacheKey
 				val diskCache = p.diskCache
@@ -339,7 +339,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 			}
 			15 -> {
 				// Either handle may be null. Release runs before cancel.
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				(this.state as ResourceHandle?)?.release()
 				(this.arg as CancelHandle?)?.cancel(null)
 				return run {
@@ -347,7 +347,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 				}
 			}
 			16 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				val cameraId: String = this.state as String
 				Log.d(("CXCP"), ("Initializing CameraDeviceSetupCompat for " + CameraIdFormat.describe(cameraId)))
 				val setupSource: CameraSetupSource = this.arg as CameraSetupSource
@@ -406,11 +406,11 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 				})
 			}
 			17 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				return ((this.state as CameraMetadataProvider).metadataFor((this.arg as String)))
 			}
 			18 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				val record: FilterUndoRecord = this.state as FilterUndoRecord
 				val panel: FilterPanelState = this.arg as FilterPanelState
 				// The item is looked up only when the record holds a specified filter id.
@@ -492,7 +492,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 				}
 			}
 			19 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				// This overwrites any earlier value under the same key.
 				PreferenceStore("user").putString("USER_CLOUND_INFO", JsonMapper().toJson((this.arg as com.ralbenex.telsatec.clound.bean.FilesBean)))
 				return run {
@@ -500,14 +500,14 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 				}
 			}
 			20 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				(this.state as CloudBackupFragment).onCloudFile((this.arg as com.ralbenex.telsatec.clound.bean.FilesBean))
 				return run {
 					kotlin.Unit
 				}
 			}
 			21 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				val source: Bitmap = this.state as Bitmap
 				return (run {
 					// The output matches the source size and is always ARGB_8888, whatever the
@@ -518,14 +518,14 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 				})
 			}
 			22 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				(this.state as AiArtistFragment).onBitmapReady((this.arg as android.graphics.Bitmap))
 				return run {
 					kotlin.Unit
 				}
 			}
 			23 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				val filter: ColorOverlayFilter = this.state as ColorOverlayFilter
 				val s: ColorParams = ((this.arg as FilterOption).params as ColorParams)
 				// Only RGB is taken from the ARGB int and alpha is dropped. For example,
@@ -546,7 +546,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 				}
 			}
 			24 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				((this.state as BodyBeautifyFragment3).binding().hintView()).setVisibility((if (((this.arg as kotlin.collections.List<kotlin.String>).find { that: kotlin.String ->
 					that == "丰满"
 				} ) != null) View.VISIBLE else View.GONE))
@@ -555,7 +555,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 				}
 			}
 			25 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				((this.state as BeautySkinController).binding().hintView()).setVisibility((if (((this.arg as kotlin.collections.List<kotlin.String>).find { that: kotlin.String ->
 					that == "美肤"
 				} ) != null) View.VISIBLE else View.GONE))
@@ -564,7 +564,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 				}
 			}
 			26 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				((this.state as TimedCollection).binding().hintView()).setVisibility((if (((this.arg as kotlin.collections.List<kotlin.String>).find { that: kotlin.String ->
 					that == "裁剪"
 				} ) != null) View.VISIBLE else View.GONE))
@@ -573,7 +573,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 				}
 			}
 			27 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				// The paint state is posted before the preview refresh so the refresh sees the new
 				// value. Listeners are notified last.
 				val fragment: TimedCollection = this.state as TimedCollection
@@ -585,7 +585,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 				}
 			}
 			28 -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				val scope: CoroutineScope2 = this.state as CoroutineScope2
 				val itemClick: JobSlot = (this.arg as JobSlot)
 				// The old job is taken out first so the new action receives it and the slot reads
@@ -605,7 +605,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 				return stored
 			}
 			else -> {
-				ResultKt.throwOnFailure(`result`)
+				ResultChecks.throwOnFailure(`result`)
 				val setting: Setting = this.state as Setting
 				// True only for a TaggedSetting whose order does not exceed the other's. For
 				// example, 3 vs 5 and 5 vs 5 are true, while 6 vs 5 is false.

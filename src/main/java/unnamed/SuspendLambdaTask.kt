@@ -26,6 +26,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import com.ralbenex.beautycamera.BeautyCameraFragment
 
 /** Runs one of several coroutine bodies, chosen by [kind], against [target]. */
 class SuspendLambdaTask private constructor(

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+
 /**
  * 读取设置的挂起块：
  * variant 0：读取 Setting，失败时包装成 FailedSetting（flag 为 true 时先重新读取版本号）；

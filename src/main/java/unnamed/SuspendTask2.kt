@@ -80,7 +80,7 @@ class SuspendTask2(val first: Any?, val second: Any?, val third: Any?, val kind:
         val viewModel = source.activity.getViewModel()
         val session = viewModel.session()
         session.begin()
-        Logger5.log("onForward", viewModel.useSourceImage())
+        LogUtils.log("onForward", viewModel.useSourceImage())
         // The source image's uri is returned before encoding, but the result is still encoded and
         // returned after it.
         if (viewModel.useSourceImage()) {
@@ -105,7 +105,7 @@ class SuspendTask2(val first: Any?, val second: Any?, val third: Any?, val kind:
             } else {
                 session.cleanUp()
             }
-            Logger5.log("getResult", e)
+            LogUtils.log("getResult", e)
             return Unit
         }
     }

@@ -5,6 +5,8 @@ import android.net.Uri
 import com.ralbenex.commont.source.MediaSource
 import com.tencent.mmkv.MMKV
 import java.util.HashMap
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import androidx.paging.LoadState
 
 // One class carries several merged coroutine bodies; kind selects which one runs.
 class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
@@ -77,7 +79,7 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val isDrawLoad = flag
                 when {
                     invoked -> {
-                        if (!invoked) { Logger5.fail("call to 'resume' before 'invoke' with coroutine"); return null }
+                        if (!invoked) { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
                         ComposeHelpers2.throwOnFailure(result)
                     }
                     else -> {
@@ -94,7 +96,7 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val isDrawLoad = flag
                 when {
                     invoked -> {
-                        if (!invoked) { Logger5.fail("call to 'resume' before 'invoke' with coroutine"); return null }
+                        if (!invoked) { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
                         ComposeHelpers2.throwOnFailure(result)
                     }
                     else -> {
@@ -120,7 +122,7 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val isTimeOut = payload as FlagState
                 when {
                     invoked -> {
-                        if (!invoked) { Logger5.fail("call to 'resume' before 'invoke' with coroutine"); return null }
+                        if (!invoked) { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
                         ComposeHelpers2.throwOnFailure(result)
                     }
                     else -> {
@@ -139,7 +141,7 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val it = payload as ValueState
                 when {
                     invoked -> {
-                        if (!invoked) { Logger5.fail("call to 'resume' before 'invoke' with coroutine"); return null }
+                        if (!invoked) { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
                         ComposeHelpers2.throwOnFailure(result)
                     }
                     else -> {
@@ -154,7 +156,7 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val vmDrawPhoto = payload as SettingsStore
                 when {
                     invoked -> {
-                        if (invoked) ComposeHelpers2.throwOnFailure(result) else { Logger5.fail("call to 'resume' before 'invoke' with coroutine"); return null }
+                        if (invoked) ComposeHelpers2.throwOnFailure(result) else { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
                     }
                     else -> {
                         ComposeHelpers2.throwOnFailure(result)
@@ -175,7 +177,7 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val vmDrawPhoto = payload as AsyncJobController
                 when {
                     invoked -> {
-                        if (!invoked) { Logger5.fail("call to 'resume' before 'invoke' with coroutine"); return null }
+                        if (!invoked) { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
                         ComposeHelpers2.throwOnFailure(result)
                     }
                     else -> {
@@ -199,7 +201,7 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 var rendered = result
                 when {
                     invoked -> {
-                        if (!invoked) { Logger5.fail("call to 'resume' before 'invoke' with coroutine"); return null }
+                        if (!invoked) { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
                         try {
                             ComposeHelpers2.throwOnFailure(result)
                         } catch (e: java.lang.Exception) {
@@ -243,7 +245,7 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val uri = payload as Uri
                 when {
                     invoked -> {
-                        if (!invoked) { Logger5.fail("call to 'resume' before 'invoke' with coroutine"); return null }
+                        if (!invoked) { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
                         try {
                             ComposeHelpers2.throwOnFailure(result)
                         } catch (e: java.lang.Exception) {
@@ -281,7 +283,7 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val vmMatting = payload as PhotoEraserBase
                 when {
                     invoked -> {
-                        if (!invoked) { Logger5.fail("call to 'resume' before 'invoke' with coroutine"); return null }
+                        if (!invoked) { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
                         ComposeHelpers2.throwOnFailure(result)
                         result
                     }
@@ -317,7 +319,7 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 var artModeData: ArtModeData? = null
                 when {
                     invoked -> {
-                        if (invoked) ComposeHelpers2.throwOnFailure(result) else { Logger5.fail("call to 'resume' before 'invoke' with coroutine"); return null }
+                        if (invoked) ComposeHelpers2.throwOnFailure(result) else { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
                     }
                     else -> {
                         ComposeHelpers2.throwOnFailure(result)
@@ -344,7 +346,7 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val vmDrawPhoto = payload as MeshState
                 when {
                     invoked -> {
-                        if (invoked) ComposeHelpers2.throwOnFailure(result) else { Logger5.fail("call to 'resume' before 'invoke' with coroutine"); return null }
+                        if (invoked) ComposeHelpers2.throwOnFailure(result) else { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
                     }
                     else -> {
                         ComposeHelpers2.throwOnFailure(result)

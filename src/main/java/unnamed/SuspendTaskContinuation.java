@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Collection;
 import java.util.List;
+import com.ralbenex.beautycamera.BeautyCameraFragment;
 
 /**
  * One class carries thirty different suspend bodies, chosen by caseIndex 0 to 28 plus a default

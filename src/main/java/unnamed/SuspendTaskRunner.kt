@@ -3,6 +3,8 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.room.RoomDatabase
 
 /**
  * 按 taskId 执行对应的挂起任务。

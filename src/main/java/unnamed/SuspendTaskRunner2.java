@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
+import com.ralbenex.newphotofix.util.MeshData;
 
 /**
  * One class serves 30 different suspend lambdas. taskType 0 to 29 selects the captured values in
@@ -235,7 +236,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                         // holder then keeps target, because the swap at the end is skipped. With
                         // assertions off, missing groups are just left unchanged.
                         if (FeatureFlags2.assertEnabled && present == 0) {
-                            Logger4.reportAssertion("StyleParameter 的 groupedParameters 数量应该和 StyleParameterState 的 groupedParameterStates 数量一致");
+                            LogUtils.reportAssertion("StyleParameter 的 groupedParameters 数量应该和 StyleParameterState 的 groupedParameterStates 数量一致");
                             return null;
                         }
                         // Intensity is copied only when the group at this position is the same

@@ -16,6 +16,7 @@ import com.ralbenex.database.bean.HairBean
 import com.telsatec.facemosaic.FaceMosaicActivity
 
 import java.util.concurrent.CancellationException
+import androidx.paging.PagingSource.LoadResult
 
 /** Suspend block shared by several call sites; [caseId] selects which body runs. */
 class SuspendWorker2 : CoroutineLambda, Lambda2 {

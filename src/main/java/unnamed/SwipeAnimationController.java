@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSource;
+
 public final class SwipeAnimationController {
 
    public final CoroutineScope4 scope;

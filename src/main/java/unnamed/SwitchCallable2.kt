@@ -10,6 +10,8 @@ import com.ralbenex.telsatec.SplashActivity
 import com.zalnero.removal.R
 import com.tencent.mmkv.MMKV
 import java.util.Calendar
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.window.embedding.OverlayController
 
 class SwitchCallable2(
     private val payload: Any,

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.LayoutNode;
 
 public abstract class SwitchComponents {
     public static final float THUMB_SIZE_MIN = SwitchDimensions.thumbSizeMin;

@@ -28,6 +28,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import android.view.MenuItem;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.font.PlatformTypefaces;
 
 /**
  * A single function object whose behaviour and field types depend on kind. Each constructor fixes

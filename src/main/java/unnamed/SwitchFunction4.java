@@ -18,6 +18,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.room.RoomDatabase;
 
 // Single function class whose body is selected by kind; target is the captured receiver.
 public final class SwitchFunction4 implements Function1 {
@@ -69,7 +73,7 @@ public final class SwitchFunction4 implements Function1 {
                         stringBuilder.close();
                     } else {
                         // An invalid name is only logged, and the case then returns null.
-                        Logger4.warn("Invalid LUT name");
+                        LogUtils.warn("Invalid LUT name");
                     }
                     return lUTReadLut;
                 }

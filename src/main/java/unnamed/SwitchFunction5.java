@@ -12,6 +12,7 @@ import android.webkit.WebViewClient;
 import com.ralbenex.database.bean.GetBackgroundIdBean;
 
 import java.util.ArrayList;
+import androidx.compose.foundation.text.selection.OffsetProvider;
 
 /**
  * Selects behaviour by kind. Each case casts arg to the type it expects, so an argument of another

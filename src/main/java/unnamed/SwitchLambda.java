@@ -21,6 +21,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.media3.extractor.PositionHolder;
 
 /**
  * Runs one two-argument callback chosen by the type code given at construction. target is cast to

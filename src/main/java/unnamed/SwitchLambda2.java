@@ -19,6 +19,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.foundation.gestures.DragGestureNode;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.ui.focus.FocusOwner;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
 
 /**
  * Runs one of 29 behaviours, chosen by type. Types 0 to 28 have their own cases, and any other

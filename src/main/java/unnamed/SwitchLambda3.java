@@ -19,6 +19,11 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFalseColorFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import androidx.compose.material3.SliderRange;
+import androidx.compose.material3.tokens.CheckboxTokens;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.constraintlayout.compose.DebugFlags;
+import com.ralbenex.commont.source.ImageSource;
 
 /**
  * One object stands for many different callbacks. `kind` picks the switch branch in invoke, and

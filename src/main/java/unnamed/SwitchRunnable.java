@@ -33,6 +33,7 @@ import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.MutableIntState;
 
 // Runs one of several deferred actions, selected by opcode, on a target with one argument.
 public final class SwitchRunnable implements Runnable {

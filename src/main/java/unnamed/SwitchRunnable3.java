@@ -16,6 +16,7 @@ import com.telsatec.aiextension.AiExtensionActivity;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.ralbenex.album.manager.AlbumsManagerFragment;
 
 /**
  * One Function0 type whose invoke runs the body chosen by switchIndex on the three captured

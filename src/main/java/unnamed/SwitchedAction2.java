@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.android.TextLayout;
 
 /**
  * Runs one of several small actions chosen by kind. first and second hold that action's two

@@ -64,7 +64,7 @@ public final class SwitchedFunction2 implements Function1 {
                             }
                             HashSet hashSet = new HashSet(1);
                             if (!hashSet.add(element)) {
-                                Logger5.log(StringUtil.concatObject(element, "duplicate element: "));
+                                LogUtils.log(StringUtil.concatObject(element, "duplicate element: "));
                                 return null;
                             }
                             simpleSave.put(entryKey, Collections.unmodifiableSet(hashSet));

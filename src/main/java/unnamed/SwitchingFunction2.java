@@ -12,6 +12,8 @@ import com.zalnero.removal.R;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * A single BinaryInvoker whose body is chosen by opcode. firstArg and secondArg are fixed at
@@ -262,7 +264,7 @@ public final class SwitchingFunction2 implements BinaryInvoker {
                         // A missing lengths buffer logs and returns null instead of Unit, leaving
                         // the earlier slots already written.
                         if (fArr2 == null) {
-                            Logger5.illegalState("Required value was null.");
+                            LogUtils.illegalState("Required value was null.");
                             return null;
                         }
                         fArr2[intValue7] = curveSegmentState.path.valueAt(f2, f3);
@@ -272,7 +274,7 @@ public final class SwitchingFunction2 implements BinaryInvoker {
                         if (fArr3 != null) {
                             MeasureMetrics measureMetrics = curveSegmentState.metrics;
                             if (measureMetrics == null) {
-                                Logger5.illegalState("Required value was null.");
+                                LogUtils.illegalState("Required value was null.");
                                 return null;
                             }
                             fArr3[intValue7] = measureMetrics.valueAt(f2, f3);

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
+import com.telsatec.search.document.MaterialItem;
 
 public final class SwitchingLambda implements mf6 {
     public final byte kind;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.constraintlayout.compose.HorizontalAlign;
 
 // Runs the composable body selected by kind with the captured key, flags and payload.
 public final class SwitchingLambda2 implements BinaryInvoker {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Compose state for a tab row. Items are built by TabRowFactory through a LazyValue, so they are

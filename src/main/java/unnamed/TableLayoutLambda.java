@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * A placement lambda whose mode is fixed by the constructor used. The Object fields are cast back

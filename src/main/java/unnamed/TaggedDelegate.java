@@ -24,6 +24,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import jp.co.cyberagent.android.gpuimage.CoroutineConflateCycleTask;
+import androidx.core.viewtree.ViewTree;
 
 /**
  * One object serves many callback interfaces. Methods that switch on kind pick their branch from
@@ -139,12 +140,12 @@ public final class TaggedDelegate implements RangeListener, Shape3, ViewCallback
         String name = (String) configuration.name;
         TaggedPayload callback = (TaggedPayload) configuration.callback;
         callback.getClass();
-        // A null or empty name is rejected: Logger5.fail runs and, if it returns, null is
+        // A null or empty name is rejected: LogUtils.fail runs and, if it returns, null is
         // returned.
         if (name != null && name.length() != 0) {
             return new DatabaseImpl(context, name, callback, true, true);
         }
-        Logger5.fail("Must set a non-null database name to a configuration that uses the no backup directory.");
+        LogUtils.fail("Must set a non-null database name to a configuration that uses the no backup directory.");
         return null;
     }
 

@@ -44,7 +44,7 @@ public final class TaggedFunction implements Function {
                     if (debugInfo == null) {
                         value.append(" binaries");
                     }
-                    Logger4.illegalState(MathUtils.joinMessage("Missing required properties:", value));
+                    LogUtils.illegalState(MathUtils.joinMessage("Missing required properties:", value));
                 } else {
                     appBuilder.execution = new ExecutionInfo(tagAttr, descriptor, recordTag, replacement, setterConfig, debugInfo);
                     eventBuilder.application = appBuilder.build();

@@ -41,6 +41,10 @@ import java.util.concurrent.CancellationException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.hardware.camera2.CaptureRequest;
+import androidx.annotation.ContentView;
+import androidx.camera.core.processing.SurfaceEdge;
+import androidx.datastore.core.DataStore;
 
 public final class TaggedHolder2 implements RequestMapper, CancellableTask2, ObjectProvider, Mapper2, Provider6, TimestampSeeker, StatementBinder, InsetsListener, DialogHandle, ResultCallback, ModeChangeListener {
     public final byte kind;
@@ -93,7 +97,7 @@ public final class TaggedHolder2 implements RequestMapper, CancellableTask2, Obj
             GlRenderContext.draw((Allocator3) holder.primary, program, target, -0, -0, source.width, source.height);
             return;
         }
-        Logger5.illegalArgument("Failed requirement.");
+        LogUtils.illegalArgument("Failed requirement.");
     }
 
     public void writePersistedInstallation(PersistedInstallationEntry persistedInstallationEntry) {
@@ -725,7 +729,7 @@ public final class TaggedHolder2 implements RequestMapper, CancellableTask2, Obj
             if ((flags & 2) == 0) {
                 builder.append(" tokenCreationEpochInSecs");
             }
-            Logger5.illegalState(StringJoins.concat("Missing required properties:", builder));
+            LogUtils.illegalState(StringJoins.concat("Missing required properties:", builder));
             return null;
         }
         NullErrors.raise("Null registrationStatus");
@@ -785,7 +789,7 @@ public final class TaggedHolder2 implements RequestMapper, CancellableTask2, Obj
         androidx.recyclerview.widget.f layoutManager = recyclerView.getLayoutManager();
         boolean isLinear = layoutManager instanceof LinearLayoutManager;
         if (!isLinear && !(layoutManager instanceof StaggeredGridLayoutManager)) {
-            Logger5.illegalArgument("Recycler views with custom layout managers are not supported by this adapter out of the box.Try implementing and providing an explicit 'impl' parameter to the other c'tors, or otherwise create a custom adapter subclass of your own.");
+            LogUtils.illegalArgument("Recycler views with custom layout managers are not supported by this adapter out of the box.Try implementing and providing an explicit 'impl' parameter to the other c'tors, or otherwise create a custom adapter subclass of your own.");
             throw null;
         }
         if ((isLinear ? ((LinearLayoutManager) layoutManager).getOrientation() : ((StaggeredGridLayoutManager) layoutManager).e)

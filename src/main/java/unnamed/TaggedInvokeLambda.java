@@ -23,6 +23,13 @@ import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding;
 import com.unity3d.ads.core.data.datasource.AndroidUnityBootConfigDataSource;
 
 import me.yokeyword.fragmentation.SupportActivity;
+import android.view.GestureDetector;
+import androidx.compose.ui.layout.LookaheadScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.window.PopupLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBinding;
+import com.ralbenex.newphotofix.ConfirmCallback;
 
 /**
  * One Function1 standing in for many small callbacks. The tag picks the branch in invoke, and

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import com.zalnero.removal.R;
 
 import java.util.ArrayList;
+import com.ralbenex.codeutils.ToastUtils;
 
 /**
  * Runs one of several behaviours chosen by kind. Each case casts the argument to the type it

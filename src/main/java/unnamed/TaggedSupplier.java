@@ -15,6 +15,8 @@ import com.ralbenex.commont.render.view.ProxyView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.MutableState;
 
 public final class TaggedSupplier implements Function0 {
     public final byte tag;

@@ -13,6 +13,9 @@ import android.os.Build;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.LayoutNode;
 
 public final class TappableContent implements BinaryInvoker
 {

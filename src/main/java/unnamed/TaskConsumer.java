@@ -14,6 +14,7 @@ import com.ralbenex.album.datasource.bean.MediaFile;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.camera.core.ImageProcessor;
 
 /**
  * Consumer that hands the accepted value to its target; the kind selects what is done with it.

@@ -139,7 +139,7 @@ public final class TaskDispatcher implements Runnable {
               encoderState.drain();
               break;
             default:
-              Logger5.warn("Unknown state: ".concat(MiscUtils3.stateName(encoderState.currentState)));
+              LogUtils.warn("Unknown state: ".concat(MiscUtils3.stateName(encoderState.currentState)));
               break;
           }
         }

@@ -23,6 +23,9 @@ import com.unity3d.ads.core.domain.CommonInitAwaitingGetHeaderBiddingToken;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SlotTable;
+import androidx.room.RoomDatabase;
 
 /**
  * One Function0 whose behaviour is chosen by caseId. The first and second fields are cast

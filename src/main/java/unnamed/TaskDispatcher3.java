@@ -29,6 +29,9 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
+import androidx.media3.exoplayer.drm.DrmSession;
+import androidx.media3.exoplayer.source.MediaPeriod;
+import androidx.media3.exoplayer.source.SampleQueue;
 
 /**
  * One Runnable whose behaviour is picked by kind. Each case casts target to the type that case

@@ -13,6 +13,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import com.ralbenex.commont.source.ImageSource;
 
 public abstract class TaskFactory {
    public static final ColorRole primaryColor = ColorRole.Primary;
@@ -244,7 +245,7 @@ public abstract class TaskFactory {
          return LineEraseUi.getUninterruptibly(future);
       }
 
-      Logger5.reportUnexpected(TextFormatter.format("Future was expected to be done: %s", future));
+      LogUtils.reportUnexpected(TextFormatter.format("Future was expected to be done: %s", future));
       return null;
    }
 

@@ -19,6 +19,7 @@ import java.math.BigInteger;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
+import androidx.compose.ui.text.font.PlatformTypefaces;
 
 /**
  * Runs one of many small actions picked by kind. The payload is cast to the type that kind

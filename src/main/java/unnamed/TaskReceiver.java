@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import androidx.media3.extractor.metadata.emsg.EventMessage;
 
 /**
  * Each kind casts target to a different type, so target must match the kind chosen at
@@ -112,7 +113,7 @@ public final class TaskReceiver extends BroadcastReceiver {
                         // Without SplitCompat only an error is logged, and listeners are not
                         // notified.
                         if (SplitCompatHolder.instance.get() == null) {
-                            Logger5.logError("Ingestion should only be called in SplitCompat mode.");
+                            LogUtils.logError("Ingestion should only be called in SplitCompat mode.");
                         } else {
                             ingestor.executor.execute(new IngestionTask(ingestor, moduleNames, callback, false, (byte) 9));
                         }

@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
+import com.ralbenex.telsatec.clound.service.UploadWorker;
 
 /**
  * One Runnable whose action is chosen by kind. target must have the type that kind casts to; a

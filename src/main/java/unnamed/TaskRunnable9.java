@@ -8,6 +8,7 @@ import com.tiktok.appevents.TTCrashHandler;
 import com.vungle.ads.internal.AnalyticsClient;
 
 import java.util.Set;
+import androidx.constraintlayout.compose.DebugFlags;
 
 /**
  * One Runnable type whose kind selects the action. Kinds 3, 4 and 6 do nothing. Any value not

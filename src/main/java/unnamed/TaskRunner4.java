@@ -337,7 +337,7 @@ public final class TaskRunner4 implements Runnable {
                     case 0:
 						break;
                     default:
-						Logger5.reportError("Unknown state: ".concat(MiscUtils3.stateName(state.currentState)));
+						LogUtils.reportError("Unknown state: ".concat(MiscUtils3.stateName(state.currentState)));
                         break;
 					case 7:
 					case 8:
@@ -375,7 +375,7 @@ public final class TaskRunner4 implements Runnable {
 							break;
                         
 						default:
-							Logger5.reportError("Unknown state: ".concat(MiscUtils3.stateName(codecCallback.encoder.currentState)));
+							LogUtils.reportError("Unknown state: ".concat(MiscUtils3.stateName(codecCallback.encoder.currentState)));
                             break;
 						
 						case 1:

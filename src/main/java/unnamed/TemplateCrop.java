@@ -36,7 +36,7 @@ public final class TemplateCrop {
         if (originalWidth == width && x == 0 && y > 0 && height >= 3 && originalHeight >= 1 && originalHeight < 4097 && y < originalHeight - height && originalSha256.length() == 64) {
         } else {
             String reason = "Failed requirement.";
-            Logger5.log(reason);
+            LogUtils.log(reason);
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class TextAnnotatedStringElement(
     val text: BadgeInfo,
     val textStyle: OverflowMode,

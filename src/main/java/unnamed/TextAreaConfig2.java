@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.OffsetProvider;
+
 public final class TextAreaConfig2 {
     public final short area;
     public final OffsetProvider getCurrentOffset;

@@ -32,7 +32,7 @@ public final class TextChange {
         this.startRange = startRange;
         this.endRange = endRange;
         if (preText.length() == 0 && postText.length() == 0) {
-            Logger5.fail("Either pre or post text must not be empty");
+            LogUtils.fail("Either pre or post text must not be empty");
             // throw null raises a NullPointerException.
             throw null;
         }

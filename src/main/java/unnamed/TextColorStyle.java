@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+
 public final class TextColorStyle implements StyleValue {
     public final long value;
 

@@ -40,7 +40,7 @@ object TextComposables {
                 fontSize = if (given(4)) textUnit(fontSize) else TextUnit.Unspecified,
                 fontWeight = if (given(6)) fontWeight else null,
                 letterSpacing = if (given(8)) textUnit(letterSpacing) else TextUnit.Unspecified,
-                textAlign = if (given(10)) textAlign as TextAlign? else null,
+                textAlign = if (given(10)) textAlign(textAlign) else null,
                 lineHeight = if (given(11)) textUnit(lineHeight) else TextUnit.Unspecified,
                 overflow = if (given(12)) textOverflow(overflow) else TextOverflow.Clip,
                 softWrap = if (given(13)) softWrap else true,
@@ -53,6 +53,9 @@ object TextComposables {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /** Java cannot make a TextAlign, so it may pass TextAlign's value (1 Left ... 6 End). */
+    private fun textAlign(value: Any?): TextAlign? = if (value is Int) TextAlign.values()[value - 1] else value as TextAlign?
 
     private fun textOverflow(value: Int): TextOverflow = when (value) {
         2 -> TextOverflow.Ellipsis

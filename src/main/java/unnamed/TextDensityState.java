@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.MutableState;
 
 public final class TextDensityState implements DensityConverter {
 

@@ -7,6 +7,7 @@ import com.ralbenex.photoeraser.PhotoEraserActivity;
 import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding;
 import com.zalnero.removal.R;
 import com.tencent.mmkv.MMKV;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Edit fragment for text erasing. Each holder below is built on first access by a

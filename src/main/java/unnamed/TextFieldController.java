@@ -29,7 +29,7 @@ public abstract class TextFieldController {
         if (frameClock != null) {
             return frameClock;
         }
-        Logger5.throwIllegalState("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.");
+        LogUtils.throwIllegalState("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.");
         return null;
     }
 

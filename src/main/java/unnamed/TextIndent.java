@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.unit.TextUnitType;
+
 public final class TextIndent {
     public static final TextIndent None = new TextIndent(TextUnits.fromValue(0), TextUnits.fromValue(0));
     public final long firstLine;

@@ -8,6 +8,9 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Snapshot-aware cache of the last text layout, fed by two state inputs; a stored layout is reused

@@ -9,6 +9,11 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 import com.zalnero.removal.R;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.text.android.TextLayout;
 
 /**
  * Stateless helpers: pen settings composables that drive the composer by hand, plus text selection

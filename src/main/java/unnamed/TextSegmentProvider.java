@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.style.TextDirection;
 
 /**
  * Splits text into page-sized segments, each as tall as the node's bounds in root. layoutResult

@@ -10,6 +10,8 @@ import androidx.compose.runtime.Composable
 import com.zalnero.removal.R
 import java.util.HashMap
 import kotlin.math.roundToInt
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import com.ralbenex.commont.widget.compose.slider.TextSliderInteraction
 
 open class TextSliderLayer(fragment: BaseContentFragment, imageLayer: ImageLayer2) : CanvasLayer(fragment, imageLayer), SliderCallbacks {
 

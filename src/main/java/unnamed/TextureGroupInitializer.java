@@ -58,13 +58,13 @@ public final class TextureGroupInitializer extends mh6 implements mf6 {
                     // Success returns s6g.a. Every failure path returns null.
                     return s6g.a;
                 }
-                Logger5.reportError("GroupedParameter for group 3 already exists. Cannot create another one.");
+                LogUtils.reportError("GroupedParameter for group 3 already exists. Cannot create another one.");
                 return null;
             }
-            Logger5.reportError("GroupedParameter for group 1 already exists. Cannot create another one.");
+            LogUtils.reportError("GroupedParameter for group 1 already exists. Cannot create another one.");
             return null;
         }
-        Logger5.reportError("GroupedParameter for group 0 already exists. Cannot create another one.");
+        LogUtils.reportError("GroupedParameter for group 0 already exists. Cannot create another one.");
         return null;
     }
 }

@@ -77,7 +77,7 @@ public abstract class TextureUtils {
             return 9;
         }
         // Any other value logs and returns 0, the same result as type 1.
-        Logger4.log(MiscUtils.appendInt(type, "type needs to be >= FIRST and <= LAST, type="));
+        LogUtils.log(MiscUtils.appendInt(type, "type needs to be >= FIRST and <= LAST, type="));
         return 0;
     }
 
@@ -99,9 +99,9 @@ public abstract class TextureUtils {
                 }
                 return;
             }
-            Logger4.log("Failed requirement.");
+            LogUtils.log("Failed requirement.");
             return;
         }
-        Logger4.log("Failed requirement.");
+        LogUtils.log("Failed requirement.");
     }
 }

@@ -11,6 +11,7 @@ import com.ralbenex.commont.widget.colorpicker.widget.ColorSeekBar;
 import com.ralbenex.commont.widget.colorpicker.widget.ColorViewPagerHelper$ColorParcelable;
 import com.zalnero.removal.R;
 import com.tencent.mmkv.MMKV;
+import com.ralbenex.codeutils.ToastUtils;
 
 public final class ThemeDefaultsProvider implements Function0 {
     public final byte mode;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Places exactly three children. items must hold at least three entries, or get throws.

@@ -51,10 +51,10 @@ public abstract class ThrowableUtils {
             if (headers.get("Content-Length") == null) {
                 return new ResponsePair(headers, requestBody);
             }
-            Logger5.fail("Unexpected header: Content-Length");
+            LogUtils.fail("Unexpected header: Content-Length");
             return null;
         }
-        Logger5.fail("Unexpected header: Content-Type");
+        LogUtils.fail("Unexpected header: Content-Type");
         return null;
     }
 

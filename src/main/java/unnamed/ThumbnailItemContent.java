@@ -13,6 +13,8 @@ import com.zalnero.removal.R;
 
 import java.io.File;
 import java.util.List;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public final class ThumbnailItemContent implements Job {
     public final byte variant;

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class ThumbnailLoader {
     public final ImageFetcher decoder;

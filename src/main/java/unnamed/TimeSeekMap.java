@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import androidx.media3.extractor.SeekPoint;
 
 public final class TimeSeekMap implements TimeSource3 {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class TimeSerializer implements SerializerBase {
     public static final TimeSerializer INSTANCE = new TimeSerializer();
     private static final TypeDescriptor descriptor;

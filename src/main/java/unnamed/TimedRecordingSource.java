@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.AndroidPath;
+
 public final class TimedRecordingSource implements EventTarget {
     public final OverlayContentLambda2 action;
 

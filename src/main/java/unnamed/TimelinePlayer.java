@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.view.KeyEvent;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.startup.Initializer;
 
 public final class TimelinePlayer extends DraggableBaseNode implements KeyEventHandlerNode {
     public final ScopeHolder defaultFlingBehavior;

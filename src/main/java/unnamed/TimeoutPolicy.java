@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.imagecapture.CameraRequest;
+
 public interface TimeoutPolicy {
     /**
      * Shared default task with a 6000 ms timeout.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import kotlin.time.TimeSource;
 
 public final class TimestampedTag {
     public final String tag;

@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Behaviour is chosen by classId. Case 0 draws the tip bubble and its close icon. Every other

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class ToggleAfterCountdown implements Function0 {
     public final byte classId;

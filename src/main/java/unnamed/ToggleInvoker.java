@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Ids 0, 2 and 4 read a setting and return its on or off value. Ids 1, 3 and any id above 4 flip a

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import androidx.compose.runtime.MutableState;
 
 public final class ToggleRatioState extends BaseSource2 {
     public final BaseSource2 first;

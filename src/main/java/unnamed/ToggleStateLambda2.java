@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusState;
 
 /**
  * Search screen callbacks. The mode selects reading the toggle, tracking focus, or updating the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 public final class ToolbarCollapseRunnable implements Runnable {
 	public final byte type;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Composable body that lays out a row: a fixed-size start icon box, the outlined panel, then a

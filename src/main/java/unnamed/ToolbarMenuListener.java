@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.MenuItem;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Callbacks for a toolbar menu, one on creation and one on item selection.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+
 public abstract class Toolbars {
   public static final CompositionSlot DEFAULT_SPEC;
 

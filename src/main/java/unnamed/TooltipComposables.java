@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.TooltipState;
+import androidx.compose.runtime.MutableState;
+
 public abstract class TooltipComposables {
     public static final Insets2 RichTooltipPopupPadding = new Insets2(8.0F, 4.0F, 8.0F, 4.0F);
 

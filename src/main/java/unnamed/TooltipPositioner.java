@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.TooltipState;
+
 public final class TooltipPositioner implements Positioner, DensityConverter {
    public final DensityConverter density;
    public final long anchor;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Updater;
 
 /**
  * Holds static top app bar composables and shared constants; it has no instance state.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.NodeCoordinator;
+
 public final class TrackInfoProvider extends ImageExportNode {
     public final LazyValue lazyTrack;
 

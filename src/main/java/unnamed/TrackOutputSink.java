@@ -29,7 +29,7 @@ public final class TrackOutputSink implements Track {
             return bytesRead;
         }
         if (!allowEndOfInput) {
-            Logger4.unexpectedEnd();
+            LogUtils.unexpectedEnd();
             return 0;
         }
         return -1;

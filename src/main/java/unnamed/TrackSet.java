@@ -509,7 +509,7 @@ public final class TrackSet {
             // An unknown type logs an error and returns null on every call, with nothing built or
             // cached. Callers passing anything other than 0, 1 or 2 must handle the null result.
             default:
-                Logger5.error("Unknown type");
+                LogUtils.error("Unknown type");
 
                 // This early return keeps "LPF".charAt(type) below in range. Any type that reached
                 // the naming loop, negative or above 2, would throw

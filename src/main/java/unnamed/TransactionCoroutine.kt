@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 /**
  * Runs [block] with the raw connection of [transactor], inside a transaction when asked to.
  *

@@ -4,6 +4,7 @@ import android.graphics.Matrix
 import android.graphics.RectF
 import kotlin.math.PI
 import kotlin.math.abs
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 class TransformGestureLambda(
     private val stateHolder: PuzzleViewModel,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.TransformScope;
+
 /**
  * Sets the record's result from its source and returns the same record, changed in place.
  */

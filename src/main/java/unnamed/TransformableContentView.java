@@ -10,6 +10,7 @@ import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import com.alrebex.playercommon.ui.AspectRatioFrameLayout;
 
 public abstract class TransformableContentView extends AnimatedPresenter implements FloatPairSink {
     public final LazyValue transformer;

@@ -211,7 +211,7 @@ public final class TransformedPoints {
     public final void setPoints(float[] pts) {
         pts.getClass();
         if (pts.length != getSrcPoints().length) {
-            Logger5.report(HashCombiner.concat(getSrcPoints().length, pts.length, "Invalid pts size, expected ", " but got "));
+            LogUtils.report(HashCombiner.concat(getSrcPoints().length, pts.length, "Invalid pts size, expected ", " but got "));
         } else {
             System.arraycopy(pts, 0, getSrcPoints(), 0, pts.length);
             this.cachedShape = null;

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.compose.animation.ChangeSize;
 
 public final class TransitionData {
    public final Fade2 fade;

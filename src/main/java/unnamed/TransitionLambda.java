@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.core.AnimationSpec;
 
 /**
  * Picks an animation spec for each transition segment: mode 0 reads the fade settings, and any

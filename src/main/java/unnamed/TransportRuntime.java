@@ -30,7 +30,7 @@ public final class TransportRuntime {
       return (TransportRuntime) local.provider.get();
     }
 
-    Logger5.warning("Not initialized!");
+    LogUtils.warning("Not initialized!");
     return null;
   }
 

@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 public final class TreatmentCardContent implements ComposableLambda3 {
     public final byte type;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.extractor.ts.SectionPayloadReader;
+import androidx.media3.extractor.ts.TsPayloadReader;
+
 public final class TsSectionReader implements TsPayloadReader {
     public int bytesRead;
     public final BitReader bufferState;

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 public abstract class TutorialComposables {
     /**

@@ -9,6 +9,7 @@ import android.content.Context;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class TutorialComposables2 {
     public static final void TutorialListRow(final Content stringResource, final ActionProvider onClick, final List animationBlock, final long longExtra, final Function1 function1, Composer composerImpl, final int changed) {

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 
 import com.ralbenex.database.bean.BackgroundBean;
 import com.ralbenex.database.bean.TutorialAllBean;
+import com.ralbenex.commont.source.ImageSource;
 
 public final class TutorialFlowSuspendLambda extends ContinuationLambda implements BinaryInvoker {
    public final byte id;

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.database.bean.TutorialAllBean;
 import com.zalnero.removal.R;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.node.LayoutNode;
 
 public final class TutorialItemContent implements FiveArgFunction {
 

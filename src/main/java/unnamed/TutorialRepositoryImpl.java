@@ -3,6 +3,7 @@ package unnamed;
 import com.ralbenex.database.bean.TutorialAllBean;
 
 import java.util.List;
+import androidx.room.RoomDatabase;
 
 public final class TutorialRepositoryImpl implements TutorialListener {
     public final RoomDatabase repository;

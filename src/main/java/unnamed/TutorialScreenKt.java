@@ -9,6 +9,8 @@ import com.zalnero.removal.R;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.node.LayoutNode;
 
 public abstract class TutorialScreenKt {
 

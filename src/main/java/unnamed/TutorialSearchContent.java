@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function1;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.node.LayoutNode;
 
 public final class TutorialSearchContent implements TriFunction {
     public final byte kind;

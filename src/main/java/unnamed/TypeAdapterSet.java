@@ -13,6 +13,7 @@ import java.time.ZonedDateTime;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import com.google.gson.TypeAdapter;
 
 /**
  * Three behaviours chosen by the constructor: kind 0 is ZonedDateTime as a dateTime/offset/zone

@@ -16,6 +16,8 @@ import java.util.Set;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * One Function2 whose behaviour is chosen by type. Each case casts both arguments to fixed types,

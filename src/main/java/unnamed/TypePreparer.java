@@ -120,7 +120,7 @@ public final class TypePreparer extends ProcessingPanels {
             // prepared type.
             return RowLayout.wrapEnhancement(prepared, enhancement != null ? (KotlinType) action.invoke(enhancement) : noEnhancement);
         }
-        Logger5.throwIllegalArgument("Failed requirement.");
+        LogUtils.throwIllegalArgument("Failed requirement.");
         return null;
     }
 }

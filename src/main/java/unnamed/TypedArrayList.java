@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.databinding.ObservableList;
 
 /**
  * Lookups and removals by object search the list only for TypeKey arguments; any other argument

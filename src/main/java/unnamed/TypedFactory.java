@@ -5,6 +5,7 @@ import kotlin.Lazy;
 import android.content.Context;
 
 import com.ralbenex.photoeraser.searchmaterial.MaterialMoreViewModel;
+import com.ralbenex.photoeraser.searchmaterial.SearchMaterialComponent;
 
 /**
  * typeProvider fixes which concrete class secondProvider is cast to before firstProvider.search

@@ -100,7 +100,7 @@ public final class TypedFunctionWrapper implements Function1 {
             // StaticValueProvider.
             bool2 = ((Boolean) function1.invoke(gestureNode.source)).booleanValue();
           } else {
-            Logger5.reportError("Node is not a GestureNode instance");
+            LogUtils.reportError("Node is not a GestureNode instance");
           }
           return bool2;
     }

@@ -30,6 +30,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
 import javax.inject.Provider;
+import com.ralbenex.commont.event.jump.BaseEvent;
 
 /**
  * The type byte decides what value holds, and each method casts value to the kind it expects.
@@ -261,7 +262,7 @@ public class TypedHolder implements PixelSource, DataHolder, OnValueChangedListe
             TextureUtils.uploadBitmap(bitmap);
             return;
         }
-        Logger4.error("Failed requirement.");
+        LogUtils.error("Failed requirement.");
     }
 
     @Override

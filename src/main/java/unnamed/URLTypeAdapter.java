@@ -2,6 +2,7 @@ package unnamed;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import com.google.gson.TypeAdapter;
 
 public class URLTypeAdapter extends TypeAdapter  {
    public URLTypeAdapter() {

@@ -3,6 +3,7 @@ package unnamed;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.compose.ui.node.LayoutNode;
 
 public abstract class UiHelpers {
     /**

@@ -7,6 +7,7 @@ import com.ralbenex.commont.widget.card.CardTextView
 import com.zalnero.removal.R
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.coroutineContext
+import com.ralbenex.commont.unlock.dialog.UnlockDialog
 
 /**
  * One suspend lambda serves three jobs picked by kind: 0 runs the frame loop, 1 shows the dialog,

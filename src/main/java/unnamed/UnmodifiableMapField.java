@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.builders.MapBuilder;
 
 public final class UnmodifiableMapField extends ReadOnlyMapHolder
 {

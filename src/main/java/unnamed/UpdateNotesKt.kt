@@ -10,6 +10,7 @@ import com.zalnero.removal.R
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
+import androidx.paging.Pager
 
 @Composable
 fun UpdateButton(modifier: Modifier2, badge: BadgeInfo, onClick: () -> Unit) {
@@ -148,10 +149,10 @@ internal fun createProxyFromMap(
   return createProxy(type, propertySchema, methods)
 }
 fun <T> DataFlow<T>.drop(count: Int): DropFlow<T>? {
-  // A negative count goes to Logger5.illegalArgument and yields null instead of a flow; zero is
+  // A negative count goes to LogUtils.illegalArgument and yields null instead of a flow; zero is
   // accepted.
   return if (count >= 0) DropFlow(this, count, 0) else {
-    Logger5.illegalArgument("Drop count should be non-negative, but had $count")
+    LogUtils.illegalArgument("Drop count should be non-negative, but had $count")
     null
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Measure policy for the VIP upgrade layout: measures three slot contents
@@ -118,7 +119,7 @@ public final class UpgradeVipLayoutPolicy implements Function2 {
                         measureResult = listCollector.layout(Constraints.maxWidth(constraintsMicro), Constraints.maxHeight(constraintsMicro), alignment, new LambdaDispatch2(sampleAt6, dpToRoundedPx2, sampleAt5, sampleAt4, (byte) 2));
                     }
                 } else {
-                    Logger5.log("UpgradeVipLayout only supports bounded width and height");
+                    LogUtils.log("UpgradeVipLayout only supports bounded width and height");
                 }
                 return measureResult;
             default:
@@ -171,7 +172,7 @@ public final class UpgradeVipLayoutPolicy implements Function2 {
                         measureResult = listCollector.layout(Constraints.maxWidth(constraintsMicroLand), Constraints.maxHeight(constraintsMicroLand), alignment, new DispatchLambda12(constraints, sampleAt12, sampleAt10, sampleAt11, (byte) 18));
                     }
                 } else {
-                    Logger5.log("UpgradeVipLayout only supports bounded width and height");
+                    LogUtils.log("UpgradeVipLayout only supports bounded width and height");
                 }
                 return measureResult;
         }

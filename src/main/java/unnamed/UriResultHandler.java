@@ -23,6 +23,7 @@ import com.telsatec.aihair.AiHairActivity;
 import com.telsatec.oneclickcutout.OneClickCutoutActivity;
 import com.telsatec.video.VideoEditActivity;
 import com.zalnero.removal.R;
+import com.telsatec.video.VideoEditFragment;
 
 /**
  * One callback class shared by many screens. The type byte picks the branch, and target must be

@@ -7,6 +7,8 @@ import com.zalnero.removal.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.room.RoomDatabase;
 
 /**
  * Compose building blocks for icon buttons and a labelled icon row, plus helpers that split, join,

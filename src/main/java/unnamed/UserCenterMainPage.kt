@@ -6,6 +6,7 @@ import com.ralbenex.account.virtualfragment.LoginRoute
 import com.ralbenex.account.virtualfragment.UserCenterMainRoute
 import com.ralbenex.account.virtualfragment.VirtualFragmentRoute
 import java.util.ArrayList
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Settings page of the user centre. It keeps the settings rows and the cache-size row that shows

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.ralbenex.account.virtualfragment.UserCenterMainRoute;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for UserCenterMainRoute, which has a single optional int element, routeType.

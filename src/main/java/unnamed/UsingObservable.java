@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import java.util.Objects;
+import androidx.databinding.BaseObservable;
 
 /**
  * Acquires a resource per subscriber and builds the source from it. The resource is handed to

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.UUID;
+import com.google.gson.TypeAdapter;
 
 public class UuidTypeAdapter extends TypeAdapter {
     @Override

@@ -36,6 +36,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
+import androidx.camera.core.SurfaceOutput;
+import androidx.paging.CombinedLoadStates;
+import androidx.media3.extractor.ts.SectionReader;
 
 /**
  * Holder of up to three values whose meaning depends on {@code kind}; each constructor picks the kind.

@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zalnero.removal.R;
 
 import java.util.Arrays;
+import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
 
 /**
  * Password check screen in the account-delete flow, built on fragment_verify_password.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.LayoutReference;
+
 /**
  * Value key for a vertical anchor. equals and hashCode use all three fields, so equal anchors hash
  * alike.

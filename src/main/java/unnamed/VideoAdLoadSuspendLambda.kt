@@ -6,6 +6,8 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.TimeoutCancellationException
+import com.ralbenex.codeutils.ToastUtils
+import com.ralbenex.commont.unlock.AdLoadAction
 
 class VideoAdLoadSuspendLambda(
     val loadingDialog: LoadingDialog,

@@ -5,6 +5,8 @@ import android.graphics.RectF
 import com.ralbenex.commont.source.FileSource
 import com.ralbenex.commont.source.VideoSource
 import kotlin.math.roundToInt
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Crops the current video to [cropRect] with an external command, then loads the cropped
@@ -113,7 +115,7 @@ class VideoCropTask(
                                                         if (label != 4) {
                                                             // After the delay only the render request remains.
                                                             if (label == 5) {
-                                                                ResultKt.throwOnFailure(result)
+                                                                ResultChecks.throwOnFailure(result)
                                                                 (host.getPreview() as ExoVideoPreview).surfaceView.requestRender()
                                                                 return Unit
                                                             }
@@ -132,7 +134,7 @@ class VideoCropTask(
                                                         // other load failure, and the output size is then
                                                         // not applied.
                                                         try {
-                                                            ResultKt.throwOnFailure(result)
+                                                            ResultChecks.throwOnFailure(result)
                                                             return@applySize
                                                         } catch (e: Exception) {
                                                             failure = e
@@ -147,7 +149,7 @@ class VideoCropTask(
                                                     frameWidth = this.frameWidth
                                                     rotated = this.rotated
                                                     try {
-                                                        ResultKt.throwOnFailure(result)
+                                                        ResultChecks.throwOnFailure(result)
                                                         loadResult = result
                                                         return@videoLoaded
                                                     } catch (e: Exception) {
@@ -163,16 +165,16 @@ class VideoCropTask(
                                                 frameWidth = this.frameWidth
                                                 rotated = this.rotated
                                                 outPath = cropPath
-                                                ResultKt.throwOnFailure(result)
+                                                ResultChecks.throwOnFailure(result)
                                                 commandResult = result
                                                 return@commandFinished
                                             }
                                             // Resume from state 1: `result` is the FileSource, or
                                             // null.
-                                            ResultKt.throwOnFailure(result)
+                                            ResultChecks.throwOnFailure(result)
                                             fileResult = result
                                         } else {
-                                            ResultKt.throwOnFailure(result)
+                                            ResultChecks.throwOnFailure(result)
                                             (host.getPreview() as ExoVideoPreview).pausePlayback()
                                             host.showProgress()
                                             state = 1

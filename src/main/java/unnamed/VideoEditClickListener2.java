@@ -10,6 +10,7 @@ import com.telsatec.video.databinding.FragmentVideoEditBinding;
 import com.zalnero.removal.R;
 
 import java.util.ArrayList;
+import com.telsatec.video.VideoEditFragment;
 
 public final class VideoEditClickListener2 implements View.OnClickListener {
     public final byte variant;

@@ -10,6 +10,7 @@ import com.telsatec.video.databinding.FragmentVideoEditBinding;
 import com.telsatec.video.widget.FramePreviewSeekBar;
 
 import java.util.Objects;
+import com.telsatec.video.VideoEditFragment;
 
 public final class VideoEditLazyAction implements Function0 {
     public final byte kind;

@@ -5,6 +5,8 @@ import com.ralbenex.commont.source.VideoSource
 import com.telsatec.video.databinding.FragmentVideoEditBinding
 import com.zalnero.removal.R
 import java.util.concurrent.CancellationException
+import com.ralbenex.beautycamera.controller.ControllerFactory
+import com.telsatec.video.VideoEditFragment
 
 // Several coroutine bodies share this class; [kind] selects the one that runs and [state] is its resume point.
 class VideoImportContinuation(
@@ -76,15 +78,15 @@ class VideoImportContinuation(
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            ResultChecks.checkResult(result)
+                            ResultChecks.throwOnFailure(result)
                             return unit
                         }
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultChecks.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                     val task = host as PrepareTask
                     state = 1
                     if (task.run(this) === suspended) {
@@ -105,7 +107,7 @@ class VideoImportContinuation(
                 // after a send and goes straight to the next fetch.
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
                         val fetched = result as FetchResult
                         host = sink
                         state = 2
@@ -117,10 +119,10 @@ class VideoImportContinuation(
                             Failures.fail("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        ResultChecks.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
                     }
                 } else {
-                    ResultChecks.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                 }
                 // Fetch and send values until one of the calls suspends.
                 while (true) {
@@ -152,7 +154,7 @@ class VideoImportContinuation(
                 var outcome = result
                 if (label == 2) {
                     try {
-                        ResultChecks.checkResult(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                     } catch (sQLException: SQLException) {
                         return EmptyResults.instance
                     }
@@ -164,9 +166,9 @@ class VideoImportContinuation(
                             return null
                         }
                         connection = host as TransactionConnection
-                        ResultChecks.checkResult(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                     } else {
-                        ResultChecks.checkResult(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                         connection = host as TransactionConnection
                         host = connection
                         state = 1
@@ -206,7 +208,7 @@ class VideoImportContinuation(
                     return null
                 }
                 if (label == 0) {
-                    ResultChecks.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                 }
                 try {
                     var outcome = result
@@ -223,7 +225,7 @@ class VideoImportContinuation(
                             return suspended
                         }
                     } else {
-                        ResultChecks.checkResult(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                     }
                     if (label <= 1) {
                         val info = outcome as VideoInfo
@@ -290,15 +292,15 @@ class VideoImportContinuation(
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            ResultChecks.checkResult(outcome)
+                            ResultChecks.throwOnFailure(outcome)
                             return unit
                         }
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.checkResult(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultChecks.checkResult(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     unlocked = AccessState.isUnlocked()
                     if (!unlocked) {
                         state = 1

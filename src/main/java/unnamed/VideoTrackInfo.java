@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.common.Format;
 
 import java.util.Objects;
+import androidx.media3.common.ColorInfo;
 
 /**
  * Scores one video format for track selection, all in the constructor. compareCandidates orders

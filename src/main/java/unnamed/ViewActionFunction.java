@@ -10,6 +10,7 @@ import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import com.ralbenex.newphotofix.events.ViewDisplayEvent;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import androidx.databinding.BindingAdapter;
 
 /**
  * Bound function whose kind byte selects the action invoke performs on receiver. Each branch casts
@@ -258,7 +259,7 @@ public final class ViewActionFunction extends BoundFunctionRef implements Functi
                         // In debug builds with no face, an error is reported and null is returned
                         // instead of UnitResult, with useStatus already set to true.
                         if (FeatureFlags2.debug && !hasFaces) {
-                            Logger5.reportError("selectedFace should not be null when start face select");
+                            LogUtils.reportError("selectedFace should not be null when start face select");
                             return null;
                         }
                         if (fuFace != null) {

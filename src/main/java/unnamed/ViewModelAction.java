@@ -5,6 +5,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.database.TelsaTecDatabase;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class ViewModelAction implements Function0 {
     public final byte mode;

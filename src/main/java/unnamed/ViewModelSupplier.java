@@ -29,7 +29,7 @@ public final class ViewModelSupplier implements Function0 {
                 if (className != null) {
                     return (ImageGeneratorViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), viewModelClass);
                 }
-                Logger5.argumentError("Local and anonymous classes can not be ViewModels");
+                LogUtils.argumentError("Local and anonymous classes can not be ViewModels");
                 return null;
             case 1:
                 ViewModelStoreOwner artistStoreOwner = this.fragment.activity;
@@ -39,7 +39,7 @@ public final class ViewModelSupplier implements Function0 {
                 if (artistClassName != null) {
                     return (ArtistViewModel) artistProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(artistClassName), artistClass);
                 }
-                Logger5.argumentError("Local and anonymous classes can not be ViewModels");
+                LogUtils.argumentError("Local and anonymous classes can not be ViewModels");
                 return null;
             default:
                 MessageDialog messageDialog = null;

@@ -11,6 +11,7 @@ import com.zalnero.removal.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.compose.ui.node.LayoutNode;
 
 public abstract class ViewUtils {
     public static final DefaultContextKey defaultContext = new DefaultContextKey();
@@ -78,7 +79,7 @@ public abstract class ViewUtils {
     public static void checkMainThread(String msg) {
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             Log.e("Asserts", "checkMainThread: current thread " + Thread.currentThread() + " IS NOT the main thread " + Looper.getMainLooper().getThread() + "!");
-            Logger5.report(msg);
+            LogUtils.report(msg);
         }
     }
     /*

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.UserManager;
+import com.ralbenex.telsatec.impl.VipConfig;
 
 /**
  * Slot content that shows VipPromptPanel when visible is true and HairEditPanel otherwise, passing

@@ -51,13 +51,13 @@ public final class WarmStyleInitializer extends FunctionReference implements Fun
                     parameterGroupBuilder.addGroup4(new DispatchLambda8((byte) 22));
                     unit = Unit.INSTANCE;
                 } else {
-                    Logger5.log("GroupedParameter for group 3 already exists. Cannot create another one.");
+                    LogUtils.log("GroupedParameter for group 3 already exists. Cannot create another one.");
                 }
             } else {
-                Logger5.log("GroupedParameter for group 1 already exists. Cannot create another one.");
+                LogUtils.log("GroupedParameter for group 1 already exists. Cannot create another one.");
             }
         } else {
-            Logger5.log("GroupedParameter for group 0 already exists. Cannot create another one.");
+            LogUtils.log("GroupedParameter for group 0 already exists. Cannot create another one.");
         }
         return unit;
     }

@@ -8,6 +8,7 @@ import com.ralbenex.exporter.fragment.export.request.ImageExportRequest;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Export option for removing the watermark. As saveState shows, each WatermarkSaveOption's enabled

@@ -253,7 +253,7 @@ class WatermarkStyleController(
         if (style != null) {
             return style
         }
-        Logger4.illegalState("watermarkStateListener is null")
+        LogUtils.illegalState("watermarkStateListener is null")
         return null
     }
 

@@ -6,6 +6,8 @@ import com.google.android.gms.internal.ads.zzat;
 
 import java.io.IOException;
 import java.math.RoundingMode;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.extractor.TrackOutput;
 
 /**
  * Collects PCM bytes from the input and writes out only whole frames as samples. Each timestamp is

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
+import androidx.constraintlayout.core.motion.CustomVariable;
 
 /**
  * Snapshot of one widget: its bounds, transforms and custom attributes. A NaN float means the

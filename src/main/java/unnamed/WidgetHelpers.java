@@ -7,6 +7,9 @@ import android.content.Context;
 import java.io.PrintStream;
 import java.io.PrintWriter;
 import java.io.Serializable;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.style.TextDirection;
 
 public final class WidgetHelpers {
     public final Object target;

@@ -7,6 +7,12 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.AlignmentLines;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ChainHead;
+import androidx.constraintlayout.core.widgets.analyzer.DependencyGraph;
+import androidx.core.viewtree.ViewTree;
 
 /**
  * Solver bridge: the constructor makes itself the measure callback of the root container and of

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.camera.core.ImageProcessor;
 
 /**
  * Kind 0 builds a sticker list bound to the controller; every other kind builds an image processor

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.WindowInsets;
+import androidx.core.view.WindowInsetsCompat;
 
 public class WindowInsetsCompatImpl extends WindowInsetsCompatImplBase {
     public static final WindowInsetsCompat CONSUMED_INSETS;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import com.zalnero.removal.R;
+import androidx.core.view.WindowInsetsCompat;
 
 public abstract class WindowInsetsHelper {
 

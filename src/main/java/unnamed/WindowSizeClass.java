@@ -38,11 +38,11 @@ public final class WindowSizeClass {
         this.minHeightDp = minHeightDp;
         // Either negative value always ends construction with an exception. Zero is allowed.
         if (minWidthDp < 0) {
-            Logger4.illegalArgument(StringUtils4.concat("Expected minWidthDp to be at least 0, minWidthDp: ", minWidthDp, '.'));
+            LogUtils.illegalArgument(StringUtils4.concat("Expected minWidthDp to be at least 0, minWidthDp: ", minWidthDp, '.'));
             throw null;
         }
         if (minHeightDp < 0) {
-            Logger4.illegalArgument(StringUtils4.concat("Expected minHeightDp to be at least 0, minHeightDp: ", minHeightDp, '.'));
+            LogUtils.illegalArgument(StringUtils4.concat("Expected minHeightDp to be at least 0, minHeightDp: ", minHeightDp, '.'));
             throw null;
         }
     }

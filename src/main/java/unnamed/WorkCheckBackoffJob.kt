@@ -13,7 +13,7 @@ class WorkCheckBackoffJob(arity: Int, completion: Continuation2?) : SuspendLambd
         val resumed = this.resumed
         if (resumed) {
             if (!resumed) {
-                Logger5.error("call to 'resume' before 'invoke' with coroutine")
+                LogUtils.error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)

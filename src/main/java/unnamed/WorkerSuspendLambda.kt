@@ -45,12 +45,12 @@ class WorkerSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // ends up here, rethrows a failed result and returns Unit.
                 if (invoked) {
                     if (!invoked) {
-                        Logger4.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // The receiver is already held in a local, so state is cleared before the
                     // handler may suspend.
                     this.state = null
@@ -65,12 +65,12 @@ class WorkerSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val receiver = state as MotionEventDispatcher?
                 if (invoked) {
                     if (!invoked) {
-                        Logger4.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        LogUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // The started coroutine runs this kind 0 lambda, so it calls the host's event
                     // handler.
                     val handlerLambda = WorkerSuspendLambda(this.host, null, 0)

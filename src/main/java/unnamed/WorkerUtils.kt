@@ -14,6 +14,7 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.security.Provider
 import java.security.Security
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 object WorkerUtils {
 
@@ -66,7 +67,7 @@ object WorkerUtils {
             // The limit is fixed at 8. For example, 6 enqueued plus 3 new is 9 and is rejected,
             // while 6 plus 2 passes.
             if (enqueuedCount + newCount > 8) {
-                Logger4.illegalArgument(
+                LogUtils.illegalArgument(
                     TextJoiner.join(
                         enqueuedCount,
                         "Too many workers with contentUriTriggers are enqueued:\n" +

@@ -16,7 +16,7 @@ class ZoomController{
             0 -> xAxis.getValue()
             1 -> yAxis.getValue()
             else -> {
-                Logger4.log("Invalid axis: $axis")
+                LogUtils.log("Invalid axis: $axis")
                 null
             }
         }

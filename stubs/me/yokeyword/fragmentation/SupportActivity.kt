@@ -42,7 +42,8 @@ open class SupportActivity : AppCompatActivity() {
 
     fun getTopFragment(): BaseSupportFragment? = MutableHolder.topFragment(supportFragmentManager)
 
-    fun loadRootFragment(containerId: Int, toFragment: BaseSupportFragment) {
+    /** Puts the root fragment into the container. */
+    fun replaceContainer(containerId: Int, toFragment: BaseSupportFragment) {
         mDelegate.getTransactionDelegate().loadRoot(supportFragmentManager, containerId, toFragment)
     }
 
@@ -67,6 +68,9 @@ open class SupportActivity : AppCompatActivity() {
 
     fun <T : Fragment> findFragment(fragmentClass: Class<T>): T? =
         MutableHolder.findFragment(supportFragmentManager, fragmentClass)
+
+    /** The fragment of that class that this activity holds, as findFragment gives it. */
+    fun <T : Fragment> obtainViewModel(fragmentClass: Class<T>): T? = findFragment(fragmentClass)
 }
 
 class SupportActivityDelegate(val activity: SupportActivity) {

@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
   }
 
   @Override
-  public final ArtistState getDataBinder(int layoutId, View[] views) {
+  public final ArtistState getDataBinderForViews(int layoutId, View[] views) {
     if(views.length == 0) {
       return null;
     }

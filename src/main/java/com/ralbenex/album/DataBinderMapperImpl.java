@@ -43,9 +43,10 @@ import java.util.List;
 
 import unnamed.ArtistState;
 import unnamed.Assertions;
+import androidx.databinding.DataBinderMapper;
 import unnamed.DataBinderBase;
 import unnamed.LayoutIdLookup;
-import unnamed.Logger5;
+import unnamed.LogUtils;
 import unnamed.MiscUtils3;
 
 public class DataBinderMapperImpl extends DataBinderBase {
@@ -102,10 +103,10 @@ public class DataBinderMapperImpl extends DataBinderBase {
   }
 
   @Override
-  public final List<DataBinderBase> getDataBinders() {
+  public final List<DataBinderMapper> getDataBinders() {
     // The capacity of 3 matches the three mappers added below. These are the mappers of the other
     // modules, returned alongside this one.
-    ArrayList<DataBinderBase> result = new ArrayList<DataBinderBase>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.ralbenex.commont.DataBinderMapperImpl());
     result.add(new com.ralbenex.tutorial.DataBinderMapperImpl());
@@ -135,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               // The size passed to mapBindings must be at least the highest index read below plus
               // one. For this layout that is indices 0 to 2, so size 3. Index 0 is always the
               // root, which is why the extracted views start at index 1.
-              Object[] bindings = ArtistState.mapBindings(view, 3, null, DialogActionToastBindingImpl.viewsWithIds);
+              Object[] bindings = ArtistState.mapBindings(view, 3, null, DialogActionToastBindingImpl.sViewsWithIds);
               // Each index must match the layout's view order. The cast throws ClassCastException
               // if the view at that index has a different type.
               ImageView icon = (ImageView) bindings[1];
@@ -143,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               DialogActionToastBindingImpl binding = new DialogActionToastBindingImpl(null, view, icon, message);
               // -1L sets all 64 bits, which marks every binding expression dirty so the first
               // rebind evaluates all of them rather than only the changed ones.
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((CardConstraintLayout) bindings[0]).setTag(null);
               // This must be stored before invalidateAll, so the view already carries its binding
               // when the first rebind is scheduled.
@@ -151,12 +152,12 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for dialog_action_toast is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for dialog_action_toast is invalid. Received: "));
             return null;
           }
           case  LAYOUT_DIALOGADDALBUMS: {
             if ("layout/dialog_add_albums_0".equals(tag)) {
-              Object[] bindings = ArtistState.mapBindings(view, 9, null, DialogAddAlbumsBindingImpl.viewsWithIds);
+              Object[] bindings = ArtistState.mapBindings(view, 9, null, DialogAddAlbumsBindingImpl.sViewsWithIds);
               TextView cancel = (TextView) bindings[6];
               TextView message = (TextView) bindings[2];
               TextView lengthText = (TextView) bindings[4];
@@ -167,18 +168,18 @@ public class DataBinderMapperImpl extends DataBinderBase {
               View verticalLine = (View) bindings[7];
               DialogAddAlbumsBindingImpl binding = new DialogAddAlbumsBindingImpl(null, view, cancel, lengthText,
                   horizontalLine, nameInput, confirm, title, verticalLine);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((CardConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for dialog_add_albums is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for dialog_add_albums is invalid. Received: "));
             return null;
           }
           case  LAYOUT_DIALOGDELETEALBUMS: {
             if ("layout/dialog_delete_albums_0".equals(tag)) {
-              Object[] bindings = ArtistState.mapBindings(view, 7, null, DialogDeleteAlbumsBindingImpl.viewsWithIds);
+              Object[] bindings = ArtistState.mapBindings(view, 7, null, DialogDeleteAlbumsBindingImpl.sViewsWithIds);
               CardTextView confirm = (CardTextView) bindings[6];
               TextView message = (TextView) bindings[3];
               TextView cancel = (TextView) bindings[5];
@@ -189,18 +190,18 @@ public class DataBinderMapperImpl extends DataBinderBase {
               // from the array but not passed on.
               DialogDeleteAlbumsBindingImpl binding = new DialogDeleteAlbumsBindingImpl(null, view, confirm,
                   message, cancel);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for dialog_delete_albums is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for dialog_delete_albums is invalid. Received: "));
             return null;
           }
           case  LAYOUT_DIALOGDELETEPHOTOS: {
             if ("layout/dialog_delete_photos_0".equals(tag)) {
-              Object[] bindings = ArtistState.mapBindings(view, 7, null, DialogDeletePhotosBindingImpl.viewsWithIds);
+              Object[] bindings = ArtistState.mapBindings(view, 7, null, DialogDeletePhotosBindingImpl.sViewsWithIds);
               CardTextView confirm = (CardTextView) bindings[6];
               TextView cancel = (TextView) bindings[5];
               View topDivider = (View) bindings[2];
@@ -209,18 +210,18 @@ public class DataBinderMapperImpl extends DataBinderBase {
               TextView title = (TextView) bindings[1];
               DialogDeletePhotosBindingImpl binding = new DialogDeletePhotosBindingImpl(null, view, confirm,
                   cancel, topDivider, bottomDivider, message, title);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for dialog_delete_photos is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for dialog_delete_photos is invalid. Received: "));
             return null;
           }
           case  LAYOUT_DIALOGLOCKALBUMS: {
             if ("layout/dialog_lock_albums_0".equals(tag)) {
-              Object[] bindings = ArtistState.mapBindings(view, 9, null, DialogLockAlbumsBindingImpl.viewsWithIds);
+              Object[] bindings = ArtistState.mapBindings(view, 9, null, DialogLockAlbumsBindingImpl.sViewsWithIds);
               TextView cancel = (TextView) bindings[6];
               TextView message = (TextView) bindings[2];
               TextView lengthText = (TextView) bindings[4];
@@ -231,63 +232,63 @@ public class DataBinderMapperImpl extends DataBinderBase {
               View verticalLine = (View) bindings[7];
               DialogLockAlbumsBindingImpl binding = new DialogLockAlbumsBindingImpl(null, view, cancel, message,
                   lengthText, horizontalLine, passwordInput, confirm, title, verticalLine);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((CardConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for dialog_lock_albums is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for dialog_lock_albums is invalid. Received: "));
             return null;
           }
           case  LAYOUT_FOOTERPHOTOALBUMEDITDISABLED: {
             if ("layout/footer_photo_album_edit_disabled_0".equals(tag)) {
               Object[] bindings = ArtistState.mapBindings(view, 4, null,
-                  FooterPhotoAlbumEditDisabledBindingImpl.viewsWithIds);
+                  FooterPhotoAlbumEditDisabledBindingImpl.sViewsWithIds);
               SuperTextView leftAction = (SuperTextView) bindings[1];
               SuperTextView middleAction = (SuperTextView) bindings[2];
               SuperTextView rightAction = (SuperTextView) bindings[3];
               FooterPhotoAlbumEditDisabledBindingImpl binding = new FooterPhotoAlbumEditDisabledBindingImpl(null,
                   view, leftAction, middleAction, rightAction);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for footer_photo_album_edit_disabled is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for footer_photo_album_edit_disabled is invalid. Received: "));
             return null;
           }
           case  LAYOUT_FOOTERPHOTOALBUMEDITENABLED: {
             if ("layout/footer_photo_album_edit_enabled_0".equals(tag)) {
               Object[] bindings = ArtistState.mapBindings(view, 5, null,
-                  FooterPhotoAlbumEditEnabledBindingImpl.viewsWithIds);
+                  FooterPhotoAlbumEditEnabledBindingImpl.sViewsWithIds);
               SuperTextView leftAction = (SuperTextView) bindings[1];
               SuperTextView rightAction = (SuperTextView) bindings[4];
               SuperTextView middleAction = (SuperTextView) bindings[2];
               ImageView moreIcon = (ImageView) bindings[3];
               FooterPhotoAlbumEditEnabledBindingImpl binding = new FooterPhotoAlbumEditEnabledBindingImpl(null,
                   view, leftAction, rightAction, middleAction, moreIcon);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for footer_photo_album_edit_enabled is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for footer_photo_album_edit_enabled is invalid. Received: "));
             return null;
           }
           case  LAYOUT_FRAGMENTALBUMMANAGER: {
             if ("layout/fragment_album_manager_0".equals(tag)) {
               // Unlike the leaf layouts, this one passes its includes table so mapBindings can
               // create the nested header binding at index 1.
-              Object[] bindings = ArtistState.mapBindings(view, 3, FragmentAlbumManagerBindingImpl.includes,
-                  FragmentAlbumManagerBindingImpl.viewsWithIds);
+              Object[] bindings = ArtistState.mapBindings(view, 3, FragmentAlbumManagerBindingImpl.sIncludes,
+                  FragmentAlbumManagerBindingImpl.sViewsWithIds);
               RecyclerView albumList = (RecyclerView) bindings[2];
               HeaderAlbumManagerBinding headerBinding = (HeaderAlbumManagerBinding) bindings[1];
               FragmentAlbumManagerBindingImpl binding = new FragmentAlbumManagerBindingImpl(null, view,
                   albumList, headerBinding);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               // The included header binding is linked back to this binding. The null check covers
               // an include that mapBindings did not produce.
               ArtistState header = binding.header;
@@ -299,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for fragment_album_manager is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_album_manager is invalid. Received: "));
             return null;
           }
           case  LAYOUT_FRAGMENTPHOTOALBUM: {
@@ -307,7 +308,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               // There are seven slots, and indices 1 to 3 are nested bindings created from the
               // includes table rather than plain views.
               Object[] bindings = ArtistState.mapBindings(view, 7, FragmentPhotoAlbumBindingImpl.includes,
-                  FragmentPhotoAlbumBindingImpl.viewsWithIds);
+                  FragmentPhotoAlbumBindingImpl.sViewsWithIds);
               CardImageView floatingImage = (CardImageView) bindings[6];
               FooterPhotoAlbumEditDisabledBinding disabledFooterBinding = (FooterPhotoAlbumEditDisabledBinding) bindings[2];
               FooterPhotoAlbumEditEnabledBinding enabledFooterBinding = (FooterPhotoAlbumEditEnabledBinding) bindings[3];
@@ -316,7 +317,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               RecyclerView photoList = (RecyclerView) bindings[5];
               FragmentPhotoAlbumBindingImpl binding = new FragmentPhotoAlbumBindingImpl(null, view, floatingImage,
                   disabledFooterBinding, enabledFooterBinding, headerBinding, footerContainer, photoList);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               // All three included bindings are linked back to this binding, each behind its own
               // null check, so a missing include does not stop the others from being linked.
               ArtistState footerDisabled = binding.footerDisabled;
@@ -336,12 +337,12 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for fragment_photo_album is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_photo_album is invalid. Received: "));
             return null;
           }
           case  LAYOUT_HEADERALBUMMANAGER: {
             if ("layout/header_album_manager_0".equals(tag)) {
-              Object[] bindings = ArtistState.mapBindings(view, 7, null, HeaderAlbumManagerBindingImpl.viewsWithIds);
+              Object[] bindings = ArtistState.mapBindings(view, 7, null, HeaderAlbumManagerBindingImpl.sViewsWithIds);
               CardImageView thirdImage = (CardImageView) bindings[4];
               CardImageView firstImage = (CardImageView) bindings[1];
               CardImageView secondImage = (CardImageView) bindings[2];
@@ -350,36 +351,36 @@ public class DataBinderMapperImpl extends DataBinderBase {
               TextView title = (TextView) bindings[3];
               HeaderAlbumManagerBindingImpl binding = new HeaderAlbumManagerBindingImpl(null, view, thirdImage,
                   firstImage, secondImage, subtitle, fourthImage);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for header_album_manager is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for header_album_manager is invalid. Received: "));
             return null;
           }
           case  LAYOUT_HEADERPHOTOALBUM: {
             if ("layout/header_photo_album_0".equals(tag)) {
-              Object[] bindings = ArtistState.mapBindings(view, 5, null, HeaderPhotoAlbumBindingImpl.viewsWithIds);
+              Object[] bindings = ArtistState.mapBindings(view, 5, null, HeaderPhotoAlbumBindingImpl.sViewsWithIds);
               CardImageView backIcon = (CardImageView) bindings[1];
               TextView countText = (TextView) bindings[3];
               TextView actionText = (TextView) bindings[4];
               TextView title = (TextView) bindings[2];
               HeaderPhotoAlbumBindingImpl binding = new HeaderPhotoAlbumBindingImpl(null, view, backIcon, countText,
                   actionText, title);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for header_photo_album is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for header_photo_album is invalid. Received: "));
             return null;
           }
           case  LAYOUT_ITEMALBUMSMANAGER: {
             if ("layout/item_albums_manager_0".equals(tag)) {
-              Object[] bindings = ArtistState.mapBindings(view, 6, null, ItemAlbumsManagerBindingImpl.viewsWithIds);
+              Object[] bindings = ArtistState.mapBindings(view, 6, null, ItemAlbumsManagerBindingImpl.sViewsWithIds);
               CheckBox checkBox = (CheckBox) bindings[5];
               ImageView lockIcon = (ImageView) bindings[4];
               RoundImageView cover = (RoundImageView) bindings[1];
@@ -387,30 +388,30 @@ public class DataBinderMapperImpl extends DataBinderBase {
               TextView count = (TextView) bindings[3];
               ItemAlbumsManagerBindingImpl binding = new ItemAlbumsManagerBindingImpl(null, view, checkBox, lockIcon,
                   cover, name, count);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for item_albums_manager is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for item_albums_manager is invalid. Received: "));
             return null;
           }
           case  LAYOUT_LAYOUTSORTPOPWINDOW: {
             if ("layout/layout_sort_pop_window_0".equals(tag)) {
-              Object[] bindings = ArtistState.mapBindings(view, 4, null, LayoutSortPopWindowBindingImpl.viewsWithIds);
+              Object[] bindings = ArtistState.mapBindings(view, 4, null, LayoutSortPopWindowBindingImpl.sViewsWithIds);
               View divider = (View) bindings[2];
               TextView firstOption = (TextView) bindings[1];
               TextView secondOption = (TextView) bindings[3];
               LayoutSortPopWindowBindingImpl binding = new LayoutSortPopWindowBindingImpl(null, view, divider,
                   firstOption, secondOption);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for layout_sort_pop_window is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for layout_sort_pop_window is invalid. Received: "));
             return null;
           }
         }

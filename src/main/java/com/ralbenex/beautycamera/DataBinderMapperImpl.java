@@ -39,7 +39,7 @@ import unnamed.ArtistState;
 import unnamed.Assertions;
 import unnamed.DataBinderBase;
 import unnamed.LayoutIdMap;
-import unnamed.Logger5;
+import unnamed.LogUtils;
 import unnamed.MiscUtils3;
 import unnamed.VariantHolder;
 
@@ -136,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                                     stvActionPhoto, stvActionVideo, switchSide);
                                 // -1L sets every bit of dirtyFlags, so the first binding pass
                                 // counts every flag as changed.
-                                impl.dirtyFlags = -1L;
+                                impl.beautyCameraDirtyFlags = -1L;
                                 // Both stub holders get this binding as their secondary before the
                                 // root tags are cleared and the binding is stored.
                                 impl.includeDelay.secondary = impl;
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             }
                             // A tag mismatch is only logged. The break leaves the switch and null
                             // is returned.
-                            Logger5.error(
+                            LogUtils.error(
                                 MiscUtils3.concatObject(tag, "The tag for fragment_beauty_camera is invalid. Received: "));
                             break;
                         }
@@ -172,14 +172,14 @@ public class DataBinderMapperImpl extends DataBinderBase {
                                 SuperTextView stvSetting = (SuperTextView)bindings[6];
                                 FragmentPhotoResultBindingImpl impl = new FragmentPhotoResultBindingImpl(null, object,
                                     ivCompared, ivDownload, ivResult, psv, stvBack, stvSetting);
-                                impl.dirtyFlags = -1L;
+                                impl.photoResultDirtyFlags = -1L;
                                 ((ConstraintLayout)bindings[0]).setTag(null);
                                 object.setTag(R.id.dataBinding, impl);
 
                                 impl.invalidateAll();
                                 return impl;
                             }
-                            Logger5.error(
+                            LogUtils.error(
                                 MiscUtils3.concatObject(tag, "The tag for fragment_photo_result is invalid. Received: "));
                             break;
                         }
@@ -205,14 +205,14 @@ public class DataBinderMapperImpl extends DataBinderBase {
                                     ivShow, switchHD, switchLogoCopyright);
                                 // The sequence matches the other branches: all flags dirty, root
                                 // tag cleared, binding stored, then invalidated.
-                                impl.dirtyFlags = -1L;
+                                impl.resultSettingDirtyFlags = -1L;
                                 ((ConstraintLayout)bindings[0]).setTag(null);
                                 object.setTag(R.id.dataBinding, impl);
 
                                 impl.invalidateAll();
                                 return impl;
                             }
-                            Logger5.error(
+                            LogUtils.error(
                                 MiscUtils3.concatObject(tag, "The tag for fragment_result_setting is invalid. Received: "));
                             break;
                         }
@@ -226,14 +226,14 @@ public class DataBinderMapperImpl extends DataBinderBase {
                                 ImageView view = (ImageView)bindings[2];
                                 ItemFaceBeautyBindingImpl impl = new ItemFaceBeautyBindingImpl(null, object, reImage,
                                     stvTitle, view);
-                                impl.dirtyFlags = -1L;
+                                impl.faceBeautyDirtyFlags = -1L;
                                 ((ConstraintLayout)bindings[0]).setTag(null);
                                 object.setTag(R.id.dataBinding, impl);
 
                                 impl.invalidateAll();
                                 return impl;
                             }
-                            Logger5.error(
+                            LogUtils.error(
                                 MiscUtils3.concatObject(tag, "The tag for item_face_beauty is invalid. Received: "));
                             break;
                         }
@@ -250,14 +250,14 @@ public class DataBinderMapperImpl extends DataBinderBase {
                                 SuperTextView stvReset = (SuperTextView)bindings[3];
                                 LayoutBeautyBindingImpl impl = new LayoutBeautyBindingImpl(null, object, intensitySlider,
                                     line, rvBeautifyClassification, rvBeautifyFaceInnerFunctions, stvReset);
-                                impl.dirtyFlags = -1L;
+                                impl.layoutBeautyDirtyFlags = -1L;
                                 ((ConstraintLayout)bindings[0]).setTag(null);
                                 object.setTag(R.id.dataBinding, impl);
 
                                 impl.invalidateAll();
                                 return impl;
                             }
-                            Logger5.error(
+                            LogUtils.error(
                                 MiscUtils3.concatObject(tag, "The tag for layout_beauty is invalid. Received: "));
                             break;
                         }
@@ -265,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         {
                             if ("layout/layout_filter_0".equals(tag)) {
                                 // Three slots: the root, the slider at 1 and the filter view at 2.
-                                Object[] bindings = ArtistState.mapBindings(object, 3, null, LayoutFilterBindingImpl.viewIds);
+                                Object[] bindings = ArtistState.mapBindings(object, 3, null, LayoutFilterBindingImpl.sViewsWithIds);
                                 FaceFilterView filterView = (FaceFilterView)bindings[2];
                                 TextSliderCompat sliderValues = (TextSliderCompat)bindings[1];
                                 LayoutFilterBindingImpl impl = new LayoutFilterBindingImpl(null, object, filterView,
@@ -277,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                                 impl.invalidateAll();
                                 return impl;
                             }
-                            Logger5.error(
+                            LogUtils.error(
                                 MiscUtils3.concatObject(tag, "The tag for layout_filter is invalid. Received: "));
                             break;
                         }

@@ -59,9 +59,10 @@ import java.util.List;
 
 import unnamed.VariantHolder;
 import unnamed.Assertions;
+import androidx.databinding.DataBinderMapper;
 import unnamed.DataBinderBase;
 import unnamed.ArtistState;
-import unnamed.Logger5;
+import unnamed.LogUtils;
 import unnamed.TagLayoutIds;
 import unnamed.MiscUtils3;
 
@@ -160,9 +161,9 @@ public class DataBinderMapperImpl extends DataBinderBase {
    * handed to them.
    */
   @Override
-  public final List<DataBinderBase> getDataBinders() {
+  public final List<DataBinderMapper> getDataBinders() {
     // The initial capacity of 5 matches the five mappers added below.
-    ArrayList<DataBinderBase> result = new ArrayList<DataBinderBase>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.ralbenex.commont.DataBinderMapperImpl());
     result.add(new com.ralbenex.exporter.DataBinderMapperImpl());
@@ -214,14 +215,14 @@ public class DataBinderMapperImpl extends DataBinderBase {
             }
             // A mismatched tag is reported with the received value. If this call returns, the
             // break leads to return null instead of a binding.
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_compose is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_compose is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBCROP: {
             if ("layout/ctl_bb_crop_0".equals(tag)) {
-              Object viewsWithIds = CtlBbCropBindingImpl.viewsWithIds;
+              Object viewsWithIds = CtlBbCropBindingImpl.idMap;
               // The count is the number of slots in the returned array, here indices 0 to 3. Index
               // 0 is the root and the rest are positions fixed by the binding class's id table.
-              Object[] bindings = ArtistState.mapBindings(view, 4, null, CtlBbCropBindingImpl.viewsWithIds);
+              Object[] bindings = ArtistState.mapBindings(view, 4, null, CtlBbCropBindingImpl.idMap);
               // Each cast throws ClassCastException if the view at that index changes type in the
               // layout, so the cast types must follow the XML.
               RecyclerView viewAt3 = (RecyclerView) bindings[3];
@@ -234,7 +235,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_crop is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_crop is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBELIMINATEACNE: {
             if ("layout/ctl_bb_eliminate_acne_0".equals(tag)) {
@@ -246,12 +247,12 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_eliminate_acne is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_eliminate_acne is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBFACEFILTER: {
             if ("layout/ctl_bb_face_filter_0".equals(tag)) {
-              Object viewsWithIds = CtlBbFaceFilterBindingImpl.viewsWithIds;
-              Object[] bindings = ArtistState.mapBindings(view, 3, null, CtlBbFaceFilterBindingImpl.viewsWithIds);
+              Object viewsWithIds = CtlBbFaceFilterBindingImpl.idMap;
+              Object[] bindings = ArtistState.mapBindings(view, 3, null, CtlBbFaceFilterBindingImpl.idMap);
               SliderCompat viewAt1 = (SliderCompat) bindings[1];
               FaceFilterView viewAt2 = (FaceFilterView) bindings[2];
               CtlBbFaceFilterBindingImpl impl = new CtlBbFaceFilterBindingImpl(view, 0, null);
@@ -261,15 +262,15 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_face_filter is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_face_filter is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBFACIALREMODELING: {
             if ("layout/ctl_bb_facial_remodeling_0".equals(tag)) {
-              Object includes = CtlBbFacialRemodelingBindingImpl.includes;
+              Object includes = CtlBbFacialRemodelingBindingImpl.includeLayout;
               // Passing the includes table makes slot 1 hold an included child binding rather than
               // a plain view, which is why it is cast to CtlBbSkinBinding.
-              Object[] bindings = ArtistState.mapBindings(view, 3, CtlBbFacialRemodelingBindingImpl.includes,
-                  CtlBbFacialRemodelingBindingImpl.viewsWithIds);
+              Object[] bindings = ArtistState.mapBindings(view, 3, CtlBbFacialRemodelingBindingImpl.includeLayout,
+                  CtlBbFacialRemodelingBindingImpl.idMap);
               SimpleIndicatorView viewAt2 = (SimpleIndicatorView) bindings[2];
               CtlBbSkinBinding bindingAt1 = (CtlBbSkinBinding) bindings[1];
               CtlBbFacialRemodelingBindingImpl impl = new CtlBbFacialRemodelingBindingImpl(null, view,
@@ -286,12 +287,12 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_facial_remodeling is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_facial_remodeling is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBFACIALREMODELINGBOTTOMVIEW: {
             if ("layout/ctl_bb_facial_remodeling_bottom_view_0".equals(tag)) {
-              Object viewsWithIds = CtlBbFacialRemodelingBottomViewBindingImpl.viewsWithIds;
-              Object[] bindings = ArtistState.mapBindings(view, 6, null, CtlBbFacialRemodelingBottomViewBindingImpl.viewsWithIds);
+              Object viewsWithIds = CtlBbFacialRemodelingBottomViewBindingImpl.idMap;
+              Object[] bindings = ArtistState.mapBindings(view, 6, null, CtlBbFacialRemodelingBottomViewBindingImpl.idMap);
               SuperTextView viewAt3 = (SuperTextView) bindings[3];
               SuperTextView viewAt2 = (SuperTextView) bindings[2];
               SuperTextView viewAt5 = (SuperTextView) bindings[5];
@@ -305,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_facial_remodeling_bottom_view is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_facial_remodeling_bottom_view is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBLONGLEGS: {
             if ("layout/ctl_bb_long_legs_0".equals(tag)) {
@@ -317,14 +318,14 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_long_legs is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_long_legs is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBMUSCLE: {
             if ("layout/ctl_bb_muscle_0".equals(tag)) {
-              Object viewsWithIds = CtlBbMuscleBindingImpl.viewsWithIds;
+              Object viewsWithIds = CtlBbMuscleBindingImpl.idMap;
               // Ten slots: the root at 0 and nine bound children at 1 to 9. Only some of them are
               // passed to the constructor.
-              Object[] bindings = ArtistState.mapBindings(view, 10, null, CtlBbMuscleBindingImpl.viewsWithIds);
+              Object[] bindings = ArtistState.mapBindings(view, 10, null, CtlBbMuscleBindingImpl.idMap);
               View viewAt1 = (View) bindings[1];
               View viewAt5 = (View) bindings[5];
               ImageView viewAt4 = (ImageView) bindings[4];
@@ -342,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_muscle is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_muscle is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBONEKEY: {
             if ("layout/ctl_bb_one_key_0".equals(tag)) {
@@ -354,12 +355,12 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_one_key is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_one_key is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBPLUMP: {
             if ("layout/ctl_bb_plump_0".equals(tag)) {
-              Object viewsWithIds = CtlBbPlumpBindingImpl.viewsWithIds;
-              Object[] bindings = ArtistState.mapBindings(view, 3, null, CtlBbPlumpBindingImpl.viewsWithIds);
+              Object viewsWithIds = CtlBbPlumpBindingImpl.viewIds;
+              Object[] bindings = ArtistState.mapBindings(view, 3, null, CtlBbPlumpBindingImpl.viewIds);
               TextSliderCompat viewAt2 = (TextSliderCompat) bindings[2];
               TextSliderCompat viewAt1 = (TextSliderCompat) bindings[1];
               CtlBbPlumpBindingImpl impl = new CtlBbPlumpBindingImpl(view, 0, null);
@@ -369,12 +370,12 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_plump is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_plump is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBSKIN: {
             if ("layout/ctl_bb_skin_0".equals(tag)) {
-              Object viewsWithIds = CtlBbSkinBindingImpl.viewsWithIds;
-              Object[] bindings = ArtistState.mapBindings(view, 7, null, CtlBbSkinBindingImpl.viewsWithIds);
+              Object viewsWithIds = CtlBbSkinBindingImpl.viewIds;
+              Object[] bindings = ArtistState.mapBindings(view, 7, null, CtlBbSkinBindingImpl.viewIds);
               View viewAt2 = (View) bindings[2];
               RecyclerView viewAt6 = (RecyclerView) bindings[6];
               View viewAt4 = (View) bindings[4];
@@ -388,12 +389,12 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_skin is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_skin is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBTHIN: {
             if ("layout/ctl_bb_thin_0".equals(tag)) {
-              Object viewsWithIds = CtlBbThinBindingImpl.viewsWithIds;
-              Object[] bindings = ArtistState.mapBindings(view, 9, null, CtlBbThinBindingImpl.viewsWithIds);
+              Object viewsWithIds = CtlBbThinBindingImpl.viewIds;
+              Object[] bindings = ArtistState.mapBindings(view, 9, null, CtlBbThinBindingImpl.viewIds);
               NodeProgressView viewAt2 = (NodeProgressView) bindings[2];
               ImageView viewAt5 = (ImageView) bindings[5];
               SuperTextView viewAt3 = (SuperTextView) bindings[3];
@@ -409,7 +410,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_thin is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_thin is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBTHINBODY: {
             if ("layout/ctl_bb_thin_body_0".equals(tag)) {
@@ -421,12 +422,12 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_thin_body is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_thin_body is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBWHITENFIX: {
             if ("layout/ctl_bb_whiten_fix_0".equals(tag)) {
-              Object viewsWithIds = CtlBbWhitenFixBindingImpl.viewsWithIds;
-              Object[] bindings = ArtistState.mapBindings(view, 4, null, CtlBbWhitenFixBindingImpl.viewsWithIds);
+              Object viewsWithIds = CtlBbWhitenFixBindingImpl.viewIds;
+              Object[] bindings = ArtistState.mapBindings(view, 4, null, CtlBbWhitenFixBindingImpl.viewIds);
               RecyclerView viewAt3 = (RecyclerView) bindings[3];
               TextSliderCompat viewAt1 = (TextSliderCompat) bindings[1];
               TextSliderCompat viewAt2 = (TextSliderCompat) bindings[2];
@@ -437,7 +438,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_whiten_fix is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_whiten_fix is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBWRINKLEREMOVAL: {
             if ("layout/ctl_bb_wrinkle_removal_0".equals(tag)) {
@@ -449,7 +450,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_wrinkle_removal is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_wrinkle_removal is invalid. Received: "));
           } break;
           case  LAYOUT_FRAGMENTBODYBEAUTIFY: {
             if ("layout/fragment_body_beautify_0".equals(tag)) {
@@ -458,12 +459,12 @@ public class DataBinderMapperImpl extends DataBinderBase {
               // constructor.
               return new FragmentBodyBeautifyBindingImpl(view);
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for fragment_body_beautify is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for fragment_body_beautify is invalid. Received: "));
           } break;
           case  LAYOUT_INCLUDEBBCONTROLLERHEAD: {
             if ("layout/include_bb_controller_head_0".equals(tag)) {
-              Object viewsWithIds = IncludeBbControllerHeadBindingImpl.viewsWithIds;
-              Object[] bindings = ArtistState.mapBindings(view, 7, null, IncludeBbControllerHeadBindingImpl.viewsWithIds);
+              Object viewsWithIds = IncludeBbControllerHeadBindingImpl.sViewsWithIds;
+              Object[] bindings = ArtistState.mapBindings(view, 7, null, IncludeBbControllerHeadBindingImpl.sViewsWithIds);
               CardImageView viewAt1 = (CardImageView) bindings[1];
               ClickAnimImageView viewAt5 = (ClickAnimImageView) bindings[5];
               ClickAnimImageView viewAt3 = (ClickAnimImageView) bindings[3];
@@ -472,19 +473,19 @@ public class DataBinderMapperImpl extends DataBinderBase {
               CardImageView viewAt6 = (CardImageView) bindings[6];
               IncludeBbControllerHeadBindingImpl impl = new IncludeBbControllerHeadBindingImpl(null, view,
                   viewAt5, viewAt3, viewAt2, viewAt4, viewAt1, viewAt6);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ScaffoldStatusLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, impl);
               impl.invalidateAll();
               return impl;
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for include_bb_controller_head is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for include_bb_controller_head is invalid. Received: "));
           } break;
           case  LAYOUT_INCLUDECONTROLLERLAYOUT: {
             if ("layout/include_controller_layout_0".equals(tag)) {
-              Object viewsWithIds = IncludeControllerLayoutBindingImpl.viewsWithIds;
+              Object viewsWithIds = IncludeControllerLayoutBindingImpl.sViewsWithIds;
               // Sixteen slots: the root at 0, ViewStubs at 1 to 14 and the ad banner at 15.
-              Object[] bindings = ArtistState.mapBindings(view, 16, null, IncludeControllerLayoutBindingImpl.viewsWithIds);
+              Object[] bindings = ArtistState.mapBindings(view, 16, null, IncludeControllerLayoutBindingImpl.sViewsWithIds);
               AdBannerView viewAt15 = (AdBannerView) bindings[15];
               ViewStub stubAt14 = (ViewStub) bindings[14];
               // Each ViewStub is wrapped before construction. The wrapper, not the raw stub, is
@@ -522,7 +523,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               IncludeControllerLayoutBindingImpl impl = new IncludeControllerLayoutBindingImpl(null, view,
                   proxyAt14, proxyAt12, proxyAt11, proxyAt1, proxyAt5, proxyAt3, proxyAt8, proxyAt2, proxyAt9,
                   proxyAt4, proxyAt13, proxyAt10, proxyAt7, proxyAt6);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               // All fourteen stub wrappers get this binding as their container before
               // invalidateAll runs. A wrapper left out would have no link back to this binding.
               impl.firstStub.containingBinding = impl;
@@ -546,67 +547,67 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for include_controller_layout is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for include_controller_layout is invalid. Received: "));
           } break;
           case  LAYOUT_INCLUDECTLBOTTOMCLOSE: {
             if ("layout/include_ctl_bottom_close_0".equals(tag)) {
-              Object viewsWithIds = IncludeCtlBottomCloseBindingImpl.viewsWithIds;
-              Object[] bindings = ArtistState.mapBindings(view, 5, null, IncludeCtlBottomCloseBindingImpl.viewsWithIds);
+              Object viewsWithIds = IncludeCtlBottomCloseBindingImpl.sViewsWithIds;
+              Object[] bindings = ArtistState.mapBindings(view, 5, null, IncludeCtlBottomCloseBindingImpl.sViewsWithIds);
               ImageView viewAt1 = (ImageView) bindings[1];
               ImageView viewAt4 = (ImageView) bindings[4];
               ImageView viewAt3 = (ImageView) bindings[3];
               TextView viewAt2 = (TextView) bindings[2];
               IncludeCtlBottomCloseBindingImpl impl = new IncludeCtlBottomCloseBindingImpl(view, 0, null);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, impl);
               impl.invalidateAll();
               return impl;
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for include_ctl_bottom_close is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for include_ctl_bottom_close is invalid. Received: "));
           } break;
           case  LAYOUT_INCLUDEHEAD: {
             if ("layout/include_head_0".equals(tag)) {
               return new IncludeHeadBindingImpl(view);
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for include_head is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for include_head is invalid. Received: "));
           } break;
           case  LAYOUT_ITEMBODYBEAUTIFYCTL: {
             if ("layout/item_body_beautify_ctl_0".equals(tag)) {
-              Object viewsWithIds = ItemBodyBeautifyCtlBindingImpl.viewsWithIds;
-              Object[] bindings = ArtistState.mapBindings(view, 3, null, ItemBodyBeautifyCtlBindingImpl.viewsWithIds);
+              Object viewsWithIds = ItemBodyBeautifyCtlBindingImpl.sViewsWithIds;
+              Object[] bindings = ArtistState.mapBindings(view, 3, null, ItemBodyBeautifyCtlBindingImpl.sViewsWithIds);
               SuperTextView viewAt1 = (SuperTextView) bindings[1];
               ImageView viewAt2 = (ImageView) bindings[2];
               ItemBodyBeautifyCtlBindingImpl impl = new ItemBodyBeautifyCtlBindingImpl(view, 0, null);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, impl);
               impl.invalidateAll();
               return impl;
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for item_body_beautify_ctl is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for item_body_beautify_ctl is invalid. Received: "));
           } break;
           case  LAYOUT_ITEMBODYBEAUTIFYCTLLANDSCAPE: {
             if ("layout/item_body_beautify_ctl_landscape_0".equals(tag)) {
-              Object viewsWithIds = ItemBodyBeautifyCtlLandscapeBindingImpl.viewsWithIds;
-              Object[] bindings = ArtistState.mapBindings(view, 4, null, ItemBodyBeautifyCtlLandscapeBindingImpl.viewsWithIds);
+              Object viewsWithIds = ItemBodyBeautifyCtlLandscapeBindingImpl.sViewsWithIds;
+              Object[] bindings = ArtistState.mapBindings(view, 4, null, ItemBodyBeautifyCtlLandscapeBindingImpl.sViewsWithIds);
               SuperTextView viewAt2 = (SuperTextView) bindings[2];
               ShapeView viewAt1 = (ShapeView) bindings[1];
               ImageView viewAt3 = (ImageView) bindings[3];
               ItemBodyBeautifyCtlLandscapeBindingImpl impl = new ItemBodyBeautifyCtlLandscapeBindingImpl(view,
                   0, null);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, impl);
               impl.invalidateAll();
               return impl;
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for item_body_beautify_ctl_landscape is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for item_body_beautify_ctl_landscape is invalid. Received: "));
           } break;
           case  LAYOUT_ITEMMUSCLE: {
             if ("layout/item_muscle_0".equals(tag)) {
-              Object viewsWithIds = ItemMuscleBindingImpl.viewsWithIds;
-              Object[] bindings = ArtistState.mapBindings(view, 6, null, ItemMuscleBindingImpl.viewsWithIds);
+              Object viewsWithIds = ItemMuscleBindingImpl.sViewsWithIds;
+              Object[] bindings = ArtistState.mapBindings(view, 6, null, ItemMuscleBindingImpl.sViewsWithIds);
               RoundImageView viewAt1 = (RoundImageView) bindings[1];
               ImageView viewAt2 = (ImageView) bindings[2];
               ChrysanthemumView viewAt3 = (ChrysanthemumView) bindings[3];
@@ -614,30 +615,30 @@ public class DataBinderMapperImpl extends DataBinderBase {
               CardImageView viewAt5 = (CardImageView) bindings[5];
               ItemMuscleBindingImpl impl = new ItemMuscleBindingImpl(null, view, viewAt1, viewAt2, viewAt3,
                   viewAt4, viewAt5);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, impl);
               impl.invalidateAll();
               return impl;
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for item_muscle is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for item_muscle is invalid. Received: "));
           } break;
           case  LAYOUT_ITEMSKIN: {
             if ("layout/item_skin_0".equals(tag)) {
-              Object viewsWithIds = ItemSkinBindingImpl.viewsWithIds;
-              Object[] bindings = ArtistState.mapBindings(view, 5, null, ItemSkinBindingImpl.viewsWithIds);
+              Object viewsWithIds = ItemSkinBindingImpl.sViewsWithIds;
+              Object[] bindings = ArtistState.mapBindings(view, 5, null, ItemSkinBindingImpl.sViewsWithIds);
               ShapeView viewAt3 = (ShapeView) bindings[3];
               ShapeView viewAt4 = (ShapeView) bindings[4];
               SuperTextView viewAt1 = (SuperTextView) bindings[1];
               ImageView viewAt2 = (ImageView) bindings[2];
               ItemSkinBindingImpl impl = new ItemSkinBindingImpl(null, view, viewAt3, viewAt4, viewAt1, viewAt2);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, impl);
               impl.invalidateAll();
               return impl;
             }
-            Logger5.illegalArgument(MiscUtils3.concatObject(tag, "The tag for item_skin is invalid. Received: "));
+            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for item_skin is invalid. Received: "));
           } break;
         }
       }

@@ -1,5 +1,7 @@
 package com.ralbenex.commont;
 
+import unnamed.LogUtils;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -170,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.dirtyFlags = -1L;
               // The plain tag has already been read and matched, so it is cleared on the root.
               // This is the only view in this layout that has its tag cleared here.
-              binding.rootView.setTag(null);
+              binding.container.setTag(null);
               // The binding goes under the R.id.dataBinding key. Keyed tags are separate from the
               // plain tag cleared just before, so that clearing does not remove the binding.
               view.setTag(R.id.dataBinding, binding);
@@ -179,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             }
             // A layout id that matches but has the wrong tag is logged, and null is returned from
             // this case. Control never falls into another layout's case.
-            Logger4.error(StringUtil.concatObject(tag, "The tag for activity_container is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for activity_container is invalid. Received: "));
             return null;
           }
           case  LAYOUT_DIALOGCOLORPICKER: {
@@ -225,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            Logger4.error(StringUtil.concatObject(tag, "The tag for dialog_color_picker is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_color_picker is invalid. Received: "));
             return null;
           }
           case  LAYOUT_DIALOGINVITEFRIENDS: {
@@ -263,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            Logger4.error(StringUtil.concatObject(tag, "The tag for dialog_invite_friends is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_invite_friends is invalid. Received: "));
             return null;
           }
           case  LAYOUT_DIALOGITEM: {
@@ -281,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            Logger4.error(StringUtil.concatObject(tag, "The tag for dialog_item is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_item is invalid. Received: "));
             return null;
           }
           case  LAYOUT_DIALOGLOADING: {
@@ -298,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            Logger4.error(StringUtil.concatObject(tag, "The tag for dialog_loading is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_loading is invalid. Received: "));
             return null;
           }
           case  LAYOUT_DIALOGPERMISSIONS: {
@@ -319,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            Logger4.error(StringUtil.concatObject(tag, "The tag for dialog_permissions is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_permissions is invalid. Received: "));
             return null;
           }
           case  LAYOUT_DIALOGPRAISE: {
@@ -341,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            Logger4.error(StringUtil.concatObject(tag, "The tag for dialog_praise is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_praise is invalid. Received: "));
             return null;
           }
           case  LAYOUT_DIALOGRETOUCHALERT: {
@@ -362,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            Logger4.error(StringUtil.concatObject(tag, "The tag for dialog_retouch_alert is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_retouch_alert is invalid. Received: "));
             return null;
           }
           case  LAYOUT_DIALOGSIGNIN: {
@@ -398,7 +400,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            Logger4.error(StringUtil.concatObject(tag, "The tag for dialog_sign_in is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_sign_in is invalid. Received: "));
             return null;
           }
           case  LAYOUT_DIALOGSIMPLE: {
@@ -407,12 +409,12 @@ public class DataBinderMapperImpl extends DataBinderBase {
               TextView textView = (TextView) ArtistState.mapBindings(view, 1, null, null)[0];
               DialogSimpleBindingImpl binding = new DialogSimpleBindingImpl(null, view, textView);
               binding.dirtyFlags = -1L;
-              binding.rootView.setTag(null);
+              binding.textView.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
-            Logger4.error(StringUtil.concatObject(tag, "The tag for dialog_simple is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_simple is invalid. Received: "));
             return null;
           }
           case  LAYOUT_DIALOGSUPER: {
@@ -443,15 +445,15 @@ public class DataBinderMapperImpl extends DataBinderBase {
               // imageView and the first three AutoFitTextViews. The other views in this layout
               // keep their tags.
               binding.rootLayout.setTag(null);
-              binding.imageView.setTag(null);
-              binding.firstAutoFitTextView.setTag(null);
-              binding.secondAutoFitTextView.setTag(null);
-              binding.thirdAutoFitTextView.setTag(null);
+              binding.iconView.setTag(null);
+              binding.simpleText.setTag(null);
+              binding.titleText.setTag(null);
+              binding.contentText1.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
-            Logger4.error(StringUtil.concatObject(tag, "The tag for dialog_super is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_super is invalid. Received: "));
             return null;
           }
           case  LAYOUT_DIALOGTOPPERMISSIONSTIPS: {
@@ -460,12 +462,12 @@ public class DataBinderMapperImpl extends DataBinderBase {
               DialogTopPermissionsTipsBindingImpl binding = new DialogTopPermissionsTipsBindingImpl(null, view,
                   textView);
               binding.dirtyFlags = -1L;
-              binding.rootView.setTag(null);
+              binding.tipText.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
-            Logger4.error(StringUtil.concatObject(tag, "The tag for dialog_top_permissions_tips is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_top_permissions_tips is invalid. Received: "));
             return null;
           }
           case  LAYOUT_DIALOGUNLOCK: {
@@ -474,7 +476,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               // invalidateAll steps that the other cases run here are performed in this method.
               return new DialogUnlockBindingImpl(view);
             }
-            Logger4.error(StringUtil.concatObject(tag, "The tag for dialog_unlock is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_unlock is invalid. Received: "));
             return null;
           }
           case  LAYOUT_DIALOGUNLOCKDISCOUNT: {
@@ -504,7 +506,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            Logger4.error(StringUtil.concatObject(tag, "The tag for dialog_unlock_discount is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_unlock_discount is invalid. Received: "));
             return null;
           }
           case  LAYOUT_FRAGMENTHELP: {
@@ -523,7 +525,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            Logger4.error(StringUtil.concatObject(tag, "The tag for fragment_help is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_help is invalid. Received: "));
             return null;
           }
           case  LAYOUT_ITEMPICKERCOLOR: {
@@ -532,12 +534,12 @@ public class DataBinderMapperImpl extends DataBinderBase {
               ColorListView colorListView = (ColorListView) ArtistState.mapBindings(view, 1, null, null)[0];
               ItemPickerColorBindingImpl binding = new ItemPickerColorBindingImpl(null, view, colorListView);
               binding.mDirtyFlags = -1L;
-              binding.rootView.setTag(null);
+              binding.colorList.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
-            Logger4.error(StringUtil.concatObject(tag, "The tag for item_picker_color is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for item_picker_color is invalid. Received: "));
             return null;
           }
           case  LAYOUT_LAYOUTBUBBLE: {
@@ -555,7 +557,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            Logger4.error(StringUtil.concatObject(tag, "The tag for layout_bubble is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for layout_bubble is invalid. Received: "));
             return null;
           }
         }

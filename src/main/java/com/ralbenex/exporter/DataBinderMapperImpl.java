@@ -45,9 +45,10 @@ import java.util.List;
 
 import unnamed.ArtistState;
 import unnamed.Assertions;
+import androidx.databinding.DataBinderMapper;
 import unnamed.DataBinderBase;
 import unnamed.LayoutNameRegistry;
-import unnamed.Logger5;
+import unnamed.LogUtils;
 import unnamed.MiscUtils3;
 
 /**
@@ -104,7 +105,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
    */
   @Override
   public final List getDataBinders() {
-    ArrayList<DataBinderBase> result = new ArrayList<DataBinderBase>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.ralbenex.album.DataBinderMapperImpl());
     result.add(new com.ralbenex.commont.DataBinderMapperImpl());
@@ -154,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           // A mismatched tag is logged with the received value and yields null rather than an
           // exception.
-          Logger5.error(MiscUtils3.withPrefix(tag, "The tag for activity_save is invalid. Received: "));
+          LogUtils.error(MiscUtils3.withPrefix(tag, "The tag for activity_save is invalid. Received: "));
           return null;
         }
         case  LAYOUT_DIALOGQUESTIONNAIRE: {
@@ -180,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             binding.invalidateAll();
             return binding;
           }
-          Logger5.error(MiscUtils3.withPrefix(tag, "The tag for dialog_questionnaire is invalid. Received: "));
+          LogUtils.error(MiscUtils3.withPrefix(tag, "The tag for dialog_questionnaire is invalid. Received: "));
           return null;
         }
         case  LAYOUT_DIALOGSAVECUSTOM: {
@@ -203,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             binding.invalidateAll();
             return binding;
           }
-          Logger5.error(MiscUtils3.withPrefix(tag, "The tag for dialog_save_custom is invalid. Received: "));
+          LogUtils.error(MiscUtils3.withPrefix(tag, "The tag for dialog_save_custom is invalid. Received: "));
           return null;
         }
         case  LAYOUT_DIALOGSAVEQUALITYCUSTOM: {
@@ -224,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             binding.invalidateAll();
             return binding;
           }
-          Logger5.error(MiscUtils3.withPrefix(tag, "The tag for dialog_save_quality_custom is invalid. Received: "));
+          LogUtils.error(MiscUtils3.withPrefix(tag, "The tag for dialog_save_quality_custom is invalid. Received: "));
           return null;
         }
         case  LAYOUT_DIALOGSAVESUCCESS: {
@@ -245,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             binding.invalidateAll();
             return binding;
           }
-          Logger5.error(MiscUtils3.withPrefix(tag, "The tag for dialog_save_success is invalid. Received: "));
+          LogUtils.error(MiscUtils3.withPrefix(tag, "The tag for dialog_save_success is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTEXPORTIMAGE: {
@@ -275,7 +276,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             binding.invalidateAll();
             return binding;
           }
-          Logger5.error(MiscUtils3.withPrefix(tag, "The tag for fragment_export_image is invalid. Received: "));
+          LogUtils.error(MiscUtils3.withPrefix(tag, "The tag for fragment_export_image is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTEXPORTVIDEO: {
@@ -303,7 +304,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             binding.invalidateAll();
             return binding;
           }
-          Logger5.error(MiscUtils3.withPrefix(tag, "The tag for fragment_export_video is invalid. Received: "));
+          LogUtils.error(MiscUtils3.withPrefix(tag, "The tag for fragment_export_video is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTSAVE: {
@@ -361,7 +362,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             binding.invalidateAll();
             return binding;
           }
-          Logger5.error(MiscUtils3.withPrefix(tag, "The tag for fragment_save is invalid. Received: "));
+          LogUtils.error(MiscUtils3.withPrefix(tag, "The tag for fragment_save is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ITEMFORMATSIZE: {
@@ -374,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             binding.invalidateAll();
             return binding;
           }
-          Logger5.error(MiscUtils3.withPrefix(tag, "The tag for item_format_size is invalid. Received: "));
+          LogUtils.error(MiscUtils3.withPrefix(tag, "The tag for item_format_size is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ITEMSAVEFUNCTION: {
@@ -387,7 +388,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             binding.invalidateAll();
             return binding;
           }
-          Logger5.error(MiscUtils3.withPrefix(tag, "The tag for item_save_function is invalid. Received: "));
+          LogUtils.error(MiscUtils3.withPrefix(tag, "The tag for item_save_function is invalid. Received: "));
           return null;
         }
       }

@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
     }
 
     @Override
-    public final ArtistState getDataBinder(int layoutId, View[] views) {
+    public final ArtistState getDataBinderForViews(int layoutId, View[] views) {
         // Returns null for an empty array. For any other input the only effect is the null-tag
         // check, and the result is still null.
         if (views.length == 0) {

@@ -22,9 +22,10 @@ import java.util.List;
 
 import unnamed.ArtistState;
 import unnamed.Assertions;
+import androidx.databinding.DataBinderMapper;
 import unnamed.DataBinderBase;
 import unnamed.LayoutNameRegistry2;
-import unnamed.Logger5;
+import unnamed.LogUtils;
 import unnamed.MiscUtils3;
 
 public class DataBinderMapperImpl extends DataBinderBase {
@@ -45,9 +46,9 @@ public class DataBinderMapperImpl extends DataBinderBase {
   }
 
   @Override
-  public final List<DataBinderBase> getDataBinders() {
+  public final List<DataBinderMapper> getDataBinders() {
     // Capacity 4 matches the four mappers added below.
-    ArrayList<DataBinderBase> result = new ArrayList<DataBinderBase>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.ralbenex.commont.DataBinderMapperImpl());
     result.add(new com.ralbenex.exporter.DataBinderMapperImpl());
@@ -93,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for fragment_new_image_fix is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_new_image_fix is invalid. Received: "));
             return null;
           }
           case  LAYOUT_LAYOUTIMAGEFIXCROPNEW: {
@@ -115,7 +116,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for layout_imagefix_crop_new is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for layout_imagefix_crop_new is invalid. Received: "));
             return null;
           }
         }

@@ -61,6 +61,7 @@ import java.util.List;
 
 import unnamed.ArgumentFailures;
 import unnamed.ArtistState;
+import androidx.databinding.DataBinderMapper;
 import unnamed.DataBinderBase;
 import unnamed.LayoutIdMap2;
 import unnamed.RuntimeFailures;
@@ -121,8 +122,8 @@ public class DataBinderMapperImpl extends DataBinderBase {
     }
 
     @Override
-    public final List<DataBinderBase> getDataBinders() {
-        ArrayList<DataBinderBase> result = new ArrayList<DataBinderBase>(5);
+    public final List<DataBinderMapper> getDataBinders() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.ralbenex.commont.DataBinderMapperImpl());
         result.add(new com.ralbenex.exporter.DataBinderMapperImpl());
@@ -154,12 +155,12 @@ public class DataBinderMapperImpl extends DataBinderBase {
                     // value, for example a root from a different layout or variant, is reported
                     // through ArgumentFailures, and null is returned if that call comes back.
                     if ("layout/ctl_photo_eraser_blur_0".equals(tag)) {
-                        Object viewsWithIds = CtlPhotoEraserBlurBindingImpl.sViewsWithIds;
+                        Object viewsWithIds = CtlPhotoEraserBlurBindingImpl.viewIdMap;
                         // The count passed to mapBindings is the size of the returned array. Index
                         // 0 is the root, and each other index is a fixed slot, so the casts below
                         // depend on this layout's view order. A view of another type in a slot
                         // fails with ClassCastException at its cast.
-                        Object[] mapped = ArtistState.mapBindings(view, 3, null, CtlPhotoEraserBlurBindingImpl.sViewsWithIds);
+                        Object[] mapped = ArtistState.mapBindings(view, 3, null, CtlPhotoEraserBlurBindingImpl.viewIdMap);
                         TextSliderCompat sliderAt1 = (TextSliderCompat) mapped[1];
                         TextSliderCompat sliderAt2 = (TextSliderCompat) mapped[2];
                         CtlPhotoEraserBlurBindingImpl impl = new CtlPhotoEraserBlurBindingImpl(view, 0, null);
@@ -181,11 +182,11 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 }
                 case  LAYOUT_CTLPHOTOERASERCLONE: {
                     if ("layout/ctl_photo_eraser_clone_0".equals(tag)) {
-                        Object viewsWithIds = CtlPhotoEraserCloneBindingImpl.sViewsWithIds;
+                        Object viewsWithIds = CtlPhotoEraserCloneBindingImpl.viewIdMap;
                         // Sixteen slots. Only the root and the view in slot 11 reach this
                         // constructor. The other slots are cast here, so a type mismatch in the
                         // layout still fails at this point.
-                        Object[] mapped = ArtistState.mapBindings(view, 16, null, CtlPhotoEraserCloneBindingImpl.sViewsWithIds);
+                        Object[] mapped = ArtistState.mapBindings(view, 16, null, CtlPhotoEraserCloneBindingImpl.viewIdMap);
                         Barrier barrier = (Barrier) mapped[10];
                         View viewAt11 = (View) mapped[11];
                         SuperTextView textAt9 = (SuperTextView) mapped[9];
@@ -231,8 +232,8 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 }
                 case  LAYOUT_CTLPHOTOERASERCROP: {
                     if ("layout/ctl_photo_eraser_crop_0".equals(tag)) {
-                        Object viewsWithIds = CtlPhotoEraserCropBindingImpl.sViewsWithIds;
-                        Object[] mapped = ArtistState.mapBindings(view, 4, null, CtlPhotoEraserCropBindingImpl.sViewsWithIds);
+                        Object viewsWithIds = CtlPhotoEraserCropBindingImpl.viewIdMap;
+                        Object[] mapped = ArtistState.mapBindings(view, 4, null, CtlPhotoEraserCropBindingImpl.viewIdMap);
                         RecyclerView recyclerView = (RecyclerView) mapped[3];
                         View viewAt1 = (View) mapped[1];
                         ScaleView scaleView = (ScaleView) mapped[2];
@@ -248,10 +249,10 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 }
                 case  LAYOUT_CTLPHOTOERASERDELETENEW: {
                     if ("layout/ctl_photo_eraser_delete_new_0".equals(tag)) {
-                        Object viewsWithIds = CtlPhotoEraserDeleteNewBindingImpl.sViewsWithIds;
+                        Object viewsWithIds = CtlPhotoEraserDeleteNewBindingImpl.viewIdMap;
                         // Eight slots. A ComposeView sits in slot 2 among ordinary views, so this
                         // layout mixes Compose and classic widgets under one binding.
-                        Object[] mapped = ArtistState.mapBindings(view, 8, null, CtlPhotoEraserDeleteNewBindingImpl.sViewsWithIds);
+                        Object[] mapped = ArtistState.mapBindings(view, 8, null, CtlPhotoEraserDeleteNewBindingImpl.viewIdMap);
                         ConstraintLayout layoutAt3 = (ConstraintLayout) mapped[3];
                         ComposeView composeView = (ComposeView) mapped[2];
                         SuperTextView textAt6 = (SuperTextView) mapped[6];
@@ -271,8 +272,8 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 }
                 case  LAYOUT_CTLPHOTOERASERDELETETEXT: {
                     if ("layout/ctl_photo_eraser_delete_text_0".equals(tag)) {
-                        Object viewsWithIds = CtlPhotoEraserDeleteTextBindingImpl.sViewsWithIds;
-                        Object[] mapped = ArtistState.mapBindings(view, 5, null, CtlPhotoEraserDeleteTextBindingImpl.sViewsWithIds);
+                        Object viewsWithIds = CtlPhotoEraserDeleteTextBindingImpl.viewIdMap;
+                        Object[] mapped = ArtistState.mapBindings(view, 5, null, CtlPhotoEraserDeleteTextBindingImpl.viewIdMap);
                         SuperTextView textAt1 = (SuperTextView) mapped[1];
                         ImageFilterView filterView = (ImageFilterView) mapped[4];
                         ShapeView shapeView = (ShapeView) mapped[2];
@@ -295,7 +296,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         SliderCompat slider = (SliderCompat) mapped[1];
                         RecyclerView recyclerView = (RecyclerView) mapped[3];
                         CtlPhotoEraserEffectBindingImpl impl = new CtlPhotoEraserEffectBindingImpl(null, view, viewAt2);
-                        impl.dirtyFlags = -1L;
+                        impl.mDirtyFlags = -1L;
                         ((ConstraintLayout) mapped[0]).setTag(null);
                         view.setTag(R.id.dataBinding, impl);
                         impl.invalidateAll();
@@ -311,7 +312,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         SliderCompat slider = (SliderCompat) mapped[1];
                         FaceFilterView faceFilterView = (FaceFilterView) mapped[2];
                         CtlPhotoEraserFaceFilterBindingImpl impl = new CtlPhotoEraserFaceFilterBindingImpl(view, 0, null);
-                        impl.dirtyFlags = -1L;
+                        impl.mDirtyFlags = -1L;
                         ((LinearLayout) mapped[0]).setTag(null);
                         view.setTag(R.id.dataBinding, impl);
                         impl.invalidateAll();
@@ -327,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         ComposeView composeAt2 = (ComposeView) mapped[2];
                         ComposeView composeAt1 = (ComposeView) mapped[1];
                         CtlPhotoEraserLineEraseBindingImpl impl = new CtlPhotoEraserLineEraseBindingImpl(view, 0, null);
-                        impl.dirtyFlags = -1L;
+                        impl.mDirtyFlags = -1L;
                         ((ConstraintLayout) mapped[0]).setTag(null);
                         view.setTag(R.id.dataBinding, impl);
                         impl.invalidateAll();
@@ -343,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         TextSliderCompat sliderAt1 = (TextSliderCompat) mapped[1];
                         TextSliderCompat sliderAt2 = (TextSliderCompat) mapped[2];
                         CtlPhotoEraserMosaicBindingImpl impl = new CtlPhotoEraserMosaicBindingImpl(view, 0, null);
-                        impl.dirtyFlags = -1L;
+                        impl.mDirtyFlags = -1L;
                         ((LinearLayout) mapped[0]).setTag(null);
                         view.setTag(R.id.dataBinding, impl);
                         impl.invalidateAll();
@@ -360,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         View viewAt2 = (View) mapped[2];
                         TextSliderCompat slider = (TextSliderCompat) mapped[1];
                         CtlPhotoEraserPatchBindingImpl impl = new CtlPhotoEraserPatchBindingImpl(null, view, viewAt2);
-                        impl.dirtyFlags = -1L;
+                        impl.mDirtyFlags = -1L;
                         ((ConstraintLayout) mapped[0]).setTag(null);
                         view.setTag(R.id.dataBinding, impl);
                         impl.invalidateAll();
@@ -375,7 +376,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         // field and the view whose tag is cleared.
                         TextSliderCompat slider = (TextSliderCompat) ArtistState.mapBindings(view, 1, null, null)[0];
                         CtlPhotoEraserQuickDeleteBindingImpl impl = new CtlPhotoEraserQuickDeleteBindingImpl(null, view, slider);
-                        impl.dirtyFlags = -1L;
+                        impl.mDirtyFlags = -1L;
                         impl.slider.setTag(null);
                         view.setTag(R.id.dataBinding, impl);
                         impl.invalidateAll();
@@ -390,7 +391,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         // only mapped view.
                         TextSliderCompat slider = (TextSliderCompat) ArtistState.mapBindings(view, 1, null, null)[0];
                         CtlPhotoEraserRecoverBindingImpl impl = new CtlPhotoEraserRecoverBindingImpl(null, view, slider);
-                        impl.dirtyFlags = -1L;
+                        impl.mDirtyFlags = -1L;
                         impl.slider.setTag(null);
                         view.setTag(R.id.dataBinding, impl);
                         impl.invalidateAll();
@@ -406,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         MaskView maskView = (MaskView) mapped[1];
                         TextView textView = (TextView) mapped[2];
                         DialogFirstTipBindingImpl impl = new DialogFirstTipBindingImpl(view, 0, null);
-                        impl.dirtyFlags = -1L;
+                        impl.mDirtyFlags = -1L;
                         ((ConstraintLayout) mapped[0]).setTag(null);
                         view.setTag(R.id.dataBinding, impl);
                         impl.invalidateAll();
@@ -422,7 +423,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         RecyclerView recyclerView = (RecyclerView) mapped[1];
                         ImageView imageView = (ImageView) mapped[2];
                         EraseDrawerLeftLayoutBindingImpl impl = new EraseDrawerLeftLayoutBindingImpl(view, 0, null);
-                        impl.dirtyFlags = -1L;
+                        impl.holderFlags = -1L;
                         ((ConstraintLayout) mapped[0]).setTag(null);
                         view.setTag(R.id.dataBinding, impl);
                         impl.invalidateAll();
@@ -489,7 +490,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                                 stubProxyAt13, stubProxyAt19, stubProxyAt22, stubProxyAt15, stubProxyAt21, stubProxyAt16,
                                 stubProxyAt12, stubProxyAt20, stubProxyAt17, stubProxyAt14, peHead, seekBarAt8, proxyView,
                                 seekBarAt9, frameLayout);
-                        impl.dirtyFlags = -1L;
+                        impl.holderFlags = -1L;
                         // Link the included bindings and view stubs back to this binding.
                         ArtistState controllerHeadBinding = impl.controllerHeadInclude;
                         // The included binding may be null, so it is linked only when present. The
@@ -545,7 +546,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         CardImageView cardAt6 = (CardImageView) mapped[6];
                         IncludePeControllerHeadBindingImpl impl = new IncludePeControllerHeadBindingImpl(null, view,
                                 clickAt5, clickAt3, clickAt2, clickAt4, cardAt1, cardAt6);
-                        impl.dirtyFlags = -1L;
+                        impl.holderFlags = -1L;
                         ((ScaffoldStatusLayout) mapped[0]).setTag(null);
                         view.setTag(R.id.dataBinding, impl);
                         impl.invalidateAll();
@@ -569,7 +570,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         // controller head, so the two cases cannot be merged by copying.
                         IncludePeHeadBindingImpl impl = new IncludePeHeadBindingImpl(null, view, clickAt5, clickAt3,
                                 clickAt4, clickAt2, cardAt1, cardAt6);
-                        impl.dirtyFlags = -1L;
+                        impl.holderFlags = -1L;
                         ((ScaffoldStatusLayout) mapped[0]).setTag(null);
                         view.setTag(R.id.dataBinding, impl);
                         impl.invalidateAll();
@@ -591,7 +592,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         ImageView imageAt5 = (ImageView) mapped[5];
                         ImageView imageAt6 = (ImageView) mapped[6];
                         ItemGpuimageFilterBindingImpl impl = new ItemGpuimageFilterBindingImpl(view, 0, null);
-                        impl.dirtyFlags = -1L;
+                        impl.holderFlags = -1L;
                         ((CardConstraintLayout) mapped[0]).setTag(null);
                         view.setTag(R.id.dataBinding, impl);
                         impl.invalidateAll();

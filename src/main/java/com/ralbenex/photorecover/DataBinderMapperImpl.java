@@ -28,7 +28,7 @@ import unnamed.Assertions;
 import unnamed.ArtistState;
 import unnamed.DataBinderBase;
 import unnamed.LayoutMapper;
-import unnamed.Logger5;
+import unnamed.LogUtils;
 import unnamed.MiscUtils3;
 
 public class DataBinderMapperImpl extends DataBinderBase {
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 FragmentOldPhotoRecoverBindingImpl binding = new FragmentOldPhotoRecoverBindingImpl(null, view, (IncludeOldPhotoRecoverHeadBinding) mapBindings[1], (View) mapBindings[2], (PhotoRestorationView) mapBindings[3]);
                 // -1L sets all 64 dirty bits, so the first rebind pushes every bound value to the
                 // views.
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 // The included head binding is linked back so that its changes reach the parent.
                 if (binding.headBinding != null) {
                     binding.headBinding.parentBinding = binding;
@@ -92,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 binding.rebind();
                 return binding;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for fragment_old_photo_recover is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_old_photo_recover is invalid. Received: "));
             return null;
         } else if (localizedLayoutId == 2) {
             if ("layout/fragment_resolution_enhance_0".equals(tag)) {
@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 AdBannerView adBannerView = (AdBannerView) mapBindings2[5];
                 LinearLayout linearLayout = (LinearLayout) mapBindings2[4];
                 FragmentResolutionEnhanceBindingImpl binding2 = new FragmentResolutionEnhanceBindingImpl(null, view, (IncludeResolutionEnhanceHeadBinding) mapBindings2[2], (PhotoRestorationView) mapBindings2[3], (FrameLayout) mapBindings2[1]);
-                binding2.dirtyFlags = -1L;
+                binding2.mDirtyFlags = -1L;
                 if (binding2.headBinding != null) {
                     binding2.headBinding.parentBinding = binding2;
                 }
@@ -110,19 +110,19 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 binding2.rebind();
                 return binding2;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for fragment_resolution_enhance is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_resolution_enhance is invalid. Received: "));
             return null;
         } else if (localizedLayoutId == 3) {
             if ("layout/include_old_photo_recover_head_0".equals(tag)) {
                 Object[] mapBindings3 = ArtistState.mapBindings(view, 4, null, IncludeOldPhotoRecoverHeadBindingImpl.viewsWithIds);
                 IncludeOldPhotoRecoverHeadBindingImpl binding3 = new IncludeOldPhotoRecoverHeadBindingImpl(null, view, (CardImageView) mapBindings3[1], (CardImageView) mapBindings3[3], (TextView) mapBindings3[2]);
-                binding3.dirtyFlags = -1L;
+                binding3.mDirtyFlags = -1L;
                 ((ScaffoldStatusLayout) mapBindings3[0]).setTag(null);
                 view.setTag(R.id.dataBinding, binding3);
                 binding3.rebind();
                 return binding3;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for include_old_photo_recover_head is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for include_old_photo_recover_head is invalid. Received: "));
             return null;
         } else if (localizedLayoutId != 4) {
             return null;
@@ -133,13 +133,13 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 CardImageView secondImage = (CardImageView) mapBindings4[3];
                 TextView textView = (TextView) mapBindings4[2];
                 IncludeResolutionEnhanceHeadBindingImpl binding4 = new IncludeResolutionEnhanceHeadBindingImpl(null, view, firstImage, secondImage);
-                binding4.dirtyFlags = -1L;
+                binding4.mDirtyFlags = -1L;
                 ((ScaffoldStatusLayout) mapBindings4[0]).setTag(null);
                 view.setTag(R.id.dataBinding, binding4);
                 binding4.rebind();
                 return binding4;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for include_resolution_enhance_head is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for include_resolution_enhance_head is invalid. Received: "));
             return null;
         }
     }

@@ -40,6 +40,7 @@ import java.util.List;
 
 import unnamed.ArtistState;
 import unnamed.Assertions;
+import androidx.databinding.DataBinderMapper;
 import unnamed.DataBinderBase;
 import unnamed.Failures;
 import unnamed.LayoutIdMapper;
@@ -102,9 +103,9 @@ public class DataBinderMapperImpl extends DataBinderBase {
      * adapters mapper.
      */
     @Override
-    public List<DataBinderBase> getDataBinders() {
+    public List<DataBinderMapper> getDataBinders() {
         // The capacity of 14 matches the number of mappers added below.
-        ArrayList<DataBinderBase> result = new ArrayList<DataBinderBase>(14);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.ralbenex.aiartist.DataBinderMapperImpl());
         result.add(new com.ralbenex.album.DataBinderMapperImpl());
@@ -155,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 if ("layout/activity_main_0".equals(tag)) {
                     // The count passed here must be greater than every index read from the result.
                     // In this case it is 2, covering bindings[0] (the root) and bindings[1].
-                    Object[] bindings = ArtistState.mapBindings(view, 2, null, ActivityMainBindingImpl.viewsWithIds);
+                    Object[] bindings = ArtistState.mapBindings(view, 2, null, ActivityMainBindingImpl.sViewsWithIds);
                     ActivityMainBindingImpl binding = new ActivityMainBindingImpl(null, view,
                             (FragmentContainerView) bindings[1]);
                     // -1L has all 64 bits set, so every dirty flag is raised before the first
@@ -190,7 +191,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             }
             case  LAYOUT_DIALOGCHOOSEALBUM: {
                 if ("layout/dialog_choose_album_0".equals(tag)) {
-                    Object[] bindings = ArtistState.mapBindings(view, 3, null, DialogChooseAlbumBindingImpl.viewsWithIds);
+                    Object[] bindings = ArtistState.mapBindings(view, 3, null, DialogChooseAlbumBindingImpl.sViewsWithIds);
                     // The mapped array is used below only to clear the root tag. The constructor
                     // itself receives the view, 0 and null.
                     DialogChooseAlbumBindingImpl binding = new DialogChooseAlbumBindingImpl(view, 0, null);
@@ -205,7 +206,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             }
             case  LAYOUT_DIALOGCLOUDCHOOSEALBUM: {
                 if ("layout/dialog_cloud_choose_album_0".equals(tag)) {
-                    Object[] bindings = ArtistState.mapBindings(view, 5, null, DialogCloudChooseAlbumBindingImpl.viewsWithIds);
+                    Object[] bindings = ArtistState.mapBindings(view, 5, null, DialogCloudChooseAlbumBindingImpl.sViewsWithIds);
                     // Indices 1, 3 and 4 are read, all below the count of 5 passed to mapBindings.
                     DialogCloudChooseAlbumBindingImpl binding = new DialogCloudChooseAlbumBindingImpl(null, view,
                             (RecyclerView) bindings[4], (CardTextView) bindings[1], (CardTextView) bindings[3]);
@@ -220,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             }
             case  LAYOUT_FRAGMENTALBUM: {
                 if ("layout/fragment_album_0".equals(tag)) {
-                    Object[] bindings = ArtistState.mapBindings(view, 11, null, FragmentAlbumBindingImpl.viewsWithIds);
+                    Object[] bindings = ArtistState.mapBindings(view, 11, null, FragmentAlbumBindingImpl.sViewsWithIds);
                     FragmentAlbumBindingImpl binding = new FragmentAlbumBindingImpl(view, 0, null);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -236,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                     // With a count of 26, the highest index read is 22, so every cast below stays
                     // inside the array. Adding a view with an index of 26 or more would need a
                     // larger count.
-                    Object[] bindings = ArtistState.mapBindings(view, 26, null, FragmentCloudBindingImpl.viewsWithIds);
+                    Object[] bindings = ArtistState.mapBindings(view, 26, null, FragmentCloudBindingImpl.sViewsWithIds);
                     FragmentCloudBindingImpl binding = new FragmentCloudBindingImpl(null, view,
                             (View) bindings[1], (View) bindings[12], (View) bindings[14], (View) bindings[18],
                             (View) bindings[22]);
@@ -251,7 +252,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             }
             case  LAYOUT_FRAGMENTCLOUDNEW: {
                 if ("layout/fragment_cloud_new_0".equals(tag)) {
-                    Object[] bindings = ArtistState.mapBindings(view, 20, null, FragmentCloudNewBindingImpl.viewsWithIds);
+                    Object[] bindings = ArtistState.mapBindings(view, 20, null, FragmentCloudNewBindingImpl.sViewsWithIds);
                     // The highest index read is 19, which is within the count of 20 passed to
                     // mapBindings.
                     FragmentCloudNewBindingImpl binding = new FragmentCloudNewBindingImpl(null, view,
@@ -292,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             }
             case  LAYOUT_GUIDEGROUP: {
                 if ("layout/guide_group_0".equals(tag)) {
-                    Object[] bindings = ArtistState.mapBindings(view, 4, null, GuideGroupBindingImpl.viewsWithIds);
+                    Object[] bindings = ArtistState.mapBindings(view, 4, null, GuideGroupBindingImpl.viewIdIndexes);
                     // Each ViewStub found in the layout is wrapped in its own holder before the
                     // binding is built, because the constructor takes the holders and not the raw
                     // stubs.
@@ -319,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             }
             case  LAYOUT_GUIDEPAGE1: {
                 if ("layout/guide_page_1_0".equals(tag)) {
-                    Object[] bindings = ArtistState.mapBindings(view, 12, null, GuidePage1BindingImpl.viewsWithIds);
+                    Object[] bindings = ArtistState.mapBindings(view, 12, null, GuidePage1BindingImpl.viewIdIndexes);
                     GuidePage1BindingImpl binding = new GuidePage1BindingImpl(view, 0, null);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -332,7 +333,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             }
             case  LAYOUT_GUIDEPAGE2: {
                 if ("layout/guide_page_2_0".equals(tag)) {
-                    Object[] bindings = ArtistState.mapBindings(view, 17, null, GuidePage2BindingImpl.viewsWithIds);
+                    Object[] bindings = ArtistState.mapBindings(view, 17, null, GuidePage2BindingImpl.viewIdIndexes);
                     GuidePage2BindingImpl binding = new GuidePage2BindingImpl(view, 0, null);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -345,7 +346,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             }
             case  LAYOUT_GUIDEPAGESPLASH: {
                 if ("layout/guide_page_splash_0".equals(tag)) {
-                    Object[] bindings = ArtistState.mapBindings(view, 2, null, GuidePageSplashBindingImpl.viewsWithIds);
+                    Object[] bindings = ArtistState.mapBindings(view, 2, null, GuidePageSplashBindingImpl.viewIdIndexes);
                     GuidePageSplashBindingImpl binding = new GuidePageSplashBindingImpl(view, 0, null);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -358,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             }
             case  LAYOUT_ITEMFUNCTION: {
                 if ("layout/item_function_0".equals(tag)) {
-                    Object[] bindings = ArtistState.mapBindings(view, 3, null, ItemFunctionBindingImpl.viewsWithIds);
+                    Object[] bindings = ArtistState.mapBindings(view, 3, null, ItemFunctionBindingImpl.viewIdToIndex);
                     ItemFunctionBindingImpl binding = new ItemFunctionBindingImpl(view, 0, null);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -384,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             }
             case  LAYOUT_LAYOUTRECENTCONTENT: {
                 if ("layout/layout_recent_content_0".equals(tag)) {
-                    Object[] bindings = ArtistState.mapBindings(view, 7, null, LayoutRecentContentBindingImpl.viewsWithIds);
+                    Object[] bindings = ArtistState.mapBindings(view, 7, null, LayoutRecentContentBindingImpl.viewIdToIndex);
                     LayoutRecentContentBindingImpl binding = new LayoutRecentContentBindingImpl(null, view,
                             (ImageView) bindings[5], (RoundedImageView) bindings[1],
                             (CardConstraintLayout) bindings[0]);

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.core.content.IntentCompat
 import androidx.core.os.BundleCompat
-import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.coroutineScope
 import androidx.startup.AppInitializer
@@ -35,7 +34,7 @@ import unnamed.JobCompletionHandler
 import unnamed.LogUtils
 import unnamed.MainFragment
 import unnamed.NetworkType
-import unnamed.NetworkUtils
+import com.ralbenex.codeutils.NetworkUtils
 import unnamed.ObserverRef
 import unnamed.ReviewLaunchTask
 import unnamed.ReviewPrompt
@@ -114,11 +113,7 @@ class MainActivity : BaseViewDataBindingActivity<ActivityMainBinding>(), Connect
         // Failure to get or create the insets controller is logged and ignored, so onCreate
         // carries on without light status bars.
         try {
-            val controller = insetsController ?: WindowInsetsControllerCompat(
-                window,
-                window.decorView
-            )
-            insetsController = controller
+            val controller = insetsController
             controller.isAppearanceLightStatusBars = true
         } catch (e: Exception) {
             FeatureFlags2.logError(

@@ -57,10 +57,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Assertions;
-import unnamed.ColorPickerBinding;
+import unnamed.ArtistState;
+import androidx.databinding.DataBinderMapper;
 import unnamed.DataBinderBase;
 import unnamed.DataBindingLayouts;
-import unnamed.Logger4;
+import unnamed.LogUtils;
 import unnamed.MiscUtils3;
 
 /**
@@ -106,10 +107,10 @@ public class DataBinderMapperImpl extends DataBinderBase {
     }
 
     @Override
-    public final List<DataBinderBase> getDataBinders() {
+    public final List<DataBinderMapper> getDataBinders() {
         // These are mappers of the modules this one depends on. A binding for a layout defined in
         // one of those modules is resolved there, since this class only knows its own 21 layouts.
-        final List<DataBinderBase> indiesList = new ArrayList<DataBinderBase>(3);
+        final List<DataBinderMapper> indiesList = new ArrayList<DataBinderMapper>(3);
             indiesList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
             indiesList.add(new com.ralbenex.album.DataBinderMapperImpl());
             indiesList.add(new com.ralbenex.commont.DataBinderMapperImpl());
@@ -117,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
     }
 
     @Override
-    public final ColorPickerBinding getDataBinder(final int layoutId, final View view) {
+    public final ArtistState getDataBinder(final int layoutId, final View view) {
         // SparseIntArray.get returns 0 for a key it does not hold, so any layout id from another
         // module maps to 0, skips every branch and ends at the final return null. For example,
         // R.layout.fragment_login maps to 8 and is handled by case 8.
@@ -135,13 +136,13 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         // tag string for this layout is logged and gives null instead of a
                         // binding.
                         if ("layout/activity_user_agree_0".equals(tag)) {
-                            Object viewsWithIds = ActivityUserAgreeBindingImpl.viewsWithIds;
+                            Object viewsWithIds = ActivityUserAgreeBindingImpl.sViewsWithIds;
                             // The count of 4 is the size of the returned array. Slot 0 is the
                             // root, and the casts below read indices 1 to 3. If the layout gains a
                             // view with a higher index, the count must grow with it, or the read
                             // goes out of bounds. If a view in the XML changes type, the matching
                             // cast throws ClassCastException.
-                            Object[] bindings = ColorPickerBinding.mapBindings(view, 4, null, ActivityUserAgreeBindingImpl.viewsWithIds);
+                            Object[] bindings = ArtistState.mapBindings(view, 4, null, ActivityUserAgreeBindingImpl.sViewsWithIds);
                             CardImageView boundView1 = (CardImageView) bindings[1];
                             TextView boundView2 = (TextView) bindings[2];
                             WebView boundView3 = (WebView) bindings[3];
@@ -150,7 +151,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             // -1L sets all 64 bits, so every flag starts as pending before the
                             // first invalidateAll. The same assignment follows every constructor
                             // call below, so each new binding starts fully dirty.
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             ((ConstraintLayout) bindings[0]).setTag(null);
                             // Stores the binding under the R.id.dataBinding key. This keyed slot
                             // is separate from the plain tag that was just cleared, so the binding
@@ -163,13 +164,13 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         }
                         // A wrong tag is logged and null is returned rather than thrown, so
                         // callers must handle a null binding.
-                        Logger4.error(MiscUtils3.concatObject(tag, "The tag for activity_user_agree is invalid. Received: "));
+                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for activity_user_agree is invalid. Received: "));
                         return null;
                     }
                     case 2: {
                         if ("layout/dialog_purchase_push_0".equals(tag)) {
-                            Object viewsWithIds = DialogPurchasePushBindingImpl.viewsWithIds;
-                            Object[] bindings = ColorPickerBinding.mapBindings(view, 5, null, DialogPurchasePushBindingImpl.viewsWithIds);
+                            Object viewsWithIds = DialogPurchasePushBindingImpl.sViewsWithIds;
+                            Object[] bindings = ArtistState.mapBindings(view, 5, null, DialogPurchasePushBindingImpl.sViewsWithIds);
                             ImageView boundView4 = (ImageView) bindings[4];
                             ImageView boundView1 = (ImageView) bindings[1];
                             CardTextView boundView3 = (CardTextView) bindings[3];
@@ -177,19 +178,19 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             // This constructor receives none of the views cast above. The casts
                             // still check that slots 1 to 4 have the expected types.
                             DialogPurchasePushBindingImpl binding = new DialogPurchasePushBindingImpl(view, 0, null);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             ((CardConstraintLayout) bindings[0]).setTag(null);
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
-                        Logger4.error(MiscUtils3.concatObject(tag, "The tag for dialog_purchase_push is invalid. Received: "));
+                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for dialog_purchase_push is invalid. Received: "));
                         return null;
                     }
                     case 3: {
                         if ("layout/fragment_account_0".equals(tag)) {
-                            Object viewsWithIds = FragmentAccountBindingImpl.viewsWithIds;
-                            Object[] bindings = ColorPickerBinding.mapBindings(view, 12, null, FragmentAccountBindingImpl.viewsWithIds);
+                            Object viewsWithIds = FragmentAccountBindingImpl.sViewsWithIds;
+                            Object[] bindings = ArtistState.mapBindings(view, 12, null, FragmentAccountBindingImpl.sViewsWithIds);
                             CardImageView boundView1 = (CardImageView) bindings[1];
                             CardTextView boundView11 = (CardTextView) bindings[11];
                             ShapeView boundView5 = (ShapeView) bindings[5];
@@ -202,19 +203,19 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             TextView boundView2 = (TextView) bindings[2];
                             TextView boundView4 = (TextView) bindings[4];
                             FragmentAccountBindingImpl binding = new FragmentAccountBindingImpl(view, 0, null);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             ((ConstraintLayout) bindings[0]).setTag(null);
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
-                        Logger4.error(MiscUtils3.concatObject(tag, "The tag for fragment_account is invalid. Received: "));
+                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_account is invalid. Received: "));
                         return null;
                     }
                     case 4: {
                         if ("layout/fragment_account_delete_0".equals(tag)) {
-                            Object viewsWithIds = FragmentAccountDeleteBindingImpl.viewsWithIds;
-                            Object[] bindings = ColorPickerBinding.mapBindings(view, 20, null, FragmentAccountDeleteBindingImpl.viewsWithIds);
+                            Object viewsWithIds = FragmentAccountDeleteBindingImpl.sViewsWithIds;
+                            Object[] bindings = ArtistState.mapBindings(view, 20, null, FragmentAccountDeleteBindingImpl.sViewsWithIds);
                             CardImageView boundView2 = (CardImageView) bindings[2];
                             CardTextView boundView18 = (CardTextView) bindings[18];
                             CardTextView boundView19 = (CardTextView) bindings[19];
@@ -239,20 +240,20 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             // here at the cast.
                             FragmentAccountDeleteBindingImpl binding = new FragmentAccountDeleteBindingImpl(null, view,
                                     boundView2, boundView18, boundView19, boundView16, boundView3, boundView1, boundView15);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             ((NestedScrollView) bindings[0]).setTag(null);
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
-                        Logger4.error(MiscUtils3.concatObject(tag, "The tag for fragment_account_delete is invalid. Received: "));
+                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_account_delete is invalid. Received: "));
                         return null;
                     }
                     case 5: {
                         if ("layout/fragment_customer_service_0".equals(tag)) {
-                            Object viewsWithIds = FragmentCustomerServiceBindingImpl.viewsWithIds;
+                            Object viewsWithIds = FragmentCustomerServiceBindingImpl.sViewsWithIds;
                             // Slots 1 to 6 are read here, so 7 is the smallest count that fits.
-                            Object[] bindings = ColorPickerBinding.mapBindings(view, 7, null, FragmentCustomerServiceBindingImpl.viewsWithIds);
+                            Object[] bindings = ArtistState.mapBindings(view, 7, null, FragmentCustomerServiceBindingImpl.sViewsWithIds);
                             CardImageView boundView1 = (CardImageView) bindings[1];
                             TextView boundView2 = (TextView) bindings[2];
                             TextView boundView3 = (TextView) bindings[3];
@@ -261,21 +262,21 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             TextView boundView6 = (TextView) bindings[6];
                             FragmentCustomerServiceBindingImpl binding = new FragmentCustomerServiceBindingImpl(view, 0,
                                     null);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             ((ConstraintLayout) bindings[0]).setTag(null);
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
-                        Logger4.error(MiscUtils3.concatObject(tag, "The tag for fragment_customer_service is invalid. Received: "));
+                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_customer_service is invalid. Received: "));
                         return null;
                     }
                     case 6: {
                         if ("layout/fragment_forget_pwd_0".equals(tag)) {
-                            Object viewsWithIds = FragmentForgetPwdBindingImpl.viewsWithIds;
+                            Object viewsWithIds = FragmentForgetPwdBindingImpl.sViewsWithIds;
                             // The count of 14 covers slot 0 through slot 13, the highest index
                             // read below.
-                            Object[] bindings = ColorPickerBinding.mapBindings(view, 14, null, FragmentForgetPwdBindingImpl.viewsWithIds);
+                            Object[] bindings = ArtistState.mapBindings(view, 14, null, FragmentForgetPwdBindingImpl.sViewsWithIds);
                             CardImageView boundView1 = (CardImageView) bindings[1];
                             CardTextView boundView13 = (CardTextView) bindings[13];
                             CustomInputEditText boundView6 = (CustomInputEditText) bindings[6];
@@ -292,13 +293,13 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             FragmentForgetPwdBindingImpl binding = new FragmentForgetPwdBindingImpl(null, view, boundView1,
                                     boundView13, boundView6, boundView9, boundView12, boundView5, boundView8, boundView11,
                                     boundView3, boundView2);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             ((ConstraintLayout) bindings[0]).setTag(null);
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
-                        Logger4.error(MiscUtils3.concatObject(tag, "The tag for fragment_forget_pwd is invalid. Received: "));
+                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_forget_pwd is invalid. Received: "));
                         return null;
                     }
                     case 7: {
@@ -308,8 +309,8 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             // Slots 2 and 3 therefore hold the bindings of the included single and
                             // double VIP layouts, not plain views. That is why they are cast to
                             // binding types.
-                            Object[] bindings = ColorPickerBinding.mapBindings(view, 21, FragmentHomeVipBindingImpl.includes,
-                                    FragmentHomeVipBindingImpl.viewsWithIds);
+                            Object[] bindings = ArtistState.mapBindings(view, 21, FragmentHomeVipBindingImpl.includes,
+                                    FragmentHomeVipBindingImpl.sViewsWithIds);
                             ConstraintLayout boundView10 = (ConstraintLayout) bindings[10];
                             ConstraintLayout boundView16 = (ConstraintLayout) bindings[16];
                             ImageView boundView4 = (ImageView) bindings[4];
@@ -332,17 +333,17 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             TextView boundView17 = (TextView) bindings[17];
                             FragmentHomeVipBindingImpl binding = new FragmentHomeVipBindingImpl(null, view, boundView1,
                                     doubleInclude, singleInclude);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             // In this layout only vipContainer and the root have their tags
                             // cleared. The included layouts keep their own tags for their own
                             // mapping.
                             binding.vipContainer.setTag(null);
                             // included layouts point back to the binding that contains them
-                            ColorPickerBinding attachedDouble = binding.vipDoubleBinding;
+                            ArtistState attachedDouble = binding.vipDoubleBinding;
                             if (attachedDouble != null) {
                                 attachedDouble.containingBinding = binding;
                             }
-                            ColorPickerBinding attachedSingle = binding.vipSingleBinding;
+                            ArtistState attachedSingle = binding.vipSingleBinding;
                             if (attachedSingle != null) {
                                 attachedSingle.containingBinding = binding;
                             }
@@ -351,15 +352,15 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        Logger4.error(MiscUtils3.concatObject(tag, "The tag for fragment_home_vip is invalid. Received: "));
+                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_home_vip is invalid. Received: "));
                         return null;
                     }
                     case 8: {
                         if ("layout/fragment_login_0".equals(tag)) {
-                            Object viewsWithIds = FragmentLoginBindingImpl.viewsWithIds;
+                            Object viewsWithIds = FragmentLoginBindingImpl.sViewsWithIds;
                             // The count of 12 gives slots 0 to 11, and slot 11 is the highest
                             // read.
-                            Object[] bindings = ColorPickerBinding.mapBindings(view, 12, null, FragmentLoginBindingImpl.viewsWithIds);
+                            Object[] bindings = ArtistState.mapBindings(view, 12, null, FragmentLoginBindingImpl.sViewsWithIds);
                             TextView boundView3 = (TextView) bindings[3];
                             CardImageView boundView2 = (CardImageView) bindings[2];
                             CardTextView boundView10 = (CardTextView) bindings[10];
@@ -373,21 +374,21 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             TextView boundView9 = (TextView) bindings[9];
                             FragmentLoginBindingImpl binding = new FragmentLoginBindingImpl(null, view, boundView2, boundView10,
                                     boundView11, boundView1, boundView6, boundView8, boundView5, boundView7, boundView9);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             ((NestedScrollView) bindings[0]).setTag(null);
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
-                        Logger4.error(MiscUtils3.concatObject(tag, "The tag for fragment_login is invalid. Received: "));
+                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_login is invalid. Received: "));
                         return null;
                     }
                     case 9: {
                         if ("layout/fragment_open_vip_new_0".equals(tag)) {
-                            Object viewsWithIds = FragmentOpenVipNewBindingImpl.viewsWithIds;
+                            Object viewsWithIds = FragmentOpenVipNewBindingImpl.sViewsWithIds;
                             // The count of 15 gives slots 0 to 14, matching the highest cast index
                             // of 14.
-                            Object[] bindings = ColorPickerBinding.mapBindings(view, 15, null, FragmentOpenVipNewBindingImpl.viewsWithIds);
+                            Object[] bindings = ArtistState.mapBindings(view, 15, null, FragmentOpenVipNewBindingImpl.sViewsWithIds);
                             Banner boundView7 = (Banner) bindings[7];
                             CardImageView boundView1 = (CardImageView) bindings[1];
                             LinearLayout boundView2 = (LinearLayout) bindings[2];
@@ -404,7 +405,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             View boundView8 = (View) bindings[8];
                             FragmentOpenVipNewBindingImpl binding = new FragmentOpenVipNewBindingImpl(null, view, boundView1,
                                     boundView2, boundView3, boundView4, boundView5, boundView8);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             // These child views carry their own layout tags, so each is cleared
                             // here as well as the root. Clearing the root in between does not
                             // depend on their order. All of it happens before the binding is
@@ -419,14 +420,14 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        Logger4.error(MiscUtils3.concatObject(tag, "The tag for fragment_open_vip_new is invalid. Received: "));
+                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_open_vip_new is invalid. Received: "));
                         return null;
                     }
                     case 10: {
                         if ("layout/fragment_purchase_push_0".equals(tag)) {
-                            Object viewsWithIds = FragmentPurchasePushBindingImpl.viewsWithIds;
+                            Object viewsWithIds = FragmentPurchasePushBindingImpl.sViewsWithIds;
                             // Ten child views are read at slots 1 to 10, so the count is 11.
-                            Object[] bindings = ColorPickerBinding.mapBindings(view, 11, null, FragmentPurchasePushBindingImpl.viewsWithIds);
+                            Object[] bindings = ArtistState.mapBindings(view, 11, null, FragmentPurchasePushBindingImpl.sViewsWithIds);
                             FrameLayout boundView1 = (FrameLayout) bindings[1];
                             TextView boundView8 = (TextView) bindings[8];
                             ImageView boundView7 = (ImageView) bindings[7];
@@ -439,13 +440,13 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             TextView boundView4 = (TextView) bindings[4];
                             FragmentPurchasePushBindingImpl binding = new FragmentPurchasePushBindingImpl(null, view,
                                     boundView1);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             ((ConstraintLayout) bindings[0]).setTag(null);
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
-                        Logger4.error(MiscUtils3.concatObject(tag, "The tag for fragment_purchase_push is invalid. Received: "));
+                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_purchase_push is invalid. Received: "));
                         return null;
                     }
                     case 11: {
@@ -455,14 +456,14 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             // the constructor itself.
                             return new FragmentRegisterBindingImpl(view);
                         }
-                        Logger4.error(MiscUtils3.concatObject(tag, "The tag for fragment_register is invalid. Received: "));
+                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_register is invalid. Received: "));
                         return null;
                     }
                     case 12: {
                         if ("layout/fragment_reset_pwd_0".equals(tag)) {
                             Object viewsWithIds = FragmentResetPwdBindingImpl.viewsWithIds;
                             // Slots 1 to 9 are read, so the count is 10.
-                            Object[] bindings = ColorPickerBinding.mapBindings(view, 10, null, FragmentResetPwdBindingImpl.viewsWithIds);
+                            Object[] bindings = ArtistState.mapBindings(view, 10, null, FragmentResetPwdBindingImpl.viewsWithIds);
                             CardImageView boundView1 = (CardImageView) bindings[1];
                             CardTextView boundView9 = (CardTextView) bindings[9];
                             ImageView boundView7 = (ImageView) bindings[7];
@@ -480,14 +481,14 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        Logger4.error(MiscUtils3.concatObject(tag, "The tag for fragment_reset_pwd is invalid. Received: "));
+                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_reset_pwd is invalid. Received: "));
                         return null;
                     }
                     case 13: {
                         if ("layout/fragment_setting_0".equals(tag)) {
                             Object viewsWithIds = FragmentSettingBindingImpl.viewsWithIds;
                             // Slots 1 to 3 are read, so the count is 4.
-                            Object[] bindings = ColorPickerBinding.mapBindings(view, 4, null, FragmentSettingBindingImpl.viewsWithIds);
+                            Object[] bindings = ArtistState.mapBindings(view, 4, null, FragmentSettingBindingImpl.viewsWithIds);
                             ImageView boundView1 = (ImageView) bindings[1];
                             RecyclerView boundView3 = (RecyclerView) bindings[3];
                             TextView boundView2 = (TextView) bindings[2];
@@ -498,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        Logger4.error(MiscUtils3.concatObject(tag, "The tag for fragment_setting is invalid. Received: "));
+                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_setting is invalid. Received: "));
                         return null;
                     }
                     case 14: {
@@ -506,7 +507,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             Object viewsWithIds = FragmentSettingNewBindingImpl.viewsWithIds;
                             // This has the same shape as fragment_setting, but the root is a
                             // NestedScrollView instead of a ConstraintLayout.
-                            Object[] bindings = ColorPickerBinding.mapBindings(view, 4, null, FragmentSettingNewBindingImpl.viewsWithIds);
+                            Object[] bindings = ArtistState.mapBindings(view, 4, null, FragmentSettingNewBindingImpl.viewsWithIds);
                             CardImageView boundView1 = (CardImageView) bindings[1];
                             RecyclerView boundView3 = (RecyclerView) bindings[3];
                             TextView boundView2 = (TextView) bindings[2];
@@ -517,7 +518,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        Logger4.error(MiscUtils3.concatObject(tag, "The tag for fragment_setting_new is invalid. Received: "));
+                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_setting_new is invalid. Received: "));
                         return null;
                     }
                     case 15: {
@@ -525,7 +526,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             Object viewsWithIds = FragmentUserCenterBindingImpl.viewsWithIds;
                             // The count of 19 covers slot 18, the ad banner view, which is the
                             // highest index read.
-                            Object[] bindings = ColorPickerBinding.mapBindings(view, 19, null, FragmentUserCenterBindingImpl.viewsWithIds);
+                            Object[] bindings = ArtistState.mapBindings(view, 19, null, FragmentUserCenterBindingImpl.viewsWithIds);
                             AdBannerView boundView18 = (AdBannerView) bindings[18];
                             CardTextView boundView4 = (CardTextView) bindings[4];
                             CardTextView boundView14 = (CardTextView) bindings[14];
@@ -551,14 +552,14 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        Logger4.error(MiscUtils3.concatObject(tag, "The tag for fragment_user_center is invalid. Received: "));
+                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_user_center is invalid. Received: "));
                         return null;
                     }
                     case 16: {
                         if ("layout/fragment_verify_password_0".equals(tag)) {
                             Object viewsWithIds = FragmentVerifyPasswordBindingImpl.viewsWithIds;
                             // The count of 12 covers slot 11, the highest index cast below.
-                            Object[] bindings = ColorPickerBinding.mapBindings(view, 12, null, FragmentVerifyPasswordBindingImpl.viewsWithIds);
+                            Object[] bindings = ArtistState.mapBindings(view, 12, null, FragmentVerifyPasswordBindingImpl.viewsWithIds);
                             CardImageView boundView1 = (CardImageView) bindings[1];
                             CardTextView boundView11 = (CardTextView) bindings[11];
                             CardTextView boundView7 = (CardTextView) bindings[7];
@@ -579,14 +580,14 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        Logger4.error(MiscUtils3.concatObject(tag, "The tag for fragment_verify_password is invalid. Received: "));
+                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_verify_password is invalid. Received: "));
                         return null;
                     }
                     case 17: {
                         if ("layout/home_vip_double_0".equals(tag)) {
                             Object viewsWithIds = HomeVipDoubleBindingImpl.viewsWithIds;
                             // The count of 6 covers slots 1 to 5, read in mixed order.
-                            Object[] bindings = ColorPickerBinding.mapBindings(view, 6, null, HomeVipDoubleBindingImpl.viewsWithIds);
+                            Object[] bindings = ArtistState.mapBindings(view, 6, null, HomeVipDoubleBindingImpl.viewsWithIds);
                             SuperTextView boundView2 = (SuperTextView) bindings[2];
                             SuperTextView boundView4 = (SuperTextView) bindings[4];
                             TextView boundView1 = (TextView) bindings[1];
@@ -599,80 +600,80 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        Logger4.error(MiscUtils3.concatObject(tag, "The tag for home_vip_double is invalid. Received: "));
+                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for home_vip_double is invalid. Received: "));
                         return null;
                     }
                     case 18: {
                         if ("layout/home_vip_single_0".equals(tag)) {
-                            Object viewsWithIds = HomeVipSingleBindingImpl.viewsWithIds;
+                            Object viewsWithIds = HomeVipSingleBindingImpl.sViewsWithIds;
                             // The count of 5 covers slots 1 to 4.
-                            Object[] bindings = ColorPickerBinding.mapBindings(view, 5, null, HomeVipSingleBindingImpl.viewsWithIds);
+                            Object[] bindings = ArtistState.mapBindings(view, 5, null, HomeVipSingleBindingImpl.sViewsWithIds);
                             SuperTextView boundView3 = (SuperTextView) bindings[3];
                             TextView boundView1 = (TextView) bindings[1];
                             TextView boundView2 = (TextView) bindings[2];
                             TextView boundView4 = (TextView) bindings[4];
                             HomeVipSingleBindingImpl binding = new HomeVipSingleBindingImpl(view, 0, null);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             ((ConstraintLayout) bindings[0]).setTag(null);
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
-                        Logger4.error(MiscUtils3.concatObject(tag, "The tag for home_vip_single is invalid. Received: "));
+                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for home_vip_single is invalid. Received: "));
                         return null;
                     }
                     case 19: {
                         if ("layout/include_banner_vip_0".equals(tag)) {
-                            Object viewsWithIds = IncludeBannerVipBindingImpl.viewsWithIds;
+                            Object viewsWithIds = IncludeBannerVipBindingImpl.sViewsWithIds;
                             // The count of 2 covers the root and the single banner at slot 1.
-                            Object[] bindings = ColorPickerBinding.mapBindings(view, 2, null, IncludeBannerVipBindingImpl.viewsWithIds);
+                            Object[] bindings = ArtistState.mapBindings(view, 2, null, IncludeBannerVipBindingImpl.sViewsWithIds);
                             // This uses the fully qualified name because this Banner lives in a
                             // different package from the banner2.Banner imported at the top. The
                             // two types are not interchangeable in the cast.
                             com.ralbenex.commont.widget.banner.Banner boundView1 = (com.ralbenex.commont.widget.banner.Banner) bindings[1];
                             IncludeBannerVipBindingImpl binding = new IncludeBannerVipBindingImpl(view, 0, null);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             ((RelativeLayout) bindings[0]).setTag(null);
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
-                        Logger4.error(MiscUtils3.concatObject(tag, "The tag for include_banner_vip is invalid. Received: "));
+                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for include_banner_vip is invalid. Received: "));
                         return null;
                     }
                     case 20: {
                         if ("layout/item_home_vip_auto_0".equals(tag)) {
-                            Object viewsWithIds = ItemHomeVipAutoBindingImpl.viewsWithIds;
+                            Object viewsWithIds = ItemHomeVipAutoBindingImpl.sViewsWithIds;
                             // The count of 3 covers the image at slot 1 and the text at slot 2.
-                            Object[] bindings = ColorPickerBinding.mapBindings(view, 3, null, ItemHomeVipAutoBindingImpl.viewsWithIds);
+                            Object[] bindings = ArtistState.mapBindings(view, 3, null, ItemHomeVipAutoBindingImpl.sViewsWithIds);
                             RoundImageView boundView1 = (RoundImageView) bindings[1];
                             TextView boundView2 = (TextView) bindings[2];
                             ItemHomeVipAutoBindingImpl binding = new ItemHomeVipAutoBindingImpl(null, view, boundView1, boundView2);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             ((ConstraintLayout) bindings[0]).setTag(null);
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
-                        Logger4.error(MiscUtils3.concatObject(tag, "The tag for item_home_vip_auto is invalid. Received: "));
+                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for item_home_vip_auto is invalid. Received: "));
                         return null;
                     }
                     case 21: {
                         if ("layout/sub_description_0".equals(tag)) {
-                            Object viewsWithIds = SubDescriptionBindingImpl.viewsWithIds;
+                            Object viewsWithIds = SubDescriptionBindingImpl.sViewsWithIds;
                             // The count of 3 covers slots 1 and 2. Only slot 2 is passed to the
                             // constructor.
-                            Object[] bindings = ColorPickerBinding.mapBindings(view, 3, null, SubDescriptionBindingImpl.viewsWithIds);
+                            Object[] bindings = ArtistState.mapBindings(view, 3, null, SubDescriptionBindingImpl.sViewsWithIds);
                             RelativeLayout boundView1 = (RelativeLayout) bindings[1];
                             ImageView boundView2 = (ImageView) bindings[2];
                             SubDescriptionBindingImpl binding = new SubDescriptionBindingImpl(null, view, boundView2);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             ((ConstraintLayout) bindings[0]).setTag(null);
                             view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
-                        Logger4.error(MiscUtils3.concatObject(tag, "The tag for sub_description is invalid. Received: "));
+                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for sub_description is invalid. Received: "));
                         return null;
                     }
                 }
@@ -684,7 +685,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
     }
 
     @Override
-    public final ColorPickerBinding getDataBinderForViews(final int layoutId, final View[] views) {
+    public final ArtistState getDataBinderForViews(final int layoutId, final View[] views) {
         // An empty view array returns null before the lookup, so views[0] is only read when at
         // least one view exists.
         if (views.length == 0) {

@@ -35,7 +35,7 @@ import unnamed.ArtistState;
 import unnamed.Assertions;
 import unnamed.DataBinderBase;
 import unnamed.LayoutIds;
-import unnamed.Logger5;
+import unnamed.LogUtils;
 import unnamed.MiscUtils3;
 
 /**
@@ -86,14 +86,14 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 ControllerCropBindingImpl controllerCropBindingImpl = new ControllerCropBindingImpl(null, view, recyclerView);
                 // -1L sets every bit, so all fields start out dirty and the first bind refreshes
                 // all of them.
-                controllerCropBindingImpl.dirtyFlags = -1L;
+                controllerCropBindingImpl.mDirtyFlags = -1L;
                 ((ConstraintLayout) mapBindings[0]).setTag(null);
                 view.setTag(R.id.dataBinding, controllerCropBindingImpl);
                 // Schedules a full rebind using the all-dirty flags set above.
                 controllerCropBindingImpl.invalidateAll();
                 return controllerCropBindingImpl;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for controller_crop is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for controller_crop is invalid. Received: "));
             return null;
         }
         if (i == 2) {
@@ -103,13 +103,13 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 SeekBarRangeView seekBarRangeView = (SeekBarRangeView) mapBindings2[1];
                 TextView textView = (TextView) mapBindings2[2];
                 ControllerEraseBindingImpl controllerEraseBindingImpl = new ControllerEraseBindingImpl(null, view, seekBarRangeView);
-                controllerEraseBindingImpl.dirtyFlags = -1L;
+                controllerEraseBindingImpl.mDirtyFlags = -1L;
                 ((ConstraintLayout) mapBindings2[0]).setTag(null);
                 view.setTag(R.id.dataBinding, controllerEraseBindingImpl);
                 controllerEraseBindingImpl.invalidateAll();
                 return controllerEraseBindingImpl;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for controller_erase is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for controller_erase is invalid. Received: "));
             return null;
         }
         if (i == 3) {
@@ -118,13 +118,13 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 RecyclerView recyclerView2 = (RecyclerView) mapBindings3[2];
                 IndicatorSeekBar indicatorSeekBar2 = (IndicatorSeekBar) mapBindings3[1];
                 ControllerFilterBindingImpl controllerFilterBindingImpl = new ControllerFilterBindingImpl(null, view, recyclerView2, indicatorSeekBar2);
-                controllerFilterBindingImpl.dirtyFlags = -1L;
+                controllerFilterBindingImpl.mDirtyFlags = -1L;
                 ((ConstraintLayout) mapBindings3[0]).setTag(null);
                 view.setTag(R.id.dataBinding, controllerFilterBindingImpl);
                 controllerFilterBindingImpl.invalidateAll();
                 return controllerFilterBindingImpl;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for controller_filter is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for controller_filter is invalid. Received: "));
             return null;
         }
         if (i == 4) {
@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 SuperTextView superTextView2 = (SuperTextView) mapBindings4[1];
                 SuperTextView superTextView3 = (SuperTextView) mapBindings4[3];
                 ControllerSoundBindingImpl controllerSoundBindingImpl = new ControllerSoundBindingImpl(null, view, superTextView, superTextView2, superTextView3);
-                controllerSoundBindingImpl.dirtyFlags = -1L;
+                controllerSoundBindingImpl.mDirtyFlags = -1L;
                 ((ConstraintLayout) mapBindings4[0]).setTag(null);
                 // In the sound layout the two buttons also carry tags, and these are cleared like
                 // the root's tag.
@@ -146,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 controllerSoundBindingImpl.invalidateAll();
                 return controllerSoundBindingImpl;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for controller_sound is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for controller_sound is invalid. Received: "));
             return null;
         }
         if (i == 5) {
@@ -156,13 +156,13 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 Space space = (Space) mapBindings5[3];
                 TextView textView2 = (TextView) mapBindings5[1];
                 ControllerTimeBindingImpl controllerTimeBindingImpl = new ControllerTimeBindingImpl(null, view, recyclerView3);
-                controllerTimeBindingImpl.dirtyFlags = -1L;
+                controllerTimeBindingImpl.mDirtyFlags = -1L;
                 ((ConstraintLayout) mapBindings5[0]).setTag(null);
                 view.setTag(R.id.dataBinding, controllerTimeBindingImpl);
                 controllerTimeBindingImpl.invalidateAll();
                 return controllerTimeBindingImpl;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for controller_time is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for controller_time is invalid. Received: "));
             return null;
         }
         if (i == 6) {
@@ -171,13 +171,13 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 ImageView imageView = (ImageView) mapBindings6[1];
                 AutoFitTextView autoFitTextView = (AutoFitTextView) mapBindings6[2];
                 DialogVoiceBindingImpl dialogVoiceBindingImpl = new DialogVoiceBindingImpl(null, view, imageView);
-                dialogVoiceBindingImpl.dirtyFlags = -1L;
+                dialogVoiceBindingImpl.mDirtyFlags = -1L;
                 ((ConstraintLayout) mapBindings6[0]).setTag(null);
                 view.setTag(R.id.dataBinding, dialogVoiceBindingImpl);
                 dialogVoiceBindingImpl.invalidateAll();
                 return dialogVoiceBindingImpl;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for dialog_voice is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for dialog_voice is invalid. Received: "));
             return null;
         }
         if (i == 7) {
@@ -186,7 +186,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 // mapBindings call is made here.
                 return new FragmentVideoEditBindingImpl(view);
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for fragment_video_edit is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_video_edit is invalid. Received: "));
             return null;
         }
         if (i == 8) {
@@ -212,7 +212,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 fragmentVideoSaveBindingImpl.invalidateAll();
                 return fragmentVideoSaveBindingImpl;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for fragment_video_save is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_video_save is invalid. Received: "));
             return null;
         }
         if (i == 9) {
@@ -231,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 videoFootBindingImpl.invalidateAll();
                 return videoFootBindingImpl;
             }
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for video_foot is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for video_foot is invalid. Received: "));
             return null;
         }
         if (i == 10) {
@@ -253,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 return videoHeardBindingImpl;
             }
             // A mismatched tag here, or an index above 10, reaches the final null return.
-            Logger5.error(MiscUtils3.concatObject(tag, "The tag for video_heard is invalid. Received: "));
+            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for video_heard is invalid. Received: "));
         }
         return null;
     }

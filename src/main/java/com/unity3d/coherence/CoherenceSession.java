@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import unnamed.DeferredAdapter;
-import unnamed.Logger5;
+import unnamed.LogUtils;
+import unnamed.WarmUpTask;
 
 public final class CoherenceSession {
     public static volatile CoherenceSession instance;
@@ -32,7 +33,7 @@ public final class CoherenceSession {
             }
             return;
         }
-        Logger5.report("native initialization returned null (source=2)");
+        LogUtils.report("native initialization returned null (source=2)");
         // throw null raises a NullPointerException.
         throw null;
     }

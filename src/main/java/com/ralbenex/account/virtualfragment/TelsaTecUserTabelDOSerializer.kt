@@ -6,6 +6,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import unnamed.GsonHelper
 
 /** Stores the user record as its JSON string. */
 object TelsaTecUserTabelDOSerializer : KSerializer<TelsaTecUserTabelDO> {

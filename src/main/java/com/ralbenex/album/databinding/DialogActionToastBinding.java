@@ -11,13 +11,13 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.zalnero.removal.R;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import unnamed.ArtistState;
 
 /**
  * Holds the views of dialog_action_toast; fields are final and set once in the constructor.
  */
-public abstract class DialogActionToastBinding extends ViewDataBinding {
+public abstract class DialogActionToastBinding extends ArtistState {
   public final ImageView image;
 
   public final TextView tip;
@@ -43,7 +43,7 @@ public abstract class DialogActionToastBinding extends ViewDataBinding {
   public static DialogActionToastBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // A binding of any other type makes this cast throw ClassCastException.
-    return (DialogActionToastBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_action_toast, root, attachToRoot, component);
+    return (DialogActionToastBinding) ArtistState.inflateInternal(inflater, R.layout.dialog_action_toast, root, attachToRoot, component);
   }
 
   public static DialogActionToastBinding inflate(LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class DialogActionToastBinding extends ViewDataBinding {
   @Deprecated
   public static DialogActionToastBinding inflate(LayoutInflater inflater, Object component) {
     // No parent and no attach, so the caller must add the returned root itself.
-    return (DialogActionToastBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_action_toast, null, false, component);
+    return (DialogActionToastBinding) ArtistState.inflateInternal(inflater, R.layout.dialog_action_toast, null, false, component);
   }
 
   /**
@@ -66,6 +66,6 @@ public abstract class DialogActionToastBinding extends ViewDataBinding {
    */
   public static DialogActionToastBinding bind(View view) {
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return (DialogActionToastBinding) ViewDataBinding.bind(view, R.layout.dialog_action_toast, null);
+    return (DialogActionToastBinding) ArtistState.bind(view, R.layout.dialog_action_toast, null);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * executeBindings touches no view, so a rebind only clears mDirtyFlags.

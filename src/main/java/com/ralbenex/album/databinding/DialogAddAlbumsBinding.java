@@ -11,13 +11,13 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.zalnero.removal.R;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import unnamed.ArtistState;
 
 /**
  * Holds the views of dialog_add_albums; each field is final and set once in the constructor.
  */
-public abstract class DialogAddAlbumsBinding extends ViewDataBinding {
+public abstract class DialogAddAlbumsBinding extends ArtistState {
   public final TextView cancel;
 
   public final TextView content;
@@ -63,7 +63,7 @@ public abstract class DialogAddAlbumsBinding extends ViewDataBinding {
   public static DialogAddAlbumsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // A binding of any other type makes this cast throw ClassCastException.
-    return (DialogAddAlbumsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_add_albums, root, attachToRoot, component);
+    return (DialogAddAlbumsBinding) ArtistState.inflateInternal(inflater, R.layout.dialog_add_albums, root, attachToRoot, component);
   }
 
   public static DialogAddAlbumsBinding inflate(LayoutInflater inflater) {
@@ -79,11 +79,11 @@ public abstract class DialogAddAlbumsBinding extends ViewDataBinding {
   public static DialogAddAlbumsBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflated with no parent and not attached; the caller adds the root itself.
-    return (DialogAddAlbumsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_add_albums, null, false, component);
+    return (DialogAddAlbumsBinding) ArtistState.inflateInternal(inflater, R.layout.dialog_add_albums, null, false, component);
   }
 
   public static DialogAddAlbumsBinding bind(View view) {
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return (DialogAddAlbumsBinding) ViewDataBinding.bind(view, R.layout.dialog_add_albums, null);
+    return (DialogAddAlbumsBinding) ArtistState.bind(view, R.layout.dialog_add_albums, null);
   }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import java.util.concurrent.CancellationException
+import androidx.paging.PagingSource.LoadResult
 
 internal class GalleryMediaFileDataSource(
     private val galleryRepository: GalleryRepository,

@@ -9,6 +9,7 @@ import g3.GalleryRepository
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.paging.PagingSource.LoadResult
 
 internal class GalleryMediaFolderDataSource(
     private val repository: GalleryRepository,

@@ -9,7 +9,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.zalnero.removal.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DataBinderMapperHolder;
 import unnamed.ArtistState;
 
@@ -20,7 +20,7 @@ import unnamed.ArtistState;
 public abstract class CtlBbComposeBinding extends ArtistState {
     public final androidx.compose.ui.platform.ComposeView composeView;
 
-    public CtlBbComposeBinding(BindingComponent __dataBindingComponent, View __root, ComposeView composeView) {
+    public CtlBbComposeBinding(DataBindingComponent __dataBindingComponent, View __root, ComposeView composeView) {
         super(__root, 0, __dataBindingComponent);
         this.composeView = composeView;
     }

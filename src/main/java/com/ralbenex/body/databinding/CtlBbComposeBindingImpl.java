@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CtlBbComposeBindingImpl extends CtlBbComposeBinding {
     /**
@@ -12,7 +12,7 @@ public class CtlBbComposeBindingImpl extends CtlBbComposeBinding {
      */
     public long dirtyFlags;
 
-    public CtlBbComposeBindingImpl(BindingComponent bindingComponent, View root, ComposeView composeView) {
+    public CtlBbComposeBindingImpl(DataBindingComponent bindingComponent, View root, ComposeView composeView) {
         super(bindingComponent, root, composeView);
     }
 

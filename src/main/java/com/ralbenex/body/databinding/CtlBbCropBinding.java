@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.zalnero.removal.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DataBinderMapperHolder;
 import unnamed.ArtistState;
 
@@ -18,7 +18,7 @@ import unnamed.ArtistState;
 public abstract class CtlBbCropBinding extends ArtistState {
     public final View cropView;
 
-    public CtlBbCropBinding(BindingComponent __dataBindingComponent, View __root, View cropView) {
+    public CtlBbCropBinding(DataBindingComponent __dataBindingComponent, View __root, View cropView) {
         super(__root, 0, __dataBindingComponent);
         this.cropView = cropView;
     }

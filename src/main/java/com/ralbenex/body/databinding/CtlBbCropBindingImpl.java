@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zalnero.removal.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CtlBbCropBindingImpl extends CtlBbCropBinding {
     public long dirtyFlags;
@@ -15,7 +15,7 @@ public class CtlBbCropBindingImpl extends CtlBbCropBinding {
      */
     public static final SparseIntArray idMap;
 
-    public CtlBbCropBindingImpl(BindingComponent bindingComponent, View root, View cropView) {
+    public CtlBbCropBindingImpl(DataBindingComponent bindingComponent, View root, View cropView) {
         super(bindingComponent, root, cropView);
     }
 

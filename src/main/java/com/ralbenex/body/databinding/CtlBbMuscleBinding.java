@@ -9,7 +9,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.zalnero.removal.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DataBinderMapperHolder;
 import unnamed.ArtistState;
 
@@ -30,7 +30,7 @@ public abstract class CtlBbMuscleBinding extends ArtistState {
      * Three of these parameters share the type View, so swapped arguments still compile. Order
      * must match bgSlider, textSlider, lineView.
      */
-    public CtlBbMuscleBinding(BindingComponent __dataBindingComponent, View __root, View bgSlider, View textSlider, View lineView, FrameLayout muscleFrame) {
+    public CtlBbMuscleBinding(DataBindingComponent __dataBindingComponent, View __root, View bgSlider, View textSlider, View lineView, FrameLayout muscleFrame) {
         super(__root, 0, __dataBindingComponent);
         this.bgSlider = bgSlider;
         this.textSlider = textSlider;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.zalnero.removal.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CtlBbMuscleBindingImpl extends CtlBbMuscleBinding {
     public long dirtyFlags;
@@ -16,7 +16,7 @@ public class CtlBbMuscleBindingImpl extends CtlBbMuscleBinding {
      */
     public static final SparseIntArray idMap;
 
-    public CtlBbMuscleBindingImpl(BindingComponent bindingComponent, View root, View bgSlider, View textSlider, View lineView, FrameLayout muscleFrame) {
+    public CtlBbMuscleBindingImpl(DataBindingComponent bindingComponent, View root, View bgSlider, View textSlider, View lineView, FrameLayout muscleFrame) {
         super(bindingComponent, root, bgSlider, textSlider, lineView, muscleFrame);
     }
 

@@ -10,14 +10,14 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.zalnero.removal.R;
 
-import unnamed.dp3;
-import unnamed.mng;
+import unnamed.DataBinderMapperHolder;
+import unnamed.ArtistState;
 
 /**
  * Binding for layout ctl_bb_plump. It declares no view fields, and callers pass the count and
  * component themselves.
  */
-public abstract class CtlBbPlumpBinding extends mng {
+public abstract class CtlBbPlumpBinding extends ArtistState {
 
     public CtlBbPlumpBinding(View _root, int _localFieldCount, Object _bindingComponent) {
         // Unlike the one-key binding, the count is passed through unchanged rather than fixed at
@@ -29,14 +29,14 @@ public abstract class CtlBbPlumpBinding extends mng {
     public static CtlBbPlumpBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // touch the default mapper so it is initialised
-        DataBinderMapperImpl mapper = dp3.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static CtlBbPlumpBinding inflate(@NonNull LayoutInflater inflater) {
         // touch the default mapper so it is initialised
-        DataBinderMapperImpl mapper = dp3.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Same as inflating with a null parent, attachToRoot false and no component.
         return inflate(inflater, null);
     }
@@ -44,10 +44,10 @@ public abstract class CtlBbPlumpBinding extends mng {
     @NonNull
     public static CtlBbPlumpBinding bind(@NonNull View view) {
         // touch the default mapper so it is initialised
-        DataBinderMapperImpl mapper = dp3.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // The cast fails at runtime if the binding returned for this view is not a
         // CtlBbPlumpBinding.
-        return (CtlBbPlumpBinding)mng.a(view, R.layout.ctl_bb_plump, null);
+        return (CtlBbPlumpBinding)ArtistState.bind(view, R.layout.ctl_bb_plump, null);
     }
 
     @NonNull
@@ -55,13 +55,13 @@ public abstract class CtlBbPlumpBinding extends mng {
     public static CtlBbPlumpBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The component argument is passed through as given, and null is allowed.
-        return (CtlBbPlumpBinding)mng.h(inflater, R.layout.ctl_bb_plump, root, attachToRoot, component);
+        return (CtlBbPlumpBinding)ArtistState.inflateInternal(inflater, R.layout.ctl_bb_plump, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static CtlBbPlumpBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (CtlBbPlumpBinding)mng.h(inflater, R.layout.ctl_bb_plump, null, false, component);
+        return (CtlBbPlumpBinding)ArtistState.inflateInternal(inflater, R.layout.ctl_bb_plump, null, false, component);
     }
 }

@@ -18,7 +18,7 @@ public class CtlBbPlumpBindingImpl extends CtlBbPlumpBinding  {
     public static final SparseIntArray viewIds;
 
     @Override
-    public final boolean l(int index, int id, Object bindable) {
+    public final boolean onFieldChange(int index, int id, Object bindable) {
         // Always false, whatever is passed.
         return false;
     }
@@ -28,14 +28,14 @@ public class CtlBbPlumpBindingImpl extends CtlBbPlumpBinding  {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,13 +45,13 @@ public class CtlBbPlumpBindingImpl extends CtlBbPlumpBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // g() returns true from here until c() runs.
             dirtyFlags = 0x1L;
         }
         // Called outside the lock, so n() does not hold this monitor.
-        n();
+        requestRebind();
     }
 
     static {

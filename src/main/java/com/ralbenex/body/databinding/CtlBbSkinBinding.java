@@ -10,21 +10,21 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.zalnero.removal.R;
 
-import unnamed.cp3;
-import unnamed.dp3;
-import unnamed.mng;
+import androidx.databinding.DataBindingComponent;
+import unnamed.DataBinderMapperHolder;
+import unnamed.ArtistState;
 
 /**
  * Binding for layout ctl_bb_skin. It holds two plain views, bgView and lineView.
  */
-public abstract class CtlBbSkinBinding extends mng {
+public abstract class CtlBbSkinBinding extends ArtistState {
 
     @NonNull
     public final View bgView;
     @NonNull
     public final View lineView;
 
-    public CtlBbSkinBinding(cp3 _bindingComponent, View _root,
+    public CtlBbSkinBinding(DataBindingComponent _bindingComponent, View _root,
             View bgView, View lineView) {
         // The count argument is fixed at 0 for this layout.
         super(_root, 0, _bindingComponent);
@@ -36,14 +36,14 @@ public abstract class CtlBbSkinBinding extends mng {
     public static CtlBbSkinBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // touch the default mapper so it is initialised
-        DataBinderMapperImpl mapper = dp3.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static CtlBbSkinBinding inflate(@NonNull LayoutInflater inflater) {
         // touch the default mapper so it is initialised
-        DataBinderMapperImpl mapper = dp3.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Inflates with no parent, attachToRoot false and a null component.
         return inflate(inflater, null);
     }
@@ -51,9 +51,9 @@ public abstract class CtlBbSkinBinding extends mng {
     @NonNull
     public static CtlBbSkinBinding bind(@NonNull View view) {
         // touch the default mapper so it is initialised
-        DataBinderMapperImpl mapper = dp3.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // The cast throws ClassCastException if a different binding type comes back.
-        return (CtlBbSkinBinding)mng.a(view, R.layout.ctl_bb_skin, null);
+        return (CtlBbSkinBinding)ArtistState.bind(view, R.layout.ctl_bb_skin, null);
     }
 
     @NonNull
@@ -62,13 +62,13 @@ public abstract class CtlBbSkinBinding extends mng {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All public inflate paths end here or in the two-argument form, both using
         // R.layout.ctl_bb_skin.
-        return (CtlBbSkinBinding)mng.h(inflater, R.layout.ctl_bb_skin, root, attachToRoot, component);
+        return (CtlBbSkinBinding)ArtistState.inflateInternal(inflater, R.layout.ctl_bb_skin, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static CtlBbSkinBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (CtlBbSkinBinding)mng.h(inflater, R.layout.ctl_bb_skin, null, false, component);
+        return (CtlBbSkinBinding)ArtistState.inflateInternal(inflater, R.layout.ctl_bb_skin, null, false, component);
     }
 }

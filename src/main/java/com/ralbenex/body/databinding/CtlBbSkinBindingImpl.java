@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zalnero.removal.R;
 
-import unnamed.cp3;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Skin binding whose only mutable state is dirtyFlags.
@@ -17,25 +17,25 @@ public class CtlBbSkinBindingImpl extends CtlBbSkinBinding  {
     public static final SparseIntArray viewIds;
 
     @Override
-    public final boolean l(int index, int id, Object bindable) {
+    public final boolean onFieldChange(int index, int id, Object bindable) {
         // Returns false for every input.
         return false;
     }
 
-    public CtlBbSkinBindingImpl(cp3 bindingComponent, View root,
+    public CtlBbSkinBindingImpl(DataBindingComponent bindingComponent, View root,
             View bgView, View lineView) {
         super(bindingComponent, root, bgView, lineView);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,13 +45,13 @@ public class CtlBbSkinBindingImpl extends CtlBbSkinBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty, so g() answers true until c() resets it.
             dirtyFlags = 0x1L;
         }
         // Outside the synchronized block, so n() runs without this monitor held.
-        n();
+        requestRebind();
     }
 
     static {

@@ -10,14 +10,14 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.zalnero.removal.R;
 
-import unnamed.dp3;
-import unnamed.mng;
+import unnamed.DataBinderMapperHolder;
+import unnamed.ArtistState;
 
 /**
  * Binding for layout ctl_bb_thin. It has no view fields and takes its count and component from the
  * caller.
  */
-public abstract class CtlBbThinBinding extends mng {
+public abstract class CtlBbThinBinding extends ArtistState {
 
     public CtlBbThinBinding(View _root, int _localFieldCount, Object _bindingComponent) {
         // Passes the count through unchanged instead of fixing it.
@@ -28,14 +28,14 @@ public abstract class CtlBbThinBinding extends mng {
     public static CtlBbThinBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // touch the default mapper so it is initialised
-        DataBinderMapperImpl mapper = dp3.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static CtlBbThinBinding inflate(@NonNull LayoutInflater inflater) {
         // touch the default mapper so it is initialised
-        DataBinderMapperImpl mapper = dp3.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Equivalent to a null parent, attachToRoot false and no component.
         return inflate(inflater, null);
     }
@@ -43,9 +43,9 @@ public abstract class CtlBbThinBinding extends mng {
     @NonNull
     public static CtlBbThinBinding bind(@NonNull View view) {
         // touch the default mapper so it is initialised
-        DataBinderMapperImpl mapper = dp3.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // The cast fails at runtime if the binding for this view is not a CtlBbThinBinding.
-        return (CtlBbThinBinding)mng.a(view, R.layout.ctl_bb_thin, null);
+        return (CtlBbThinBinding)ArtistState.bind(view, R.layout.ctl_bb_thin, null);
     }
 
     @NonNull
@@ -53,13 +53,13 @@ public abstract class CtlBbThinBinding extends mng {
     public static CtlBbThinBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // A null component is accepted and passed on as is.
-        return (CtlBbThinBinding)mng.h(inflater, R.layout.ctl_bb_thin, root, attachToRoot, component);
+        return (CtlBbThinBinding)ArtistState.inflateInternal(inflater, R.layout.ctl_bb_thin, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static CtlBbThinBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (CtlBbThinBinding)mng.h(inflater, R.layout.ctl_bb_thin, null, false, component);
+        return (CtlBbThinBinding)ArtistState.inflateInternal(inflater, R.layout.ctl_bb_thin, null, false, component);
     }
 }

@@ -15,13 +15,13 @@ public class CtlBbThinBindingImpl extends CtlBbThinBinding  {
     public static final SparseIntArray viewIds;
 
     @Override
-    public final boolean l(int index, int id, Object bindable) {
+    public final boolean onFieldChange(int index, int id, Object bindable) {
         // No input ever yields true.
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -32,7 +32,7 @@ public class CtlBbThinBindingImpl extends CtlBbThinBinding  {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,13 +42,13 @@ public class CtlBbThinBindingImpl extends CtlBbThinBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // After this, g() is true until c() clears the flag.
             dirtyFlags = 0x1L;
         }
         // Deliberately after the lock block, so n() is not called while holding this monitor.
-        n();
+        requestRebind();
     }
 
     static {

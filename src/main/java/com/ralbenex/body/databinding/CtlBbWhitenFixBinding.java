@@ -10,14 +10,14 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.zalnero.removal.R;
 
-import unnamed.dp3;
-import unnamed.mng;
+import unnamed.DataBinderMapperHolder;
+import unnamed.ArtistState;
 
 /**
  * Binding for layout ctl_bb_whiten_fix. It has no view fields and takes the count and component
  * from the caller.
  */
-public abstract class CtlBbWhitenFixBinding extends mng {
+public abstract class CtlBbWhitenFixBinding extends ArtistState {
 
     public CtlBbWhitenFixBinding(View _root, int _localFieldCount, Object _bindingComponent) {
         // The count argument is not fixed here; it is forwarded unchanged.
@@ -28,14 +28,14 @@ public abstract class CtlBbWhitenFixBinding extends mng {
     public static CtlBbWhitenFixBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // touch the default mapper so it is initialised
-        DataBinderMapperImpl mapper = dp3.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static CtlBbWhitenFixBinding inflate(@NonNull LayoutInflater inflater) {
         // touch the default mapper so it is initialised
-        DataBinderMapperImpl mapper = dp3.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Inflates with no parent, attachToRoot false and a null component.
         return inflate(inflater, null);
     }
@@ -43,23 +43,23 @@ public abstract class CtlBbWhitenFixBinding extends mng {
     @NonNull
     public static CtlBbWhitenFixBinding bind(@NonNull View view) {
         // touch the default mapper so it is initialised
-        DataBinderMapperImpl mapper = dp3.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // The cast fails at runtime if the returned binding is not a CtlBbWhitenFixBinding.
-        return (CtlBbWhitenFixBinding)mng.a(view, R.layout.ctl_bb_whiten_fix, null);
+        return (CtlBbWhitenFixBinding)ArtistState.bind(view, R.layout.ctl_bb_whiten_fix, null);
     }
 
     @NonNull
     @Deprecated
     public static CtlBbWhitenFixBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Nullable root and component are both passed to mng.h as given.
-        return (CtlBbWhitenFixBinding)mng.h(inflater, R.layout.ctl_bb_whiten_fix, root, attachToRoot, component);
+        // Nullable root and component are both passed to ArtistState.h as given.
+        return (CtlBbWhitenFixBinding)ArtistState.inflateInternal(inflater, R.layout.ctl_bb_whiten_fix, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static CtlBbWhitenFixBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (CtlBbWhitenFixBinding)mng.h(inflater, R.layout.ctl_bb_whiten_fix, null, false, component);
+        return (CtlBbWhitenFixBinding)ArtistState.inflateInternal(inflater, R.layout.ctl_bb_whiten_fix, null, false, component);
     }
 }

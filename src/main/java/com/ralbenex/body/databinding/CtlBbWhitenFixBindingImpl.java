@@ -15,7 +15,7 @@ public class CtlBbWhitenFixBindingImpl extends CtlBbWhitenFixBinding  {
     public static final SparseIntArray viewIds;
 
     @Override
-    public final boolean l(int index, int id, Object bindable) {
+    public final boolean onFieldChange(int index, int id, Object bindable) {
         // Always returns false.
         return false;
     }
@@ -25,14 +25,14 @@ public class CtlBbWhitenFixBindingImpl extends CtlBbWhitenFixBinding  {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,13 +42,13 @@ public class CtlBbWhitenFixBindingImpl extends CtlBbWhitenFixBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the dirty state that g() reports until c() resets it.
             dirtyFlags = 0x1L;
         }
         // Kept outside the synchronized block, so n() does not run under this monitor.
-        n();
+        requestRebind();
     }
 
     static {

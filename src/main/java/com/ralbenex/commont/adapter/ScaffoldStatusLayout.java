@@ -23,7 +23,7 @@ import unnamed.IntRange;
 import unnamed.IntSums;
 import unnamed.LazyValue;
 import unnamed.ListBase;
-import unnamed.Logger5;
+import unnamed.LogUtils;
 import unnamed.PluginUiUtils;
 import unnamed.ScaffoldBackgroundDrawable;
 import unnamed.ScaffoldLayoutParams;
@@ -96,7 +96,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
         if (centerContent == view) {
             return;
         } else if (view.getParent()!=null) {
-            Logger5.warn("Center content already has a parent");
+            LogUtils.warn("Center content already has a parent");
             return;
         }
 

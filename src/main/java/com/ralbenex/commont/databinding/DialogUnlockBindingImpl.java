@@ -35,10 +35,10 @@ public class DialogUnlockBindingImpl extends DialogUnlockBinding {
     public DialogUnlockBindingImpl(View view) {
         // Nine slots: 0 is the root ConstraintLayout, 1 the launcher icon, 2 to 5 the cards in
         // reverse order, and 6 to 8 the id-mapped views.
-        Object[] objArr = ArtistState.mapBindings(view, 9, null, viewsWithIds);
-        TextView contentView = (TextView) objArr[8];
-        RoundImageView launcherView = (RoundImageView) objArr[7];
-        TextView titleView = (TextView) objArr[6];
+        this(view, ArtistState.mapBindings(view, 9, null, viewsWithIds));
+    }
+
+    private DialogUnlockBindingImpl(View view, Object[] objArr) {
         super(
                 null,
                 view,
@@ -47,6 +47,9 @@ public class DialogUnlockBindingImpl extends DialogUnlockBinding {
                 (CardTextView) objArr[3],
                 (CardTextView) objArr[2],
                 (ImageView) objArr[1]);
+        TextView contentView = (TextView) objArr[8];
+        RoundImageView launcherView = (RoundImageView) objArr[7];
+        TextView titleView = (TextView) objArr[6];
         this.dirtyFlags = -1L;
         this.primaryCard.setTag(null);
         this.secondaryCard.setTag(null);
@@ -83,7 +86,7 @@ public class DialogUnlockBindingImpl extends DialogUnlockBinding {
             long secondaryFlags = flags & 25;
             tertiaryVisibility = 8;
             if (secondaryFlags != 0) {
-                updateRegistration(0, null);
+                updateRegistration(0, (Observable) null);
                 if (secondaryFlags != 0) {
                     flags |= 512;
                 }
@@ -93,7 +96,7 @@ public class DialogUnlockBindingImpl extends DialogUnlockBinding {
             }
             long primaryFlags = flags & 26;
             if (primaryFlags != 0) {
-                updateRegistration(1, null);
+                updateRegistration(1, (Observable) null);
                 if (primaryFlags != 0) {
                     flags |= 32;
                 }
@@ -103,7 +106,7 @@ public class DialogUnlockBindingImpl extends DialogUnlockBinding {
             }
             long tertiaryFlags = flags & 28;
             if (tertiaryFlags != 0) {
-                updateRegistration(2, null);
+                updateRegistration(2, (Observable) null);
                 if (tertiaryFlags != 0) {
                     flags |= 128;
                 }

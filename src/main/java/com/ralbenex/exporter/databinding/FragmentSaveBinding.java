@@ -11,7 +11,7 @@ import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.cp3;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for R.layout.fragment_save, holding the five views handed to its constructor.
@@ -23,7 +23,7 @@ public abstract class FragmentSaveBinding extends ArtistState {
     public final View giftTopPadding;
     public final View saveGuideEdit;
     public final View vBottomShow;
-    public FragmentSaveBinding(final cp3 bindingComponent, final View root
+    public FragmentSaveBinding(final DataBindingComponent bindingComponent, final View root
             , final FrameLayout flBackDropSPlash
             , final View giftBottomShow
             , final View giftTopPadding

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.zalnero.removal.R;
 
-import unnamed.cp3;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentSaveBindingImpl extends FragmentSaveBinding {
 
@@ -64,7 +64,7 @@ public class FragmentSaveBindingImpl extends FragmentSaveBinding {
      */
     public long mDirtyFlags;
 
-    public FragmentSaveBindingImpl(final cp3 bindingComponent, final View root, final FrameLayout flBackDropSPlash,
+    public FragmentSaveBindingImpl(final DataBindingComponent bindingComponent, final View root, final FrameLayout flBackDropSPlash,
             final View giftBottomShow, final View giftTopPadding, final View saveGuideEdit, final View vBottomShow) {
         super(bindingComponent, root, flBackDropSPlash, giftBottomShow, giftTopPadding, saveGuideEdit, vBottomShow);
     }
@@ -89,7 +89,7 @@ public class FragmentSaveBindingImpl extends FragmentSaveBinding {
         return false;
     }
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

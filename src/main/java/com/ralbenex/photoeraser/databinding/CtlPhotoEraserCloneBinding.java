@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DataBinderMapperHolder;
 
 /**
@@ -21,7 +21,7 @@ public abstract class CtlPhotoEraserCloneBinding extends ArtistState {
 
   public final View cloneView;
 
-  public CtlPhotoEraserCloneBinding(@Nullable BindingComponent bindingComponent, @NonNull View root,
+  public CtlPhotoEraserCloneBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       @Nullable View cloneView) {
     // Always passes index 0, unlike bindings that take the index as a parameter.
     super(root, 0, bindingComponent);

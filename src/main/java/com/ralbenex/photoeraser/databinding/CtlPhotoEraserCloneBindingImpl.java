@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zalnero.removal.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CtlPhotoEraserCloneBindingImpl extends CtlPhotoEraserCloneBinding {
 
@@ -34,7 +34,7 @@ public class CtlPhotoEraserCloneBindingImpl extends CtlPhotoEraserCloneBinding {
     viewIdMap.put(R.id.stv_mirror, 15);
   }
 
-  public CtlPhotoEraserCloneBindingImpl(BindingComponent bindingComponent, View root,
+  public CtlPhotoEraserCloneBindingImpl(DataBindingComponent bindingComponent, View root,
       View cloneView) {
     super(bindingComponent, root, cloneView);
   }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DataBinderMapperHolder;
 
 /**
@@ -23,7 +23,7 @@ public abstract class CtlPhotoEraserComposeBinding extends ArtistState {
 
   public final ComposeView composeView;
 
-  public CtlPhotoEraserComposeBinding(@Nullable BindingComponent bindingComponent, @NonNull View root,
+  public CtlPhotoEraserComposeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       ComposeView composeView) {
     // Always passes index 0. The compose view is stored after the base constructor runs.
     super(root, 0, bindingComponent);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CtlPhotoEraserComposeBindingImpl extends CtlPhotoEraserComposeBinding {
 
@@ -13,7 +13,7 @@ public class CtlPhotoEraserComposeBindingImpl extends CtlPhotoEraserComposeBindi
    */
   public long dirtyFlags;
 
-  public CtlPhotoEraserComposeBindingImpl(BindingComponent bindingComponent, View root,
+  public CtlPhotoEraserComposeBindingImpl(DataBindingComponent bindingComponent, View root,
       ComposeView composeView) {
     super(bindingComponent, root, composeView);
   }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DataBinderMapperHolder;
 
 /**
@@ -21,7 +21,7 @@ public abstract class CtlPhotoEraserCropBinding extends ArtistState {
 
   public final View cropView;
 
-  public CtlPhotoEraserCropBinding(@Nullable BindingComponent bindingComponent, @NonNull View root,
+  public CtlPhotoEraserCropBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       @Nullable View cropView) {
     // Always passes index 0. The crop view is stored after the base constructor runs.
     super(root, 0, bindingComponent);

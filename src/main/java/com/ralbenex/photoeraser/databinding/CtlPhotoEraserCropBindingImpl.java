@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zalnero.removal.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CtlPhotoEraserCropBindingImpl extends CtlPhotoEraserCropBinding {
 
@@ -22,7 +22,7 @@ public class CtlPhotoEraserCropBindingImpl extends CtlPhotoEraserCropBinding {
     viewIdMap.put(R.id.aspect_ratio_list, 3);
   }
 
-  public CtlPhotoEraserCropBindingImpl(BindingComponent bindingComponent, View root,
+  public CtlPhotoEraserCropBindingImpl(DataBindingComponent bindingComponent, View root,
       View cropView) {
     super(bindingComponent, root, cropView);
   }

@@ -9,14 +9,14 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.zalnero.removal.R;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import unnamed.ArtistState;
 
 /**
  * Binding for layout ctl_photo_eraser_effect. It exposes one view, contentView, which is set once
  * in the constructor and never reassigned.
  */
-public abstract class CtlPhotoEraserEffectBinding extends ViewDataBinding {
+public abstract class CtlPhotoEraserEffectBinding extends ArtistState {
   public final View contentView;
 
   public CtlPhotoEraserEffectBinding(DataBindingComponent _bindingComponent, View _root,
@@ -32,7 +32,7 @@ public abstract class CtlPhotoEraserEffectBinding extends ViewDataBinding {
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The cast throws ClassCastException if the binding returned for this layout is of another
     // type. A null result passes through as null.
-    return (CtlPhotoEraserEffectBinding)ViewDataBinding.a(view, R.layout.ctl_photo_eraser_effect, null);
+    return (CtlPhotoEraserEffectBinding)ArtistState.bind(view, R.layout.ctl_photo_eraser_effect, null);
   }
 
   public static CtlPhotoEraserEffectBinding inflate(LayoutInflater inflater) {
@@ -58,6 +58,6 @@ public abstract class CtlPhotoEraserEffectBinding extends ViewDataBinding {
   @Deprecated
   public static CtlPhotoEraserEffectBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return (CtlPhotoEraserEffectBinding)ViewDataBinding.h(inflater, R.layout.ctl_photo_eraser_effect, parent, attachToParent, component);
+    return (CtlPhotoEraserEffectBinding)ArtistState.inflateInternal(inflater, R.layout.ctl_photo_eraser_effect, parent, attachToParent, component);
   }
 }

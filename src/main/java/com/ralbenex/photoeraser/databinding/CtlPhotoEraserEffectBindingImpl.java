@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the effect layout. The three ids below map to binding indices 1 to 3.
@@ -32,16 +32,16 @@ public class CtlPhotoEraserEffectBindingImpl extends CtlPhotoEraserEffectBinding
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only bit 0x1 is ever set here. The lock is released before n() runs.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // This read takes the same lock that i() and c() hold when they write.
         if (mDirtyFlags != 0) {
@@ -52,13 +52,13 @@ public class CtlPhotoEraserEffectBindingImpl extends CtlPhotoEraserEffectBinding
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // Always false, whatever id or object is passed.
       return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

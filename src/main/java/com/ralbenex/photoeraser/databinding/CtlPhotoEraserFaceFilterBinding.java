@@ -9,12 +9,12 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.zalnero.removal.R;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import unnamed.ArtistState;
 
 /**
  * Binding for layout ctl_photo_eraser_face_filter. It declares no view fields of its own.
  */
-public abstract class CtlPhotoEraserFaceFilterBinding extends ViewDataBinding {
+public abstract class CtlPhotoEraserFaceFilterBinding extends ArtistState {
   public CtlPhotoEraserFaceFilterBinding(View _root, int _localFieldCount,
       Object _bindingComponent) {
     // The caller supplies the field count, unlike the bindings that hard-code zero here.
@@ -26,7 +26,7 @@ public abstract class CtlPhotoEraserFaceFilterBinding extends ViewDataBinding {
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The cast throws ClassCastException if the binding for this layout is another type. A null
     // result passes through as null.
-    return (CtlPhotoEraserFaceFilterBinding)ViewDataBinding.a(view, R.layout.ctl_photo_eraser_face_filter, null);
+    return (CtlPhotoEraserFaceFilterBinding)ArtistState.bind(view, R.layout.ctl_photo_eraser_face_filter, null);
   }
 
   public static CtlPhotoEraserFaceFilterBinding inflate(LayoutInflater inflater) {
@@ -53,6 +53,6 @@ public abstract class CtlPhotoEraserFaceFilterBinding extends ViewDataBinding {
   public static CtlPhotoEraserFaceFilterBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     // Both non-deprecated inflate overloads end here with a null component.
-    return (CtlPhotoEraserFaceFilterBinding)ViewDataBinding.h(inflater, R.layout.ctl_photo_eraser_face_filter, parent, attachToParent, component);
+    return (CtlPhotoEraserFaceFilterBinding)ArtistState.inflateInternal(inflater, R.layout.ctl_photo_eraser_face_filter, parent, attachToParent, component);
   }
 }

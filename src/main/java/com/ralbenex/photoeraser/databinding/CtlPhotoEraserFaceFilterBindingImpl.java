@@ -28,16 +28,16 @@ public class CtlPhotoEraserFaceFilterBindingImpl extends CtlPhotoEraserFaceFilte
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // The pending bit is set before n() is called, and n() runs outside the lock.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -47,13 +47,13 @@ public class CtlPhotoEraserFaceFilterBindingImpl extends CtlPhotoEraserFaceFilte
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // Returns false for every field and object.
       return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       // Clearing happens under the lock so that g() sees either the old value or zero.
       mDirtyFlags = 0;

@@ -9,12 +9,12 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.zalnero.removal.R;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import unnamed.ArtistState;
 
 /**
  * Binding for layout ctl_photo_eraser_line_erase. It has no view fields of its own.
  */
-public abstract class CtlPhotoEraserLineEraseBinding extends ViewDataBinding {
+public abstract class CtlPhotoEraserLineEraseBinding extends ArtistState {
   public CtlPhotoEraserLineEraseBinding(View _root, int _localFieldCount,
       Object _bindingComponent) {
     // The field count is passed through unchanged from the caller.
@@ -26,7 +26,7 @@ public abstract class CtlPhotoEraserLineEraseBinding extends ViewDataBinding {
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The cast throws ClassCastException if the binding for this layout is another type. A null
     // result stays null.
-    return (CtlPhotoEraserLineEraseBinding)ViewDataBinding.a(view, R.layout.ctl_photo_eraser_line_erase, null);
+    return (CtlPhotoEraserLineEraseBinding)ArtistState.bind(view, R.layout.ctl_photo_eraser_line_erase, null);
   }
 
   public static CtlPhotoEraserLineEraseBinding inflate(LayoutInflater inflater) {
@@ -53,6 +53,6 @@ public abstract class CtlPhotoEraserLineEraseBinding extends ViewDataBinding {
   public static CtlPhotoEraserLineEraseBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     // Every inflate overload, deprecated or not, funnels into this call.
-    return (CtlPhotoEraserLineEraseBinding)ViewDataBinding.h(inflater, R.layout.ctl_photo_eraser_line_erase, parent, attachToParent, component);
+    return (CtlPhotoEraserLineEraseBinding)ArtistState.inflateInternal(inflater, R.layout.ctl_photo_eraser_line_erase, parent, attachToParent, component);
   }
 }

@@ -28,16 +28,16 @@ public class CtlPhotoEraserLineEraseBindingImpl extends CtlPhotoEraserLineEraseB
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets the single pending bit first, then calls n() after leaving the lock.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Any non-zero value counts as pending. Only 0x1 is ever written.
         if (mDirtyFlags != 0) {
@@ -48,13 +48,13 @@ public class CtlPhotoEraserLineEraseBindingImpl extends CtlPhotoEraserLineEraseB
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // Always false, regardless of arguments.
       return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       // Resets to zero, after which g() returns false until i() runs again.
       mDirtyFlags = 0;

@@ -9,12 +9,12 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.zalnero.removal.R;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import unnamed.ArtistState;
 
 /**
  * Binding for layout ctl_photo_eraser_mosaic. It declares no view fields.
  */
-public abstract class CtlPhotoEraserMosaicBinding extends ViewDataBinding {
+public abstract class CtlPhotoEraserMosaicBinding extends ArtistState {
   public CtlPhotoEraserMosaicBinding(View _root, int _localFieldCount,
       Object _bindingComponent) {
     // The caller's field count is forwarded unchanged.
@@ -26,7 +26,7 @@ public abstract class CtlPhotoEraserMosaicBinding extends ViewDataBinding {
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The cast throws ClassCastException if this layout yields a binding of another type. A null
     // result stays null.
-    return (CtlPhotoEraserMosaicBinding)ViewDataBinding.a(view, R.layout.ctl_photo_eraser_mosaic, null);
+    return (CtlPhotoEraserMosaicBinding)ArtistState.bind(view, R.layout.ctl_photo_eraser_mosaic, null);
   }
 
   public static CtlPhotoEraserMosaicBinding inflate(LayoutInflater inflater) {
@@ -53,6 +53,6 @@ public abstract class CtlPhotoEraserMosaicBinding extends ViewDataBinding {
   public static CtlPhotoEraserMosaicBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     // The non-deprecated overloads reach this call with a null component.
-    return (CtlPhotoEraserMosaicBinding)ViewDataBinding.h(inflater, R.layout.ctl_photo_eraser_mosaic, parent, attachToParent, component);
+    return (CtlPhotoEraserMosaicBinding)ArtistState.inflateInternal(inflater, R.layout.ctl_photo_eraser_mosaic, parent, attachToParent, component);
   }
 }

@@ -27,16 +27,16 @@ public class CtlPhotoEraserMosaicBindingImpl extends CtlPhotoEraserMosaicBinding
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only 0x1 is written. The lock is not held while n() runs.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // This read is under the same lock as the writes in i() and c().
         if (mDirtyFlags != 0) {
@@ -47,13 +47,13 @@ public class CtlPhotoEraserMosaicBindingImpl extends CtlPhotoEraserMosaicBinding
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // Returns false for every id and object.
       return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       // Clears the pending state, so g() returns false afterwards.
       mDirtyFlags = 0;

@@ -9,14 +9,14 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.zalnero.removal.R;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import unnamed.ArtistState;
 
 /**
  * Binding for layout ctl_photo_eraser_patch. It holds contentView, which is final and assigned
  * only in the constructor.
  */
-public abstract class CtlPhotoEraserPatchBinding extends ViewDataBinding {
+public abstract class CtlPhotoEraserPatchBinding extends ArtistState {
   public final View contentView;
 
   public CtlPhotoEraserPatchBinding(DataBindingComponent _bindingComponent, View _root,
@@ -31,7 +31,7 @@ public abstract class CtlPhotoEraserPatchBinding extends ViewDataBinding {
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The cast throws ClassCastException if the binding for this layout is another type. A null
     // result passes through unchanged.
-    return (CtlPhotoEraserPatchBinding)ViewDataBinding.a(view, R.layout.ctl_photo_eraser_patch, null);
+    return (CtlPhotoEraserPatchBinding)ArtistState.bind(view, R.layout.ctl_photo_eraser_patch, null);
   }
 
   public static CtlPhotoEraserPatchBinding inflate(LayoutInflater inflater) {
@@ -58,6 +58,6 @@ public abstract class CtlPhotoEraserPatchBinding extends ViewDataBinding {
   public static CtlPhotoEraserPatchBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     // All four inflate overloads end in this call.
-    return (CtlPhotoEraserPatchBinding)ViewDataBinding.h(inflater, R.layout.ctl_photo_eraser_patch, parent, attachToParent, component);
+    return (CtlPhotoEraserPatchBinding)ArtistState.inflateInternal(inflater, R.layout.ctl_photo_eraser_patch, parent, attachToParent, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the patch layout. Three ids map to indices 1 to 3.
@@ -31,16 +31,16 @@ public class CtlPhotoEraserPatchBindingImpl extends CtlPhotoEraserPatchBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets the pending bit before n() is called. The lock is released first.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Any non-zero value reports pending.
         if (mDirtyFlags != 0) {
@@ -51,13 +51,13 @@ public class CtlPhotoEraserPatchBindingImpl extends CtlPhotoEraserPatchBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // Always false for any input.
       return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       // The reset takes the lock shared with i() and g().
       mDirtyFlags = 0;

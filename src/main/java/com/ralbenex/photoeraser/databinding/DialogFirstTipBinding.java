@@ -9,12 +9,12 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.zalnero.removal.R;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import unnamed.ArtistState;
 
 /**
  * Binding for layout dialog_first_tip. It declares no view fields.
  */
-public abstract class DialogFirstTipBinding extends ViewDataBinding {
+public abstract class DialogFirstTipBinding extends ArtistState {
   public DialogFirstTipBinding(View _root, int _localFieldCount, Object _bindingComponent) {
     // The caller's field count is passed through unchanged.
     super(_root, _localFieldCount, _bindingComponent);
@@ -25,7 +25,7 @@ public abstract class DialogFirstTipBinding extends ViewDataBinding {
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The cast throws ClassCastException if the binding for this layout is another type. A null
     // result passes through.
-    return (DialogFirstTipBinding)ViewDataBinding.a(view, R.layout.dialog_first_tip, null);
+    return (DialogFirstTipBinding)ArtistState.bind(view, R.layout.dialog_first_tip, null);
   }
 
   public static DialogFirstTipBinding inflate(LayoutInflater inflater) {
@@ -52,6 +52,6 @@ public abstract class DialogFirstTipBinding extends ViewDataBinding {
   public static DialogFirstTipBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     // The non-deprecated overloads end here with a null component.
-    return (DialogFirstTipBinding)ViewDataBinding.h(inflater, R.layout.dialog_first_tip, parent, attachToParent, component);
+    return (DialogFirstTipBinding)ArtistState.inflateInternal(inflater, R.layout.dialog_first_tip, parent, attachToParent, component);
   }
 }

@@ -27,16 +27,16 @@ public class DialogFirstTipBindingImpl extends DialogFirstTipBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only 0x1 is ever set. The lock is dropped before n() runs.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Read under the lock shared with i() and c().
         if (mDirtyFlags != 0) {
@@ -47,13 +47,13 @@ public class DialogFirstTipBindingImpl extends DialogFirstTipBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // Returns false for every argument.
       return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       // After this, g() returns false until i() runs again.
       mDirtyFlags = 0;

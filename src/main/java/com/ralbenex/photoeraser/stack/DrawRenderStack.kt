@@ -11,6 +11,7 @@ import java.io.Closeable
 import java.util.LinkedList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.CacheRegistry
 
 class DrawRenderStack : HistoryStack<DrawRenderStack.CacheBean>() {
 

@@ -26,6 +26,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.ralbenex.tutorial.R
 import indicator.LoadingIndicator
+import androidx.compose.material.pullrefresh.PullRefreshState
 
 private class AnimatedRefreshContent(
     val state: PullRefreshState,

@@ -1,6 +1,7 @@
 package com.ralbenex.tutorial.refresh
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.material.pullrefresh.PullRefreshState
 
 internal class OffsetTranslationLambda(
     private val state: PullRefreshState

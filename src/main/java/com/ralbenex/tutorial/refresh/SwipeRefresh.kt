@@ -46,6 +46,8 @@ import config.DebugFlags
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.compose.material.pullrefresh.PullRefreshState
+import unnamed.PlaceholderKey
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable

@@ -24,6 +24,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.paging.compose.LazyPagingItems
 import com.ralbenex.tutorial.R
 import kotlinx.coroutines.channels.Channel
+import androidx.compose.material.pullrefresh.PullRefreshState
 
 /**
  * 刷新内容执行者.

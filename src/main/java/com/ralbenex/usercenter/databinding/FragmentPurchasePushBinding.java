@@ -9,18 +9,18 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.zalnero.removal.R;
 
-import unnamed.BindingComponent;
-import unnamed.BindingInflater;
-import unnamed.ColorPickerBinding;
+import androidx.databinding.DataBindingComponent;
+import unnamed.DataBinderMapperHolder;
+import unnamed.ArtistState;
 
 /**
  * Binding for fragment_purchase_push, exposing only the clip_fragment container.
  */
-public abstract class FragmentPurchasePushBinding extends ColorPickerBinding {
+public abstract class FragmentPurchasePushBinding extends ArtistState {
 
     public final FrameLayout clipFragment;
 
-    public FragmentPurchasePushBinding(BindingComponent _bindingComponent, View _root, FrameLayout clipFragment) {
+    public FragmentPurchasePushBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout clipFragment) {
         // Zero observed local fields, so the subclass never reacts to field changes.
         super(_root, 0, _bindingComponent);
         this.clipFragment = clipFragment;
@@ -30,7 +30,7 @@ public abstract class FragmentPurchasePushBinding extends ColorPickerBinding {
      * The view must come from fragment_purchase_push, because the result is cast to this type.
      */
     public static FragmentPurchasePushBinding bind(View view) {
-        DataBinderMapperImpl mapper = BindingInflater.mapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return (FragmentPurchasePushBinding) bindView(view, R.layout.fragment_purchase_push, null);
     }
 
@@ -38,7 +38,7 @@ public abstract class FragmentPurchasePushBinding extends ColorPickerBinding {
      * Same as inflateView with a null parent, attachToRoot false and a null component.
      */
     public static FragmentPurchasePushBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = BindingInflater.mapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -48,7 +48,7 @@ public abstract class FragmentPurchasePushBinding extends ColorPickerBinding {
     }
 
     public static FragmentPurchasePushBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = BindingInflater.mapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.zalnero.removal.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentPurchasePushBindingImpl extends FragmentPurchasePushBinding {
 
@@ -18,7 +18,7 @@ public class FragmentPurchasePushBindingImpl extends FragmentPurchasePushBinding
     public long mDirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -35,7 +35,7 @@ public class FragmentPurchasePushBindingImpl extends FragmentPurchasePushBinding
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit here. executeBindings runs right away on the calling thread.
             mDirtyFlags = 1;
@@ -63,7 +63,7 @@ public class FragmentPurchasePushBindingImpl extends FragmentPurchasePushBinding
         sViewsWithIds.put(R.id.tv_sub_tip, 10);
     }
 
-    public FragmentPurchasePushBindingImpl(BindingComponent bindingComponent, View root, FrameLayout clipFragment) {
+    public FragmentPurchasePushBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout clipFragment) {
         super(bindingComponent, root, clipFragment);
     }
 }

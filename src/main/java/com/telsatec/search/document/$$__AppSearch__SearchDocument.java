@@ -12,7 +12,7 @@ import unnamed.DocumentCore;
 import unnamed.Document;
 import unnamed.ImmutableStringSet;
 import unnamed.LazyLoader;
-import unnamed.Logger5;
+import unnamed.LogUtils;
 import unnamed.MiscUtils;
 import unnamed.PropertyConfigBuilder;
 import unnamed.PropertyDef;
@@ -100,7 +100,7 @@ public final class $$__AppSearch__SearchDocument implements DocumentConverter {
         // A negative score is rejected: the error is logged and null is returned, with no document
         // built.
         if (score < 0) {
-            Logger5.error("Document score cannot be negative.");
+            LogUtils.error("Document score cannot be negative.");
             return null;
         }
         ((DocumentCore) typedHolder3.primary).score = score;

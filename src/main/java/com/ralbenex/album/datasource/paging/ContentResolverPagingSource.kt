@@ -13,6 +13,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.paging.PagingSource.LoadResult
 
 /**
  * 基于 ContentResolver 的分页数据源基类。

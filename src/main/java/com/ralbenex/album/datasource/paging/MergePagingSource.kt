@@ -10,6 +10,7 @@ import com.ralbenex.album.datasource.bean.MediaFile
 import com.ralbenex.codeutils.LogUtils
 
 import kotlin.math.max
+import androidx.paging.PagingSource.LoadResult
 
 /**
  * Merges several child sources into one list, newest first. The key holds one slot per child, in

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import photofile.toFile
+import unnamed.SelectionListener
 
 class PhotoAlbumAdapter :
     BaseQuickAdapter<PhotoAlbumAdapter.PhotoItem, BaseViewHolder>(R.layout.item_photo_album),

@@ -11,13 +11,12 @@ import android.widget.FrameLayout;
 
 import java.util.Arrays;
 
-import unnamed.LogUtils;
 import unnamed.CloseableRenderer;
 import unnamed.DelayState;
 import unnamed.Function0;
 import unnamed.ImageGlRenderer;
 import unnamed.InvokeRunnable;
-import unnamed.Logger5;
+import unnamed.LogUtils;
 import unnamed.RenderTask;
 
 public class ImageGlSurfaceView extends FrameLayout {
@@ -223,7 +222,7 @@ public class ImageGlSurfaceView extends FrameLayout {
             // GLSurfaceView.queueEvent runs the task on the GL thread.
             getGlSurfaceView().queueEvent(new InvokeRunnable(factory2, (byte) 6));
         } else {
-            Logger5.error("GLSurfaceView is not installed");
+            LogUtils.error("GLSurfaceView is not installed");
         }
     }
 

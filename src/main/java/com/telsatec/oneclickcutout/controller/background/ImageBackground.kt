@@ -14,6 +14,7 @@ import gm.CollectionListenerOwner
 import unnamed.BackgroundImageSizes
 import wa.CollectionItemModel
 import yq.e
+import com.ralbenex.commont.source.ImageSource
 
 open class ImageBackground(
     override val collectionId: Int,

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import unnamed.GroupThreeParameter;
 import unnamed.GroupTwoParameter;
 import unnamed.IntBackedSpec;
-import unnamed.Logger5;
+import unnamed.LogUtils;
 import unnamed.mf6;
 
 /**
@@ -44,7 +44,7 @@ public final class ParameterGroupBuilder {
         }
 
         // A duplicate is only logged, not thrown, and the existing group is kept.
-        Logger5.s("GroupedParameter for group " + key + " already exists. Cannot create another one.");
+        LogUtils.s("GroupedParameter for group " + key + " already exists. Cannot create another one.");
     }
 
     /**
@@ -62,7 +62,7 @@ public final class ParameterGroupBuilder {
             return;
         }
 
-        Logger5.s("GroupedParameter for group " + key + " already exists. Cannot create another one.");
+        LogUtils.s("GroupedParameter for group " + key + " already exists. Cannot create another one.");
     }
 
     /**
@@ -79,6 +79,6 @@ public final class ParameterGroupBuilder {
             return;
         }
 
-        Logger5.s("GroupedParameter for group " + key + " already exists. Cannot create another one.");
+        LogUtils.s("GroupedParameter for group " + key + " already exists. Cannot create another one.");
     }
 }

@@ -16,6 +16,7 @@ import unnamed.StackCommand;
 import unnamed.StackContext;
 import unnamed.StrokeData;
 import unnamed.UnitValue;
+import com.ralbenex.newphotofix.controller.liquify.FloatArrayParcelable;
 
 /**
  * Line-erase undo entry. Each redo or undo shows the bitmap stored under recordId, then keeps the

@@ -11,6 +11,7 @@ import unnamed.EraseModel;
 import unnamed.LineEraseTool;
 import unnamed.MiscUtils3;
 import unnamed.StrokeData;
+import com.ralbenex.newphotofix.controller.liquify.FloatArrayParcelable;
 
 public abstract class StackEntryFactory {
 

@@ -68,6 +68,7 @@ import components.TypeZeroContent
 import kotlinx.coroutines.launch
 
 import style.panelStyle
+import android.widget.EditText
 
 /**
  * 水印 Compose 主页面，负责管理编辑态显隐、输入框键盘避让和分组工具面板切换。

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.ResultKt;
+
+/**
+ * The stdlib's throwOnFailure for Kotlin callers, which cannot call kotlin.ResultKt themselves:
+ * rethrows the exception of a failed Result passed in raw form, and returns otherwise.
+ */
+public final class ResultChecks {
+    private ResultChecks() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}
