@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionCallback3 implements OneArgFunction {
 
     public final byte mode;
@@ -21,7 +23,7 @@ public final class ActionCallback3 implements OneArgFunction {
                 o.touched = true;
                 // onChange runs after touched is set, so the callback sees the new flag.
                 o.onChange.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -50,7 +52,7 @@ public final class ActionCallback3 implements OneArgFunction {
                     MiscUtils.resetAndSeek(size, duration);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

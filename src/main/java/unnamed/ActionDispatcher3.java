@@ -26,6 +26,7 @@ import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.layout.Placeable;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Single Function1 whose case is picked by caseIndex. Each case casts receiver, argument and input
@@ -172,7 +173,7 @@ public final class ActionDispatcher3 implements Function1 {
                 }
             case 6:
                 {
-                    CoroutineScope2 arg = (CoroutineScope2) argument;
+                    CoroutineScope arg = (CoroutineScope) argument;
                     MutableState receiver = (MutableState) this.receiver;
                     SurfaceView view = (SurfaceView) input;
                     view.getClass();
@@ -288,7 +289,7 @@ public final class ActionDispatcher3 implements Function1 {
             case 16:
                 {
                     PhotoEraseProcessor receiver = (PhotoEraseProcessor) this.receiver;
-                    CoroutineScope2 arg = (CoroutineScope2) argument;
+                    CoroutineScope arg = (CoroutineScope) argument;
                     ((Scope) input).getClass();
                     receiver.coroutineScope = arg;
                     return new DisposableAction2(receiver, (byte) 13);

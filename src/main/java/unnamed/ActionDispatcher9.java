@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import androidx.appcompat.app.AppCompatActivity;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ActionDispatcher9 implements ActionHandler2 {
     public final UnlockRouter router;
@@ -27,7 +28,7 @@ public final class ActionDispatcher9 implements ActionHandler2 {
     @Override
     public Object dispatch(Object stateArg, Object scopeArg, Object actionArg, Object callbackArg) {
         ConfigState3 state = (ConfigState3)stateArg;
-        CoroutineScope4 scope = (CoroutineScope4)scopeArg;
+        CoroutineScope scope = (CoroutineScope)scopeArg;
         Object[] logArgs = new Object[1];
         Integer action = (Integer)actionArg;
         logArgs[0] = action;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ActionFunction implements BinaryInvoker {
@@ -19,7 +21,7 @@ public final class ActionFunction implements BinaryInvoker {
     @Override
     public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int count = this.count;
         Function0 options = this.options;
         boolean flag = this.flag;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Both kinds run the same effect update for the stored group and scope. The result is always Unit.
@@ -9,9 +10,9 @@ public final class ActionInvoker3 implements Function1 {
     public final byte kind;
     public final EffectController owner;
     public final EffectGroup state;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
 
-    public ActionInvoker3(EffectController effectController, EffectGroup effectGroup, CoroutineScope2 scope, byte code) {
+    public ActionInvoker3(EffectController effectController, EffectGroup effectGroup, CoroutineScope scope, byte code) {
         this.kind = code;
         this.owner = effectController;
         this.state = effectGroup;

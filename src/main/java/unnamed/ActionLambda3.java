@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind selects one of five callbacks. The two constructors differ only in argument order.
@@ -70,7 +71,7 @@ public final class ActionLambda3 implements Function1 {
                 return u;
             case 2:
                 final PageScroller pageScroller = (PageScroller) this.target;
-                final CoroutineScope4 coroutineScope4 = (CoroutineScope4) this.extra;
+                final CoroutineScope coroutineScope4 = (CoroutineScope) this.extra;
                 Editor semanticsProp = (Editor) arg;
                 // flag true registers vertical page actions (up, down). flag false registers
                 // horizontal ones (left, right). Each direction gets its own LaunchIfAvailable

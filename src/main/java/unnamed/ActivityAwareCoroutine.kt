@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.fragment.app.FragmentActivity
 import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlinx.coroutines.CoroutineScope
 
 class ActivityAwareCoroutine(
     val host: ExportImageFragment2,
@@ -9,7 +10,7 @@ class ActivityAwareCoroutine(
     val variant: Byte
 ) :
     ContinuationLambda(2, completion),
-    SuspendBlock2<CoroutineScope4, Continuation2, Any?> {
+    SuspendBlock2<CoroutineScope, Continuation2, Any?> {
     var started = false
 
     override fun create(value: Any?, completion: Continuation2): Continuation2 {
@@ -20,7 +21,7 @@ class ActivityAwareCoroutine(
         }
     }
 
-    override fun invoke(scope: CoroutineScope4, completion: Continuation2): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation2): Any? {
         return (create(scope, completion) as ActivityAwareCoroutine).invokeSuspend(Unit)
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.appcompat.app.AppCompatActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps runVipTask's locals alive while it is suspended.
  */
-public final class ActivityContinuation2 extends ContinuationImpl4 {
+public final class ActivityContinuation2 extends ContinuationImpl {
     public AppCompatActivity activity;
     public ActivityStateHolder stateHolder;
     public UnlockManager session;
@@ -15,7 +16,7 @@ public final class ActivityContinuation2 extends ContinuationImpl4 {
     public int resumeFlags;
     public final VipTrialTask owner;
 
-    public ActivityContinuation2(VipTrialTask owner2, ContinuationImpl4 x) {
+    public ActivityContinuation2(VipTrialTask owner2, ContinuationImpl x) {
         super(x);
         this.owner = owner2;
     }

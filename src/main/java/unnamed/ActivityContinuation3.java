@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.appcompat.app.AppCompatActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of useRuleUnlock across suspension. owner lets resumption re-enter the same
  * rule object.
  */
-public final class ActivityContinuation3 extends ContinuationImpl4 {
+public final class ActivityContinuation3 extends ContinuationImpl {
 
     public final BeautyUnlockRule owner;
 
@@ -19,7 +20,7 @@ public final class ActivityContinuation3 extends ContinuationImpl4 {
     public int step;
     public int label;
 
-    public ActivityContinuation3(BeautyUnlockRule beautyUnlockRule, ContinuationImpl4 continuationImpl) {
+    public ActivityContinuation3(BeautyUnlockRule beautyUnlockRule, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = beautyUnlockRule;
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.appcompat.app.AppCompatActivity
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
 
 // Holds several coroutine bodies; the mode picks the body and the fields keep its captured values.
 class ActivityFlowCoroutine private constructor(@JvmField val mode:Byte, @JvmField var index:Int, @JvmField var resumed:Boolean, @JvmField val extra:Any?, @JvmField val source: Any?, completion: ContinuationHandle?) : SuspendLambdaBase(2,completion), TwoArgFunction {
@@ -38,7 +39,7 @@ class ActivityFlowCoroutine private constructor(@JvmField val mode:Byte, @JvmFie
      * coroutine is re-entering after a suspension and only checks the result.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineSignal.COROUTINE_SUSPENDED
         when (mode.toInt()) {
             0 -> {
@@ -122,7 +123,7 @@ class ActivityFlowCoroutine private constructor(@JvmField val mode:Byte, @JvmFie
             }
 
             3 -> {
-                val scope = data as CoroutineScope2
+                val scope = data as CoroutineScope
                 ResultChecks.throwOnFailure(result)
                 val c = index
                 val wr = extra as ItemListState
@@ -179,11 +180,11 @@ class ActivityFlowCoroutine private constructor(@JvmField val mode:Byte, @JvmFie
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (mode.toInt()) {
             // Mode 0 takes a number as the first argument. Every other mode expects a scope.
             0 -> (create((p1 as Number).toInt(), p2 as ContinuationHandle) as ActivityFlowCoroutine).invokeSuspend(unit)
-            else -> (create(p1 as CoroutineScope2, p2 as ContinuationHandle) as ActivityFlowCoroutine).invokeSuspend(unit)
+            else -> (create(p1 as CoroutineScope, p2 as ContinuationHandle) as ActivityFlowCoroutine).invokeSuspend(unit)
         }
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.appcompat.app.AppCompatActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ActivityResumeContinuation extends ContinuationImpl4 {
+public final class ActivityResumeContinuation extends ContinuationImpl {
 
     public UnlockManager state;
     public AppCompatActivity activity;
@@ -12,7 +13,7 @@ public final class ActivityResumeContinuation extends ContinuationImpl4 {
     public int label;
     public final ActionGate owner;
 
-    public ActivityResumeContinuation(ActionGate owner, ContinuationImpl4 continuation) {
+    public ActivityResumeContinuation(ActionGate owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

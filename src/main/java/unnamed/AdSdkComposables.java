@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compose UI pieces for option lists, grids and error views, plus bounds checks and PackageManager
@@ -162,7 +163,7 @@ public abstract class AdSdkComposables {
                     scopeValue = ComposeRuntimeHelper.rememberScope($composer_);
                     $composer_.updateRememberedValue(scopeValue);
                 }
-                CoroutineScope2 coroutineScope = (CoroutineScope2) scopeValue;
+                CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
                 Modifier2 listModifier = SizeModifiers.sizeIn(SizeModifiers.fillHeight(modifier2, 1.0F), 100.0F);
                 ComposeContentFactory contentPadding = new ComposeContentFactory(12.0F, 12.0F, 12.0F, 12.0F);
                 SpacedAlignedArrangement verticalArrangement = new SpacedAlignedArrangement(10.0F, true, new Errors((byte) 12));

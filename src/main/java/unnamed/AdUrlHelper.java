@@ -110,7 +110,7 @@ public abstract class AdUrlHelper {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             if (showIcon || iconMode) {
                 composerImpl.startReplaceGroup(942961028);
-                Modifier2 iconBackground = BackgroundModifier2.background(SizeModifiers.fill(modifierCompanion, 1.0f), ColorFactory.color(4292532956L), ShapeKt.CIRCLE);
+                Modifier2 iconBackground = BackgroundModifier2.background(SizeModifiers.fill(modifierCompanion, 1.0f), ColorUtils2.color(4292532956L), ShapeKt.CIRCLE);
                 PlacementPolicy iconBoxPolicy = BoxFactory.measurePolicy(center, false);
                 int iconKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap iconLocalMap = composerImpl.currentCompositionLocalMap();

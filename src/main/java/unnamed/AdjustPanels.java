@@ -117,7 +117,7 @@ public abstract class AdjustPanels {
             // Mode 1 draws the row without a background. Any other mode adds a background fill.
             boolean plain = mode == 1;
             ModifierCompanion modifiercompanion = ModifierCompanion.INSTANCE;
-            Modifier2 modifier2 = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifiercompanion, 1.0f), 44.0f).then(plain ? modifiercompanion : BackgroundModifier2.background(modifiercompanion, ColorFactory.fromArgb(2583691263L), ColorPair.DEFAULT));
+            Modifier2 modifier2 = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifiercompanion, 1.0f), 44.0f).then(plain ? modifiercompanion : BackgroundModifier2.background(modifiercompanion, ColorUtils2.fromArgb(2583691263L), ColorPair.DEFAULT));
             ConfigSource alignment = AlignmentCompanion.CenterVertically;
             RowPolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.Start, alignment, composerimpl, 48);
             int hashCode = Long.hashCode(composerimpl.compoundKeyHash);
@@ -223,7 +223,7 @@ public abstract class AdjustPanels {
             }
             Function1 function12 = (Function1) objM6;
             ComposeHelpers4.renderHeaderRow(sliderModifier, label, null, null, z, 0L, Arrangements.Center, formatter, function1, function12, composerimpl, 1572864, 44);
-            long dividerColor = ColorFactory.fromArgbInt(437196586);
+            long dividerColor = ColorUtils2.fromArgbInt(437196586);
             SurfaceUtils.divider(SizeModifiers.height(modifiercompanion, 20.0f), 0.0f, dividerColor, composerimpl, 390, 2);
             boolean resetChanged = controllerBits == 4 || (flags & 8) != 0 && composerimpl.changedInstance(faceAdjustmentController);
             Object objM7 = composerimpl.rememberedValue();

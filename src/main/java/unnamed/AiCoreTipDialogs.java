@@ -58,9 +58,9 @@ public abstract class AiCoreTipDialogs {
             ComposeSetter.i(composerImpl, AppHelper.rxTwentyFour, compositeKeyHash);
             ComposeSetter.h(composerImpl);
             ComposeSetter.i(composerImpl, AppHelper.rxEighteen, modifier);
-            TextComposable.a(StringResources.d(composerImpl, R.string.ai_core_go_tip_3), PaddingModifiers.l(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorFactory.d(4279179050L), null, ColorAlpha.i(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
+            TextComposable.a(StringResources.d(composerImpl, R.string.ai_core_go_tip_3), PaddingModifiers.l(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorUtils2.d(4279179050L), null, ColorAlpha.i(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
             String agreeText = StringResources.d(composerImpl, R.string.dialog_agree);
-            Modifier2 agreeModifier = ClipModifiers.d(BackgroundModifier2.c(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.l(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f), 36.0f), ColorFactory.d(4282217471L), DpValue.b(8.0f)), DpValue.b(8.0f));
+            Modifier2 agreeModifier = ClipModifiers.d(BackgroundModifier2.c(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.l(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f), 36.0f), ColorUtils2.d(4282217471L), DpValue.b(8.0f)), DpValue.b(8.0f));
             // click handlers are rebuilt when the callback argument changed
             boolean callbackChanged = (dirty & 14) == 4;
             Object onAgree = composerImpl.M();
@@ -75,7 +75,7 @@ public abstract class AiCoreTipDialogs {
             TextComposable.a(agreeText, SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(agreeModifier, false, null, null, null, (Function0) onAgree, 15), null, 3), surfaceColor, null, ColorAlpha.i(14), b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
             String disagreeText = StringResources.d(composerImpl, R.string.dialog_disagree);
             long fontSize = ColorAlpha.i(14);
-            long disagreeColor = ColorFactory.d(3423541034L);
+            long disagreeColor = ColorUtils2.d(3423541034L);
             Modifier2 disagreeModifier = ClipModifiers.d(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.h(modifierCompanion, 4.0f), 1.0f), 36.0f), DpValue.b(8.0f));
             Object onDisagree = composerImpl.M();
             if (callbackChanged || onDisagree == empty) {
@@ -126,9 +126,9 @@ public abstract class AiCoreTipDialogs {
             ComposeSetter.i(composerImpl, AppHelper.rxEighteen, modifier);
             // firstTip chooses between two tip strings; the buttons below are the same in both
             // cases.
-            TextComposable.a(StringResources.d(composerImpl, firstTip ? R.string.ai_core_go_tip_1 : R.string.ai_core_go_tip_2), PaddingModifiers.l(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorFactory.d(4279179050L), null, ColorAlpha.i(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
+            TextComposable.a(StringResources.d(composerImpl, firstTip ? R.string.ai_core_go_tip_1 : R.string.ai_core_go_tip_2), PaddingModifiers.l(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorUtils2.d(4279179050L), null, ColorAlpha.i(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
             String continueText = StringResources.d(composerImpl, R.string.dialog_continue);
-            Modifier2 continueModifier = BackgroundModifier2.c(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.l(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f), 36.0f), ColorFactory.d(4282217471L), DpValue.b(8.0f));
+            Modifier2 continueModifier = BackgroundModifier2.c(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.l(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f), 36.0f), ColorUtils2.d(4282217471L), DpValue.b(8.0f));
             // click handlers are rebuilt when the callback argument changed
             boolean callbackChanged = (dirty & 112) == 32;
             Object onContinue = composerImpl.M();
@@ -142,7 +142,7 @@ public abstract class AiCoreTipDialogs {
             TextComposable.a(continueText, SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(continueModifier, false, null, null, null, (Function0) onContinue, 15), null, 3), surfaceColor, null, ColorAlpha.i(14), b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
             String cancelText = StringResources.d(composerImpl, R.string.dialog_cancel);
             long fontSize = ColorAlpha.i(14);
-            long cancelColor = ColorFactory.d(3423541034L);
+            long cancelColor = ColorUtils2.d(3423541034L);
             Modifier2 cancelModifier = SizeModifiers.e(SizeModifiers.d(PaddingModifiers.h(modifierCompanion, 4.0f), 1.0f), 36.0f);
             Object onCancel = composerImpl.M();
             if (callbackChanged || onCancel == empty) {

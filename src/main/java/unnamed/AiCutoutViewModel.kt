@@ -12,6 +12,7 @@ import com.ralbenex.commont.source.ImageSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Initialization runs top to bottom, so the init block below sees every property declared above
@@ -98,7 +99,7 @@ class AiCutoutViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    fun startCutout(scope: CoroutineScope4, activity2: FragmentActivity?, dialogPresenter: SuperDialogPresenter?) {
+    fun startCutout(scope: CoroutineScope, activity2: FragmentActivity?, dialogPresenter: SuperDialogPresenter?) {
         AiTracker.logEvent(AiTracker.eventCategory, "AI一键抠图")
         // Does nothing until updateDialogHolder has supplied a non-null holder.
         val holder = dialogHolder ?: return
@@ -175,7 +176,7 @@ class AiCutoutViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    suspend fun loadCutout(scope: CoroutineScope4, source: ImageSource, activity: AppCompatActivity, dialog:LoadingDialog) : Boolean {
+    suspend fun loadCutout(scope: CoroutineScope, source: ImageSource, activity: AppCompatActivity, dialog:LoadingDialog) : Boolean {
         try {
             // Decoding runs on the IO dispatcher. A null result makes loadCutout return false, and
             // so does any Exception below.

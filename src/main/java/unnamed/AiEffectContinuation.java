@@ -2,15 +2,16 @@ package unnamed;
 
 import com.sydetro.touchretouch.effect.ai.AiEffectResponseBody;
 import com.sydetro.touchretouch.effect.ai.AiEffectTask;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AiEffectContinuation extends ContinuationImpl4 {
+public final class AiEffectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AiEffectTask owner;
     public AiEffectResponseBody response;
     public String key;
 
-    public AiEffectContinuation(AiEffectTask owner, ContinuationImpl4 continuation) {
+    public AiEffectContinuation(AiEffectTask owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

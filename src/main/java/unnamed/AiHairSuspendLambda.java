@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.coroutines.Continuation;
 
 public final class AiHairSuspendLambda extends ContinuationLambda implements TriFunction {
     public int index;
     public ImageBitmap owner;
 
-    public AiHairSuspendLambda(int arity, Continuation2 continuation) {
+    public AiHairSuspendLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -14,7 +15,7 @@ public final class AiHairSuspendLambda extends ContinuationLambda implements Tri
     public final Object invoke(Object object, Object object2, Object object3) {
         Number number = (Number) object;
         ImageBitmap imageBitmap = (ImageBitmap) object2;
-        Continuation2 continuation = (Continuation2) object3;
+        Continuation continuation = (Continuation) object3;
         // Each call builds a fresh instance, so concurrent invocations never share index or owner.
         AiHairSuspendLambda lambda = new AiHairSuspendLambda(3, continuation);
         lambda.index = number.intValue();

@@ -440,7 +440,7 @@ class Utf8Codec(@JvmField val kind: Byte) : Utf8Processor {
                     effect = ToastDismissEffect(view, currentOnDismiss, null, 2.toByte())
                     impl.updateRememberedValue(effect)
                 }
-                Effects.launched(impl, effect as Callback2, UnitValue.value)
+                Effects.launched(impl, effect as Callback2, Unit)
             } else {
                 impl.skipToGroupEnd()
             }

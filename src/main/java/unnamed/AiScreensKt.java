@@ -13,6 +13,7 @@ import com.zalnero.removal.R;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
 import com.ralbenex.exporter.adapter.SizeAdapter;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable screens for the AI prompt flow, plus helpers that resolve binary classes from name
@@ -61,7 +62,7 @@ public abstract class AiScreensKt {
                 scope = ComposeRuntimeHelper.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(scope);
             }
-            CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+            CoroutineScope coroutineScope = (CoroutineScope) scope;
             int stateBits = dirty & 0x380;
             // When the caller's bits do not already mark state as changed (256), the composer is
             // asked directly. That query also takes a slot.
@@ -107,7 +108,7 @@ public abstract class AiScreensKt {
      * A square, shadowed, clipped tile for one step. It shows a border when the step is selected,
      * an overlay icon when enabled, and a value badge unless hideBadge is set.
      */
-    public static final void AiStepRow(boolean hideBadge, SuspendHandler interactionSource, CoroutineScope2 scope,
+    public static final void AiStepRow(boolean hideBadge, SuspendHandler interactionSource, CoroutineScope scope,
             AbstractCollectionState step, EffectController state, Function1 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-996836425);
@@ -328,13 +329,13 @@ public abstract class AiScreensKt {
                     SizeModifiers.height(ClipModifiers.clip(emptyModifier, corner), compact ? 14.0F : 18.0F),
                     compact ? 3.0F : 4.0F);
             ColorValue[] gradientColors = new ColorValue[2];
-            long startColor = ColorFactory.fromLong(4282299135L);
+            long startColor = ColorUtils2.fromLong(4282299135L);
             gradientColors[0] = new ColorValue(startColor);
-            long endColor = ColorFactory.fromLong(4282658047L);
+            long endColor = ColorUtils2.fromLong(4282658047L);
             gradientColors[1] = new ColorValue(endColor);
             Spacers.spacer(composerImpl, BackgroundModifier2.backgroundBrush(barModifier,
                     UiDefaults.gradient(14, 0.0F, CollectionUtils.listOf(gradientColors)), null, 6));
-            long textColor = ColorFactory.fromLong(3423541034L);
+            long textColor = ColorUtils2.fromLong(3423541034L);
             TextWeight weight = TextWeight.BOLD;
             long fontSize = TextUnits.sp(14);
             TextComposables.text(text, PaddingModifiers.padding(emptyModifier, 6.0F, 0.0F, 0.0F, 0.0F, 14), textColor,
@@ -421,7 +422,7 @@ public abstract class AiScreensKt {
                 CornerShape corner = Shapes.roundedCorner(cornerRadius);
                 Modifier boxModifier = BackgroundModifier2.background(
                         BorderModifiers.borderWithBrush(clipped, stroke.width, stroke.brush, corner),
-                        ColorFactory.fromInt(437196586), BasicShapes.RECTANGLE);
+                        ColorUtils2.fromInt(437196586), BasicShapes.RECTANGLE);
                 PlacementPolicy boxPolicy = BoxFactory.measurePolicy(AlignmentCompanion.TOP_START, false);
                 int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
@@ -488,12 +489,12 @@ public abstract class AiScreensKt {
             // isLoading is invoked once for the text colour and again for the background, so both
             // reads must agree within a single pass.
             long textColor = ((Boolean) isLoading.invoke()).booleanValue() ? ColorValue.WHITE
-                    : ColorFactory.fromLong(2567903018L);
+                    : ColorUtils2.fromLong(2567903018L);
             long fontSize = TextUnits.sp(12);
             TextComposables.text(text, PaddingModifiers.paddingEach(SizeModifiers.height(BackgroundModifier2.background(
                     ClipModifiers.clip(modifier, Shapes.roundedCorner(compact ? 20.0F : 30.0F)),
-                    ((Boolean) isLoading.invoke()).booleanValue() ? ColorFactory.fromLong(4282217471L)
-                            : ColorFactory.fromInt(168761130),
+                    ((Boolean) isLoading.invoke()).booleanValue() ? ColorUtils2.fromLong(4282217471L)
+                            : ColorUtils2.fromInt(168761130),
                     BasicShapes.RECTANGLE), compact ? 24.0F : 30.0F), compact ? 8.0F : 10.0F, compact ? 4.0F : 6.0F,
                     !compact ? 10.0F : 8.0F, compact ? 4.0F : 6.0F), textColor, null, fontSize, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, dirty & 0xe | 0x6000, 0, 262120);
@@ -668,7 +669,7 @@ public abstract class AiScreensKt {
             AiSuggestionList(state, fieldModifier, compact, onDone, valueProvider, onValueChange, lengthProvider,
                     highlightProvider, trailingAction, (Function0) trailingState, composerImpl, 8 | dirty >> 3 & 0xe);
             String suggestionsTitle = StringResources.stringResource(composerImpl, R.string.ai_suggestions);
-            long titleColor = ColorFactory.fromLong(3423541034L);
+            long titleColor = ColorUtils2.fromLong(3423541034L);
             TextWeight weight = TextWeight.BOLD;
             long titleSize = compact ? TextUnits.sp(13) : TextUnits.sp(14);
             TextComposables.text(suggestionsTitle,
@@ -951,11 +952,11 @@ public abstract class AiScreensKt {
             long unfocusedText = ((Boolean) highlighted.invoke()).booleanValue() ? ColorValue.DARK_GRAY
                     : ColorValue.WHITE;
             long disabledText = ColorValue.MAGENTA;
-            long focusedContainer = ColorFactory.fromLong(
+            long focusedContainer = ColorUtils2.fromLong(
                     ((Boolean) highlighted.invoke()).booleanValue() ? 4294309365L : 4282217471L);
-            long unfocusedContainer = ColorFactory.fromLong(
+            long unfocusedContainer = ColorUtils2.fromLong(
                     ((Boolean) highlighted.invoke()).booleanValue() ? 4294309365L : 4282217471L);
-            long disabledContainer = ColorFactory.fromLong(
+            long disabledContainer = ColorUtils2.fromLong(
                     ((Boolean) highlighted.invoke()).booleanValue() ? 4294309365L : 4282217471L);
             long transparent = ColorValue.TRANSPARENT;
             TextFieldColorSet colors = UiDefaults
@@ -978,7 +979,7 @@ public abstract class AiScreensKt {
             // The counter turns red at 200 or more. promptLength is invoked twice, once for the
             // text and once for the colour.
             long counterColor = ((Number) promptLength.invoke()).intValue() >= 200 ? ColorValue.RED
-                    : ColorFactory.fromLong(2148472618L);
+                    : ColorUtils2.fromLong(2148472618L);
             long counterSize = TextUnits.sp(compact ? 9 : 10);
             HorizontalAlignment endAlignment = AlignmentCompanion.END;
             TextComposables.text(counter, PaddingModifiers.padding(new HorizontalAlignModifier(endAlignment), 0.0F,

@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.drawscope.DrawTransform;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.datastore.core.DataStore;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compose UI for the AI analysis panel, the network and error status, draggable items and the
@@ -70,7 +71,7 @@ public abstract class AiStatusKt {
                 rememberedScope = EffectUtils.rememberCoroutineScope(composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope4 coroutineScope = (CoroutineScope4) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Modifier2 panelModifier = BackgroundModifier.background(BoxMeasureBlocks.verticalScroll(SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0F)), PackedColor.WHITE, RectangleShapes.RECTANGLE);
             PlacementPolicy boxPolicy = BoxFactory.rememberBoxPolicy(Alignment3.TOP_START, false);
             int compositeKeyHash = Long.hashCode(composerImpl.lineInformation);
@@ -237,7 +238,7 @@ public abstract class AiStatusKt {
                 rememberedScope = EffectUtils.rememberCoroutineScope(composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope4 coroutineScope = (CoroutineScope4) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             int stateBits = dirty & 0x70;
             boolean stateChanged = stateBits == 32;
             Object rememberedDerived = composerImpl.rememberedValue();
@@ -332,7 +333,7 @@ public abstract class AiStatusKt {
      * by a tag strip that shows the tag name or the name.
      */
     public static final void ShowMuscleItem(final MuscleItemState itemState,
-                                            final CoroutineScope4 coroutineScope, final boolean hideExtras, final int index, final int pageIndex,
+                                            final CoroutineScope coroutineScope, final boolean hideExtras, final int index, final int pageIndex,
                                             final MuscleBean data, final boolean selected, final Function1 onClick,
                                             Composer composer, final int changed) {
         BiasAlignment center = Alignment3.CENTER;
@@ -538,7 +539,7 @@ public abstract class AiStatusKt {
                 rememberedScope = EffectUtils.rememberCoroutineScope(composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope4 coroutineScope = (CoroutineScope4) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Object rememberedIndex = composerImpl.rememberedValue();
             // The scroll index starts at 0 and is created once per entry into composition.
             if (rememberedIndex == empty) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.telsatec.aicore.model.AiRequestBody;
 import com.telsatec.aicore.model.TaskBody;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Maps each RouteAction call onto an AiApi2 call. The method names do not match in kind.
@@ -20,22 +21,22 @@ public final class AiTaskServiceAdapter implements RouteAction
     }
     
     @Override
-    public final Object generateAsync(final String s, final AiRequestBody aiRequestBody, final ContinuationImpl4 continuationImpl4) {
+    public final Object generateAsync(final String s, final AiRequestBody aiRequestBody, final ContinuationImpl continuationImpl4) {
         return this.delegate.queueImgToImg(s, aiRequestBody, continuationImpl4);
     }
     
     @Override
-    public final Object generateBlocking(final String s, final AiRequestBody aiRequestBody, final ContinuationImpl4 continuationImpl4) {
+    public final Object generateBlocking(final String s, final AiRequestBody aiRequestBody, final ContinuationImpl continuationImpl4) {
         return this.delegate.submitTxtToImg(s, aiRequestBody, continuationImpl4);
     }
     
     @Override
-    public final Object generateContent(final String s, final AiRequestBody aiRequestBody, final ContinuationImpl4 continuationImpl4) {
+    public final Object generateContent(final String s, final AiRequestBody aiRequestBody, final ContinuationImpl continuationImpl4) {
         return this.delegate.submitImgToImg(s, aiRequestBody, continuationImpl4);
     }
     
     @Override
-    public final Object streamContent(final String s, final AiRequestBody aiRequestBody, final ContinuationImpl4 continuationImpl4) {
+    public final Object streamContent(final String s, final AiRequestBody aiRequestBody, final ContinuationImpl continuationImpl4) {
         return this.delegate.queueTxtToImg(s, aiRequestBody, continuationImpl4);
     }
     

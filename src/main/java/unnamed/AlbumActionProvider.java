@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.LayoutNode;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Album action provider for multi-select. It uses no single mode, shows a bottom bar and uses the
@@ -130,7 +131,7 @@ public final class AlbumActionProvider implements ActionProvider {
                 scopeValue = ComposeRuntimeHelper.rememberScope(commitRestart);
                 commitRestart.updateRememberedValue(scopeValue);
             }
-            CoroutineScope4 coroutineScope = (CoroutineScope4) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             boolean expanded = (Boolean) expandedState.getValue();
             MediaComposablesKt.mediaPanel(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), expanded, ComposableLambda2.lambda(-65876920,
                     new ContentLambda13(scope, this, options, selectedMedia, onPreviewClick, coroutineScope, (byte) 5), commitRestart), commitRestart, 390);
@@ -158,7 +159,7 @@ public final class AlbumActionProvider implements ActionProvider {
                 BiasAlignment buttonAlignment = Alignment3.buttonAlignment;
                 BoxAlignmentModifier boxScope = BoxAlignmentModifier.INSTANCE;
                 Modifier2 buttonSize = SizeModifiers.size(PaddingModifiers.padding(boxScope.align(emptyModifier, buttonAlignment), 0.0F, 0.0F, 13.5F, 54.0F, 3), 42.0F);
-                long shadowColor = ColorFactory.fromArgb(1968674046);
+                long shadowColor = ColorUtils2.fromArgb(1968674046);
                 long defaultColor = ColorValue.defaultColor;
                 CornerShape circle = ShapeKt.circle;
                 Modifier2 shadowModifier = ShadowModifiers.shadow(buttonSize, 10.0F, 6.0F, shadowColor, defaultColor, circle, 64);
@@ -195,7 +196,7 @@ public final class AlbumActionProvider implements ActionProvider {
                 if (size != 0) {
                     commitRestart.startReplaceGroup(171038707);
                     Modifier2 badgeModifier = ViewState.background(SizeModifiers.size(DragGestures.offset(boxScope.align(emptyModifier, Alignment3.badgeAlignment), 4.0F, -4.0F), 18.0F),
-                            ColorFactory.fromLong(4282217471L), circle);
+                            ColorUtils2.fromLong(4282217471L), circle);
                     PlacementPolicy badgePolicy = BoxFactory.measurePolicy(Alignment3.badgeContentAlignment, false);
                     int badgeKeyHash = Long.hashCode(commitRestart.compoundKeyHash);
                     PersistentHashMap badgeLocalMap = commitRestart.currentCompositionLocalMap();
@@ -332,7 +333,7 @@ public final class AlbumActionProvider implements ActionProvider {
             // Runs the remembered lambda after every successful composition of this group.
             ComposeRuntimeHelper.sideEffect((Function0) effectValue, commitRestart);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 shadowModifier = ShadowModifiers.shadow(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 10.0F, -4.0F, ColorFactory.fromArgb(335544320), ColorValue.defaultColor,
+            Modifier2 shadowModifier = ShadowModifiers.shadow(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 10.0F, -4.0F, ColorUtils2.fromArgb(335544320), ColorValue.defaultColor,
                     ShapeKt.rounded(12.0F, 12.0F, 0.0F, 0.0F, 12), 64);
 
             Object handlerValue = commitRestart.rememberedValue();
@@ -378,7 +379,7 @@ public final class AlbumActionProvider implements ActionProvider {
             }
             String title = (String) ((AnimatedValue2) titleValue).getValue();
             long fontSize = ColorSchemeProvider.sp(12);
-            long textColor = ColorFactory.fromLong(2148472618L);
+            long textColor = ColorUtils2.fromLong(2148472618L);
             FontFamily fontFamily = FontFamily.bold;
             TextComposable.text(title, PaddingModifiers.padding(emptyModifier, 16.0F, 8.0F, 0.0F, 0.0F, 12), textColor, null, fontSize, fontFamily, 0L,
                     null, 0L, 0, false, 0, 0, null, null, commitRestart, 1597872, 0, 262056);

@@ -93,7 +93,7 @@ class AlbumCoroutine : SuspendLambdaBase, TwoArgFunction {
      * which the bodies never read.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (kind.toInt()) {
             14 -> {
                 val intValue = (p1 as Number).toInt()
@@ -106,7 +106,7 @@ class AlbumCoroutine : SuspendLambdaBase, TwoArgFunction {
 
     override fun invokeSuspend(result: Any?): Any? {
         var channel = "album"
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         var value = result
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
 

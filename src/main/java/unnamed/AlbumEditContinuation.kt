@@ -47,7 +47,7 @@ class AlbumEditContinuation(
     }
 
     override fun invoke(completion: Any?): Any? {
-        val unit = UnitValue.instance
+        val unit = Unit
         return when (kind.toInt()) {
             // Kind 2 discards its body's result and always returns Unit. The other kinds hand back
             // what the body returned.
@@ -121,7 +121,7 @@ class AlbumEditContinuation(
                         photoAlbum.set(photoAlbumCopy)
                     }
                 }
-                UnitValue.instance
+                Unit
             }
             else -> {
                 ResultChecks.throwOnFailure(result)

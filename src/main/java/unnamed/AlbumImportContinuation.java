@@ -3,8 +3,9 @@ package unnamed;
 import com.ralbenex.database.bean.PhotoAlbum;
 
 import java.io.InputStream;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AlbumImportContinuation extends ContinuationImpl4 {
+public final class AlbumImportContinuation extends ContinuationImpl {
     public final RecentAlbum owner;
     public String path;
     public String name;
@@ -15,7 +16,7 @@ public final class AlbumImportContinuation extends ContinuationImpl4 {
     public Object result;
     public int label;
 
-    public AlbumImportContinuation(RecentAlbum recentAlbum, ContinuationImpl4 completion) {
+    public AlbumImportContinuation(RecentAlbum recentAlbum, ContinuationImpl completion) {
         super(completion);
         owner = recentAlbum;
     }

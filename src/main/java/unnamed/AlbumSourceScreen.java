@@ -142,7 +142,7 @@ public final class AlbumSourceScreen extends LambdaImpl implements Function2 {
             ComposeSetter.updateKeyHash(composerImpl);
             NodeSetter setModifier = ComposeContentBlock.setModifier;
             ComposeSetter.set(composerImpl, setModifier, materializeModifier);
-            long titleColor = ColorFactory.fromArgb(3423541034L);
+            long titleColor = ColorUtils2.fromArgb(3423541034L);
             long titleSize = ColorAlpha.sp(18);
             TextWeight weight = TextWeight.labelWeight;
             TextSpacing titleSpacing = new TextSpacing(ColorAlpha.sp(6));
@@ -168,7 +168,7 @@ public final class AlbumSourceScreen extends LambdaImpl implements Function2 {
             StringUtil.applyPair(hashCode2, composerImpl, setKeyHash, composerImpl);
             ComposeSetter.set(composerImpl, setModifier, materializeModifier2);
             String string22 = StringResources.getString2(composerImpl, R.string.album_switch);
-            long switchColor = ColorFactory.fromArgb(2148472618L);
+            long switchColor = ColorUtils2.fromArgb(2148472618L);
             long switchSize = ColorAlpha.sp(12);
             TextSpacing switchSpacing = new TextSpacing(ColorAlpha.sp(4));
             StyledTextRenderer.SearchSuggestionRowText(string22, SizeModifiers.widthIn(companion, 0.0f, 120.0f, 1), switchColor, switchSize, null, 0L, 3, 0L, 0, false, 2, null, 0L, switchSpacing, composerImpl, 3504, 1575936, 56816);
@@ -197,7 +197,7 @@ public final class AlbumSourceScreen extends LambdaImpl implements Function2 {
             PurchaseComponentsKt.showLabeledIcon(SequenceBuilder.chain(companion, constraintId3, (Function1) remembered6), R.drawable.icon_album_camera, 7.0f, string23, this.onCameraClick, composerImpl, 384);
             // Reading activeState here makes the label colour recompose whenever the camera host's
             // active state changes.
-            long labelColor = ((Boolean) animationHost.activeState.getValue()).booleanValue() ? ColorFactory.fromArgb(4282217471L) : ColorFactory.fromArgb(2151511039L);
+            long labelColor = ((Boolean) animationHost.activeState.getValue()).booleanValue() ? ColorUtils2.fromArgb(4282217471L) : ColorUtils2.fromArgb(2151511039L);
             long labelSize = ColorAlpha.sp(13);
             TextSpacing labelSpacing = new TextSpacing(ColorAlpha.sp(2));
             Object remembered7 = composerImpl.M();

@@ -6,6 +6,8 @@ import com.ralbenex.database.bean.PhotoAlbum;
 import com.ralbenex.database.bean.PhotoBean;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind selects one of five album operations on the repository. Both constructors set the same
@@ -16,7 +18,7 @@ public final class AlbumSuspendLambda extends ContinuationLambda implements Func
     public final PhotoAlbum album;
     public final CloudPhotoRepository dataSource;
 
-    public AlbumSuspendLambda(CloudPhotoRepository recManager, PhotoAlbum settings, Continuation2 continuation, byte kind) {
+    public AlbumSuspendLambda(CloudPhotoRepository recManager, PhotoAlbum settings, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.dataSource = recManager;
@@ -24,7 +26,7 @@ public final class AlbumSuspendLambda extends ContinuationLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.kind;
         PhotoAlbum album = this.album;
         CloudPhotoRepository cloudPhotoRepository = this.dataSource;
@@ -46,8 +48,8 @@ public final class AlbumSuspendLambda extends ContinuationLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        CoroutineScope4 coroutineScope4 = (CoroutineScope4) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        CoroutineScope coroutineScope4 = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         // Kinds 3 and above run the update and always return Unit.
         switch (b) {
             case 0:
@@ -115,7 +117,7 @@ public final class AlbumSuspendLambda extends ContinuationLambda implements Func
         }
     }
 
-    public AlbumSuspendLambda(PhotoAlbum album, CloudPhotoRepository repository, Continuation2 continuation, byte kind) {
+    public AlbumSuspendLambda(PhotoAlbum album, CloudPhotoRepository repository, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.album = album;

@@ -12,9 +12,9 @@ public final class AngleStepSliderStyle
     {
         ComposeState style = new ComposeState(0L, TextUnits.sp(12), FontFamily.DEFAULT,
                                                    0L, 0, 0, 0L, 16777209);
-        long defaultColor = ColorFactory.fromLong(2148472618L);
+        long defaultColor = ColorUtils2.fromLong(2148472618L);
         long selectedColor = ThemePalette.SELECTED;
-        long rulerColor = ColorFactory.fromInt(856626986);
+        long rulerColor = ColorUtils2.fromInt(856626986);
         long pointerColor = ThemePalette.INDICATOR;
         numberTextStyle = style;
         textDefaultColor = defaultColor;

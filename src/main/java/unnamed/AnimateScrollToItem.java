@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.ralbenex.commont.utils.LazyAnimateScrollScopeEx$ItemFoundInScroll;
 import androidx.compose.animation.core.AnimationScope;
 
@@ -71,7 +73,7 @@ public final class AnimateScrollToItem implements UnaryFunction {
       Integer foundOffset = null;
       BinaryInvoker scope = this.scope;
       AlbumSelectionState animationSpec = this.animationSpec;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       if (offset == null) {
          float target = this.targetOffset;
          float current;

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.constraintlayout.compose.DebugFlags
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Variants 0 and 1 jump straight to index. Any other variant treats index as a section key and
@@ -119,6 +120,6 @@ class AnimateScrollToItemLambda(
     }
 
     public override operator fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope4?, p2 as Continuation<Any?>) as AnimateScrollToItemLambda).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as AnimateScrollToItemLambda).invokeSuspend(Unit)
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public abstract class AnimatedValue3 {
     public float baseValue;
@@ -11,7 +12,7 @@ public abstract class AnimatedValue3 {
 
     public abstract void draw(Canvas canvas, Path path, Matrix matrix, BrushSettings brushSettings, Paint paint);
 
-    public abstract Object evaluate(ShaderParams shaderParams, ContinuationImpl4 continuationImpl4);
+    public abstract Object evaluate(ShaderParams shaderParams, ContinuationImpl continuationImpl4);
 
     public abstract RangeView getEvaluator();
 

@@ -3,13 +3,15 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import android.graphics.drawable.Drawable;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AnimationCallbackCoroutine extends ContinuationLambda implements BinaryInvoker {
     public final Drawable drawable;
     public final Function0 onStart;
     public final Function0 onEnd;
 
-    public AnimationCallbackCoroutine(Drawable drawable, Function0 onStart, Function0 onEnd, Continuation2 continuation) {
+    public AnimationCallbackCoroutine(Drawable drawable, Function0 onStart, Function0 onEnd, Continuation continuation) {
         super(2, continuation);
         this.drawable = drawable;
         this.onStart = onStart;
@@ -17,7 +19,7 @@ public final class AnimationCallbackCoroutine extends ContinuationLambda impleme
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         AnimationCallbackCoroutine coroutine = new AnimationCallbackCoroutine(this.drawable, this.onStart, this.onEnd, continuation2);
         return coroutine;
     }
@@ -26,7 +28,7 @@ public final class AnimationCallbackCoroutine extends ContinuationLambda impleme
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh coroutine and runs invokeSuspend straight away with Unit. Nothing
         // suspends, so Unit is always returned.
-        AnimationCallbackCoroutine coroutine = (AnimationCallbackCoroutine) create((CoroutineScope4) obj, (Continuation2) obj2);
+        AnimationCallbackCoroutine coroutine = (AnimationCallbackCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

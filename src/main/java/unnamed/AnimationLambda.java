@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.constraintlayout.compose.TransitionScope;
 
@@ -242,7 +244,7 @@ public final class AnimationLambda extends LambdaBase implements UnaryFunction
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

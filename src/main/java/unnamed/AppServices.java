@@ -55,6 +55,7 @@ import java.util.stream.IntStream;
 import java.util.zip.Adler32;
 import androidx.constraintlayout.compose.DebugFlags;
 import com.bumptech.glide.RequestBuilder;
+import kotlin.coroutines.Continuation;
 
 /**
  * The three untyped slots change meaning with the constructor used. Each method casts them to its
@@ -1285,7 +1286,7 @@ public final class AppServices implements AppSource, Dispatcher, ScreenDataProvi
       BillingManager2 manager = (BillingManager)this.field0;
       SharedUtils helpers = BillingManager.helpers;
       if (((AtomicBoolean)this.field1).compareAndSet(false, true)) {
-         Continuation2 continuation = (Continuation2)this.field2;
+         Continuation continuation = (Continuation)this.field2;
          BillingServiceDisconnectedException exception = new BillingServiceDisconnectedException();
          continuation.resumeWith(new ResultImpl(exception));
       }
@@ -1301,7 +1302,7 @@ public final class AppServices implements AppSource, Dispatcher, ScreenDataProvi
       // Whichever callback wins compareAndSet resumes the continuation. Later callbacks do nothing
       // to it.
       if (resumed.compareAndSet(false, true)) {
-         ((Continuation2)this.field2).resumeWith(billingResult);
+         ((Continuation)this.field2).resumeWith(billingResult);
       }
 
    }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compose helpers for the whiten screen, plus standalone base64 encoding and decoding and a
@@ -76,7 +77,7 @@ public abstract class AppUtils2 {
                     it$iv2 = RuntimeUtils.rememberScope(composerCore);
                     composerCore.updateRememberedValue(it$iv2);
                 }
-                CoroutineScope4 scope = (CoroutineScope4) it$iv2;
+                CoroutineScope scope = (CoroutineScope) it$iv2;
                 Insets2 padding$iv = new Insets2(18.0F, 4.0F, 18.0F, 4.0F);
                 SpacedAlignedArrangement columnArrangement$iv = new SpacedAlignedArrangement(20.0F, true, new WindowCallbacks((byte) 12));
                 boolean invalid$iv2 = (i1 & 0x70) != 32 && !composerCore.changedInstance(backgroundEditorState) ? false : z1;

@@ -67,7 +67,7 @@ class ApplyEffectLaunch : BaseSuspendLambda, TwoArgFunction {
     override fun invoke(o: Any?, o1: Any?): Any? {
         // Each call builds a fresh instance through create, so the resume state of one run never
         // leaks into another.
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val scope = o as LaunchScope?
         val completion = o1 as CoroutineContinuation?
         return (create(scope, completion) as ApplyEffectLaunch).invokeSuspend(unit)
@@ -117,7 +117,7 @@ class ApplyEffectLaunch : BaseSuspendLambda, TwoArgFunction {
                         }
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             1 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -140,7 +140,7 @@ class ApplyEffectLaunch : BaseSuspendLambda, TwoArgFunction {
                 outcome
             }
             2 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val activity = argument as AppCompatActivity
                 ResultChecks.throwOnFailure(result)
                 val controller = subject as SignInController
@@ -172,7 +172,7 @@ class ApplyEffectLaunch : BaseSuspendLambda, TwoArgFunction {
                 val outcome: Any? = if (stateFlag) {
                     try {
                         ResultChecks.throwOnFailure(result)
-                        UnitValue.INSTANCE
+                        Unit
                     } catch (e: Throwable) {
                         FailureResult(e)
                     }
@@ -188,7 +188,7 @@ class ApplyEffectLaunch : BaseSuspendLambda, TwoArgFunction {
                         if (effect.applyEffect(isActive, this) === suspended) {
                             return suspended
                         }
-                        UnitValue.INSTANCE
+                        Unit
                     } catch (e: Throwable) {
                         FailureResult(e)
                     }
@@ -247,7 +247,7 @@ class ApplyEffectLaunch : BaseSuspendLambda, TwoArgFunction {
                         }
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             4 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -265,7 +265,7 @@ class ApplyEffectLaunch : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             5 -> {
                 val database = subject as Database
@@ -283,7 +283,7 @@ class ApplyEffectLaunch : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             6 -> {
                 val timingState: ValueHolder = argument as MutableValue
@@ -312,7 +312,7 @@ class ApplyEffectLaunch : BaseSuspendLambda, TwoArgFunction {
                         visibleState.setValue(false)
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             else -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -329,7 +329,7 @@ class ApplyEffectLaunch : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws a track arc from 0 to the sweep and a second arc over the rest of the circle. Both arcs
  * are rotated by start plus offset.
@@ -62,6 +64,6 @@ public final class ArcSweepFunction implements UnaryFunction {
             MiscUtils.resetAndSeek(drawContext, previousSize);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

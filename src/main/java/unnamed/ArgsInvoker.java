@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ArgsInvoker implements BinaryInvoker {
     public final byte kind;
@@ -47,7 +48,7 @@ public final class ArgsInvoker implements BinaryInvoker {
             default:
                 Modifier2 modifier2 = (Modifier2) obj5;
                 WhitenColorState whitenColorState = (WhitenColorState) obj4;
-                CoroutineScope4 scope = (CoroutineScope4) obj3;
+                CoroutineScope scope = (CoroutineScope) obj3;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 HairComposablesKt.colorSection(modifier2, whitenColorState, scope, composer4, Bits.updateChangedFlags(i | 1));

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class AsyncContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AsyncContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AsyncOwner owner;
     public FloatHolder pending;
 
 
-    public AsyncContinuation(AsyncOwner outer, ContinuationImpl4 continuation) {
+    public AsyncContinuation(AsyncOwner outer, ContinuationImpl continuation) {
         super(continuation);
         this.owner = outer;
     }

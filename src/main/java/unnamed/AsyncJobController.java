@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.paging.LoadState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs a load job (lastJob) and a refresh job (currentJob). The generation plus the upstream
  * version tell a job whether its result is still wanted.
  */
 public final class AsyncJobController {
-    public final CoroutineScope4 scope;
+    public final CoroutineScope scope;
     public final MakeupMaterialRepository config;
     public final LoadCallbacks callbacks;
     public final ValueMapper mapper;
@@ -28,7 +29,7 @@ public final class AsyncJobController {
     public int generation;
     public long lastSeenVersion;
 
-    public AsyncJobController(CoroutineScope4 coroutineScope, MakeupMaterialRepository makeupMaterialRepository, LoadCallbacks loadCallbacks, ValueMapper mapper, BinaryInvoker binaryInvoker, BinaryInvoker binaryInvoker2, ValueMapper converter) {
+    public AsyncJobController(CoroutineScope coroutineScope, MakeupMaterialRepository makeupMaterialRepository, LoadCallbacks loadCallbacks, ValueMapper mapper, BinaryInvoker binaryInvoker, BinaryInvoker binaryInvoker2, ValueMapper converter) {
         this.scope = coroutineScope;
         this.config = makeupMaterialRepository;
         this.callbacks = loadCallbacks;
@@ -81,7 +82,7 @@ public final class AsyncJobController {
         if (((LoadState) obj).loading) return;
 
         SuspendTask6 task = new SuspendTask6(this, forceLatest, null, (byte) 5);
-        CoroutineScope4 scope = this.scope;
+        CoroutineScope scope = this.scope;
         StartMode startMode = StartMode.LAZY;
         // Started lazily and then explicitly, so currentJob is assigned before the task body runs.
         this.currentJob = CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, startMode, task, 1);
@@ -125,7 +126,7 @@ public final class AsyncJobController {
         Long result = (Long) this.mapper.invoke(descriptor2);
         this.setLastValue(result);
         RetryJob retryJob = new RetryJob(this, descriptor2, gen, holder, null);
-        CoroutineScope4 scope = this.scope;
+        CoroutineScope scope = this.scope;
         StartMode startMode = StartMode.LAZY;
         // Assigned before start so a later reset can cancel this job.
         this.lastJob = CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, startMode, retryJob, 1);

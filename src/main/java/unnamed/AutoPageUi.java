@@ -19,6 +19,7 @@ import java.util.Locale;
 import java.util.Objects;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
+import kotlin.coroutines.Continuation;
 
 public abstract class AutoPageUi {
 
@@ -851,7 +852,7 @@ public abstract class AutoPageUi {
         return Integer.toHexString(System.identityHashCode(obj));
     }
 
-    public static final String describeObject(Continuation2 continuation) {
+    public static final String describeObject(Continuation continuation) {
         if (continuation instanceof DescribedContinuation) {
             return ((DescribedContinuation) continuation).toString();
         }

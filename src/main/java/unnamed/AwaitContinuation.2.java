@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class AwaitContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AwaitContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public int label;
     public final MultiStateHolder owner;
 
-    public AwaitContinuation(MultiStateHolder owner, ContinuationImpl4 completion) {
+    public AwaitContinuation(MultiStateHolder owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

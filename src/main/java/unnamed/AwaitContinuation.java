@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AwaitContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AwaitContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
@@ -10,7 +12,7 @@ public final class AwaitContinuation extends ContinuationImpl4 {
         return this.holder.await(this);
     }
 
-    public AwaitContinuation(ResultHolder3 holder, ContinuationImpl4 continuation) {
+    public AwaitContinuation(ResultHolder3 holder, ContinuationImpl continuation) {
         super(continuation);
         this.holder = holder;
     }

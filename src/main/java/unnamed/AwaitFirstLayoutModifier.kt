@@ -70,7 +70,7 @@ class AwaitFirstLayoutModifier : ModifierElementBase() {
         if (result == SuspendMarker.COROUTINE_SUSPENDED) {
             return result
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun create(): ModifierNodeBase = AwaitFirstLayoutNode(this)

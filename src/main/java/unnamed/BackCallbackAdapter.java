@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Forwards back-gesture callbacks into coroutines launched in scope, except dispatch, which calls
  * callback directly.
  */
 public final class BackCallbackAdapter extends CloseableRegistry {
 
-    public final CoroutineScope4 scope;
+    public final CoroutineScope scope;
 
     public final AnimatedValueState2 store;
 
     public final SwitchThunk callback;
 
     public BackCallbackAdapter(
-            CoroutineScope4 scope,
+            CoroutineScope scope,
             AnimatedValueState2 store,
             SwitchThunk callback
     ) {

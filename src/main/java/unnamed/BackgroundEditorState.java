@@ -6,6 +6,7 @@ import com.zalnero.removal.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BackgroundEditorState {
     public final EditorContext context;
@@ -21,7 +22,7 @@ public final class BackgroundEditorState {
     public final ArrayList colorOptions;
     public final z6a selectedColorState;
     public BackgroundController listener;
-    public CoroutineScope4 scope;
+    public CoroutineScope scope;
     public BackgroundOption selectedBackground;
 
     public BackgroundEditorState(Context context, boolean enableLazyMode, EditorContext editorContext) {
@@ -71,7 +72,7 @@ public final class BackgroundEditorState {
     }
 
     public final void updateBackground(BackgroundOption colorContent, TriFunction function) {
-        CoroutineScope4 scope = this.scope;
+        CoroutineScope scope = this.scope;
         if (scope != null) {
             BackgroundController backgroundController = this.listener;
             if (backgroundController != null && !colorContent.equals(this.selectedBackground)) {

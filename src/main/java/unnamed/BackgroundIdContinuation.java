@@ -5,12 +5,13 @@ import com.ralbenex.database.bean.GetBackgroundIdBean;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps updateBackground's locals across suspensions. The fields are filled in by updateBackground
  * itself.
  */
-public final class BackgroundIdContinuation extends ContinuationImpl4 {
+public final class BackgroundIdContinuation extends ContinuationImpl {
     public List backgroundIds;
     public BackgroundRepository repository;
     public Map idMap;
@@ -21,7 +22,7 @@ public final class BackgroundIdContinuation extends ContinuationImpl4 {
     public int stateBits;
     public final BackgroundRemoteMediator owner;
 
-    public BackgroundIdContinuation(BackgroundRemoteMediator owner, ContinuationImpl4 completion) {
+    public BackgroundIdContinuation(BackgroundRemoteMediator owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

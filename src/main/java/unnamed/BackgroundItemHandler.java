@@ -6,6 +6,7 @@ import com.ralbenex.database.bean.BackgroundBean;
 
 import java.util.Objects;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 public interface BackgroundItemHandler {
     default AnimatedValue2 rememberFlagState(Object item, Composer composer, int mask) {
@@ -60,5 +61,5 @@ public interface BackgroundItemHandler {
 
     AppConfig getScope();
 
-    CoroutineScope4 getRepository();
+    CoroutineScope getRepository();
 }

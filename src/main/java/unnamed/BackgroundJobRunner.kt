@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CompletableFuture
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The mode decides the job and the type of target: 0 needs a SubscriptionViewModel, 1 a list of
@@ -12,7 +13,7 @@ class BackgroundJobRunner(
     val target: Any?,
     completion: Continuation2<*>?,
     val mode: Byte,
-) : SuspendLambda(2, completion), Function2<CoroutineScope4, Continuation2<*>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<*>, Any?> {
     /**
      * Set before the suspending call, so re-entry only checks the result and goes on from there.
      */
@@ -25,7 +26,7 @@ class BackgroundJobRunner(
             else -> BackgroundJobRunner(target as ConfigHolder2, completion, 2)
         }
 
-    override operator fun invoke(scope: CoroutineScope4, completion: Continuation2<*>): Any? {
+    override operator fun invoke(scope: CoroutineScope, completion: Continuation2<*>): Any? {
         return (create(scope, completion) as BackgroundJobRunner).invokeSuspend(Unit)
     }
 

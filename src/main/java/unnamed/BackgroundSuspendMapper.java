@@ -12,12 +12,13 @@ import com.ralbenex.database.bean.GetBackgroundIdBean;
 import com.zalnero.removal.R;
 
 import java.util.Objects;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A suspend lambda that maps a BackgroundBean to a list item (kind 0), or a GetBackgroundIdBean to
  * a classification (other kinds).
  */
-public final class BackgroundSuspendMapper extends SuspendLambdaBase implements Function2 {
+public final class BackgroundSuspendMapper extends SuspendLambda implements Function2 {
    public Object input;
    public final byte kind;
    public final ListItemScope owner;

@@ -27,6 +27,9 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import androidx.collection.IntSet;
 import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Shared suspend lambda: {@link #caseIndex} selects which block runs on {@link #capturedObject}.
@@ -256,7 +259,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Builds a fresh instance with the same caseIndex and captured object; value is not
         // stored. Each cast must match the type the instance was built with, or a
         // ClassCastException is thrown here.
@@ -332,86 +335,86 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
         Unit unit = Unit.INSTANCE;
         switch(this.caseIndex){
             case 0:
-                ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 3:
-                ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 4:
-                return ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 5:
-                return ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 6:
-                return ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 7:
-                ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 9:
-                return ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 10:
-                ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 11:
-                ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
-            // Cases 12 and 18 are called with a FlowCollector2 as the first argument and case 27
+            // Cases 12 and 18 are called with a FlowCollector as the first argument and case 27
             // with Unit. The cast must match what the caller passes.
             case 12:
-                ((BackgroundTaskContinuation) create((FlowCollector2) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((BackgroundTaskContinuation) create((FlowCollector) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 13:
-                ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 14:
-                return ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 15:
-                ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 16:
-                return ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 17:
-                ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 18:
-                ((BackgroundTaskContinuation) create((FlowCollector2) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((BackgroundTaskContinuation) create((FlowCollector) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 19:
-                ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 20:
-                ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 21:
-                ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 22:
-                ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 23:
-                ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 24:
-                ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 25:
-                return ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 26:
-                return ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 27:
-                ((BackgroundTaskContinuation) create((Unit) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((BackgroundTaskContinuation) create((Unit) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 28:
-                return ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             default:
-                ((BackgroundTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -1034,7 +1037,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
     /**
      * Constructor for index 10; caseIndex is fixed here instead of being passed in.
      */
-    public BackgroundTaskContinuation(Continuation2 completion, MultiTypeHolder holder) {
+    public BackgroundTaskContinuation(Continuation completion, MultiTypeHolder holder) {
         super(2, completion);
         this.caseIndex = 10;
         this.capturedObject = holder;
@@ -1044,7 +1047,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
      * Arity 2 matches invoke(p1, p2). The captured object must have the type that the block for
      * caseIndex casts it to.
      */
-    public BackgroundTaskContinuation(Object captured, Continuation2 completion, byte caseIndex) {
+    public BackgroundTaskContinuation(Object captured, Continuation completion, byte caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.capturedObject = captured;

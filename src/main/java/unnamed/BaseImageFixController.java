@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -21,6 +23,8 @@ import com.ralbenex.newphotofix.events.ViewDisplayEvent;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Shared base for the fix controllers. It holds the bound content and binding, and a snapshot of
@@ -56,7 +60,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
      * Records one use of this feature and moves every pending one-term entry into the committed
      * list, leaving pending empty. preSelect ends with the same steps.
      */
-    public Object applyUnlockData(ContinuationImpl4 continuationImpl4) {
+    public Object applyUnlockData(ContinuationImpl continuationImpl4) {
         int featureId = getFeatureId();
         UnlockManager manager = UnlockManager.instance;
         if (manager == null) {
@@ -75,7 +79,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
         // Copy before clearing; reversing the two calls would drop every pending entry.
         committed.addAll(pending);
         pending.clear();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -292,8 +296,8 @@ public abstract class BaseImageFixController extends ControllerBase implements P
         return false;
     }
 
-    public Object preload(Continuation2 continuation) {
-        return UnitValue.INSTANCE;
+    public Object preload(Continuation continuation) {
+        return Unit.INSTANCE;
     }
 
     /**

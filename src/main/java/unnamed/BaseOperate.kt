@@ -7,6 +7,7 @@ import android.util.Log
 import android.util.Size
 import java.util.UUID
 import kotlin.math.max
+import kotlinx.coroutines.CoroutineScope
 
 abstract class BaseOperate {
 
@@ -166,7 +167,7 @@ abstract class BaseOperate {
 
   companion object {
 
-    fun getDefault(): CoroutineScope2 {
+    fun getDefault(): CoroutineScope {
       return BodyBeautifyOperateStack.sharedHelper.provider().scope()
     }
 

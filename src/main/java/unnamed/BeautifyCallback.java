@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback class serves several handlers; kind picks the branch, and any kind other than 0 or
@@ -36,7 +37,7 @@ public final class BeautifyCallback implements Function1 {
                 StateController stateController = fragment.selectedFilterItem;
                 if (stateController != null) {
                     ItemListState itemListState = stateController.getStateHolder();
-                    CoroutineScope4 coroutineScope4 = itemListState.coroutineScope;
+                    CoroutineScope coroutineScope4 = itemListState.coroutineScope;
                     if (coroutineScope4 != null) {
                         TimedCollection selectedFilter = fragment.getSelectedFilter();
                         if (selectedFilter != null) {

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Applies a picked beauty item: it stores the page and value on the controller, pushes the value
@@ -20,9 +22,9 @@ public final class BeautyCaptureAction implements Function0 {
    public final AlbumSelectionState leftSlot;
    public final AlbumSelectionState rightSlot;
    public final StateValue slider;
-   public final CoroutineScope4 scope;
+   public final CoroutineScope scope;
 
-   public BeautyCaptureAction(MultiStateHolder controller, int pageIndex, BeautyItem2 item, CoroutineScope4 scope, BeautyConfig config, BeautyValueMap valueMap, BeautyCameraXView cameraView, StateValue slider, AlbumSelectionState leftSlot, int count, AlbumSelectionState rightSlot, IntStateValue callback) {
+   public BeautyCaptureAction(MultiStateHolder controller, int pageIndex, BeautyItem2 item, CoroutineScope scope, BeautyConfig config, BeautyValueMap valueMap, BeautyCameraXView cameraView, StateValue slider, AlbumSelectionState leftSlot, int count, AlbumSelectionState rightSlot, IntStateValue callback) {
       this.controller = controller;
       this.pageIndex = pageIndex;
       this.item = item;
@@ -42,7 +44,7 @@ public final class BeautyCaptureAction implements Function0 {
       this.controller.setPrimaryValue(this.pageIndex);
       this.controller.setSecondaryValue(this.item.value);
       BeautyPanelKt.updateBeautyValue(this.config, this.valueMap, this.cameraView, this.slider, this.item, true);
-      ImageLoadContinuation continuation = new ImageLoadContinuation(this.leftSlot, this.pageIndex, this.count, this.rightSlot, this.controller, this.callback, (Continuation2) null);
+      ImageLoadContinuation continuation = new ImageLoadContinuation(this.leftSlot, this.pageIndex, this.count, this.rightSlot, this.controller, this.callback, (Continuation) null);
       // The image load runs in the given scope and is not awaited, so the logging below does not
       // wait for it.
       CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, (CoroutineStart3) null, continuation, 3);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.DelayKt;
 
 import kotlin.jvm.functions.Function0;
@@ -25,6 +27,7 @@ import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class BeautyComposables {
 
@@ -285,7 +288,7 @@ public abstract class BeautyComposables {
                 rememberedScope = RuntimeUtils.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope4 coroutineScope = (CoroutineScope4) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             boolean itemsInstanceChanged = composerImpl.changedInstance(beautyItems);
             int stateFlags = dirty & 112;
             // stateFlags == 32 means the caller reported multiStateHolder as changed. The same
@@ -409,9 +412,9 @@ public abstract class BeautyComposables {
                 composerImpl.updateRememberedValue(collectFlowContinuation);
                 rememberedCollect = collectFlowContinuation;
             }
-            // The key is the constant UnitValue.INSTANCE. Only the remembered block is replaced,
+            // The key is the constant Unit.INSTANCE. Only the remembered block is replaced,
             // when either list state or the holder changes.
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) rememberedCollect, UnitValue.INSTANCE);
+            RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) rememberedCollect, Unit.INSTANCE);
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
             Modifier2 fillHeight = SizeModifiers.fillHeight(emptyModifier, 1.0f);
             long panelColor = ColorUtils2.colorFromLong(3205437226L);

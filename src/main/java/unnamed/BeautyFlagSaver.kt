@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import com.ralbenex.commont.base.activity.BaseComposeActivity
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs the unlock flow. When it reports unlocked, sets hdFlag and persists a flag:
@@ -13,7 +14,7 @@ class BeautyFlagSaver(
     completion: Continuation2?,
     val mode: Byte
 ) : CoroutineLambda(2, completion),
-    Function2<CoroutineScope4?, Continuation2?, Any?> {
+    Function2<CoroutineScope?, Continuation2?, Any?> {
 
     var resumed = false
 
@@ -24,7 +25,7 @@ class BeautyFlagSaver(
         }
     }
 
-    override fun invoke(scope: CoroutineScope4?, completion: Continuation2?): Any? {
+    override fun invoke(scope: CoroutineScope?, completion: Continuation2?): Any? {
         return (create(scope, completion) as BeautyFlagSaver).invokeSuspend(Unit)
     }
 

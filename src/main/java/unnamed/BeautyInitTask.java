@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BeautyInitTask implements Function0 {
     public final BeautyCameraXView cameraView;
     public final BeautyConfig beautyRepo;
     public final MultiStateHolder cameraControl;
-    public final CoroutineScope4 scope;
+    public final CoroutineScope scope;
     public final ArrayList faceList;
     public final AlbumSelectionState dataSourceA;
     public final AlbumSelectionState dataSourceB;
@@ -22,7 +25,7 @@ public final class BeautyInitTask implements Function0 {
     public final StateHolder stateL;
     public final StateHolder stateM;
 
-    public BeautyInitTask(MultiStateHolder multiStateHolder, CoroutineScope4 coroutineScope4, BeautyConfig beautyConfig, QuadFloatFunction quadFloatFunction, AlbumSelectionState albumSelectionState, AlbumSelectionState albumSelectionState2, StateHolder stateHolderK, StateHolder stateHolderL, StateHolder stateHolderM, IntStateHolder intStateHolder, BeautyValueMap beautyValueMap, BeautyCameraXView beautyCameraXView, ArrayList arrayList) {
+    public BeautyInitTask(MultiStateHolder multiStateHolder, CoroutineScope coroutineScope4, BeautyConfig beautyConfig, QuadFloatFunction quadFloatFunction, AlbumSelectionState albumSelectionState, AlbumSelectionState albumSelectionState2, StateHolder stateHolderK, StateHolder stateHolderL, StateHolder stateHolderM, IntStateHolder intStateHolder, BeautyValueMap beautyValueMap, BeautyCameraXView beautyCameraXView, ArrayList arrayList) {
         this.cameraView = beautyCameraXView;
         this.beautyRepo = beautyConfig;
         this.cameraControl = multiStateHolder;
@@ -43,7 +46,7 @@ public final class BeautyInitTask implements Function0 {
         BeautyCameraXView beautyCameraXView = this.cameraView;
         BeautyConfig beautyConfig = this.beautyRepo;
         MultiStateHolder multiStateHolder = this.cameraControl;
-        CoroutineScope4 coroutineScope4 = this.scope;
+        CoroutineScope coroutineScope4 = this.scope;
         ArrayList arrayList = this.faceList;
         AlbumSelectionState albumSelectionState = this.dataSourceA;
         AlbumSelectionState albumSelectionState2 = this.dataSourceB;
@@ -62,7 +65,7 @@ public final class BeautyInitTask implements Function0 {
             CoroutineBuilders.createDeferredCoroutineDefault(coroutineScope4, null, null, new CounterGuardCoroutine(albumSelectionState, albumSelectionState2, intStateHolder, null, (byte) 1), 3);
             beautyItem2 = (BeautyItem2) ListUtils.firstOrNull(arrayList);
         } catch (Exception e) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         BeautyValueMap beautyValueMap = this.resultMap;
         try {
@@ -83,6 +86,6 @@ public final class BeautyInitTask implements Function0 {
         } catch (Exception e) {
             // failures while applying the values are ignored
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compose entry points for the beauty panel, plus the parser that validates and loads a BTP4
@@ -91,7 +92,7 @@ public abstract class BeautyPanel {
             boolean changed = composer2.changedInstance(beautyEntries) | composer2.changed(intent) | ((flags & 0xE) == 4 || (flags & 8) != 0 && composer2.changedInstance(clickListeners)) | composer2.changedInstance(holder) | composer2.changedInstance(scope);
             Object rowContent = composer2.rememberedValue();
             if(changed || rowContent == apppathutilsjs) {
-                rowContent = new ItemListContent(beautyEntries, clickListeners, ((BitmapListHolder)holder), ((CoroutineScope4)scope), intent, (byte)1);
+                rowContent = new ItemListContent(beautyEntries, clickListeners, ((BitmapListHolder)holder), ((CoroutineScope)scope), intent, (byte)1);
                 composer2.updateRememberedValue(rowContent);
             }
             ComposeUtils4.lazyRow(modifier, rowState, contentPadding, arrangement, null, null, false, null, (RowContent)rowContent, composer2, 0x6186, 488);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.ColorFilter;
@@ -210,7 +212,7 @@ public abstract class BeautyPanelKt {
                 offsetValue = offsetEffect;
             }
             // Keyed on a constant, so it is launched once while this panel stays in composition.
-            Effects.launchEffectForKey(composerImpl, (EffectBlock) offsetValue, UnitValue.INSTANCE);
+            Effects.launchEffectForKey(composerImpl, (EffectBlock) offsetValue, Unit.INSTANCE);
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
             Object sourceValue = composerImpl.rememberedValue();

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspend frame for EffectRenderer.update. Its fields hold locals across suspension points.
  */
-public final class BeautyUpdateContinuation extends ContinuationImpl4 {
+public final class BeautyUpdateContinuation extends ContinuationImpl {
     public AbstractCollectionState collectionState;
     public float value;
     public Object result;
     public int label;
     public final EffectRenderer renderer;
 
-    public BeautyUpdateContinuation(EffectRenderer effectRenderer, ContinuationImpl4 continuationImpl4) {
+    public BeautyUpdateContinuation(EffectRenderer effectRenderer, ContinuationImpl continuationImpl4) {
         this.renderer = effectRenderer;
         super(continuationImpl4);
     }

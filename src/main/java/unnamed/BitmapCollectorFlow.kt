@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 // Wraps an upstream flow; the mode picks the collector placed around the downstream one.
 class BitmapCollectorFlow(@JvmField val upstream: Flow2, @JvmField val extra:Any?, @JvmField val payload: Any?, @JvmField val mode:Byte) : Flow2 {
     override fun collect(collector: FlowCollector2, continuation: ContinuationHandle): Any? {
-       val unit = UnitValue.INSTANCE
+       val unit = Unit
        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
        when(mode.toInt()){
            0 -> {

@@ -1,20 +1,21 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BitmapContinuation2 extends ContinuationImpl4 {
+public final class BitmapContinuation2 extends ContinuationImpl {
   public Bitmap bitmap;
   public Object result;
   public int resumeState;
   public final StainTransformation owner;
 
   public BitmapContinuation2(StainTransformation stainTransformation,
-      ContinuationImpl4 continuationImpl4) {
+      ContinuationImpl continuationImpl4) {
     super(continuationImpl4);
     this.owner = stainTransformation;
   }
 
-  @Override // unnamed.ContinuationImpl4
+  @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
   public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // result is stored before the sign bit of resumeState is set, so createMask sees a resumption

@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BitmapContinuation3 extends ContinuationImpl4 {
+public final class BitmapContinuation3 extends ContinuationImpl {
     public Bitmap bitmap;
     public final LookupFilterTask owner;
     public int resumeLabel;
     public LookupFilter source;
     public Object result;
 
-    public BitmapContinuation3(LookupFilterTask lookupFilterTask, ContinuationImpl4 continuationImpl4) {
+    public BitmapContinuation3(LookupFilterTask lookupFilterTask, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = lookupFilterTask;
     }

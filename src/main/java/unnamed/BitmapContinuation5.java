@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the source, bitmap and target across suspensions of applyFilter.
@@ -13,7 +14,7 @@ public final class BitmapContinuation5 extends ContinuationBase {
 	public int label;
 	public final BitmapFilterHelper owner;
 
-	public BitmapContinuation5(BitmapFilterHelper owner, Continuation2 completion) {
+	public BitmapContinuation5(BitmapFilterHelper owner, Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -53,7 +55,7 @@ public final class BitmapDrawNode extends DelegatingTouchHandler implements Prog
 
     @Override
     public final Object prepare(Context2 context2) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

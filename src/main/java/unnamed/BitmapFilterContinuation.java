@@ -3,18 +3,20 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation object for runMakeup. Its fields hold values between re-entries.
  */
-public final class BitmapFilterContinuation extends ContinuationImpl4 {
+public final class BitmapFilterContinuation extends ContinuationImpl {
 
     public final MakeupRenderTask owner;
     public Object result;
     public int stateBits;
 
     public BitmapFilterContinuation(final MakeupRenderTask owner,
-                                    Continuation2 completion) {
+                                    Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BitmapLayer extends BaseStrokeView {
     public final ZoomableImageView owner;
@@ -18,7 +19,7 @@ public final class BitmapLayer extends BaseStrokeView {
     public final i5f lazyFill;
     public Bitmap cachedBitmap;
     public BitmapStringCache bitmapHolder;
-    public CoroutineScope4 shape;
+    public CoroutineScope shape;
     public boolean dirty;
     public int scale;
     public final ObservableState selected;
@@ -64,10 +65,10 @@ public final class BitmapLayer extends BaseStrokeView {
         canvas.drawPath(super.getOutlinePath(), super.getStrokePaint());
     }
 
-    public final CoroutineScope2 getDiskCache() {
+    public final CoroutineScope getDiskCache() {
         Object valueRef = this.lazyBitmapState.getValue();
         valueRef.getClass();
-        return (CoroutineScope2) valueRef;
+        return (CoroutineScope) valueRef;
     }
 
     public final Bitmap ensureCachedBitmap() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.Continuation;
 
 public class BitmapLayerAction extends EditAction {
     public String key;
@@ -10,7 +11,7 @@ public class BitmapLayerAction extends EditAction {
     }
 
     @Override
-    public final Object render(Object obj, Continuation2 continuation2) {
+    public final Object render(Object obj, Continuation continuation2) {
         Unit result = this.applyLayer((BrushLayer) obj, (ContinuationLambda) continuation2);
         if ((Object) result == CoroutineState2.COROUTINE_SUSPENDED) {
             return result;
@@ -19,7 +20,7 @@ public class BitmapLayerAction extends EditAction {
     }
 
     @Override
-    public Object renderAsync(Object obj, Continuation2 continuation2) {
+    public Object renderAsync(Object obj, Continuation continuation2) {
         return this.applyLayer((BrushLayer) obj, (ContinuationLambda) continuation2);
     }
 

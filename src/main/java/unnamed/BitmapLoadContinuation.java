@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BitmapLoadContinuation extends ContinuationImpl4 {
+public final class BitmapLoadContinuation extends ContinuationImpl {
 
     public final ResumeOwner loader;
     public Bitmap scaledBitmap;
@@ -10,7 +11,7 @@ public final class BitmapLoadContinuation extends ContinuationImpl4 {
     public int state;
     public Object result;
 
-    public BitmapLoadContinuation(ResumeOwner owner, ContinuationImpl4 completion) {
+    public BitmapLoadContinuation(ResumeOwner owner, ContinuationImpl completion) {
         super(completion);
         this.loader = owner;
     }

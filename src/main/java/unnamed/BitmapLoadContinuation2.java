@@ -3,12 +3,13 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for FaceMakeupFilter.processBitmap. The fields hold values kept across
  * suspension.
  */
-public final class BitmapLoadContinuation2 extends ContinuationImpl4 {
+public final class BitmapLoadContinuation2 extends ContinuationImpl {
 
     public final FaceMakeupFilter owner;
 
@@ -19,7 +20,7 @@ public final class BitmapLoadContinuation2 extends ContinuationImpl4 {
     public Object result;
     public int resultState;
 
-    public BitmapLoadContinuation2(FaceMakeupFilter owner, ContinuationImpl4 continuation) {
+    public BitmapLoadContinuation2(FaceMakeupFilter owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BitmapLoadContinuation3 extends ContinuationImpl4 {
+public final class BitmapLoadContinuation3 extends ContinuationImpl {
     public PathSegmentList cacheKey;
     public Bitmap bitmap;
     public final FallbackImageEffect owner;
     public Object result;
     public int continuationLabel;
 
-    public BitmapLoadContinuation3(FallbackImageEffect owner, ContinuationImpl4 completion) {
+    public BitmapLoadContinuation3(FallbackImageEffect owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

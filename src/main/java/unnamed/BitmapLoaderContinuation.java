@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of CachingBitmapLoader.transformBitmap across suspension; label records where to
  * resume.
  */
-public final class BitmapLoaderContinuation extends ContinuationImpl4 {
+public final class BitmapLoaderContinuation extends ContinuationImpl {
     public Context context;
     public Bitmap bitmap;
     public ResourceLock2 dataSource;
@@ -16,12 +17,12 @@ public final class BitmapLoaderContinuation extends ContinuationImpl4 {
     public int label;
     public final CachingBitmapLoader loader;
 
-    public BitmapLoaderContinuation(CachingBitmapLoader cachingBitmapLoader, ContinuationImpl4 continuationImpl4) {
+    public BitmapLoaderContinuation(CachingBitmapLoader cachingBitmapLoader, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.loader = cachingBitmapLoader;
     }
 
-    @Override // unnamed.ContinuationImpl4
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumed call, so transformBitmap takes its state from this object,

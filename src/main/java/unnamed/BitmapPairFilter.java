@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Lazy;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * This effect takes two bitmaps and hands them to ImageFixRunner together with the lazily obtained
@@ -19,7 +20,7 @@ public final class BitmapPairFilter extends BitmapEffect {
 
     @Override
     public Object apply(Bitmap bitmap, Bitmap bitmap2, Continuation continuation) {
-        return ImageFixRunner.INSTANCE.applyEffect((ImageFixApi) this.lazyApi.getValue(), bitmap, bitmap2, this.builder, (ContinuationImpl4) continuation);
+        return ImageFixRunner.INSTANCE.applyEffect((ImageFixApi) this.lazyApi.getValue(), bitmap, bitmap2, this.builder, (ContinuationImpl) continuation);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.ralbenex.eraser.Eraser
 import com.ralbenex.glesproc.Slim
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import kotlinx.coroutines.flow.internal.ChildCancelledException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One collector whose behaviour is chosen by caseIndex; the four untyped fields are cast
@@ -27,7 +28,7 @@ class BitmapProcessor : FlowCollector2 {
                 // The new job is kept in jobRef so that the next emitted value can cancel and join
                 // it before starting again.
                 jobRef.value = CoroutineLauncher.launch(
-                        scope as CoroutineScope4,
+                        scope as CoroutineScope,
                         null,
                         LaunchStart.UNDISPATCHED,
                         LatestTransformBlock(bitmapHolder as LatestTransformFlow, collector as FlowCollector2, value, null),
@@ -177,7 +178,7 @@ class BitmapProcessor : FlowCollector2 {
                 if (progressState.state.value is ProgressDone) {
                     val visible = visibleState.value as Boolean
                     val updater = ValueUpdater(visibleState, 11)
-                    val coroutineScope = scope as CoroutineScope4
+                    val coroutineScope = scope as CoroutineScope
                     val animation = (bitmapHolder as FlowCollector3).value as AnimationHandle
                     // The flag is set before the animation is launched, so another done value
                     // while visible starts nothing.

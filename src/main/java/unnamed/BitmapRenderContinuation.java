@@ -4,12 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for FilterRenderTask.renderFilter. Its fields hold the locals that renderFilter
  * saves across suspension.
  */
-public final class BitmapRenderContinuation extends ContinuationImpl4 {
+public final class BitmapRenderContinuation extends ContinuationImpl {
     public OffScreenGLSurfaceHelper glHelper;
     public GpuFilterContext pending;
     public BeautyParams paint;
@@ -22,7 +23,7 @@ public final class BitmapRenderContinuation extends ContinuationImpl4 {
     public Object result;
     public int label;
 
-    public BitmapRenderContinuation(FilterRenderTask owner, ContinuationImpl4 completion) {
+    public BitmapRenderContinuation(FilterRenderTask owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

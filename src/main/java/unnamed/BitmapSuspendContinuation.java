@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BitmapSuspendContinuation extends ContinuationImpl4 {
+public final class BitmapSuspendContinuation extends ContinuationImpl {
    public Bitmap bitmap;
    public InpaintingSession session;
    public final InpaintingModelLoader owner;
    public Object result;
    public int label;
 
-   public BitmapSuspendContinuation(InpaintingModelLoader owner, ContinuationImpl4 completion) {
+   public BitmapSuspendContinuation(InpaintingModelLoader owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BitmapSuspendContinuation2 extends ContinuationImpl4 {
+public final class BitmapSuspendContinuation2 extends ContinuationImpl {
     public Bitmap bitmap;
 
     public final StainTransformation owner;
@@ -11,7 +12,7 @@ public final class BitmapSuspendContinuation2 extends ContinuationImpl4 {
 
     public Object result;
 
-    public BitmapSuspendContinuation2(StainTransformation owner, ContinuationImpl4 continuationImpl4) {
+    public BitmapSuspendContinuation2(StainTransformation owner, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = owner;
     }

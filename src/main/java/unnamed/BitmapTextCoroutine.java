@@ -6,13 +6,15 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
 import android.graphics.Bitmap;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One suspend block class serves three variants chosen by kind. Each variant registers the
  * controller's overlay bitmap under its key with the pusher's task queue, then wraps the returned
  * id differently.
  */
-public final class BitmapTextCoroutine extends SuspendLambdaBase implements Function2 {
+public final class BitmapTextCoroutine extends SuspendLambda implements Function2 {
     public final byte kind;
     public final TransitionPusher transitionPusher;
     public final MaskOverlayController controller;
@@ -48,15 +50,15 @@ public final class BitmapTextCoroutine extends SuspendLambdaBase implements Func
             case 0: {
                 // Every call builds a fresh instance through create, so no state from an earlier
                 // run is reused.
-                result = ((BitmapTextCoroutine) this.create(((CoroutineScope2) scope), ((Continuation) completion))).invokeSuspend(Unit.INSTANCE);
+                result = ((BitmapTextCoroutine) this.create(((CoroutineScope) scope), ((Continuation) completion))).invokeSuspend(Unit.INSTANCE);
                 break;
             }
             case 1: {
-                result = ((BitmapTextCoroutine) this.create(((CoroutineScope2) scope), ((Continuation) completion))).invokeSuspend(Unit.INSTANCE);
+                result = ((BitmapTextCoroutine) this.create(((CoroutineScope) scope), ((Continuation) completion))).invokeSuspend(Unit.INSTANCE);
                 break;
             }
             default: {
-                result = ((BitmapTextCoroutine) this.create(((CoroutineScope2) scope), ((Continuation) completion))).invokeSuspend(Unit.INSTANCE);
+                result = ((BitmapTextCoroutine) this.create(((CoroutineScope) scope), ((Continuation) completion))).invokeSuspend(Unit.INSTANCE);
             }
         }
         return result;

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.LayoutNode;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class BlurGuideScreens {
 
@@ -96,7 +97,7 @@ public abstract class BlurGuideScreens {
                 n5 = RuntimeUtils.n(composerImpl);
                 composerImpl.k0(n5);
             }
-            final CoroutineScope4 coroutineScope4 = (CoroutineScope4)n5;
+            final CoroutineScope coroutineScope4 = (CoroutineScope)n5;
             final EmptyModifier a4 = EmptyModifier.a;
             final Modifier2 fullWidth = SizeModifiers.d(a4, 1.0f);
             final long d2 = ColorUtils2.d(0xE6FFFFFFL);

@@ -214,7 +214,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
                 SliderState4 sliderState = (SliderState4) this.intensityState.getValue();
 
                 // Full-width bar, 44 high.
-                Modifier background = BackgroundModifier2.background(SizeModifiers.withHeight(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f), 44.0f), ColorFactory.color(2583691263L), HashUtils.DEFAULT);
+                Modifier background = BackgroundModifier2.background(SizeModifiers.withHeight(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f), 44.0f), ColorUtils2.color(2583691263L), HashUtils.DEFAULT);
                 Insets2 padding = PaddingModifiers.padding(2, 18.0f, 0.0f);
                 boolean listenerChanged = ((ComposerImpl) composer).h(this);
                 Object rememberedListener = ((ComposerImpl) composer).M();

@@ -192,7 +192,7 @@ public final class BodyBeautifyFragment4 extends BeautifyControllerBase implemen
             ComposeSetter.applyKeyHash(composerImpl);
             ComposeSetter.set(composerImpl, ColumnLayoutKeys.modifierSetter, m);
 
-            Modifier2 e2 = PaddingModifiers.padding(BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(l2, 1.0f), 90.0f), ColorFactory.color(4211081215L), defaultValue2), 18.0f, 15.0f);
+            Modifier2 e2 = PaddingModifiers.padding(BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(l2, 1.0f), 90.0f), ColorUtils2.color(4211081215L), defaultValue2), 18.0f, 15.0f);
             String d = StringResources.string(composerImpl, R.string.size);
             Action2 v3 = (Action2) sliderLazy.getValue();
             int i5 = i3 & 112;

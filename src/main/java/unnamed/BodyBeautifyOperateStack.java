@@ -10,6 +10,7 @@ import java.lang.reflect.Constructor;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.UUID;
+import kotlinx.coroutines.CoroutineScope;
 
 // 主要维护两个栈，处理 undo redo，并缓存各个 operate 的 mask 位图
 public final class BodyBeautifyOperateStack extends EditHistory {
@@ -20,11 +21,11 @@ public final class BodyBeautifyOperateStack extends EditHistory {
     public final LazyValue engineHolder = new LazyValue(new FactoryProvider2((byte) 25), null);
 
     /**
-     * The cast requires the holder's factory to produce a CoroutineScope2; anything else throws
+     * The cast requires the holder's factory to produce a CoroutineScope; anything else throws
      * ClassCastException here.
      */
-    public final CoroutineScope2 getEngine() {
-        return (CoroutineScope2) engineHolder.getValue();
+    public final CoroutineScope getEngine() {
+        return (CoroutineScope) engineHolder.getValue();
     }
 
     /**

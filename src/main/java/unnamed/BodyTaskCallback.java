@@ -112,7 +112,7 @@ public final class BodyTaskCallback implements TriFunction {
                     composer.U();
                     return unit;
                 }
-                long containerColor = ColorFactory.d(3003121664L);
+                long containerColor = ColorUtils2.d(3003121664L);
                 Tooltip.a(scope, null, 0.0f, null, ColorValue.e, containerColor,
                         ComposableLambda.p(-592338649, new ComposeLambda5(task, (byte) 25), composer), composer,
                         changed & 14 | 0x301b0000, 207);
@@ -549,7 +549,7 @@ public final class BodyTaskCallback implements TriFunction {
                     return unit;
                 }
                 ProgressIndicator.a(SizeModifiers.c(modifier, 1.0f), null, null, null, null, 0,
-                        ColorFactory.d(4294309365L), 0L, null,
+                        ColorUtils2.d(4294309365L), 0L, null,
                         ComposableLambda.p(-1307955706, new ComposeLambda3(activity, page, (byte) 9), composer),
                         composer, 806879238, 446);
                 return unit;

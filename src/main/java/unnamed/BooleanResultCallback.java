@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both modes store the result on the dialog, then cancel it.
  */
@@ -15,7 +17,7 @@ public final class BooleanResultCallback implements ResultFunction {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LoadingDialog2 loadingDialog2 = this.dialog;
         Boolean it = (Boolean) obj;
         // A null result throws here before the dialog is touched.

@@ -32,7 +32,7 @@ public final class BorderModifier implements TriFunction {
         if (changed2 || defaultValue == empty) {
             // The 7f width passes through density before the paint is built, so it follows screen
             // density.
-            defaultValue = PaintFactory.createPaint(density.m0(7.0f), ColorFactory.n(colorStart), ColorFactory.n(colorEnd));
+            defaultValue = PaintFactory.createPaint(density.m0(7.0f), ColorUtils2.n(colorStart), ColorUtils2.n(colorEnd));
             composerImpl.k0(defaultValue);
         }
         Paint container = (Paint) defaultValue;

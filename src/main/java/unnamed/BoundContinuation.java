@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BoundContinuation extends ContinuationImpl4
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class BoundContinuation extends ContinuationImpl
 {
     public String text;
     public SuspendScope scope;
@@ -8,7 +10,7 @@ public final class BoundContinuation extends ContinuationImpl4
     public int label;
     public final SuspendOperation owner;
 
-    public BoundContinuation(SuspendOperation flowCombine, ContinuationImpl4 cont)
+    public BoundContinuation(SuspendOperation flowCombine, ContinuationImpl cont)
     {
         super(cont);
         owner = flowCombine;

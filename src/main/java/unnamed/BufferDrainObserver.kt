@@ -141,7 +141,7 @@ abstract class BufferDrainObserver(
                     session.updateRememberedValue(handlerSlot)
                 }
                 val handler = handlerSlot as PointerInputEventHandler
-                val pointerModifier = PointerInputModifiers.pointerInput(modifier, UnitValue.INSTANCE, handler)
+                val pointerModifier = PointerInputModifiers.pointerInput(modifier, Unit, handler)
                 val policy = BoxLayouts.measurePolicy(AlignmentValues.DEFAULT, false)
                 val keyHash = session.compoundKeyHash.hashCode()
                 val localMap = session.currentLocalMap()

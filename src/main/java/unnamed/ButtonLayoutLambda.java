@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -26,6 +28,6 @@ public final class ButtonLayoutLambda implements Function2 {
         UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).getClass();
         TutorialScreenKt.LevelLabel(this.size, this.labelStyle, this.content, this.firstAction, this.secondAction, this.modifier, composer, BitUtils.changedFlags(1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Forwards every call to delegate.loader. The field is read on each call, so a replaced loader
  * takes effect at once.
@@ -17,7 +19,7 @@ public final class CacheDelegate implements BitmapLoader2 {
     }
 
     @Override // unnamed.BitmapLoader2
-    public final Object fetch(CacheRequest request, Continuation2 continuation2) {
+    public final Object fetch(CacheRequest request, Continuation continuation2) {
         return this.delegate.loader.fetch(request, continuation2);
     }
 

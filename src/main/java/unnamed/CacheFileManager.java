@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CacheFileManager {
 
@@ -25,7 +27,7 @@ public final class CacheFileManager {
 		return "";
 	}
 
-	public final Object loadFromCache(CacheOwner cacheOwner, ContinuationImpl4 continuation) {
+	public final Object loadFromCache(CacheOwner cacheOwner, ContinuationImpl continuation) {
 		String fileName = getFileName(cacheOwner);
 		if (StringUtils.isBlank(fileName)) {
 			return null;
@@ -40,7 +42,7 @@ public final class CacheFileManager {
 		String fileName = getFileName(cacheOwner);
 		Object diskCache = lazyDiskCache.getValue();
 		diskCache.getClass();
-		String fileCachePath = ((CoroutineScope2) diskCache).getPath(fileName);
+		String fileCachePath = ((CoroutineScope) diskCache).getPath(fileName);
 		if (fileCachePath == null) {
 			return false;
 		}

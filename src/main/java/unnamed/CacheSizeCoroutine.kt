@@ -104,7 +104,7 @@ class CacheSizeCoroutine : BaseSuspendLambda, TwoArgFunction {
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val kind = this.kind
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val taskScope = scope as TaskScope
         val continuation = completion as ContinuationHandle
         return when (kind.toInt()) {
@@ -213,7 +213,7 @@ class CacheSizeCoroutine : BaseSuspendLambda, TwoArgFunction {
                     if (step != 1) {
                         if (step == 2) {
                             ResultChecks.throwOnFailure(result)
-                            return UnitValue.INSTANCE
+                            return Unit
                         }
                         Errors.failState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
@@ -282,7 +282,7 @@ class CacheSizeCoroutine : BaseSuspendLambda, TwoArgFunction {
                         return outcome
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 outcome
             }
 
@@ -296,7 +296,7 @@ class CacheSizeCoroutine : BaseSuspendLambda, TwoArgFunction {
                         if (step == 2) {
                             ResultChecks.throwOnFailure(result)
                             node.pressInteraction = null
-                            return UnitValue.INSTANCE
+                            return Unit
                         }
                         Errors.failState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
@@ -334,7 +334,7 @@ class CacheSizeCoroutine : BaseSuspendLambda, TwoArgFunction {
                 // pressInteraction is cleared on every finishing path, including a resume at step
                 // 2.
                 node.pressInteraction = null
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 outcome
             }
         }

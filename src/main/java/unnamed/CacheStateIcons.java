@@ -108,7 +108,7 @@ public abstract class CacheStateIcons {
                 impl.startReplaceGroup(-1873472176);
                 // The icon is 30% of the available width and is kept square by aspect ratio 1.
                 SolidIconDrawer.draw(box.align(AspectRatioModifiers.aspectRatio(SizeModifiers.fillWidth(modifier, 0.3F), 1.0F),
-                        center), ColorFactory.fromArgb(4287795858L), 0.0F, 0.0F, 1, 8, impl, 196656, 12);
+                        center), ColorUtils2.fromArgb(4287795858L), 0.0F, 0.0F, 1, 8, impl, 196656, 12);
                 impl.endGroup(false);
             } else {
                 impl.startReplaceGroup(-1872677150);
@@ -174,9 +174,9 @@ public abstract class CacheStateIcons {
                 passFlags = flags & ~0x70000;
                 // Default gradient brush, icon size and top icon.
                 ColorValue[] colors = new ColorValue[2];
-                long startColor = ColorFactory.fromComponents(0.0F, 0.0F, 0.0F, 0.8F, 16);
+                long startColor = ColorUtils2.fromComponents(0.0F, 0.0F, 0.0F, 0.8F, 16);
                 colors[0] = new ColorValue(startColor);
-                long endColor = ColorFactory.fromComponents(0.306F, 0.306F, 0.306F, 0.8F, 16);
+                long endColor = ColorUtils2.fromComponents(0.306F, 0.306F, 0.306F, 0.8F, 16);
                 colors[1] = new ColorValue(endColor);
                 List list = CollectionUtils2.listOf(colors);
                 LinearGradientShader gradient = new LinearGradientShader(list, null, 0L, 9187343241974906880L);

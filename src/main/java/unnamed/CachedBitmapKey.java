@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 import java.util.UUID;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CachedBitmapKey implements FrameCallback {
     public final byte type;
@@ -62,7 +63,7 @@ public final class CachedBitmapKey implements FrameCallback {
         this.updateBitmapIfChanged(param, (Bitmap)param2);
     }
 
-    public Object getOrCreateCacheKey(CoroutineScope2 coroutineScope, ContinuationHandle cont) {
+    public Object getOrCreateCacheKey(CoroutineScope coroutineScope, ContinuationHandle cont) {
         if (this.getValidKey() != null) {
             return this.getValidKey();
         }

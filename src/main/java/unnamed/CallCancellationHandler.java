@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.jvm.functions.Function1;
@@ -24,7 +26,7 @@ public final class CallCancellationHandler implements Function1 {
     @Override
     public final Object invoke(Object value) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Call call = this.call;
         CancellableJob continuation = this.continuation;
         Throwable cause = (Throwable) value;

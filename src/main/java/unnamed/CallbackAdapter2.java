@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each instance runs one fixed behaviour chosen by caseId. Every branch casts this.receiver and p0
@@ -224,7 +225,7 @@ public final class CallbackAdapter2 extends FunctionReference implements Functio
                 BrushController.launchInScope(brushController, null, new PipelineCoroutine(brushController, path, null, (byte) 27), 3);
                 return result;
             case 20:
-                Continuation2 continuation = (Continuation2) p0;
+                Continuation continuation = (Continuation) p0;
                 return ((SuspendAction) this.receiver).run(continuation);
             case 21:
                 float floatValue5 = ((Number) p0).floatValue();
@@ -300,7 +301,7 @@ public final class CallbackAdapter2 extends FunctionReference implements Functio
                 }
                 return result;
             case 24:
-                Continuation2 continuation2 = (Continuation2) p0;
+                Continuation continuation2 = (Continuation) p0;
                 ((Function0) this.receiver).invoke();
                 return result;
             case 25:

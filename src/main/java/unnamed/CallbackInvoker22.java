@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds every argument that ScreenContent.render needs, so the render can run again later as a
@@ -14,12 +15,12 @@ public final class CallbackInvoker22 implements BinaryInvoker
     public final TimedCollection typography;
     public final boolean isDark;
     public final SuspendHandler animationSpec;
-    public final CoroutineScope4 density;
+    public final CoroutineScope density;
     public final long minSize;
     public final Function0 shape;
     public final int flags;
 
-    public CallbackInvoker22(final boolean isOpen, final boolean isEnabled, final ColorPalette colors, final TimedCollection typography, final boolean isDark, final SuspendHandler animationSpec, final CoroutineScope4 density, final long minSize, final Function0 shape, final int flags) {
+    public CallbackInvoker22(final boolean isOpen, final boolean isEnabled, final ColorPalette colors, final TimedCollection typography, final boolean isDark, final SuspendHandler animationSpec, final CoroutineScope density, final long minSize, final Function0 shape, final int flags) {
         this.isOpen = isOpen;
         this.isEnabled = isEnabled;
         this.colors = colors;

@@ -6,16 +6,17 @@ import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CameraInitRunnable implements Function0 {
 	public final byte kind;
 	public final Context context;
 	public final BeautyCameraXView cameraView;
 	public final PenSettingsState state;
-	public final CoroutineScope4 scope;
+	public final CoroutineScope scope;
 	public final Function1 callback;
 
-	public CameraInitRunnable(Context context, BeautyCameraXView cameraView, PenSettingsState state, CoroutineScope4 scope, Function1 callback, byte kind) {
+	public CameraInitRunnable(Context context, BeautyCameraXView cameraView, PenSettingsState state, CoroutineScope scope, Function1 callback, byte kind) {
 		this.kind = kind;
 		this.context = context;
 		this.cameraView = cameraView;
@@ -30,7 +31,7 @@ public final class CameraInitRunnable implements Function0 {
 		Unit unit = Unit.INSTANCE;
 
 		Function1 callback = this.callback;
-		CoroutineScope4 scope = this.scope;
+		CoroutineScope scope = this.scope;
 		PenSettingsState state = this.state;
 		BeautyCameraXView cameraView = this.cameraView;
 		Context context = this.context;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A continuation that can also be cancelled with a cause and checked for activity.
  */
-public interface CancellableContinuation2 extends Continuation2 {
+public interface CancellableContinuation2 extends Continuation {
     @Override
     Callback2 getContext();
 

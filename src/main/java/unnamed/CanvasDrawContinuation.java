@@ -2,8 +2,9 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CanvasDrawContinuation extends ContinuationImpl4 {
+public final class CanvasDrawContinuation extends ContinuationImpl {
     public Canvas canvas;
     public Throwable failure;
     public GpuFilterContext layer;
@@ -14,7 +15,7 @@ public final class CanvasDrawContinuation extends ContinuationImpl4 {
     public WhitenFixData state;
     public int label;
 
-    public CanvasDrawContinuation(WhitenFixRenderer whitenFixRenderer, ContinuationImpl4 continuationImpl4) {
+    public CanvasDrawContinuation(WhitenFixRenderer whitenFixRenderer, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = whitenFixRenderer;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -111,9 +113,9 @@ public final class CanvasOverlay implements FloatPairSink, DragHandler, HistoryL
             Object objM = ((LiquifyTool) this.lazyRenderer.getValue()).renderSelection(selection, (SuspendFrame) continuation);
             // The suspend marker is passed up so the caller suspends, and any other result becomes
             // unit. Without a selection nothing is rendered.
-            return objM == SuspendMarker.COROUTINE_SUSPENDED ? objM : UnitValue.INSTANCE;
+            return objM == SuspendMarker.COROUTINE_SUSPENDED ? objM : Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void sendEvent(OverlayEvent event) {
@@ -140,8 +142,8 @@ public final class CanvasOverlay implements FloatPairSink, DragHandler, HistoryL
         Selection selection = this.currentSelection;
         if (selection != null) {
             Object objM = ((LiquifyTool) this.lazyRenderer.getValue()).updateSelection(selection, (SuspendFrame) continuation);
-            return objM == SuspendMarker.COROUTINE_SUSPENDED ? objM : UnitValue.INSTANCE;
+            return objM == SuspendMarker.COROUTINE_SUSPENDED ? objM : Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CanvasSuspendContinuation extends ContinuationImpl4 {
+public final class CanvasSuspendContinuation extends ContinuationImpl {
     public GpuFilterContext result;
     public Canvas layoutState;
     public Object parent;
     public int label;
     public final StyleBitmapLayer owner;
 
-    public CanvasSuspendContinuation(StyleBitmapLayer styleBitmapLayer, ContinuationImpl4 continuation) {
+    public CanvasSuspendContinuation(StyleBitmapLayer styleBitmapLayer, ContinuationImpl continuation) {
         super(continuation);
         this.owner = styleBitmapLayer;
     }

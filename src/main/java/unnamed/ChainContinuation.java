@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ChainContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChainContinuation extends ContinuationImpl {
     public FlowState flowState;
     /**
      * These fields hold load's locals across a suspension so it can pick up where it stopped.
@@ -15,7 +17,7 @@ public final class ChainContinuation extends ContinuationImpl4 {
     public int label;
     public final BingPagingSource pagingSource;
 
-    public ChainContinuation(BingPagingSource imageBingPagingSource, ContinuationImpl4 continuation) {
+    public ChainContinuation(BingPagingSource imageBingPagingSource, ContinuationImpl continuation) {
         super(continuation);
         this.pagingSource = imageBingPagingSource;
     }

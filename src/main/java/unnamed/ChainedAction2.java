@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -7,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ralbenex.fu.widget.FaceFilterView;
 
 import java.util.Collection;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function0 serves three actions. kind, set by the constructor used, picks the branch in
@@ -19,7 +22,7 @@ public final class ChainedAction2 implements Function0 {
     public final Object first;
     public final Object second;
 
-    public ChainedAction2(CoroutineScope4 coroutineScope4, int position, AlbumList2 item, PagerTarget target) {
+    public ChainedAction2(CoroutineScope coroutineScope4, int position, AlbumList2 item, PagerTarget target) {
         kind = 0;
         this.receiver = coroutineScope4;
         this.position = position;
@@ -31,14 +34,14 @@ public final class ChainedAction2 implements Function0 {
     public final Object invoke() {
         byte kind = this.kind;
         int position = this.position;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         Object receiver = this.receiver;
         switch (kind) {
             case 0:
                 {
-                    CoroutineScope4 coroutineScope4 = (CoroutineScope4) receiver;
+                    CoroutineScope coroutineScope4 = (CoroutineScope) receiver;
                     AlbumList2 item = (AlbumList2) first;
                     PagerTarget target = (PagerTarget) second;
                     // Stores position + 1 in the scope before launching the album coroutine for

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class ChainedOperator extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChainedOperator extends ContinuationImpl {
     /**
      * Adds no behaviour of its own; both arguments go straight to the superclass.
      */
-    public ChainedOperator(Continuation2 continuation, Callback2 callback) {
+    public ChainedOperator(Continuation continuation, Callback2 callback) {
         super(continuation, callback);
     }
 }

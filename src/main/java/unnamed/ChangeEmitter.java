@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Flow collector that acts according to kind. Kind 0 hides the screen and clears selection for any
  * value. Other kinds react to body bounds.
  */
-public final class ChangeEmitter implements FlowCollector2 {
+public final class ChangeEmitter implements FlowCollector {
     public final byte kind;
     public final ScreenStateSource source;
 
@@ -14,7 +17,7 @@ public final class ChangeEmitter implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         switch (this.kind) {
             case 0:
                 this.source.setVisible(false);

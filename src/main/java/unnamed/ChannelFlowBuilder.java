@@ -3,6 +3,8 @@ package unnamed;
 import kotlinx.coroutines.channels.Channel;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public class ChannelFlowBuilder extends Callback2Base {
     public final Object payload;
@@ -15,7 +17,7 @@ public class ChannelFlowBuilder extends Callback2Base {
     }
 
     @Override // Callback2Base
-    public Object collectFlow(ChannelHolder2 channelHolder2, Continuation2 continuation) {
+    public Object collectFlow(ChannelHolder2 channelHolder2, Continuation continuation) {
         switch (tag) {
             case 0:
                 Object result = ((BinaryInvoker) payload).invoke(channelHolder2, continuation);
@@ -45,7 +47,7 @@ public class ChannelFlowBuilder extends Callback2Base {
     }
 
     @Override // Callback2Base
-    public Options4 startFlow(CoroutineScope4 coroutineScope4) {
+    public Options4 startFlow(CoroutineScope coroutineScope4) {
         switch (tag) {
             case 1:
                 SuspendBlock2 block = new SuspendBlock2(this, null, (byte) 12);

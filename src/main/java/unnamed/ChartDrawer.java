@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
@@ -260,6 +262,6 @@ public final class ChartDrawer extends LambdaBase implements Func1 {
                 metadataResult.drawSeries(canvas, metadataResult.pointCount, series, x, y);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

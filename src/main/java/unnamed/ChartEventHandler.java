@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChartEventHandler implements Invocable {
     public final byte mode;
     public final StateMachine owner;
@@ -22,7 +24,7 @@ public final class ChartEventHandler implements Invocable {
             case 1: {
                 PackedPoint point = (PackedPoint)input;
                 owner.refresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Point2 target = (Point2)input;

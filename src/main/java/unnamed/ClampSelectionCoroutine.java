@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.MutableIntState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reconciles the four selection indices held by scope against the current items and ranges. Kinds
@@ -16,7 +18,7 @@ public final class ClampSelectionCoroutine
 	public final MultiStateHolder scope;
 	public final List ranges;
 
-	public ClampSelectionCoroutine(ArrayList items, MultiStateHolder scope, List ranges, Continuation2 completion, byte kind) {
+	public ClampSelectionCoroutine(ArrayList items, MultiStateHolder scope, List ranges, Continuation completion, byte kind) {
 		super(2, completion);
 		this.kind = kind;
 		this.items = items;
@@ -27,7 +29,7 @@ public final class ClampSelectionCoroutine
 	/**
 	 * The copy keeps this instance's kind, captures and lists, and takes only the new completion.
 	 */
-	public final Continuation2 create(Object obj, Continuation2 completion) {
+	public final Continuation create(Object obj, Continuation completion) {
 		switch (kind) {
 			case 0:
 				ClampSelectionCoroutine result0 = new ClampSelectionCoroutine(
@@ -52,13 +54,13 @@ public final class ClampSelectionCoroutine
 		switch (kind) {
 			case 0:
 				ClampSelectionCoroutine coroutine = (ClampSelectionCoroutine)create(
-					(CoroutineScope4)obj, (Continuation2)completion
+					(CoroutineScope)obj, (Continuation)completion
 				);
 				coroutine.invokeSuspend(result);
 				return result;
 			default:
 				coroutine = (ClampSelectionCoroutine)create(
-					(CoroutineScope4)obj, (Continuation2)completion
+					(CoroutineScope)obj, (Continuation)completion
 				);
 				coroutine.invokeSuspend(result);
 				return result;

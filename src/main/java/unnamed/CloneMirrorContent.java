@@ -46,7 +46,7 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                     ModifierCompanion companion = ModifierCompanion.EMPTY;
                     // From the innermost call out: top padding 18, full width then width 74,
                     // horizontal padding 18, a rounded background, then vertical padding 4.
-                    Modifier2 modifier = PaddingModifiers.paddingXY(BackgroundModifier2.paddingFrom(PaddingModifiers.paddingXY(SizeModifiers.width(SizeModifiers.fillFraction(PaddingModifiers.padding(companion, 0.0f, 18.0f, 0.0f, 0.0f, 13), 1.0f), 74.0f), 18.0f, 0.0f, 2), ColorFactory.color(4294506744L), DpValue.toDp(8.0f)), 0.0f, 4.0f, 1);
+                    Modifier2 modifier = PaddingModifiers.paddingXY(BackgroundModifier2.paddingFrom(PaddingModifiers.paddingXY(SizeModifiers.width(SizeModifiers.fillFraction(PaddingModifiers.padding(companion, 0.0f, 18.0f, 0.0f, 0.0f, 13), 1.0f), 74.0f), 18.0f, 0.0f, 2), ColorUtils2.color(4294506744L), DpValue.toDp(8.0f)), 0.0f, 4.0f, 1);
                     ConfigSource verticalAlignment = AlignmentCompanion.verticalAlignment;
                     MeasurePolicy measurePolicy = ColumnMeasurePolicy.measure(LayoutDirection.fillSpec, verticalAlignment, impl, 6);
                     int hashCode = Long.hashCode(impl.key);

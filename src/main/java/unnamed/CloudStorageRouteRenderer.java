@@ -18,6 +18,7 @@ import com.ralbenex.telsatec.databinding.FragmentCloudNewBinding;
 
 import java.util.Map;
 import com.ralbenex.commont.unlock.LifecycleWrapper;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CloudStorageRouteRenderer extends RouteNavigatorHost
 {
@@ -68,7 +69,7 @@ public final class CloudStorageRouteRenderer extends RouteNavigatorHost
                     ComponentActivity activity = getActivity();
                     FragmentActivity fragmentActivity = activity instanceof FragmentActivity ? (FragmentActivity) activity : null;
                     if (fragmentActivity != null) {
-                        CoroutineScope4 scope = this.routeHolder;
+                        CoroutineScope scope = this.routeHolder;
                         if (scope != null) {
                             CloudRouteState cloudState = state;
                             LifecycleWrapper loader = new LifecycleWrapper(this, (byte) 10);
@@ -84,7 +85,7 @@ public final class CloudStorageRouteRenderer extends RouteNavigatorHost
                             CardImageView backButton = binding.backButton;
                             backButton.getClass();
                             AppUtils.bindClick(backButton, new ButtonClickListener(fragment, (byte) 0));
-                            CoroutineScope4 coroutineScope4 = fragment.coroutineScope;
+                            CoroutineScope coroutineScope4 = fragment.coroutineScope;
                             if (coroutineScope4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                                 throw null;

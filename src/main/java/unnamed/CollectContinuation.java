@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class CollectContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation extends ContinuationImpl {
     public Object value;
     public int stateBits;
     public final MappingEmitter collector;
 
-    public CollectContinuation(MappingEmitter collector, Continuation2 completion) {
+    public CollectContinuation(MappingEmitter collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

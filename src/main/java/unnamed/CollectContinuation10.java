@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class CollectContinuation10 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation10 extends ContinuationImpl {
     public Object value;
     public int resumeState;
     public final MappingFlow flow;
 
-    public CollectContinuation10(MappingFlow flow, Continuation2 completion) {
+    public CollectContinuation10(MappingFlow flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

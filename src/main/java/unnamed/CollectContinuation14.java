@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class CollectContinuation14 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation14 extends ContinuationImpl {
     public Object result;
     public final FlowOperatorCollector flow;
     public int label;
 
-    public CollectContinuation14(FlowOperatorCollector flow, Continuation2 continuation) {
+    public CollectContinuation14(FlowOperatorCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }
 
-    @Override // unnamed.ContinuationImpl4
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

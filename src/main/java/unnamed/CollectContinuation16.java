@@ -3,12 +3,13 @@ package unnamed;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps collect's loop state across suspensions: items, index, size, current element and
  * collector.
  */
-public final class CollectContinuation16 extends ContinuationImpl4 {
+public final class CollectContinuation16 extends ContinuationImpl {
     public final CollectSource owner;
     public Object current;
     public FlowCollector collector;
@@ -18,7 +19,7 @@ public final class CollectContinuation16 extends ContinuationImpl4 {
     public int label;
     public int size;
 
-    public CollectContinuation16(CollectSource collectSource, ContinuationImpl4 continuationImpl4) {
+    public CollectContinuation16(CollectSource collectSource, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = collectSource;
     }

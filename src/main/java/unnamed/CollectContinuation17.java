@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of collect, so that value and result survive between resumptions.
  */
-public final class CollectContinuation17 extends ContinuationImpl4 {
+public final class CollectContinuation17 extends ContinuationImpl {
     public Object result;
     public int labelFlags;
     public Object value;
     public final FlowOperatorCollector flow;
 
-    public CollectContinuation17(FlowOperatorCollector flowOperatorCollector, Continuation2 continuation) {
+    public CollectContinuation17(FlowOperatorCollector flowOperatorCollector, Continuation continuation) {
         super(continuation);
         this.flow = flowOperatorCollector;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class CollectContinuation18 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation18 extends ContinuationImpl {
    public HairEditorController context;
    public Object result;
    public int label;
    public final HairImageView owner;
 
-   public CollectContinuation18(HairImageView owner, ContinuationImpl4 completion) {
+   public CollectContinuation18(HairImageView owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

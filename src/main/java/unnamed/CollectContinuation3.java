@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class CollectContinuation3 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation3 extends ContinuationImpl {
   public int label;
   public Object result;
   public final FlowOperator flow;
 
   public CollectContinuation3(
-      FlowOperator flow, Continuation2 completion) {
+      FlowOperator flow, Continuation completion) {
     super(completion);
     this.flow = flow;
   }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class CollectContinuation5 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation5 extends ContinuationImpl {
     public final PhotoEraseProcessor owner;
 
     public Object value;
 
     public int label;
 
-    public CollectContinuation5(PhotoEraseProcessor photoEraseProcessor, ContinuationImpl4 continuationImpl4) {
+    public CollectContinuation5(PhotoEraseProcessor photoEraseProcessor, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = photoEraseProcessor;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for {@link Flow#collect} of a {@link SwitchingFlow2}.
@@ -15,7 +16,7 @@ public final class CollectContinuation7 extends ContinuationImpl {
 
   public final SwitchingFlow2 flow;
 
-  public CollectContinuation7(SwitchingFlow2 flow, Continuation2 continuation) {
+  public CollectContinuation7(SwitchingFlow2 flow, Continuation continuation) {
     super(continuation);
     this.flow = flow;
   }

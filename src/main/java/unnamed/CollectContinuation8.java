@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class CollectContinuation8 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation8 extends ContinuationImpl {
    public int label;
    public Object result;
    public final DeleteTaskRunnable flow;
 
-   public CollectContinuation8(DeleteTaskRunnable flow, Continuation2 completion) {
+   public CollectContinuation8(DeleteTaskRunnable flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

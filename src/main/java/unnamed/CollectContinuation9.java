@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class CollectContinuation9 extends x93 {
     public final aq flow;
     public int label;
     public Object result;
-    public FlowCollector2 collector;
+    public FlowCollector collector;
     public Throwable exception;
     public int savedInt1;
     public int savedInt2;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for owner.execute that keeps the pending result and label between calls.
  */
-public final class CollectContinuationWrapper extends ContinuationImpl4 {
+public final class CollectContinuationWrapper extends ContinuationImpl {
     public final SuspendingTask owner;
     public int label;
     public Object result;
 
-    public CollectContinuationWrapper(final SuspendingTask owner, final ContinuationImpl4 continuationImpl4) {
+    public CollectContinuationWrapper(final SuspendingTask owner, final ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = owner;
     }

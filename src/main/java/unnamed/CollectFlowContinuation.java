@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class CollectFlowContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectFlowContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final CallbackFlowProducer owner;
     public ChannelHolder2 state;
 
-    public CollectFlowContinuation(CallbackFlowProducer owner, ContinuationImpl4 continuation) {
+    public CollectFlowContinuation(CallbackFlowProducer owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * variant 0 collects the data store into source.cachedValue; any other variant passes the data
@@ -30,7 +31,7 @@ class CollectFlowContinuation2(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unitResult = Unit
-        val scope = p1 as CoroutineScope4
+        val scope = p1 as CoroutineScope
         val continuation = p2 as Continuation2<*>
         return when (variant) {
             0.toByte() ->

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that returns what the pipeline factory creates from three ints and the item list.
@@ -12,7 +14,7 @@ public final class CollectItemsContinuation extends ContinuationLambda implement
     public final int secondValue;
     public final int thirdValue;
 
-    public CollectItemsContinuation(BeautyPipeline beautyPipeline, Continuation2 p1, ArrayList arrayList, 
+    public CollectItemsContinuation(BeautyPipeline beautyPipeline, Continuation p1, ArrayList arrayList, 
             int firstValue, int secondValue, int thirdValue) {
         super(2, p1);
         this.pipeline = beautyPipeline;
@@ -23,7 +25,7 @@ public final class CollectItemsContinuation extends ContinuationLambda implement
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         BeautyPipeline pipeline = this.pipeline;
         ArrayList items = this.items;
         // The fresh instance shares the same item list reference and copies the three ints.
@@ -34,9 +36,9 @@ public final class CollectItemsContinuation extends ContinuationLambda implement
 
     @Override
     public final Object invoke(Object object, Object obj) {
-        // Each call builds its own instance. The first argument is only cast to CoroutineScope4,
+        // Each call builds its own instance. The first argument is only cast to CoroutineScope,
         // never used.
-        CollectItemsContinuation beautyPipeline = (CollectItemsContinuation)this.create((CoroutineScope4)object, (Continuation2)obj);
+        CollectItemsContinuation beautyPipeline = (CollectItemsContinuation)this.create((CoroutineScope)object, (Continuation)obj);
         Unit unit = Unit.INSTANCE;
         return beautyPipeline.invokeSuspend(unit);
     }

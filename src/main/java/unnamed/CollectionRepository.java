@@ -2,6 +2,7 @@ package unnamed;
 
 import com.ralbenex.database.bean.collection.CollectionBean;
 import androidx.room.RoomDatabase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectionRepository {
     public final RoomDatabase database;
@@ -20,7 +21,7 @@ public final class CollectionRepository {
         return UriUtils.observeTables(database, new String[]{"CollectionBean"}, new CollectionQueryTask((byte) 0, type, this, iconic));
     }
 
-    public final Object insert(CollectionBean data, ContinuationImpl4 continuation) {
+    public final Object insert(CollectionBean data, ContinuationImpl continuation) {
         Object insert = DatabaseCalls.performSuspending(continuation, database, false, true, new CollectionOperation(this, data, (byte) 0));
         // COROUTINE_SUSPENDED is passed up so the caller suspends. Otherwise the insert has
         // finished and its result is discarded in favour of Unit.

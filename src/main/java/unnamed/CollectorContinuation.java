@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class CollectorContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FlowCollector3 collector;
 
-    public CollectorContinuation(FlowCollector3 flowCollector, Continuation2 continuation) {
+    public CollectorContinuation(FlowCollector3 flowCollector, Continuation continuation) {
         super(continuation);
         collector = flowCollector;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CollectorContinuation2 extends x93 {
     public Object result;
     public int label;
-    public FlowCollector2 collector;
+    public FlowCollector collector;
     public Iterator iterator;
     public int index;
     public int count;

@@ -114,7 +114,7 @@ public final class ColorHistoryContent implements TriFunction {
                             Iterable colorList = historyState.colorHistory().getColorList();
                             Collection collection = historyState.colors;
                             for (Number number : (Iterable<Number>) colorList) {
-                                collection.add(new PackedColor(ColorFactory.b(number.intValue())));
+                                collection.add(new PackedColor(ColorUtils2.b(number.intValue())));
                             }
                         }
                         historyState.maxWidth = maxWidth;
@@ -160,7 +160,7 @@ public final class ColorHistoryContent implements TriFunction {
                     if (((GridSize) pagesState.getValue()).pageCount > 1) {
                         composerImpl3.a0(-1947181033);
                         Modifier2 f2 = PaddingModifiers.l(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                        PagerIndicator.c(MathUtils.j(AlignmentCompanion.o, f2), pagerState, ColorFactory.d(4281545523L), ColorFactory.d(4281545523L), composerImpl3, 1797504);
+                        PagerIndicator.c(MathUtils.j(AlignmentCompanion.o, f2), pagerState, ColorUtils2.d(4281545523L), ColorUtils2.d(4281545523L), composerImpl3, 1797504);
                         composerImpl3.q(false);
                     } else {
                         composerImpl3.a0(-1946684196);

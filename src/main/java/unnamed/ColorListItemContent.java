@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ColorListItemContent implements ActionHandler2 {
     public final long key;
     public final SuspendHandler colors;
-    public final CoroutineScope4 textStyle;
+    public final CoroutineScope textStyle;
     public final ShapeSpec shape;
     public final BinaryInvoker itemLambda;
     public final List items;
@@ -15,7 +16,7 @@ public final class ColorListItemContent implements ActionHandler2 {
     public final boolean enabled;
 
     public ColorListItemContent(
-            long key, SuspendHandler colors, CoroutineScope4 textStyle, ShapeSpec shape, BinaryInvoker itemLambda, List items, boolean selected, boolean enabled) {
+            long key, SuspendHandler colors, CoroutineScope textStyle, ShapeSpec shape, BinaryInvoker itemLambda, List items, boolean selected, boolean enabled) {
         this.key = key;
         this.colors = colors;
         this.textStyle = textStyle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.ralbenex.newphotofix.events.ViewDisplayEvent;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zalnero.removal.R;
@@ -17,7 +19,7 @@ public final class ColorPickClickHandler implements UnaryCallback {
         this.fragment = drawCanvasFragment;
     }
 
-    private UnitValue handleClick(int i) {
+    private Unit handleClick(int i) {
         LogUtils instance = LogUtils.INSTANCE;
         // These flags are captured before the lock. They are written back in unchanged form, and
         // the saved values are restored afterwards.
@@ -70,7 +72,7 @@ public final class ColorPickClickHandler implements UnaryCallback {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -81,7 +83,7 @@ public final class ColorPickClickHandler implements UnaryCallback {
                 return handleClick(intValue);
             default:
                 this.fragment.selectedIndexState.setIntValue(intValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -101,10 +101,10 @@ public abstract class ColorPickerUi {
 				// the ActionHandler.
 				if(Build.VERSION.SDK_INT >= 29) {
 					BlendModeFilterCompat.prepare();
-					filter = BlendModeFilterCompat.create(ColorFactory.toArgb(packed), BlendModes.toBlendMode(5));
+					filter = BlendModeFilterCompat.create(ColorUtils2.toArgb(packed), BlendModes.toBlendMode(5));
 				}
 				else {
-					int argb = ColorFactory.toArgb(packed);
+					int argb = ColorUtils2.toArgb(packed);
 					PorterDuff.Mode mode = BlendModes.toPorterDuffMode(5);
 					filter = new PorterDuffColorFilter(argb, mode);
 				}
@@ -150,7 +150,7 @@ public abstract class ColorPickerUi {
 		if(composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
 			String label = StringResources.getString(composerImpl, R.string.opacity);
 			long fontSize = TextUnits.sp(14);
-			long labelColor = ColorFactory.fromLong(4286480000L);
+			long labelColor = ColorUtils2.fromLong(4286480000L);
 			Modifier companion = Modifier.Companion;
 			TextComposable.text(label, PaddingModifiers.paddingEach(companion, 20.0f, 0.0f, 0.0f, 0.0f, 14), labelColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 262120);
 			Modifier2 rowModifier = SizeModifiers.fillFraction(PaddingModifiers.paddingEach(companion, 20.0f, 6.0f, 20.0f, 0.0f, 8), 1.0f);
@@ -370,8 +370,8 @@ public abstract class ColorPickerUi {
 			// border replaced.
 			if(styleValue == empty) {
 				SwatchStyle defaultStyle = SwatchStyle.DEFAULT;
-				long selectedColor = ColorFactory.fromInt(527857280);
-				BorderSpec border = BorderSpecs.of(ColorFactory.fromInt(167772160), 0.0f);
+				long selectedColor = ColorUtils2.fromInt(527857280);
+				BorderSpec border = BorderSpecs.of(ColorUtils2.fromInt(167772160), 0.0f);
 				SwatchStyle baseStyle = SwatchStyle.DEFAULT;
 				OverflowMode first = baseStyle.first;
 				OverflowMode second = baseStyle.second;
@@ -485,7 +485,7 @@ public abstract class ColorPickerUi {
 			// >>3 & 14 moves the color slot (bits 4-6) to the opacity row's first slot. >>6 & 0x70
 			// moves the onSideAction slot (bits 10-12) to its second.
 			OpacityRow(packedColorValue, onSideAction, composerImpl, updatedFlags >> 3 & 14 | updatedFlags >> 6 & 0x70);
-			long dividerColor = ColorFactory.fromLong(4287269514L);
+			long dividerColor = ColorUtils2.fromLong(4287269514L);
 			Modifier companion = Modifier.Companion;
 			ColorBox.draw(PaddingModifiers.paddingSymmetric(companion, 20.0f, 18.0f), 0.0f, dividerColor, composerImpl, 390, 2);
 			Modifier2 rowModifier = PaddingModifiers.paddingSymmetricFlags(SizeModifiers.fillFraction(companion, 1.0f), 20.0f, 0.0f, 2);
@@ -575,7 +575,7 @@ public abstract class ColorPickerUi {
 			ComposeSetter.set(composerImpl, setLocalMap, rowLocalMap);
 			NodeHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
 			ComposeSetter.set(composerImpl, setModifier, rowMaterialized);
-			long cancelColor = ColorFactory.fromLong(4285822068L);
+			long cancelColor = ColorUtils2.fromLong(4285822068L);
 			// >>6 & 0x70 moves the onCloseAction slot to the icon's onClick slot. Defaults 4
 			// applies the default modifier, and 0xC00 marks the color as unchanged.
 			ColorFilterIcon(R.drawable.ic_palette_cross, onCloseAction, null, new PackedColor(cancelColor), composerImpl, updatedFlags >> 6 & 0x70 | 0xC00, 4);
@@ -599,7 +599,7 @@ public abstract class ColorPickerUi {
 			long titleSize = TextUnits.sp(16);
 			TextWeight titleWeight = TextWeight.Bold;
 			TextComposable.text(title, boxScope.align(companion, AlignmentCompanion.BottomEnd), titleColor, null, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
-			long hookColor = ColorFactory.fromLong(4282217471L);
+			long hookColor = ColorUtils2.fromLong(4282217471L);
 			// >>9 moves the onHookAction slot, and no defaults apply.
 			ColorFilterIcon(R.drawable.ic_palette_hook, onHookAction, boxScope.align(companion, AlignmentCompanion.TopEnd), new PackedColor(hookColor), composerImpl, updatedFlags >> 9 & 0x70 | 0xC00, 0);
 			composerImpl.endGroup(true);

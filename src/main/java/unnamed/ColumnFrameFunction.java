@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ColumnFrameFunction implements BinaryInvoker {
     public final Modifier2 modifier;
     public final WhitenColorState layoutState;
-    public final CoroutineScope4 density;
+    public final CoroutineScope density;
     public final float paddingStart;
     public final float paddingTop;
     public final float paddingEnd;
@@ -11,7 +13,7 @@ public final class ColumnFrameFunction implements BinaryInvoker {
     public final Insets2 arrangement;
     public final int flags;
 
-    public ColumnFrameFunction(Modifier2 modifier, WhitenColorState layoutState, CoroutineScope4 density, float paddingStart, float paddingTop, float paddingEnd, float paddingBottom, Insets2 arrangement, int flags) {
+    public ColumnFrameFunction(Modifier2 modifier, WhitenColorState layoutState, CoroutineScope density, float paddingStart, float paddingTop, float paddingEnd, float paddingBottom, Insets2 arrangement, int flags) {
         this.modifier = modifier;
         this.layoutState = layoutState;
         this.density = density;

@@ -9,6 +9,7 @@ import com.ralbenex.commont.unlockVip.Commodity;
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * 商品列表项
@@ -80,7 +81,7 @@ public final class CommodityItem extends ReviewPromptBase {
     }
 
     @Override
-    public final Object requestReview(ComponentActivity activity, SuspendLambdaBase continuation) {
+    public final Object requestReview(ComponentActivity activity, SuspendLambda continuation) {
         return VipServices.INSTANCE.paymentService().purchase(activity, getCommodity(), continuation);
     }
 }

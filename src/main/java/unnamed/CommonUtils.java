@@ -15,6 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.lifecycle.LifecycleRegistry;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CommonUtils {
   public static final ComposableLambda3 defaultValue;
@@ -31,7 +32,7 @@ public final class CommonUtils {
   }
 
   public static final JobScopedFlow buildStateFlow(
-      Flow flow, CoroutineScope2 scope) {
+      Flow flow, CoroutineScope scope) {
     scope.getClass();
 
     ScopeCollectorLambda scopeCollector = new ScopeCollectorLambda(null, scope, (byte) 1);

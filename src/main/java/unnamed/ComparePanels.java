@@ -6,6 +6,7 @@ import android.util.Pair;
 
 import com.zalnero.removal.R;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compose helpers for a before/after image comparison panel and a pull-to-search prompt, plus a
@@ -44,7 +45,7 @@ public abstract class ComparePanels {
                 scopeSlot = ComposeRuntimeHelper.n(impl);
                 impl.k0(scopeSlot);
             }
-            CoroutineScope2 scope = (CoroutineScope2)scopeSlot;
+            CoroutineScope scope = (CoroutineScope)scopeSlot;
             ImagePainter thumb = HairComposables.n(R.drawable.ic_splash_comparison_thumb, impl);
             boolean imagesChanged = impl.f(sourceImage) | impl.f(resultImage);
             Object stateSlot = impl.M();
@@ -168,7 +169,7 @@ public abstract class ComparePanels {
                 impl.k0(scopeSlot);
             }
 
-            CoroutineScope2 scope = (CoroutineScope2)scopeSlot;
+            CoroutineScope scope = (CoroutineScope)scopeSlot;
             Object refreshingSlot = impl.M();
             // The refreshing flag starts false and lives in the slot for as long as this
             // composable stays in place.
@@ -328,10 +329,10 @@ public abstract class ComparePanels {
             ComposeContentFactory buttonPadding = PaddingModifiers.b(20.0F, 0.0F, 26.0F, 0.0F, 10);
             ComposeContentFactory defaultPadding = PaddingDefaults.a;
             ResultHolder buttonColors = PaddingDefaults.a(
-                    ColorFactory.d(4294177779L), ColorFactory.d(2148472618L), 0L, 0L, impl, 12
+                    ColorUtils2.d(4294177779L), ColorUtils2.d(2148472618L), 0L, 0L, impl, 12
             );
             ShapeHolder buttonShape = ShapeKt.a;
-            Gradient border = ColorUtils.a(ColorFactory.b(520093696), 1.0F);
+            Gradient border = ColorUtils.a(ColorUtils2.b(520093696), 1.0F);
             AlignmentVertical bottomCenter = AlignmentCompanion.i;
             Modifier2 buttonModifier = PaddingModifiers.l(
                     BoxAlignmentModifier.a.a(base, bottomCenter), 0.0F, 0.0F, 0.0F, 80.0F, 7

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -47,6 +49,6 @@ public final class ComposableInvoker implements BinaryInvoker {
         int updateBits = Bits.updateChangedFlags(this.changedFlags | 1);
         ComposeWidgets3.drawTintedIcon(this.source, this.count, this.duration, this.enabled, this.offset, this.brush, this.alpha, this.onClick, composer, updateBits);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

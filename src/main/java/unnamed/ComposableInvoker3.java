@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments of one BorderPanel.show call so the composer can run it again unchanged.
  */
@@ -36,6 +38,6 @@ public final class ComposableInvoker3 implements ComposableInvoker2 {
       // Bit 0 is always set before the update, whatever changedBits held.
       int updatedFlags = ChangedFlags.update(this.changedBits | 1);
       BorderPanel.show(this.sides, this.enabled, this.colorScheme, this.gradientStart, this.gradientEnd, this.borderWidth, this.shape, this.content, this.flags, uiComposer, updatedFlags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

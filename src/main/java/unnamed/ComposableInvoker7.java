@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One invoker for three composables. kind is fixed by the constructor used: 0 for container, 1 for
  * ConditionalContainer, 2 for FeatureSection.
@@ -25,7 +27,7 @@ public final class ComposableInvoker7 implements BinaryInvoker {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       byte kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       short bitMask = this.bitMask;
       Object content = this.content;
       int force = this.force ? 1 : 0;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import com.ralbenex.commont.base.activity.BaseActivity;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composes one list item per index. Kind 0 builds a search function cell; the other kind builds a
@@ -85,7 +86,7 @@ public final class ComposableItemLambda implements ActionHandler2 {
                 int index2 = ((Number) indexArg).intValue();
                 ComposeScope composeScope2 = (ComposeScope) composerArg;
                 int changedFlags2 = ((Number) changedArg).intValue();
-                CoroutineScope4 coroutineScope = (CoroutineScope4) this.host;
+                CoroutineScope coroutineScope = (CoroutineScope) this.host;
                 ExportSizeParameter exportSizeParameter = (ExportSizeParameter) this.state;
                 int flags2;
                 if ((changedFlags2 & 6) == 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableLambda2 implements ActionHandler2 {
     public final byte tag;
     public final ComposableLambda3 block;
@@ -23,7 +25,7 @@ public final class ComposableLambda2 implements ActionHandler2 {
         int $dirty;
         byte b = this.tag;
         ComposableLambda3 composableLambda3 = this.block;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ScrollState2 scrollState2 = this.content;
         switch (b) {
             case 0:

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ComposableLambda4 implements ActionHandler2 {
     public final byte kind;
@@ -136,7 +137,7 @@ public final class ComposableLambda4 implements ActionHandler2 {
                     composerImpl.startReplaceGroup(-608410272);
                     Modifier modifier = CollectionItemViews.itemModifier(index);
                     boolean selected = Intrinsics.areEqual((AbstractCollectionState) reference, item);
-                    CoroutineScope4 scope = (CoroutineScope4) primary;
+                    CoroutineScope scope = (CoroutineScope) primary;
                     boolean changed = composerImpl.changed(onSelect) | composerImpl.changed(item);
                     Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == empty) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
@@ -31,7 +33,7 @@ public final class ComposableLambda7 implements BinaryInvoker {
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         int i = this.changed;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.arg3;
         Object obj4 = this.arg2;
         Object obj5 = this.arg1;

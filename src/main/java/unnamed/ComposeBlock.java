@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind selects the content. 0 draws an icon above its label; any other value draws the VIP banner
@@ -87,7 +88,7 @@ public final class ComposeBlock implements TriFunction {
                         rememberedScope = ComposeRuntimeHelper.rememberScope(composerImpl);
                         composerImpl.updateRememberedValue(rememberedScope);
                     }
-                    CoroutineScope4 coroutineScope = (CoroutineScope4) rememberedScope;
+                    CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
                     // Bitwise | keeps all three changedNode calls running. With || a true result
                     // would skip the later calls, and their slots would fall out of step.
                     boolean changed = composerImpl.changedNode(coroutineScope) | composerImpl.changedNode(faceAdjustmentController) | composerImpl.changedNode(activity);

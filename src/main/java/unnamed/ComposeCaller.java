@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ComposeCaller implements BinaryInvoker {
@@ -23,7 +25,7 @@ public final class ComposeCaller implements BinaryInvoker {
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         int i = this.flags;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.arg2;
         Object obj4 = this.arg1;
         Object obj5 = this.arg0;

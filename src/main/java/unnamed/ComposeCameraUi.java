@@ -13,6 +13,7 @@ import com.zalnero.removal.R;
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stateless composables for a three-column selectable item grid with a header, tinted icon and
@@ -88,9 +89,9 @@ public abstract class ComposeCameraUi {
             // Vertical gradient bar in front of the texts
             Modifier2 barModifier = SizeModifiers.fillMaxHeight(SizeModifiers.width(empty, 5.0F), 1.0F);
             ColorValue[] gradientColors = new ColorValue[2];
-            long darkBlue = ColorFactory.color(4282299135L);
+            long darkBlue = ColorUtils2.color(4282299135L);
             gradientColors[0] = new ColorValue(darkBlue);
-            long lightBlue = ColorFactory.color(4282658047L);
+            long lightBlue = ColorUtils2.color(4282658047L);
             gradientColors[1] = new ColorValue(lightBlue);
             // This is the 5-wide rounded bar to the left of the texts. It is drawn first so it
             // sits before the text column in the row.
@@ -113,7 +114,7 @@ public abstract class ComposeCameraUi {
             ComposeSetter.set(composerImpl, localsKey, textLocals);
             ComposeHelpers.applyPair(textHash, composerImpl, hashCodeKey, composerImpl);
             ComposeSetter.set(composerImpl, modifierKey, textMod);
-            long titleColor = ColorFactory.color(4279179050L);
+            long titleColor = ColorUtils2.color(4279179050L);
             FontWeights titleWeight = FontWeights.BOLD;
             // flagsCopy >> 3 & 14 moves the title slot (16, 32, 64) down to the text call's first
             // slot (2, 4, 8), so the text can reuse this function's comparison.
@@ -143,7 +144,7 @@ public abstract class ComposeCameraUi {
             TextComposable.text(
                     subtitle,
                     null,
-                    ColorFactory.color(2567903018L),
+                    ColorUtils2.color(2567903018L),
                     null,
                     ComposeUtils8.packInt(12),
                     null,
@@ -394,7 +395,7 @@ public abstract class ComposeCameraUi {
                 coroutineScope = ComposeRuntimeHelper.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(coroutineScope);
             }
-            CoroutineScope2 scope = (CoroutineScope2) coroutineScope;
+            CoroutineScope scope = (CoroutineScope) coroutineScope;
             String titleText = state.getSchema().formatLabel(composerImpl);
             String subTitle = state.getRegistry().formatLabel(composerImpl);
             List itemList = state.getItems();
@@ -440,9 +441,9 @@ public abstract class ComposeCameraUi {
                     // PorterDuffColorFilter from the same mode number.
                     if (Build.VERSION.SDK_INT >= 29) {
                         ColorFilterFactory.ensureSupported();
-                        tintFilter = ColorFilterFactory.create(ColorFactory.toArgb(activeColor), BlendModeHelper.toBlendMode(5));
+                        tintFilter = ColorFilterFactory.create(ColorUtils2.toArgb(activeColor), BlendModeHelper.toBlendMode(5));
                     } else {
-                        int colorInt = ColorFactory.toArgb(activeColor);
+                        int colorInt = ColorUtils2.toArgb(activeColor);
                         PorterDuff.Mode blendModePd = BlendModeHelper.toPorterDuffMode(5);
                         tintFilter = new PorterDuffColorFilter(colorInt, blendModePd);
                     }
@@ -560,9 +561,9 @@ public abstract class ComposeCameraUi {
                     ColorFilter filter;
                     if (Build.VERSION.SDK_INT >= 29) {
                         ColorFilterFactory.ensureSupported();
-                        filter = ColorFilterFactory.create(ColorFactory.toArgb(activeColor), BlendModeHelper.toBlendMode(5));
+                        filter = ColorFilterFactory.create(ColorUtils2.toArgb(activeColor), BlendModeHelper.toBlendMode(5));
                     } else {
-                        int colorInt = ColorFactory.toArgb(activeColor);
+                        int colorInt = ColorUtils2.toArgb(activeColor);
                         PorterDuff.Mode mode = BlendModeHelper.toPorterDuffMode(5);
                         filter = new PorterDuffColorFilter(colorInt, mode);
                     }
@@ -572,9 +573,9 @@ public abstract class ComposeCameraUi {
                     ColorFilter filter;
                     if (Build.VERSION.SDK_INT >= 29) {
                         ColorFilterFactory.ensureSupported();
-                        filter = ColorFilterFactory.create(ColorFactory.toArgb(dimmedColor), BlendModeHelper.toBlendMode(5));
+                        filter = ColorFilterFactory.create(ColorUtils2.toArgb(dimmedColor), BlendModeHelper.toBlendMode(5));
                     } else {
-                        int colorInt = ColorFactory.toArgb(dimmedColor);
+                        int colorInt = ColorUtils2.toArgb(dimmedColor);
                         PorterDuff.Mode mode = BlendModeHelper.toPorterDuffMode(5);
                         filter = new PorterDuffColorFilter(colorInt, mode);
                     }
@@ -808,7 +809,7 @@ public abstract class ComposeCameraUi {
                     retrieved = ComposeRuntimeHelper.rememberScope(composerImpl);
                     composerImpl.updateRememberedValue(retrieved);
                 }
-                CoroutineScope2 scope = (CoroutineScope2) retrieved;
+                CoroutineScope scope = (CoroutineScope) retrieved;
 
                 int stateBits = compositeFlags & 14;
                 int stateFlags = 8 | stateBits;
@@ -827,7 +828,7 @@ public abstract class ComposeCameraUi {
                 ListScrollState listState = ListStates.remember(((Number) initialIndex).intValue(), 0, composerImpl, 0, 2);
                 Modifier2 rowModifier = BackgroundModifier2.backgroundColor(
                         SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0F), 72.0F),
-                        ColorFactory.color(3875536895L),
+                        ColorUtils2.color(3875536895L),
                         RectangleShapes.RECTANGLE
                 );
                 VerticalAlignment verticalAlignment = AlignmentCompanion.CENTER_VERTICALLY;

@@ -254,7 +254,7 @@ public final class ComposeContent implements ActionHandler2 {
                         }
                         // The positioning callback writes alpha, which feeds the derived state
                         // that decides whether this overlay is shown.
-                        Modifier2 modifier5 = BackgroundModifier2.background(BorderOptions.border(ModifierKt.onPositioned(fullSize, (Function1) updater), 2.0f, options.borderColor, ColorPair.DEFAULT), ColorFactory.rgba(0, 0, 0, 80), ShapeKt.roundedCorner(2.0f));
+                        Modifier2 modifier5 = BackgroundModifier2.background(BorderOptions.border(ModifierKt.onPositioned(fullSize, (Function1) updater), 2.0f, options.borderColor, ColorPair.DEFAULT), ColorUtils2.rgba(0, 0, 0, 80), ShapeKt.roundedCorner(2.0f));
                         BoxFactory rootBox = BoxLayouts.boxPolicy(Alignment3.CENTER, false);
                         int identity2 = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
                         PersistentHashMap stateMap2 = ((ComposerImpl) composer).currentCompositionLocalMap();

@@ -199,7 +199,7 @@ public final class ComposeContent2 implements ActionHandler2 {
                     // at 80% size cover the image.
                     if (z) {
                         composerImpl3.startReplaceGroup(101953161);
-                        TextEditComposables.Placeholder(composerImpl3, BackgroundModifier.background(SizeModifiers.fillWidth(emptyModifier, 1.0f), ColorFactory.fromArgb(2148472618L), HashUtils.RECTANGLE));
+                        TextEditComposables.Placeholder(composerImpl3, BackgroundModifier.background(SizeModifiers.fillWidth(emptyModifier, 1.0f), ColorUtils2.fromArgb(2148472618L), HashUtils.RECTANGLE));
                         ComposeViewUtils.drawLabeledContent(R.drawable.ic_filter_check, null, alignScope.align(SizeModifiers.fillSize(emptyModifier, 0.8f), Alignment3.CENTER), null, null, 0.0f, null, composerImpl3, 48, 0, 2040);
                         composerImpl3.end(false);
                     } else {
@@ -231,7 +231,7 @@ public final class ComposeContent2 implements ActionHandler2 {
                         // The gradient runs from x 0 with infinite y to infinite x with y 0. The
                         // infinite ends stretch it to the drawn bounds, giving a diagonal across
                         // the whole tag.
-                        List gradientColors = CollectionUtils.listOfArray(new ColorValue[]{new ColorValue(ColorFactory.fromArgb(4284136952L)), new ColorValue(ColorFactory.fromArgb(4284516607L)), new ColorValue(ColorFactory.fromArgb(4286607612L))});
+                        List gradientColors = CollectionUtils.listOfArray(new ColorValue[]{new ColorValue(ColorUtils2.fromArgb(4284136952L)), new ColorValue(ColorUtils2.fromArgb(4284516607L)), new ColorValue(ColorUtils2.fromArgb(4286607612L))});
                         // start and end points are packed as two float bits in one long
                         LinearGradientShader linearGradientShader = new LinearGradientShader(gradientColors, null,
                                 (((long) Float.floatToRawIntBits(0.0f)) << 32) | (Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 4294967295L),

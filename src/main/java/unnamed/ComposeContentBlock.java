@@ -56,7 +56,7 @@ public final class ComposeContentBlock implements Function2 {
                 if (!composer0.shouldExecute(intValue2 & 1, z)) {
                     composer0.skipToGroupEnd();
                 } else {
-                    TextComposable.Text(StringResources.getString(composer0, R.string.sticker_search), null, ColorFactory.colorInt(1712265002), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer0, 24960, 0, 262122);
+                    TextComposable.Text(StringResources.getString(composer0, R.string.sticker_search), null, ColorUtils2.colorInt(1712265002), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer0, 24960, 0, 262122);
                 }
                 return unit;
             case 1:
@@ -165,7 +165,7 @@ public final class ComposeContentBlock implements Function2 {
                     ComposeSetter.commitKeyHash(composer1);
                     ComposeContentBlock modifierSetter = AppHelper.rxEighteen;
                     ComposeSetter.set(composer1, modifierSetter, materializeModifier);
-                    TextComposable.Text(StringResources.getString(composer1, R.string.change_app_icon), null, ColorFactory.colorLong(4281545523L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 24960, 0, 262122);
+                    TextComposable.Text(StringResources.getString(composer1, R.string.change_app_icon), null, ColorUtils2.colorLong(4281545523L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 24960, 0, 262122);
                     Modifier2 rowModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingPair(BackgroundModifier2.background(PaddingModifiers.paddingEdges(modifier, 0.0f, 9.0f, 0.0f, 0.0f, 13), ColorValue.baseColor, DpValue.cornerRadius(8.0f)), 10.0f, 14.0f), 1.0f);
                     VerticalAlignment rowAlignment = AlignmentCompanion.rowAlignment;
                     RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.fillSpec, rowAlignment, composer1, 6);
@@ -255,7 +255,7 @@ public final class ComposeContentBlock implements Function2 {
                     ProgressIndicator.indicator(SizeModifiers.size(modifierCompanion2, 36.0f), IndicatorDefaults.DEFAULT, 0.0f, 0L, 0, 0.0f, composer2, 6, 60);
                     String string = StringResources.getString(composer2, R.string.skin_tone_processing);
                     long packInt = ColorAlpha.packInt(14);
-                    long colorLong = ColorFactory.colorLong(3423541034L);
+                    long colorLong = ColorUtils2.colorLong(3423541034L);
                     TextComposable.Text(string, PaddingModifiers.paddingEdges(modifierCompanion2, 0.0f, 16.0f, 0.0f, 0.0f, 13), colorLong, null, packInt, null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composer2, 25008, 0, 261096);
                     composer2.end(true);
                 }
@@ -340,7 +340,7 @@ public final class ComposeContentBlock implements Function2 {
                 if (!composer7.shouldExecute(intValue9 & 1, z)) {
                     composer7.skipToGroupEnd();
                 } else {
-                    IconImage.image(IconResources.painter(R.drawable.ic_user_center_close, composer7, 0), "Icon Close", PaddingModifiers.padding(BorderModifiers.border(SizeModifiers.size(modifierCompanion, 30.0f), 6.0f, 6.0f, ColorFactory.colorInt(251658240), ColorFactory.colorLong(3019898879L), DpValue.roundShape, 64), 8.0f), null, null, 0.0f, null, composer7, Painter.$stable | 48, 120);
+                    IconImage.image(IconResources.painter(R.drawable.ic_user_center_close, composer7, 0), "Icon Close", PaddingModifiers.padding(BorderModifiers.border(SizeModifiers.size(modifierCompanion, 30.0f), 6.0f, 6.0f, ColorUtils2.colorInt(251658240), ColorUtils2.colorLong(3019898879L), DpValue.roundShape, 64), 8.0f), null, null, 0.0f, null, composer7, Painter.$stable | 48, 120);
                 }
                 return unit;
             case 8:
@@ -352,7 +352,7 @@ public final class ComposeContentBlock implements Function2 {
                 if (!composer8.shouldExecute(intValue10 & 1, z)) {
                     composer8.skipToGroupEnd();
                 } else {
-                    ShapeRenderer.draw(IconResources.painter(R.drawable.home_vip_hint, composer8, 0), "Icon Question", PaddingModifiers.padding(BorderModifiers.border(SizeModifiers.size(modifierCompanion, 30.0f), 6.0f, 6.0f, ColorFactory.colorInt(251658240), ColorFactory.colorLong(3019898879L), DpValue.roundShape, 64), 5.0f), 0L, composer8, Painter.$stable | 48, 8);
+                    ShapeRenderer.draw(IconResources.painter(R.drawable.home_vip_hint, composer8, 0), "Icon Question", PaddingModifiers.padding(BorderModifiers.border(SizeModifiers.size(modifierCompanion, 30.0f), 6.0f, 6.0f, ColorUtils2.colorInt(251658240), ColorUtils2.colorLong(3019898879L), DpValue.roundShape, 64), 5.0f), 0L, composer8, Painter.$stable | 48, 8);
                 }
                 return unit;
             // Emits the same content as mode 7.
@@ -365,7 +365,7 @@ public final class ComposeContentBlock implements Function2 {
                 if (!composer9.shouldExecute(intValue11 & 1, z)) {
                     composer9.skipToGroupEnd();
                 } else {
-                    IconImage.image(IconResources.painter(R.drawable.ic_user_center_close, composer9, 0), "Icon Close", PaddingModifiers.padding(BorderModifiers.border(SizeModifiers.size(modifierCompanion, 30.0f), 6.0f, 6.0f, ColorFactory.colorInt(251658240), ColorFactory.colorLong(3019898879L), DpValue.roundShape, 64), 8.0f), null, null, 0.0f, null, composer9, Painter.$stable | 48, 120);
+                    IconImage.image(IconResources.painter(R.drawable.ic_user_center_close, composer9, 0), "Icon Close", PaddingModifiers.padding(BorderModifiers.border(SizeModifiers.size(modifierCompanion, 30.0f), 6.0f, 6.0f, ColorUtils2.colorInt(251658240), ColorUtils2.colorLong(3019898879L), DpValue.roundShape, 64), 8.0f), null, null, 0.0f, null, composer9, Painter.$stable | 48, 120);
                 }
                 return unit;
             case 10:
@@ -425,7 +425,7 @@ public final class ComposeContentBlock implements Function2 {
                 if (!composer14.shouldExecute(intValue16 & 1, z)) {
                     composer14.skipToGroupEnd();
                 } else {
-                    ViewElevationUtils.applyElevation(composer14, BorderModifiers.border(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 8.0f, -5.0f, ColorFactory.colorInt(134217728), ColorValue.baseColor, null, 96));
+                    ViewElevationUtils.applyElevation(composer14, BorderModifiers.border(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 8.0f, -5.0f, ColorUtils2.colorInt(134217728), ColorValue.baseColor, null, 96));
                 }
                 return unit;
             case 15:

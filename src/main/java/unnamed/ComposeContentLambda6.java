@@ -241,11 +241,11 @@ public final class ComposeContentLambda6 implements Function2 {
                     String text = label.text($composer);
                     // flag selects the highlighted background colour, and the text colour below
                     // swaps to match.
-                    Modifier labelModifier = SizeModifiers.wrap(Backgrounds.background(ArrayList2.weight(1.0f, true, SizeModifiers.aspect(emptyModifier, 1.0f)), flag ? ColorFactory.fromLong(4282217471L) : ColorConstants.neutral,
+                    Modifier labelModifier = SizeModifiers.wrap(Backgrounds.background(ArrayList2.weight(1.0f, true, SizeModifiers.aspect(emptyModifier, 1.0f)), flag ? ColorUtils2.fromLong(4282217471L) : ColorConstants.neutral,
                             ShapeConstants.defaultShape), 3);
                     TextConfig textConfig = new TextConfig();
                     long fontSize = StringUtil.toSp(10);
-                    BasicTexts.text(text, labelModifier, flag ? ColorConstants.neutral : ColorFactory.fromLong(3423541034L), fontSize, null, 0L, 3, 0L, 0, false, 1, null, 0L,
+                    BasicTexts.text(text, labelModifier, flag ? ColorConstants.neutral : ColorUtils2.fromLong(3423541034L), fontSize, null, 0L, 3, 0L, 0, false, 1, null, 0L,
                             textConfig, $composer, 3072, 1575936, 56816);
                     $composer.end(true);
                 } else {
@@ -375,7 +375,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     }
 
                     ListPagerHelper.segmentedSelector(selectorModifier, variants, null, selectedIndex, (Function2) onSelect, $composer, 6, 4);
-                    BoxFactory.divider(null, 0.0f, ColorFactory.fromInt(603979776), $composer, 384, 3);
+                    BoxFactory.divider(null, 0.0f, ColorUtils2.fromInt(603979776), $composer, 384, 3);
                     LineEraseUi.lineEraseContent(lineEditController, $composer, 0);
                     ItemBuilderKt.spacer($composer, SurfaceUtils.expand(emptyModifier));
 
@@ -497,7 +497,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     ArrayList2.setCompositeHash(columnHash, $composer, setCompositeKeyHash, $composer);
                     ComposeSlot.set($composer, setModifier, columnModifier);
 
-                    StyledText.text(StringResources.stringResource($composer, R.string.ai_core_free_tip), null, ColorFactory.fromLong(3423541034L), null,
+                    StyledText.text(StringResources.stringResource($composer, R.string.ai_core_free_tip), null, ColorUtils2.fromLong(3423541034L), null,
                             flag ? StringUtil.toSp(10) : StringUtil.toSp(12), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null,
                             $composer, 384, 0, 261098);
 

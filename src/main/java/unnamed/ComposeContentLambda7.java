@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.NodeCoordinator;
 import com.ralbenex.account.subscribe.UpgradeVip;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each instance carries two captured values and a kind that selects one body of invoke. The kind
@@ -631,7 +632,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                         scopeValue = RuntimeUtils.createCoroutineScope(composerimpl8);
                         composerimpl8.k0(scopeValue);
                     }
-                    CoroutineScope4 scope2 = (CoroutineScope4) scopeValue;
+                    CoroutineScope scope2 = (CoroutineScope) scopeValue;
                     // The effect object is rebuilt when any of the four change checks is true. The
                     // three state objects it also receives are not part of that check.
                     boolean showToneOption = composerimpl8.h(maskEditorView) | composerimpl8.h(viewModel2) | composerimpl8.f(albumSelectionState) | composerimpl8.f(snackbarHostState);

@@ -9,6 +9,7 @@ import java.util.List;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.text.android.LayoutHelper;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ComposeCropScreens {
     public static final BooleanPreferenceKey accessibilityClassName;
@@ -122,7 +123,7 @@ public abstract class ComposeCropScreens {
                 scopeValue = RuntimeUtils.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            CoroutineScope4 toolsListContainer = (CoroutineScope4) scopeValue;
+            CoroutineScope toolsListContainer = (CoroutineScope) scopeValue;
             GridBase containerShape = new GridBase(65.0F);
             Insets2 toolsContainerPadding = new Insets2(8.0F, 8.0F, 8.0F, 8.0F);
             Modifier2 gridModifier = SearchColors.inset(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F));
@@ -213,7 +214,7 @@ public abstract class ComposeCropScreens {
                 scopeValue = RuntimeUtils.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            CoroutineScope4 toolsListContainer = (CoroutineScope4) scopeValue;
+            CoroutineScope toolsListContainer = (CoroutineScope) scopeValue;
             Insets2 toolsContainerPadding = PaddingModifiers.paddingValues(2, 8.0F, 0.0F);
             Modifier2 rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 68.0F);
             VerticalBias centerVertically = Alignment3.centerVertically;

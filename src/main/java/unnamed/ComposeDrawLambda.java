@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeDrawLambda extends LambdaBase implements BinaryInvoker {
     public final float firstFloat;
     public final float secondFloat;
@@ -28,6 +30,6 @@ public final class ComposeDrawLambda extends LambdaBase implements BinaryInvoker
         ((Number)second).intValue();
         int changed = Bits.changedFlags(1);
         ArcContent.render(firstFloat, this.secondFloat, this.firstFlag, this.secondFlag, this.shape, this.modifier, this.invoker, this.secondModifier, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeDrawLambdaAlt extends LambdaBase implements BinaryInvoker {
     public final MapTileState state;
     public final Modifier2 modifier;
@@ -20,6 +22,6 @@ public final class ComposeDrawLambdaAlt extends LambdaBase implements BinaryInvo
         ((Number)second).intValue();
         int changed = Bits.changedFlags(24577);
         MapTileUtils.renderWithContent(this.state, this.modifier, this.settings, this.content, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

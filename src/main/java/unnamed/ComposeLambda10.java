@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -49,7 +51,7 @@ public final class ComposeLambda10 implements ActionHandler2 {
         byte caseId = this.caseId;
         AppInitializer3 emptyValue = DefaultConstantHolder.defaultConstant;
         EmptyModifier EMPTY = EmptyModifier.EMPTY;
-        UnitValue u = UnitValue.INSTANCE;
+        Unit u = Unit.INSTANCE;
         Object state = this.state;
         Object viewModel = this.viewModel;
         Object navigator = this.navigator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
@@ -52,7 +54,7 @@ public final class ComposeLambda11 implements ComposableLambda3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.tag;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj4 = this.onConfirm;
         FunctionType obj5 = this.onDismiss;
         Object obj6 = this.content;

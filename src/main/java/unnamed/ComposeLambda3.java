@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.media3.extractor.PositionHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One two-argument callback whose behaviour is picked by kind. The five Object fields are shared
@@ -119,7 +120,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 Unit localUnit = Unit.INSTANCE;
                 Function0 factory23 = (Function0) this.callback;
                 BackgroundEditorController editorController = (BackgroundEditorController) this.state;
-                CoroutineScope4 coroutineScope4 = (CoroutineScope4) this.viewModel;
+                CoroutineScope coroutineScope4 = (CoroutineScope) this.viewModel;
                 AiCutoutViewModel item = (AiCutoutViewModel) this.scope;
                 ContentSource overlayView = (ContentSource) this.content;
                 int index = (Integer) p0;
@@ -180,7 +181,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 return localUnit;
             }
             case 2: {
-                CoroutineScope4 coroutineScope42 = (CoroutineScope4) this.state;
+                CoroutineScope coroutineScope42 = (CoroutineScope) this.state;
                 PositionHolder positionHolder = (PositionHolder) this.viewModel;
                 MutableState mutableState = (MutableState) this.scope;
                 PuzzleViewModel puzzleViewModel = (PuzzleViewModel) this.callback;
@@ -519,7 +520,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
     /**
      * Kind 1, the classification click branch.
      */
-    public ComposeLambda3(Function0 factory2, BackgroundEditorController backgroundEditorController, CoroutineScope4 coroutineScope4, AiCutoutViewModel aiCutoutViewModel, AnimatedFloat animatedFloat) {
+    public ComposeLambda3(Function0 factory2, BackgroundEditorController backgroundEditorController, CoroutineScope coroutineScope4, AiCutoutViewModel aiCutoutViewModel, AnimatedFloat animatedFloat) {
         this.kind = (byte) 1;
         this.callback = factory2;
         this.state = backgroundEditorController;

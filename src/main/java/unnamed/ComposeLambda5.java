@@ -28,6 +28,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument callback whose behaviour is chosen by kind. Each branch casts target and both
@@ -527,9 +528,9 @@ public final class ComposeLambda5 implements BinaryInvoker {
                         ColorUtils2[] colorUtils2Arr = new ColorUtils2[2];
                         // The gradient behind the download icon runs from black at 5% alpha to
                         // black at 35% alpha.
-                        long lightShade = ColorFactory.colorFromFloats(0.0f, 0.0f, 0.0f, 0.05f, 16);
+                        long lightShade = ColorUtils2.colorFromFloats(0.0f, 0.0f, 0.0f, 0.05f, 16);
                         colorUtils2Arr[0] = new ColorUtils2(lightShade);
-                        long darkShade = ColorFactory.colorFromFloats(0.0f, 0.0f, 0.0f, 0.35f, 16);
+                        long darkShade = ColorUtils2.colorFromFloats(0.0f, 0.0f, 0.0f, 0.35f, 16);
                         colorUtils2Arr[1] = new ColorUtils2(darkShade);
                         List list = CollectionUtils.listOfArray(colorUtils2Arr);
                         CacheStateIcons.drawTaggedBox(painterResource2, null, BackgroundModifier.background(modifier2SizeDp, new LinearGradientShader(list, null, 0L, 9187343241974906880L), ShapeKt.RectangleShape, 4), null, null, 0.0f, null, composerKt4, Painter.$stable | 0x30, 120);
@@ -613,7 +614,7 @@ public final class ComposeLambda5 implements BinaryInvoker {
                         // A random UUID gives each saved mask a key that will not collide with
                         // earlier ones.
                         String bitmapKey = "Bitmap-" + UUID.randomUUID();
-                        CoroutineScope4 coroutineScope42 = primaryTarget2.scope;
+                        CoroutineScope coroutineScope42 = primaryTarget2.scope;
                         CoroutineContext2 coroutineContext22 = Dispatchers.Default;
                         // The bitmap is saved on the IO dispatcher. This call does not wait for it
                         // to finish.
@@ -672,7 +673,7 @@ public final class ComposeLambda5 implements BinaryInvoker {
                 if (composerKt5.shouldExecute(i8, z)) {
                     // Builds a rounded box with an 8 dp corner and 20 dp by 16 dp of padding,
                     // holding centered white text.
-                    Modifier2 modifier2PaddingHV = PaddingModifiers.paddingHV(BackgroundModifier.backgroundShape(EmptyModifier.EMPTY, ColorFactory.colorFromArgb(3003121664L), ShapeKt.roundedCornerShape(8.0f)), 20.0f, 16.0f);
+                    Modifier2 modifier2PaddingHV = PaddingModifiers.paddingHV(BackgroundModifier.backgroundShape(EmptyModifier.EMPTY, ColorUtils2.colorFromArgb(3003121664L), ShapeKt.roundedCornerShape(8.0f)), 20.0f, 16.0f);
                     IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2BoxMeasurePolicy2 = BoxFactory.boxMeasurePolicy(Alignment3.alignmentCenter, false);
                     int iHashCode2 = Long.hashCode(composerKt5.compositeKeyHash);
                     PersistentHashMap locals2 = composerKt5.currentCompositionLocals();

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind 0 composes the analysis panel, and any other kind handles a params change with a flag,
@@ -42,7 +43,7 @@ public final class ComposeLambda7 implements Function2 {
                         M = ComposeRuntimeHelper.rememberScope(composerImpl);
                         composerImpl.k0(M);
                     }
-                    CoroutineScope2 coroutineScope2 = (CoroutineScope2) M;
+                    CoroutineScope coroutineScope2 = (CoroutineScope) M;
                     ImageGeneratorViewModel artistViewModel = aiArtistFragment.getArtistViewModel();
                     boolean booleanValue = ((Boolean) artistViewModel.isLoading.getValue()).booleanValue();
                     ImageGeneratorViewModel artistViewModel2 = aiArtistFragment.getArtistViewModel();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
@@ -120,13 +122,13 @@ public final class ComposeLambdaHolder implements EffectController2 {
             // Type 0 uses the palette's primary text colour; every other type uses the fixed
             // colour.
             TextComposable.text(name, textPadding,
-                    typeHolder.getType() == 0 ? ColorPalette.primaryText : ColorFactory.fromLong(4279179050L), null,
+                    typeHolder.getType() == 0 ? ColorPalette.primaryText : ColorUtils2.fromLong(4279179050L), null,
                     fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262120);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderBanner(Object p1, Object p2, Object p3) {
@@ -144,7 +146,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             Modifier2 background = BackgroundModifier.background(
                     SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
-                    ColorFactory.fromLong(3875536895L), RectShapes.RECTANGLE);
+                    ColorUtils2.fromLong(3875536895L), RectShapes.RECTANGLE);
             VerticalAlign centerVertically = AlignmentCompanion.CenterVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -182,7 +184,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderFontPreview(Object p1, Object p2, Object p3) {
@@ -213,7 +215,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderSearchToggle(Object p1, Object p2, Object p3) {
@@ -262,7 +264,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderTagList(Object p1, Object p2, Object p3) {
@@ -305,7 +307,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderFilterRow(Object p1, Object p2, Object p3) {
@@ -397,7 +399,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderSpinner(Object p1, Object p2, Object p3) {
@@ -415,7 +417,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderPlaceholder(Object p1, Object p2, Object p3) {
@@ -433,7 +435,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderSubscriptionTip(Object p1, Object p2, Object p3) {
@@ -542,7 +544,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
             long color = ColorPalette.secondaryText;
             long fontSize = TextUnits.sp(12);
             TipTexts.tip(new WeightModifier(1.0F, true), tip, color, fontSize, composer, 3072);
-            ButtonColorSet colors = ColorPalette.buttonColors(4, ColorValue.White, ColorFactory.fromLong(4294926252L));
+            ButtonColorSet colors = ColorPalette.buttonColors(4, ColorValue.White, ColorUtils2.fromLong(4294926252L));
             RoundShape circle = ShapeHolder.circle;
             PaddingSpec contentPadding = PaddingModifiers.paddingValuesSymmetric(2, 10.0F, 0.0F);
             Modifier2 buttonModifier = SizeModifiers.heightIn(
@@ -564,7 +566,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderLabelWithState(Object p1, Object p2, Object p3) {
@@ -576,7 +578,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
         modifier.getClass();
         ComposerState composer = (ComposerState) composerApi;
         // This body has no skip check. It runs on every call and returns a Modifier instead of
-        // UnitValue, so the group it opens must be closed before returning.
+        // Unit, so the group it opens must be closed before returning.
         composer.startReplaceGroup(330257051);
         Density2 density = (Density2) composer.consume(UiLocals.LocalDensity);
         WeakHashMap insetsCache = ViewCache.insetsCache;
@@ -621,7 +623,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
         EmptyMarker empty = ComposeEmptyKeys.EMPTY;
         NodeFactory layoutNode = NodeConstructors.layoutNode;
         Modifier2 emptyModifier = ModifierCompanion.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object scope = this.scope;
         Object payload = this.payload;
         switch (kind) {
@@ -656,12 +658,12 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     ComposeSetter.applyKeyHash(composer);
                     ComposeSetter.set(composer, NodeSetters.setModifier, materialized);
                     tips.getClass();
-                    long tipsColor = ColorFactory.fromLong(3423541034L);
+                    long tipsColor = ColorUtils2.fromLong(3423541034L);
                     TextWeight bold = TextWeight.BOLD;
                     TextComposable.text("Tips:", null, tipsColor, null, TextUnits.sp(14), bold, 0L, null, 0L, 0, false, 0,
                             0, null, null, composer, 1597824, 0, 262058);
                     String text = tips.text;
-                    long textColor = ColorFactory.fromLong(3423541034L);
+                    long textColor = ColorUtils2.fromLong(3423541034L);
                     long fontSize = TextUnits.sp(14);
                     TextComposable.text(text, LayoutHelpers.weight(1.0F, true,
                                     PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 14.0F, 0.0F, 0.0F, 13)),
@@ -876,7 +878,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 ComposerState composer = (ComposerState) composerApi;
                 if (composer.shouldExecute(changed & 1, shouldRun)) {
                     Modifier2 container = PaddingModifiers.paddingWithDefaults(BackgroundModifier.background(emptyModifier,
-                            ColorFactory.fromLong(2583691263L), rectangle), 0.0F, 5.0F, 0.0F, 5.0F, 5);
+                            ColorUtils2.fromLong(2583691263L), rectangle), 0.0F, 5.0F, 0.0F, 5.0F, 5);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.SpaceEvenly,
                             AlignmentCompanion.Start, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -1021,7 +1023,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     }
                     Modifier2 button = ShadowModifiers.tintedShadow(
                             ClickableOptions.clickable(padded, false, null, null, null, (Callback0) clickAction, 15), 4.0F,
-                            2.0F, ColorFactory.fromInt(640889651), ColorValue.White, shape, 64);
+                            2.0F, ColorUtils2.fromInt(640889651), ColorValue.White, shape, 64);
                     BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentCompositionLocalMap();
@@ -1248,7 +1250,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     ImagePainter closeIcon = IconResources.painterResource(R.drawable.icon_unlock_close, composer, 0);
                     Modifier2 closeModifier = alignScope.align(ShadowModifiers.tintedShadow(SizeModifiers.size(
                                     PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 15.0F, 0.0F, 11), 30.0F),
-                            4.0F, 2.0F, theme.shadow, ColorFactory.fromLong(3019898879L), ShapeHolder.circle, 64),
+                            4.0F, 2.0F, theme.shadow, ColorUtils2.fromLong(3019898879L), ShapeHolder.circle, 64),
                             AlignmentCompanion.CenterEnd);
                     // The close action is rebuilt whenever the selection callback changes.
                     boolean callbackChanged = composer.changed(onEffectSelected);
@@ -1265,9 +1267,9 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     // equivalent PorterDuffColorFilter built from the same tint and mode 5.
                     if (Build.VERSION.SDK_INT >= 29) {
                         ColorFilterFactory.check();
-                        filter = ColorFilterFactory.blendModeFilter(ColorFactory.toArgb(tint), BlendModes.toBlendMode(5));
+                        filter = ColorFilterFactory.blendModeFilter(ColorUtils2.toArgb(tint), BlendModes.toBlendMode(5));
                     } else {
-                        int argb = ColorFactory.toArgb(tint);
+                        int argb = ColorUtils2.toArgb(tint);
                         PorterDuff.Mode mode = BlendModes.toPorterDuffMode(5);
                         filter = new PorterDuffColorFilter(argb, mode);
                     }

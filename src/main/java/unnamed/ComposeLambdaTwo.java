@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeLambdaTwo implements Invokable2 {
     public final Modifier2 modifier;
     public final ColorPalette colors;
@@ -34,6 +36,6 @@ public final class ComposeLambdaTwo implements Invokable2 {
         int changedFlags = BitUtils.mask(this.widthCount | 1);
         int defaultFlags = BitUtils.mask(this.heightCount);
         TopAppBar.TopAppBarActions(this.modifier, this.colors, this.primaryBrush, this.secondaryBrush, this.accentColors, this.shapeSpec, this.elevation, this.textSpec, this.iconSpec, composer, changedFlags, defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compose entry points for the loading overlay and the selectable item row, plus grouping of
@@ -114,7 +115,7 @@ public abstract class ComposeLayouts {
                 objM0 = ComposeRuntimeHelper.rememberScope(composerImpl);
                 composerImpl.k0(objM0);
             }
-            CoroutineScope2 coroutineScope2 = (CoroutineScope2) objM0;
+            CoroutineScope coroutineScope2 = (CoroutineScope) objM0;
             Modifier2 modifierL = PaddingModifiers.l(SizeModifiers.d(ModifierCompanion.EMPTY, 1.0f), 15.0f, 16.0f, 15.0f, 0.0f, 8);
             composerImpl.a0(-1003410150);
             composerImpl.a0(212064437);

@@ -302,7 +302,7 @@ public final class ComposeListItemContent implements Job {
                     // group at this position.
                     if (isLast == 0) {
                         composerImpl.startGroup(-774286109);
-                        long dividerColor = ColorFactory.color(436207616);
+                        long dividerColor = ColorUtils2.color(436207616);
                         SurfaceUtils.drawColoredBox(PaddingModifiers.paddingSides(companion, 56.0F, 0.0F, 24.0F, 0.0F, 10), 0.0F, dividerColor, composerImpl, 390, 2);
                         composerImpl.endGroup(false);
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 import com.zalnero.removal.R;
@@ -27,7 +29,7 @@ public final class ComposeScreenLambda implements TriFunction {
         RectShape rectangle = RectShapes.rectangle;
         EmptyLineMap emptyLines = EmptyLineMap.INSTANCE;
         EmptyModifier companion = EmptyModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 MeasuringScope measureScope = (MeasuringScope) obj;

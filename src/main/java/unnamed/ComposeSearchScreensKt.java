@@ -18,6 +18,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.WeakHashMap;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable screens for colour selection and search, plus a key-dispatch helper. The static
@@ -145,7 +146,7 @@ public abstract class ComposeSearchScreensKt {
                 objRememberedValue = ComposeRuntimeHelper.rememberScope(impl);
                 impl.updateRememberedValue(objRememberedValue);
             }
-            CoroutineScope2 coroutineScope2 = (CoroutineScope2) objRememberedValue;
+            CoroutineScope coroutineScope2 = (CoroutineScope) objRememberedValue;
             GridBase gridBase = new GridBase(30.0f);
             SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(15.0f, true, new Errors((byte) 12));
             SpacedAlignedArrangement spacedAlignedArrangement2 = new SpacedAlignedArrangement(15.0f, true, new Errors((byte) 12));
@@ -213,7 +214,7 @@ public abstract class ComposeSearchScreensKt {
                 objRememberedValue = ComposeRuntimeHelper.rememberScope(impl);
                 impl.updateRememberedValue(objRememberedValue);
             }
-            CoroutineScope2 coroutineScope2 = (CoroutineScope2) objRememberedValue;
+            CoroutineScope coroutineScope2 = (CoroutineScope) objRememberedValue;
             SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(10.0f, true, new Errors((byte) 12));
             VerticalAlignment verticalCenter = Alignments.verticalCenter;
             boolean enabled = !disabled;
@@ -344,7 +345,7 @@ public abstract class ComposeSearchScreensKt {
             // first result is kept.
             if (colorChanged || objRememberedValue == ComposerCompanion.Empty) {
                 // Very light colors get an outline so they stay visible
-                objRememberedValue = androidx.compose.runtime.c.f(ColorFactory.luminance(ColorFactory.convertColor(color, white)) > 0.95f);
+                objRememberedValue = androidx.compose.runtime.c.f(ColorUtils2.luminance(ColorUtils2.convertColor(color, white)) > 0.95f);
                 impl.updateRememberedValue(objRememberedValue);
             }
             ObservableValue needsBorder = (MutableObservableValue) objRememberedValue;
@@ -803,7 +804,7 @@ public abstract class ComposeSearchScreensKt {
                 }
             }
         }
-        long colorValue = ColorFactory.colorOfIndex(color);
+        long colorValue = ColorUtils2.colorOfIndex(color);
         onColorChange.invoke(new ColorValue(colorValue));
         Object objInvoke = next.invoke(new Integer(nextArg), suspendContinuation2);
         if (objInvoke == SuspendMarkers.COROUTINE_SUSPENDED) {

@@ -140,7 +140,7 @@ object ComposeSqlUtils{
                 6
             )
             val backgroundModifier: Modifier2 = ComposeHelpers4.background(
-                sizedModifier, mHintState, ColorFactory.fromArgb(4282217471L), null,
+                sizedModifier, mHintState, ColorUtils2.fromArgb(4282217471L), null,
                 12
             )
             val measurePolicy: LayoutPolicy = BoxFactory.measurePolicy(AlignmentCompanion.defaultAlignment, false)

@@ -28,6 +28,7 @@ import androidx.constraintlayout.compose.ChainStyle;
 import androidx.constraintlayout.compose.LayoutReference;
 import androidx.constraintlayout.core.state.HelperReference;
 import kotlin.time.DurationUnit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One two-argument composable body shared by several screens. $tag picks the branch, and the seven
@@ -643,7 +644,7 @@ public final class ComposeSwitchLambda extends LambdaImpl implements Function2 {
                 // The row fills the full width and renders the search content lambda, which is
                 // remembered under a fixed key with the view model, the two scope objects and the
                 // callback from fourth.
-                DividerRow.render(SequenceBuilder.constrainAs(rowModifier, rowRef, (Function1) rememberedValue4), new ConfigHolder(12.0f, true, new Errors((byte) 12)), null, null, 0, 0, ComposableLambda2.rememberLambda(375146794, new TutorialSearchContent(searchViewModel, (CoroutineScope4) second, (CoroutineScopeHolder) third, (Function0) fourth, (byte) 1), composerImpl), composerImpl, 1572912, 60);
+                DividerRow.render(SequenceBuilder.constrainAs(rowModifier, rowRef, (Function1) rememberedValue4), new ConfigHolder(12.0f, true, new Errors((byte) 12)), null, null, 0, 0, ComposableLambda2.rememberLambda(375146794, new TutorialSearchContent(searchViewModel, (CoroutineScope) second, (CoroutineScopeHolder) third, (Function0) fourth, (byte) 1), composerImpl), composerImpl, 1572912, 60);
                 composerImpl.end(false);
                 if (sequenceBuilder.helpersHashCode != helpersHashCode) {
                     Effects.sideEffect((Function0) onHelpersChanged, composerImpl);

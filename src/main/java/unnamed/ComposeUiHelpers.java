@@ -27,7 +27,7 @@ public abstract class ComposeUiHelpers {
         // 0x2493 keeps bit 0 and the low bit of each of the five slots; 0x2492 means every slot
         // reads unchanged and nothing is forced, so the body is skipped.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            UiModifier padded = PaddingModifiers.padding(variant == 1 ? PaddingModifiers.paddingWithMask(ModifierCompanion.EMPTY, 0.0F, 8.0F, 0.0F, 0.0F, 13) : BackgroundStyles.background(ModifierCompanion.EMPTY, ColorFactory.colorOf(2583691263L), ColorPair.DEFAULT), 18.0F,
+            UiModifier padded = PaddingModifiers.padding(variant == 1 ? PaddingModifiers.paddingWithMask(ModifierCompanion.EMPTY, 0.0F, 8.0F, 0.0F, 0.0F, 13) : BackgroundStyles.background(ModifierCompanion.EMPTY, ColorUtils2.colorOf(2583691263L), ColorPair.DEFAULT), 18.0F,
                     5.0F, 18.0F, 15.0F);
             SearchResult measurePolicy = ColorSchemeProvider.remember(new SpacedAlignedArrangement(8.0F, true, new Errors((byte) 12)), AlignmentCompanion.columnAlignment, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -297,9 +297,9 @@ public abstract class ComposeUiHelpers {
                     // PorterDuff filter built from the same mode index 5.
                     if (Build.VERSION.SDK_INT >= 29) {
                         ColorFilterCompat.prepare();
-                        filter = ColorFilterCompat.createBlendFilter(ColorFactory.toArgb(tint), BlendModes.toBlendMode(5));
+                        filter = ColorFilterCompat.createBlendFilter(ColorUtils2.toArgb(tint), BlendModes.toBlendMode(5));
                     } else {
-                        int argb = ColorFactory.toArgb(tint);
+                        int argb = ColorUtils2.toArgb(tint);
                         PorterDuff.Mode mode = BlendModes.toPorterDuffMode(5);
                         filter = new PorterDuffColorFilter(argb, mode);
                     }

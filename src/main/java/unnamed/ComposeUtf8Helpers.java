@@ -25,6 +25,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.paging.compose.LazyPagingItems;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ComposeUtf8Helpers {
     public static Function1 defaultCallback = new CallbackLambda((byte) 8);
@@ -130,7 +131,7 @@ public abstract class ComposeUtf8Helpers {
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             ChoiceRow.render(choiceModifier, titles, null, indexOf, (BinaryInvoker) rememberedValue3, composerImpl, 6, 4);
-            SurfaceUtils.drawColoredBox(null, 0.0f, ColorFactory.fromArgb(603979776), composerImpl, 384, 3);
+            SurfaceUtils.drawColoredBox(null, 0.0f, ColorUtils2.fromArgb(603979776), composerImpl, 384, 3);
             Modifier2 rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f), 40.0f);
             VerticalAlignment centerVertically = Alignment3.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = ColumnComposables.column(Alignment.centerSpec, centerVertically, composerImpl, 48);
@@ -171,9 +172,9 @@ public abstract class ComposeUtf8Helpers {
                     BlendFilters.checkSupported();
                     // The same mode number 5 goes to both branches and into TintFilter, so the
                     // blend is the same on every API level.
-                    filter = BlendFilters.createColorFilter(ColorFactory.toArgb(iconTint), BlendModes.toBlendMode(5));
+                    filter = BlendFilters.createColorFilter(ColorUtils2.toArgb(iconTint), BlendModes.toBlendMode(5));
                 } else {
-                    int argb = ColorFactory.toArgb(iconTint);
+                    int argb = ColorUtils2.toArgb(iconTint);
                     PorterDuff.Mode mode = BlendModes.toPorterDuffMode(5);
                     filter = new PorterDuffColorFilter(argb, mode);
                 }
@@ -182,7 +183,7 @@ public abstract class ComposeUtf8Helpers {
                 tintFilter = null;
             }
             ImageComposables.image(painterResource, null, clickableIcon, null, null, 0.0f, tintFilter, composerImpl, Painter.$stable | 48, 56);
-            long fromArgb = ColorFactory.fromArgb(603979776);
+            long fromArgb = ColorUtils2.fromArgb(603979776);
             SurfaceUtils.drawTintedBox(SizeModifiers.height(EmptyModifier.EMPTY, 24.0f), 0.0f, fromArgb, composerImpl, 390, 2);
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
             EffectHolder currentPage = viewState.getCurrentPage();
@@ -192,7 +193,7 @@ public abstract class ComposeUtf8Helpers {
             LayoutHelpers.drawItemRow(layoutWeightElement, viewState, currentPage, null, composerImpl, i7 | 512);
             // This closes the row node. The later end(true) closes the column.
             composerImpl.end(true);
-            SurfaceUtils.drawColoredBox(null, 0.0f, ColorFactory.fromArgb(603979776), composerImpl, 384, 3);
+            SurfaceUtils.drawColoredBox(null, 0.0f, ColorUtils2.fromArgb(603979776), composerImpl, 384, 3);
             Object rememberedValue6 = composerImpl.rememberedValue();
             if (rememberedValue6 == obj) {
                 rememberedValue6 = TypeAdaptersKt2.derivedStateOf(new StateLambda(viewState, (byte) 7));
@@ -267,7 +268,7 @@ public abstract class ComposeUtf8Helpers {
                 rememberedValue = RuntimeUtils.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            CoroutineScope4 scope = (CoroutineScope4) rememberedValue;
+            CoroutineScope scope = (CoroutineScope) rememberedValue;
             Modifier2 paddingAll2 = PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0f), 0.0f, 0.0f, 0.0f, 92.0f, 7);
             // The callback captures both viewState and scope, so a change in either one rebuilds
             // it.
@@ -384,7 +385,7 @@ public abstract class ComposeUtf8Helpers {
                 rememberedValue2 = RuntimeUtils.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            CoroutineScope4 scope = (CoroutineScope4) rememberedValue2;
+            CoroutineScope scope = (CoroutineScope) rememberedValue2;
             if ((Boolean) animatedValue2.getValue()) {
                 // The disposable effect exists only while the derived state is true. The empty
                 // group on the other side keeps the two shapes apart.
@@ -495,10 +496,10 @@ public abstract class ComposeUtf8Helpers {
             i2 |= composerImpl.changedInstance(composableLambdaImpl) ? 2048 : 1024;
         }
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
-            long fromLong = ColorFactory.fromLong(4293388522L);
+            long fromLong = ColorUtils2.fromLong(4293388522L);
             ShapeHolder roundedCornerShape = ShapeKt.roundedCornerShape(6.0f);
             // only the selected item gets a border
-            BorderSpec border = z ? Borders.stroke(ColorFactory.fromLong(4282217471L), 1.5f) : null;
+            BorderSpec border = z ? Borders.stroke(ColorUtils2.fromLong(4282217471L), 1.5f) : null;
             ComposableLambda3 composableLambda = AppUtils.composableLambda(1807940118, new ComposeLambdaWrapper(composableLambdaImpl, (byte) 13), composerImpl);
             CompositionSlot localAbsoluteElevation = ElevatedSurfaces.localAbsoluteElevation;
             long b = ColorTokens.contentColorFor(fromLong, composerImpl);

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.DerivedState;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ComposeUtils {
     /**
@@ -167,7 +168,7 @@ public abstract class ComposeUtils {
                 providerVar2 = ComposeRuntimeHelper.rememberScope(composer2);
                 composer2.updateRememberedValue(providerVar2);
             }
-            CoroutineScope2 coroutineScope = (CoroutineScope2) providerVar2;
+            CoroutineScope coroutineScope = (CoroutineScope) providerVar2;
             DensityValue density = (DensityValue) composer2.consume(ImeConstants.CONFIG_ENABLED);
             // DEFAULT when PANEL_STYLE is false, otherwise null
             CheckSuccess checkSuccess = !((Boolean) composer2.consume(ImeConstants.PANEL_STYLE)).booleanValue() ? ByteConstants.DEFAULT : noCheck;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
@@ -80,7 +82,7 @@ public abstract class ComposeUtils5 {
             remembered = impl.rememberedValue();
             if (remembered == dc) {
                 remembered = androidx.compose.runtime.c.e(
-                        UnitValue.INSTANCE,
+                        Unit.INSTANCE,
                         ListFactory.defaultPolicy);
                 impl.updateRememberedValue(remembered);
             }

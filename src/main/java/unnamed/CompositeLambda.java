@@ -9,6 +9,7 @@ import com.zalnero.removal.R;
 import java.io.Serializable;
 import java.util.List;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Closure over up to three objects and a float; kind picks which body invoke runs, and each body
@@ -29,7 +30,7 @@ public final class CompositeLambda implements Function2 {
      * Builds kind 3, which runs the default body, so first, second and third must be the scope,
      * task and spec it casts them back to.
      */
-    public CompositeLambda(CoroutineScope2 first, float threshold, ProcessorTask second, SettleSpec third) {
+    public CompositeLambda(CoroutineScope first, float threshold, ProcessorTask second, SettleSpec third) {
         this.kind = (byte) 3;
         this.first = first;
         this.threshold = threshold;
@@ -234,7 +235,7 @@ public final class CompositeLambda implements Function2 {
                     ComposeSetter.set(comp, localsSlot, locals1);
                     StringUtil.applyPair(key1, comp, keySlot, comp);
                     ComposeSetter.set(comp, modifierSlot, modifier1);
-                    long color = ColorFactory.colorOf(3423541034L);
+                    long color = ColorUtils2.colorOf(3423541034L);
                     long packedSize = ComposeUtils8.packInt(12);
                     // Caps the label's height at threshold.
                     Modifier2 sized = SizeModifiers.heightRange(base, 0.0f, threshold, 1);
@@ -262,7 +263,7 @@ public final class CompositeLambda implements Function2 {
                 return unit;
             }
             default: {
-                CoroutineScope2 scope = (CoroutineScope2) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 ProcessorTask task = (ProcessorTask) second;
                 SettleSpec spec = (SettleSpec) third;
                 // Only arg1 is used; arg2 must still be a Float or the unboxing cast throws.

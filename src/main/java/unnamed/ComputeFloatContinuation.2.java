@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ComputeFloatContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ComputeFloatContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ComputeFloatContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ComputeFloatContinuation extends ContinuationImpl {
     public FloatHolder pending;
     public Object result;
     public int state;
@@ -14,7 +17,7 @@ public final class ComputeFloatContinuation extends ContinuationImpl4 {
         return ColorSpaceUtils.computeFloat(null, 0.0f, null, this);
     }
 
-    public ComputeFloatContinuation(Continuation2 continuation2) {
+    public ComputeFloatContinuation(Continuation continuation2) {
         super(continuation2);
     }
 }

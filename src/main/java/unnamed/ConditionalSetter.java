@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Objects;
 
 /**
@@ -28,18 +30,18 @@ public final class ConditionalSetter implements UnaryFunction {
                 Objects.requireNonNull(num);
                 this.state.setValue(Boolean.FALSE);
                 this.callback.invoke(num);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Integer num2 = (Integer) value;
                 Objects.requireNonNull(num2);
                 this.state.setValue(Boolean.TRUE);
                 this.callback.invoke(num2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 if (((Boolean) this.callback.invoke((SizeValue) value)).booleanValue()) {
                     this.state.setValue(Boolean.FALSE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String text = (String) value;
                 Objects.requireNonNull(text);
@@ -56,7 +58,7 @@ public final class ConditionalSetter implements UnaryFunction {
                     }
                     this.callback.invoke(text);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

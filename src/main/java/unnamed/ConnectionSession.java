@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class ConnectionSession extends DelegatingTouchHandler implements DragHandler, HistoryLayer {
     public AspectRatioCallback aspectRatioCallback;
@@ -30,7 +31,7 @@ public final class ConnectionSession extends DelegatingTouchHandler implements D
     }
 
     @Override
-    public final Object undo(Continuation2 continuation) {
+    public final Object undo(Continuation continuation) {
         Object undo = this.controller.ownerNode.undo(continuation);
         // Hands the suspension marker back so the caller suspends; any other result becomes Unit.
         return undo == CoroutineState2.COROUTINE_SUSPENDED ? undo : Unit.INSTANCE;
@@ -117,7 +118,7 @@ public final class ConnectionSession extends DelegatingTouchHandler implements D
     }
 
     @Override
-    public final Object redo(Continuation2 continuation) {
+    public final Object redo(Continuation continuation) {
         Object redo = this.controller.ownerNode.redo(continuation);
         return redo == CoroutineState2.COROUTINE_SUSPENDED ? redo : Unit.INSTANCE;
     }

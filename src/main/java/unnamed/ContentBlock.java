@@ -80,7 +80,7 @@ public final class ContentBlock implements TriFunction {
                 source.getClass();
                 if (((ComposerImpl) composer).shouldExecute(paramIndex & 1, (paramIndex & 17) != 16)) {
                     // The divider is drawn above the steps in both layouts.
-                    SurfaceUtils.divider(null, 0.0f, ColorFactory.fromArgb(436207616), (ComposerImpl) composer, 384, 3);
+                    SurfaceUtils.divider(null, 0.0f, ColorUtils2.fromArgb(436207616), (ComposerImpl) composer, 384, 3);
                     // When enabled the steps are shown as a grid, otherwise as a list. Each layout
                     // uses its own replace group and its own scroll state from the step.
                     if (!ContentBlock.this.enabled) {

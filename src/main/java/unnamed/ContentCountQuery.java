@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import kotlin.coroutines.Continuation;
 
 public abstract class ContentCountQuery extends PagedCursorLoader {
     public final LazyValue countState;
@@ -91,7 +92,7 @@ public abstract class ContentCountQuery extends PagedCursorLoader {
     }
 
     @Override // unnamed.PagedCursorLoader
-    public Object query(ContentResolver contentResolver, int i, int i2, Continuation2<? super Cursor> continuation2) {
+    public Object query(ContentResolver contentResolver, int i, int i2, Continuation<? super Cursor> continuation2) {
         return query(contentResolver, getContentUri(), getProjection(), getSelection(), getSelectionArgs(), i, i2, getSortOrder());
     }
 }

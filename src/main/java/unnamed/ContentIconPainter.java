@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentIconPainter implements ComposableLambda3 {
     public final PuzzleViewModel painter;
     public final int iconType;
@@ -27,6 +29,6 @@ public final class ContentIconPainter implements ComposableLambda3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

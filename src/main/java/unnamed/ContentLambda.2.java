@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentLambda implements BinaryInvoker {
     public final byte kind;
 
@@ -23,9 +25,9 @@ public final class ContentLambda implements BinaryInvoker {
                     obj3.skipGroup();
                 }
 
-                // `UnitValue.INSTANCE` is returned whether the content ran or the group was
+                // `Unit.INSTANCE` is returned whether the content ran or the group was
                 // skipped.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int iIntValue2 = ((Integer) obj2).intValue();
@@ -35,7 +37,7 @@ public final class ContentLambda implements BinaryInvoker {
                     obj3.skipGroup();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int iIntValue3 = ((Integer) obj2).intValue();
@@ -45,7 +47,7 @@ public final class ContentLambda implements BinaryInvoker {
                     obj3.skipGroup();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two bodies share this class, picked by kind. The two-argument constructor picks 0, which wraps
  * the hair generate bar in a padded box node. The three-argument constructor picks 1, which
@@ -24,7 +26,7 @@ public final class ContentLambda10 implements BinaryInvoker {
     }
 
     private Object invokeContent(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         UnaryCallback function1 = this.modifier;
         HairColorSelection composition = this.composition;
         UiComposer composer = (UiComposer) obj;
@@ -93,6 +95,6 @@ public final class ContentLambda10 implements BinaryInvoker {
         // Throws NullPointerException when changed is null. The value itself is not used.
         changed.getClass();
         HairComposables.renderHairGenerateBar(this.composition, this.modifier, composer, Bits.updateChangedFlags(1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class backs three composable lambdas, selected by kind.
  */
@@ -38,7 +40,7 @@ public final class ContentLambda11 implements BinaryInvoker {
       this.fragment.Content(this.firstText, this.secondText, this.firstFlag, this.secondFlag, composer, changed);
    }
 
-   private final UnitValue invokeContent(ComposerApi composer, int flags) {
+   private final Unit invokeContent(ComposerApi composer, int flags) {
       // Only the low two bits are tested. A value of 2 counts as unchanged (flags 2 gives false, 3
       // gives true), and the composer may then skip the group.
       boolean changed = (flags & 3) != 2;
@@ -49,7 +51,7 @@ public final class ContentLambda11 implements BinaryInvoker {
          state.skipToGroupEnd();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    private final void invokeThemed(ComposerApi composer, int flags) {
@@ -67,7 +69,7 @@ public final class ContentLambda11 implements BinaryInvoker {
 
    @Override
    public final Object invoke(Object composer, Object flags) {
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = Unit.INSTANCE;
       // Kind 0 is themed, kind 1 is bare content, and any other value is the default
       // re-invocation.
       switch(this.kind) {

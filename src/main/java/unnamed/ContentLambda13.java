@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.media3.exoplayer.image.ImageRenderer;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves several composable and measurement callbacks. The tag picks the branch in
@@ -202,7 +203,7 @@ public final class ContentLambda13 implements BinaryInvoker {
                 AlbumSelectionOptions chunkMinCount = (AlbumSelectionOptions) third;
                 ScrollState2 scrollState = (ScrollState2) fourth;
                 Function1 pendingChunks = (Function1) fifth;
-                CoroutineScope4 coroutineScope = (CoroutineScope4) since;
+                CoroutineScope coroutineScope = (CoroutineScope) since;
                 Composer composer = (Composer) scale;
                 int changed2 = (Integer) total;
                 // Same skip rule as the other composer branches: low two bits compared with 2, bit

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.colorspace.ColorModel;
 import com.ralbenex.commont.adapter.ScaffoldLayout;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable lambda that renders one of several screen contents, selected by {@code kind}.
@@ -691,7 +692,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                         scopeValue = ComposeRuntimeHelper.rememberScope(composerImpl);
                         composerImpl.updateRememberedValue(scopeValue);
                     }
-                    final CoroutineScope4 coroutineScope = (CoroutineScope4) scopeValue;
+                    final CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
                     Object flowValue = composerImpl.rememberedValue();
                     if (flowValue == empty) {
                         // The flow state is cached on blockState, so a later composition with an
@@ -779,7 +780,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                     // The inner column fills the width with weight 1 and a background, and scrolls
                     // vertically. The ad banner added after it is therefore its sibling inside the
                     // outer column, not part of the scrolled content.
-                    final Modifier2 contentModifier = SectionLayout2.verticalScroll(BackgroundModifier2.background(LayoutWeights.weight(1.0F, true, SizeModifiers.fillWidth(modifier, 1.0F)), ColorFactory.color(4294638331L), ColorPair.shape), SectionLayout2.rememberScroll(composerImpl),
+                    final Modifier2 contentModifier = SectionLayout2.verticalScroll(BackgroundModifier2.background(LayoutWeights.weight(1.0F, true, SizeModifiers.fillWidth(modifier, 1.0F)), ColorUtils2.color(4294638331L), ColorPair.shape), SectionLayout2.rememberScroll(composerImpl),
                             false, 14);
                     final MeasurePolicyHolder innerPolicy = ColumnMeasurePolicy.column(top, start, composerImpl, 0);
                     final int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);

@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.List;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.LayoutNode;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds one of many composable bodies in a single class. kind picks the branch in invoke, and the
@@ -345,7 +346,7 @@ public final class ContentLambda2 implements BinaryInvoker {
          }
          default: {
             WatermarkStyleController controller = (WatermarkStyleController)first;
-            CoroutineScope4 scope = (CoroutineScope4)second;
+            CoroutineScope scope = (CoroutineScope)second;
             PuzzleScreens.render(controller, number, scope, (Composer)composerArg, Bits.updateChangedFlags(9));
             return unit;
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.ShapeDefaults;
 
@@ -38,7 +40,7 @@ public final class ContentLambda22 implements BinaryInvoker {
     @Override
     public final Object invoke(final Object composer, final Object changed) {
         byte kind = this.kind;
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         if (kind != 0) {
             AnimatedValue2 value = (AnimatedValue2) this.state;
             int changedBits = (Integer) changed;

@@ -260,7 +260,7 @@ public final class ContentLambda23 implements Callback3 {
                 NodeUpdater.set(composer, setModifier, buttonNodeModifier);
                 String buttonText = StringResources.get(composer, R.string.open_vip);
                 long buttonFontSize = TextUnits.sp(13);
-                long buttonTextColor = ColorFactory.fromLong(3426579455L);
+                long buttonTextColor = ColorUtils2.fromLong(3426579455L);
                 long minFontSize = TextUnits.sp(6);
                 long maxFontSize = TextUnits.sp(13);
                 long stepSize = TextUnits.spOf(0.25);
@@ -380,7 +380,7 @@ public final class ContentLambda23 implements Callback3 {
                     NodeUpdater.set(composer, setModifier, buttonNodeModifier);
                     String buttonText = StringResources.get(composer, R.string.open_vip);
                     long buttonFontSize = TextUnits.sp(13);
-                    long buttonTextColor = ColorFactory.fromLong(3426579455L);
+                    long buttonTextColor = ColorUtils2.fromLong(3426579455L);
                     long minFontSize = TextUnits.sp(6);
                     long maxFontSize = TextUnits.sp(13);
                     long stepSize = TextUnits.spOf(0.25);
@@ -887,7 +887,7 @@ public final class ContentLambda23 implements Callback3 {
                             composer.storeRemembered(rememberedReset);
                         }
                         OneKeyPanels.resetPanel(resetModifier, parameterState, (Callback1) rememberedReset, composer, 0);
-                        Dividers.divider(null, 0.0F, ColorFactory.fromInt(252647210), composer, 384, 3);
+                        Dividers.divider(null, 0.0F, ColorUtils2.fromInt(252647210), composer, 384, 3);
                         composer.endGroup(true);
                     } else {
                         composer.skipRest();
@@ -1078,7 +1078,7 @@ public final class ContentLambda23 implements Callback3 {
                         ModifierRoot baseModifier = ModifierRoot.INSTANCE;
                         UiModifier fieldModifier = BackgroundModifiers.background(
                                 SizeModifiers.height(SizeModifiers.fillWidth(baseModifier, 1.0F), 34.0F),
-                                ColorFactory.fromLong(4294177779L), RoundedShapes.corners(6.0F));
+                                ColorUtils2.fromLong(4294177779L), RoundedShapes.corners(6.0F));
                         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                         RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1260,7 +1260,7 @@ public final class ContentLambda23 implements Callback3 {
                         FixedPageSize pageSize = (FixedPageSize) remembered;
                         NodeSetters shared = NodeSetters.SHARED;
                         UiModifier pagerModifier = PagerModifiers.pagerInput(
-                                BackgroundModifiers.background(SizeModifiers.fillSize(root, 1.0F), ColorFactory.fromLong(4294769916L),
+                                BackgroundModifiers.background(SizeModifiers.fillSize(root, 1.0F), ColorUtils2.fromLong(4294769916L),
                                         rectangle), pagerState);
                         PagerLayout layout = screen.layout;
                         // Each page is drawn by PageContent with the captured pages list and

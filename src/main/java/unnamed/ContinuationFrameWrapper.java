@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContinuationFrameWrapper implements Continuation2, CoroutineFrame2 {
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationFrameWrapper implements Continuation, CoroutineFrame2 {
     public final ResumeSuspendState continuation;
     public final Callback2 context;
 

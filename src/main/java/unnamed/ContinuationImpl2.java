@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContinuationImpl2 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationImpl2 extends ContinuationImpl {
     public ResultHolder3 owner;
     public Object result;
     public int label;
@@ -8,7 +10,7 @@ public final class ContinuationImpl2 extends ContinuationImpl4 {
     public int flags;
     public final DefinitionViewModel host;
 
-    public ContinuationImpl2(DefinitionViewModel host, ContinuationImpl4 completion) {
+    public ContinuationImpl2(DefinitionViewModel host, ContinuationImpl completion) {
         super(completion);
         this.host = host;
     }

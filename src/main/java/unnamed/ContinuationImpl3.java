@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ContinuationImpl3
-    extends ContinuationImpl4 {
+    extends ContinuationImpl {
 
     public ContinuationImpl3(DataStoreHolder
-                                         owner, Continuation2 completion) {
+                                         owner, Continuation completion) {
         super(completion);
 
         coroutineOwner = owner;

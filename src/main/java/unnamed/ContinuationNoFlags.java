@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ContinuationNoFlags extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationNoFlags extends ContinuationImpl {
     public int label;
     public Object result;
     public final StickersClassificationFetcher owner;
 
 
-    public ContinuationNoFlags(StickersClassificationFetcher outerClass, ContinuationImpl4 param2) {
+    public ContinuationNoFlags(StickersClassificationFetcher outerClass, ContinuationImpl param2) {
         super(param2);
         owner = outerClass;
     }

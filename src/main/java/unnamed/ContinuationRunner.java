@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ContinuationRunner extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationRunner extends ContinuationImpl {
     public Flow3 sourceState;
     public SecondaryValue playerState;
     public Object result;
     public int stateBits;
     public final PriorityLock owner;
 
-    public ContinuationRunner(final PriorityLock owner, final ContinuationImpl4 continuation) {
+    public ContinuationRunner(final PriorityLock owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationState extends ContinuationImpl {
     public Buffer2 collector;
@@ -8,7 +9,7 @@ public final class ContinuationState extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ContinuationState(Continuation2 continuation2) {
+    public ContinuationState(Continuation continuation2) {
         super(continuation2);
     }
 

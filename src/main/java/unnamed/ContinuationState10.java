@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContinuationState10 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState10 extends ContinuationImpl {
     public Object lastInput;
     public int resumeFlags;
     public String label;
@@ -9,7 +11,7 @@ public final class ContinuationState10 extends ContinuationImpl4 {
     public ImageLayer2 firstStep;
     public final SharedHandlerAdapter owner;
 
-    public ContinuationState10(SharedHandlerAdapter owner, ContinuationImpl4 continuation) {
+    public ContinuationState10(SharedHandlerAdapter owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // 协程状态机续体
-public final class ContinuationState12 extends ContinuationImpl4 {
+public final class ContinuationState12 extends ContinuationImpl {
     public int resultFlags;
     public Object result;
 
-    public ContinuationState12(Continuation2<?> continuation2) {
+    public ContinuationState12(Continuation<?> continuation2) {
         super(continuation2);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContinuationState13 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState13 extends ContinuationImpl {
     /**
      * These fields carry the suspended function's locals and position across resumption.
      */
@@ -13,7 +16,7 @@ public final class ContinuationState13 extends ContinuationImpl4 {
     public Object result;
     public int label;
 
-    public ContinuationState13(Continuation2 completion) {
+    public ContinuationState13(Continuation completion) {
         super(completion);
     }
 

@@ -2,8 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.AnimationScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState2 extends ContinuationImpl4 {
+public final class ContinuationState2 extends ContinuationImpl {
    public AnimationScope request;
    public SessionSpec session;
    public Object pendingValue;
@@ -19,7 +21,7 @@ public final class ContinuationState2 extends ContinuationImpl4 {
       return LaunchHelper.launch(null, null, 0L, null, this);
    }
 
-   public ContinuationState2(Continuation2 completion) {
+   public ContinuationState2(Continuation completion) {
       super(completion);
    }
 }

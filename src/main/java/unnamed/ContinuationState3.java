@@ -1,19 +1,23 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Continuation for CollectorDispatcher.emit. It holds the collector and pending state between
  * calls.
  */
-public final class ContinuationState3 extends ContinuationImpl4 {
+public final class ContinuationState3 extends ContinuationImpl {
 
-    public FlowCollector2 collector;
+    public FlowCollector collector;
 
     public PendingState pendingState;
     public Object result;
     public int label;
     public final CollectorDispatcher dispatcher;
 
-    public ContinuationState3(CollectorDispatcher dispatcher, Continuation2 continuation) {
+    public ContinuationState3(CollectorDispatcher dispatcher, Continuation continuation) {
         super(continuation);
         this.dispatcher = dispatcher;
     }

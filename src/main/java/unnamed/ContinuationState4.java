@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ContinuationState4 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState4 extends ContinuationImpl {
    public Object result;
    public int label;
    public final BufferQueue owner;
 
-   public ContinuationState4(BufferQueue owner, Continuation2 continuation) {
+   public ContinuationState4(BufferQueue owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ContinuationState6 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState6 extends ContinuationImpl {
     public final PixelationProcessor processor;
     public int label;
     public Object result;
 
-    public ContinuationState6(PixelationProcessor pixelationProcessor, ContinuationImpl4 continuationImpl4) {
+    public ContinuationState6(PixelationProcessor pixelationProcessor, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.processor = pixelationProcessor;
     }

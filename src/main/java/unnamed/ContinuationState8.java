@@ -2,8 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState8 extends ContinuationImpl4 {
+public final class ContinuationState8 extends ContinuationImpl {
    public Object result;
    public int label;
    public Serializable savedKey;
@@ -11,7 +12,7 @@ public final class ContinuationState8 extends ContinuationImpl4 {
 
    public final Alignment3 owner;
 
-   public ContinuationState8(Alignment3 owner, ContinuationImpl4 completion) {
+   public ContinuationState8(Alignment3 owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ContinuationTask extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationTask extends ContinuationImpl {
    public Object result;
    public int labelState;
    public final UserCenterMainPage owner;
 
-   public ContinuationTask(UserCenterMainPage owner, ContinuationImpl4 completion) {
+   public ContinuationTask(UserCenterMainPage owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

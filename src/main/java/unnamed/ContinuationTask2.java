@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -23,6 +25,7 @@ import com.unity3d.ads.core.data.datasource.MaxAdRevenueListener;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of many small actions, chosen by variant. first and second hold that action's two
@@ -73,7 +76,7 @@ public final class ContinuationTask2 implements Callback0 {
             }
             cacheStateFlow.setValue(null, arrayList);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -95,7 +98,7 @@ public final class ContinuationTask2 implements Callback0 {
                 return Integer.valueOf(index);
             case 1:
                 ((LocalAdjustController) this.first).selectTab((TabItem) this.second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Callback1 function1 = (Callback1) this.first;
                 LocalAdjustController localAdjustController = (LocalAdjustController) this.second;
@@ -121,10 +124,10 @@ public final class ContinuationTask2 implements Callback0 {
                 return invoke;
             case 3:
                 ((Callback1) this.first).invoke((LogoItem) this.second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 MagicProcessor magicProcessor = (MagicProcessor) this.first;
-                CoroutineScope4 coroutineScope = (CoroutineScope4) this.second;
+                CoroutineScope coroutineScope = (CoroutineScope) this.second;
                 CacheStateFlow itemsFlow = magicProcessor.itemsFlow;
                 FlowSource create = Factory3.create(new MappingFlow2(itemsFlow, magicProcessor, (byte) 0), -1);
                 return SubscribeUi.launchDeferred(Factory3.createWith(new MappingFlow2(create, magicProcessor, (byte) 1), Defaults8.defaultConfig), coroutineScope, DeferredMode.DEFAULT, 1);
@@ -182,7 +185,7 @@ public final class ContinuationTask2 implements Callback0 {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 Callback0 function0 = (Callback0) this.first;
                 ComposeStateHolder composeStateHolder = (ComposeStateHolder) this.second;
@@ -194,7 +197,7 @@ public final class ContinuationTask2 implements Callback0 {
                 BodyBeautifyFragment8 bodyBeautifyFragment8 = (BodyBeautifyFragment8) this.first;
                 bodyBeautifyFragment8.renderResult = ((ContentRenderer) this.second).render();
                 bodyBeautifyFragment8.refreshMode();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 CallbackRegistry callbackRegistry = (CallbackRegistry) this.first;
                 RegisteredCallback registeredCallback = (RegisteredCallback) this.second;
@@ -203,7 +206,7 @@ public final class ContinuationTask2 implements Callback0 {
                 synchronized (callbackRegistry.lock) {
                     callbackRegistry.callbacks.remove(registeredCallback);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 Viewport viewport = (Viewport) this.second;
                 DensityConverter density = NodeBufferOps.bufferOf(viewport).density;
@@ -237,10 +240,10 @@ public final class ContinuationTask2 implements Callback0 {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 SheetStateController sheetStateController = (SheetStateController) this.first;
-                CoroutineScope4 sheetScope = (CoroutineScope4) this.second;
+                CoroutineScope sheetScope = (CoroutineScope) this.second;
                 // The sheet step is launched only when the partially expanded position is allowed;
                 // the result is TRUE either way.
                 if ((Boolean) sheetStateController.anchoredDraggableState.anchorPredicate.invoke(SheetPosition.PartiallyExpanded)) {
@@ -254,7 +257,7 @@ public final class ContinuationTask2 implements Callback0 {
                 // busy.
                 muscleBeautifyController.setBusy(true);
                 function02.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 MuscleSelectorState muscleSelectorState = (MuscleSelectorState) this.first;
                 String str4 = (String) this.second;
@@ -301,7 +304,7 @@ public final class ContinuationTask2 implements Callback0 {
                 if (owner != null) {
                     owner.dispatcher.onEvent(selectionModel);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 SceneState sceneState = (SceneState) this.first;
                 Callback0 function03 = (Callback0) this.second;
@@ -311,12 +314,12 @@ public final class ContinuationTask2 implements Callback0 {
                 for (int i10 = 0; i10 < missing; i10++) {
                     function03.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 BinaryInvoker binaryInvoker = (BinaryInvoker) this.first;
                 Payload payload = (Payload) this.second;
                 binaryInvoker.invoke(-1, payload);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 AppStateHolder appStateHolder = (AppStateHolder) this.first;
                 Payload texturePayload = (Payload) this.second;
@@ -335,7 +338,7 @@ public final class ContinuationTask2 implements Callback0 {
                 AppStateHolder appStateHolder2 = (AppStateHolder) this.first;
                 BinaryInvoker binaryInvoker2 = (BinaryInvoker) this.second;
                 appStateHolder2.selectedIds.remove(binaryInvoker2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 ConfigHolder12 configHolder = (ConfigHolder12) this.first;
                 PendingAction pendingAction = (PendingAction) this.second;
@@ -344,7 +347,7 @@ public final class ContinuationTask2 implements Callback0 {
                 if (((TaskCounter) configHolder.activeTasks).get() == 0) {
                     pendingAction.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 String str5 = (String) this.first;
                 DescriptorOwner descriptorOwner = (DescriptorOwner) this.second;
@@ -358,10 +361,10 @@ public final class ContinuationTask2 implements Callback0 {
                 ManagerScope managerScope = (ManagerScope) this.first;
                 SubDescription subDescription = (SubDescription) this.second;
                 managerScope.router.navigate(subDescription.getRouteType());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 ((Callback1) this.first).invoke(((SinkOperator) this.second).getType());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 ReadableState qpeVar = (WritableState) this.first;
                 MaskMaterialDrawBean maskMaterialDrawBean = (MaskMaterialDrawBean) this.second;

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ContinuationWithFlags extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWithFlags extends ContinuationImpl {
     public int label;
     public Object result;
     public final ItemListState owner;
 
 
-    public ContinuationWithFlags(ItemListState outerClass, ContinuationImpl4 param2) {
+    public ContinuationWithFlags(ItemListState outerClass, ContinuationImpl param2) {
         super(param2);
         owner = outerClass;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ContinuationWrapper extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public final SuspendValueFetcher owner;
     public ImageFixContent content;
     public Object result;
     public int label;
 
-    public ContinuationWrapper(SuspendValueFetcher owner, ContinuationImpl4 completion) {
+    public ContinuationWrapper(SuspendValueFetcher owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ContinuationWrapper3 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final MaterialTypeRepository this$0;
 
-    public ContinuationWrapper3(MaterialTypeRepository materialTypeRepository, ContinuationImpl4 continuationImpl4) {
+    public ContinuationWrapper3(MaterialTypeRepository materialTypeRepository, ContinuationImpl continuationImpl4) {
         this.this$0 = materialTypeRepository;
         super(continuationImpl4);
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class ContinuationWrapper4 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper4 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ContinuationWrapper4(Continuation2 continuation2) {
+    public ContinuationWrapper4(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -174,7 +174,7 @@ public final class ControllerPanelContent extends LambdaImpl implements Function
             objM8 = new AnchorConstraints(style, reference, (byte) 4);
             composerImpl2.k0(objM8);
         }
-        Modifier2 modifierWithOptionalTag = Tagging.withOptionalTag(Decorations.decorate(SequenceBuilder.chain(modifierCompanion, reference3, (Function1) objM8), 4.0F, -1.0F, ColorFactory.of(221459251), ColorValue.White, null, 96),
+        Modifier2 modifierWithOptionalTag = Tagging.withOptionalTag(Decorations.decorate(SequenceBuilder.chain(modifierCompanion, reference3, (Function1) objM8), 4.0F, -1.0F, ColorUtils2.of(221459251), ColorValue.White, null, 96),
                 "controllerList", 2);
         // Compact layout exactly when style is 1.
         boolean compact = style == 1;

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Kind 4 calls MutableFlag.perform on the coordinator. Kinds 0 to 3 all scroll it to item 0 at
@@ -32,7 +33,7 @@ class CoordinatorSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope4, p2 as Continuation<*>) as CoordinatorSuspendLambda).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as CoordinatorSuspendLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Mode 0 logs the mask and applies the current state. Any other mode clears both item lists and
  * resets the view model.
@@ -8,14 +11,14 @@ public final class CoroutineBlock extends ContinuationLambda implements BinaryIn
     public final byte mode;
     public final BrushLayer owner;
 
-    public CoroutineBlock(BrushLayer owner, Continuation2 continuation, byte mode) {
+    public CoroutineBlock(BrushLayer owner, Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte mode = this.mode;
         BrushLayer owner = this.owner;
         switch (mode) {
@@ -30,8 +33,8 @@ public final class CoroutineBlock extends ContinuationLambda implements BinaryIn
     public final Object invoke(Object obj, Object obj2) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        CoroutineScope4 scope = (CoroutineScope4) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (mode) {
             case 0:
                 ((CoroutineBlock) create(scope, continuation)).invokeSuspend(unit);

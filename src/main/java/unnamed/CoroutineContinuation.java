@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class CoroutineContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineContinuation extends ContinuationImpl {
     public int label;
     public final MaskOverlayController owner;
     public Object result;
 
-    public CoroutineContinuation(MaskOverlayController maskOverlayController, ContinuationImpl4 continuationImpl4) {
+    public CoroutineContinuation(MaskOverlayController maskOverlayController, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = maskOverlayController;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class CoroutineContinuation2 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineContinuation2 extends ContinuationImpl {
     public final CaptureTask owner;
     public Object result;
     public int label;
 
-    public CoroutineContinuation2(CaptureTask captureTask, ContinuationImpl4 continuationImpl4) {
+    public CoroutineContinuation2(CaptureTask captureTask, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = captureTask;
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class CoroutineFrame extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineFrame extends ContinuationImpl {
     public DragInput input;
     public BoundHolder holder;
     public AdRef adRef;
     public Object result;
     public int label;
 
-    public CoroutineFrame(Continuation2 continuation) {
+    public CoroutineFrame(Continuation continuation) {
         super(continuation);
     }
 

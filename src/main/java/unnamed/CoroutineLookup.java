@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Suspend lambda of arity two that loads key from source. Both modes behave the same, and create
  * keeps the current mode.
@@ -7,9 +10,9 @@ package unnamed;
 public final class CoroutineLookup extends SuspendLambda2 implements BinaryInvoker {
     public final byte mode;
     public final String key;
-    public final CoroutineScope2 source;
+    public final CoroutineScope source;
 
-    public CoroutineLookup(CoroutineScope2 scope2, String key, Continuation2 continuation, byte typeId) {
+    public CoroutineLookup(CoroutineScope scope2, String key, Continuation continuation, byte typeId) {
         super(2, continuation);
         this.mode = typeId;
         this.source = scope2;
@@ -17,7 +20,7 @@ public final class CoroutineLookup extends SuspendLambda2 implements BinaryInvok
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (mode) {
             case 0:
                 return new CoroutineLookup(source, key, continuation, (byte) 0);
@@ -32,9 +35,9 @@ public final class CoroutineLookup extends SuspendLambda2 implements BinaryInvok
             case 0:
                 // Builds a fresh instance bound to the given continuation and runs it once. create
                 // ignores the first argument.
-                return ((CoroutineLookup) create(firstArg, (Continuation2) secondArg)).invokeSuspend(Unit2.INSTANCE);
+                return ((CoroutineLookup) create(firstArg, (Continuation) secondArg)).invokeSuspend(Unit2.INSTANCE);
             default:
-                return ((CoroutineLookup) create(firstArg, (Continuation2) secondArg)).invokeSuspend(Unit2.INSTANCE);
+                return ((CoroutineLookup) create(firstArg, (Continuation) secondArg)).invokeSuspend(Unit2.INSTANCE);
         }
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CoroutineResultContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineResultContinuation extends ContinuationImpl {
 
     public boolean flagA;
 
@@ -14,7 +16,7 @@ public final class CoroutineResultContinuation extends ContinuationImpl4 {
 
     public final BillingPurchaseHandler owner;
 
-    public CoroutineResultContinuation(BillingPurchaseHandler owner, ContinuationImpl4 continuation) {
+    public CoroutineResultContinuation(BillingPurchaseHandler owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

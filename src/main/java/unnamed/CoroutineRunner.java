@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlinx.coroutines.DispatchException;
+import kotlin.coroutines.Continuation;
 
 public final class CoroutineRunner extends ConfigLoader2 {
-	public final Continuation2 runner;
+	public final Continuation runner;
 
 	public CoroutineRunner(Callback2 callback, BinaryInvoker binaryInvoker) {
 		super(callback, false);
@@ -12,7 +13,7 @@ public final class CoroutineRunner extends ConfigLoader2 {
 
 	@Override
 	public final void run() {
-		Continuation2 runner = this.runner;
+		Continuation runner = this.runner;
 		try {
 			// A DispatchException is unwrapped, so the coroutine fails with its real cause. That
 			// cause is then rethrown unchanged.

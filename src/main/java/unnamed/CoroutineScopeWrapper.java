@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Holds one fixed context, and toString includes that context's own text.
  */
-public final class CoroutineScopeWrapper implements CoroutineScope4 {
+public final class CoroutineScopeWrapper implements CoroutineScope {
     public final Callback2 context;
 
     public CoroutineScopeWrapper(Callback2 context) {
         this.context = context;
     }
 
-    @Override // unnamed.CoroutineScope4
+    @Override // kotlinx.coroutines.CoroutineScope
     public final Callback2 getCoroutineContext() {
         return this.context;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 public final class CoroutineStateHolder
@@ -55,7 +57,7 @@ public final class CoroutineStateHolder
                         continuationLambda);
         return collect == CoroutineState2.COROUTINE_SUSPENDED
                 ? collect
-                : UnitValue.VALUE;
+                : Unit.INSTANCE;
     }
 
     @Override

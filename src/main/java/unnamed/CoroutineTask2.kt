@@ -115,7 +115,7 @@ class CoroutineTask2(
     override fun invoke(value: Any?, completion: Any?): Any? {
         // Runs the first step at once, with Unit standing in as the resume result. The return is
         // either the final value or the suspended marker.
-        return (create(value, completion as CoroutineContinuation) as CoroutineTask2).invokeSuspend(UnitValue.INSTANCE)
+        return (create(value, completion as CoroutineContinuation) as CoroutineTask2).invokeSuspend(Unit)
     }
 
     /**
@@ -124,7 +124,7 @@ class CoroutineTask2(
      * result carries the callee's value or failure.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val unit: Any? = UnitValue.INSTANCE
+        val unit: Any? = Unit
         val suspended: Any? = CoroutineState.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {

@@ -6,6 +6,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.databinding.BaseObservable
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda whose body is picked by [kind]. [started] is the resume flag for the
@@ -139,21 +140,21 @@ class CoroutineTask6(i: Int, u: Continuation<*>?, val kind: Byte): SuspendLambda
         
         return when (kind.toInt()) {
             1 -> (create(p1 as Boolean, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            5 -> (create(p1 as CoroutineScope4?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            10 -> (create(p1 as CoroutineScope4?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            8 -> (create(p1 as CoroutineScope4?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
+            5 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
+            10 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
+            8 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
             11 -> (create(p1 as Boolean, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
             12 -> (create(p1 as Boolean, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
             13 -> (create(p1 as Boolean, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            2 -> (create(p1 as CoroutineScope4?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            9 -> (create(p1 as CoroutineScope4?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            7 -> (create(p1 as CoroutineScope4?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            3 -> (create(p1 as CoroutineScope4?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            4 -> (create(p1 as CoroutineScope4?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
+            2 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
+            9 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
+            7 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
+            3 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
+            4 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
             6 -> (create(p1 as Boolean, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
             14 -> (create(p1 as Boolean, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            0 -> (create(p1 as CoroutineScope4?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            else -> (create(p1 as CoroutineScope4?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
+            0 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
+            else -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
         }
     }
     

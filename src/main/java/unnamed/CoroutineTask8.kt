@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import android.view.View
 import com.ralbenex.commont.databinding.DialogLoadingBinding
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs one of ten coroutine bodies chosen by classId. Each body suspends at most once, and the
@@ -75,7 +76,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
         val target = captured
-        val unit = UnitValue.instance
+        val unit = Unit
         when (classId.toInt()) {
             0 -> {
                 val packed = (value as PackedPoint).packedValue
@@ -91,7 +92,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
                 task.longArg = packed
                 return task.invokeSuspend(unit)
             }
-            else -> return (create(value as CoroutineScope4, completion as TaskContinuation) as CoroutineTask8).invokeSuspend(unit)
+            else -> return (create(value as CoroutineScope, completion as TaskContinuation) as CoroutineTask8).invokeSuspend(unit)
         }
     }
 
@@ -172,7 +173,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
             3 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -199,7 +200,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
                         responseHolder.start()
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
             4 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -219,7 +220,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
                 return outcome
             }
             5 -> {
-                val unit = UnitValue.instance
+                val unit = Unit
                 val loadingDialog = captured as LoadingDialog
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 if (label) {
@@ -255,7 +256,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
                 }
                 (captured as FlagHolder).flag = true
                 RefreshTrigger.trigger()
-                return UnitValue.instance
+                return Unit
             }
             7 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -272,7 +273,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
                         (IntRanges.clamp(FloatRounding.round(Float.fromBits((longArg and 0xffffffffL).toInt())), 0, height - 1).toLong() and 0xffffffffL)
                     // If the node has already completed this offset, there is nothing to wait for.
                     if (IntOffsets.areEqual(offset, (captured as BitmapPainterNode).completedOffset)) {
-                        return UnitValue.instance
+                        return Unit
                     }
                     val node = captured as BitmapPainterNode
                     label = true
@@ -280,7 +281,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
                     // getResult returns the result directly instead of suspending.
                     val continuation = SafeContinuation2(Intercepts.intercepted(this), SuspendMarker.UNDECIDED)
                     if (IntOffsets.areEqual(offset, node.completedOffset)) {
-                        continuation.resumeWith(UnitValue.instance)
+                        continuation.resumeWith(Unit)
                     } else {
                         val level = LogUtils.config().level
                         val flags = LogUtils.config().flags
@@ -324,7 +325,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
                     }
                 }
                 (captured as BitmapPainterNode).pendingContinuation = null
-                return UnitValue.instance
+                return Unit
             }
             8 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -342,7 +343,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
             else -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -360,7 +361,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
         }
     }

@@ -17,6 +17,7 @@ import java.io.File;
 import kotlinx.coroutines.DispatchException;
 
 import sun.misc.Unsafe;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class CoroutineUtilsKt {
     public static final ComposableLambda watermarkHueKey;
@@ -116,7 +117,7 @@ public abstract class CoroutineUtilsKt {
         return replaceFirst.replace("-", ".config.").replace(".config.master", "").replace(".config.main", "");
     }
 
-    public static final ConfigLoader2 createLazyCoroutine(CoroutineScope2 coroutineScope2, CoroutineContext coroutineContext, StartMode coroutineStart, Function2 function2) {
+    public static final ConfigLoader2 createLazyCoroutine(CoroutineScope coroutineScope2, CoroutineContext coroutineContext, StartMode coroutineStart, Function2 function2) {
         CoroutineContext newContext = MapTileUtils.g(coroutineScope2, coroutineContext);
         coroutineStart.getClass();
         ConfigLoader2 coroutine;
@@ -129,7 +130,7 @@ public abstract class CoroutineUtilsKt {
         return coroutine;
     }
 
-    public static ConfigLoader2 createLazyCoroutineDefault$default(CoroutineScope2 coroutineScope2, CoroutineContext coroutineContext, StartMode coroutineStart, Function2 function2, int mask) {
+    public static ConfigLoader2 createLazyCoroutineDefault$default(CoroutineScope coroutineScope2, CoroutineContext coroutineContext, StartMode coroutineStart, Function2 function2, int mask) {
         if ((mask & 1) != 0) {
             coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
@@ -139,7 +140,7 @@ public abstract class CoroutineUtilsKt {
         return createLazyCoroutine(coroutineScope2, coroutineContext, coroutineStart, function2);
     }
 
-    public static final ErrorLoggingScope createDeferredCoroutine(CoroutineScope2 coroutineScope2, CoroutineContext coroutineContext, StartMode coroutineStart, Function2 function2) {
+    public static final ErrorLoggingScope createDeferredCoroutine(CoroutineScope coroutineScope2, CoroutineContext coroutineContext, StartMode coroutineStart, Function2 function2) {
         CoroutineContext newContext = MapTileUtils.g(coroutineScope2, coroutineContext);
         coroutineStart.getClass();
         ErrorLoggingScope deferredCoroutine;
@@ -152,7 +153,7 @@ public abstract class CoroutineUtilsKt {
         return deferredCoroutine;
     }
 
-    public static ErrorLoggingScope createDeferredCoroutineDefault$default(CoroutineScope2 coroutineScope2, CoroutineContext coroutineContext, StartMode coroutineStart, Function2 function2, int mask) {
+    public static ErrorLoggingScope createDeferredCoroutineDefault$default(CoroutineScope coroutineScope2, CoroutineContext coroutineContext, StartMode coroutineStart, Function2 function2, int mask) {
         if ((mask & 1) != 0) {
             coroutineContext = EmptyCoroutineContext.INSTANCE;
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.CoroutineScope
 
 class CounterGuardCoroutine(
     private val first: AlbumSelectionState,
@@ -8,7 +9,7 @@ class CounterGuardCoroutine(
     private val counter: MutableIntState
 ) {
 
-    suspend operator fun invoke(scope: CoroutineScope2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // The counter tracks in-flight scroll-to-top runs. The finally block decrements it even on
         // cancellation, never below zero.
         counter.intValue += 1

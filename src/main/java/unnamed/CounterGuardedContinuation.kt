@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs animateTo on primary and then moveTo on secondary, keeping depthCounter raised by one for
@@ -15,13 +16,13 @@ class CounterGuardedContinuation(
     val depthCounter: aie,
     completion: Continuation<Unit>?,
     val kind: Byte
-) : SuspendLambdaBase(2, completion), Function2<CoroutineScope4, Continuation<Unit>?, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Unit>?, Any?> {
     var state: Byte = 0
 
     override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> =
         CounterGuardedContinuation(primary, index, secondary, mode, depthCounter, completion as Continuation<Unit>, kind)
 
-    override fun invoke(scope: CoroutineScope4, completion: Continuation<Unit>?): Any? =
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>?): Any? =
         (create(scope, completion) as CounterGuardedContinuation).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Both kinds act the same: store the counter, then answer whether it equals 1.
  */
@@ -8,14 +10,14 @@ public final class CounterSuspendFunction extends ContinuationLambda implements 
     public int counter;
     public final byte kind;
 
-    public CounterSuspendFunction(FlowCollector3 flowCollector, Continuation2 continuation, byte kind) {
+    public CounterSuspendFunction(FlowCollector3 flowCollector, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.state = flowCollector;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         FlowCollector3 flowCollector = this.state;
         CounterSuspendFunction function;
         byte kind = this.kind;
@@ -39,7 +41,7 @@ public final class CounterSuspendFunction extends ContinuationLambda implements 
         // call answers true.
         int intValue = ((Number) value).intValue();
 
-        Continuation2 completion1 = (Continuation2) completion;
+        Continuation completion1 = (Continuation) completion;
 
         if (kind != 0) {
             counterSuspendFunction = (CounterSuspendFunction) this.create(Integer.valueOf(intValue), completion1);

@@ -92,9 +92,9 @@ public abstract class CurveComposables {
                     // must be mirrored in the other.
                     if (Build.VERSION.SDK_INT >= 29) {
                         ColorFilterFactory.prepare();
-                        colorFilter = ColorFilterFactory.create(ColorFactory.toArgb(j), BlendModeHelper.blendMode(5));
+                        colorFilter = ColorFilterFactory.create(ColorUtils2.toArgb(j), BlendModeHelper.blendMode(5));
                     } else {
-                        int argb = ColorFactory.toArgb(j);
+                        int argb = ColorUtils2.toArgb(j);
                         PorterDuff.Mode mode = BlendModeHelper.porterDuffMode(5);
                         colorFilter = new PorterDuffColorFilter(argb, mode);
                     }
@@ -268,7 +268,7 @@ public abstract class CurveComposables {
                 // Both branches open a group with its own key, the empty one included, so flipping
                 // showDivider keeps the slot table aligned.
                 composerImpl.startReplaceableGroup(2139607663);
-                long colorFromInt = ColorFactory.colorFromInt(603979776);
+                long colorFromInt = ColorUtils2.colorFromInt(603979776);
                 SurfaceUtils.drawColoredBox(PaddingModifiers.paddingEdges(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13), 0.0f, colorFromInt, composerImpl, 390, 2);
                 composerImpl.endGroup(false);
             } else {
@@ -499,24 +499,24 @@ public abstract class CurveComposables {
             TextComposable.Text(stringResource, PaddingModifiers.paddingEdges(companion, 0.0f, 0.0f, horizontalPadding, 0.0f, 11), textColor, autoTextSize, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262112);
             long white = ColorValue.White;
             long accent = ColorPalette.ACCENT;
-            long colorFromLong = ColorFactory.colorFromLong(4291743438L);
-            long colorFromLong2 = ColorFactory.colorFromLong(4291743438L);
+            long colorFromLong = ColorUtils2.colorFromLong(4291743438L);
+            long colorFromLong2 = ColorUtils2.colorFromLong(4291743438L);
             long color = ColorTokens.getColor(SwitchTokens.SELECTED_ICON, composerImpl);
             long color2 = ColorTokens.getColor(SwitchTokens.UNSELECTED_ICON, composerImpl);
             long copyColor = ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_SELECTED_HANDLE, composerImpl), SwitchTokens.DISABLED_SELECTED_HANDLE_OPACITY, 0.0f, 0.0f, 0.0f, 14);
             LocalKey localColorScheme = ColorTokens.LocalColorScheme;
             // Each disabled color is composited over the color scheme's accent, so it depends on
             // LocalColorScheme as well as the switch tokens.
-            long compositeOver = ColorFactory.compositeOver(copyColor, ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
+            long compositeOver = ColorUtils2.compositeOver(copyColor, ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
             long trackColor = ColorTokens.getColor(SwitchTokens.DISABLED_SELECTED_TRACK, composerImpl);
             float trackOpacity = SwitchTokens.DISABLED_TRACK_OPACITY;
-            long compositeOver2 = ColorFactory.compositeOver(ColorValue.copyColor(trackColor, trackOpacity, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
+            long compositeOver2 = ColorUtils2.compositeOver(ColorValue.copyColor(trackColor, trackOpacity, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
             long transparent = ColorValue.Transparent;
-            long compositeOver3 = ColorFactory.compositeOver(ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_SELECTED_ICON, composerImpl), SwitchTokens.DISABLED_SELECTED_ICON_OPACITY, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
-            long compositeOver4 = ColorFactory.compositeOver(ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_UNSELECTED_HANDLE, composerImpl), SwitchTokens.DISABLED_UNSELECTED_HANDLE_OPACITY, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
-            long compositeOver5 = ColorFactory.compositeOver(ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_UNSELECTED_TRACK, composerImpl), trackOpacity, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
-            long compositeOver6 = ColorFactory.compositeOver(ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_UNSELECTED_OUTLINE, composerImpl), trackOpacity, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
-            long compositeOver7 = ColorFactory.compositeOver(ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_UNSELECTED_ICON, composerImpl), SwitchTokens.DISABLED_UNSELECTED_ICON_OPACITY, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
+            long compositeOver3 = ColorUtils2.compositeOver(ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_SELECTED_ICON, composerImpl), SwitchTokens.DISABLED_SELECTED_ICON_OPACITY, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
+            long compositeOver4 = ColorUtils2.compositeOver(ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_UNSELECTED_HANDLE, composerImpl), SwitchTokens.DISABLED_UNSELECTED_HANDLE_OPACITY, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
+            long compositeOver5 = ColorUtils2.compositeOver(ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_UNSELECTED_TRACK, composerImpl), trackOpacity, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
+            long compositeOver6 = ColorUtils2.compositeOver(ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_UNSELECTED_OUTLINE, composerImpl), trackOpacity, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
+            long compositeOver7 = ColorUtils2.compositeOver(ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_UNSELECTED_ICON, composerImpl), SwitchTokens.DISABLED_UNSELECTED_ICON_OPACITY, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
             SwitchColors switchColors = new SwitchColors(white, accent, accent, color, white, colorFromLong, colorFromLong2, color2, compositeOver, compositeOver2, transparent, compositeOver3, compositeOver4, compositeOver5, compositeOver6, compositeOver7);
             int i4 = i3 >> 6;
             // i4 moves z from slot 2 and function1 from slot 3 down to slots 0 and 1 of
@@ -771,7 +771,7 @@ public abstract class CurveComposables {
             drawToneChannelSelector(paddingOffset, i, z, z2, z3, function0, function1, function02, function03, composerImpl, ((i4 >> 6) & 33554416) | ((changed << 24) & 234881024));
             if (toneState.showDivider) {
                 composerImpl.startReplaceableGroup(-705561707);
-                SurfaceUtils.drawColoredBox(null, 0.0f, ColorFactory.colorFromInt(603979776), composerImpl, 384, 3);
+                SurfaceUtils.drawColoredBox(null, 0.0f, ColorUtils2.colorFromInt(603979776), composerImpl, 384, 3);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(-705496359);
@@ -867,7 +867,7 @@ public abstract class CurveComposables {
      * alike.
      */
     public static final Modifier addCurveShadow(Modifier modifier) {
-        return ShadowModifiers.shadow(modifier, 6.0f, 6.0f, ColorFactory.colorFromInt(251658240), ColorFactory.colorFromLong(3019898879L), DpValue.Rectangle, 64);
+        return ShadowModifiers.shadow(modifier, 6.0f, 6.0f, ColorUtils2.colorFromInt(251658240), ColorUtils2.colorFromLong(3019898879L), DpValue.Rectangle, 64);
     }
 
     // Splits a command line on spaces, keeping text inside single or double quotes together.

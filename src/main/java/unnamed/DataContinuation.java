@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DataContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DataContinuation extends ContinuationImpl {
   public RequestParams params;
   public String key;
   public ResponseEntry entry;
@@ -9,7 +11,7 @@ public final class DataContinuation extends ContinuationImpl4 {
 
   public final DataSource owner;
 
-  public DataContinuation(DataSource owner, ContinuationImpl4 completion) {
+  public DataContinuation(DataSource owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class DatabaseUtils {
 
@@ -189,7 +190,7 @@ public abstract class DatabaseUtils {
         return (int) l;
     }
 
-    public static final void launchUndispatched(CoroutineScope4 nd, UploadConfig config, xf6 xf) {
+    public static final void launchUndispatched(CoroutineScope nd, UploadConfig config, xf6 xf) {
         SuspendBlock block = new SuspendBlock(config, xf, null, (byte) 10);
         // UNDISPATCHED runs the block in the calling thread until its first suspension.
         CoroutineUtilsKt.c(nd, nw4.a, sd3.UNDISPATCHED, block);

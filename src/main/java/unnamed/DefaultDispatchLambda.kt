@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class DefaultDispatchLambda(val holder: FlingableState, mode: Continuation?, val mode2: Byte) :
     ContinuationLambda(2, mode),
     BinaryInvoker {
@@ -31,5 +33,5 @@ class DefaultDispatchLambda(val holder: FlingableState, mode: Continuation?, val
      * Each call creates a fresh instance, so started is always false on entry.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CoroutineScope4, p2 as Continuation) as DefaultDispatchLambda).invokeSuspend(Unit)
+        (create(p1 as CoroutineScope, p2 as Continuation) as DefaultDispatchLambda).invokeSuspend(Unit)
 }

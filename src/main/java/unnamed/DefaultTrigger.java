@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.appcompat.app.AppCompatActivity;
+import kotlin.coroutines.Continuation;
 
 public class DefaultTrigger implements ActivityTrigger {
 
@@ -25,7 +26,7 @@ public class DefaultTrigger implements ActivityTrigger {
     }
 
     @Override
-    public Object trigger(AppCompatActivity appCompatActivity, int i, TriggerRequest request, Continuation2 continuation) {
+    public Object trigger(AppCompatActivity appCompatActivity, int i, TriggerRequest request, Continuation continuation) {
         return Boolean.TRUE;
     }
 }

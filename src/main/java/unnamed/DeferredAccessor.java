@@ -10,6 +10,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 import kotlin.Metadata;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A single Function0 whose kind picks one of five actions. The types of p0 to p3 depend on the
@@ -72,7 +73,7 @@ public final class DeferredAccessor implements Function0 {
                         return unit;
                      }
 
-                     holder.job = CoroutineBuilders.launch((CoroutineScope2)p3, null, null, new SuspendWorker2(controller, item, holder, null, (byte)26), 3);
+                     holder.job = CoroutineBuilders.launch((CoroutineScope)p3, null, null, new SuspendWorker2(controller, item, holder, null, (byte)26), 3);
                      return unit;
                   }
                }

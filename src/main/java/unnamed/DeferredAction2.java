@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * No-argument callback whose action is chosen by kind, which each constructor sets: 0 loads
@@ -15,7 +16,7 @@ public final class DeferredAction2 implements Function0 {
     public final Object owner;
     public final int count;
 
-    public DeferredAction2(ContentRenderer renderer, int pubTs, CoroutineScope4 scope, AlbumSelectionState makeUpSkinState, int selectionCount) {
+    public DeferredAction2(ContentRenderer renderer, int pubTs, CoroutineScope scope, AlbumSelectionState makeUpSkinState, int selectionCount) {
         this.kind = 2;
         this.target = renderer;
         this.index = pubTs;
@@ -151,7 +152,7 @@ public final class DeferredAction2 implements Function0 {
                     ((ThrottledDispatcher) contentRenderer.tracker.getValue()).dispatch("+美妆-".concat(str));
                 }
                 // Runs on every invoke, whether or not the mode changed.
-                CoroutineUtilsKt.createDeferredCoroutineDefault((CoroutineScope4) valueArg, null, null, new AlbumSelectionTask((AlbumSelectionState) ownerArg, this.count, null, (byte) 14), 3);
+                CoroutineUtilsKt.createDeferredCoroutineDefault((CoroutineScope) valueArg, null, null, new AlbumSelectionTask((AlbumSelectionState) ownerArg, this.count, null, (byte) 14), 3);
                 return s6g.a;
         }
     }

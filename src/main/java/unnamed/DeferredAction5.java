@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeferredAction5
 implements ValueSupplier {
     public final byte kind;
@@ -20,7 +22,7 @@ implements ValueSupplier {
             default: {
                 this.controller.host = null;
 
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
 
                 return unit;
             }

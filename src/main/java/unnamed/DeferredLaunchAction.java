@@ -2,20 +2,21 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches a deferred hair-generation job whose variant is chosen by type.
  */
 public final class DeferredLaunchAction implements Function0 {
     public final byte type;
-    public final CoroutineScope4 scope;
+    public final CoroutineScope scope;
     public final HairStyle hairStyle;
     public final Function1 onJobChanged;
     public final Function1 onCompletion;
     public final HairGenerator firstGenerator;
     public final HairGenerator secondGenerator;
 
-    public DeferredLaunchAction(CoroutineScope4 scope, HairStyle hairStyle, Function1 onJobChanged, Function1 onCompletion, HairGenerator firstGenerator, HairGenerator secondGenerator, byte type) {
+    public DeferredLaunchAction(CoroutineScope scope, HairStyle hairStyle, Function1 onJobChanged, Function1 onCompletion, HairGenerator firstGenerator, HairGenerator secondGenerator, byte type) {
         this.type = type;
         this.scope = scope;
         this.hairStyle = hairStyle;
@@ -42,7 +43,7 @@ public final class DeferredLaunchAction implements Function0 {
                 // isSuccess directly, so they need a non-null style.
                 boolean pending = !(hairStyle != null && hairStyle.isSuccess);
                 HairGenerator secondGenerator = this.secondGenerator;
-                CoroutineScope4 scope = this.scope;
+                CoroutineScope scope = this.scope;
                 HairGenerator firstGenerator = this.firstGenerator;
                 ErrorLoggingScope job = CoroutineUtilsKt.createDeferredCoroutineDefault$default(scope, null, null, new DeferredLaunchBlock(null, hairStyle, scope, firstGenerator, secondGenerator, (byte) 0), 3);
                 // A pending generation publishes the job. An already successful one publishes null
@@ -56,7 +57,7 @@ public final class DeferredLaunchAction implements Function0 {
                 HairStyle hairStyle = this.hairStyle;
                 boolean isSuccess = hairStyle.isSuccess;
                 HairGenerator secondGenerator = this.secondGenerator;
-                CoroutineScope4 scope = this.scope;
+                CoroutineScope scope = this.scope;
                 HairGenerator firstGenerator = this.firstGenerator;
                 ErrorLoggingScope job = CoroutineUtilsKt.createDeferredCoroutineDefault$default(scope, null, null, new DeferredLaunchBlock(null, hairStyle, scope, firstGenerator, secondGenerator, (byte) 1), 3);
                 onJobChanged.invoke(!isSuccess ? job : noJob);
@@ -67,7 +68,7 @@ public final class DeferredLaunchAction implements Function0 {
                 HairStyle hairStyle = this.hairStyle;
                 boolean isSuccess = hairStyle.isSuccess;
                 HairGenerator secondGenerator = this.secondGenerator;
-                CoroutineScope4 scope = this.scope;
+                CoroutineScope scope = this.scope;
                 HairGenerator firstGenerator = this.firstGenerator;
                 ErrorLoggingScope job = CoroutineUtilsKt.createDeferredCoroutineDefault$default(scope, null, null, new DeferredLaunchBlock(null, hairStyle, scope, firstGenerator, secondGenerator, (byte) 2), 3);
                 onJobChanged.invoke(!isSuccess ? job : noJob);

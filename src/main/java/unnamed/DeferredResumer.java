@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.lazy.layout.IntervalList;
 
@@ -37,6 +39,6 @@ public final class DeferredResumer implements Function0 {
         }
 
         this.owner.refresh();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -21,10 +23,10 @@ public final class DeferredValueSupplier implements Producer {
             // Types 0 and 1 both clear the selected body and return the unit value.
             case 0:
                 stateHolder.setSelectedBody(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 stateHolder.setSelectedBody(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // True when high, scaled by 100 and rounded, differs from zero rounded the same
                 // way.

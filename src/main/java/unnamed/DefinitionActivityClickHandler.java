@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.ralbenex.commont.base.activity.BaseActivity;
 import com.ralbenex.photorecover.DefinitionActivity;
 import com.zalnero.removal.R;
@@ -16,7 +18,7 @@ public final class DefinitionActivityClickHandler implements Invoker0 {
     @Override
     public final Object invoke() {
         byte b = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         DefinitionActivity definitionActivity = this.activity;
         switch (b) {
             case 0:

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class DelayContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelayContinuation extends ContinuationImpl {
     public final DelayTimer timer;
     public Object value;
     public int state;
 
-    public DelayContinuation(DelayTimer timer, ContinuationImpl4 completion) {
+    public DelayContinuation(DelayTimer timer, ContinuationImpl completion) {
         super(completion);
         this.timer = timer;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DelayedContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelayedContinuation extends ContinuationImpl {
     public int label;
     public long timeoutMillis;
     public float startX;
@@ -8,7 +10,7 @@ public final class DelayedContinuation extends ContinuationImpl4 {
     public Object result;
     public final RotatingDots owner;
 
-    public DelayedContinuation(RotatingDots dots, ContinuationImpl4 continuationImpl4) {
+    public DelayedContinuation(RotatingDots dots, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = dots;
     }

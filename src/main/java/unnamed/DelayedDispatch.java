@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -33,6 +35,6 @@ public final class DelayedDispatch implements Function0 {
         long delayMillis = this.delayMillis;
         DispatchOption executor = this.executor;
         this.dispatcher.dispatch(this.block, this.listener, delayMillis, executor);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class DelayedLaunchListener implements IntListener {
-    public final CoroutineScope4 scope;
+    public final CoroutineScope scope;
     public final AlbumSelectionState selectionState;
 
-    public DelayedLaunchListener(CoroutineScope4 coroutineScope4, AlbumSelectionState albumSelectionState) {
+    public DelayedLaunchListener(CoroutineScope coroutineScope4, AlbumSelectionState albumSelectionState) {
         this.scope = coroutineScope4;
         this.selectionState = albumSelectionState;
     }

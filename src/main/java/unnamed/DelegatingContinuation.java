@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class DelegatingContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegatingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendWorker owner;
 
-    public DelegatingContinuation(SuspendWorker owner, ContinuationImpl4 completion) {
+    public DelegatingContinuation(SuspendWorker owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved frame for MeshTransitionHandler.execute.
  */
-public final class DelegatingContinuation3 extends ContinuationImpl4 {
+public final class DelegatingContinuation3 extends ContinuationImpl {
     public final MeshTransitionHandler owner;
     public int                       resultState;
     public Object                    result;
     public String                    tag;
 
-    public DelegatingContinuation3(MeshTransitionHandler transitionHandler, ContinuationImpl4 continuation) {
+    public DelegatingContinuation3(MeshTransitionHandler transitionHandler, ContinuationImpl continuation) {
         super(continuation);
         owner = transitionHandler;
     }

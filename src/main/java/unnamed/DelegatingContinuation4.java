@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for handleGoods. Resuming re-enters the call with the stored result.
  */
-public final class DelegatingContinuation4 extends ContinuationImpl4 {
+public final class DelegatingContinuation4 extends ContinuationImpl {
     public int label;
     public Object result;
     public final DiscountStrategyImpl owner;
 
-    public DelegatingContinuation4(DiscountStrategyImpl owner, ContinuationImpl4 completion) {
+    public DelegatingContinuation4(DiscountStrategyImpl owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * mode records which constructor ran. invoke casts source, transform and callback back to that
  * constructor's types.
@@ -29,7 +31,7 @@ public final class DelegatingFunction implements BinaryInvoker {
      * Parameter order differs from the other constructor: start and end come first, and next comes
      * after callback.
      */
-    public DelegatingFunction(int start, int end, ImageFixBottomDialog source, SelectionState transform, CoroutineScope4 callback, UnaryFunction next, int flags) {
+    public DelegatingFunction(int start, int end, ImageFixBottomDialog source, SelectionState transform, CoroutineScope callback, UnaryFunction next, int flags) {
         this.mode = 1;
         this.start = start;
         this.end = end;
@@ -57,7 +59,7 @@ public final class DelegatingFunction implements BinaryInvoker {
             default:
                 ImageFixBottomDialog imageFixBottomDialog = (ImageFixBottomDialog) this.source;
                 SelectionState selectionState = (SelectionState) this.transform;
-                CoroutineScope4 scope = (CoroutineScope4) this.callback;
+                CoroutineScope scope = (CoroutineScope) this.callback;
                 ComposerHandle composer2 = (ComposerHandle) obj;
                 ((Integer) obj2).getClass();
                 // Same as mode 0: the stored flags with bit 0 set are passed, not obj2.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -57,7 +59,7 @@ public final class DeleteObjectLambda2 implements BinaryInvoker {
         int changed = Bits.updateChangedFlags(266241);
         AutoPageUi.AutoPageSection(this.modifier, this.labelRes, this.countRes, this.controller, this.colorRes, this.config, this.isEnabled, this.onClick, this.isVisible, this.onDismiss,
                 this.onConfirm, this.content, this.onCancel, this.onStart, this.onEnd, this.onLoading, this.onError, this.onResult, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
@@ -140,6 +142,6 @@ public final class DeleteObjectListItem implements ActionHandler2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

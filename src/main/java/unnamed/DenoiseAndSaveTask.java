@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.ralbenex.imagehelper.ImageHelperKit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two jobs share this coroutine body, picked by mode: 0 denoises $bitmap into a pooled bitmap and
@@ -18,7 +20,7 @@ public final class DenoiseAndSaveTask extends ContinuationLambda implements Bina
     public final Object $extra;
     public final Object $input;
 
-    public DenoiseAndSaveTask(BitmapEditor bitmapEditor, Bitmap bitmap, Continuation2 continuation2, int i, BitmapEditor bitmapEditor2) {
+    public DenoiseAndSaveTask(BitmapEditor bitmapEditor, Bitmap bitmap, Continuation continuation2, int i, BitmapEditor bitmapEditor2) {
         super(2, continuation2);
         this.mode = 0;
         this.$input = bitmapEditor;
@@ -27,7 +29,7 @@ public final class DenoiseAndSaveTask extends ContinuationLambda implements Bina
         this.$extra = bitmapEditor2;
     }
 
-    public DenoiseAndSaveTask(String str, Bitmap bitmap, int i, String str2, Continuation2 continuation2) {
+    public DenoiseAndSaveTask(String str, Bitmap bitmap, int i, String str2, Continuation continuation2) {
         super(2, continuation2);
         this.mode = 1;
         this.$input = str;
@@ -41,7 +43,7 @@ public final class DenoiseAndSaveTask extends ContinuationLambda implements Bina
      * $extra must hold the types that mode expects.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.mode) {
             case 0:
                 return new DenoiseAndSaveTask(
@@ -64,12 +66,12 @@ public final class DenoiseAndSaveTask extends ContinuationLambda implements Bina
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope4 coroutineScope2 = (CoroutineScope4) obj;
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         switch (this.mode) {
             case 0:
-                return ((DenoiseAndSaveTask) create(coroutineScope2, (Continuation2) obj2)).invokeSuspend(s6g.a);
+                return ((DenoiseAndSaveTask) create(coroutineScope2, (Continuation) obj2)).invokeSuspend(s6g.a);
             default:
-                return ((DenoiseAndSaveTask) create(coroutineScope2, (Continuation2) obj2)).invokeSuspend(s6g.a);
+                return ((DenoiseAndSaveTask) create(coroutineScope2, (Continuation) obj2)).invokeSuspend(s6g.a);
         }
     }
 

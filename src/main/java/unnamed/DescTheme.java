@@ -25,7 +25,7 @@ public final class DescTheme {
             maxItemsInEachRow = 2;
         }
         // The color is fixed and never comes from an argument.
-        long color = ColorFactory.fromArgb(4279179050L);
+        long color = ColorUtils2.fromArgb(4279179050L);
         if ((defaultsMask & 4) != 0) {
             fontSize = TextUnits.sp(16);
         }

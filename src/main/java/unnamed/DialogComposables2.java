@@ -22,6 +22,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.constraintlayout.core.widgets.analyzer.DependencyNode;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class DialogComposables2 {
     /**
@@ -310,7 +311,7 @@ public abstract class DialogComposables2 {
                 remembered = RuntimeUtils.rememberScope(composerImpl);
                 composerImpl.k0(remembered);
             }
-            final CoroutineScope4 coroutineScope4 = (CoroutineScope4) remembered;
+            final CoroutineScope coroutineScope4 = (CoroutineScope) remembered;
             // The two dialogs are checked independently, so both can be open at once. Each branch
             // opens its own keyed group even when it is empty, so their state never mixes.
             if (((Boolean) exportSizeParameter.customSelected.getValue()).booleanValue()) {
@@ -382,7 +383,7 @@ public abstract class DialogComposables2 {
                 remembered = RuntimeUtils.rememberScope(composerImpl);
                 composerImpl.k0(remembered);
             }
-            final CoroutineScope4 coroutineScope4 = (CoroutineScope4) remembered;
+            final CoroutineScope coroutineScope4 = (CoroutineScope) remembered;
             // With no specific sizes nothing is drawn, but an empty group is still opened and
             // closed so the group structure stays the same.
             if (!sizes.isEmpty()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 
@@ -19,7 +21,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (this.kind) {
             case 0:
                 ((Dialog) ((SuperDialogPresenter) this.owner).dialog).setOnCancelListener(null);
-                ((SuspendContinuation) this.continuation).resumeWith(UnitValue.INSTANCE);
+                ((SuspendContinuation) this.continuation).resumeWith(Unit.INSTANCE);
                 break;
             default:
                 InputDialog inputDialog = (InputDialog) this.owner;

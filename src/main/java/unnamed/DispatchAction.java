@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class DispatchAction implements Function0 {
@@ -22,12 +24,12 @@ public final class DispatchAction implements Function0 {
     @Override // unnamed.Function0
     public final Object invoke() {
         byte b = this.$r8$classId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         StateRef drcVar = this.f$0;
         StateRef drcVar2 = this.f$2;
         ScreenStateSource screenStateSource = this.f$1;
         // Bytes 1 and 2 reset the state, while 0 and any other value apply it. The result is
-        // always UnitValue.INSTANCE.
+        // always Unit.INSTANCE.
         switch (b) {
             case 0:
                 ScreenStateSource.applyState(drcVar, drcVar2, screenStateSource);

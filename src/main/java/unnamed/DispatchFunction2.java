@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatchFunction2 implements BinaryInvoker {
     public final byte kind;
     public final Modifier2 owner;
@@ -27,7 +29,7 @@ public final class DispatchFunction2 implements BinaryInvoker {
     @Override
     public final Object invoke(Object composer, Object flags) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int flags2 = this.flags;
         SkinToneEditor model = this.params;
         Modifier2 modifier = this.owner;
@@ -35,7 +37,7 @@ public final class DispatchFunction2 implements BinaryInvoker {
         Integer num = (Integer) flags;
         // Kinds 0, 2 and 3 set the lowest bit of flags and pass it through changedFlags. Kind 1
         // and the default pass flags as an argument, with a fixed changed value. Unboxing num
-        // throws if the second argument is null. Every kind returns UnitValue.INSTANCE.
+        // throws if the second argument is null. Every kind returns Unit.INSTANCE.
         switch (kind) {
             case 0:
                 num.intValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind fixes how both arguments are cast, so callers must pass types matching the kind.
  */
@@ -27,17 +29,17 @@ public final class DispatchFunction22 implements BinaryInvoker {
                 ComposerHandle composer = (ComposerHandle) obj;
                 ((Integer) obj2).intValue();
                 SaveScreenComposables.renderSaveScreen(this.callback, composer, FingerprintManagerCompat2.getUnproxiedFunction((Integer) 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ComposerHandle composer2 = (ComposerHandle) obj;
                 ((Integer) obj2).intValue();
                 SaveScreenComposables.getContent(this.callback, composer2, FingerprintManagerCompat2.getUnproxiedFunction((Integer) 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ComposerHandle composer3 = (ComposerHandle) obj;
                 ((Integer) obj2).intValue();
                 AiCoreTipDialogs.getContent(this.callback, composer3, FingerprintManagerCompat2.getUnproxiedFunction((Integer) 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 InvokeScope invokeScope = (InvokeScope) obj;
                 ((Integer) obj2).intValue();
@@ -53,11 +55,11 @@ public final class DispatchFunction22 implements BinaryInvoker {
                     z = true;
                 }
                 function1.invoke(Boolean.valueOf(z));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Only obj is forwarded. obj2 is dropped.
             default:
                 this.callback.invoke(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,6 +13,7 @@ import com.ralbenex.account.subscribe.discount.DiscountPayActivity;
 import com.ralbenex.commont.ad.AdDisplayPosition;
 import com.ralbenex.commont.base.activity.BaseActivity;
 import androidx.compose.animation.core.AnimationState;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class backs many single-argument function references. `kind` picks the body that runs, so
@@ -208,7 +209,7 @@ public final class DispatchFunction3 extends FunctionReference
               return unit;
           }
           case 19: {
-              Continuation2 continuation = (Continuation2) p0;
+              Continuation continuation = (Continuation) p0;
               DiscountGoodsFetcher discountGoodsFetcher2 = (DiscountGoodsFetcher) this.receiver;
               discountGoodsFetcher2.getClass();
               return DiscountGoodsFetcher.fetchDiscountGoods(discountGoodsFetcher2, continuation);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.ClassReference;
 
 import kotlin.jvm.functions.Function0;
@@ -40,7 +42,7 @@ public final class DispatchInvoker3 implements Function0 {
     public final Object invoke() {
         Object emptyMap = EmptyMapValue.INSTANCE;
         List emptyList = EmptyListValue.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Stays 0 except for the constructor path in kind 23.
         int offset = 0;
         Object result = null;

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function0 that carries three captured values and a kind tag. invoke casts first, second and
@@ -86,7 +87,7 @@ public final class DispatchLambda implements Function0 {
             }
             case 1: {
                 SheetStateController controller = (SheetStateController) first;
-                CoroutineScope4 coroutineScope = (CoroutineScope4) second;
+                CoroutineScope coroutineScope = (CoroutineScope) second;
                 SheetStateController pendingTarget = (SheetStateController) third;
                 // The coroutine is launched only when confirmValueChange accepts Expanded. The
                 // case returns TRUE either way.
@@ -258,7 +259,7 @@ public final class DispatchLambda implements Function0 {
             }
             case 6: {
                 ScreenStateHolder adShowState = (ScreenStateHolder) first;
-                CoroutineScope4 adGuideCanShowState = (CoroutineScope4) second;
+                CoroutineScope adGuideCanShowState = (CoroutineScope) second;
                 AlbumSelectionState businessLogic = (AlbumSelectionState) third;
                 adShowState.setCurrentState(adShowState.imageState);
                 CoroutineUtilsKt.createDeferredCoroutineDefault(adGuideCanShowState, null, null, new CoordinatorSuspendLambda(businessLogic, null, (byte) 4), 3);
@@ -267,7 +268,7 @@ public final class DispatchLambda implements Function0 {
             case 7: {
                 MediaSelectionManager manager = (MediaSelectionManager) first;
                 Context context = (Context) second;
-                CoroutineScope4 scope = (CoroutineScope4) third;
+                CoroutineScope scope = (CoroutineScope) third;
                 return manager.observeMediaPermissions(context, scope);
             }
             case 8: {
@@ -322,7 +323,7 @@ public final class DispatchLambda implements Function0 {
                 return unit;
             }
             case 11: {
-                CoroutineScope4 adPlayingState = (CoroutineScope4) first;
+                CoroutineScope adPlayingState = (CoroutineScope) first;
                 Function1 shouldRequestNewAd = (Function1) second;
                 MutableState playingState = (MutableState) third;
                 boolean playing = (Boolean) playingState.getValue();
@@ -495,7 +496,7 @@ public final class DispatchLambda implements Function0 {
                 return unit;
             }
             case 22: {
-                CoroutineScope4 podViewModel = (CoroutineScope4) first;
+                CoroutineScope podViewModel = (CoroutineScope) first;
                 DialogContentText event = (DialogContentText) second;
                 ResultCallback result = (ResultCallback) third;
                 CoroutineUtilsKt.createDeferredCoroutineDefault(podViewModel, null, null, new SuspendActionHandler(event, result, null, (byte) 17), 3);
@@ -515,7 +516,7 @@ public final class DispatchLambda implements Function0 {
                 return new LiveQuery(query, fontDao, source, tables, (byte) 3);
             }
             case 24: {
-                CoroutineScope4 scope = (CoroutineScope4) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 ScreenColorPicker controller = (ScreenColorPicker) second;
                 WhitenColorState callback = (WhitenColorState) third;
                 CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new PickColorJob(controller, callback, null), 3);

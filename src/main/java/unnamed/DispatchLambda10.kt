@@ -235,8 +235,8 @@ class DispatchLambda10(
                     scope.onDraw(BitmapDrawLambda(bitmap, drawer, 2))
                 } else if (showCheckerboard) {
                     val cellPx = scope.roundToPx(drawer.cellSize)
-                    val lightArgb = ColorFactory.toArgb(drawer.lightColor)
-                    val darkArgb = ColorFactory.toArgb(drawer.darkColor)
+                    val lightArgb = ColorUtils2.toArgb(drawer.lightColor)
+                    val darkArgb = ColorUtils2.toArgb(drawer.darkColor)
                     val cached = drawer.cachedPaint
                     // The checker paint is rebuilt only when the cell size or either colour
                     // changes.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -25,6 +27,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 import androidx.compose.runtime.FloatState;
+import kotlin.coroutines.Continuation;
 
 /**
  * One callable that runs a different action per kind. The receiver and the argument are cast to
@@ -49,7 +52,7 @@ public final class DispatchLambda3 extends ReceiverFunctionReference implements 
         // non-matching value for oneOffset.
         boolean matched = false;
         Uri uri = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
@@ -276,7 +279,7 @@ public final class DispatchLambda3 extends ReceiverFunctionReference implements 
             case 4:
                 {
                     // The continuation is not used. Only the receiver is invoked.
-                    Continuation2 continuation = (Continuation2) arg;
+                    Continuation continuation = (Continuation) arg;
                     ((Function0) this.receiver).invoke();
                     return unit;
                 }

@@ -36,6 +36,7 @@ import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.graphics.AndroidPath;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.layout.Placeable;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function1 shared by many call sites. caseIndex picks the body that runs, and captured1 and
@@ -94,7 +95,7 @@ public final class DispatchLambda6 implements Function1 {
                     updater2.dispatcher.insert(connection3, (Iterable) records2);
                     return Unit.INSTANCE;
                 case 4:
-                    CoroutineScope4 scope = (CoroutineScope4) this.captured1;
+                    CoroutineScope scope = (CoroutineScope) this.captured1;
                     ImageResource image = (ImageResource) this.captured2;
                     DistanceUtil util = (DistanceUtil) arg;
                     // The trailing 3 and the two nulls are passed as they stand; the task only
@@ -158,7 +159,7 @@ public final class DispatchLambda6 implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 7:
-                    CoroutineScope4 scope2 = (CoroutineScope4) this.captured1;
+                    CoroutineScope scope2 = (CoroutineScope) this.captured1;
                     DialogHandle dialogHandle = (DialogHandle) this.captured2;
                     FocusState focusState = (FocusState) arg;
                     CoroutineUtilsKt.createDeferredCoroutineDefault(scope2,

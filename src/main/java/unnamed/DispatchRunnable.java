@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -183,7 +185,7 @@ public final class DispatchRunnable implements Runnable {
                                             // bus publish.
                                             if (!contentCaptureHelper.getTrackedIds().contains(id)) {
                                                 contentCaptureHelper.pendingEvents.add(new ViewEvent(id, contentCaptureHelper.sessionId, ViewLifecycleEvent.VIEW_DISAPPEAR, null));
-                                                contentCaptureHelper.eventBus.publish(UnitValue.INSTANCE);
+                                                contentCaptureHelper.eventBus.publish(Unit.INSTANCE);
                                             }
                                         }
                                         j >>= 8;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * One class serves eight lambdas, picked by $Variant. Variants 0, 3 and 6 call pause, and the
  * others call close.
@@ -9,7 +11,7 @@ public final class DispatchSuspendLambda extends ContinuationLambda implements B
     public final byte $Variant;
 
     public DispatchSuspendLambda(final GatedDensity handler,
-                                 final Continuation2 completion,
+                                 final Continuation completion,
                                  final byte variant) {
         // Arity 2 means invoke takes the value and the continuation.
         super(2, completion);
@@ -18,7 +20,7 @@ public final class DispatchSuspendLambda extends ContinuationLambda implements B
     }
 
     @Override
-    public final Continuation2 create(final Object value, final Continuation2 continuation2) {
+    public final Continuation create(final Object value, final Continuation continuation2) {
         // The handler and variant are kept and only the new completion is bound. The value
         // argument is ignored, and an unknown variant is treated as 7.
         switch ($Variant) {
@@ -55,36 +57,36 @@ public final class DispatchSuspendLambda extends ContinuationLambda implements B
             case 0:
                 // Each call builds a fresh instance through create and runs it at once with Unit,
                 // so no instance's state carries over between calls.
-                return ((DispatchSuspendLambda) create(p1, (Continuation2) p2))
+                return ((DispatchSuspendLambda) create(p1, (Continuation) p2))
                         .invokeSuspend(Unit.INSTANCE);
 
             case 1:
-                return ((DispatchSuspendLambda) create(p1, (Continuation2) p2))
+                return ((DispatchSuspendLambda) create(p1, (Continuation) p2))
                         .invokeSuspend(Unit.INSTANCE);
 
             case 2:
-                return ((DispatchSuspendLambda) create(p1, (Continuation2) p2))
+                return ((DispatchSuspendLambda) create(p1, (Continuation) p2))
                         .invokeSuspend(Unit.INSTANCE);
 
             case 3:
-                return ((DispatchSuspendLambda) create(p1, (Continuation2) p2))
+                return ((DispatchSuspendLambda) create(p1, (Continuation) p2))
                         .invokeSuspend(Unit.INSTANCE);
 
             case 4:
-                return ((DispatchSuspendLambda) create(p1, (Continuation2) p2))
+                return ((DispatchSuspendLambda) create(p1, (Continuation) p2))
                         .invokeSuspend(Unit.INSTANCE);
 
             case 5:
-                return ((DispatchSuspendLambda) create(p1, (Continuation2) p2))
+                return ((DispatchSuspendLambda) create(p1, (Continuation) p2))
                         .invokeSuspend(Unit.INSTANCE);
 
             case 6:
-                return ((DispatchSuspendLambda) create(p1, (Continuation2) p2))
+                return ((DispatchSuspendLambda) create(p1, (Continuation) p2))
                         .invokeSuspend(Unit.INSTANCE);
 
             case 7:
             default:
-                return ((DispatchSuspendLambda) create(p1, (Continuation2) p2))
+                return ((DispatchSuspendLambda) create(p1, (Continuation) p2))
                         .invokeSuspend(Unit.INSTANCE);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.graphics.Bitmap;
@@ -89,7 +91,7 @@ public final class DispatchTask3 implements Function0 {
                     return liveData;
                 case 2:
                     ((PendingTask) obj).perform();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 3:
                     return new MarkerList(((FaceBeautyOverlay) obj).context);
                 case 4:
@@ -182,7 +184,7 @@ public final class DispatchTask3 implements Function0 {
                     return multiTouchTracker;
                 case 14:
                     ((BackPressHandler) obj).activity.getOnBackPressedDispatcher().c();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 15:
                     ContentCountQuery contentCountQuery = (ContentCountQuery) obj;
                     return new String[]{(String) ArrayFills.firstElement(contentCountQuery.queryArgs())};
@@ -209,7 +211,7 @@ public final class DispatchTask3 implements Function0 {
                         launcher.listener = new TaskConsumer(mediaSelectionManager, (byte) 8);
                         ((MediaPickerLauncher) launcher).launchPicker();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 18:
                     TaggedHolder2 taggedHolder2 = (TaggedHolder2) obj;
                     // Both fields are cleared before the callback runs. A re-entrant invoke, or
@@ -220,7 +222,7 @@ public final class DispatchTask3 implements Function0 {
                         taggedHolder2.secondary = null;
                         function0.invoke();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 19:
                     PositionDispatcher positioned = (PositionDispatcher) obj;
                     // Pending is cleared before dispatch. The finally block closes the trace
@@ -229,7 +231,7 @@ public final class DispatchTask3 implements Function0 {
                     Trace.beginSection("OnPositionedDispatch");
                     try {
                         positioned.dispatch();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         Trace.endSection();
                     }
@@ -317,10 +319,10 @@ public final class DispatchTask3 implements Function0 {
                     cancellableCallback.cancellable = null;
                     cancellableCallback.finish2();
                     cancellableCallback.notifyStateListener();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 25:
                     ((Runnable) obj).run();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 26:
                     return ((Callable) obj).call();
                 case 27:

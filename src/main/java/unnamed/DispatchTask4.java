@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DispatchTask4 implements Function0 {
     public final byte kind;
@@ -40,7 +41,7 @@ public final class DispatchTask4 implements Function0 {
         this.fifth = fifth;
     }
 
-    public DispatchTask4(StickerTouchController first, Function0 second, Function1 fourth, CoroutineScope4 third, SettingsStore fifth) {
+    public DispatchTask4(StickerTouchController first, Function0 second, Function1 fourth, CoroutineScope third, SettingsStore fifth) {
         this.kind = (byte) 11;
         this.first = first;
         this.second = second;
@@ -58,7 +59,7 @@ public final class DispatchTask4 implements Function0 {
         this.fourth = fourth;
     }
 
-    public DispatchTask4(MutableState first, CoroutineScope4 third, MutableState second, MutableState fourth, MutableState fifth) {
+    public DispatchTask4(MutableState first, CoroutineScope third, MutableState second, MutableState fourth, MutableState fifth) {
         this.kind = (byte) 6;
         this.first = first;
         this.third = third;
@@ -67,7 +68,7 @@ public final class DispatchTask4 implements Function0 {
         this.fifth = fifth;
     }
 
-    public DispatchTask4(Activity first, Context second, CoroutineScope4 third, MutableState fourth, Function1 fifth) {
+    public DispatchTask4(Activity first, Context second, CoroutineScope third, MutableState fourth, Function1 fifth) {
         this.kind = (byte) 3;
         this.first = first;
         this.second = second;
@@ -76,7 +77,7 @@ public final class DispatchTask4 implements Function0 {
         this.fifth = fifth;
     }
 
-    public DispatchTask4(Context second, CoroutineScope4 third, SaveImageResultManager first, MutableState fourth, Function1 fifth) {
+    public DispatchTask4(Context second, CoroutineScope third, SaveImageResultManager first, MutableState fourth, Function1 fifth) {
         this.kind = (byte) 2;
         this.second = second;
         this.third = third;
@@ -105,7 +106,7 @@ public final class DispatchTask4 implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (k) {
             case 0:
-                CoroutineScope4 sc = (CoroutineScope4) t;
+                CoroutineScope sc = (CoroutineScope) t;
                 TaskHost dp = (TaskHost) f;
                 Context ctx = (Context) s;
                 ResultCallback cb = (ResultCallback) fo;
@@ -117,7 +118,7 @@ public final class DispatchTask4 implements Function0 {
                 return unit;
             case 2:
                 Context ctx3 = (Context) s;
-                CoroutineScope4 sc2 = (CoroutineScope4) t;
+                CoroutineScope sc2 = (CoroutineScope) t;
                 SaveImageResultManager dp2 = (SaveImageResultManager) f;
                 MutableState state = (MutableState) fo;
                 Function1 cb2 = (Function1) fi;
@@ -136,7 +137,7 @@ public final class DispatchTask4 implements Function0 {
             case 3:
                 Activity activity = (Activity) f;
                 Context ctx4 = (Context) s;
-                CoroutineScope4 sc3 = (CoroutineScope4) t;
+                CoroutineScope sc3 = (CoroutineScope) t;
                 MutableState interstitialState = (MutableState) fo;
                 Function1 cb3 = (Function1) fi;
                 BaseComposeActivity baseActivity = null;
@@ -169,7 +170,7 @@ public final class DispatchTask4 implements Function0 {
                 return unit;
             case 6:
                 MutableState busy = (MutableState) f;
-                CoroutineScope4 launchScope = (CoroutineScope4) t;
+                CoroutineScope launchScope = (CoroutineScope) t;
                 MutableState firstState = (MutableState) s;
                 MutableState secondState = (MutableState) fo;
                 MutableState thirdState = (MutableState) fi;
@@ -231,7 +232,7 @@ public final class DispatchTask4 implements Function0 {
                 StickerTouchController controller = (StickerTouchController) f;
                 Function0 onLimit = (Function0) s;
                 Function1 onCreate = (Function1) fo;
-                CoroutineScope4 scope = (CoroutineScope4) t;
+                CoroutineScope scope = (CoroutineScope) t;
                 SettingsStore callback = (SettingsStore) fi;
                 if (controller.getStickerList().size() >= 50) {
                     onLimit.invoke();

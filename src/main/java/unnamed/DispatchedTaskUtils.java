@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.DispatchException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume and dispatch helpers for coroutine continuations.
@@ -13,10 +14,10 @@ public abstract class DispatchedTaskUtils {
      * A dispatched continuation is either handed to its dispatcher or run in place on this
      * thread's event loop. Any other continuation resumes directly.
      */
-    public static final void resumeWithDispatch(Continuation2 continuation2, Object object2) {
+    public static final void resumeWithDispatch(Continuation continuation2, Object object2) {
         if (continuation2 instanceof DispatchedContinuation2) {
             DispatchedContinuation2 continuation = (DispatchedContinuation2) continuation2;
-            Continuation2 delegate = continuation.delegate;
+            Continuation delegate = continuation.delegate;
             TaskDispatcher dispatcher = continuation.dispatcher;
             Throwable failure = Result2.exceptionOrNull(object2);
             Object state;

@@ -32,6 +32,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.NodeChain;
 import androidx.compose.ui.node.SemanticsModifierNode;
 import kotlinx.serialization.json.JsonNames;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function0 whose action is chosen by kind. The types of receiver and argument depend on kind,
@@ -420,7 +421,7 @@ public final class DispatchingLambda implements Function0 {
                 return LegacyLoadUseCase.a((LegacyLoadUseCase) receiver, (LoadResult.Failure) argument);
             }
             case 28: {
-                CoroutineScope4 scope = (CoroutineScope4) receiver;
+                CoroutineScope scope = (CoroutineScope) receiver;
                 ScopeArg arg = (ScopeArg) argument;
                 LazyValue bus = EventBusHelper.booleanBus;
                 // True is posted to the bus before the coroutine is launched.

@@ -31,6 +31,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shared suspend lambda: dispatchCaseIndex selects the body to run and
@@ -91,57 +92,57 @@ public final class DispatchingSuspendLambda extends ContinuationLambda implement
     public final Object invoke(Object parameter1, Object parameter2) {
         switch (this.dispatchCaseIndex) {
             case 0 : {
-                ((DispatchingSuspendLambda)create((CoroutineScope4)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
+                ((DispatchingSuspendLambda)create((CoroutineScope)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 1 : {
-                ((DispatchingSuspendLambda)create((CoroutineScope4)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
+                ((DispatchingSuspendLambda)create((CoroutineScope)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
-            case 2 : return ((DispatchingSuspendLambda)create((CoroutineScope4)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
-            case 3 : return ((DispatchingSuspendLambda)create((CoroutineScope4)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
+            case 2 : return ((DispatchingSuspendLambda)create((CoroutineScope)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
+            case 3 : return ((DispatchingSuspendLambda)create((CoroutineScope)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
             case 4 : {
-                ((DispatchingSuspendLambda)create((CoroutineScope4)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
+                ((DispatchingSuspendLambda)create((CoroutineScope)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             // Here parameter1 must be a SessionConfigs or the cast throws, even though create
             // ignores the value.
             case 5 : return ((DispatchingSuspendLambda)create((SessionConfigs)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
             case 6 : {
-                ((DispatchingSuspendLambda)create((CoroutineScope4)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
+                ((DispatchingSuspendLambda)create((CoroutineScope)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
-            case 7 : return ((DispatchingSuspendLambda)create((CoroutineScope4)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
-            case 8 : return ((DispatchingSuspendLambda)create((CoroutineScope4)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
+            case 7 : return ((DispatchingSuspendLambda)create((CoroutineScope)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
+            case 8 : return ((DispatchingSuspendLambda)create((CoroutineScope)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
             case 9 : {
-                ((DispatchingSuspendLambda)create((CoroutineScope4)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
+                ((DispatchingSuspendLambda)create((CoroutineScope)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
-            case 10 : return ((DispatchingSuspendLambda)create((CoroutineScope4)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
-            case 11 : return ((DispatchingSuspendLambda)create((CoroutineScope4)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
+            case 10 : return ((DispatchingSuspendLambda)create((CoroutineScope)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
+            case 11 : return ((DispatchingSuspendLambda)create((CoroutineScope)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
             case 12 : {
-                ((DispatchingSuspendLambda)create((CoroutineScope4)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
+                ((DispatchingSuspendLambda)create((CoroutineScope)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 13 : {
-                ((DispatchingSuspendLambda)create((CoroutineScope4)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
+                ((DispatchingSuspendLambda)create((CoroutineScope)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 14 : {
-                ((DispatchingSuspendLambda)create((CoroutineScope4)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
+                ((DispatchingSuspendLambda)create((CoroutineScope)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
-            case 15 : return ((DispatchingSuspendLambda)create((CoroutineScope4)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
+            case 15 : return ((DispatchingSuspendLambda)create((CoroutineScope)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
             case 16 : {
-                ((DispatchingSuspendLambda)create((CoroutineScope4)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
+                ((DispatchingSuspendLambda)create((CoroutineScope)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 17 : {
-                ((DispatchingSuspendLambda)create((CoroutineScope4)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
+                ((DispatchingSuspendLambda)create((CoroutineScope)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             default : {
-                ((DispatchingSuspendLambda)create((CoroutineScope4)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
+                ((DispatchingSuspendLambda)create((CoroutineScope)parameter1, (Continuation)parameter2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         }

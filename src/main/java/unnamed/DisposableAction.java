@@ -12,6 +12,7 @@ import com.zalnero.removal.R;
 import java.lang.reflect.Type;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves many dispose actions. kind selects the action, and target must have the type
@@ -127,7 +128,7 @@ public final class DisposableAction implements Disposable2 {
       // Cleanup is launched on IoDispatcher, not run inline, so dispose can return before it
       // finishes.
       case 13: {
-         CoroutineScope4 scope = (CoroutineScope4)target;
+         CoroutineScope scope = (CoroutineScope)target;
          CoroutineContext2 defaultContext = Defaults8.defaultConfig;
          CoroutineUtilsKt.createDeferredCoroutineDefault(scope, IoDispatcher.instance, null, new InitTask(2, null, (byte)6), 2);
          return;

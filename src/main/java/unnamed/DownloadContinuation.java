@@ -3,8 +3,9 @@ package unnamed;
 import com.ralbenex.telsatec.clound.service.DownloadWorker;
 
 import java.io.InputStream;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DownloadContinuation extends ContinuationImpl4 {
+public final class DownloadContinuation extends ContinuationImpl {
 
     public final DownloadWorker worker;
 
@@ -14,7 +15,7 @@ public final class DownloadContinuation extends ContinuationImpl4 {
 
     public int label;
 
-    public DownloadContinuation(DownloadWorker downloadWorker, ContinuationImpl4 completion) {
+    public DownloadContinuation(DownloadWorker downloadWorker, ContinuationImpl completion) {
         super(completion);
         this.worker = downloadWorker;
     }

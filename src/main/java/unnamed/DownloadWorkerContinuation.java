@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.ralbenex.telsatec.clound.service.DownloadWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DownloadWorkerContinuation extends ContinuationImpl4 {
+public final class DownloadWorkerContinuation extends ContinuationImpl {
     public final DownloadWorker worker;
     public int label;
     public Object result;
     public DownloadWorker currentWorker;
 
-    public DownloadWorkerContinuation(DownloadWorker worker, ContinuationImpl4 completion) {
+    public DownloadWorkerContinuation(DownloadWorker worker, ContinuationImpl completion) {
         super(completion);
         this.worker = worker;
     }

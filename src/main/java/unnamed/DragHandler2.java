@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Applies a slider value. Kind 0 sets the stroke width, and any other kind sets the active
  * outline's distance.
@@ -70,7 +72,7 @@ public final class DragHandler2 implements ComposableLambda3 {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DragHandler2(StrokeController controller, byte kind) {

@@ -18,12 +18,12 @@ class DragSliderState : DragTarget {
     val tickGap: Float = 2.5f
     val strokeWidth: Float = 2f
 
-    val inactiveColor: Long = ColorFactory.fromArgb(4293322470L)
-    val activeColor: Long = ColorFactory.fromArgb(4293322470L)
-    val highlightColor: Long = ColorFactory.fromArgb(4282217471L)
+    val inactiveColor: Long = ColorUtils2.fromArgb(4293322470L)
+    val activeColor: Long = ColorUtils2.fromArgb(4293322470L)
+    val highlightColor: Long = ColorUtils2.fromArgb(4282217471L)
     val thumbColor: Long = ColorValue.Light.value
-    val highlightTickColor: Long = ColorFactory.fromArgb(4282217471L)
-    val paleHighlightColor: Long = ColorFactory.fromArgb(4290433012L)
+    val highlightTickColor: Long = ColorUtils2.fromArgb(4282217471L)
+    val paleHighlightColor: Long = ColorUtils2.fromArgb(4290433012L)
 
     val dragMutex = SuspendingCollector3(this::onDelta)
     val draggingState = androidx.compose.runtime.c.f(false)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public final class DragValueHandler implements ScrollConnection {
     public final SheetStateController state;
@@ -12,7 +13,7 @@ public final class DragValueHandler implements ScrollConnection {
     }
 
     @Override
-    public final Object createRange(long range, long events, Continuation2 rule) {
+    public final Object createRange(long range, long events, Continuation rule) {
         // After the child scrolls, the remaining delta is reported to the callback and all of it
         // is claimed as consumed.
         float consumed = LongResult.toFloat(events);
@@ -22,7 +23,7 @@ public final class DragValueHandler implements ScrollConnection {
     }
 
     @Override
-    public final Object createPending(long coordinate, Continuation2 rule) {
+    public final Object createPending(long coordinate, Continuation rule) {
         float scrollDelta = LongResult.toFloat(coordinate);
         SheetStateController controller = this.state;
         float currentValue = controller.anchoredDraggableState.getCurrentOffset();

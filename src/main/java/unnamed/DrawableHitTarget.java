@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * A hit target with separate start and end drawables, both sized once to the packed size.
@@ -75,7 +76,7 @@ public abstract class DrawableHitTarget {
         selectionOverlay3.getClass();
     }
 
-    public Object onIdle(PointerDensityWrapper pointerDensityWrapper, SelectionOverlay3 selectionOverlay3, GestureTransformNode gestureTransformNode, long j, ContinuationImpl4 continuationImpl4) {
+    public Object onIdle(PointerDensityWrapper pointerDensityWrapper, SelectionOverlay3 selectionOverlay3, GestureTransformNode gestureTransformNode, long j, ContinuationImpl continuationImpl4) {
         return Unit.INSTANCE;
     }
 }

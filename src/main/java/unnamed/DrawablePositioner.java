@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Centres a text drawable horizontally in the given width, with its top 8 dp below the top edge.
  * Both variant values take the same path.
@@ -16,7 +18,7 @@ public final class DrawablePositioner implements ComposableLambda3 {
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BaseComposeEditor editor = this.host;
         TextDrawable drawable = (TextDrawable) o1;
         int width = (Integer) o2;

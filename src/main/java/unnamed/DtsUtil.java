@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.coroutines.jvm.internal.Boxing;
 
 import android.content.res.Configuration;
@@ -153,7 +155,7 @@ public abstract class DtsUtil {
             Object rememberedChannel = composer.rememberedValue();
             if (rememberedChannel == empty) {
                 // The never-equal policy makes each write of the unit value count as a change.
-                rememberedChannel = androidx.compose.runtime.c.e(UnitValue.instance, EqualityPolicies.neverEqual);
+                rememberedChannel = androidx.compose.runtime.c.e(Unit.INSTANCE, EqualityPolicies.neverEqual);
                 composer.updateRememberedValue(rememberedChannel);
             }
             ObservableState channelState = (ObservableState) rememberedChannel;
@@ -311,7 +313,7 @@ public abstract class DtsUtil {
             InlineConstraintSet constraintSet = (InlineConstraintSet) rememberedSet;
             Object rememberedChannel = composer.rememberedValue();
             if (rememberedChannel == empty) {
-                rememberedChannel = androidx.compose.runtime.c.e(UnitValue.instance, EqualityPolicies.neverEqual);
+                rememberedChannel = androidx.compose.runtime.c.e(Unit.INSTANCE, EqualityPolicies.neverEqual);
                 composer.updateRememberedValue(rememberedChannel);
             }
             ObservableState channelState = (ObservableState) rememberedChannel;

@@ -333,7 +333,7 @@ public abstract class EditorComposablesKt {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             AnimatedFloat animatedFloat = (AnimatedFloat) rememberedValue2;
-            Modifier2 background = BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxHeight(modifier2, 1.0f), 44.0f), ColorFactory.fromLong(2583691263L), ColorPair.SHAPE);
+            Modifier2 background = BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxHeight(modifier2, 1.0f), 44.0f), ColorUtils2.fromLong(2583691263L), ColorPair.SHAPE);
             BoxPolicy box = BoxFactory.box(AlignmentCompanion.ALIGN_CENTER, false);
             int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
@@ -649,7 +649,7 @@ public abstract class EditorComposablesKt {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             String advice = (String) rememberedValue;
-            long backgroundColor = ColorFactory.fromLong(3422552064L);
+            long backgroundColor = ColorUtils2.fromLong(3422552064L);
             ShapeValue shape = ColorPair.SHAPE;
             ModifierCompanion empty = ModifierCompanion.EMPTY;
             Modifier2 background = SizeModifiers.fillMaxHeight(PaddingModifiers.padding(BackgroundModifier2.background(empty, backgroundColor, shape), 0.0f, 44.0f, 0.0f, 0.0f, 13), 1.0f);

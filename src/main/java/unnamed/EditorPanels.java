@@ -7,6 +7,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.MappedByteBuffer;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class EditorPanels {
 
@@ -92,7 +93,7 @@ public abstract class EditorPanels {
                 cachedScope = RuntimeUtils.createScope(composerImpl);
                 composerImpl.k0(cachedScope);
             }
-            CoroutineScope4 scope = (CoroutineScope4) cachedScope;
+            CoroutineScope scope = (CoroutineScope) cachedScope;
             // Shifting by 3 moves the filterGroups bits 16/32 down to 2/4 and the pager bits
             // 128/256 down to 16/32; e.g. dirty bits 32|256 become 4|32, then 64 is added.
             int shifted = dirty >> 3;

@@ -14,6 +14,7 @@ import com.zalnero.removal.R;
 
 import java.util.List;
 import androidx.compose.ui.graphics.painter.Painter;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable helpers for the watermark style toolbar, plus range-coercion, random and
@@ -93,9 +94,9 @@ public abstract class EditorUtils {
                 // a PorterDuffColorFilter with the same colour.
                 if (Build.VERSION.SDK_INT >= 29) {
                     ColorFilterFactory.verifyApi();
-                    filter = ColorFilterFactory.prepare(ColorFactory.toArgb(color), BlendModeHelper.blendMode(5));
+                    filter = ColorFilterFactory.prepare(ColorUtils2.toArgb(color), BlendModeHelper.blendMode(5));
                 } else {
-                    int argb = ColorFactory.toArgb(color);
+                    int argb = ColorUtils2.toArgb(color);
                     PorterDuff.Mode mode = BlendModeHelper.porterDuffMode(5);
                     filter = new PorterDuffColorFilter(argb, mode);
                 }
@@ -125,7 +126,7 @@ public abstract class EditorUtils {
      * Lays out a full-width row: five style icons, a box holding the clear button and optional
      * reset tip, and then the add button.
      */
-    public static final void drawStyleControls(WatermarkStyleController controller, CoroutineScope4 scope, Composer composer, int changed) {
+    public static final void drawStyleControls(WatermarkStyleController controller, CoroutineScope scope, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2026311054);
         // Controller is always compared by instance, whatever the incoming bits say.

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.ralbenex.beautycamera.controller.ControllerFactory
+import kotlinx.coroutines.CoroutineScope
 
 class EffectController(
     private val context: Context,
@@ -36,7 +37,7 @@ class EffectController(
     val transitionState: LazyValue2<FocusTransition> = LazyValue2(ValueProvider())
     private val anchorState: LazyValue2<SharedEventFlow> = LazyValue2(AnchorFlowProvider())
 
-    var scope: CoroutineScope2? = null
+    var scope: CoroutineScope? = null
     var extension: ControllerExtension? = null
 
     init {
@@ -171,7 +172,7 @@ class EffectController(
     /**
      * 强制切换页面和聚簇
      */
-    fun setCurrentFocus(sel: EffectGroup?, forceZoom: Boolean = true, isPinned: Boolean = false, targetVisualIndex: Int = Int.MIN_VALUE, ls: CoroutineScope2? = null) {
+    fun setCurrentFocus(sel: EffectGroup?, forceZoom: Boolean = true, isPinned: Boolean = false, targetVisualIndex: Int = Int.MIN_VALUE, ls: CoroutineScope? = null) {
         // 1. 状态释放
         val old = currentFocus.value
         // Reselecting the same group is a no-op and does not rerun navigation.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class EffectSelectionCoroutine(
     private val controller: EffectController,
     private val effectHolder: EffectHolder,
@@ -8,7 +10,7 @@ class EffectSelectionCoroutine(
     private val items: List<Any?>
 ) {
 
-    suspend operator fun invoke(scope: CoroutineScope2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         controller.loadGroups(effectHolder)
         if (effectHolder.enabled) {
             // The flag is cleared before the lookup, so the restore-and-scroll runs once per

@@ -89,13 +89,13 @@ public abstract class EffectUtils {
                                     String format = ResourceFormatter.format(context, R.string.pe_effect, new Object[]{Integer.valueOf(index)});
                                     // Kind 2 gets the hot tag. Every other generic kind gets the
                                     // new tag and passes true for the flag after it.
-                                    ColorSpec newEffectItem = new ColorSpec(indexOfChild, resourceId, format, ColorFactory.fromArgb(4282217471L), 0L, false, null, indexOfChild == 2 ? R.drawable.ic_tag_hot : R.drawable.ic_tag_new, indexOfChild != 2, 624);
+                                    ColorSpec newEffectItem = new ColorSpec(indexOfChild, resourceId, format, ColorUtils2.fromArgb(4282217471L), 0L, false, null, indexOfChild == 2 ? R.drawable.ic_tag_hot : R.drawable.ic_tag_new, indexOfChild != 2, 624);
                                     effectItem = newEffectItem;
                                 }
                             }
                         } else {
                             String string = context.getString(R.string.pe_effect_default);
-                            ColorSpec newEffectItem2 = new ColorSpec(indexOfChild, R.drawable.ic_default_effect_unselected, string, ColorFactory.fromArgb(4282217471L), 0L, false, null, 0, false, 1008);
+                            ColorSpec newEffectItem2 = new ColorSpec(indexOfChild, R.drawable.ic_default_effect_unselected, string, ColorUtils2.fromArgb(4282217471L), 0L, false, null, 0, false, 1008);
                             effectItem = newEffectItem2;
                         }
                     } else {
@@ -103,7 +103,7 @@ public abstract class EffectUtils {
                         String formatted = String.format("%s 2", new Object[]{
                                 string2
                         });
-                        ColorSpec newEffectItem23 = new SecondAiEffectItem(formatted, indexOfChild, R.drawable.ic_ai_effect_unselected, context.getString(R.string.pe_effect_ai), ColorFactory.fromArgb(4294950656L));
+                        ColorSpec newEffectItem23 = new SecondAiEffectItem(formatted, indexOfChild, R.drawable.ic_ai_effect_unselected, context.getString(R.string.pe_effect_ai), ColorUtils2.fromArgb(4294950656L));
                         effectItem = newEffectItem23;
                     }
                 } else {
@@ -111,7 +111,7 @@ public abstract class EffectUtils {
                     String string3 = context.getString(R.string.pe_effect_ai);
 
                     String formatted2 = String.format("%s Pro", new Object[]{string3});
-                    ColorSpec proEffectItem = new ProEffectItem(formatted2, indexOfChild, R.drawable.ic_ai_effect_unselected, context.getString(R.string.pe_effect_ai), ColorFactory.fromArgb(4294950656L));
+                    ColorSpec proEffectItem = new ProEffectItem(formatted2, indexOfChild, R.drawable.ic_ai_effect_unselected, context.getString(R.string.pe_effect_ai), ColorUtils2.fromArgb(4294950656L));
                     if (aiEffectsUnlocked) {
                         ((ProEffectItem) proEffectItem).unlockState = 4;
                     } else {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
+import kotlin.coroutines.Continuation;
 
 public final class EliminateAcneData implements FilterParams {
     public float autoIntensity;
@@ -35,11 +38,11 @@ public final class EliminateAcneData implements FilterParams {
     }
 
     @Override
-    public final Object readFromParcel(Parcel parcel, Continuation2 continuation) {
+    public final Object readFromParcel(Parcel parcel, Continuation continuation) {
         // The read order must match writeToParcel: the float first, then the string.
         autoIntensity = parcel.readFloat();
         manualOverlayKey = parcel.readString();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -48,10 +51,10 @@ public final class EliminateAcneData implements FilterParams {
     }
 
     @Override
-    public final Object writeToParcel(Parcel parcel, Continuation2 continuation) {
+    public final Object writeToParcel(Parcel parcel, Continuation continuation) {
         parcel.writeFloat(autoIntensity);
         parcel.writeString(manualOverlayKey);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public EliminateAcneData(float autoIntensity, String manualOverlayKey) {

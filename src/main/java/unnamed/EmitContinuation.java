@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class EmitContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public final FlowCollector3 collector;
 
   public EmitContinuation(
-      FlowCollector3 collector, Continuation2 completion) {
+      FlowCollector3 collector, Continuation completion) {
     super(completion);
     this.collector = collector;
   }

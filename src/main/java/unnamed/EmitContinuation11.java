@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation11 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation11 extends ContinuationImpl {
     public int label;
     public final FlowCollector3 owner;
     public Object result;
 
-    public EmitContinuation11(FlowCollector3 collector, Continuation2 completion) {
+    public EmitContinuation11(FlowCollector3 collector, Continuation completion) {
         super(completion);
         owner = collector;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation12 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation12 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector3 this$0;
 
-    public EmitContinuation12(FlowCollector3 flowCollector, Continuation2 continuation2) {
+    public EmitContinuation12(FlowCollector3 flowCollector, Continuation continuation2) {
         super(continuation2);
         this.this$0 = flowCollector;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class EmitContinuation13 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation13 extends ContinuationImpl {
     public Object result;
     public int label;
     public EmitItem item;
     public final TakeWhileCollector collector;
 
-    public EmitContinuation13(TakeWhileCollector takeWhileCollector, Continuation2 continuation2) {
+    public EmitContinuation13(TakeWhileCollector takeWhileCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = takeWhileCollector;
     }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for FlowCollector3.emit.
  */
-public final class EmitContinuation14 extends ContinuationImpl4 {
+public final class EmitContinuation14 extends ContinuationImpl {
     public final FlowCollector3 owner;
     public Object result;
     public int label;
 
-    public EmitContinuation14(FlowCollector3 flowCollector3, Continuation2 continuation2) {
+    public EmitContinuation14(FlowCollector3 flowCollector3, Continuation continuation2) {
         super(continuation2);
         this.owner = flowCollector3;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmitContinuation15 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation15 extends ContinuationImpl {
     public Object result;
     public int label;
     public final CollectorDispatcher emitter;
@@ -14,7 +17,7 @@ public final class EmitContinuation15 extends ContinuationImpl4 {
         return emitter.emit(null, this);
     }
 
-    public EmitContinuation15(CollectorDispatcher collectorDispatcher, Continuation2 continuation2) {
+    public EmitContinuation15(CollectorDispatcher collectorDispatcher, Continuation continuation2) {
         super(continuation2);
         this.emitter = collectorDispatcher;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation16 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation16 extends ContinuationImpl {
     public Object L$0;
     public int label;
     public final FlowCollector3 this$0;
 
-    public EmitContinuation16(FlowCollector3 behavior, Continuation2 continuation) {
+    public EmitContinuation16(FlowCollector3 behavior, Continuation continuation) {
         this.this$0 = behavior;
         super(continuation);
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation17 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation17 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ActionCollector collector;
 
-    public EmitContinuation17(ActionCollector collector, Continuation2 continuation) {
+    public EmitContinuation17(ActionCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

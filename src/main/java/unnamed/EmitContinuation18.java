@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class EmitContinuation18 extends ContinuationImpl4
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation18 extends ContinuationImpl
 {
     public Object result;
     public int label;
     public final TransformingCollector owner;
     
-    public EmitContinuation18(final TransformingCollector owner, final Continuation2 completion) {
+    public EmitContinuation18(final TransformingCollector owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

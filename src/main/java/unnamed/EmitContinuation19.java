@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmitContinuation19 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation19 extends ContinuationImpl {
    public SinkHandle sinkRef;
    public PendingCollector collectorRef;
    public Object lastValue;
@@ -8,7 +11,7 @@ public final class EmitContinuation19 extends ContinuationImpl4 {
    public int label;
    public final CollectorDispatcher emitter;
 
-   public EmitContinuation19(CollectorDispatcher emitter, Continuation2 completion) {
+   public EmitContinuation19(CollectorDispatcher emitter, Continuation completion) {
       super(completion);
       this.emitter = emitter;
    }

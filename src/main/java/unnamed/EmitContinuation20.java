@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class EmitContinuation20 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation20 extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingEmitter this$0;
-    public EmitContinuation20(MappingEmitter mappingEmitter, Continuation2 continuation) {
+    public EmitContinuation20(MappingEmitter mappingEmitter, Continuation continuation) {
         super(continuation);
         this.this$0 = mappingEmitter;
     }

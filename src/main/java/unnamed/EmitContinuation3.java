@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation3 extends ContinuationBase
 {
     public final FlowCollector3 collector;
     public Object result;
     public int label;
     
-    public EmitContinuation3(final FlowCollector3 collector, final Continuation2 continuation2) {
+    public EmitContinuation3(final FlowCollector3 collector, final Continuation continuation2) {
         super(continuation2);
         this.collector = collector;
     }
@@ -17,6 +19,6 @@ public final class EmitContinuation3 extends ContinuationBase
         // Sets the top bit of label, then re-enters emit with this continuation, which carries the
         // stored result.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.emit(null, (Continuation2)this);
+        return this.collector.emit(null, (Continuation)this);
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation4 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation4 extends ContinuationImpl {
     public Object value;
     public int stateBits;
     public final ColorEmitter collector;
 
-    public EmitContinuation4(ColorEmitter emitter, Continuation2 completion) {
+    public EmitContinuation4(ColorEmitter emitter, Continuation completion) {
         super(completion);
         this.collector = emitter;
     }

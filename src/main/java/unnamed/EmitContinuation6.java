@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation6 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
     public final CollectorDispatcher this$0;
 
-    public EmitContinuation6(CollectorDispatcher collectorDispatcher, Continuation2 continuation2) {
+    public EmitContinuation6(CollectorDispatcher collectorDispatcher, Continuation continuation2) {
         super(continuation2);
         this.this$0 = collectorDispatcher;
     }

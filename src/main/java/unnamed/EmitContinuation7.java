@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class EmitContinuation7 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitContinuation7 extends ContinuationImpl {
     public final CollectorDispatcher owner;
-    public FlowCollector2 stateHolder;
+    public FlowCollector stateHolder;
     public int state;
     public Object result;
 
-    public EmitContinuation7(CollectorDispatcher collectorDispatcher, Continuation2 argument1) {
+    public EmitContinuation7(CollectorDispatcher collectorDispatcher, Continuation argument1) {
         super(argument1);
         this.owner = collectorDispatcher;
     }

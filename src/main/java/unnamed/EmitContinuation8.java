@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation8 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation8 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector3 collector;
 
-    public EmitContinuation8(FlowCollector3 flowCollector3, Continuation2 continuation2) {
+    public EmitContinuation8(FlowCollector3 flowCollector3, Continuation continuation2) {
         super(continuation2);
         this.collector = flowCollector3;
     }

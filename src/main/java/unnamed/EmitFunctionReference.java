@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class EmitFunctionReference extends FunctionReference2 implements TriFunction {
 
     public static final EmitFunctionReference EMIT_REFERENCE;
@@ -7,13 +10,13 @@ public final class EmitFunctionReference extends FunctionReference2 implements T
     static {
         // Arity 3 counts the collector receiver, the value and the continuation.
         final int i3 = 3;
-        EMIT_REFERENCE = new EmitFunctionReference(i3, FlowCollector2.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+        EMIT_REFERENCE = new EmitFunctionReference(i3, FlowCollector.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        // The first argument must be a FlowCollector2 and the third a Continuation2.
-        return ((FlowCollector2) object).emit(object2, (Continuation2) object3);
+        // The first argument must be a FlowCollector and the third a Continuation.
+        return ((FlowCollector) object).emit(object2, (Continuation) object3);
     }
 
     public EmitFunctionReference(int arity, Class owner, String name, String signature, int flags) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class EmitSuspendState extends x93 {
     public final VerifyingCollector flow;
     public Object result;
     public int label;
-    public FlowCollector2 continuation;
+    public FlowCollector continuation;
 
     public EmitSuspendState(VerifyingCollector flow, u93 completion) {
         super(completion);

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class EmitterContinuation
-extends ContinuationImpl4 {
+extends ContinuationImpl {
     public EmitState state;
     public int label;
     public Object result;
     public final PhotoEditFlowCollector this$0;
 
-    public EmitterContinuation(PhotoEditFlowCollector flowCollector, Continuation2 continuation2) {
+    public EmitterContinuation(PhotoEditFlowCollector flowCollector, Continuation continuation2) {
         this.this$0 = flowCollector;
         super(continuation2);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyContinuation implements Continuation2{
+import kotlin.coroutines.Continuation;
+
+public final class EmptyContinuation implements Continuation{
     public static final EmptyContinuation instance = new EmptyContinuation();
 
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.ralbenex.photorecover.aliyun.ImageEnhance;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EnhanceContinuation extends ContinuationImpl4 {
+public final class EnhanceContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Arrangement2 owner;
 
-    public EnhanceContinuation(Arrangement2 owner, ContinuationImpl4 completion) {
+    public EnhanceContinuation(Arrangement2 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -217,7 +217,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                 }
                             }
                             fragment.hostActivity.finish()
-                            return UnitValue.INSTANCE
+                            return Unit
                         }
                         bitmap = src
                         ImageSession.Companion.getInstance().currentUri = secondary as Uri?
@@ -268,7 +268,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
         //功能选择
         routeFunction()
         (primary as PhotoEraserFragment2).dismissLoading()
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -475,7 +475,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
         val transition = secondary as SeekableTransition
         val currentState = transition.currentStateHolder
         val fraction = transition.fractionState
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         run l1@{
             run l2@{
@@ -668,7 +668,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                     Toasts.show(0, "generate skin tone image failed!!!")
                     if (!BuildFlags.isDebug()) {
                         controller.finishProcessing()
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     DebugErrors.fail("generate skin tone image failed!!!")
                     return null
@@ -700,7 +700,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
         imageView.getRecorder().record(1, "maskKey", null)
         // finishProcessing comes after the bitmap and the recorder entry are set.
         controller.finishProcessing()
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -915,7 +915,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
      * ClassCastException before the body runs.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (variant.toInt()) {
             0 -> return (create(p1 as ScopeHandle?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
             1 -> return (create(p1 as ScopeHandle?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
@@ -943,7 +943,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
     override fun invokeSuspend(result: Any?): Any? {
         when (variant.toInt()) {
             0 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val editor = primary as CutoutEditor
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 var image: EditableImage? = null
@@ -1087,12 +1087,12 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                     label = 2
                     if (CoroutineBuilders.withContext(MainDispatchers.MAIN, block, this) === suspended) return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Flow: prepare the session, clear an earlier result (the reset block runs on IO),
             // then process the source with a progress listener attached for the call.
             2 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val processor = captured as EraseProcessor
                 val session = tertiary as EraseSession
                 val gate = session.loadingGate
@@ -1331,11 +1331,11 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                 if (failure != null && failure !is CancellationException) {
                     LogUtils.debug("test_", "process failed", failure)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             4 -> {
                 val command = captured as Array<String>
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val fragment = secondary as VideoEditFragment
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 run l11@{
@@ -1538,7 +1538,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                 return unit
             }
             5 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val controller = captured as OneKeyController
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 run l20@{
@@ -1736,7 +1736,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                         future.completeExceptionally(IllegalArgumentException("No match"))
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             7 -> {
                 val paging = captured as PagingSession
@@ -1867,7 +1867,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                 if (loadState !is ErrorLoadState) {
                     paging.startRemoteLoad(scope)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             8 -> {
                 val album = primary as PhotoAlbum?
@@ -1926,7 +1926,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
             12 -> return applySkinTone(result)
             13 -> return collectDistinct(result)
             else -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val startRef = primary as Holder
                 val animRef = tertiary as Holder
                 val rotation = secondary as RotationState

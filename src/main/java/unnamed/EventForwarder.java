@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class EventForwarder implements EventSink5, Callback5 {
     public final ResultSink bus;
 
@@ -12,7 +14,7 @@ public final class EventForwarder implements EventSink5, Callback5 {
      */
     @Override // unnamed.Callback5
     public void run() {
-        this.bus.offer(UnitValue.INSTANCE);
+        this.bus.offer(Unit.INSTANCE);
     }
 
     @Override // unnamed.EventSink5

@@ -7,6 +7,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Caches the loader's value, which expires ttl after its last read. States go from EmptyList2 to
@@ -14,14 +15,14 @@ import kotlinx.coroutines.delay
  * EmptyList2 and passes the value to onEvict.
  */
 class ExpiringValue(
-    val scope: CoroutineScope4,
+    val scope: CoroutineScope,
     val ttl: Duration,
     val loader: () -> Any?,
     val onEvict: (Any?) -> Unit
 ) {
     val state = AtomicReference<Any>(EmptyList2())
 
-    constructor(scope: CoroutineScope4, ttl: Duration, loader: () -> Any?) :
+    constructor(scope: CoroutineScope, ttl: Duration, loader: () -> Any?) :
         this(scope, ttl, loader, CallbackGroup(7))
 
     fun getValue(): Any? {
@@ -98,7 +99,7 @@ class ExpiringValue(
         }
     }
 
-    fun scheduleRefresh(targetScope: CoroutineScope4, entry: ResultPayload) {
+    fun scheduleRefresh(targetScope: CoroutineScope, entry: ResultPayload) {
         val refreshTask = ToggleAction(this, entry, null, 12)
         val job = CoroutineUtilsKt.createDeferredCoroutineDefault(targetScope, null, SuspendLambdaBase.LAZY, refreshTask, 1)
         val scheduled = InitializedState(

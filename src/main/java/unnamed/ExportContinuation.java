@@ -2,8 +2,9 @@ package unnamed;
 
 import com.ralbenex.exporter.fragment.export.ExportHandle;
 import com.ralbenex.exporter.fragment.export.request.AigcInfo;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ExportContinuation extends ContinuationImpl4 {
+public final class ExportContinuation extends ContinuationImpl {
    public AigcInfo aigcInfo;
    public Object savedObject;
    public long savedTime;
@@ -12,7 +13,7 @@ public final class ExportContinuation extends ContinuationImpl4 {
 
    public final ExportHandle exporter;
 
-   public ExportContinuation(ExportHandle exporter, ContinuationImpl4 completion) {
+   public ExportContinuation(ExportHandle exporter, ContinuationImpl completion) {
       super(completion);
       this.exporter = exporter;
    }

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.ralbenex.exporter.fragment.export.ExportHandle;
 import com.ralbenex.exporter.fragment.export.request.AigcInfo;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ExportCoroutine2 extends ContinuationImpl4 {
+public final class ExportCoroutine2 extends ContinuationImpl {
     public ExportSettings settings;
     public AigcInfo aigcInfo;
     public Object pending;
@@ -12,7 +13,7 @@ public final class ExportCoroutine2 extends ContinuationImpl4 {
     public int label;
     public final ExportHandle handle;
 
-    public ExportCoroutine2(ExportHandle handle, ContinuationImpl4 completion) {
+    public ExportCoroutine2(ExportHandle handle, ContinuationImpl completion) {
         super(completion);
         this.handle = handle;
     }

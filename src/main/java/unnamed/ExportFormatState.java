@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Format picker state: offers only formats this device can encode, and saves and restores the
@@ -130,7 +131,7 @@ public final class ExportFormatState extends OutputWriter {
     }
 
     @Override
-    public final void updateAd(CoroutineScope2 coroutineScope2, AdTarget mSchemaSet1) {
+    public final void updateAd(CoroutineScope coroutineScope2, AdTarget mSchemaSet1) {
         coroutineScope2.getClass();
         super.updateAd(coroutineScope2, mSchemaSet1);
         String str = (String) mSchemaSet1.formatKey;

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Three quality choices: normal 60, max 100 and custom 95 by default. The selection persists as a
@@ -122,7 +123,7 @@ public final class ExportQualityParams extends OutputWriter {
     }
 
     @Override
-    public final void updateAd(CoroutineScope4 coroutineScope4, AdTarget adTarget) {
+    public final void updateAd(CoroutineScope coroutineScope4, AdTarget adTarget) {
         // Picking custom while custom is already selected only raises customSelected. Every other
         // case goes through super.updateAd.
         if (!(adTarget instanceof CustomOption) || !(getTargetSlot() instanceof CustomOption)) {

@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.ListIterator;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ExportSizeParameter extends OutputWriter {
    public final Schema title;
@@ -74,7 +75,7 @@ public final class ExportSizeParameter extends OutputWriter {
    }
 
    @Override
-   public final void updateAd(CoroutineScope4 callback, AdTarget option) {
+   public final void updateAd(CoroutineScope callback, AdTarget option) {
       callback.getClass();
       if (option instanceof CustomSizeOption) {
          this.customSelected.setValue(Boolean.TRUE);
@@ -84,7 +85,7 @@ public final class ExportSizeParameter extends OutputWriter {
       }
    }
 
-   public final void applyPendingSize(CoroutineScope4 callback) {
+   public final void applyPendingSize(CoroutineScope callback) {
       callback.getClass();
       if (!SizeValue.equalsPacked(((SizeValue)this.pendingSize.getValue()).value, 0L)) {
          this.setCustomSize((int)(((SizeValue)this.pendingSize.getValue()).value >> 32), (int)(((SizeValue)this.pendingSize.getValue()).value & 4294967295L));
@@ -357,7 +358,7 @@ public final class ExportSizeParameter extends OutputWriter {
       }
    }
 
-   public final void applyCustomSize(CoroutineScope4 callback, long size) {
+   public final void applyCustomSize(CoroutineScope callback, long size) {
       callback.getClass();
       int width = (int)(size >> 32);
       if (width > 0) {

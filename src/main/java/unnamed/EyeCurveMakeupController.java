@@ -5,6 +5,7 @@ import kotlin.jvm.internal.FunctionReference;
 import com.ralbenex.bodybeautify.controller.makeup.MakeupConfig;
 import com.ralbenex.bodybeautify.controller.makeup.eyecurve.EyeCurveMakeupConfig;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 // Eyelashes and eyeliner
 public abstract class EyeCurveMakeupController implements MakeupController2 {
@@ -16,7 +17,7 @@ public abstract class EyeCurveMakeupController implements MakeupController2 {
     public final AnimatedValueHolder2 intensityState;
     public final AsyncJobController materialController;
 
-    public EyeCurveMakeupController(MakeupCategory category, CoroutineScope2 scope, ItemHandler state, FunctionReference callbacks) {
+    public EyeCurveMakeupController(MakeupCategory category, CoroutineScope scope, ItemHandler state, FunctionReference callbacks) {
         this.category = category;
         this.state = state;
         this.callbacks = callbacks;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.telsatec.aiextension.AiExtensionViewModel;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compose entry points for the AI outline and toggle sections, plus landmark geometry and small
@@ -38,7 +39,7 @@ public abstract class FaceLandmarkUtilsKt {
                 intrinsicRememberedValue = ComposeRuntimeHelper.rememberScope(m);
                 m.updateRememberedValue(intrinsicRememberedValue);
             }
-            CoroutineScope4 coroutineScope4 = (CoroutineScope4) intrinsicRememberedValue;
+            CoroutineScope coroutineScope4 = (CoroutineScope) intrinsicRememberedValue;
             // Either the caller's flags or the composer can report a new view model. Either one
             // forces the effect lambda below to be rebuilt.
             boolean viewModelChanged = (i2 & 112) == 32 || m.changedInstance(aiExtensionViewModel);

@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 
 import java.util.Arrays;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FaceMeshWarpOperation extends BaseOperate {
     @Override
@@ -20,7 +22,7 @@ public final class FaceMeshWarpOperation extends BaseOperate {
     }
 
     @Override
-    public final Object computeFitSize(long j, ContinuationImpl4 continuation) {
+    public final Object computeFitSize(long j, ContinuationImpl continuation) {
         return new DelayState(j);
     }
 
@@ -187,7 +189,7 @@ public final class FaceMeshWarpOperation extends BaseOperate {
     }
 
     @Override
-    public final Object onTransformSuspend(long j, Continuation2 continuation) {
+    public final Object onTransformSuspend(long j, Continuation continuation) {
         return new DelayState(j);
     }
 

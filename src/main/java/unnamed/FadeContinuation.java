@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FadeContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FadeContinuation extends ContinuationImpl {
 
   public Object result;
   public int labelBits;
@@ -8,7 +10,7 @@ public final class FadeContinuation extends ContinuationImpl4 {
 
   public final MaskOverlayController owner;
 
-  public FadeContinuation(MaskOverlayController owner, ContinuationImpl4 completion) {
+  public FadeContinuation(MaskOverlayController owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -197,9 +197,9 @@ public final class FeedbackComposable implements ComposableLambda3 {
                 final ComposeContentBlock setModifier = AppHelper.setModifier;
                 ComposeSetter.set((Composer)composerImpl3, setModifier, withRememberedModifier);
                 final Modifier2 fullWidth = SizeModifiers.fillWidth(empty, 1.0f);
-                final long backgroundColor = ColorFactory.color(4294638331L);
+                final long backgroundColor = ColorUtils2.color(4294638331L);
                 final Modifier2 withBackground = BackgroundModifier2.background(SearchColors.wrap(fullWidth), backgroundColor, shapeHolder);
-                final long borderColor = ColorFactory.color(4293585642L);
+                final long borderColor = ColorUtils2.color(4293585642L);
                 final Modifier2 boxModifier = PaddingModifiers.padding(BorderOptions.border(withBackground, 1.0f, borderColor, shapeHolder), 18.0f, 18.0f, 16.0f, 18.0f);
                 final PlacementPolicy boxPolicy = BoxFactory.policy(AlignmentCompanion.boxAlign, false);
                 final int hashCode2 = Long.hashCode(composerImpl3.compoundKeyHash);
@@ -219,7 +219,7 @@ public final class FeedbackComposable implements ComposableLambda3 {
                 if ((boolean)animatedFloat.getValue()) {
                     composerImpl3.startReplaceGroup(915030698);
                     final String hint = StringResources.getString2((Composer)composerImpl3, enabled ? R.string.report_tint : R.string.feedback_tint);
-                    final long hintColor = ColorFactory.color(2148472618L);
+                    final long hintColor = ColorUtils2.color(2148472618L);
                     TextComposable.text(hint, null, hintColor, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer)composerImpl3, 24960, 0, 262122);
                     composerImpl3.end(false);
                 }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class FetchContinuation2 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation2 extends ContinuationImpl {
     public String tag;
     public Object result;
     public int label;
     public final HairSegmentLoader loader;
 
-    public FetchContinuation2(HairSegmentLoader hairSegmentLoader, ContinuationImpl4 continuationImpl4) {
+    public FetchContinuation2(HairSegmentLoader hairSegmentLoader, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.loader = hairSegmentLoader;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FileContinuation extends ContinuationImpl4 {
+public final class FileContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
@@ -13,7 +14,7 @@ public final class FileContinuation extends ContinuationImpl4 {
 
     public final GoogleCloudManager owner;
 
-    public FileContinuation(GoogleCloudManager owner, ContinuationImpl4 completion) {
+    public FileContinuation(GoogleCloudManager owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

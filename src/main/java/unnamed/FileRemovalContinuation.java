@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function2;
 import com.ralbenex.telsatec.clound.bean.FilesBean;
 
 import java.util.Collections;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class FileRemovalContinuation extends SuspendLambdaBase implements Function2 {
+public final class FileRemovalContinuation extends SuspendLambda implements Function2 {
    public final byte variant;
    public Object receiver;
    public final String fileName;

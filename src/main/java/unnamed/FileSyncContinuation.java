@@ -4,8 +4,9 @@ import com.ralbenex.telsatec.clound.bean.FilesBean;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FileSyncContinuation extends ContinuationImpl4 {
+public final class FileSyncContinuation extends ContinuationImpl {
   public String folderId;
   public String name;
   public Object result;
@@ -15,7 +16,7 @@ public final class FileSyncContinuation extends ContinuationImpl4 {
   public LinkedHashSet pendingFiles;
   public Iterator fileIterator;
 
-  public FileSyncContinuation(CloudPhotoRepository photoRepository, ContinuationImpl4 continuationImpl4) {
+  public FileSyncContinuation(CloudPhotoRepository photoRepository, ContinuationImpl continuationImpl4) {
     super(continuationImpl4);
     this.owner = photoRepository;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.AppContextHolder;
+
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
@@ -22,9 +24,9 @@ public final class FileUtils {
 
     public static final boolean delete(String path) {
         File file = null;
-        // A null path, or one rejected by hxe.I, becomes a null File, which delete reports as
+        // A null or blank path becomes a null File, which delete reports as
         // false.
-        return INSTANCE.delete(path != null && !hxe.I(path) ? new File(path) : file);
+        return INSTANCE.delete(path != null && !path.isBlank() ? new File(path) : file);
     }
 
     public static final boolean clearDirectory(File directory) {
@@ -34,11 +36,11 @@ public final class FileUtils {
 
     public static String getExtension(File file) {
         String path = file.getPath();
-        if (Watermark.isBlank(path)) {
+        if (path.isBlank()) {
             return "";
         }
-        int dotIndex = hxe.K(path, '.', 0, 6);
-        int separatorIndex = hxe.L(path, java.io.File.separator, 0, 6);
+        int dotIndex = path.lastIndexOf('.');
+        int separatorIndex = path.lastIndexOf(java.io.File.separator);
         // A dot at or before the separator belongs to a directory name, so no extension is
         // reported.
         if (dotIndex == -1 || separatorIndex >= dotIndex) {
@@ -161,7 +163,7 @@ public final class FileUtils {
 
     public static final File toFile(String str) {
         File file = null;
-        if (str != null && !hxe.I(str)) {
+        if (str != null && !str.isBlank()) {
             file = new File(str);
         }
         return file;
@@ -179,11 +181,11 @@ public final class FileUtils {
     }
 
     public static boolean copyDirectory(File srcdir, File destdir) {
-        String srcPath = Enums.concat(srcdir.getPath(), File.separator);
-        String dstPath = Enums.concat(destdir.getPath(), File.separator);
+        String srcPath = srcdir.getPath() + File.separator;
+        String dstPath = destdir.getPath() + File.separator;
         // Both paths end in a separator before comparison. The copy fails if the source is missing
         // or the destination cannot be made.
-        if (hxe.x(dstPath, srcPath, false) || !srcdir.exists() || !srcdir.isDirectory() || !ensureDirectory(destdir)) {
+        if (dstPath.startsWith(srcPath) || !srcdir.exists() || !srcdir.isDirectory() || !ensureDirectory(destdir)) {
             return false;
         }
         File[] files = srcdir.listFiles();
@@ -192,7 +194,7 @@ public final class FileUtils {
         }
         // Stops at the first failed entry, so a partial copy can remain.
         for (File subfile : files) {
-            File newfile = new File(LogUtil.concat(dstPath, subfile.getName()));
+            File newfile = new File(dstPath + subfile.getName());
             if (subfile.isFile()) {
                 if (!copyFile(subfile, newfile)) {
                     return false;
@@ -232,7 +234,7 @@ public final class FileUtils {
         }
         // For example, ("img", "png", dir) gives dir/img.png; a null extension uses the name as
         // given.
-        return new File(dir, ColorUtils.concat(fileName, ".", extension));
+        return new File(dir, fileName + "." + extension);
     }
 
     public static File createTempFile(String str, String str2) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.PointF;
 
 import java.util.ArrayList;
@@ -41,7 +43,7 @@ public final class FilterAdjustFunction implements BinaryInvoker {
 
         TypeSerializer noSerializer = null;
 
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         // Each branch casts both arguments to its own types, so pairing a kind with the wrong
         // argument types throws ClassCastException.

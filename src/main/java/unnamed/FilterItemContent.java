@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
 import jp.co.cyberagent.android.gpuimage.compat.FilterEntry;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This is the item lambda for a lazy filter strip. It renders entries[index] as a 56-wide
@@ -25,13 +26,13 @@ public final class FilterItemContent implements ActionHandler2 {
     public final ArrayList filters;
     public final TriFunction onApply;
     public final BeautyCameraXView cameraView;
-    public final CoroutineScope4 scope;
+    public final CoroutineScope scope;
     public final AlbumSelectionState firstAlbumState;
     public final AlbumSelectionState secondAlbumState;
     public final MutableIntState indexState;
     public final Context context;
 
-    public FilterItemContent(final ArrayList entries, final PipelineHolder selection, final ArrayList filters, final TriFunction onApply, final BeautyCameraXView cameraView, final CoroutineScope4 scope, final AlbumSelectionState firstAlbumState, final AlbumSelectionState secondAlbumState, final MutableIntState indexState, final Context context) {
+    public FilterItemContent(final ArrayList entries, final PipelineHolder selection, final ArrayList filters, final TriFunction onApply, final BeautyCameraXView cameraView, final CoroutineScope scope, final AlbumSelectionState firstAlbumState, final AlbumSelectionState secondAlbumState, final MutableIntState indexState, final Context context) {
         this.entries = entries;
         this.selection = selection;
         this.filters = filters;

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Body of one lazy-list cell. It draws the item at `index` with an optional VIP badge, then an
@@ -29,7 +30,7 @@ public final class FilterItemContent2 implements ActionHandler2 {
     public final ItemClickCallback onItemClick;
     public final BeautyConfig filterEnabled;
     public final BeautyCameraXView cameraView;
-    public final CoroutineScope4 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final AlbumSelectionState minValue;
     public final AlbumSelectionState maxValue;
     public final MutableState smallTextStyle;
@@ -45,7 +46,7 @@ public final class FilterItemContent2 implements ActionHandler2 {
             ItemClickCallback onItemClick,
             BeautyConfig filterEnabled,
             BeautyCameraXView cameraView,
-            CoroutineScope4 coroutineScope,
+            CoroutineScope coroutineScope,
             AlbumSelectionState minValue,
             AlbumSelectionState maxValue,
             MutableState smallTextStyle,

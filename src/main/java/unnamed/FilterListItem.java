@@ -10,6 +10,7 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
 import jp.co.cyberagent.android.gpuimage.compat.FilterEntry;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One cell of a horizontal filter strip, drawn for the index passed to invoke. A tap runs a
@@ -20,13 +21,13 @@ public final class FilterListItem implements ItemContent {
     public final CameraAdapterProvider selection;
     public final ArrayList filters;
     public final BeautyCameraXView cameraView;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final ActionProvider firstActionProvider;
     public final ActionProvider secondActionProvider;
     public final Action2 action;
     public final CounterHolder counter;
 
-    public FilterListItem(ArrayList arrayList, CameraAdapterProvider cameraAdapterProvider, ArrayList arrayList2, BeautyCameraXView beautyCameraXView, CoroutineScope2 coroutineScope2, ActionProvider actionProvider, ActionProvider actionProvider2, Action2 action2, CounterHolder counterHolder) {
+    public FilterListItem(ArrayList arrayList, CameraAdapterProvider cameraAdapterProvider, ArrayList arrayList2, BeautyCameraXView beautyCameraXView, CoroutineScope coroutineScope2, ActionProvider actionProvider, ActionProvider actionProvider2, Action2 action2, CounterHolder counterHolder) {
         this.entries = arrayList;
         this.selection = cameraAdapterProvider;
         this.filters = arrayList2;
@@ -138,7 +139,7 @@ public final class FilterListItem implements ItemContent {
             // The card is 56 wide and 74 tall. That is the 54 preview area plus the 20 label area
             // below it.
             Modifier2 cardShadow = ShadowModifiers.shadow(SizeModifiers.size(modifierCompanion, 56.0f, 74.0f), 4.0f, ShapeKt.rounded(8.0f), true, 24);
-            long cardColor = isSelected ? ColorFactory.fromLong(4279244330L) : ColorValue.highlight;
+            long cardColor = isSelected ? ColorUtils2.fromLong(4279244330L) : ColorValue.highlight;
             ColorPair defaultShape = HashUtils.defaultShape;
             Modifier2 cardBackground = BackgroundModifier2.background(cardShadow, cardColor, defaultShape);
             AlignmentVertical boxAlignment = AlignmentCompanion.boxAlignment;
@@ -209,7 +210,7 @@ public final class FilterListItem implements ItemContent {
                 // node group is closed with endGroup(true) before its replace group.
                 if (isSelected) {
                     slotComposer.startReplaceGroup(-354303546);
-                    Modifier2 overlay = BackgroundModifier2.background(ClipModifiers.clip(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), ShapeKt.roundedCorners(7.5f, 7.5f, 0.0f, 0.0f, 12)), ColorFactory.fromInt(1292834602), defaultShape);
+                    Modifier2 overlay = BackgroundModifier2.background(ClipModifiers.clip(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), ShapeKt.roundedCorners(7.5f, 7.5f, 0.0f, 0.0f, 12)), ColorUtils2.fromInt(1292834602), defaultShape);
                     BoxPolicy overlayPolicy = BoxFactory.boxPolicy(boxAlignment, false);
                     int overlayHash = Long.hashCode(slotComposer.compoundKeyHash);
                     PersistentCompositionLocalMap overlayLocalMap = slotComposer.currentLocalMap();
@@ -267,7 +268,7 @@ public final class FilterListItem implements ItemContent {
             String label = ViewElevationUtils.stringResource(slotComposer, filterItem.labelRes);
             // Label colour is the reverse of the card colour: highlight when selected, otherwise a
             // fixed colour.
-            long labelColor = isSelected ? ColorValue.highlight : ColorFactory.fromLong(3423541034L);
+            long labelColor = isSelected ? ColorValue.highlight : ColorUtils2.fromLong(3423541034L);
             Modifier2 labelModifier = boxScope.align(modifierCompanion, AlignmentCompanion.labelAlignment);
             long fontSize = TextUnits.fromInt(6);
             long defaultUnit = TextUnitDefaults.standard;

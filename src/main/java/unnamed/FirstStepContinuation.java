@@ -3,15 +3,16 @@ package unnamed;
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FirstStepContinuation extends ContinuationImpl4 {
+public final class FirstStepContinuation extends ContinuationImpl {
     public SuperResolutionCredentials stepOne;
     public SuperResolutionOptions stepTwo;
     public final SuperResolutionClient owner;
     public Object result;
     public int state;
 
-    public FirstStepContinuation(SuperResolutionClient cloudStorage, ContinuationImpl4 completion) {
+    public FirstStepContinuation(SuperResolutionClient cloudStorage, ContinuationImpl completion) {
         super(completion);
         owner = cloudStorage;
     }

@@ -1,18 +1,19 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FlaggedInvoker implements BinaryInvoker {
     public final boolean first;
     public final boolean second;
     public final SuspendHandler handler;
-    public final CoroutineScope4 scope;
+    public final CoroutineScope scope;
     public final PhotoCardStyle style;
     public final PhotoCardCallbacks callbacks;
     public final Function1 callback;
     public final char separator;
 
-    public FlaggedInvoker(boolean z, boolean z2, SuspendHandler suspendHandler, CoroutineScope4 scope, PhotoCardStyle style, PhotoCardCallbacks callbacks, Function1 callback, int i) {
+    public FlaggedInvoker(boolean z, boolean z2, SuspendHandler suspendHandler, CoroutineScope scope, PhotoCardStyle style, PhotoCardCallbacks callbacks, Function1 callback, int i) {
         this.first = z;
         this.second = z2;
         this.handler = suspendHandler;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for handleFling. It stores the resumed result and re-enters the call.
  */
-public final class FlingContinuation extends ContinuationImpl4 {
+public final class FlingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlingHandler outer;
 
-    public FlingContinuation(FlingHandler outer, ContinuationImpl4 completion) {
+    public FlingContinuation(FlingHandler outer, ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FloatStateCollector extends ContinuationLambda implements BinaryInvoker {
     public Object clamper;
     public final FloatHolder holder;
     public final float targetValue;
 
-    public FloatStateCollector(FloatHolder floatHolder, float f, Continuation2 continuation2) {
+    public FloatStateCollector(FloatHolder floatHolder, float f, Continuation continuation2) {
         super(2, continuation2);
         this.holder = floatHolder;
         this.targetValue = f;
     }
 
     @Override // unnamed.ContinuationLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         FloatStateCollector floatStateCollector = new FloatStateCollector(this.holder, this.targetValue, continuation2);
         floatStateCollector.clamper = obj;
         return floatStateCollector;
@@ -20,7 +22,7 @@ public final class FloatStateCollector extends ContinuationLambda implements Bin
 
     @Override // unnamed.BinaryInvoker
     public final Object invoke(Object obj, Object obj2) {
-        FloatStateCollector floatStateCollector = (FloatStateCollector) create((FloatClamper) obj, (Continuation2) obj2);
+        FloatStateCollector floatStateCollector = (FloatStateCollector) create((FloatClamper) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         floatStateCollector.invokeSuspend(unit);
         return unit;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Continuation-passing suspend call. The Continuation2 argument is the caller's continuation.
+ * Continuation-passing suspend call. The Continuation argument is the caller's continuation.
  */
 public interface FloatSuspendAction {
-    Object emit(FloatClamper floatClamper, float f, Continuation2 continuation);
+    Object emit(FloatClamper floatClamper, float f, Continuation continuation);
 }

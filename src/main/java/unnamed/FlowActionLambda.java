@@ -10,6 +10,7 @@ import com.ralbenex.commont.base.activity.BaseActivity;
 import java.util.Collection;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler whose field meanings depend on kind. Most kinds apply a state change first, then
@@ -36,7 +37,7 @@ public final class FlowActionLambda implements Function0 {
                 EffectHolder effectHolder = (EffectHolder) this.target;
                 IndicatorState indicatorState = (IndicatorState) this.data;
                 EffectController effectController = (EffectController) this.extra;
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.scope;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
 
                 effectHolder.setSelectedGroup(indicatorState);
                 int index = this.index;
@@ -77,7 +78,7 @@ public final class FlowActionLambda implements Function0 {
             case 2: {
                 CropController cropController = (CropController) this.target;
                 BaseSource2 cropState = (BaseSource2) this.data;
-                CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ActionProvider bukaKreditBuilder2 = (ActionProvider) this.extra;
 
                 // The state is updated before the launch, so the launched action sees the new
@@ -90,7 +91,7 @@ public final class FlowActionLambda implements Function0 {
             case 3: {
                 FaceAdjustmentController faceAdjustmentController = (FaceAdjustmentController) this.target;
                 ByteHolder byteHolder = (ByteHolder) this.data;
-                CoroutineScope2 coroutineScope3 = (CoroutineScope2) this.scope;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.scope;
                 ActionProvider actionProvider = (ActionProvider) this.extra;
 
                 // The byte is sign-extended when it is compared with the int, so tab values are
@@ -119,7 +120,7 @@ public final class FlowActionLambda implements Function0 {
                 FaceWarpParamOption item = (FaceWarpParamOption) this.data;
                 FaceAdjustmentController controller = (FaceAdjustmentController) this.target;
                 ActionProvider actionProvider2 = (ActionProvider) this.extra;
-                CoroutineScope2 coroutineScope4 = (CoroutineScope2) this.scope;
+                CoroutineScope coroutineScope4 = (CoroutineScope) this.scope;
 
                 controller.selectItem(item);
                 ActionLambda lambda2 = new ActionLambda(actionProvider2, this.index, null, (byte) 9);
@@ -129,7 +130,7 @@ public final class FlowActionLambda implements Function0 {
             case 5: {
                 Function1 barcodeCb = (Function1) this.target;
                 PayloadEvent payloadEvent = (PayloadEvent) this.data;
-                CoroutineScope2 coroutineScope5 = (CoroutineScope2) this.scope;
+                CoroutineScope coroutineScope5 = (CoroutineScope) this.scope;
                 ActionProvider barcodeNavigator = (ActionProvider) this.extra;
 
                 // The callback is outside the try, so its exceptions still propagate.
@@ -150,7 +151,7 @@ public final class FlowActionLambda implements Function0 {
             case 6: {
                 ClickListeners clickListeners = (ClickListeners) this.target;
                 AbstractMatcher abstractMatcher = (AbstractMatcher) this.data;
-                CoroutineScope2 coroutineScope6 = (CoroutineScope2) this.scope;
+                CoroutineScope coroutineScope6 = (CoroutineScope) this.scope;
 
                 boolean handled = clickListeners.isHandled(abstractMatcher);
 
@@ -215,7 +216,7 @@ public final class FlowActionLambda implements Function0 {
             case 7: {
                 LocalAdjustController adjustController = (LocalAdjustController) this.target;
                 ToolData toolData = (ToolData) this.data;
-                CoroutineScope2 coroutineScope7 = (CoroutineScope2) this.scope;
+                CoroutineScope coroutineScope7 = (CoroutineScope) this.scope;
                 ActionProvider dynamicActionBase = (ActionProvider) this.extra;
 
                 long tagId = toolData.tag;
@@ -226,7 +227,7 @@ public final class FlowActionLambda implements Function0 {
             }
             case 8: {
                 // Unlike the other kinds, the action is launched before the callback runs.
-                CoroutineScope2 coroutineScope9 = (CoroutineScope2) this.scope;
+                CoroutineScope coroutineScope9 = (CoroutineScope) this.scope;
                 ActionProvider action = (ActionProvider) this.extra;
                 ActionLambda actionLambda2 = new ActionLambda(action, this.index, null, (byte) 13);
                 CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope9, null, null, actionLambda2, 3);
@@ -236,7 +237,7 @@ public final class FlowActionLambda implements Function0 {
             case 9: {
                 ((MosaicViewModel) this.target).select((AnimatedValue3) this.data);
                 ActionProvider dynamicActionBase2 = (ActionProvider) this.extra;
-                CoroutineScope2 coroutineScope10 = (CoroutineScope2) this.scope;
+                CoroutineScope coroutineScope10 = (CoroutineScope) this.scope;
                 ActionLambda actionLambda3 = new ActionLambda(dynamicActionBase2, this.index, null, (byte) 15);
                 CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope10, null, null, actionLambda3, 3);
                 return Unit.INSTANCE;
@@ -246,7 +247,7 @@ public final class FlowActionLambda implements Function0 {
                 Object data = this.data;
                 ((Function1) function).invoke((SelectableItem) data);
                 ActionProvider logManager2 = (ActionProvider) this.extra;
-                CoroutineScope2 coroutineScope11 = (CoroutineScope2) this.scope;
+                CoroutineScope coroutineScope11 = (CoroutineScope) this.scope;
                 ActionLambda actionLambda4 = new ActionLambda(logManager2, this.index, null, (byte) 19);
                 CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope11, null, null, actionLambda4, 0b11);
 
@@ -256,31 +257,31 @@ public final class FlowActionLambda implements Function0 {
                 ((BeautifyStyleViewModel) this.target).selectItem((StyleParameterState) this.data);
                 ActionProvider action2 = (ActionProvider) this.extra;
                 ActionLambda actionLambda5 = new ActionLambda(action2, this.index, null, (byte) 20);
-                CoroutineLauncher.createDeferredCoroutineDefault((CoroutineScope2) this.scope, null, null, actionLambda5, 0b11);
+                CoroutineLauncher.createDeferredCoroutineDefault((CoroutineScope) this.scope, null, null, actionLambda5, 0b11);
                 return Unit.INSTANCE;
             }
             case 12: {
                 ((BackgroundEditorState) this.target).setCurrentState((BaseSource2) this.data);
                 ActionLambda actionLambda6 = new ActionLambda((ActionProvider) this.extra, this.index, null, (byte) 23);
-                CoroutineLauncher.createDeferredCoroutineDefault((CoroutineScope2) this.scope, null, null, actionLambda6, 3);
+                CoroutineLauncher.createDeferredCoroutineDefault((CoroutineScope) this.scope, null, null, actionLambda6, 3);
                 return Unit.INSTANCE;
             }
             case 13: {
                 ((BodyStateHolder) this.target).setSelectedBody((ReshapeParamOption) this.data);
                 ActionLambda actionLambda7 = new ActionLambda((ActionProvider) this.extra, this.index, null, (byte) 24);
-                CoroutineLauncher.createDeferredCoroutineDefault((CoroutineScope2) this.scope, null, null, actionLambda7, 3);
+                CoroutineLauncher.createDeferredCoroutineDefault((CoroutineScope) this.scope, null, null, actionLambda7, 3);
                 return Unit.INSTANCE;
             }
             case 14: {
                 ((Function1) this.target).invoke((SkinTone) this.data);
                 ActionLambda actionLambda8 = new ActionLambda((ActionProvider) this.extra, this.index, null, (byte) 25);
-                CoroutineLauncher.createDeferredCoroutineDefault((CoroutineScope2) this.scope, null, null, actionLambda8, 3);
+                CoroutineLauncher.createDeferredCoroutineDefault((CoroutineScope) this.scope, null, null, actionLambda8, 3);
                 return Unit.INSTANCE;
             }
             default: {
                 ((Function1) this.target).invoke((Callbacks) this.data);
                 ActionProvider actionProvider3 = (ActionProvider) this.extra;
-                CoroutineScope2 coroutineScope12 = (CoroutineScope2) this.scope;
+                CoroutineScope coroutineScope12 = (CoroutineScope) this.scope;
                 ActionLambda actionLambda9 = new ActionLambda(actionProvider3, this.index, null, (byte) 26);
                 CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope12, null, null, actionLambda9, 3);
                 return Unit.INSTANCE;
@@ -300,7 +301,7 @@ public final class FlowActionLambda implements Function0 {
         this.extra = function4;
     }
 
-    public FlowActionLambda(CoroutineScope2 scope, Function1 target, Descriptor2 data, ActionProvider extra, int i) {
+    public FlowActionLambda(CoroutineScope scope, Function1 target, Descriptor2 data, ActionProvider extra, int i) {
         this.kind = 8;
         this.scope = scope;
         this.target = target;
@@ -309,7 +310,7 @@ public final class FlowActionLambda implements Function0 {
         this.index = i;
     }
 
-    public FlowActionLambda(ClickListeners target, AbstractMatcher data, BitmapListHolder extra, CoroutineScope2 scope, int i) {
+    public FlowActionLambda(ClickListeners target, AbstractMatcher data, BitmapListHolder extra, CoroutineScope scope, int i) {
         this.kind = (byte) 6;
         this.target = target;
         this.data = data;
@@ -322,7 +323,7 @@ public final class FlowActionLambda implements Function0 {
      * General constructor; the caller must pass field types that match what invoke casts to for
      * that kind.
      */
-    public FlowActionLambda(Object target, Object data, CoroutineScope2 scope, Object extra, int i, byte kind) {
+    public FlowActionLambda(Object target, Object data, CoroutineScope scope, Object extra, int i, byte kind) {
         this.kind = kind;
         this.target = target;
         this.data = data;

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class FlowCollectContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
     public final FlowTransformCollector flow;
 
     public Object result;
     public int label;
 
-    public FlowCollectContinuation(FlowTransformCollector flowTransformCollector, Continuation2 continuation) {
+    public FlowCollectContinuation(FlowTransformCollector flowTransformCollector, Continuation continuation) {
         super(continuation);
         this.flow = flowTransformCollector;
     }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for owner.collect that keeps the pending result and label between calls.
  */
-public final class FlowCollectContinuation10 extends ContinuationImpl4 {
+public final class FlowCollectContinuation10 extends ContinuationImpl {
     public final DeleteTaskRunnable owner;
     public int label;
     public Object result;
 
-    public FlowCollectContinuation10(final DeleteTaskRunnable owner, final Continuation2 continuation2) {
+    public FlowCollectContinuation10(final DeleteTaskRunnable owner, final Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class FlowCollectContinuation11 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-    public FlowCollectContinuation11(FlowOperatorCollector flow, Continuation2 completion) {
+public final class FlowCollectContinuation11 extends ContinuationImpl {
+
+    public FlowCollectContinuation11(FlowOperatorCollector flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

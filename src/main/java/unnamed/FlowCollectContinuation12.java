@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowCollectContinuation12 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowOperatorCollector flow;
 
-    public FlowCollectContinuation12(FlowOperatorCollector collector, Continuation2 continuation) {
+    public FlowCollectContinuation12(FlowOperatorCollector collector, Continuation continuation) {
         super(continuation);
         this.flow = collector;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class FlowCollectContinuation14 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation14 extends ContinuationImpl {
     public int label;
     public Object result;
 
     public final DeleteTaskRunnable source;
 
-    public FlowCollectContinuation14(DeleteTaskRunnable deleteTaskRunnable, Continuation2 continuation) {
+    public FlowCollectContinuation14(DeleteTaskRunnable deleteTaskRunnable, Continuation continuation) {
         super(continuation);
         this.source = deleteTaskRunnable;
     }

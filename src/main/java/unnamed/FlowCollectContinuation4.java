@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlowCollectContinuation4 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation4 extends ContinuationImpl {
     public final FlowCollector3 flow;
     public int label;
     public Object result;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlowCollectContinuation5 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation5 extends ContinuationImpl {
 
     public final DeleteTaskRunnable flow;
 
@@ -10,7 +13,7 @@ public final class FlowCollectContinuation5 extends ContinuationImpl4 {
 
     public int label;
 
-    public FlowCollectContinuation5(DeleteTaskRunnable flow, Continuation2 continuation) {
+    public FlowCollectContinuation5(DeleteTaskRunnable flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FlowCollectContinuation6 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation6 extends ContinuationImpl {
     public int label;
     public Object result;
     public final MappedFlow2 upstream;
 
-    public FlowCollectContinuation6(MappedFlow2 upstream, Continuation2 continuation) {
+    public FlowCollectContinuation6(MappedFlow2 upstream, Continuation continuation) {
         super(continuation);
         this.upstream = upstream;
     }

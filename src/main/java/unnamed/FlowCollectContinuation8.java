@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for the suspending collect call.
  */
@@ -8,7 +10,7 @@ public final class FlowCollectContinuation8 extends ContinuationImpl2 {
     public int label;
     public final DeleteTaskRunnable flow;
 
-    public FlowCollectContinuation8(DeleteTaskRunnable flow, Continuation2 continuation2) {
+    public FlowCollectContinuation8(DeleteTaskRunnable flow, Continuation continuation2) {
         super(continuation2);
         this.flow = flow;
     }

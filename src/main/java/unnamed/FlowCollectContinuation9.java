@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FlowCollectContinuation9 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation9 extends ContinuationImpl {
     public Object result;
     public final SwitchingFlow flow;
     public int label;
 
-    public FlowCollectContinuation9(SwitchingFlow toggle, Continuation2 continuation) {
+    public FlowCollectContinuation9(SwitchingFlow toggle, Continuation continuation) {
         super(continuation);
         this.flow = toggle;
     }

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.Function2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One coroutine body for three collectors on the same ScreenStateSource; variant picks which one
@@ -12,7 +13,7 @@ class FlowCollectSuspendLambda(
     val repository: ScreenStateSource,
     completion: Continuation<Any?>,
     val variant: Byte,
-) : SuspendLambdaBase(2, completion), Function2<CoroutineScope4, Continuation<Any?>, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     /**
      * False until the first invokeSuspend; after that, any later call is a resume from a
@@ -31,7 +32,7 @@ class FlowCollectSuspendLambda(
         else -> FlowCollectSuspendLambda(this.repository, completion as Continuation<Any?>, 2)
     }
 
-    override fun invoke(p1: CoroutineScope4, p2: Continuation<Any?>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         // The scope argument is unused by create; the new copy starts with Unit as its first
         // result.
         return (create(p1, p2) as FlowCollectSuspendLambda).invokeSuspend(Unit)

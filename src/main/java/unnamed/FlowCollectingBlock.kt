@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 // Suspend lambda that collects the flow built from [flow] and hands it to a collector together
 // with the receiving scope and [action]. Both variants run the same body; [variant] is passed
@@ -11,7 +12,7 @@ class FlowCollectingBlock(
     @JvmField val action: Function2<*, *, *>,
     completion: Continuation<*>?,
     @JvmField val variant: Byte,
-) : SuspendLambda(2, completion), Function2<CoroutineScope2, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     @JvmField
     var started = false
     @JvmField
@@ -31,7 +32,7 @@ class FlowCollectingBlock(
         }
     }
 
-    override fun invoke(p1: CoroutineScope2, p2: Continuation<Unit>): Any? = when (variant.toInt()) {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? = when (variant.toInt()) {
         0 -> (create(p1, p2) as FlowCollectingBlock).invokeSuspend(Unit)
         else -> (create(p1, p2) as FlowCollectingBlock).invokeSuspend(Unit)
     }
@@ -55,7 +56,7 @@ class FlowCollectingBlock(
                     return Unit
                 }
                 ResultChecks.throwOnFailure(result)
-                val scope = receiver as CoroutineScope2
+                val scope = receiver as CoroutineScope
                 val holder = HolderRef()
                 val values = CoroutineFlowsKt.flowFrom(source)
                 // The variant byte is passed on unchanged, so the collector, not this block, tells
@@ -79,7 +80,7 @@ class FlowCollectingBlock(
                     return Unit
                 }
                 ResultChecks.throwOnFailure(result)
-                val scope = receiver as CoroutineScope2
+                val scope = receiver as CoroutineScope
                 val holder = HolderRef()
                 val values = CoroutineFlowsKt.flowFrom(source)
                 val collector = FlowEmitterWrapper(holder, scope, block, 1)

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FlowCollectorContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ActionCollector collector;
 
-    public FlowCollectorContinuation(ActionCollector flowCollectorFrom, Continuation2 continuation) {
+    public FlowCollectorContinuation(ActionCollector flowCollectorFrom, Continuation continuation) {
         super(continuation);
         this.collector = flowCollectorFrom;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class FlowContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation extends ContinuationImpl {
     public final Source3 owner;
     public Object result;
     public int label;
     public Object value;
-    public FlowContinuation(Source3 sharedFlowSlot, ContinuationImpl4 continuationImpl4) {
+    public FlowContinuation(Source3 sharedFlowSlot, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = sharedFlowSlot;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FlowContinuation5
-    extends ContinuationImpl4 {
+    extends ContinuationImpl {
     public String label;
     public int bits;
     public final ServiceDispatcher collector;
     public Object value;
     public ImageLayer2 state;
 
-    public FlowContinuation5(ServiceDispatcher serviceDispatcher, ContinuationImpl4 continuationImpl4) {
+    public FlowContinuation5(ServiceDispatcher serviceDispatcher, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.collector = serviceDispatcher;
     }

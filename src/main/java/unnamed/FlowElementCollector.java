@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.internal.AbortFlowException;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Writes each element into collector.value. Modes 0 and 1 stop after the first element; any other
  * mode keeps a single element.
  */
-public final class FlowElementCollector implements FlowCollector2 {
+public final class FlowElementCollector implements FlowCollector {
     public final byte mode;
     public final AdRef collector;
 
@@ -16,7 +18,7 @@ public final class FlowElementCollector implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object value, unnamed.Continuation2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (mode) {
             case 0:
                 collector.value = value;

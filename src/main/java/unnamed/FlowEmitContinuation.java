@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Suspend frame for TakeWhileCollector.emit, keeping the collector across suspension.
  */
-public final class FlowEmitContinuation extends ContinuationImpl4 {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public FlowCollector2 collector;
+    public FlowCollector collector;
     public final TakeWhileCollector owner;
 
-    public FlowEmitContinuation(TakeWhileCollector takeWhileCollector, Continuation2 continuation2) {
+    public FlowEmitContinuation(TakeWhileCollector takeWhileCollector, Continuation continuation2) {
         this.owner = takeWhileCollector;
         super(continuation2);
     }

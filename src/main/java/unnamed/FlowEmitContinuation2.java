@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class FlowEmitContinuation2 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuation2 extends ContinuationImpl {
     public final BitmapProcessor collector;
     public Object pendingResult;
     public Object lastInput;
     public int label;
 
-    public FlowEmitContinuation2(BitmapProcessor processor, Continuation2 continuation) {
+    public FlowEmitContinuation2(BitmapProcessor processor, Continuation continuation) {
         super(continuation);
         this.collector = processor;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FlowEmitContinuation3 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final CollectorDispatcher emitter;
 
-    public FlowEmitContinuation3(CollectorDispatcher emitter, Continuation2 continuation) {
+    public FlowEmitContinuation3(CollectorDispatcher emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowEmitContinuation6 extends ContinuationImpl {
     public Object savedValue;
@@ -9,7 +10,7 @@ public final class FlowEmitContinuation6 extends ContinuationImpl {
     public final FlowEmitterWrapper flow;
     public int label;
 
-    public FlowEmitContinuation6(FlowEmitterWrapper coroutineContext, Continuation2 completion) {
+    public FlowEmitContinuation6(FlowEmitterWrapper coroutineContext, Continuation completion) {
         super(completion);
         this.flow = coroutineContext;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FlowEmitContinuation7 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuation7 extends ContinuationImpl {
     public final PhotoEditFlowCollector collector;
     public Object result;
     public int label;
 
-    public FlowEmitContinuation7(PhotoEditFlowCollector collector, Continuation2 continuation) {
+    public FlowEmitContinuation7(PhotoEditFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 // Kind 0 submits paging data to the differ; other kinds publish the muscle material collection.
-public final class FlowEmitter implements FlowCollector2 {
+public final class FlowEmitter implements FlowCollector {
    public final byte kind;
    public final MuscleMaterialScreen owner;
 
@@ -11,7 +14,7 @@ public final class FlowEmitter implements FlowCollector2 {
    }
 
    @Override
-   public final Object emit(Object value, Continuation2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       byte kind = this.kind;
       Object unit = Unit.INSTANCE;
       MuscleMaterialScreen owner = this.owner;
@@ -24,7 +27,7 @@ public final class FlowEmitter implements FlowCollector2 {
          DifferState state = differ.state;
          // COROUTINE_SUSPENDED is passed back unchanged so the caller waits; any other result
          // becomes Unit.
-         Object result = state.runner.runExclusive(0, new MultiStateCoroutine(state, pageData, (Continuation2)null, (byte)12), continuation);
+         Object result = state.runner.runExclusive(0, new MultiStateCoroutine(state, pageData, (Continuation)null, (byte)12), continuation);
          CoroutineState2 suspended = CoroutineState2.COROUTINE_SUSPENDED;
          if (result != suspended) {
             result = unit;

@@ -2,10 +2,11 @@ package unnamed
 
 import androidx.compose.material3.internal.AnchoredDragFinishedSignal
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineScope
 
 class FlowEmitterWrapper(
     @JvmField val ref: ObjectHolder,
-    @JvmField val scope: CoroutineScope4,
+    @JvmField val scope: CoroutineScope,
     @JvmField val block: ContinuationLambda,
     @JvmField val type: Byte
 ): SuspendHandler {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FlowForwarder implements ConnectionProvider, RemoteFetcher {
 
     public final byte kind;
@@ -23,7 +25,7 @@ public final class FlowForwarder implements ConnectionProvider, RemoteFetcher {
 	}
 
 	@Override
-	public final Object load(String uri, UnaryFunction loaderCallback, ContinuationImpl4 continuation) {
+	public final Object load(String uri, UnaryFunction loaderCallback, ContinuationImpl continuation) {
 		byte b = this.kind;
         Object obj = this.target;
         switch (b) {

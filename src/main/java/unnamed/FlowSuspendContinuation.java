@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlowSuspendContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowSuspendContinuation extends ContinuationImpl {
     public AdRef source;
     public FlowElementCollector flow;
     public Object result;
@@ -13,7 +16,7 @@ public final class FlowSuspendContinuation extends ContinuationImpl4 {
         return ComposeSlot.collect(null, this);
     }
 
-    public FlowSuspendContinuation(Continuation2 continuation) {
+    public FlowSuspendContinuation(Continuation continuation) {
         super(continuation);
     }
 }

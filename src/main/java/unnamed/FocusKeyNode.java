@@ -5,6 +5,7 @@ import android.view.FocusFinder;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Compose node that scrolls requested bounds into view and turns key presses into focus moves for
@@ -22,7 +23,7 @@ public final class FocusKeyNode extends ModifierNode2  implements ParameterizedP
     }
 
     @Override
-    public final Object process(LayoutPosition layoutPosition, TaskDispatcher2 boundsProvider, ContinuationImpl4 continuationImpl4) {
+    public final Object process(LayoutPosition layoutPosition, TaskDispatcher2 boundsProvider, ContinuationImpl continuationImpl4) {
 
         // The bounds are shifted into root coordinates before the conversion to a view Rect.
         long l2 = layoutPosition.positionInRoot(0L);

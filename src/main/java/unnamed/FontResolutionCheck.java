@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class FontResolutionCheck implements Function0 {
@@ -22,12 +24,12 @@ public final class FontResolutionCheck implements Function0 {
                 if (this.this$0.resolutionState == null) {
                     throw CircleSolver.illegalState("Font resolution state is not set.");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 if (this.this$0.resolutionState == null) {
                     throw CircleSolver.illegalState("Font resolution state is not set.");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

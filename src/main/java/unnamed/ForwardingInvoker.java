@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ForwardingInvoker implements BinaryInvoker {
@@ -31,6 +33,6 @@ public final class ForwardingInvoker implements BinaryInvoker {
         // is otherwise unused. Only mask, with its lowest bit set, feeds the changed flags.
         int changed = Bits.changedFlags(this.mask | 1);
         ItemRowKt.ItemRow(this.owner, this.flags, this.param, this.enabled, this.id, this.primary, this.secondary, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FreeTrialItemLambda implements Invokable2 {
     public final ThemeOverrides animationSpec;
     public final OverflowMode borderBrush;
@@ -37,6 +39,6 @@ public final class FreeTrialItemLambda implements Invokable2 {
         ((Integer) obj2).getClass();
         int changedFlags = BitUtils.mask(113246209);
         LineEraseUi.TutorialCard(this.title, this.textStyle, this.shapeStyle, this.contentPadding, this.enabled, this.borderBrush, this.iconStart, this.iconEnd, this.trailingSpec, this.paddingSpec, this.animationSpec, this.spacing, this.decoration, composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import androidx.room.RoomDatabase;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind picks the behaviour, and receiver is the bound target whose type each case casts to.
@@ -40,13 +41,13 @@ public final class FunctionRefAdapter extends FunctionReference implements Binar
          }
          case 2: {
             Function1 block = (Function1)first;
-            Continuation2 continuation = (Continuation2)second;
+            Continuation continuation = (Continuation)second;
             return AffineTransform1.withTransactionContext((RoomDatabase)this.receiver, block, continuation);
          }
          // Cases 2 and 3 behave identically.
          case 3: {
             Function1 block = (Function1)first;
-            Continuation2 continuation = (Continuation2)second;
+            Continuation continuation = (Continuation)second;
             return AffineTransform1.withTransactionContext((RoomDatabase)this.receiver, block, continuation);
          }
          case 4: {

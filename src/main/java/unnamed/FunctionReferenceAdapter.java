@@ -15,6 +15,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ralbenex.beautycamera.BeautyCameraFragment;
 import com.ralbenex.commont.source.ImageSource;
 import com.telsatec.aiextension.AiExtensionViewModel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One function-reference class serves many targets, picked by variant. Each case casts the
@@ -191,7 +193,7 @@ public final class FunctionReferenceAdapter extends FunctionReference implements
                     // task. A null scope also starts no task.
                     int indexOf = receiver.ratios.indexOf(event);
                     if (indexOf != -1) {
-                        CoroutineScope4 scope = receiver.scope;
+                        CoroutineScope scope = receiver.scope;
                         if (scope != null) {
                             CoroutineBuilders.launch(scope, null, null, new IndexTask(receiver, indexOf, null, (byte) 1), 3);
                         }
@@ -215,7 +217,7 @@ public final class FunctionReferenceAdapter extends FunctionReference implements
             case 9:
                 return ((RetrofitFactory) this.receiver).createRetrofit((String) obj);
             case 10:
-                return ((SuspendConsumer) this.receiver).loadBitmap((Continuation2) obj);
+                return ((SuspendConsumer) this.receiver).loadBitmap((Continuation) obj);
             case 11:
                 return ((RetrofitFactory) this.receiver).createRetrofit((String) obj);
             case 12:
@@ -232,7 +234,7 @@ public final class FunctionReferenceAdapter extends FunctionReference implements
                 return ((RetrofitFactory) this.receiver).createRetrofit((String) obj);
             case 17:
                 {
-                    Continuation2 continuation = (Continuation2) obj;
+                    Continuation continuation = (Continuation) obj;
                     ImageGeneratorViewModel receiver = (ImageGeneratorViewModel) this.receiver;
                     DispatcherRef dispatcher = DefaultDispatchers.DEFAULT;
                     // The task runs on IoDispatcher under the caller's continuation, and that
@@ -265,7 +267,7 @@ public final class FunctionReferenceAdapter extends FunctionReference implements
                             if (receiver.scrollOptions.isEnabled()) {
                                 int indexOf = ((List) receiver.outlines.getValue()).indexOf(outline);
                                 if (indexOf != -1) {
-                                    CoroutineScope4 scope = receiver.host.scope;
+                                    CoroutineScope scope = receiver.host.scope;
                                     if (scope != null) {
                                         CoroutineBuilders.launch(scope, null, null,
                                                 new IndexTask(receiver, indexOf, null, (byte) 2), 3);

@@ -28,6 +28,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.input.pointer.HistoricalChange;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class GalleryComposeUtils {
 
@@ -120,7 +121,7 @@ public abstract class GalleryComposeUtils {
                 rememberedScope = ComposeRuntimeHelper.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope2 rememberCoroutineScope = (CoroutineScope2) rememberedScope;
+            CoroutineScope rememberCoroutineScope = (CoroutineScope) rememberedScope;
             boolean inspectionMode = (Boolean) composerImpl.consume(InspectionLocals.LocalInspectionMode);
             Object rememberedState = composerImpl.rememberedValue();
             // The editor state is built only on the first composition. Later changes to landscape,
@@ -147,7 +148,7 @@ public abstract class GalleryComposeUtils {
                 rememberedScope2 = ComposeRuntimeHelper.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope2);
             }
-            CoroutineScope2 scope2 = (CoroutineScope2) rememberedScope2;
+            CoroutineScope scope2 = (CoroutineScope) rememberedScope2;
             // The effect is rebuilt when the editor state, the second scope or the controller
             // changes; 256 in the controller slot means the caller already reported it changed.
             boolean effectChanged = composerImpl.changedInstance(backgroundEditorState) | composerImpl.changedInstance(scope2)
@@ -403,7 +404,7 @@ public abstract class GalleryComposeUtils {
             int stateBits = dirty2 & 0x70;
             // 0x40 marks state as stable, so BackgroundItems compares it by instance.
             BackgroundItems(null, state, composerImpl, 0x40 | stateBits);
-            Dividers.HorizontalDivider(null, 0.0F, ColorFactory.colorFromInt(436207616), composerImpl, 384, 3);
+            Dividers.HorizontalDivider(null, 0.0F, ColorUtils2.colorFromInt(436207616), composerImpl, 384, 3);
             Modifier2 scaffoldModifier = FloatRange.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
             ModifierCompanion base = ModifierCompanion.EMPTY;
             BackgroundScaffold(scaffoldModifier, state, listState, true, FloatRange.fillMaxHeight(base, 1.0F),
@@ -430,7 +431,7 @@ public abstract class GalleryComposeUtils {
             Activity activity = (Activity) composerImpl.consume(CompositionLocals4.LocalActivity);
             ModifierCompanion base = ModifierCompanion.EMPTY;
             Modifier2 rowModifier = FloatRange.height(PaddingModifiers.padding(
-                    Backgrounds.background(FloatRange.fillMaxWidth(base, 1.0F), ColorFactory.colorFromLong(3875536895L), Shapes2.DEFAULT),
+                    Backgrounds.background(FloatRange.fillMaxWidth(base, 1.0F), ColorUtils2.colorFromLong(3875536895L), Shapes2.DEFAULT),
                     0.0F, 0.0F, 0.0F, 22.0F, 7), 68.0F);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 0);
@@ -464,9 +465,9 @@ public abstract class GalleryComposeUtils {
                 composerImpl.updateRememberedValue(remembered);
             }
             IconButtons.IconButton((Function0) remembered, PaddingModifiers.paddingSymmetric(base, 12.0F, 0.0F, 2).then(new PlainModifierElement()),
-                    false, IconButtonDefaults2.colors(0L, ColorFactory.colorFromLong(4282336597L), 0L, composerImpl, 13),
+                    false, IconButtonDefaults2.colors(0L, ColorUtils2.colorFromLong(4282336597L), 0L, composerImpl, 13),
                     null, IconContents.DEFAULT, composerImpl, 1572864, 52);
-            long dividerColor = ColorFactory.colorFromInt(437196586);
+            long dividerColor = ColorUtils2.colorFromInt(437196586);
             Dividers.VerticalDivider(FloatRange.height(base, 34.0F).then(new PlainModifierElement()), 0.0F, dividerColor, composerImpl, 384, 2);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
@@ -563,7 +564,7 @@ public abstract class GalleryComposeUtils {
             int stateBits = dirty & 0x70;
             BackgroundScaffold(scaffoldModifier, state, selectable, false, primaryModifier, secondaryModifier, composerImpl,
                     0x36c46 | stateBits | dirty & 0x380);
-            Dividers.HorizontalDivider(null, 0.0F, ColorFactory.colorFromInt(436207616), composerImpl, 384, 3);
+            Dividers.HorizontalDivider(null, 0.0F, ColorUtils2.colorFromInt(436207616), composerImpl, 384, 3);
             BackgroundItems(null, state, composerImpl, 0x40 | stateBits);
             composerImpl.end(true);
         } else {

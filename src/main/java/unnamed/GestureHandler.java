@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Routes move, pinch and rotate gestures to one target chosen by kind: 0 is a
@@ -398,7 +399,7 @@ public final class GestureHandler implements TouchGestureListener {
                 scopeSlot = RuntimeUtils.rememberScope(composerImpl);
                 composerImpl.storeRemembered(scopeSlot);
             }
-            final CoroutineScope4 scope = (CoroutineScope4)scopeSlot;
+            final CoroutineScope scope = (CoroutineScope)scopeSlot;
             int controllerBits = dirty & 0xe;
             // controllerBits == 4 means the caller reported controller as changed.
             boolean effectChanged = (controllerBits == 4 || composerImpl.changedInstance(controller)) | composerImpl.changedInstance(scope);

@@ -13,6 +13,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.concurrent.CancellationException;
 import androidx.lifecycle.LifecycleRegistry;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Forwards to a GoogleAdsProvider; open and rewarded ads must first pass canShowAd.
@@ -117,7 +118,7 @@ public final class GoogleAdsProvider2 extends AdProvider {
     }
 
     @Override
-    public final Object loadAd(long timeoutMs, ContinuationImpl4 continuation) {
+    public final Object loadAd(long timeoutMs, ContinuationImpl continuation) {
         return loadWithTimeout(delegate, timeoutMs, continuation);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that applies filter to state through applyFilter. The modes differ only in that
@@ -11,7 +12,7 @@ public final class GpuFilterCoroutine extends ContinuationLambda implements Bina
     public final GPUImageFilter filter;
     public final FilterEffect state;
 
-    public GpuFilterCoroutine(FilterEffect filterEffect, GPUImageFilter gPUImageFilter, Continuation2 continuation, byte b) {
+    public GpuFilterCoroutine(FilterEffect filterEffect, GPUImageFilter gPUImageFilter, Continuation continuation, byte b) {
         // Arity 2 matches invoke(filter, continuation).
         super(2, continuation);
         this.mode = b;
@@ -20,7 +21,7 @@ public final class GpuFilterCoroutine extends ContinuationLambda implements Bina
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // The copy keeps mode, state and filter; obj is ignored.
@@ -36,12 +37,12 @@ public final class GpuFilterCoroutine extends ContinuationLambda implements Bina
         switch (this.mode) {
             case 0:
                 GPUImageFilter gPUImageFilter = (GPUImageFilter) obj;
-                Continuation2 continuation = (Continuation2) obj2;
+                Continuation continuation = (Continuation) obj2;
                 ((GpuFilterCoroutine) create(gPUImageFilter, continuation)).invokeSuspend(unit);
                 break;
             default:
                 GPUImageFilter gPUImageFilter2 = (GPUImageFilter) obj;
-                Continuation2 continuation2 = (Continuation2) obj2;
+                Continuation continuation2 = (Continuation) obj2;
                 ((GpuFilterCoroutine) create(gPUImageFilter2, continuation2)).invokeSuspend(unit);
                 break;
         }

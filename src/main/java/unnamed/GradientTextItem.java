@@ -153,7 +153,7 @@ public final class GradientTextItem extends LambdaImpl implements ComposableLamb
                 float red = ComposeRenderers.lerp(distance, ColorValue.getRed(targetColor), ColorValue.getRed(baseColor));
                 float green = ComposeRenderers.lerp(distance, ColorValue.getGreen(targetColor), ColorValue.getGreen(baseColor));
                 float blue = ComposeRenderers.lerp(distance, ColorValue.getBlue(targetColor), ColorValue.getBlue(baseColor));
-                long mixedColor = ColorFactory.fromComponents(red, green, blue, alpha, 16);
+                long mixedColor = ColorUtils2.fromComponents(red, green, blue, alpha, 16);
                 ColorValue color = new ColorValue(mixedColor);
                 rememberedValue1 = new ErrorEvent(size, color);
             }

@@ -217,9 +217,9 @@ public abstract class HairComposables2 {
                     Modifier iconModifier = SizeModifiers.size(PaddingModifiers.paddingEach(emptyModifier, 3.0F, 0.0F, 0.0F, 3.0F, 6), 12.0F);
                     PackedColor[] gradientColors = new PackedColor[2];
                     // The badge background is a black gradient from 5% to 35% opacity.
-                    long startColor = ColorFactory.color(0.0F, 0.0F, 0.0F, 0.05F, 16);
+                    long startColor = ColorUtils2.color(0.0F, 0.0F, 0.0F, 0.05F, 16);
                     gradientColors[0] = new PackedColor(startColor);
-                    long endColor = ColorFactory.color(0.0F, 0.0F, 0.0F, 0.35F, 16);
+                    long endColor = ColorUtils2.color(0.0F, 0.0F, 0.0F, 0.35F, 16);
                     gradientColors[1] = new PackedColor(endColor);
                     List list = CollectionUtils.listOf(gradientColors);
                     Images.image(downloadIcon, null, BackgroundModifiers.backgroundBrush(iconModifier, new GradientBrush(list, null, 0L, 9187343241974906880L), ShapeKt.circle, 4), null, null,

@@ -89,9 +89,9 @@ public abstract class HairComposablesKt {
             // ColorFilterHolder stores below.
             if (Build.VERSION.SDK_INT >= 29) {
                 ColorFilterFactory.prepare();
-                colorFilter = ColorFilterFactory.blendModeFilter(ColorFactory.toArgb(tint), BlendModeHelper.toBlendMode(5));
+                colorFilter = ColorFilterFactory.blendModeFilter(ColorUtils2.toArgb(tint), BlendModeHelper.toBlendMode(5));
             } else {
-                int argb = ColorFactory.toArgb(tint);
+                int argb = ColorUtils2.toArgb(tint);
                 PorterDuff.Mode porterDuffMode = BlendModeHelper.toPorterDuffMode(5);
                 colorFilter = new PorterDuffColorFilter(argb, porterDuffMode);
             }
@@ -357,9 +357,9 @@ public abstract class HairComposablesKt {
                     ColorValue[] gradientColorArray = new ColorValue[2];
                     // The badge background blends from the first of these colors to the second.
                     // They differ only in the fourth component, 0.05 versus 0.35.
-                    long startColor = ColorFactory.fromComponents(0.0F, 0.0F, 0.0F, 0.05F, 16);
+                    long startColor = ColorUtils2.fromComponents(0.0F, 0.0F, 0.0F, 0.05F, 16);
                     gradientColorArray[0] = new ColorValue(startColor);
-                    long endColor = ColorFactory.fromComponents(0.0F, 0.0F, 0.0F, 0.35F, 16);
+                    long endColor = ColorUtils2.fromComponents(0.0F, 0.0F, 0.0F, 0.35F, 16);
                     gradientColorArray[1] = new ColorValue(endColor);
                     List gradientColors = ListHelpers.listOf(gradientColorArray);
                     IconImage.image(downloadPainter, null, ViewModifiers.brushBackground(downloadModifier, new LinearGradientShader(gradientColors, null, 0L, 9187343241974906880L), CornerShapes.circle, 4), null, null,
@@ -1079,7 +1079,7 @@ public abstract class HairComposablesKt {
             Object secondObj = composer2.rememberedValue();
             MutableInteraction secondInteraction = (MutableInteraction) (secondObj == emptyMarker ? InteractionSources.remember(composer2) : secondObj);
             RoundedShape previewShape = CornerShapes.rounded(7.0F);
-            Modifier2 modifier3 = ViewModifiers.background(SizeModifiers.height(modifier, 32.0F), ColorFactory.fromLong(4294309623L), previewShape);
+            Modifier2 modifier3 = ViewModifiers.background(SizeModifiers.height(modifier, 32.0F), ColorUtils2.fromLong(4294309623L), previewShape);
             PlacementPolicy placementPolicy = BoxFactory.measurePolicy(Alignments.topCenter, false);
             int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocalMap compositionLocalMap = composer2.currentCompositionLocalMap();

@@ -354,7 +354,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     Modifier2 backgroundBoxModifier = BackgroundModifier2.c(
                             SizeModifiers.e(SizeModifiers.d(ModifierCompanion.a, 1.0F), 1.0F),
-                            ColorFactory.b(603979776), colorPair
+                            ColorUtils2.b(603979776), colorPair
                     );
 
                     // Rebuilt only when the bottomBox id changes. The box it positions sits at

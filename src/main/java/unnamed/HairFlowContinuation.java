@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended CommodityRepository.loadCommodities call for its owner.
  */
-public final class HairFlowContinuation extends ContinuationImpl4 {
+public final class HairFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CommodityRepository owner;
 
-    public HairFlowContinuation(CommodityRepository commodityRepository, ContinuationImpl4 completion) {
+    public HairFlowContinuation(CommodityRepository commodityRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = commodityRepository;
     }

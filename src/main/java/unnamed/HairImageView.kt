@@ -13,6 +13,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.ui.draw.DrawModifier
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Draws the hair layer over the canvas, tracks two undo lanes and reports whether the current
@@ -170,7 +171,7 @@ class HairImageView(
      * An unchanged key returns at once without reapplying params. On a failed load maskKey keeps
      * its old value, so a later call with the same key tries again.
      */
-    suspend fun switchMaskKey(ix: CoroutineScope2, a: String?) {
+    suspend fun switchMaskKey(ix: CoroutineScope, a: String?) {
         val s = a
         LogUtils.error("setMaskData", "key: $a, currentKey: $maskKey")
         if (a == maskKey) {

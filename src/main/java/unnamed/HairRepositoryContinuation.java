@@ -3,19 +3,20 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.ralbenex.database.bean.HairBean;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended selectHairBean call, plus slots that keep the repository and bean
  * across resumption.
  */
-public final class HairRepositoryContinuation extends ContinuationImpl4 {
+public final class HairRepositoryContinuation extends ContinuationImpl {
     public HairStackDetector fallbackRepository;
     public HairBean hair;
     public Object result;
     public final HairStackDetector repository;
     public int label;
 
-    public HairRepositoryContinuation(HairStackDetector repository, ContinuationImpl4 completion) {
+    public HairRepositoryContinuation(HairStackDetector repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

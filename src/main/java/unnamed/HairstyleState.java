@@ -10,6 +10,7 @@ import com.zalnero.removal.R;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import com.ralbenex.codeutils.ToastUtils;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Editor state for hairstyle and hair colour. Until a hair has been applied, every event except a
@@ -33,12 +34,12 @@ public final class HairstyleState extends ClickListeners {
    public final long startTime;
    public final long colors;
    public final ApplicationViewModel host;
-   public final CoroutineScope2 navigator;
+   public final CoroutineScope navigator;
    public final ReceiverAction callbackFactory;
    public HairBean initialHair;
 
    public HairstyleState(
-      ApplicationViewModel host, CoroutineScope2 navigator, EditorViewState viewState, ListenerSet listeners, ReceiverAction callbackFactory, MultiStateHolder stateHolder, HairBean bean
+      ApplicationViewModel host, CoroutineScope navigator, EditorViewState viewState, ListenerSet listeners, ReceiverAction callbackFactory, MultiStateHolder stateHolder, HairBean bean
    ) {
       super(viewState, listeners, stateHolder);
       this.host = host;
@@ -62,7 +63,7 @@ public final class HairstyleState extends ClickListeners {
       this.dismissFlow = new LazyValue2(new ViewModelAction(this, (byte)15), null);
       this.startTime = viewState.startTime;
       // Fully opaque colour (alpha 255) built from RGB 183, 185, 193.
-      this.colors = ColorFactory.fromRgba(183, 185, 193, 255);
+      this.colors = ColorUtils2.fromRgba(183, 185, 193, 255);
    }
 
    @Override

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class HelperContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class HelperContinuation extends ContinuationImpl {
     public FilterPanelFragment delegate;
     public FilterState state;
     public Object result;
     public int label;
     public final FilterPanelFragment owner;
 
-    public HelperContinuation(FilterPanelFragment fragment, ContinuationImpl4 continuation) {
+    public HelperContinuation(FilterPanelFragment fragment, ContinuationImpl continuation) {
         super(continuation);
         owner = fragment;
     }

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ImageAdjustUi {
     public static final void drawHslItem(final Modifier2 modifier2, final FaceAdjustmentController faceAdjustmentController, final FaceWarpParamOption faceWarpParamOption, final Function0 factory2, f03 composer, final int i) {
@@ -156,7 +157,7 @@ public abstract class ImageAdjustUi {
                     M2 = RuntimeUtils.rememberScope(composerImpl);
                     composerImpl.k0(M2);
                 }
-                CoroutineScope4 coroutineScope4 = (CoroutineScope4) M2;
+                CoroutineScope coroutineScope4 = (CoroutineScope) M2;
                 int i4 = i3 & 14;
                 Object M3 = composerImpl.M();
                 if (M3 == DefaultConstantHolder.defaultConstant) {

@@ -3,8 +3,9 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.media.ImageReader;
 import android.os.Handler;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ImageCopyContinuation extends ContinuationImpl4 {
+public final class ImageCopyContinuation extends ContinuationImpl {
   public final PickColorView source;
   public Object result;
   public ImageReader imageReader;
@@ -13,7 +14,7 @@ public final class ImageCopyContinuation extends ContinuationImpl4 {
 
   public int label;
 
-  public ImageCopyContinuation(PickColorView pickColorView, ContinuationImpl4 continuation) {
+  public ImageCopyContinuation(PickColorView pickColorView, ContinuationImpl continuation) {
     super(continuation);
     this.source = pickColorView;
   }

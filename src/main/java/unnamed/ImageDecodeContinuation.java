@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ImageDecodeContinuation extends ContinuationImpl4 {
+public final class ImageDecodeContinuation extends ContinuationImpl {
 
     public final ModelPipeline pipeline;
     public Bitmap bitmap;
@@ -13,7 +14,7 @@ public final class ImageDecodeContinuation extends ContinuationImpl4 {
     public BinaryInvoker invoker;
     public FallbackMask2 mask;
 
-    public ImageDecodeContinuation(ModelPipeline pipeline, ContinuationImpl4 continuation) {
+    public ImageDecodeContinuation(ModelPipeline pipeline, ContinuationImpl continuation) {
         super(continuation);
         this.pipeline = pipeline;
     }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 import java.util.UUID;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ImageEditViewModel extends EditHistory implements HasTwoSources {
     public final LazyValue resultState;
@@ -34,11 +35,11 @@ public final class ImageEditViewModel extends EditHistory implements HasTwoSourc
         secondary().postValue(canRedo.get());
     }
 
-    public final CoroutineScope2 getImageEditor() {
+    public final CoroutineScope getImageEditor() {
         Object value = this.imageEditor.getValue();
         // The lazily created editor must be non-null.
         value.getClass();
-        return (CoroutineScope2) value;
+        return (CoroutineScope) value;
     }
 
     /**

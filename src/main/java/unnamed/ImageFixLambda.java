@@ -23,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import androidx.paging.PagingSource.LoadResult;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class holds many small callbacks. `id` picks the branch of invoke, and receiver, argument
@@ -115,7 +116,7 @@ public final class ImageFixLambda implements UnaryFunction {
                 return UnitResult.INSTANCE;
             }
             case 6:
-                ((WatermarkStyleController) this.receiver).applyFont((CoroutineScope4) this.argument, (FontBean) p1);
+                ((WatermarkStyleController) this.receiver).applyFont((CoroutineScope) this.argument, (FontBean) p1);
                 return UnitResult.INSTANCE;
             case 7: {
                 ResultLauncher resultLauncher = (ResultLauncher) this.receiver;
@@ -491,7 +492,7 @@ public final class ImageFixLambda implements UnaryFunction {
                 return UnitResult.INSTANCE;
             }
             case 19:
-                ((OutputWriter) this.receiver).updateAd((CoroutineScope4) this.argument, (AdTarget) p1);
+                ((OutputWriter) this.receiver).updateAd((CoroutineScope) this.argument, (AdTarget) p1);
                 return UnitResult.INSTANCE;
             case 20: {
                 LoadingHolder loadingHolder = (LoadingHolder) this.receiver;
@@ -619,7 +620,7 @@ public final class ImageFixLambda implements UnaryFunction {
                 return UnitResult.INSTANCE;
             }
             case 27: {
-                CoroutineScope4 dat2 = (CoroutineScope4) this.receiver;
+                CoroutineScope dat2 = (CoroutineScope) this.receiver;
                 WatermarkView watermarkView = (WatermarkView) this.argument;
                 int intValue = (Integer) p1;
                 CoroutineContext2 coroutineContext2 = Defaults8.defaultConfig;
@@ -657,7 +658,7 @@ public final class ImageFixLambda implements UnaryFunction {
             }
             default: {
                 ScopedController scopedController = (ScopedController) this.receiver;
-                CoroutineScope4 scope = (CoroutineScope4) this.argument;
+                CoroutineScope scope = (CoroutineScope) this.argument;
                 ((Scope) p1).getClass();
                 // The scope is stored for the controller's later work. The returned action is its
                 // cleanup.

@@ -154,8 +154,8 @@ public abstract class ImageFixToolbarKt {
                         items.add(new ToolbarItem(0L, 0L, R.drawable.imagefix_compare, 0, 1662));
                     } else {
                         // The undo, redo and optional reset entries share these two colors.
-                        long color1 = ColorFactory.color(4278190080L);
-                        long color2 = ColorFactory.color(4290624957L);
+                        long color1 = ColorUtils2.color(4278190080L);
+                        long color2 = ColorUtils2.color(4290624957L);
 
                         items.add(new ToolbarItem(color1, color2, R.drawable.imagefix_undo, 0, 2022));
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import java.util.UUID;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ImageLoadRequest {
    public final BitmapLoader2 loader;
@@ -26,7 +27,7 @@ public final class ImageLoadRequest {
       this.loadingState = androidx.compose.runtime.c.f(false);
    }
 
-   public final Object load(Context context, boolean applyTransformation, Bitmap.Config config, ContinuationImpl4 continuation) {
+   public final Object load(Context context, boolean applyTransformation, Bitmap.Config config, ContinuationImpl continuation) {
       CacheKeyBuilder builder = new CacheKeyBuilder(context);
       builder.baseKey = new CacheKeyHolder(this.cacheKey);
       if (applyTransformation) {

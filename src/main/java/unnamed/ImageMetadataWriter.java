@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.pm.PackageManager;
@@ -396,7 +398,7 @@ public class ImageMetadataWriter implements ByteRangeCopier, ValueFunction, Hori
         SessionConfigs configs = (SessionConfigs) o;
         byte[] bytes = JsonCodec.INSTANCE.encode(SessionConfigs.Companion.serializer(), configs).getBytes(TextEncoding.DEFAULT_CHARSET);
         ((FileOutputStream) ((UncloseableStream) stream).target).write(bytes);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public LooperHandler createHandler(Looper looper, Handler.Callback callback) {

@@ -82,9 +82,9 @@ public abstract class ImagePainterKt {
                     // filter with the same mode 5.
                     if (Build.VERSION.SDK_INT >= 29) {
                         ColorFilterFactory.verifyApi();
-                        colorFilterA6 = ColorFilterFactory.blendModeFilter(ColorFactory.toArgb(forInt), BlendModeHelper.toBlendMode(5));
+                        colorFilterA6 = ColorFilterFactory.blendModeFilter(ColorUtils2.toArgb(forInt), BlendModeHelper.toBlendMode(5));
                     } else {
-                        int argb = ColorFactory.toArgb(forInt);
+                        int argb = ColorUtils2.toArgb(forInt);
                         PorterDuff.Mode mode = BlendModeHelper.toPorterDuffMode(5);
                         colorFilterA6 = new PorterDuffColorFilter(argb, mode);
                     }

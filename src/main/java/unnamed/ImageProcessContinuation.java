@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ImageProcessContinuation extends ContinuationImpl4 {
+public final class ImageProcessContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final ArtistImageFetcher owner;
@@ -12,7 +13,7 @@ public final class ImageProcessContinuation extends ContinuationImpl4 {
     public String fallbackUrl;
     public String requestId;
 
-    public ImageProcessContinuation(ArtistImageFetcher imageFetcher, ContinuationImpl4 completion) {
+    public ImageProcessContinuation(ArtistImageFetcher imageFetcher, ContinuationImpl completion) {
         super(completion);
         owner = imageFetcher;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.media.ImageReader;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ImageReaderContinuation2 extends ContinuationImpl4 {
+public final class ImageReaderContinuation2 extends ContinuationImpl {
 
     public Object result;
 
@@ -12,7 +13,7 @@ public final class ImageReaderContinuation2 extends ContinuationImpl4 {
 
     public ImageReader imageReader;
 
-    public ImageReaderContinuation2(PickColorView owner, ContinuationImpl4 completion) {
+    public ImageReaderContinuation2(PickColorView owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

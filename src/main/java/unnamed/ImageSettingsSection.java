@@ -31,7 +31,7 @@ public abstract class ImageSettingsSection {
         // 0x492493 equals 0x492492 (4793490), together with the low bit of flags.
         if ($composer2.R(flags & 1, (0x492493 & flags) != 4793490)) {
             Modifier2 itemModifier = PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, onClick, 15);
-            long jB = z ? ColorTokens2.b : ColorFactory.d(4294178037L);
+            long jB = z ? ColorTokens2.b : ColorUtils2.d(4294178037L);
             Modifier2 modifierC = BackgroundModifier.c(itemModifier, jB, ShapeKt.b(8.0f));
             if (z) {
                 modifierC = BorderOptions.a(modifierC, 1.0f, ColorTokens2.a, ShapeKt.b(8.0f));
@@ -78,9 +78,9 @@ public abstract class ImageSettingsSection {
                 // PorterDuffColorFilter is built instead, with mode index 5 passed on both paths.
                 if (Build.VERSION.SDK_INT >= 29) {
                     ColorFilterFactory.h();
-                    colorFilterA = ColorFilterFactory.a(ColorFactory.n(jN), BlendModeHelper.S(5));
+                    colorFilterA = ColorFilterFactory.a(ColorUtils2.n(jN), BlendModeHelper.S(5));
                 } else {
-                    colorFilterA = new PorterDuffColorFilter(ColorFactory.n(jN), BlendModeHelper.U(5));
+                    colorFilterA = new PorterDuffColorFilter(ColorUtils2.n(jN), BlendModeHelper.U(5));
                 }
                 tint = new ActionHandler(jN, 5, colorFilterA);
             } else {
@@ -293,7 +293,7 @@ public abstract class ImageSettingsSection {
             Modifier2 modifier$iv$iv$iv$iv$iv$iv = EmptyModifier.EMPTY;
             // The tip text gets 15 units of padding on three sides and none at the bottom, then a
             // gradient fill that follows bubbleState, then inner padding of 10 and 4.
-            Modifier2 tipModifier$iv = PaddingModifiers.i(ComposeHelpers4.withGradientBrush(PaddingModifiers.l(modifier$iv$iv$iv$iv$iv$iv, 15.0f, 15.0f, 15.0f, 0.0f, 8), bubbleState, PackedColor.White, ColorAlphaHelper.a(ColorFactory.d(4291611852L), 0.5f), 4), 10.0f, 4.0f);
+            Modifier2 tipModifier$iv = PaddingModifiers.i(ComposeHelpers4.withGradientBrush(PaddingModifiers.l(modifier$iv$iv$iv$iv$iv$iv, 15.0f, 15.0f, 15.0f, 0.0f, 8), bubbleState, PackedColor.White, ColorAlphaHelper.a(ColorUtils2.d(4291611852L), 0.5f), 4), 10.0f, 4.0f);
             long jP = ComposeUtils8.packInt(11);
             long jPackUnitValue = ComposeUtils8.packUnitValue(8589934592L, 1.0f);
             TextComposables.a(string, tipModifier$iv, ColorTokens2.c, null, jP, null, 0L, null, jPackUnitValue, 0, false, 0, 0, null, null, $composer2, 24576, 48, 260072);

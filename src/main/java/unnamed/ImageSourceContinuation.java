@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.ralbenex.commont.source.ImageSource;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ImageSourceContinuation extends ContinuationImpl4 {
+public final class ImageSourceContinuation extends ContinuationImpl {
     public final ResolutionEnhanceFragment owner;
     public Object resultValue;
     public ImageSource imageSource;
     public int suspendLabel;
 
-    public ImageSourceContinuation(ResolutionEnhanceFragment owner, ContinuationImpl4 continuation) {
+    public ImageSourceContinuation(ResolutionEnhanceFragment owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

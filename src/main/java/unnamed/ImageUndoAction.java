@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * An undo step that swaps state. `value` holds what to restore, and after a run it holds the state
@@ -21,14 +23,14 @@ public class ImageUndoAction implements Command {
   }
 
   @Override
-  public Object execute(Object state, Continuation2 continuation) {
+  public Object execute(Object state, Continuation continuation) {
     byte type = this.type;
     CoroutineState2 suspended = CoroutineState2.COROUTINE_SUSPENDED;
     Object unit = Unit.INSTANCE;
     switch (type) {
       case 0:
         // Unlike `executeSuspended`, this returns `storeBitmap`'s result as is, including null.
-        return storeBitmap((BaseImageFixController)state, (ContinuationImpl4)continuation);
+        return storeBitmap((BaseImageFixController)state, (ContinuationImpl)continuation);
       case 1:
         restoreStyle((OptimizationFilter)state);
         return unit;
@@ -67,14 +69,14 @@ public class ImageUndoAction implements Command {
   }
 
   @Override
-  public final Object executeSuspended(Object state, Continuation2 continuation) {
+  public final Object executeSuspended(Object state, Continuation continuation) {
     byte type = this.type;
     CoroutineState2 suspended = CoroutineState2.COROUTINE_SUSPENDED;
     Object unit = Unit.INSTANCE;
     switch (type) {
       case 0: {
         // Any result other than suspension, including null, is mapped to Unit.
-        Object result = storeBitmap((BaseImageFixController)state, (ContinuationImpl4)continuation);
+        Object result = storeBitmap((BaseImageFixController)state, (ContinuationImpl)continuation);
         return result == suspended ? result : unit;
       }
       case 1:
@@ -135,7 +137,7 @@ public class ImageUndoAction implements Command {
       this.value = newParams;
    }
 
-   public Object storeBitmap(BaseImageFixController controller, ContinuationImpl4 continuation) {
+   public Object storeBitmap(BaseImageFixController controller, ContinuationImpl continuation) {
       ImageFixContent content1 = controller.getImageFixContent();
       // The current hash is read before the restore so it can become the next undo target.
       String hash1 = content1.currentHash();

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import com.ralbenex.commont.source.ImageSource
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body that waits for one download per distinct URL and returns a map from URL to file,
@@ -16,7 +17,7 @@ class ImageUrlFetcher(
     val imageSource: ImageSource,
     val allowCache: Boolean,
     completion: Continuation2<*>?,
-) : SuspendLambda(2, completion), Function2<CoroutineScope4, Continuation2<*>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<*>, Any?> {
     var results: MutableMap<Any?, File>? = null
 
     var iterator: Iterator<*>? = null
@@ -30,7 +31,7 @@ class ImageUrlFetcher(
     override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> =
         ImageUrlFetcher(urls, itemHandler, imageSource, allowCache, completion)
 
-    override operator fun invoke(scope: CoroutineScope4, completion: Continuation2<*>): Any? {
+    override operator fun invoke(scope: CoroutineScope, completion: Continuation2<*>): Any? {
         return (create(scope, completion) as ImageUrlFetcher).invokeSuspend(Unit)
     }
 

@@ -7,6 +7,7 @@ import android.os.Looper;
 import androidx.camera.core.internal.compat.quirk.SurfaceOrderQuirk;
 
 import java.nio.ByteBuffer;
+import kotlin.coroutines.Continuation;
 
 /**
  * The type byte chooses which constructor built the object, and how accept and toString behave.
@@ -180,7 +181,7 @@ public final class IncorrectFragmentation implements SniffResult, FlagSource, Li
     }
 
     @Override
-    public Object execute(ImageLayer2 node, Continuation2 continuation) {
+    public Object execute(ImageLayer2 node, Continuation continuation) {
         return s6g.a;
     }
 

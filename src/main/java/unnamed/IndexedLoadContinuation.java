@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class IndexedLoadContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class IndexedLoadContinuation extends ContinuationImpl {
 
     public final IndexedLoader owner;
     public Object result;
     public int label;
 
-    public IndexedLoadContinuation(IndexedLoader owner, Continuation2 completion) {
+    public IndexedLoadContinuation(IndexedLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableIntState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class IntValueCollector implements FlowCollector2
+public final class IntValueCollector implements FlowCollector
 {
     public final byte zero;
     public final PipelineHolder target;
@@ -18,7 +20,7 @@ public final class IntValueCollector implements FlowCollector2
      * MutableIntState, otherwise the casts throw.
      */
     @Override
-    public final Object emit(Object value, Continuation2 zxContinuation){
+    public final Object emit(Object value, Continuation zxContinuation){
         Object obj;
         switch(this.zero)
         {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Coroutine body for a two-argument suspend lambda. Mode 0 awaits owner.drag, and any other mode
  * awaits owner.dragSuspend. The target is invalidated afterwards.
@@ -10,7 +12,7 @@ class InvalidateCoroutine(
     completion: Continuation2?,
     val mode: Byte
 ) : CoroutineLambda(2, completion),
-    Function2<CoroutineScope4?, Continuation2?, Any?> {
+    Function2<CoroutineScope?, Continuation2?, Any?> {
 
     var resumed = false
 
@@ -23,7 +25,7 @@ class InvalidateCoroutine(
         }
     }
 
-    override fun invoke(scope: CoroutineScope4?, completion: Continuation2?): Any? {
+    override fun invoke(scope: CoroutineScope?, completion: Continuation2?): Any? {
         // Each invocation runs on a fresh instance, so resumed starts false.
         return (create(scope, completion) as InvalidateCoroutine).invokeSuspend(Unit)
     }

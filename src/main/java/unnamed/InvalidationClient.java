@@ -6,6 +6,7 @@ import androidx.room.IMultiInstanceInvalidationService;
 import androidx.room.MultiInstanceInvalidationClient$invalidationCallback$1;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the state of a Room multi-instance invalidation client for one database name and its
@@ -17,7 +18,7 @@ public final class InvalidationClient {
     public final Context context;
     public final CoroutineOwner2 cfg;
     public final String masterTable;
-    public final CoroutineScope2 queryContext;
+    public final CoroutineScope queryContext;
     public final AtomicBoolean stopped;
 
     public final TablesObserver connection;

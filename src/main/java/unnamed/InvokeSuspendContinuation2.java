@@ -1,19 +1,20 @@
 package unnamed;
 
 import android.util.Size;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of encodeThumbnail between resumptions: the owner and size, the last
  * result, and the label flags.
  */
-public final class InvokeSuspendContinuation2 extends ContinuationImpl4 {
+public final class InvokeSuspendContinuation2 extends ContinuationImpl {
     public ExportOwner owner;
     public Size size;
     public Object result;
     public int labelFlags;
     public final ExportViewModel delegate;
 
-    public InvokeSuspendContinuation2(ExportViewModel viewModel, ContinuationImpl4 continuation) {
+    public InvokeSuspendContinuation2(ExportViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.delegate = viewModel;
     }

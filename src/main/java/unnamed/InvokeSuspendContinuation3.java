@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class InvokeSuspendContinuation3 extends ContinuationImpl4 {
+public final class InvokeSuspendContinuation3 extends ContinuationImpl {
     public Object result;
     public final BillingManager owner;
     public int label;
 
-    public InvokeSuspendContinuation3(BillingManager billingManager, ContinuationImpl4 continuationImpl4) {
+    public InvokeSuspendContinuation3(BillingManager billingManager, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         owner = billingManager;
     }

@@ -4,6 +4,7 @@ import com.ralbenex.database.bean.MaskBean;
 import com.ralbenex.database.bean.StickersBean;
 
 import java.util.Set;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ItemFilter2 implements AsyncPredicate {
     public final byte kind;
@@ -16,7 +17,7 @@ public final class ItemFilter2 implements AsyncPredicate {
     }
 
     @Override
-    public final Object matches(Object obj, ContinuationImpl4 continuationImpl4) {
+    public final Object matches(Object obj, ContinuationImpl continuationImpl4) {
         switch (this.kind) {
             case 0:
                 return this.allowedValues.contains(((MaskBean) obj).getClassName());

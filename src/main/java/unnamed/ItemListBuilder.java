@@ -5,18 +5,19 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.MutableIntState;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ItemListBuilder implements Function1 {
     public final byte classId;
     public final List items;
     public final MultiStateHolder listState1;
     public final ArrayList items1;
-    public final CoroutineScope4 items2;
+    public final CoroutineScope items2;
     public final AlbumSelectionState listState2;
     public final AlbumSelectionState listState3;
     public final MutableIntState mutableState;
 
-    public ItemListBuilder(final List list, final MultiStateHolder listState, final ArrayList items1, final CoroutineScope4 items2, final AlbumSelectionState listState2, final AlbumSelectionState listState3, final MutableIntState mutableState, final byte redirected) {
+    public ItemListBuilder(final List list, final MultiStateHolder listState, final ArrayList items1, final CoroutineScope items2, final AlbumSelectionState listState2, final AlbumSelectionState listState3, final MutableIntState mutableState, final byte redirected) {
         this.classId = redirected;
         this.items = list;
         this.listState1 = listState;
@@ -49,7 +50,7 @@ public final class ItemListBuilder implements Function1 {
             }
             default: {
                 final LazyListBuilder lazyListBuilder2 = (LazyListBuilder) o;
-                // This local shadows the field items2; this.items2 below is the CoroutineScope4
+                // This local shadows the field items2; this.items2 below is the CoroutineScope
                 // field.
                 final List items2 = this.items;
                 int size = items2.size();

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ItemListContent implements Invoker1 {
     public final byte kind;
     public final List items;
     public final ClickListeners content;
     public final BitmapListHolder handler;
-    public final CoroutineScope4 spec;
+    public final CoroutineScope spec;
     public final AnimatedValue2 state;
 
-    public ItemListContent(List list, ClickListeners content, BitmapListHolder handler, CoroutineScope4 spec, MutableStateBox state, byte b) {
+    public ItemListContent(List list, ClickListeners content, BitmapListHolder handler, CoroutineScope spec, MutableStateBox state, byte b) {
         this.kind = b;
         this.items = list;
         this.content = content;
@@ -22,7 +25,7 @@ public final class ItemListContent implements Invoker1 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 LazyItemsBuilder itemsBuilder = (LazyItemsBuilder) obj;

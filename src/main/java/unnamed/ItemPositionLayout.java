@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ItemPositionLayout extends LambdaBase implements Function1 {
    public final ArrayList items;
@@ -19,7 +20,7 @@ public final class ItemPositionLayout extends LambdaBase implements Function1 {
    public final MeasuredItem itemSize;
    public final boolean horizontal;
 
-   public ItemPositionLayout(MutableState offsetState, ArrayList items, MeasuredItem itemSize, boolean horizontal, int[] offsets, int selectedIndex, boolean animated, IntHolder containerSize, CoroutineScope4 scope, IntHolder viewportSize, int spacing, MutableState progressState) {
+   public ItemPositionLayout(MutableState offsetState, ArrayList items, MeasuredItem itemSize, boolean horizontal, int[] offsets, int selectedIndex, boolean animated, IntHolder containerSize, CoroutineScope scope, IntHolder viewportSize, int spacing, MutableState progressState) {
       super(1);
       this.offsetState = offsetState;
       this.items = items;

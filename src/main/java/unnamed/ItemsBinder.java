@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 public final class ItemsBinder implements ValueFunction {
@@ -18,7 +20,7 @@ public final class ItemsBinder implements ValueFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ValueFunction itemContent = this.itemContent;
         List items = this.items;
         switch (this.variant) {

@@ -13,6 +13,7 @@ import com.ralbenex.commont.base.activity.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.ui.node.LayoutNode;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One item-content lambda shared by several lazy lists; kind picks the branch in invoke. The five
@@ -31,7 +32,7 @@ public final class ItemsContent implements ActionHandler2 {
      * Kind 7: callback is the click Function1, state the ActionProvider, extra the scope, and
      * action the Function1 handed to the icon content.
      */
-    public ItemsContent(List list, Function1 function1, ActionProvider actionProvider, CoroutineScope4 coroutineScope, Function1 function12) {
+    public ItemsContent(List list, Function1 function1, ActionProvider actionProvider, CoroutineScope coroutineScope, Function1 function12) {
         this.kind = (byte) 7;
         this.items = list;
         this.callback = function1;
@@ -57,7 +58,7 @@ public final class ItemsContent implements ActionHandler2 {
      * Kind 3: items must be an ArrayList because that branch casts it to one; state supplies the
      * selected group.
      */
-    public ItemsContent(ArrayList arrayList, StyleParameterState styleParameterState, Function1 function1, CoroutineScope4 coroutineScope, ActionProvider actionProvider) {
+    public ItemsContent(ArrayList arrayList, StyleParameterState styleParameterState, Function1 function1, CoroutineScope coroutineScope, ActionProvider actionProvider) {
         this.kind = (byte) 3;
         this.items = arrayList;
         this.state = styleParameterState;
@@ -147,7 +148,7 @@ public final class ItemsContent implements ActionHandler2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer2;
                     // Joined with | rather than || so every check runs even after one returns
                     // true; short-circuiting would skip the later calls.
-                    boolean f = composerImpl.f((CropController) obj8) | composerImpl.h(baseSource2) | composerImpl.h((CoroutineScope4) obj6) | composerImpl.f((ActionProvider) obj10);
+                    boolean f = composerImpl.f((CropController) obj8) | composerImpl.h(baseSource2) | composerImpl.h((CoroutineScope) obj6) | composerImpl.f((ActionProvider) obj10);
                     // Worked values: index bits of 32 leave i2 at 2. Bits of 16 or 48 make (x ^
                     // 48) <= 32 true and (mask & 48) != 32 true, so i2 becomes 0.
                     if ((((intValue4 & 112) ^ 48) <= 32 || !composerImpl.d(intValue3)) && (intValue4 & 48) != 32) {
@@ -158,7 +159,7 @@ public final class ItemsContent implements ActionHandler2 {
                     // changed, when i2 shows the index changed, or when M still gives the empty
                     // marker; otherwise the value from M is used as is.
                     if (f || i2 != 0 || M == emptyMarker) {
-                        M = new FlowActionLambda((CropController) obj8, baseSource2, (CoroutineScope4) obj6, (ActionProvider) obj10, intValue3, (byte) 2);
+                        M = new FlowActionLambda((CropController) obj8, baseSource2, (CoroutineScope) obj6, (ActionProvider) obj10, intValue3, (byte) 2);
                         composerImpl.k0(M);
                     }
                     ComposeCropScreens.ListItem(c, 6, composer2, (Function0) M, p, d, selected);
@@ -189,13 +190,13 @@ public final class ItemsContent implements ActionHandler2 {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                     // i4 is checked because the lambda captures it in addition to the list
                     // position.
-                    boolean h = composerImpl2.h((MakeupStateImpl) obj8) | composerImpl2.d(i4) | composerImpl2.h((CoroutineScope4) obj6) | composerImpl2.f((ActionProvider) obj10);
+                    boolean h = composerImpl2.h((MakeupStateImpl) obj8) | composerImpl2.d(i4) | composerImpl2.h((CoroutineScope) obj6) | composerImpl2.f((ActionProvider) obj10);
                     if ((((intValue6 & 112) ^ 48) <= 32 || !composerImpl2.d(intValue5)) && (intValue6 & 48) != 32) {
                         i2 = 0;
                     }
                     Object M2 = composerImpl2.M();
                     if (h || i2 != 0 || M2 == emptyMarker) {
-                        M2 = new DeferredAction2((MakeupStateImpl) obj8, i4, (CoroutineScope4) obj6, (ActionProvider) obj10, intValue5);
+                        M2 = new DeferredAction2((MakeupStateImpl) obj8, i4, (CoroutineScope) obj6, (ActionProvider) obj10, intValue5);
                         composerImpl2.k0(M2);
                     }
                     ((ContentToggle) obj7).renderContent(i5, 6, composer3, (Function0) M2, value);
@@ -223,13 +224,13 @@ public final class ItemsContent implements ActionHandler2 {
                     // Only the selected group gets the shadow; the others keep the bare modifier.
                     Modifier2 pw = e ? ShadowModifiers.shadow(companion, 4.0f, 2.0f, ColorUtils2.colorFromInt(640889651), ColorUtils2.colorFromLong(4294638331L), ShapeKt.defaultShape, 66) : companion;
                     ComposerImpl composerImpl3 = (ComposerImpl) composer4;
-                    boolean h2 = composerImpl3.f((Function1) obj6) | composerImpl3.h(groupedParameterState) | composerImpl3.h((CoroutineScope4) obj8) | composerImpl3.f((ActionProvider) obj10);
+                    boolean h2 = composerImpl3.f((Function1) obj6) | composerImpl3.h(groupedParameterState) | composerImpl3.h((CoroutineScope) obj8) | composerImpl3.f((ActionProvider) obj10);
                     if ((((intValue8 & 112) ^ 48) <= 32 || !composerImpl3.d(intValue7)) && (intValue8 & 48) != 32) {
                         i2 = 0;
                     }
                     Object M3 = composerImpl3.M();
                     if (h2 || i2 != 0 || M3 == emptyMarker) {
-                        FlowActionLambda flowActionLambda = new FlowActionLambda((Function1) obj6, groupedParameterState, (CoroutineScope4) obj8, (ActionProvider) obj10, intValue7, (byte) 10);
+                        FlowActionLambda flowActionLambda = new FlowActionLambda((Function1) obj6, groupedParameterState, (CoroutineScope) obj8, (ActionProvider) obj10, intValue7, (byte) 10);
                         composerImpl3.k0(flowActionLambda);
                         M3 = flowActionLambda;
                     }
@@ -292,13 +293,13 @@ public final class ItemsContent implements ActionHandler2 {
                     ComposerImpl composerImpl5 = (ComposerImpl) composer5;
                     // The view model and the item are both checked because the lambda captures
                     // both.
-                    boolean f3 = composerImpl5.f((BeautifyStyleViewModel) obj7) | composerImpl5.f(styleParameterState) | composerImpl5.h((CoroutineScope4) obj6) | composerImpl5.f((ActionProvider) obj10);
+                    boolean f3 = composerImpl5.f((BeautifyStyleViewModel) obj7) | composerImpl5.f(styleParameterState) | composerImpl5.h((CoroutineScope) obj6) | composerImpl5.f((ActionProvider) obj10);
                     if ((((intValue10 & 112) ^ 48) <= 32 || !composerImpl5.d(intValue9)) && (intValue10 & 48) != 32) {
                         i2 = 0;
                     }
                     Object M4 = composerImpl5.M();
                     if (f3 || i2 != 0 || M4 == emptyMarker) {
-                        M4 = new FlowActionLambda((BeautifyStyleViewModel) obj7, styleParameterState, (CoroutineScope4) obj6, (ActionProvider) obj10, intValue9, (byte) 11);
+                        M4 = new FlowActionLambda((BeautifyStyleViewModel) obj7, styleParameterState, (CoroutineScope) obj6, (ActionProvider) obj10, intValue9, (byte) 11);
                         composerImpl5.k0(M4);
                     }
                     OneKeyBeautifyKt.StyleItem(54, composer5, (Function0) M4, f2, (ShapeHolder) obj8, styleParameterState, z);
@@ -327,13 +328,13 @@ public final class ItemsContent implements ActionHandler2 {
                     String d3 = baseSource22.getTitle((Context) obj7);
                     boolean e2 = Intrinsics.areEqual(((BackgroundEditorState) obj8).getCurrentState(), baseSource22);
                     ComposerImpl composerImpl7 = (ComposerImpl) composer6;
-                    boolean h3 = composerImpl7.h((BackgroundEditorState) obj8) | composerImpl7.h(baseSource22) | composerImpl7.h((CoroutineScope4) obj6) | composerImpl7.f((ActionProvider) obj10);
+                    boolean h3 = composerImpl7.h((BackgroundEditorState) obj8) | composerImpl7.h(baseSource22) | composerImpl7.h((CoroutineScope) obj6) | composerImpl7.f((ActionProvider) obj10);
                     if ((((intValue12 & 112) ^ 48) <= 32 || !composerImpl7.d(intValue11)) && (intValue12 & 48) != 32) {
                         i2 = 0;
                     }
                     Object M5 = composerImpl7.M();
                     if (h3 || i2 != 0 || M5 == emptyMarker) {
-                        M5 = new FlowActionLambda((BackgroundEditorState) obj8, baseSource22, (CoroutineScope4) obj6, (ActionProvider) obj10, intValue11, (byte) 12);
+                        M5 = new FlowActionLambda((BackgroundEditorState) obj8, baseSource22, (CoroutineScope) obj6, (ActionProvider) obj10, intValue11, (byte) 12);
                         composerImpl7.k0(M5);
                     }
                     GalleryComposeUtils.selectableItem(m2, false, e2, null, c2, 0, null, d3, (Function0) M5, composer6, 6, 106);
@@ -407,13 +408,13 @@ public final class ItemsContent implements ActionHandler2 {
                     ComposerImpl composerImpl11 = (ComposerImpl) composer8;
                     // In kind 7, state holds the ActionProvider and action holds the Function1 for
                     // the icon content, the reverse of kind 3.
-                    boolean f5 = composerImpl11.f((Function1) obj6) | composerImpl11.h(typedItem5) | composerImpl11.h((CoroutineScope4) obj8) | composerImpl11.f((ActionProvider) obj7);
+                    boolean f5 = composerImpl11.f((Function1) obj6) | composerImpl11.h(typedItem5) | composerImpl11.h((CoroutineScope) obj8) | composerImpl11.f((ActionProvider) obj7);
                     if ((((intValue16 & 112) ^ 48) <= 32 || !composerImpl11.d(intValue15)) && (intValue16 & 48) != 32) {
                         i2 = 0;
                     }
                     Object M8 = composerImpl11.M();
                     if (f5 || i2 != 0 || M8 == emptyMarker) {
-                        M8 = new FlowActionLambda((Function1) obj6, typedItem5, (CoroutineScope4) obj8, (ActionProvider) obj7, intValue15, (byte) 15);
+                        M8 = new FlowActionLambda((Function1) obj6, typedItem5, (CoroutineScope) obj8, (ActionProvider) obj7, intValue15, (byte) 15);
                         composerImpl11.k0(M8);
                     }
                     IconButton.render((Function0) M8, SizeModifiers.fixedSize(EmptyModifier.EMPTY, 36.0f), false, null, null, AppUtils.composableLambda(-1665801197, new TapAction(typedItem5, (Function1) obj10, (byte) 6), composer8), composer8, 1572912, 60);
@@ -446,13 +447,13 @@ public final class ItemsContent implements ActionHandler2 {
                     ComposerImpl composerImpl12 = (ComposerImpl) composer9;
                     // The click lambda captures the position, so i2 below also decides whether it
                     // is rebuilt.
-                    boolean h6 = composerImpl12.h((CoroutineScope4) obj8) | composerImpl12.f((WebState) obj7);
+                    boolean h6 = composerImpl12.h((CoroutineScope) obj8) | composerImpl12.f((WebState) obj7);
                     if ((((intValue18 & 112) ^ 48) <= 32 || !composerImpl12.d(intValue17)) && (intValue18 & 48) != 32) {
                         i2 = 0;
                     }
                     Object M9 = composerImpl12.M();
                     if (h6 || i2 != 0 || M9 == emptyMarker) {
-                        M9 = new ItemAction((CoroutineScope4) obj8, (WebState) obj7, intValue17, (byte) 2);
+                        M9 = new ItemAction((CoroutineScope) obj8, (WebState) obj7, intValue17, (byte) 2);
                         composerImpl12.k0(M9);
                     }
                     ElevatedSurfaces.drawSurfaceInteractive((Function0) M9, null, false, shapeHolder, background, foreground, 0.0f, 0.0f, null, null, AppUtils.composableLambda(-2070387782, new MakeupSectionContent(noteItem, z2, (ColorSource) obj6, (ColorSource) obj10), composer9), composer9, 0, 966);

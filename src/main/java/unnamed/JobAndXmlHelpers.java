@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.res.XmlResourceParser;
@@ -12,6 +14,7 @@ import java.io.IOException;
 import java.util.concurrent.CancellationException;
 
 import org.xmlpull.v1.XmlPullParserException;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Every parameter gets a 3-bit group in the change flags. modifier2 uses mask 6, maskEditor 48
@@ -64,7 +67,7 @@ public abstract class JobAndXmlHelpers {
                 rememberedValue2 = ComposeRuntimeHelper.rememberScope(composer2);
                 composer2.updateRememberedValue(rememberedValue2);
             }
-            CoroutineScope4 coroutineScope4 = (CoroutineScope4) rememberedValue2;
+            CoroutineScope coroutineScope4 = (CoroutineScope) rememberedValue2;
             int i4 = i3 & 896;
             // Non-short-circuit on purpose: every changed check has to run.
             boolean z2 = i4 == 256 | ((i3 & 112) == 32 || ((i3 & 64) != 0 && composer2.changedInstance(maskEditor))) | composer2.changed(rememberActionProvider);
@@ -132,7 +135,7 @@ public abstract class JobAndXmlHelpers {
         if (join == coroutineState2) {
             return join;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static SafeParcelable unmarshallParcelable(byte[] bArr, Parcelable.Creator creator) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class JobBoundFlow implements ValueProvider12, FlowSource, BufferFusible {
     public final ValueProvider12 upstream;
@@ -17,7 +19,7 @@ public final class JobBoundFlow implements ValueProvider12, FlowSource, BufferFu
     }
 
     @Override
-    public final Object collect(FlowCollector2 collector, Continuation2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         return this.upstream.collect(collector, continuation);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class KeyedSuspendAction implements Command {
 
     public static final CameraRetryHelper NAME_SERIALIZER = new CameraRetryHelper((byte) 3);
@@ -10,7 +12,7 @@ public abstract class KeyedSuspendAction implements Command {
     }
 
     @Override
-    public Object execute(Object value, Continuation2 continuation) {
+    public Object execute(Object value, Continuation continuation) {
         return executeSuspend((ImageLayer2) value, (ActionContinuation) continuation);
     }
 

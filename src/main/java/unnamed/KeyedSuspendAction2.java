@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class KeyedSuspendAction2 implements Command {
     public String key;
 
@@ -10,7 +12,7 @@ public abstract class KeyedSuspendAction2 implements Command {
     /**
      * The default does nothing and completes at once; subclasses override it.
      */
-    public Object execute(PointGrid target, Continuation2 continuation) {
+    public Object execute(PointGrid target, Continuation continuation) {
         return Unit.INSTANCE;
     }
 
@@ -19,7 +21,7 @@ public abstract class KeyedSuspendAction2 implements Command {
      * Unit.
      */
     @Override
-    public final Object invoke(Object obj, Continuation2 continuation) {
+    public final Object invoke(Object obj, Continuation continuation) {
         Object execute = execute((PointGrid) obj, continuation);
         if (execute == CoroutineState2.COROUTINE_SUSPENDED) {
             return execute;

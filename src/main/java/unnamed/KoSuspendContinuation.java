@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class KoSuspendContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class KoSuspendContinuation extends ContinuationImpl {
     public Object mResult;
     public int mLabel;
     public final CollectionManager collectionManager;
 
-    public KoSuspendContinuation(CollectionManager manager, ContinuationImpl4 completion) {
+    public KoSuspendContinuation(CollectionManager manager, ContinuationImpl completion) {
         super(completion);
         this.collectionManager = manager;
     }

@@ -7,6 +7,7 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 
 import com.zalnero.removal.R;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class LabelVariant extends ReviewPromptBase {
 
@@ -42,7 +43,7 @@ public final class LabelVariant extends ReviewPromptBase {
     }
 
     @Override
-    public final Object requestReview(ComponentActivity componentActivity, SuspendLambdaBase continuation) {
+    public final Object requestReview(ComponentActivity componentActivity, SuspendLambda continuation) {
         if (this.kind != 0) {
             // Throws if AdState.instance has not been set before a nonzero-kind review request.
             AdState adState = AdState.instance;

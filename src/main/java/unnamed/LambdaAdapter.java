@@ -331,7 +331,7 @@ public final class LambdaAdapter implements QuadFunction {
                     ComposeSlot.syncHash(composerImpl);
                     ComposeSlot.set(composerImpl, ColumnLayoutKeys.modifier, materialized);
                     ViewBindingFragment2.image(file.getSource(), file.getDisplayName(), SizeModifiers.fillMaxSize(modifier, 1.0f), null, ContentScales.fill, 0.0f, null, composerImpl, 1573248, 0, 1976);
-                    TextComposables.box(composerImpl, BackgroundModifier.background(SizeModifiers.fillMaxSize(modifier, 1.0f), ColorFactory.fromLong(2147483648L), ColorPair.INSTANCE));
+                    TextComposables.box(composerImpl, BackgroundModifier.background(SizeModifiers.fillMaxSize(modifier, 1.0f), ColorUtils2.fromLong(2147483648L), ColorPair.INSTANCE));
                     FloatClampHolder icon = AdProvider.getIcon();
                     Modifier2 iconModifier = SizeModifiers.size(modifier, 24.0f);
                     BiasPosition iconAlignment = AlignmentCompanion.bottomEnd;
@@ -432,7 +432,7 @@ public final class LambdaAdapter implements QuadFunction {
                     String s2 = StringResources.getString(composerImpl, R.string.update_notes_makeup);
                     long noteSize = ColorAlpha.textSize(12);
                     TypefaceWeight noteWeight = TypefaceWeight.normal;
-                    TextComposable.text(s2, noteModifier, ColorFactory.fromLong(2567903018L), null, noteSize, noteWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597872, 0, 262056);
+                    TextComposable.text(s2, noteModifier, ColorUtils2.fromLong(2567903018L), null, noteSize, noteWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597872, 0, 262056);
                     composerImpl.endGroup(true);
                 } else {
                     composerImpl.skipToGroupEnd();

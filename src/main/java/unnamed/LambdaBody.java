@@ -4,6 +4,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class holds four composable bodies. kind selects the body in invoke, and each constructor
@@ -99,7 +100,7 @@ public final class LambdaBody implements BinaryInvoker {
                 Function0 maskFactory = (Function0) arg0;
                 Function1 maskCallback = (Function1) arg5;
                 Function1 maskSecondCallback = (Function1) arg6;
-                CoroutineScope4 coroutineScope = (CoroutineScope4) arg4;
+                CoroutineScope coroutineScope = (CoroutineScope) arg4;
                 MaskConfig maskConfig = (MaskConfig) arg7;
                 ((Integer) changed).intValue();
                 // Bit 0 is set on key before it is passed on as flags.
@@ -140,7 +141,7 @@ public final class LambdaBody implements BinaryInvoker {
      * kind 2 layout does not follow parameter order: factory goes to arg0, modifier to arg1 and
      * coroutineScope to arg4.
      */
-    public LambdaBody(Modifier2 modifier, MaskSearchViewModel maskSearchViewModel, MaskEditorView maskEditorView, Function0 factory, Function1 onChange, Function1 secondOnChange, CoroutineScope4 coroutineScope, MaskConfig maskConfig, int key) {
+    public LambdaBody(Modifier2 modifier, MaskSearchViewModel maskSearchViewModel, MaskEditorView maskEditorView, Function0 factory, Function1 onChange, Function1 secondOnChange, CoroutineScope coroutineScope, MaskConfig maskConfig, int key) {
         this.kind = 2;
         this.arg1 = modifier;
         this.arg2 = maskSearchViewModel;

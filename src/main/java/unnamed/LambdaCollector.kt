@@ -228,7 +228,7 @@ class LambdaCollector : FlowCollector<Any?> {
                 run {
                     run {
                         run {
-                            val scope = target as CoroutineScope2
+                            val scope = target as CoroutineScope
                             val request = value as RenderRequest
                             val context = request.context
                             // With no context to switch to, the block runs directly in the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Waiter;
@@ -16,6 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import androidx.compose.ui.text.android.TextLayout;
 import androidx.constraintlayout.core.state.helpers.FlowReference;
+import kotlinx.coroutines.CoroutineScope;
 
 /* Function object whose body is picked by kind; the two captured values feed the picked body. */
 public final class LambdaDispatch implements UnaryFunction {
@@ -87,7 +90,7 @@ public final class LambdaDispatch implements UnaryFunction {
                 final int key = background.getKey();
                 final ItemContent itemContent = new ItemContent(background, content, (byte)5);
                 LazyItemsBuilder.item(i, key, null, null, new ComposableBody(-2070652665, itemContent, true), 14);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case  2: {
                 final Presenter $this = (Presenter) first;
@@ -135,7 +138,7 @@ public final class LambdaDispatch implements UnaryFunction {
                         par.setEditing(false);
                     }
                 }
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 return result;
             }
             case  4: {
@@ -144,29 +147,29 @@ public final class LambdaDispatch implements UnaryFunction {
                 final DrawSurface s4 = (DrawSurface) p0;
                 OutlineDraw.drawOutline(s4.getDrawContext().getCanvas(), ovalShape,
                         (PaintSpec) value.colorState.getValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case  5: {
                 final LayoutPiece placeable = (LayoutPiece) first;
                 final ClipProcessor clipProcessor = (ClipProcessor) second;
                 PlacementHelper.placeWithLayer((PlacementHelper) p0, placeable, 0,
                         0, clipProcessor.layerConfig, 4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case  6: {
                 final ExportSizeParameter $this = (ExportSizeParameter) first;
-                final CoroutineScope4 scope = (CoroutineScope4) second;
+                final CoroutineScope scope = (CoroutineScope) second;
                 final DelayState model = (DelayState) p0;
                 $this.applySize(scope, model.value);
                 $this.busyState.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case  7: {
                 final FallbackLoader this_$receiver = (FallbackLoader) first;
                 final List listUserModel = (List) second;
                 final Integer position = (Integer) p0;
                 this_$receiver.invoke(position, listUserModel.get(position));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case  8: {
                 final BodyBeautifyFragment editHostFragment = (BodyBeautifyFragment) first;
@@ -202,7 +205,7 @@ public final class LambdaDispatch implements UnaryFunction {
                 logger2.release();
                 final ImageSource2 imageStorageImpl = CleanupKt.CACHE;
                 CleanupKt.clear();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 final SliderState4 sliderStateImpl = (SliderState4) first;
@@ -216,7 +219,7 @@ public final class LambdaDispatch implements UnaryFunction {
                     ((UnaryFunction) list.get(index)).invoke(sliderStateImpl);
                 }
                 onDragStarted.invoke(sliderStateImpl);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final DensityProvider density = (DensityProvider) first;
@@ -226,7 +229,7 @@ public final class LambdaDispatch implements UnaryFunction {
                 final long width2 = model.value;
                 stateHolder.value = Math.max((int) (((int) (width2 & 0xFFFFFFFFL) - a2 & 0xFFFFFFFFL | (long) (int) (width2 >> 32) << 32)
                         & 0xFFFFFFFFL), stateHolder.value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 final PlayerImpl playerProvider = (PlayerImpl) first;
@@ -245,13 +248,13 @@ public final class LambdaDispatch implements UnaryFunction {
                     }
                 } else {
                     for (Waiter element2 : (List<Waiter>) listWrapper) {
-                        element2.resume(UnitValue.INSTANCE);
+                        element2.resume(Unit.INSTANCE);
                     }
                 }
                 synchronized (events.lock) {
                     events.pending.removeAll((Collection) listWrapper);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 final SparseArray items = (SparseArray) first;
@@ -265,14 +268,14 @@ public final class LambdaDispatch implements UnaryFunction {
                 final ArrayList sticker = (ArrayList) second;
                 final FlowReference it = (FlowReference) p0;
                 tableInfo$default.rowAdapter.insert(it, sticker);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 final StickersDao $this$withOpenedDatabase = (StickersDao) first;
                 final List sticker = (List) second;
                 final FlowReference database = (FlowReference) p0;
                 $this$withOpenedDatabase.rowAdapter.insert(database, (Iterable) sticker);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 final SettingsStore $this = (SettingsStore) first;
@@ -315,14 +318,14 @@ public final class LambdaDispatch implements UnaryFunction {
                 final int key = content.getKey();
                 final SectionItemContent itemContent = new SectionItemContent(content, background);
                 LazyItemsBuilder.item(item, key, null, null, new ComposableBody(-1604434282, itemContent, true), 14);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 final RecordWriter $this = (RecordWriter) first;
                 final RecordEntity model = (RecordEntity) second;
                 final FlowReference flowTransaction = (FlowReference) p0;
                 $this.rowAdapter.insert(flowTransaction, model);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 final ObservableValue scale = (ObservableValue) first;
@@ -337,7 +340,7 @@ public final class LambdaDispatch implements UnaryFunction {
                     final long targetSize = Float.floatToRawIntBits(newHeight) & 0xFFFFFFFFL | widthBits << 32;
                     mutableState.setValue(new FloatUtils(targetSize));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 final ClassificationDao painter = (ClassificationDao) first;
@@ -355,7 +358,7 @@ public final class LambdaDispatch implements UnaryFunction {
                 final DrawSurface $this$liveData = (DrawSurface) p0;
                 OutlineDraw.drawOutlineDefault($this$liveData, ovalShape,
                         colorFilter.getColor(), null, 60);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 final MutableValue modelReference = (MutableValue) first;
@@ -404,7 +407,7 @@ public final class LambdaDispatch implements UnaryFunction {
                 final Object merged = child2 != null ? child2.plus(bottomInsets) : result;
                 final MeasureCache record1 = new MeasureCache();
                 $this$withGuard.node = $this$withGuard.chain.then(new InsetsModifier(record1, record, merged, (byte)22));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 final SelectionHighlighter annotationEdgeManager = (SelectionHighlighter) first;
@@ -448,7 +451,7 @@ public final class LambdaDispatch implements UnaryFunction {
                     $this$drawWithCache.setDrawer(drawer);
                     $this$drawWithCache.invalidate(true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final List placements = (List) first;
@@ -470,7 +473,7 @@ public final class LambdaDispatch implements UnaryFunction {
                         PlacementHelper.place(scope, piece, offset != null ? ((OffsetValue) offset.invoke()).packed : 0L);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -10,6 +10,7 @@ import com.ralbenex.newphotofix.ImageFixActivity;
 import java.io.Serializable;
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A one-argument function whose behaviour is chosen by caseIndex. Each case casts payload,
@@ -234,7 +235,7 @@ public final class LambdaDispatch2 implements mf6 {
             case 7:
                 // MuscleBean dispatch
                 BinaryInvoker binaryInvoker2 = (BinaryInvoker) payload;
-                CoroutineScope4 coroutineScope = (CoroutineScope4) callback;
+                CoroutineScope coroutineScope = (CoroutineScope) callback;
                 AlbumSelectionState albumSelectionState = (AlbumSelectionState) extra;
                 MuscleBean muscleBean = (MuscleBean) arg;
                 // A null bean fails here with NullPointerException before binaryInvoker2 is

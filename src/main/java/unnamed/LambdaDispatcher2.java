@@ -25,6 +25,7 @@ import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.runtime.snapshots.StateObjectImpl;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
 
 // Runs one of several two-argument lambdas, chosen by lambdaId, against the captured receiver.
 public final class LambdaDispatcher2 implements Function2 {
@@ -711,7 +712,7 @@ public final class LambdaDispatcher2 implements Function2 {
                         rememberedValue10 = ComposeRuntimeHelper.rememberScope(composerImpl11);
                         composerImpl11.k0(rememberedValue10);
                     }
-                    CoroutineScope2 coroutineScope2 = (CoroutineScope2) rememberedValue10;
+                    CoroutineScope coroutineScope2 = (CoroutineScope) rememberedValue10;
                     // The placeholder and its callbacks are built only while the derived value is
                     // true; each branch passes its own key to a0.
                     if (((Boolean) animatedFloat.getValue()).booleanValue()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -37,7 +39,7 @@ public final class LambdaDispatcher5 implements UnaryInvoker {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object receiver = this.$receiver;
         switch (this.$arity) {
             case 0: {

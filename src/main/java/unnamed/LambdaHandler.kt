@@ -8,6 +8,7 @@ import com.ralbenex.database.bean.StickersBean
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController
 import com.telsatec.facemosaic.FaceMosaicActivity
 import com.zalnero.removal.R
+import kotlinx.coroutines.CoroutineScope
 
 // Shared callback body; kind selects which action runs on owner and argument
 class LambdaHandler(
@@ -66,7 +67,7 @@ class LambdaHandler(
             4 -> {
                 val viewModel = owner as AiCutoutViewModel
                 val activity = argument as Activity
-                viewModel.startCutout(value as CoroutineScope4, activity as? FragmentActivity, null)
+                viewModel.startCutout(value as CoroutineScope, activity as? FragmentActivity, null)
                 return Unit
             }
             5 -> {
@@ -94,7 +95,7 @@ class LambdaHandler(
             }
             7 -> {
                 val routeManager = owner as EraserRouteManager
-                routeManager.getDeleteObjectController().guideScope = argument as CoroutineScope4
+                routeManager.getDeleteObjectController().guideScope = argument as CoroutineScope
                 return DisposableAction(routeManager, 18)
             }
             8 -> {
@@ -209,7 +210,7 @@ class LambdaHandler(
             }
             17 -> {
                 val pagerState = owner as ImagePagerState
-                pagerState.viewScope = argument as CoroutineScope4
+                pagerState.viewScope = argument as CoroutineScope
                 return DisposableAction(pagerState, 20)
             }
             18 -> {
@@ -248,7 +249,7 @@ class LambdaHandler(
             }
             20 -> {
                 val controller = owner as EffectListController
-                controller.effectScope = argument as CoroutineScope4
+                controller.effectScope = argument as CoroutineScope
                 return DisposableAction(controller, 24)
             }
             21 -> {

@@ -530,7 +530,7 @@ public final class LambdaStateMachine implements Function1 {
             // and value.
             float hue = Ranges.coerceIn(((Number) sliderState.hueProvider.invoke()).floatValue(), 0.0f, 360.0f);
             int colorMode = Colors.mode;
-            long thumbColor = ColorFactory.hsv(hue, 1.0f, 1.0f);
+            long thumbColor = ColorUtils2.hsv(hue, 1.0f, 1.0f);
             // The thumb follows the hue between the track's start and end positions.
             float thumbX = Offsets.place((int) (packedSize >> 32), 2.0f,
                     Interpolation.lerp(sliderState.startPosition, sliderState.endPosition, hue / 360.0f));

@@ -11,6 +11,7 @@ import com.ralbenex.imgproc.ImgProc;
 import com.ralbenex.imgproc.ImgProcEffectException;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Inpaints an image in the areas covered by the drawn mask strokes.
@@ -26,7 +27,7 @@ public class LaplacianEffect extends BitmapEffect {
     }
 
     @Override
-    public Object applyEffectAsync(Bitmap origin, PathSegmentList pathSegmentList, Continuation2 continuation) {
+    public Object applyEffectAsync(Bitmap origin, PathSegmentList pathSegmentList, Continuation continuation) {
         var mask = drawStrokes(origin,pathSegmentList);
         var targetBitmapConfig = origin.getConfig();
         // getConfig can return null. ARGB_8888 is used then, so the mutable copy can still be

@@ -4,8 +4,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LaunchCoroutine2 extends SuspendLambdaBase implements Function2 {
+public final class LaunchCoroutine2 extends SuspendLambda implements Function2 {
 
     public final EffectSource source;
 
@@ -37,12 +39,12 @@ public final class LaunchCoroutine2 extends SuspendLambdaBase implements Functio
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LaunchCoroutine2) this.create((CoroutineScope2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchCoroutine2) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        final CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
+        final CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ResultKt.throwOnFailure(result);
         CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope, null, null, new SuspendWorker2(this.source, this.counterHolder, this.listState, null, (byte) 1), 3);
         int index = this.index;

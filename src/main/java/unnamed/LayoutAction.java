@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralbenex.puzzle.shape.PuzzleLayoutBean;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LayoutAction implements BinaryInvoker {
     public final byte kind;
@@ -8,7 +9,7 @@ public final class LayoutAction implements BinaryInvoker {
 
     public final PuzzleViewModel item;
 
-    public final CoroutineScope4 scope;
+    public final CoroutineScope scope;
 
     public final LazyStateHolder callback;
 
@@ -16,7 +17,7 @@ public final class LayoutAction implements BinaryInvoker {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         LazyStateHolder lazyStateHolder = this.callback;
-        CoroutineScope4 coroutineScope4 = this.scope;
+        CoroutineScope coroutineScope4 = this.scope;
         PuzzleViewModel puzzleViewModel = this.item;
         PuzzleToolPanel puzzleToolPanel = this.layout;
         switch (this.kind) {
@@ -38,7 +39,7 @@ public final class LayoutAction implements BinaryInvoker {
         }
     }
 
-    public LayoutAction(PuzzleToolPanel puzzleToolPanel, PuzzleViewModel puzzleViewModel, CoroutineScope4 coroutineScope4, LazyStateHolder lazyStateHolder, byte b) {
+    public LayoutAction(PuzzleToolPanel puzzleToolPanel, PuzzleViewModel puzzleViewModel, CoroutineScope coroutineScope4, LazyStateHolder lazyStateHolder, byte b) {
         this.kind = b;
         this.layout = puzzleToolPanel;
         this.item = puzzleViewModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LayoutLambda implements UnaryFunction {
     public final PlacedItem fromLayout;
     public final int fromStart;
@@ -23,6 +25,6 @@ public final class LayoutLambda implements UnaryFunction {
         PlacementHelper.placeLtrOrRtlInts(placeable, this.fromLayout, this.fromStart, this.fromEnd);
         int value = this.sizes.value;
         PlacementHelper.placeLtrOrRtlInts(placeable, this.toLayout, this.toStart, value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

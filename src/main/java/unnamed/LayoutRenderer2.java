@@ -11,6 +11,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One lambda class for two composable bodies chosen by kind. 0 gives a 50-high full-width box with
@@ -102,7 +103,7 @@ public final class LayoutRenderer2 implements ComposableLambda3 {
                         impl.updateRememberedValue(scopeValue);
                     }
 
-                    CoroutineScope2 coroutineScope = (CoroutineScope2) scopeValue;
+                    CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
                     ActionProvider provider = EditorUtils.rememberProvider(0, 0, impl, 0, 3);
                     ColorSwatch effectKey = viewModel.getSelectedSwatch();
                     boolean providerChanged = impl.changed(provider);

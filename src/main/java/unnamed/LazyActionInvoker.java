@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.ralbenex.newphotofix.bean.MaskBean;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LazyActionInvoker implements Function0 {
 
@@ -17,7 +18,7 @@ public final class LazyActionInvoker implements Function0 {
     public final int index;
     public final Object arg4;
 
-    public LazyActionInvoker(mf6 callback, int index, MaskSearchViewModel maskSearchViewModel, MaskBean maskBean, CoroutineScope4 scope, AlbumSelectionState mutableState) {
+    public LazyActionInvoker(mf6 callback, int index, MaskSearchViewModel maskSearchViewModel, MaskBean maskBean, CoroutineScope scope, AlbumSelectionState mutableState) {
         this.kind = 1;
         this.callback = callback;
         this.index = index;
@@ -58,7 +59,7 @@ public final class LazyActionInvoker implements Function0 {
             default:
                 MaskSearchViewModel maskSearchViewModel = (MaskSearchViewModel) arg1;
                 MaskBean maskBean = (MaskBean) arg2;
-                CoroutineScope4 scope = (CoroutineScope4) arg3;
+                CoroutineScope scope = (CoroutineScope) arg3;
                 AlbumSelectionState mutableState = (AlbumSelectionState) arg4;
                 int selectedIndex = this.index;
                 Integer valueOf = selectedIndex;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Forwards perform, isInProgress and dispatch to the delegate. canIncrease and canDecrease are
  * answered from derived states over the offset, using flag 0 for increase and 1 for decrease.
@@ -20,7 +22,7 @@ public final class LazyCapabilityWrapper implements FloatSource {
   }
 
   @Override
-  public final Object perform(ActionPriority priority, BinaryInvoker block, Continuation2 continuation) {
+  public final Object perform(ActionPriority priority, BinaryInvoker block, Continuation continuation) {
     return this.delegate.perform(priority, block, continuation);
   }
 

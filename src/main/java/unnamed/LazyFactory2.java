@@ -26,6 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.Objects;
 
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class stands in for many lazy initializers: kind picks the branch and fixes the type payload
@@ -343,7 +344,7 @@ public final class LazyFactory2 implements Function0 {
                 valueAnimator.addListener(new MultiTypeAnimatorListener((Object) indicatorTextView, (byte) 9));
                 return valueAnimator;
             case 25:
-                return LaunchHelper.fromContext(((CoroutineScope4) this.payload).getCoroutineContext());
+                return LaunchHelper.fromContext(((CoroutineScope) this.payload).getCoroutineContext());
             case 26:
                 AppServices appServices = (AppServices) this.payload;
                 // The "input_method" service is an InputMethodManager, so the cast holds.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Wraps a measure result for one line of lazy-list items. Size and placement are delegated to
@@ -13,7 +14,7 @@ public final class LazyListMeasuredLine implements al9 {
     public final o5b direction;
     public final boolean hasVisibleItems;
     public final mf6 placementAnimator;
-    public final CoroutineScope2 orientation;
+    public final CoroutineScope orientation;
     public final int lineStart;
     public final int lineEnd;
     public final int firstIndex;
@@ -29,7 +30,7 @@ public final class LazyListMeasuredLine implements al9 {
     public final List items;
     public final boolean reverseLayout;
 
-    public LazyListMeasuredLine(LineLayoutInfo layoutInfo, int firstIndex, boolean reverseLayout, float density, al9 measureResult, float spacing, boolean hasVisibleItems, CoroutineScope2 orientation, Density2 overscroll, int beforeContentPadding, mf6 itemKeyProvider, mf6 placementAnimator, int maxSize, List items, int mainAxisStart, int mainAxisEnd, int crossAxisSize, o5b direction, int lineStart, int lineEnd) {
+    public LazyListMeasuredLine(LineLayoutInfo layoutInfo, int firstIndex, boolean reverseLayout, float density, al9 measureResult, float spacing, boolean hasVisibleItems, CoroutineScope orientation, Density2 overscroll, int beforeContentPadding, mf6 itemKeyProvider, mf6 placementAnimator, int maxSize, List items, int mainAxisStart, int mainAxisEnd, int crossAxisSize, o5b direction, int lineStart, int lineEnd) {
         this.layoutInfo = layoutInfo;
         this.firstIndex = firstIndex;
         this.reverseLayout = reverseLayout;

@@ -3,10 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LazyReorderState {
     public final AlbumSelectionState lazyListState;
-    public final CoroutineScope4 scope;
+    public final CoroutineScope scope;
     public final float autoScrollThreshold;
     public final BinaryInvoker onSwap;
     public final UnaryInvoker onSelected;
@@ -25,7 +26,7 @@ public final class LazyReorderState {
     public static final SwitchFunction2 easeDistanceCurve;
     public static final SwitchFunction2 easeTimeCurve;
 
-    public LazyReorderState(AlbumSelectionState lazyListState, CoroutineScope4 scope, float autoScrollThreshold, BinaryInvoker onSwap, UnaryInvoker onSelected, BinaryInvoker onMoveEnd, TaggedHolder3 config) {
+    public LazyReorderState(AlbumSelectionState lazyListState, CoroutineScope scope, float autoScrollThreshold, BinaryInvoker onSwap, UnaryInvoker onSelected, BinaryInvoker onMoveEnd, TaggedHolder3 config) {
         this.lazyListState = lazyListState;
         this.scope = scope;
         this.autoScrollThreshold = autoScrollThreshold;

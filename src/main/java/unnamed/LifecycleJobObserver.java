@@ -4,6 +4,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.sync.Mutex;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LifecycleJobObserver implements StateChangeListener2 {
     public final CancellableContinuation $continuation;
@@ -12,9 +13,9 @@ public final class LifecycleJobObserver implements StateChangeListener2 {
     public final StateValue $startEvent;
     public final StateValue $stopEvent;
     public final Function2 $block;
-    public final CoroutineScope2 $scope;
+    public final CoroutineScope $scope;
 
-    public LifecycleJobObserver(StateValue stateValue, AdRef adRef, CoroutineScope2 coroutineScope2, StateValue stateValue2, CancellableContinuation cancellableContinuation, Mutex mutex, Function2 function2) {
+    public LifecycleJobObserver(StateValue stateValue, AdRef adRef, CoroutineScope coroutineScope2, StateValue stateValue2, CancellableContinuation cancellableContinuation, Mutex mutex, Function2 function2) {
         this.$startEvent = stateValue;
         this.$jobHolder = adRef;
         this.$scope = coroutineScope2;

@@ -278,8 +278,8 @@ public abstract class LineEraseUi {
             ComposeSetter.set(impl, ColumnLayoutKeys.locals, locals2);
             SearchResult.applyHash(hashCode2, impl, ColumnLayoutKeys.keyHash, impl);
             ComposeSetter.set(impl, modifierSetter, adjustedModifier2);
-            TextComposable.text(StringResources.getString2(impl, R.string.line_erase_fine), null, ColorFactory.colorOf(0xCC0F172AL), null, ColorAlpha.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
-            TextComposable.text(StringResources.getString2(impl, R.string.line_erase_coarse), null, ColorFactory.colorOf(0xCC0F172AL), null, ColorAlpha.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
+            TextComposable.text(StringResources.getString2(impl, R.string.line_erase_fine), null, ColorUtils2.colorOf(0xCC0F172AL), null, ColorAlpha.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
+            TextComposable.text(StringResources.getString2(impl, R.string.line_erase_coarse), null, ColorUtils2.colorOf(0xCC0F172AL), null, ColorAlpha.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
             impl.end(true);
             impl.end(true);
         } else {
@@ -300,9 +300,9 @@ public abstract class LineEraseUi {
             // A selected tile uses the accent color for both the icon tint and the label. An
             // unselected tile uses the dark color for the label only and draws its icon untinted.
             if (selected) {
-                color = ColorFactory.colorOf(0xFF3D73FFL);
+                color = ColorUtils2.colorOf(0xFF3D73FFL);
             } else {
-                color = ColorFactory.colorOf(0xFF0F172AL);
+                color = ColorUtils2.colorOf(0xFF0F172AL);
             }
             Modifier2 drawContainer = ClickableOptions.applySemanticsModifier(SizeModifiers.sizeOf(ModifierCompanion.INSTANCE, 45, 60), false, null, null, null, onClick, 15);
             AlignmentSpec alignment = AlignmentCompanion.centerHorizontally;
@@ -336,9 +336,9 @@ public abstract class LineEraseUi {
                 // stores alongside the color.
                 if (Build.VERSION.SDK_INT >= 29) {
                     BlendFilters.prepare();
-                    filter = BlendFilters.create(ColorFactory.toArgb(color), BlendModes.toBlendMode(5));
+                    filter = BlendFilters.create(ColorUtils2.toArgb(color), BlendModes.toBlendMode(5));
                 } else {
-                    int argb = ColorFactory.toArgb(color);
+                    int argb = ColorUtils2.toArgb(color);
                     PorterDuff.Mode mode = BlendModes.toPorterDuffMode(5);
                     filter = new PorterDuffColorFilter(argb, mode);
                 }
@@ -491,7 +491,7 @@ public abstract class LineEraseUi {
             }
             lineStyleList(applyWeight, cardState, selectedLine, (Function1) flip, impl, 0);
             // A divider 0.5 wide and full height between the two groups.
-            Spacers.spacer(impl, BackgroundModifier2.background(SizeModifiers.width(SizeModifiers.fillHeight(ModifierCompanion.INSTANCE, 1.0f), 0.5f), ColorFactory.colorOfInt(0x1A0F172A), ColorPair.DEFAULT).then(new AlignElement()));
+            Spacers.spacer(impl, BackgroundModifier2.background(SizeModifiers.width(SizeModifiers.fillHeight(ModifierCompanion.INSTANCE, 1.0f), 0.5f), ColorUtils2.colorOfInt(0x1A0F172A), ColorPair.DEFAULT).then(new AlignElement()));
             // Distinct replace-group keys keep the slots of the list branch and the labels branch
             // separate when isActive flips.
             if (state.isActive()) {

@@ -38,6 +38,8 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.database.DatabaseProvider;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine bodies shared by several screens; {@link #label} selects which one runs.
@@ -53,7 +55,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
      * when the third argument is statically a Bitmap, and that Bitmap always lands in second.
      * Labels 6, 13 and 14 use it, and their create branches pass their fields in the same order.
      */
-    public LiquifySaveSuspend(Object first, Object third, Bitmap second, Continuation2 continuation, byte label) {
+    public LiquifySaveSuspend(Object first, Object third, Bitmap second, Continuation continuation, byte label) {
         super(2, continuation);
         this.label = label;
         this.first = first;
@@ -67,7 +69,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
      * captured first unchanged.
      */
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         switch (this.label) {
             case 0: {
                 LiquifySaveSuspend lambda = new LiquifySaveSuspend((LiquifyFragment) this.first, (Bitmap) this.second, (LiquifyMeshController) this.third, continuation2, (byte) 0);
@@ -183,131 +185,131 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
     public final Object invoke(Object object, Object object2) {
         switch (this.label) {
             case 0: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope4) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 1: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope4) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 2: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope4) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 3: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((FaceMakeupFilter) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((FaceMakeupFilter) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope4) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 5: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope4) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 6: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope4) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 7: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((List) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((List) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 8: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((List) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((List) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 9: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope4) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 10: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope4) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 11: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope4) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 12: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope4) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 13: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope4) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 14: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope4) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 15: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope4) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 16: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((IndexTriple) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((IndexTriple) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 17: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope4) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 18: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((SkinToneFilter) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((SkinToneFilter) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 19: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope4) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 20: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope4) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 21: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope4) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             default: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope4) object, (Continuation2) object2);
+                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
@@ -347,7 +349,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
             }
             case 1: {
                 ComposeHelpers2.throwIfFailure(watchParams);
-                CoroutineScope4 scope = (CoroutineScope4) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 CoroutineStart start = CoroutineStart.UNDISPATCHED;
                 PlaybackSource source = (PlaybackSource) this.second;
                 PlaybackCallback callback = (PlaybackCallback) this.third;
@@ -479,7 +481,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
                 return Unit.INSTANCE;
             }
             case 9: {
-                CoroutineScope4 scope = (CoroutineScope4) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 ComposeHelpers2.throwIfFailure(watchParams);
                 ScreenColorPicker picker = (ScreenColorPicker) this.second;
                 Activity activity = (Activity) this.third;
@@ -762,7 +764,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
                 return result;
             }
             case 15: {
-                CoroutineScope4 scope = (CoroutineScope4) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 ComposeHelpers2.throwIfFailure(watchParams);
                 Context context = (Context) this.second;
                 Object data = this.third;
@@ -880,7 +882,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
             case 19: {
                 Bitmap bitmap = (Bitmap) this.second;
                 SpectrumView spectrumView = (SpectrumView) this.third;
-                CoroutineScope4 scope = (CoroutineScope4) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 ComposeHelpers2.throwIfFailure(watchParams);
                 // When the scope is no longer active, the bitmap is recycled because it will never
                 // be shown, and the run ends with a CancellationException.
@@ -897,7 +899,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
             }
             case 20: {
                 ComposeHelpers2.throwIfFailure(watchParams);
-                CoroutineScope4 scope = (CoroutineScope4) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 TextFieldState textFieldState = (TextFieldState) this.second;
                 ScreenStateSource screenSource = textFieldState.screenSource;
                 PlaybackSource source = (PlaybackSource) this.third;
@@ -912,7 +914,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
             }
             case 21: {
                 ComposeHelpers2.throwIfFailure(watchParams);
-                CoroutineScope4 scope = (CoroutineScope4) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 CoroutineStart start = CoroutineStart.UNDISPATCHED;
                 ScreenStateSource screenSource = (ScreenStateSource) this.second;
                 PlaybackSource source = (PlaybackSource) this.third;
@@ -944,7 +946,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
     /**
      * Leaves first unset. create fills it in for the labels that use this constructor.
      */
-    public LiquifySaveSuspend(Object second, Object third, Continuation2 continuation, byte label) {
+    public LiquifySaveSuspend(Object second, Object third, Continuation continuation, byte label) {
         super(2, continuation);
         this.label = label;
         this.second = second;
@@ -954,7 +956,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
     /**
      * General constructor. The arguments are stored in the order first, second, third.
      */
-    public LiquifySaveSuspend(Object first, Object second, Object third, Continuation2 continuation, byte label) {
+    public LiquifySaveSuspend(Object first, Object second, Object third, Continuation continuation, byte label) {
         super(2, continuation);
         this.label = label;
         this.first = first;

@@ -25,11 +25,11 @@ class ListCollectContinuation(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val launchScope = scope as LaunchScope
         val continuation = completion as CoroutineContinuation
-        return (create(launchScope, continuation) as ListCollectContinuation).invokeSuspend(UnitValue.INSTANCE)
+        return (create(launchScope, continuation) as ListCollectContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         if (started) {
             ResultChecks.throwOnFailure(result)
         } else {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ListContinuation extends ContinuationImpl4
+public final class ListContinuation extends ContinuationImpl
 {
     public final Coordinator owner;
     public Object result;
@@ -10,7 +11,7 @@ public final class ListContinuation extends ContinuationImpl4
     public ArrayList items;
     public ArrayList pending;
 
-    public ListContinuation(Coordinator coordinator, ContinuationImpl4 continuationimpl4)
+    public ListContinuation(Coordinator coordinator, ContinuationImpl continuationimpl4)
     {
         super(continuationimpl4);
         owner = coordinator;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adds every entry of items to the lazy builder in a single addItem call.
@@ -14,9 +15,9 @@ public final class ListGridContent implements Function1 {
     public final boolean reverse;
     public final Arrangement arrangement;
     public final CollectionAdder alignment;
-    public final CoroutineScope2 measurePolicy;
+    public final CoroutineScope measurePolicy;
 
-    public ListGridContent(List items, long contentKey, Function1 itemContent, boolean reverse, Arrangement arrangement, CollectionAdder alignment, CoroutineScope2 measurePolicy) {
+    public ListGridContent(List items, long contentKey, Function1 itemContent, boolean reverse, Arrangement arrangement, CollectionAdder alignment, CoroutineScope measurePolicy) {
         this.items = items;
         this.contentKey = contentKey;
         this.itemContent = itemContent;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ListItemLambda implements bg6 {
     public final List items;
@@ -8,12 +9,12 @@ public final class ListItemLambda implements bg6 {
     public final Parent itemState;
     public final bg6 itemContent;
     public final Descriptor2 itemKey;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final jm8 focusState;
     public final mf6 selection;
     public final int flags;
 
-    public ListItemLambda(int index, int flags, CoroutineScope2 scope, mf6 selection, bg6 itemContent,
+    public ListItemLambda(int index, int flags, CoroutineScope scope, mf6 selection, bg6 itemContent,
             jm8 focusState, Descriptor2 itemKey, Parent itemState, List items) {
         this.items = items;
         this.index = index;

@@ -21,6 +21,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
 import com.ralbenex.database.search.bing.ImageItem;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function2 whose body is chosen by kind. What first, second and third hold, and what p1 and
@@ -91,7 +92,7 @@ public final class ListUpdateLambda implements Function2 {
     /**
      * The scope is kept in third and the callback in second, matching case 18.
      */
-    public ListUpdateLambda(StateController controller, CoroutineScope2 scope, Function1 callback) {
+    public ListUpdateLambda(StateController controller, CoroutineScope scope, Function1 callback) {
         kind = 18;
         this.first = controller;
         this.third = scope;
@@ -316,19 +317,19 @@ public final class ListUpdateLambda implements Function2 {
                     StyledText content = bestDiscountsContent.content;
                     List agreements = bestDiscountsContent.agreements;
                     // This value is also used for the original price text further down.
-                    long contentColor = ColorFactory.colorFromLong(4281490103L);
+                    long contentColor = ColorUtils2.colorFromLong(4281490103L);
                     long contentSize = TextUnits.sp(18);
                     FontWeights titleWeight = FontWeights.titleWeight;
                     TextComposable.Text(content, SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithMask$default(modifierCompanion, 0.0F, 30.0F, 0.0F, 0.0F, 13), 1.0F), contentColor, contentSize, titleWeight, 0L, null, new TextStyleHolder2(3),
                             0L, 0, false, 0, 0, null, null, null, composerImpl, 1597872, 0, 523176);
                     StyledText discountsPrice = bestDiscountsContent.discountsPrice;
-                    long priceColor = ColorFactory.colorFromLong(4294930432L);
+                    long priceColor = ColorUtils2.colorFromLong(4294930432L);
                     long priceSize = TextUnits.sp(18);
                     FontWeights priceWeight = FontWeights.priceWeight;
                     TextComposable.Text(discountsPrice, SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithMask$default(modifierCompanion, 0.0F, 10.0F, 0.0F, 0.0F, 13), 1.0F), priceColor, priceSize, priceWeight, 0L, null, new TextStyleHolder2(3),
                             0L, 0, false, 0, 0, null, null, null, composerImpl, 1597872, 0, 523176);
                     StyledText originalPrice = bestDiscountsContent.originalPrice;
-                    long originalColor = ColorFactory.colorFromLong(4281490103L);
+                    long originalColor = ColorUtils2.colorFromLong(4281490103L);
                     long originalSize = TextUnits.sp(12);
                     Modifier2 originalModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithMask$default(modifierCompanion, 0.0F, 6.0F, 0.0F, 36.0F, 5), 1.0F);
                     TextStyleHolder2 originalStyle = new TextStyleHolder2(3);
@@ -393,8 +394,8 @@ public final class ListUpdateLambda implements Function2 {
                         Function0 onClick = entry.onClick;
                         ColorDefaults colorDefaults = ColorPair.defaults;
                         // The checked color uses the same value as the description text below.
-                        long checkedColor = ColorFactory.colorFromLong(2148472618L);
-                        long uncheckedColor = ColorFactory.colorFromInt(2131695402);
+                        long checkedColor = ColorUtils2.colorFromLong(2148472618L);
+                        long uncheckedColor = ColorUtils2.colorFromInt(2131695402);
                         long transparentColor;
                         AlbumKt.Agreement(onClick, null, false, null, ColorPair.colors(transparentColor = ColorValue.Transparent, checkedColor, transparentColor, uncheckedColor, composerImpl, 0), null,
                                 ComposableLambda.composableLambda(2109526205, new EntryContent(entry, (byte) 0), composerImpl), composerImpl, 805306368, 494);
@@ -404,7 +405,7 @@ public final class ListUpdateLambda implements Function2 {
                     composerImpl.end(true);
                     StyledText payDescribe = bestDiscountsContent.payDescribe;
                     long describeSize = TextUnits.sp(10);
-                    long describeColor = ColorFactory.colorFromLong(2148472618L);
+                    long describeColor = ColorUtils2.colorFromLong(2148472618L);
                     // The 12dp top gap applies only when there are no agreements, so the
                     // description never sits flush under the button.
                     TextComposable.Text(payDescribe, SizeModifiers.fillMaxWidth(PaddingModifiers.paddingEdges(modifierCompanion, 16.0F, agreements.isEmpty() ? 12.0F : 0.0F, 16.0F, 12.0F), 1.0F), describeColor, describeSize, null,
@@ -540,7 +541,7 @@ public final class ListUpdateLambda implements Function2 {
             }
             case 18: {
                 StateController stateController = (StateController) first;
-                CoroutineScope2 scope = (CoroutineScope2) third;
+                CoroutineScope scope = (CoroutineScope) third;
                 Function1 callback = (Function1) second;
                 int position = (Integer) p1;
                 TimedCollection collection = (TimedCollection) p2;
@@ -704,7 +705,7 @@ public final class ListUpdateLambda implements Function2 {
             }
             case 21: {
                 FacialRemodelingViewModel facialRemodelingViewModel = (FacialRemodelingViewModel) first;
-                CoroutineScope2 scope = (CoroutineScope2) second;
+                CoroutineScope scope = (CoroutineScope) second;
                 FacialRemodelingStyle facialRemodelingStyle = (FacialRemodelingStyle) third;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class LoadConfigContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadConfigContinuation extends ContinuationImpl {
     public final TrialConfigManager owner;
     public int resumeLabel;
     public Object result;
     public long longArg;
 
-    public LoadConfigContinuation(TrialConfigManager owner, ContinuationImpl4 continuationImpl4) {
+    public LoadConfigContinuation(TrialConfigManager owner, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = owner;
     }

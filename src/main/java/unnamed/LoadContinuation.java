@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumes acknowledgePurchase with this object, passing null as the first argument on re-entry.
  */
-public final class LoadContinuation extends ContinuationImpl4 {
+public final class LoadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final BillingPurchaseHandler owner;
 
-    public LoadContinuation(BillingPurchaseHandler billingPurchaseHandler, ContinuationImpl4 continuationImpl4) {
+    public LoadContinuation(BillingPurchaseHandler billingPurchaseHandler, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = billingPurchaseHandler;
     }

@@ -2,10 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.ui.text.android.LayoutHelper;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class LoadContinuation4 extends ContinuationImpl {
     public Options4 options;
-    public FlowCollector2 collector;
+    public FlowCollector collector;
     public LoadTarget target;
     public boolean enabled;
     public Object result;
@@ -20,7 +22,7 @@ public final class LoadContinuation4 extends ContinuationImpl {
         return LayoutHelper.load(null, null, false, this);
     }
 
-    public LoadContinuation4(Continuation2 completion) {
+    public LoadContinuation4(Continuation completion) {
         super(completion);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LoadContinuation5 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation5 extends ContinuationImpl {
     public PointerInputScopeImpl scope;
     public Snapshot state;
     public Object result;
@@ -15,7 +18,7 @@ public final class LoadContinuation5 extends ContinuationImpl4 {
         return Loader.load(null, 0L, this);
     }
 
-    public LoadContinuation5(Continuation2 continuation) {
+    public LoadContinuation5(Continuation continuation) {
         super(continuation);
     }
 }

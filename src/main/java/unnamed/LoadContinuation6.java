@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the locals of a suspended BindingLoader.load call between resumptions.
  */
-public final class LoadContinuation6 extends ContinuationImpl4 {
+public final class LoadContinuation6 extends ContinuationImpl {
     public DefaultHandler entry;
     public CacheRequest source;
     public ImageRequest target;
@@ -14,7 +16,7 @@ public final class LoadContinuation6 extends ContinuationImpl4 {
     public int label;
     public Object result;
 
-    public LoadContinuation6(BindingLoader owner, ContinuationImpl4 completion) {
+    public LoadContinuation6(BindingLoader owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

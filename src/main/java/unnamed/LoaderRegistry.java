@@ -4,13 +4,14 @@ import android.content.ContentResolver;
 
 import java.util.Collection;
 import java.util.HashMap;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoaderRegistry {
     public final HashMap loaders;
     public final ContentResolver resolver;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
 
-    public LoaderRegistry(ContentResolver contentResolver, CoroutineScope2 coroutineScope) {
+    public LoaderRegistry(ContentResolver contentResolver, CoroutineScope coroutineScope) {
         coroutineScope.getClass();
         this.resolver = contentResolver;
         this.scope = coroutineScope;

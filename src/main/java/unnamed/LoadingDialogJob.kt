@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import com.ralbenex.commont.databinding.DialogLoadingBinding
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * @param block 任务
@@ -18,7 +19,7 @@ class LoadingDialogJob(
   @JvmField var scope: Any? = null
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    return (create(p1 as CoroutineScope4, p2 as Continuation2) as LoadingDialogJob).invokeSuspend(UnitValue.INSTANCE)
+    return (create(p1 as CoroutineScope, p2 as Continuation2) as LoadingDialogJob).invokeSuspend(Unit)
   }
 
   override fun create(value: Any?, completion: Continuation2): Continuation2 {
@@ -32,7 +33,7 @@ class LoadingDialogJob(
    * result.
    */
   override fun invokeSuspend(p1: Any?): Any? {
-    val scope = this.scope as CoroutineScope4?
+    val scope = this.scope as CoroutineScope?
     val resumed = started
     if (!resumed) {
       ResultChecks.throwOnFailure(p1)

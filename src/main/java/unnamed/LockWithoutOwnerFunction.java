@@ -4,6 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.FunctionBase;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class LockWithoutOwnerFunction extends FunctionBase implements Function2 {
     /**
@@ -19,7 +20,7 @@ public final class LockWithoutOwnerFunction extends FunctionBase implements Func
 
     @Override
     public final Object invoke(Object lock, Object continuation) {
-        Object result = ((ResourceLock2) lock).acquire((Continuation2) continuation);
+        Object result = ((ResourceLock2) lock).acquire((Continuation) continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Every default reports zero: the offsets return 0 and the async methods return LongResult(0), so
  * implementers override only what they need.
@@ -9,11 +11,11 @@ public interface LongRangeOps {
         return 0L;
     }
 
-    default Object createPending(long available, Continuation2 continuation) {
+    default Object createPending(long available, Continuation continuation) {
         return new LongResult(0L);
     }
 
-    default Object createRange(long consumed, long available, Continuation2 continuation) {
+    default Object createRange(long consumed, long available, Continuation continuation) {
         return new LongResult(0L);
     }
 

@@ -3,11 +3,12 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals and resume label of fetcher.lookupFilterBitmap across suspension points.
  */
-public final class LookupFilterContinuation extends ContinuationImpl4 {
+public final class LookupFilterContinuation extends ContinuationImpl {
     public LookupFilterCacheKey cacheKey;
     public GPUImageLookupFilter lookupFilter;
     public Bitmap bitmap;
@@ -15,7 +16,7 @@ public final class LookupFilterContinuation extends ContinuationImpl4 {
     public int label;
     public final FilteredBitmapFetcher fetcher;
 
-    public LookupFilterContinuation(FilteredBitmapFetcher filteredBitmapFetcher, ContinuationImpl4 continuationImpl4) {
+    public LookupFilterContinuation(FilteredBitmapFetcher filteredBitmapFetcher, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.fetcher = filteredBitmapFetcher;
     }

@@ -6,6 +6,7 @@ import com.ralbenex.imagehelper.ImageHelperKit
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.google.android.renderscript.Toolkit
 import java.io.Closeable
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * MagicProcessor - 图像处理器
@@ -15,7 +16,7 @@ import java.io.Closeable
  * 2. 使用 BitmapPool 复用输出 Bitmap
  * 3. 错误处理：处理失败时返回失败结果
  */
-class MagicProcessor(scope: CoroutineScope4, val pool: BitmapPool) : Closeable {
+class MagicProcessor(scope: CoroutineScope, val pool: BitmapPool) : Closeable {
     var logger: MakeupCache? = null
     var collectJob: TaskCoroutine? = null
     val state: CacheStateFlow = StateFlowFactory.create(AutoColorRequest(null, -1L, 0))

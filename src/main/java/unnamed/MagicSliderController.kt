@@ -10,6 +10,7 @@ import androidx.compose.runtime.setValue
 import com.google.android.renderscript.Toolkit
 import java.io.Closeable
 import java.time.temporal.ValueRange
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds the tolerance and offset slider states, tracks the touch point for the overlay circles,
@@ -19,7 +20,7 @@ import java.time.temporal.ValueRange
 internal class MagicSliderController(
     private val context: Context,
     private val drawHost: ImageLayer2,
-    private val coroutineScope: CoroutineScope4,
+    private val coroutineScope: CoroutineScope,
     tolerance: Float,
     offset: Float,
 ) : Closeable, DensityConverter by DensityFactory.create(context) {

@@ -36,7 +36,7 @@ class MagnifierOverlay(
     val gestureConfig        = ComposeHelpers2(ToolConfigFactory(12), null)
 
     val magnifier: MagnifierHandle = MagnifierHandle(
-        layer.application, layer.metrics.getDensity() * 7f, ColorValue.border, ColorFactory.fromArgb(0xFFEDEEEFL)
+        layer.application, layer.metrics.getDensity() * 7f, ColorValue.border, ColorUtils2.fromArgb(0xFFEDEEEFL)
     )
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.os.Build;
@@ -26,7 +28,7 @@ public final class MagnifierStateUpdater implements UnaryInvoker {
     public final Object invoke(Object o) {
 
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         StateHolder state = this.state;
         DensityConverter density = this.density;
 

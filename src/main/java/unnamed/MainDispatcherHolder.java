@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class MainDispatcherHolder implements CoroutineScope2 {
+public final class MainDispatcherHolder implements CoroutineScope {
     public static final MainDispatcherHolder INSTANCE = new MainDispatcherHolder();
 
     @Override

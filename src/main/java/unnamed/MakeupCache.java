@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuation;
@@ -187,13 +189,13 @@ public class MakeupCache
         StringBuilder builder = (StringBuilder) obj;
         DescriptorRenderer renderer = (DescriptorRenderer) delegate;
         renderer.renderNameSymbol(n, builder, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object appendSetter(PropertySetter setter, Object obj) {
         appendAccessor(setter, (StringBuilder) obj, "setter");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -250,7 +252,7 @@ public class MakeupCache
             renderer.renderClassifier(fragment.module, sb2, false);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -263,7 +265,7 @@ public class MakeupCache
         StringBuilder builder = (StringBuilder) o;
         DescriptorRenderer descriptorRenderer = (DescriptorRenderer) delegate;
         descriptorRenderer.renderVariable(yg, builder);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -501,7 +503,7 @@ public class MakeupCache
             renderer.renderTypeParameterConstraints(sb, constructor.getTypeParameters());
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1148,7 +1150,7 @@ public class MakeupCache
 
         sb.append(declaration.getName());
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1245,7 +1247,7 @@ public class MakeupCache
     @Override
     public Object appendGetter(PropertyGetterDescriptor getter, Object o) {
         appendAccessor(getter, (StringBuilder) o, "getter");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1315,7 +1317,7 @@ public class MakeupCache
         StringBuilder sb = (StringBuilder) o;
         DescriptorRenderer renderer = (DescriptorRenderer) delegate;
         renderer.renderValueParameter(parameter, true, sb, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1438,7 +1440,7 @@ public class MakeupCache
         // Append equals sign and the underlying type
         sb.append(" = ").append(renderer.renderType(typeAlias.getUnderlyingType()));
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -1451,13 +1453,13 @@ public class MakeupCache
         StringBuilder sb = (StringBuilder) o;
         DescriptorRenderer renderer = (DescriptorRenderer) this.delegate;
         renderer.renderClassifier(descriptor, sb, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object renderFunction(Annotator function, Object o) {
         appendFunction(function, (StringBuilder) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1505,7 +1507,7 @@ public class MakeupCache
                 keyword = "companion object";
             } else {
                 // Kind ordinals 0 to 5 map to keywords. An unknown ordinal hits the no-branch
-                // error and returns null instead of UnitValue.
+                // error and returns null instead of Unit.
                 int ordinal = descriptor.getKind().ordinal();
                 if (ordinal == 0) {
                     keyword = "class";
@@ -1601,7 +1603,7 @@ public class MakeupCache
             renderer.renderTypeParameterConstraints(sb, typeParameters);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -1628,7 +1630,7 @@ public class MakeupCache
             renderer.renderClassifier(fragment.getContainingDeclaration(), message, false);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 /**
  * Parcel-backed makeup state: detector id and name, face point sets, configs keyed by int, and an
@@ -80,7 +81,7 @@ public final class MakeupEffectData implements FilterParams {
     }
 
     @Override
-    public final Object readFromParcel(Parcel parcel, Continuation2 continuation) {
+    public final Object readFromParcel(Parcel parcel, Continuation continuation) {
         try {
             String string = parcel.readString();
             // A null string is stored as "", so these fields stay non-null.
@@ -202,7 +203,7 @@ public final class MakeupEffectData implements FilterParams {
     }
 
     @Override
-    public final Object writeToParcel(Parcel parcel, Continuation2 continuation) {
+    public final Object writeToParcel(Parcel parcel, Continuation continuation) {
         parcel.writeString(this.detectorId);
         parcel.writeString(this.detectorName);
         parcel.writeInt(this.faces.size());

@@ -9,6 +9,7 @@ import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
 
 import java.util.List;
 import com.ralbenex.tutorial.refresh.ItemContentWrapper;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback class for several lazy-list builders, a child-placement pass and a color-picker
@@ -46,7 +47,7 @@ public final class MaskPanelLambda implements mf6 {
             ItemStyle itemStyle,
             CoroutineScopeRef2 coroutineScopeRef2,
             mf6 onItemClick,
-            CoroutineScope4 coroutineScope4,
+            CoroutineScope coroutineScope4,
             AlbumSelectionState albumSelectionState) {
         this.kind = (byte) 3;
         this.primary = list;
@@ -81,7 +82,7 @@ public final class MaskPanelLambda implements mf6 {
             MaskSearchViewModel maskSearchViewModel,
             Function0 factory2,
             mf6 function1,
-            CoroutineScope4 coroutineScope4,
+            CoroutineScope coroutineScope4,
             AlbumSelectionState albumSelectionState,
             MaskEditorView maskEditorView) {
         this.kind = (byte) 6;
@@ -154,7 +155,7 @@ public final class MaskPanelLambda implements mf6 {
                     Function0 factory2 = (Function0) this.secondary;
                     ShapeHolder shapeHolder = (ShapeHolder) this.tertiary;
                     aie sliderState = (aie) this.extra;
-                    CoroutineScope4 scope = (CoroutineScope4) this.fourth;
+                    CoroutineScope scope = (CoroutineScope) this.fourth;
                     AnimatedFloat animatedFloat = (AnimatedFloat) this.fifth;
                     LazyListBuilder listBuilder = (LazyListBuilder) obj;
                     listBuilder.getClass();
@@ -177,7 +178,7 @@ public final class MaskPanelLambda implements mf6 {
                     ItemStyle itemStyle = (ItemStyle) this.secondary;
                     CoroutineScopeRef2 scopeRef = (CoroutineScopeRef2) this.tertiary;
                     mf6 onItemClick = (mf6) this.fourth;
-                    CoroutineScope4 scope = (CoroutineScope4) this.extra;
+                    CoroutineScope scope = (CoroutineScope) this.extra;
                     AlbumSelectionState listState = (AlbumSelectionState) this.fifth;
                     LazyListBuilder listBuilder = (LazyListBuilder) obj;
                     listBuilder.getClass();
@@ -188,7 +189,7 @@ public final class MaskPanelLambda implements mf6 {
                     return s6g.a;
                 }
                 case 4: {
-                    CoroutineScope4 scope = (CoroutineScope4) this.primary;
+                    CoroutineScope scope = (CoroutineScope) this.primary;
                     CropDrawProxy drawProxy = (CropDrawProxy) this.secondary;
                     CropTaskLock taskLock = (CropTaskLock) this.tertiary;
                     RequestGate requestGate = (RequestGate) this.extra;
@@ -293,7 +294,7 @@ public final class MaskPanelLambda implements mf6 {
                     ToolSelection toolSelection = (ToolSelection) this.secondary;
                     LiquifyMeshController meshController = (LiquifyMeshController) this.tertiary;
                     BinaryInvoker onToolClick = (BinaryInvoker) this.extra;
-                    CoroutineScope4 scope = (CoroutineScope4) this.fourth;
+                    CoroutineScope scope = (CoroutineScope) this.fourth;
                     AlbumSelectionState listState = (AlbumSelectionState) this.fifth;
                     LazyListBuilder listBuilder = (LazyListBuilder) obj;
                     listBuilder.getClass();
@@ -308,7 +309,7 @@ public final class MaskPanelLambda implements mf6 {
                     MaskSearchViewModel maskSearchViewModel = (MaskSearchViewModel) this.primary;
                     Function0 factory2 = (Function0) this.secondary;
                     mf6 onSelected = (mf6) this.fourth;
-                    CoroutineScope4 scope = (CoroutineScope4) this.tertiary;
+                    CoroutineScope scope = (CoroutineScope) this.tertiary;
                     AlbumSelectionState listState = (AlbumSelectionState) this.extra;
                     MaskEditorView maskEditorView = (MaskEditorView) this.fifth;
                     LazyListBuilder listBuilder = (LazyListBuilder) obj;
@@ -329,7 +330,7 @@ public final class MaskPanelLambda implements mf6 {
                     MaskSearchViewModel maskSearchViewModel = (MaskSearchViewModel) this.primary;
                     Function0 factory2 = (Function0) this.secondary;
                     MaskEditorView maskEditorView = (MaskEditorView) this.tertiary;
-                    CoroutineScope4 scope = (CoroutineScope4) this.extra;
+                    CoroutineScope scope = (CoroutineScope) this.extra;
                     mf6 onSelected = (mf6) this.fourth;
                     mf6 onItemClick = (mf6) this.fifth;
                     LazyItemsBuilder addItems = (LazyItemsBuilder) obj;

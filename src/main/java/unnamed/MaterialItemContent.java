@@ -193,9 +193,9 @@ public final class MaterialItemContent implements Callback2 {
                         Modifier2 badgeModifier = SizeModifiers.size(PaddingModifiers.paddingEdges(scope.align(modifierCompanion, Alignments.downloadBadge), 3.0f, 0.0f, 0.0f, 3.0f, 6), 12.0f);
                         ColorValue[] gradientColors = new ColorValue[2];
                         // The gradient runs from 5% to 35% opaque black.
-                        long startColor = ColorFactory.rgba(0.0f, 0.0f, 0.0f, 0.05f, 16);
+                        long startColor = ColorUtils2.rgba(0.0f, 0.0f, 0.0f, 0.05f, 16);
                         gradientColors[0] = new ColorValue(startColor);
-                        long endColor = ColorFactory.rgba(0.0f, 0.0f, 0.0f, 0.35f, 16);
+                        long endColor = ColorUtils2.rgba(0.0f, 0.0f, 0.0f, 0.35f, 16);
                         gradientColors[1] = new ColorValue(endColor);
                         List colorList = CollectionUtils.listOf(gradientColors);
                         Modifier2 gradientModifier = BackgroundModifier2.backgroundBrush(badgeModifier, new GradientBrush(colorList, null, 0L, 9187343241974906880L), Shapes.rectangle, 4);

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for MaterialTypeRepository.onLoadResult. The fields hold values kept across
  * suspension.
  */
 public final class MaterialLoadContinuation
-        extends ContinuationImpl4 {
+        extends ContinuationImpl {
 
     public final MaterialTypeRepository owner;
     public List items;
@@ -21,7 +22,7 @@ public final class MaterialLoadContinuation
 
     public MaterialLoadContinuation(
             MaterialTypeRepository owner,
-            ContinuationImpl4 completion
+            ContinuationImpl completion
     ) {
 
         super(completion);

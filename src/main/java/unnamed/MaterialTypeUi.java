@@ -10,6 +10,7 @@ import com.ralbenex.database.bean.MaterialTypeBean;
 import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composables for the material type row: a lazily built horizontal list of type labels fed from
@@ -64,7 +65,7 @@ public abstract class MaterialTypeUi {
                 rememberedValue = RuntimeUtils.rememberScope(groupId);
                 groupId.updateRememberedValue(rememberedValue);
             }
-            CoroutineScope4 updatedLifecycle = (CoroutineScope4) rememberedValue;
+            CoroutineScope updatedLifecycle = (CoroutineScope) rememberedValue;
             MutableState rememberUpdatedState = androidx.compose.runtime.c.g(binaryInvoker, groupId);
             MutableState rememberUpdatedState2 = androidx.compose.runtime.c.g(function12, groupId);
             Object rememberedValue2 = groupId.rememberedValue();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.Continuation;
 
 public final class MaxSizeTransformation extends BitmapTransformation2 {
 
@@ -18,7 +19,7 @@ public final class MaxSizeTransformation extends BitmapTransformation2 {
 	}
 
 	@Override
-	public final Object transform(Bitmap bitmap, KeysetPair pair, Continuation2 continuation2) {
+	public final Object transform(Bitmap bitmap, KeysetPair pair, Continuation continuation2) {
 		 Bitmap newBitmap = BitmapUtils2.fitWithin(bitmap, this.maxWidth, this.maxHeight);
          newBitmap.setDensity(bitmap.getDensity());
          return newBitmap;

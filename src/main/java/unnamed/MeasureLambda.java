@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import java.util.Collection;
@@ -20,7 +22,7 @@ public final class MeasureLambda implements Function0 {
     @Override
     public final Object invoke() {
         byte b = this.$index;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ActiveParamSet set = null;
         PlacementHelper placementScope = null;
         LookaheadMeasureDelegate lookaheadDelegate = this.delegate;

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.adservices.measurement.MeasurementManager;
 import android.net.Uri;
 import android.view.InputEvent;
+import kotlin.coroutines.Continuation;
 
 public abstract class MeasurementApiClient extends MeasurementApi {
 
@@ -15,14 +16,14 @@ public abstract class MeasurementApiClient extends MeasurementApi {
         this.measurementManager = measurementManager;
     }
 
-    public static Object getApiStatus(MeasurementApiClient client, Continuation2<? super Integer> continuation) {
+    public static Object getApiStatus(MeasurementApiClient client, Continuation<? super Integer> continuation) {
         CancellableContinuation cont = new CancellableContinuation(1, ContinuationUtils.intercepted(continuation));
         cont.initCancellability();
         client.measurementManager.getMeasurementApiStatus(new InlineExecutor((byte) 5), new ContinuationOutcomeReceiver(cont));
         return cont.getResult();
     }
 
-    public static Object registerInputEvent(MeasurementApiClient client, Uri uri, InputEvent inputEvent, Continuation2<? super Unit> continuation) {
+    public static Object registerInputEvent(MeasurementApiClient client, Uri uri, InputEvent inputEvent, Continuation<? super Unit> continuation) {
         CancellableContinuation cont = new CancellableContinuation(1, ContinuationUtils.intercepted(continuation));
         cont.initCancellability();
         client.measurementManager.registerSource(uri, inputEvent, new InlineExecutor((byte) 5), new ContinuationOutcomeReceiver(cont));
@@ -34,12 +35,12 @@ public abstract class MeasurementApiClient extends MeasurementApi {
     }
 
     @Override
-    public Object getMeasurementApiStatus(Continuation2<? super Integer> continuation2) {
+    public Object getMeasurementApiStatus(Continuation<? super Integer> continuation2) {
         return getApiStatus(this, continuation2);
     }
 
     @Override
-    public Object registerSource(Uri uri, InputEvent inputEvent, Continuation2<? super Unit> continuation2) {
+    public Object registerSource(Uri uri, InputEvent inputEvent, Continuation<? super Unit> continuation2) {
         return registerInputEvent(this, uri, inputEvent, continuation2);
     }
 }

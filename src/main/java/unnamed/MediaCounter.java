@@ -6,11 +6,12 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import java.util.HashMap;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MediaCounter {
     public final MediaType mediaType;
     public final ContentResolver resolver;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
 
     public final LazyValue2 imageStateFlow;
     public final LazyValue2 nonGifStateFlow;
@@ -22,7 +23,7 @@ public final class MediaCounter {
     public boolean flagPending;
     public Long bucketId;
 
-    public MediaCounter(MediaType mediaType, ContentResolver resolver, CoroutineScope2 scope) {
+    public MediaCounter(MediaType mediaType, ContentResolver resolver, CoroutineScope scope) {
         mediaType.getClass();
         scope.getClass();
         this.mediaType = mediaType;
@@ -138,7 +139,7 @@ public final class MediaCounter {
     }
 
     public final void refresh(Long l) {
-        CoroutineScope2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         Flow2 flow;
         if (l == null) {
             flow = (Flow2) nonGifStateFlow.getValue();

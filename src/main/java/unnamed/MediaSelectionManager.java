@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.common.MediaItem;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MediaSelectionManager implements FeatureController {
 
@@ -75,7 +76,7 @@ public final class MediaSelectionManager implements FeatureController {
         state = SelectionState.IDLE;
     }
 
-    public final Function0 observeMediaPermissions(Context context, CoroutineScope4 coroutineScope4) {
+    public final Function0 observeMediaPermissions(Context context, CoroutineScope coroutineScope4) {
         boolean granted;
         context.getClass();
         coroutineScope4.getClass();

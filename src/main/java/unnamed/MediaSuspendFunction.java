@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves four suspend lambdas, chosen by kind. owner and the types stored in first and
@@ -23,7 +24,7 @@ public final class MediaSuspendFunction extends ContinuationLambda implements Tr
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        Continuation2 continuation = (Continuation2) obj3;
+        Continuation continuation = (Continuation) obj3;
         Object obj4 = Unit.INSTANCE;
         Object obj5 = this.owner;
         switch (b) {
@@ -149,7 +150,7 @@ public final class MediaSuspendFunction extends ContinuationLambda implements Tr
         return null;
     }
 
-    public MediaSuspendFunction(Object obj, Continuation2 continuation, byte b) {
+    public MediaSuspendFunction(Object obj, Continuation continuation, byte b) {
         this.kind = b;
         this.owner = obj;
         super(3, continuation);

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Serves two roles that share the untyped fields below: built with options it solves
@@ -995,7 +996,7 @@ public final class MeshLayoutSolver
      * items before and after the visible ones. The scratch lists and childSet are fields that must
      * be empty on entry, and they are cleared at the end.
      */
-    public void updateItems(int scrollDelta, int layoutWidth, int layoutHeight, ArrayList items, androidx.compose.foundation.lazy.layout.b keyIndexMap, OutputWriter outputWriter, boolean vertical, boolean anchorToFirstItem, int laneCount, boolean deferOffsetUpdates, int startBound, int endBound, CoroutineScope4 coroutineScope4, LayoutContext frameContext)
+    public void updateItems(int scrollDelta, int layoutWidth, int layoutHeight, ArrayList items, androidx.compose.foundation.lazy.layout.b keyIndexMap, OutputWriter outputWriter, boolean vertical, boolean anchorToFirstItem, int laneCount, boolean deferOffsetUpdates, int startBound, int endBound, CoroutineScope coroutineScope4, LayoutContext frameContext)
     {
         ArrayList disappearing = (ArrayList) this.gridActive;
         ChildSet childSet = (ChildSet) this.keyPool;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import kotlin.coroutines.Continuation;
 
 public abstract class MeteredNetworkConstraint implements ConstraintSpec {
    public final AnimationStateHolder connectivity;
@@ -44,7 +45,7 @@ public abstract class MeteredNetworkConstraint implements ConstraintSpec {
    @Override
    public final CallbackFlowProducer createFlow(TrackerHost host) {
       // The flow is produced by SuspendBlock kind 26 bound to this constraint.
-      SuspendBlock block = new SuspendBlock(this, (Continuation2)null, (byte)26);
+      SuspendBlock block = new SuspendBlock(this, (Continuation)null, (byte)26);
       return FlowBuilders.fromProducer(block);
    }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class MethodContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class MethodContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final FontRemoteMediator owner;
 
-    public MethodContinuation(final FontRemoteMediator owner, final ContinuationImpl4 continuation) {
+    public MethodContinuation(final FontRemoteMediator owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -84,12 +84,12 @@ public final class ModalActionDialogContent implements Function2 {
 					ComposeContentBlock composeContentBlock2 = AppHelper.modifierSetter;
 					ComposeSetter.set(composerImpl, composeContentBlock2, modifier2F);
 					// Title, padded 20 on all sides, medium weight at size 16.
-					TextComposable.drawText(StringResources.getString(composerImpl, R.string.ai_core_cancle_queuing_title), PaddingModifiers.padding(modifier, 20.0f), ColorFactory.fromLong(4279179050L), null, ColorAlpha.packInt(16), FontWeights.medium, 0, null, 0, 0, false, 0, 0, null, null, composerImpl, 1597872, 0, 262056);
+					TextComposable.drawText(StringResources.getString(composerImpl, R.string.ai_core_cancle_queuing_title), PaddingModifiers.padding(modifier, 20.0f), ColorUtils2.fromLong(4279179050L), null, ColorAlpha.packInt(16), FontWeights.medium, 0, null, 0, 0, false, 0, 0, null, null, composerImpl, 1597872, 0, 262056);
 					// Body text is centred with the same 20 padding so it lines up with the title.
-					TextComposable.drawText(StringResources.getString(composerImpl, R.string.ai_core_cancle_queuing_content), PaddingModifiers.padding(modifier, 20.0f), ColorFactory.fromLong(3423541034L), null, ColorAlpha.packInt(14), null, 0, new TextStyleHolder2(3), 0, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
+					TextComposable.drawText(StringResources.getString(composerImpl, R.string.ai_core_cancle_queuing_content), PaddingModifiers.padding(modifier, 20.0f), ColorUtils2.fromLong(3423541034L), null, ColorAlpha.packInt(14), null, 0, new TextStyleHolder2(3), 0, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
 					// A 1-high full-width divider separates the text from the button row.
 					Modifier2 modifier2B = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 1.0f);
-					TextEditComposables.Placeholder(composerImpl, BackgroundModifier2.background(modifier2B, ColorFactory.fromInt(1501330556), ColorPair.rectangle));
+					TextEditComposables.Placeholder(composerImpl, BackgroundModifier2.background(modifier2B, ColorUtils2.fromInt(1501330556), ColorPair.rectangle));
 					// A 44-high full-width row holds the two buttons side by side.
 					Modifier2 modifier2E = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 44.0f);
 					MeasurePolicy measurePolicy = ColumnMeasurePolicy.create(arrangementSpec, AlignmentCompanion.centerVertically, composerImpl, 0);
@@ -129,12 +129,12 @@ public final class ModalActionDialogContent implements Function2 {
 					ComposeSetter.set(composerImpl, localMapSetter, compositionLocalMapL3);
 					StringUtil.applyPair(hashCode3, composerImpl, composeContentBlock, composerImpl);
 					ComposeSetter.set(composerImpl, composeContentBlock2, modifier2F3);
-					TextComposable.drawText(StringResources.getString(composerImpl, R.string.dialog_cancel), PaddingModifiers.padding(modifier, 10.0f), ColorFactory.fromLong(3423541034L), null, ColorAlpha.packInt(15), null, 0, new TextStyleHolder2(3), 0, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
+					TextComposable.drawText(StringResources.getString(composerImpl, R.string.dialog_cancel), PaddingModifiers.padding(modifier, 10.0f), ColorUtils2.fromLong(3423541034L), null, ColorAlpha.packInt(15), null, 0, new TextStyleHolder2(3), 0, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
 					// Closes only the cancel box. The row and card stay open so the divider and
 					// confirm button become their children.
 					composerImpl.end(true);
 					// A 1-wide vertical divider between the two buttons, full row height.
-					TextEditComposables.Placeholder(composerImpl, BackgroundModifier2.background(SizeModifiers.width(SizeModifiers.fillMaxHeight(modifier, 1.0f), 1.0f), ColorFactory.fromInt(1501330556), ColorPair.rectangle));
+					TextEditComposables.Placeholder(composerImpl, BackgroundModifier2.background(SizeModifiers.width(SizeModifiers.fillMaxHeight(modifier, 1.0f), 1.0f), ColorUtils2.fromInt(1501330556), ColorPair.rectangle));
 					if (1.0f <= 0.0d) {
 						PreconditionUtils.throwIllegalArgument("invalid weight; must be greater than zero");
 					}
@@ -227,9 +227,9 @@ public final class ModalActionDialogContent implements Function2 {
 					Modifier2 titlePadding = PaddingModifiers.paddingEach(modifier, 0.0f, 18.0f, 0.0f, 0.0f, 13);
 					long textColor = ColorPalette.textColor;
 					TextComposable.drawText(StringResources.getString(composerImpl2, R.string.dialog_tip), titlePadding, textColor, null, ColorAlpha.packInt(16), FontWeights.bold, 0, null, 0, 0, false, 0, 0, null, null, composerImpl2, 1597488, 0, 262056);
-					TextComposable.drawText(StringResources.getString(composerImpl2, R.string.reshape_model_download_failed), PaddingModifiers.padding(modifier, 20.0f), ColorFactory.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0, new TextStyleHolder2(3), 0, 0, false, 0, 0, null, null, composerImpl2, 25008, 0, 261096);
+					TextComposable.drawText(StringResources.getString(composerImpl2, R.string.reshape_model_download_failed), PaddingModifiers.padding(modifier, 20.0f), ColorUtils2.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0, new TextStyleHolder2(3), 0, 0, false, 0, 0, null, null, composerImpl2, 25008, 0, 261096);
 					// Divider drawn between the message and the button row.
-					SurfaceUtils.drawDivider(null, 0.0f, ColorFactory.fromLong(4293388263L), composerImpl2, 384, 3);
+					SurfaceUtils.drawDivider(null, 0.0f, ColorUtils2.fromLong(4293388263L), composerImpl2, 384, 3);
 					Modifier2 modifier2E2 = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 44.0f);
 					MeasurePolicy measurePolicy2 = ColumnMeasurePolicy.create(arrangementSpec, AlignmentCompanion.centerVertically, composerImpl2, 0);
 					int hashCode7 = Long.hashCode(composerImpl2.compoundKeyHash);

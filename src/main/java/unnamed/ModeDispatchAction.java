@@ -44,7 +44,7 @@ public final class ModeDispatchAction implements Function2 {
                     int changedBit = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldStart(changedBit, valid)) {
-                        Modifier2 modifier = ColorFactory.withSlot(emptyModifier, (int) slot);
+                        Modifier2 modifier = ColorUtils2.withSlot(emptyModifier, (int) slot);
                         PlacementPolicy policy = BoxFactory.createMeasurePolicy(AlignmentCompanion.TopStart, false);
                         // Long.hashCode XORs the high and low 32 bits of the key, e.g.
                         // 0x100000001L gives 0.
@@ -87,7 +87,7 @@ public final class ModeDispatchAction implements Function2 {
                     int changedBit = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldStart(changedBit, valid)) {
-                        Modifier2 modifier = ColorFactory.withSlot(emptyModifier, (int) slot);
+                        Modifier2 modifier = ColorUtils2.withSlot(emptyModifier, (int) slot);
                         PlacementPolicy policy = BoxFactory.createMeasurePolicy(AlignmentCompanion.TopStart, false);
                         int hash = Long.hashCode(impl.compositionKey);
                         CompositionLocalMap localMap = impl.currentLocalMap();
@@ -118,7 +118,7 @@ public final class ModeDispatchAction implements Function2 {
                     int changedBit = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldStart(changedBit, valid)) {
-                        Modifier2 modifier = ColorFactory.withSlot(emptyModifier, (int) slot);
+                        Modifier2 modifier = ColorUtils2.withSlot(emptyModifier, (int) slot);
                         PlacementPolicy policy = BoxFactory.createMeasurePolicy(AlignmentCompanion.TopStart, false);
                         int hash = Long.hashCode(impl.compositionKey);
                         CompositionLocalMap localMap = impl.currentLocalMap();

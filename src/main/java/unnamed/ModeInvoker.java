@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ModeInvoker implements Callback2 {
     public final byte mode;
@@ -28,7 +29,7 @@ public final class ModeInvoker implements Callback2 {
                 return unit0;
             }
             default: {
-                StyleControlsKt.drawStyleControls(((WatermarkStyleController) obj1), ((CoroutineScope4) obj), ((ComposeContext) arg1), BitUtils.updateChangedFlags(b | 1));
+                StyleControlsKt.drawStyleControls(((WatermarkStyleController) obj1), ((CoroutineScope) obj), ((ComposeContext) arg1), BitUtils.updateChangedFlags(b | 1));
                 return unit0;
             }
         }

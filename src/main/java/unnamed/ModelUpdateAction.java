@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import com.faceunity.core.model.BaseSingleModel;
@@ -23,7 +25,7 @@ public final class ModelUpdateAction extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 BaseSingleModel baseSingleModel = this.model;

@@ -21,6 +21,7 @@ import java.util.zip.Inflater;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mosaic editor UI entry points, plus byte helpers: deflate, exact-length reads and fixed-width
@@ -250,7 +251,7 @@ public abstract class MosaicEditorUtils {
                 objM2 = RuntimeUtils.rememberScope(composerImpl2);
                 composerImpl2.k0(objM2);
             }
-            CoroutineScope4 scope = (CoroutineScope4) objM2;
+            CoroutineScope scope = (CoroutineScope) objM2;
             // The row always fills the width of an empty modifier; the passed modifier is only kept for recomposition.
             modifier2 = EmptyModifier.instance;
             Modifier2 rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier2, 1.0f), 0.0f, 10.0f, 1);

@@ -143,7 +143,7 @@ public final class MultiCaseLambda implements Function2 {
                     // table keeps the same shape whichever branch runs.
                     if (z) {
                         composerImpl.a0(-37755299);
-                        BackgroundBox.Placeholder(composerImpl, BackgroundModifier2.c(SizeModifiers.c(modifierCompanion, 1.0f), ColorFactory.b(1292834602), ColorPair.a));
+                        BackgroundBox.Placeholder(composerImpl, BackgroundModifier2.c(SizeModifiers.c(modifierCompanion, 1.0f), ColorUtils2.b(1292834602), ColorPair.a));
                         ThemeFlowHolder themeFlowHolderCheckIcon = NavUtils.checkIcon();
                         Modifier2 modifier2J = PaddingModifiers.j(SizeModifiers.d(modifierCompanion, 1.0f), 12.0f, 0.0f, 2);
                         AlignmentVertical alignmentVertical = AlignmentCompanion.f;

@@ -25,6 +25,7 @@ import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.Placeable;
 import androidx.lifecycle.LifecycleRegistry;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function1 for many small callbacks: kind picks the branch, first and second are the captured
@@ -120,7 +121,7 @@ public final class MultiLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                CoroutineScope4 scope = (CoroutineScope4) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 Listener7 enter = (Listener7) second;
                 Scope s = (Scope) p;
                 // UNDISPATCHED starts the coroutine on the calling thread right away, and it runs
@@ -143,7 +144,7 @@ public final class MultiLambda implements Function1 {
             }
             case 6: {
                 OutputWriter writer = (OutputWriter) first;
-                CoroutineScope4 scope = (CoroutineScope4) second;
+                CoroutineScope scope = (CoroutineScope) second;
                 Scope s = (Scope) p;
                 // The caller's thread is captured now so that kind 7 can later tell whether a
                 // factory arrives on that same thread.
@@ -155,7 +156,7 @@ public final class MultiLambda implements Function1 {
             }
             case 7: {
                 Object thread = first;
-                CoroutineScope4 scope = (CoroutineScope4) second;
+                CoroutineScope scope = (CoroutineScope) second;
                 Function0 factory = (Function0) p;
                 // On the captured thread the factory runs synchronously. From any other thread it
                 // is launched in scope instead, so it completes later.
@@ -191,7 +192,7 @@ public final class MultiLambda implements Function1 {
             }
             case 11: {
                 SettingsState state = (SettingsState) first;
-                CoroutineScope4 scope = (CoroutineScope4) second;
+                CoroutineScope scope = (CoroutineScope) second;
                 Commodity commodity = (Commodity) p;
                 Unit result = Unit.INSTANCE;
                 commodity.getClass();
@@ -246,7 +247,7 @@ public final class MultiLambda implements Function1 {
             }
             case 15: {
                 UserCenterMainPage page = (UserCenterMainPage) first;
-                CoroutineScope4 scope = (CoroutineScope4) second;
+                CoroutineScope scope = (CoroutineScope) second;
                 ((Scope) p).getClass();
                 SwitchedAction2 action = new SwitchedAction2(scope, page, (byte) 23);
                 // The action runs once immediately. It is registered with the fragment manager

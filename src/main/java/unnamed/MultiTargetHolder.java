@@ -27,6 +27,7 @@ import retrofit2.Call;
 import retrofit2.CallAdapter;
 import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
 import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each method casts target to the one type it needs, so a holder must be built with a target that
@@ -180,7 +181,7 @@ public final class MultiTargetHolder implements SelectionListener,
         dialog.dismiss();
         CloudBackupFragment fragment = (CloudBackupFragment) this.target;
         fragment.setLoading(false);
-        CoroutineScope4 coroutineScope4 = fragment.scope;
+        CoroutineScope coroutineScope4 = fragment.scope;
         if (coroutineScope4 == null) {
             // The throw keeps a missing scope from reaching the launch below.
             Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");

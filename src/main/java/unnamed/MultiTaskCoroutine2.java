@@ -47,13 +47,14 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import sun.misc.Unsafe;
 import androidx.compose.runtime.MutableFloatState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A single suspend lambda class serving the tasks selected by taskKind. target is the receiver or
  * captured object and argument the captured value. create builds a fresh instance of the same
  * kind, and invoke runs that instance through invokeSuspend. No branch suspends.
  */
-public final class MultiTaskCoroutine2 extends SuspendLambdaBase implements Function2 {
+public final class MultiTaskCoroutine2 extends SuspendLambda implements Function2 {
     public final byte taskKind;
     public Object target;
     public final Object argument;

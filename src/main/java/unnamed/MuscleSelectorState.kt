@@ -162,7 +162,7 @@ class MuscleSelectorState(
                 // Scrolls only after the ready check, so the scroll is applied to a ready list.
                 muscleSource.listState.scrollTo(index)
             }
-            UnitValue.instance
+            Unit
         } catch (th: Throwable) {
             ResultFailure(th)
         }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import com.ralbenex.database.bean.MuscleBean
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * State 0 loads the bitmap. State 1 resumes with the loaded bitmap. State 2 resumes after
@@ -16,7 +17,7 @@ class MuscleThumbnailJob
     private val onDone: ContinuationTask2,
     completion: Continuation2?,
 ) : ContinuationLambda(2, completion),
-    Function2<CoroutineScope4, Continuation2, Any?> {
+    Function2<CoroutineScope, Continuation2, Any?> {
 
     private var state = 0
     private var centerX = 0f
@@ -26,7 +27,7 @@ class MuscleThumbnailJob
         return MuscleThumbnailJob(owner, muscle, onDone, completion)
     }
 
-    override fun invoke(scope: CoroutineScope4, completion: Continuation2): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation2): Any? {
         return (create(scope, completion) as MuscleThumbnailJob).invokeSuspend(Unit)
     }
 

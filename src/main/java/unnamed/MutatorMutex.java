@@ -6,12 +6,13 @@ import androidx.compose.foundation.MutationInterruptedException;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
 
 public final class MutatorMutex {
     public final AtomicReference current = new AtomicReference(null);
     public final Flow3 queue = new Flow3();
 
-    public static Object mutate(MutatorMutex mutator, Function1 block, Continuation2 $completion) {
+    public static Object mutate(MutatorMutex mutator, Function1 block, Continuation $completion) {
         mutator.getClass();
         return ProductListKt.runInCoroutine(new CoroutineTask5(InputPolicy.Default, mutator, block, null, (byte) 6), $completion);
     }

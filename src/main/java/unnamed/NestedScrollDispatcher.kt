@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Dispatches fling events to the attached nested scroll nodes and gives access to their
  * coroutine scope.
@@ -9,7 +11,7 @@ class NestedScrollDispatcher {
 
     var postParent: ContinuationOwner? = null
 
-    var scope: CoroutineScope4? = null
+    var scope: CoroutineScope? = null
 
     /**
      * Supplies the coroutine scope of the attached node, or null when nothing is attached
@@ -50,11 +52,11 @@ class NestedScrollDispatcher {
         return Velocity(result)
     }
 
-    val continuationOwner: CoroutineScope4?
+    val continuationOwner: CoroutineScope?
         get() {
             // A null value here means no node is attached, and that case is reported as an illegal
             // state.
-            val current = scopeProvider.invoke() as CoroutineScope4?
+            val current = scopeProvider.invoke() as CoroutineScope?
             if (current != null) {
                 return current
             }

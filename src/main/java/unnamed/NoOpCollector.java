@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class NoOpCollector implements FlowSource {
     public static final NoOpCollector INSTANCE;
 
@@ -12,7 +15,7 @@ public final class NoOpCollector implements FlowSource {
      * emits nothing and finishes at once with Unit
      */
     @Override
-    public final Object collect(final FlowCollector2 collector, final Continuation2 continuation) {
+    public final Object collect(final FlowCollector collector, final Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

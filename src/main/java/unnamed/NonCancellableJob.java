@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 /**
  * A shared job that is always active and can never be cancelled or completed.
@@ -20,7 +21,7 @@ public final class NonCancellableJob extends AbstractJob implements SecondaryVal
     }
 
     @Override
-    public final Object join(Continuation2 continuation2) {
+    public final Object join(Continuation continuation2) {
         throw new UnsupportedOperationException("This job is always active");
     }
 

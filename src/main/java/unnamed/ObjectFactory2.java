@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.Application;
@@ -36,7 +38,7 @@ implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         DatabaseProvider databaseProvider = TelsaTecDatabase.Companion;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Kinds 9, 19 and 20 return the shared unit. Kinds 13, 14 and 22 each build a new Matrix.
         // Any unlisted kind yields EmptyProduct rather than failing.
         switch(kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -35,7 +37,7 @@ public final class ObjectFactory5 implements Producer {
             case 0:
                 return null;
             case 1:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // MMKV keys instances by ID, so every call names the same "SignIn" store.
                 return MMKV.mmkvWithID("SignIn");
@@ -72,9 +74,9 @@ public final class ObjectFactory5 implements Producer {
             case 15:
                 return new WrappedProvider(new MediaPipeFaceDetector());
             case 16:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 return new PingPongBitmapPool();
             case 19:

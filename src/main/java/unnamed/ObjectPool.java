@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.coroutines.Continuation;
 
 public abstract class ObjectPool {
     public CounterFlow counter;
@@ -59,7 +60,7 @@ public abstract class ObjectPool {
     }
 
     public final void release(RequestMatcher requestMatcher) {
-        Continuation2[] continuation2Arr;
+        Continuation[] continuation2Arr;
         int i;
         CounterFlow flow;
         synchronized (this) {
@@ -74,7 +75,7 @@ public abstract class ObjectPool {
             continuation2Arr = requestMatcher.createRequests(this);
         }
         // Continuations returned by the slot are resumed after the lock is released.
-        for (Continuation2 continuation2 : continuation2Arr) {
+        for (Continuation continuation2 : continuation2Arr) {
             if (continuation2 != null) {
                 continuation2.resumeWith(Unit.INSTANCE);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -171,7 +173,7 @@ public final class OffsetNode extends ModifierNode implements MeasuringNode, Aut
         ChannelReceiver channelReceiver = this.channel;
         if (channelReceiver != null) {
             // trySend does not block. When detached, layout callbacks are ignored.
-            channelReceiver.trySend(UnitValue.INSTANCE);
+            channelReceiver.trySend(Unit.INSTANCE);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Fills inspector info for a modifier. Kind 0 records "offset" with horizontal as x and vertical
  * as y. Any other kind records "padding" with horizontal and vertical.
@@ -23,7 +25,7 @@ public final class OffsetOrPaddingWriter implements UnaryFunction {
 	public final Object invoke(Object p1) {
 
 		byte kind = this.kind;
-		UnitValue unit = UnitValue.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		float second = vertical;
 		float first = horizontal;
 		ResultHolder inspectorInfo = (ResultHolder) p1;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.ralbenex.photorecover.fragment.OldPhotoRecoverFragment;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OldPhotoRecoverContinuation extends ContinuationImpl4 {
+public final class OldPhotoRecoverContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final OldPhotoRecoverFragment fragment;
 
-    public OldPhotoRecoverContinuation(OldPhotoRecoverFragment oldPhotoRecoverFragment, ContinuationImpl4 completion) {
+    public OldPhotoRecoverContinuation(OldPhotoRecoverFragment oldPhotoRecoverFragment, ContinuationImpl completion) {
         super(completion);
         this.fragment = oldPhotoRecoverFragment;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Registers a select clause on a CancellableJob. obj is the job and obj2 the select instance; obj3
  * is never read.
@@ -24,7 +26,7 @@ public final class OnAwaitInternalRegAdapter extends FunctionReferenceBase imple
                     state = StateUnwrapper.unwrap(state);
                 }
                 ((SelectImpl) selectInstance).result = state;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // A negative result means the state changed meanwhile; read it again.
@@ -35,7 +37,7 @@ public final class OnAwaitInternalRegAdapter extends FunctionReferenceBase imple
 
                 ((SelectImpl) selectInstance).disposable = handle;
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -21,6 +21,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.NodeChain;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class OneKeyBeautifyKt {
 
@@ -97,7 +98,7 @@ public abstract class OneKeyBeautifyKt {
                 scopeValue = RuntimeUtils.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            CoroutineScope4 scope = (CoroutineScope4) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
 
             // Computed once per position, so later selection changes do not move the initial
             // index.
@@ -603,7 +604,7 @@ public abstract class OneKeyBeautifyKt {
                     scopeValue = RuntimeUtils.rememberScope(composerImpl);
                     composerImpl.updateRememberedValue(scopeValue);
                 }
-                CoroutineScope4 scope = (CoroutineScope4) scopeValue;
+                CoroutineScope scope = (CoroutineScope) scopeValue;
 
                 viewModel.styleState.SyncScroll(listState, scope, composerImpl, 0);
 

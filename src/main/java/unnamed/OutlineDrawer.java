@@ -33,7 +33,7 @@ public final class OutlineDrawer implements Function1 {
 		// background.
 		if (UnsignedLong.isEqual(baseColor, outerColor)) {
 			// light grey base circle under the white parts
-			long innerColor = ColorFactory.create(4293585642L);
+			long innerColor = ColorUtils2.create(4293585642L);
 			if (outlined) {
 				DrawSurface.drawCircleDefaults(
 						drawSurface,

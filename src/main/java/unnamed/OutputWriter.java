@@ -22,6 +22,7 @@ import java.util.SimpleTimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 import androidx.compose.ui.node.NodeCoordinator;
 import java.time.temporal.ValueRange;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One payload whose type depends on kind; each method casts payload to the type it expects, so
@@ -253,7 +254,7 @@ public abstract class OutputWriter implements AdSource, LoadCallback2, ImageExpo
      * Nothing happens when the target equals the current one; loadable targets are applied in a
      * new coroutine, others immediately.
      */
-    public void updateAd(CoroutineScope4 scope, AdTarget p1) {
+    public void updateAd(CoroutineScope scope, AdTarget p1) {
         scope.getClass();
         if (!p1.equals(this.getTarget())) {
             if (this.isLoadable(p1)) {

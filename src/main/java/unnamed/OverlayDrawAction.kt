@@ -21,7 +21,7 @@ class OverlayDrawAction(
         // sizeKnown is set only in branch 0, so in the drag branch it is always false and dragging
         // works only when hasSize, both loaded flags and enabled all hold.
         var sizeKnown = false
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val overlayState = drawState
 
         return when (type.toInt()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class OverlayFlagLambda extends ContinuationLambda implements BinaryInvoker {
     public final byte variant;
@@ -26,12 +27,12 @@ public final class OverlayFlagLambda extends ContinuationLambda implements Binar
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                OverlayFlagLambda overlayFlagLambda = (OverlayFlagLambda) create((CoroutineScope4) obj, (Continuation) obj2);
+                OverlayFlagLambda overlayFlagLambda = (OverlayFlagLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 overlayFlagLambda.invokeSuspend(unit);
                 return unit;
             default:
-                OverlayFlagLambda overlayFlagLambda2 = (OverlayFlagLambda) create((CoroutineScope4) obj, (Continuation) obj2);
+                OverlayFlagLambda overlayFlagLambda2 = (OverlayFlagLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 overlayFlagLambda2.invokeSuspend(unit2);
                 return unit2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Variant 0 draws the primary overlay and any other value draws the secondary one. The second
  * argument is ignored.
@@ -24,7 +26,7 @@ public final class OverlayInvoker implements BinaryInvoker {
     public final Object invoke(Object o, Object o2) {
         byte variant = this.variant;
 
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         UiComposer composer = (UiComposer) o;
         if (variant != 0) {
             // The low bit of changed is always set before adjustFlags.

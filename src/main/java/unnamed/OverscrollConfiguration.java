@@ -8,7 +8,7 @@ public final class OverscrollConfiguration {
     public final ComposeContentFactory drawPadding;
 
     public OverscrollConfiguration() {
-        long color = ColorFactory.color(4284900966L);
+        long color = ColorUtils2.color(4284900966L);
         ComposeContentFactory padding = PaddingModifiers.paddingValues(3, 0.0F, 0.0F);
         this.glowColor = color;
         this.drawPadding = padding;

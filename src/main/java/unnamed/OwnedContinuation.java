@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspended state of animateScrollAndCentralizeItem. Resuming re-enters that method, passing this
  * object along.
  */
-public final class OwnedContinuation extends ContinuationImpl4 {
+public final class OwnedContinuation extends ContinuationImpl {
     public int spilledInt;
     public Object result;
     public int flags;
     public final PagerScrollEmitter this$0;
 
-    public OwnedContinuation(final PagerScrollEmitter pagerScrollEmitter, final Continuation2 continuation2) {
+    public OwnedContinuation(final PagerScrollEmitter pagerScrollEmitter, final Continuation continuation2) {
         super(continuation2);
         this.this$0 = pagerScrollEmitter;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class OwnerContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class OwnerContinuation extends ContinuationImpl {
 
    public Notifier cachedReshaper;
    public PendingEntry holder;
    public SecondaryValue flow;
-   public FlowCollector2 source;
+   public FlowCollector source;
    public Object result;
    public int label;
    public final Notifier notifier;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds drawFrame's state across suspension.
  */
-public final class OwnerContinuation10 extends ContinuationImpl4 {
+public final class OwnerContinuation10 extends ContinuationImpl {
     public Canvas canvas;
     public GpuFilterContext cursor;
     public FacialRemodelingTask flow;
@@ -13,7 +14,7 @@ public final class OwnerContinuation10 extends ContinuationImpl4 {
     public final BitmapRenderTask owner;
     public Object result;
 
-    public OwnerContinuation10(BitmapRenderTask bitmapRenderTask, ContinuationImpl4 continuationImpl4) {
+    public OwnerContinuation10(BitmapRenderTask bitmapRenderTask, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = bitmapRenderTask;
     }

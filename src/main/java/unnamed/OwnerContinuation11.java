@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class OwnerContinuation11 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation11 extends ContinuationImpl {
     public int label;
     public Object result;
     public final OssUploader owner;
 
-    public OwnerContinuation11(OssUploader ossUploader, ContinuationImpl4 continuationImpl4) {
+    public OwnerContinuation11(OssUploader ossUploader, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = ossUploader;
     }

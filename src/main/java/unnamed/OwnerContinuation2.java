@@ -1,15 +1,17 @@
 package unnamed;
 
 import kotlin.collections.IndexedValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerContinuation2 extends ContinuationImpl4
+public final class OwnerContinuation2 extends ContinuationImpl
 {
     public IndexedValue state;
     public final LambdaCollector owner;
     public Object result;
     public int label;
 
-    public OwnerContinuation2(LambdaCollector lambdacollector, Continuation2 continuation2)
+    public OwnerContinuation2(LambdaCollector lambdacollector, Continuation continuation2)
     {
         super(continuation2);
         owner = lambdacollector;

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class OwnerContinuation3 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation3 extends ContinuationImpl {
     public int label;
     public final StateController owner;
     public Object result;
 
-    public OwnerContinuation3(StateController stateController, ContinuationImpl4 continuation) {
+    public OwnerContinuation3(StateController stateController, ContinuationImpl continuation) {
         super(continuation);
         this.owner = stateController;
     }

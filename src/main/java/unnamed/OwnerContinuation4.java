@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class OwnerContinuation4 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation4 extends ContinuationImpl {
     public final MosaicViewModel owner;
     public Object result;
     public int label;
 
-    public OwnerContinuation4(MosaicViewModel mosaicViewModel, ContinuationImpl4 continuationImpl4) {
+    public OwnerContinuation4(MosaicViewModel mosaicViewModel, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = mosaicViewModel;
     }

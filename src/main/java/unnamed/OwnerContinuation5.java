@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class OwnerContinuation5 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation5 extends ContinuationImpl {
     public final DeliveryManager this$0;
     public int watch;
     public Object write;
 
-    public OwnerContinuation5(DeliveryManager deliveryManager, ContinuationImpl4 continuation) {
+    public OwnerContinuation5(DeliveryManager deliveryManager, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = deliveryManager;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class OwnerContinuation6 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation6 extends ContinuationImpl {
    public int label;
    public Object result;
 
    public final DeliveryManager owner;
 
-   public OwnerContinuation6(DeliveryManager owner, ContinuationImpl4 continuationImpl4) {
+   public OwnerContinuation6(DeliveryManager owner, ContinuationImpl continuationImpl4) {
       super(continuationImpl4);
       this.owner = owner;
    }

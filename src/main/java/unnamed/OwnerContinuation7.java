@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds locals across suspensions of DataStoreHolder.resolve.
  */
-public final class OwnerContinuation7 extends ContinuationImpl4 {
+public final class OwnerContinuation7 extends ContinuationImpl {
     public final DataStoreHolder owner;
     public int label;
     public Object result;
@@ -16,7 +17,7 @@ public final class OwnerContinuation7 extends ContinuationImpl4 {
     public int stage;
     public Object firstResult;
 
-    public OwnerContinuation7(DataStoreHolder dataStoreHolder, ContinuationImpl4 continuation) {
+    public OwnerContinuation7(DataStoreHolder dataStoreHolder, ContinuationImpl continuation) {
         super(continuation);
         this.owner = dataStoreHolder;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OwnerContinuation8 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation8 extends ContinuationImpl {
     public Object result;
 
     public int label;
@@ -11,7 +13,7 @@ public final class OwnerContinuation8 extends ContinuationImpl4 {
 
     public SuspendTaskRunner2 spec;
 
-    public OwnerContinuation8(ModelPipeline owner, ContinuationImpl4 continuationImpl) {
+    public OwnerContinuation8(ModelPipeline owner, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = owner;
     }

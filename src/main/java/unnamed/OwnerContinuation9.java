@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class OwnerContinuation9 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation9 extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final HairGenerator owner;
 
-    public OwnerContinuation9(HairGenerator hairGenerator, ContinuationImpl4 generatedEngine) {
+    public OwnerContinuation9(HairGenerator hairGenerator, ContinuationImpl generatedEngine) {
         super(generatedEngine);
         this.owner = hairGenerator;
     }

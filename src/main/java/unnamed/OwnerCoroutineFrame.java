@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class OwnerCoroutineFrame extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerCoroutineFrame extends ContinuationImpl {
     public ImageFixContent content;
     public Object result;
     public int label;
 
     public final CropTransition owner;
 
-    public OwnerCoroutineFrame(CropTransition cropTransition, ContinuationImpl4 continuationImpl4) {
+    public OwnerCoroutineFrame(CropTransition cropTransition, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = cropTransition;
     }

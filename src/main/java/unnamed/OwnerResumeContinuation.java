@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for ZoomController.settle. It carries result and label between resumptions.
  */
-public final class OwnerResumeContinuation extends ContinuationImpl4 {
+public final class OwnerResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
     public final ZoomController owner;
 
-    public OwnerResumeContinuation(ZoomController owner, ContinuationImpl4 continuationImpl4) {
+    public OwnerResumeContinuation(ZoomController owner, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = owner;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class OwnerSuspendContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerSuspendContinuation extends ContinuationImpl {
     public final HairImageView owner;
     public Object result;
     public ImageEditViewModel source;
     public int label;
 
-    public OwnerSuspendContinuation(HairImageView owner, ContinuationImpl4 continuation) {
+    public OwnerSuspendContinuation(HairImageView owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

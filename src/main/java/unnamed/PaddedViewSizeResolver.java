@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import kotlin.coroutines.Continuation;
 
 public final class PaddedViewSizeResolver implements TargetSizeResolver {
     public final View view;
@@ -35,7 +36,7 @@ public final class PaddedViewSizeResolver implements TargetSizeResolver {
     }
 
     @Override
-    public final Object resolveSize(Continuation2 cont) {
+    public final Object resolveSize(Continuation cont) {
         KeysetPair result = computeSize();
         if (result != null) {
             return result;

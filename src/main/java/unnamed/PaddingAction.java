@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind 0 draws using the start padding. Any other kind fills semantics with the name "padding" and
  * the padding values.
@@ -16,7 +18,7 @@ public final class PaddingAction implements UnaryFunction {
     @Override
     public final Object invoke(Object object) {
         int n = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Padding paddingValues = this.paddingValues;
         switch (n) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each call overwrites the holder's key and value with "padding" and this dimension.
  */
@@ -15,6 +17,6 @@ public final class PaddingInitializer implements ValueFunction {
         ResultHolder resultHolder = (ResultHolder) obj;
         resultHolder.key = "padding";
         resultHolder.value = new DimensionValue(paddingValue);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Both kinds run the callback, select the preset and launch a scroll to index. Only kind 0 also
@@ -13,10 +14,10 @@ public final class PageLoadTask implements Function0 {
     public final int index;
     public final MutableValueHolder callbackState;
     public final HslPreset preset;
-    public final CoroutineScope4 scope;
+    public final CoroutineScope scope;
     public final byte kind;
 
-    public PageLoadTask(EditorStateHolder stateHolder, int index, MutableValueHolder callbackState, HslPreset preset, CoroutineScope4 scope) {
+    public PageLoadTask(EditorStateHolder stateHolder, int index, MutableValueHolder callbackState, HslPreset preset, CoroutineScope scope) {
         this.kind = 0;
         this.stateHolder = stateHolder;
         this.index = index;
@@ -35,7 +36,7 @@ public final class PageLoadTask implements Function0 {
                 this.stateHolder.setSelectedItem(this.preset);
                 this.stateHolder.selectedType.setIntValue(type);
                 int index = this.index;
-                CoroutineScope4 scope = this.scope;
+                CoroutineScope scope = this.scope;
                 EditorStateHolder stateHolder = this.stateHolder;
                 // The byte passed to the scroll lambda matches this task's kind.
                 CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new AnimateScrollToItemLambda(stateHolder, index, null, (byte) 0), 3);
@@ -45,7 +46,7 @@ public final class PageLoadTask implements Function0 {
                 ((Function1) this.callbackState.getValue()).invoke(this.preset);
                 this.stateHolder.setSelectedItem(this.preset);
                 int index = this.index;
-                CoroutineScope4 scope = this.scope;
+                CoroutineScope scope = this.scope;
                 EditorStateHolder stateHolder = this.stateHolder;
                 CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new AnimateScrollToItemLambda(stateHolder, index, null, (byte) 1), 3);
                 return VoidResult.INSTANCE;
@@ -56,7 +57,7 @@ public final class PageLoadTask implements Function0 {
     /**
      * Kind 1 constructor. Its parameter order differs from the kind-0 constructor.
      */
-    public PageLoadTask(MutableValueHolder callbackState, HslPreset preset, EditorStateHolder stateHolder, CoroutineScope4 scope, int index) {
+    public PageLoadTask(MutableValueHolder callbackState, HslPreset preset, EditorStateHolder stateHolder, CoroutineScope scope, int index) {
         this.kind = 1;
         this.callbackState = callbackState;
         this.preset = preset;

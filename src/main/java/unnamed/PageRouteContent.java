@@ -65,7 +65,7 @@ public final class PageRouteContent implements Function2 {
                KeyboardController keyboard = (KeyboardController) impl.consume(ImeConstants.keyboardController);
                ModifierCompanion empty = ModifierCompanion.EMPTY;
                Modifier2 background = BackgroundModifier2.background(
-                  SizeModifiers.fillMaxSize(empty, 1.0F), ColorFactory.fromLong(4294638331L), ColorPair.DEFAULT);
+                  SizeModifiers.fillMaxSize(empty, 1.0F), ColorUtils2.fromLong(4294638331L), ColorPair.DEFAULT);
                Modifier2 rootModifier = settings.fullScreen ? CoroutineFlowsKt.observe(background) : background;
                boolean keyboardChanged = impl.changed(keyboard);
                Object clearFocus = impl.rememberedValue();
@@ -136,7 +136,7 @@ public final class PageRouteContent implements Function2 {
                   PaddingModifiers.paddingAll(
                      ShadowModifiers.shadow(
                         DragGestures.withClick(iconModifier, new ListenerAdapter(onBackClick, (byte) 1)),
-                        6.0F, 6.0F, ColorFactory.fromArgb(251658240), ColorValue.DEFAULT, ShapeKt.defaultShape, 64),
+                        6.0F, 6.0F, ColorUtils2.fromArgb(251658240), ColorValue.DEFAULT, ShapeKt.defaultShape, 64),
                      5.0F),
                   0L,
                   impl,

@@ -40,7 +40,7 @@ class PageScrollContinuation(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1 as LaunchScope, p2 as CoroutineContinuation) as PageScrollContinuation)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -271,7 +271,7 @@ class PageScrollContinuation(
                         }
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             } catch (e: Throwable) {
                 ResultFailure(e)
             }
@@ -281,7 +281,7 @@ class PageScrollContinuation(
             LogUtils.log("initDefaultMask", error)
         }
         // The coroutine always completes with Unit, whether or not a step failed.
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**

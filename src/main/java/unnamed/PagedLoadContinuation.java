@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class PagedLoadContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PagedLoadContinuation extends ContinuationImpl {
     public AlbumSelectionState state;
     public int index;
     public int label;
     public Object result;
     public int size;
 
-    public PagedLoadContinuation(Continuation2 continuation) {
+    public PagedLoadContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -7,19 +7,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import androidx.paging.PagingData;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Receives paging events for MaskSearchViewModel. Kind 0 takes PagingData, and every other kind
  * takes a (total count, map) cache result.
  */
-public final class PagingEventCollector implements FlowCollector2 {
+public final class PagingEventCollector implements FlowCollector {
     
     public final byte kind;
     
     public final MaskSearchViewModel host;
 
     @Override
-    public final Object emit(Object obj, final Continuation2 $completion) {
+    public final Object emit(Object obj, final Continuation $completion) {
         final byte kind = this.kind;
         final Object $result = CoroutineState2.COROUTINE_SUSPENDED;
         switch (kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PainterProps implements BinaryInvoker {
     public final int flags;
     public final Spacing clip;
@@ -39,6 +41,6 @@ public final class PainterProps implements BinaryInvoker {
         ((Integer) changed).getClass();
         int h = Bits.mixFlags(this.flags | 1);
         EffectIds.render(this.shape, this.brush, this.border, this.clip, this.alpha, this.tint, this.padding, this.enabled, this.color, this.contentScale, this.filter, this.modifier, composer, h, this.bitmask);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

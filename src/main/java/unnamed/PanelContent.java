@@ -8,6 +8,7 @@ import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.ui.graphics.painter.Painter;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renders one item of `items` at a given index, with a layout chosen by `variant`. `holder`,
@@ -55,7 +56,7 @@ public final class PanelContent implements bg6 {
                 int cardIndex = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int cardChanged = ((Number) changedArg).intValue();
-                CoroutineScope4 coroutineScope = (CoroutineScope4) scopeValue;
+                CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
                 // mark whether the item scope and the index changed since the last composition
                 int cardFlags = (cardChanged & 6) == 0 ? cardChanged | (((ComposerImpl) composer).f(cardScope) ? 4 : 2) : cardChanged;
                 if ((cardChanged & 48) == 0) {
@@ -99,7 +100,7 @@ public final class PanelContent implements bg6 {
                     // this line because get would throw first.
                     boolean isFirst = cardIndex == 0;
                     CollectionAdder measureState = ((GroupedItemsState) holderValue).getMeasureState();
-                    CoroutineScope4 cardCoroutineScope = (CoroutineScope4) scopeValue;
+                    CoroutineScope cardCoroutineScope = (CoroutineScope) scopeValue;
                     boolean cardDirty = composerImpl.f(pageNavigator) | composerImpl.h(cardItem) | composerImpl.h(coroutineScope);
                     Object cardAction = composerImpl.M();
                     // The action is rebuilt when any captured input is reported changed, or when
@@ -537,13 +538,13 @@ public final class PanelContent implements bg6 {
                     boolean toolSelected = cutoutController.currentMode.getIntValue() == toolData.tag;
                     // The controller and the AlbumSelectionState are checked with f, and the tool
                     // and the scope with h. Keep the same checks if inputs are added.
-                    boolean toolInputsChanged = composerImpl3.f(cutoutController) | composerImpl3.h(toolData) | composerImpl3.h((CoroutineScope4) scopeValue) | composerImpl3.f((AlbumSelectionState) callbackValue);
+                    boolean toolInputsChanged = composerImpl3.f(cutoutController) | composerImpl3.h(toolData) | composerImpl3.h((CoroutineScope) scopeValue) | composerImpl3.f((AlbumSelectionState) callbackValue);
                     boolean toolIndexChanged = ((toolFlags & 112) ^ 48) > 32 && composerImpl3.d(toolIndex) || (toolFlags & 48) == 32;
                     Object toolAction = composerImpl3.M();
                     if ((toolInputsChanged | toolIndexChanged) || toolAction == emptyValue) {
                         // Captures toolIndex, so the index test is folded into the rebuild
                         // condition alongside the captured objects.
-                        toolAction = new FlowActionLambda(cutoutController, toolData, (CoroutineScope4) scopeValue, (AlbumSelectionState) callbackValue, toolIndex, (byte) 7);
+                        toolAction = new FlowActionLambda(cutoutController, toolData, (CoroutineScope) scopeValue, (AlbumSelectionState) callbackValue, toolIndex, (byte) 7);
                         composerImpl3.k0(toolAction);
                     }
                     Interpolation.ToolButton(toolModifier, toolData, toolEnabled, toolSelected, (if6) toolAction, composerImpl3, 0);
@@ -570,7 +571,7 @@ public final class PanelContent implements bg6 {
                     // Selection is decided by dt7.e against the view model's current selection,
                     // not by index.
                     boolean optionSelected = dt7.e(mosaicViewModel.getSelected(), option);
-                    boolean optionInputsChanged = composerImpl4.h(mosaicViewModel) | composerImpl4.h(option) | composerImpl4.h((CoroutineScope4) scopeValue) | composerImpl4.f((AlbumSelectionState) callbackValue);
+                    boolean optionInputsChanged = composerImpl4.h(mosaicViewModel) | composerImpl4.h(option) | composerImpl4.h((CoroutineScope) scopeValue) | composerImpl4.f((AlbumSelectionState) callbackValue);
                     // Same test as positionChanged in the effect list, written inverted.
                     // indexChanged is cleared only when neither the XOR test with d(optionIndex)
                     // nor the exact-32 test holds.
@@ -582,7 +583,7 @@ public final class PanelContent implements bg6 {
                     boolean optionDirty = optionInputsChanged | indexChanged;
                     Object optionAction = composerImpl4.M();
                     if (optionDirty || optionAction == emptyValue) {
-                        optionAction = new FlowActionLambda((MosaicViewModel) holderValue, option, (CoroutineScope4) scopeValue, (AlbumSelectionState) callbackValue, optionIndex, (byte) 9);
+                        optionAction = new FlowActionLambda((MosaicViewModel) holderValue, option, (CoroutineScope) scopeValue, (AlbumSelectionState) callbackValue, optionIndex, (byte) 9);
                         composerImpl4.k0(optionAction);
                     }
                     MosaicEditorUtils.MosaicOption(mw9.a, option, optionSelected, (if6) optionAction, composerImpl4, 70);
@@ -608,7 +609,7 @@ public final class PanelContent implements bg6 {
                 if (composerImpl5.R(paramFlags & 1, paramVisible)) {
                     ReshapeParamOption reshapeParamOption = (ReshapeParamOption) list.get(paramIndex);
                     composerImpl5.a0(1701998048);
-                    boolean paramInputsChanged = composerImpl5.h(bodyState) | composerImpl5.h(reshapeParamOption) | composerImpl5.h((CoroutineScope4) scopeValue) | composerImpl5.f((AlbumSelectionState) callbackValue);
+                    boolean paramInputsChanged = composerImpl5.h(bodyState) | composerImpl5.h(reshapeParamOption) | composerImpl5.h((CoroutineScope) scopeValue) | composerImpl5.f((AlbumSelectionState) callbackValue);
                     // Same inverted index test as in the mosaic case. The action captures
                     // paramIndex, so a changed index must force a rebuild.
                     if (((paramFlags & 112) ^ 48) <= 32 || !composerImpl5.d(paramIndex)) {
@@ -619,7 +620,7 @@ public final class PanelContent implements bg6 {
                     boolean paramDirty = paramInputsChanged | indexChanged;
                     Object paramAction = composerImpl5.M();
                     if (paramDirty || paramAction == emptyValue) {
-                        paramAction = new FlowActionLambda(bodyState, reshapeParamOption, (CoroutineScope4) scopeValue, (AlbumSelectionState) callbackValue, paramIndex, (byte) 13);
+                        paramAction = new FlowActionLambda(bodyState, reshapeParamOption, (CoroutineScope) scopeValue, (AlbumSelectionState) callbackValue, paramIndex, (byte) 13);
                         composerImpl5.k0(paramAction);
                     }
                     ComposeCameraUi.renderToggleRow(bodyState, reshapeParamOption, (if6) paramAction, null, composerImpl5, 8, 8);
@@ -666,7 +667,7 @@ public final class PanelContent implements bg6 {
                     dtl.i(composerImpl6, unl.l, stickerKeyHashBoxed);
                     dtl.h(composerImpl6);
                     dtl.i(composerImpl6, unl.f, stickerModifier);
-                    SceneHelpers.StickerItem(null, false, false, (SuspendHandler) holderValue, stickersBean, (CoroutineScope4) scopeValue, (mf6) callbackValue, 0, composerImpl6, StickersBean.$stable << 12 | 0xc001b0);
+                    SceneHelpers.StickerItem(null, false, false, (SuspendHandler) holderValue, stickersBean, (CoroutineScope) scopeValue, (mf6) callbackValue, 0, composerImpl6, StickersBean.$stable << 12 | 0xc001b0);
                     composerImpl6.q(true);
                     composerImpl6.q(false);
                 } else {

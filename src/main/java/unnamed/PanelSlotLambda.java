@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
@@ -32,7 +34,7 @@ public final class PanelSlotLambda implements TriFunction {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EmptyModifier empty = EmptyModifier.EMPTY;
         boolean isHighlighted = this.isHighlighted;
         boolean isActive = this.isActive;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Parcel;
 import android.util.SparseArray;
 
@@ -98,7 +100,7 @@ public final class ParameterGroupData extends FilterParameterData {
             Float boxFloat = Float.valueOf(readFloat);
             dataArray.put(readInt2, boxFloat);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final String toString() {
@@ -117,6 +119,6 @@ public final class ParameterGroupData extends FilterParameterData {
             parcel.writeInt(keyAt);
             parcel.writeFloat(valueAt.floatValue());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -29,7 +31,7 @@ public final class PathMaskNode extends PathLayer {
    }
 
    @Override
-   public final UnitValue applyEffect() {
+   public final Unit applyEffect() {
       int mode = this.mode;
       ObservableMatrix matrixState = this.observableMatrix;
       // Mode 0 bakes the selected effect into the loaded bitmap. Other modes stamp the blurred
@@ -115,7 +117,7 @@ public final class PathMaskNode extends PathLayer {
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -127,7 +129,7 @@ public final class PathMaskNode extends PathLayer {
       // COROUTINE_SUSPENDED is handed back unchanged so the caller suspends; any other result
       // becomes Unit.
       Object result = CoroutineRunner.runWith(IoDispatcher.INSTANCE, new BeautifyCoroutine(this, null, (byte)26), continuation);
-      return result == CoroutineState2.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+      return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    @Override

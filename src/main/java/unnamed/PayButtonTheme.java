@@ -17,9 +17,9 @@ public final class PayButtonTheme {
         long color = ColorValue.DEFAULT_COLOR;
         long subtitleSize = (mask & 4) != 0 ? TextUnitFactory.sp(8) : subtitleFontSize;
         ColorValue[] colors = new ColorValue[2];
-        long startColor = ColorFactory.fromArgb(4282299135L);
+        long startColor = ColorUtils2.fromArgb(4282299135L);
         colors[0] = new ColorValue(startColor);
-        long endColor = ColorFactory.fromArgb(4282658047L);
+        long endColor = ColorUtils2.fromArgb(4282658047L);
         colors[1] = new ColorValue(endColor);
         List list = ListFactory.listOfArray(colors);
         GradientBrush gradient = new GradientBrush(list, null, 0L, 9187343241974906880L);

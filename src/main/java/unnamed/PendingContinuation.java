@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the saved state of one f0 call between suspensions.
  */
-public final class PendingContinuation extends ContinuationImpl4 {
+public final class PendingContinuation extends ContinuationImpl {
   public long firstValue;
   public long secondValue;
   public Object result;
   public int label;
   public final ContinuationOwner owner;
 
-  public PendingContinuation(ContinuationOwner owner, ContinuationImpl4 $completion) {
+  public PendingContinuation(ContinuationOwner owner, ContinuationImpl $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds loadPending's locals across suspension. invokeSuspend records the result, sets the sign
  * bit of resultBits and calls loadPending again with this object.
  */
-public final class PendingLoadContinuation extends ContinuationImpl4 {
+public final class PendingLoadContinuation extends ContinuationImpl {
     public FlowState pendingItem;
     public FlowState[] pendingItems;
     public PagedCursorLoader[] pendingRequests;
@@ -20,7 +21,7 @@ public final class PendingLoadContinuation extends ContinuationImpl4 {
     public int stepIndex;
     public int resultBits;
 
-    public PendingLoadContinuation(MediaFilterChain mediaFilterChain, ContinuationImpl4 completion) {
+    public PendingLoadContinuation(MediaFilterChain mediaFilterChain, ContinuationImpl completion) {
         super(completion);
         this.owner = mediaFilterChain;
     }

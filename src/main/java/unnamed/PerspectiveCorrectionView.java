@@ -9,6 +9,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.MotionEvent;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws an image under a perspective correction matrix with a crop border and a thirds grid.
@@ -24,7 +25,7 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
 
     public final Paint strokePaint = new Paint(1);
     public final OverlayState overlayState = new OverlayState();
-    public CoroutineScope4 jobScope;
+    public CoroutineScope jobScope;
     public CoroutineScopeRef currentTransform;
     public final GestureCallbacks gestureCallbacks;
     public float density;
@@ -766,7 +767,7 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
      */
     public final void cancelPendingJobs() {
         animatedTransform.ready = false;
-        CoroutineScope4 scope = jobScope;
+        CoroutineScope scope = jobScope;
         if (scope != null) {
             CoroutineContext2 context = Defaults8.dispatcher;
             CoroutineUtilsKt.createDeferredCoroutineDefault(scope, MainDispatcher.instance.immediate(), null, new LaunchLoadCoroutine(this, null, (byte) 1), 2);

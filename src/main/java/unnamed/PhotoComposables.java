@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.emoji2.text.SpannableBuilder;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds composable UI functions. Each one opens and closes its own composer groups, so any added
@@ -309,7 +310,7 @@ public abstract class PhotoComposables {
                 scopeHolder = RuntimeUtils.rememberScope(impl);
                 impl.updateRememberedValue(scopeHolder);
             }
-            CoroutineScope4 coroutineScope = (CoroutineScope4) scopeHolder;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
             EmptyModifier empty = EmptyModifier.EMPTY;
             Modifier2 fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
             long white = PackedColor.White;

@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class PhotoEditComposables {
    public static long lastSeenMillis;
@@ -518,7 +519,7 @@ public abstract class PhotoEditComposables {
             composer.updateRememberedValue(rememberedScope);
          }
 
-         CoroutineScope4 scope = (CoroutineScope4)rememberedScope;
+         CoroutineScope scope = (CoroutineScope)rememberedScope;
          boolean scopeChanged = composer.changed(scope);
          // Callbacks are rebuilt when provider changed or the scope instance differs.
          boolean callbacksInvalid = ((flags & 57344) == 16384 || composer.changed(provider)) | scopeChanged;

@@ -93,7 +93,7 @@ public abstract class PhotoEffectUi {
             Modifier chipModifier = PaddingModifiers.paddingSymmetric(
                     SizeModifiers.wrapContent(
                             ClickableOptions.clickable(
-                                    BackgroundModifier2.background(modifier, z ? ColorFactory.fromLong(4294506744L) : ColorFactory.fromInt(1727592696), DpValue.roundedShape(8f)),
+                                    BackgroundModifier2.background(modifier, z ? ColorUtils2.fromLong(4294506744L) : ColorUtils2.fromInt(1727592696), DpValue.roundedShape(8f)),
                                     z, null, null, null, function0, 14),
                             3),
                     10f, 8f);
@@ -136,9 +136,9 @@ public abstract class PhotoEffectUi {
                 // PorterDuffColorFilter. Both use mode 5, and the holder records the same 5.
                 if (Build.VERSION.SDK_INT >= 29) {
                     ColorFilterHelper.prepare();
-                    filter = ColorFilterHelper.createColorFilterApi29(ColorFactory.toArgb(c), BlendModeHelper.toBlendMode(5));
+                    filter = ColorFilterHelper.createColorFilterApi29(ColorUtils2.toArgb(c), BlendModeHelper.toBlendMode(5));
                 } else {
-                    filter = new PorterDuffColorFilter(ColorFactory.toArgb(c), BlendModeHelper.toPorterDuffMode(5));
+                    filter = new PorterDuffColorFilter(ColorUtils2.toArgb(c), BlendModeHelper.toPorterDuffMode(5));
                 }
                 colorFilter = new ColorFilterHolder(c, 5, filter);
             }
@@ -210,7 +210,7 @@ public abstract class PhotoEffectUi {
                 padding = new PaddingSpec(8f, 8f, 8f, 8f);
 
                 long normalContent = ColorPalette.neutral;
-                long normalContainer = ColorFactory.fromLong(4294506744L);
+                long normalContainer = ColorUtils2.fromLong(4294506744L);
                 long selectedContent = ColorPalette.accent;
                 long selectedContainer = ColorValue.copyColor(selectedContent, 0.08f, 0f, 0f, 0f, 14);
                 long unspecifiedColor = ColorValue.unspecified;
@@ -261,9 +261,9 @@ public abstract class PhotoEffectUi {
                     ColorFilter filter;
                     if (Build.VERSION.SDK_INT >= 29) {
                         ColorFilterHelper.prepare();
-                        filter = ColorFilterHelper.createColorFilterApi29(ColorFactory.toArgb(labelColor), BlendModeHelper.toBlendMode(5));
+                        filter = ColorFilterHelper.createColorFilterApi29(ColorUtils2.toArgb(labelColor), BlendModeHelper.toBlendMode(5));
                     } else {
-                        filter = new PorterDuffColorFilter(ColorFactory.toArgb(labelColor), BlendModeHelper.toPorterDuffMode(5));
+                        filter = new PorterDuffColorFilter(ColorUtils2.toArgb(labelColor), BlendModeHelper.toPorterDuffMode(5));
                     }
                     filterCache = new ColorFilterHolder(labelColor, 5, filter);
                 } else {
@@ -900,12 +900,12 @@ public abstract class PhotoEffectUi {
                 if (Build.VERSION.SDK_INT >= 29) {
                     ColorFilterHelper.prepare();
                     filter = ColorFilterHelper.createColorFilterApi29(
-                            ColorFactory.toArgb(packedVal),
+                            ColorUtils2.toArgb(packedVal),
                             BlendModeHelper.toBlendMode(5)
                     );
                 } else {
                     filter = new PorterDuffColorFilter(
-                            ColorFactory.toArgb(packedVal),
+                            ColorUtils2.toArgb(packedVal),
                             BlendModeHelper.toPorterDuffMode(5)
                     );
                 }

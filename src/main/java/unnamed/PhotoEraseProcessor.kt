@@ -16,6 +16,7 @@ import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.CopyOnWriteArrayList
 import com.telsatec.video.widget.edit.controller.filter.FilterUtils
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 负责擦除处理、效果管理、付费相关逻辑
@@ -28,7 +29,7 @@ class PhotoEraseProcessor(
 
     val fragment: Fragment? = fragment
 
-    var coroutineScope: CoroutineScope4? = null
+    var coroutineScope: CoroutineScope? = null
 
     // 擦除会话所用的宿主
     var processHost: FreehandMaskBuilder? = null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
@@ -52,13 +54,16 @@ import me.yokeyword.fragmentation.SupportActivity;
 import com.ralbenex.codeutils.ToastUtils;
 import com.ralbenex.exporter.dialog.questionnaire.QuestionnaireDialog;
 import com.telsatec.video.VideoSaveFragment;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One coroutine body type shared by 30 tasks, chosen by taskIndex. Arguments are stored untyped
  * and cast per index, so the wrong type for an index fails with ClassCastException when the task
  * is created or run.
  */
-public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements Function2 {
+public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Function2 {
    /**
     * Selects the body run by invokeSuspend; the casts in create fix the argument types for each
     * index.
@@ -74,7 +79,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
     * The view model goes to secondArg and the bitmap to firstArg, the reverse of parameter order,
     * as create case 1 expects.
     */
-   public PhotoEraserTaskCoroutine(DefinitionViewModel viewModel, Bitmap bitmap, Continuation2 continuation) {
+   public PhotoEraserTaskCoroutine(DefinitionViewModel viewModel, Bitmap bitmap, Continuation continuation) {
       super(2, continuation);
       this.taskIndex = 1;
       this.secondArg = viewModel;
@@ -271,7 +276,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
             }
          }
       } catch (Throwable e) {}
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -300,7 +305,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
             cache.engine = engine;
          }
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -321,7 +326,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          match = iterator.next();
       } while (!EqualityUtils.areEqual((String) match, "\u9762\u90e8\u91cd\u5851"));
       tagView.setVisibility(match != null ? 0 : 8);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -511,7 +516,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
             group++;
          }
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -520,7 +525,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
     * the default branch.
     */
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       byte index = this.taskIndex;
       Object second = this.secondArg;
       switch(index) {
@@ -595,95 +600,95 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
 
    /**
     * Indices 0, 1, 4, 6, 7, 12, 13 and 22 return the body's result; all others return Unit. The
-    * scope must be a CoroutineScope2 except for 9 (InstallSessionState) and 28
+    * scope must be a CoroutineScope except for 9 (InstallSessionState) and 28
     * (FacialRemodelingFilter), or the cast throws.
     */
    @Override
    public final Object invoke(Object scope, Object continuation) {
       byte index = this.taskIndex;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch(index) {
       case 0:
-         return ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
       case 1:
-         return ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
       case 2:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       case 3:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       case 4:
-         return ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
       case 5:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       case 6:
-         return ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
       case 7:
-         return ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
       case 8:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       case 9:
-         ((PhotoEraserTaskCoroutine) create((InstallSessionState) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((InstallSessionState) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       case 10:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       case 11:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       case 12:
-         return ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
       case 13:
-         return ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
       case 14:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       case 15:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       case 16:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       case 17:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       case 18:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       case 19:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       case 20:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       case 21:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       case 22:
-         return ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         return ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
       case 23:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       case 24:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       case 25:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       case 26:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       case 27:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       case 28:
-         ((PhotoEraserTaskCoroutine) create((FacialRemodelingFilter) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((FacialRemodelingFilter) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       default:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(unit);
+         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       }
    }
@@ -754,7 +759,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
       case 2:
          ResultKt.throwOnFailure(result);
          ComposeUtils3.bind((QuestionRef) this.firstArg, ((SelectionEditor) this.secondArg).state);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 3: {
          // The selection is reset before the event is applied. An added event appends its items
          // and reports its count; any other event clears the selection and reports 0.
@@ -780,7 +785,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
             }
          }
          editor.emptySelection = editor.getMode() == 2 ? editor.selectionModel().selectedItems().items.isEmpty() : false;
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 4: {
          ResultKt.throwOnFailure(result);
@@ -793,7 +798,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          editor.maskBitmap = bitmapResult != null ? bitmapResult.bitmap : null;
          if (previous != null) {
             previous.recycle();
-            outcome = UnitValue.INSTANCE;
+            outcome = Unit.INSTANCE;
          }
          return outcome;
       }
@@ -813,7 +818,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
             outcome = createdFilter;
          }
          viewModel.itemFilter = createdFilter;
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 6: {
          ResultKt.throwOnFailure(result);
@@ -823,7 +828,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          viewModel.sourceBitmap = bitmapResult != null ? bitmapResult.bitmap : null;
          if (previous != null) {
             previous.recycle();
-            outcome = UnitValue.INSTANCE;
+            outcome = Unit.INSTANCE;
          }
          return outcome;
       }
@@ -835,7 +840,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          viewModel.sourceBitmap = bitmapResult != null ? bitmapResult.bitmap : null;
          if (previous != null) {
             previous.recycle();
-            outcome = UnitValue.INSTANCE;
+            outcome = Unit.INSTANCE;
          }
          return outcome;
       }
@@ -918,14 +923,14 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          path.reset();
          LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(6000, 0, 0, 6, null));
          view.invalidate();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 9:
          return this.dispatchSessionState(result);
       case 10:
          ResultKt.throwOnFailure(result);
          ((PhotoEraserFragment) this.firstArg).eraserController.applyResult((BitmapResult) this.secondArg);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 11: {
          ResultKt.throwOnFailure(result);
          PhotoEraserFragment fragment = (PhotoEraserFragment) this.firstArg;
@@ -947,10 +952,10 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
                secondary.setProgress(progress);
             }
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 12: {
-         CoroutineScope2 scope = (CoroutineScope2) this.firstArg;
+         CoroutineScope scope = (CoroutineScope) this.firstArg;
          ResultKt.throwOnFailure(result);
          EditorSession session = (EditorSession) this.secondArg;
          // Both observers run in the given scope, but only the second job is returned.
@@ -973,7 +978,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
                overlay.bitmap = bitmap;
             }
             controller.host.requestRender();
-            outcome = UnitValue.INSTANCE;
+            outcome = Unit.INSTANCE;
          }
          return outcome;
       }
@@ -987,7 +992,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
             }
          }
          tagView.setVisibility(outcome != null ? 0 : 8);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 15: {
          ResultKt.throwOnFailure(result);
@@ -1013,7 +1018,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          } else {
             ToastUtils.show(fragment.getActivity(), R.string.save_result_fail, 1);
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 16: {
          // Handles one save state, and only SaveSuccess goes further. It notifies the handler and,
@@ -1151,7 +1156,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
                SaveStats.report(false, success.output);
             }
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 17: {
          ResultKt.throwOnFailure(result);
@@ -1175,7 +1180,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          } else {
             ToastUtils.show(fragment.getActivity(), R.string.save_result_fail, 1);
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 18: {
          androidx.fragment.app.Fragment fragment = (VideoSaveFragment) this.secondArg;
@@ -1196,7 +1201,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          } else {
             ToastUtils.show(fragment.getActivity(), R.string.save_result_fail, 1);
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 19: {
          ResultKt.throwOnFailure(result);
@@ -1244,13 +1249,13 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          } catch (Exception e) {
             e.printStackTrace();
             fragment.durationMs = duration;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          try {
             retriever.release();
          } catch (Exception e) {}
          fragment.durationMs = duration;
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 20: {
          ResultKt.throwOnFailure(result);
@@ -1267,12 +1272,12 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          FaceUnityBeautyFilter.initResult = ((Number) (ResultValues.exceptionOrNull(value) != null ? Integer.valueOf(-1) : value)).intValue();
          PrivacyManager.applyState((FuRenderState) filter.renderState.getValue());
          ((RenderPipeline) filter.pipeline.getValue()).apply(filter.buildConfig());
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 21:
          ResultKt.throwOnFailure(result);
          ((IntPreference) this.firstArg).setIntValue(((IntSource) this.secondArg).value());
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 22:
          ResultKt.throwOnFailure(result);
          // The detection result is returned, and invoke passes it on.
@@ -1287,7 +1292,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
             }
          }
          tagView.setVisibility(outcome != null ? 0 : 8);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 24: {
          ResultKt.throwOnFailure(result);
@@ -1298,7 +1303,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          ResultSink sink = (StylizeResultSink) this.secondArg;
          ErrorCode errorCode = new ErrorCode(resultCode);
          sink.emit(new ResultKey((byte) 11), errorCode);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 25: {
          ResultKt.throwOnFailure(result);
@@ -1317,7 +1322,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
          if (previous != null) {
             renderer.recycleBitmap(previous);
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 26:
          return loadFaceWarpAssets(result);
@@ -1534,7 +1539,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
                }
             }
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       }
    }
@@ -1542,13 +1547,13 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambdaBase implements
    /**
     * Leaves firstArg unset for create to fill in for indices 9 and 12.
     */
-   public PhotoEraserTaskCoroutine(Object second, Continuation2 continuation, byte taskIndex) {
+   public PhotoEraserTaskCoroutine(Object second, Continuation continuation, byte taskIndex) {
       super(2, continuation);
       this.taskIndex = taskIndex;
       this.secondArg = second;
    }
 
-   public PhotoEraserTaskCoroutine(Object first, Object second, Continuation2 continuation, byte taskIndex) {
+   public PhotoEraserTaskCoroutine(Object first, Object second, Continuation continuation, byte taskIndex) {
       super(2, continuation);
       this.taskIndex = taskIndex;
       this.firstArg = first;

@@ -3,19 +3,21 @@ package unnamed;
 import com.telsatec.aicore.api.load.BannerLoader;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of the banner load between resumptions; the L$ and Z$ fields keep
  * saved locals.
  */
-public final class PhotoLoadContinuation extends ContinuationImpl4 {
+public final class PhotoLoadContinuation extends ContinuationImpl {
     public BannerApi L$0;
     public List L$1;
     public boolean Z$0;
     public Object result;
     public int label;
 
-    public PhotoLoadContinuation(Continuation2 completion) {
+    public PhotoLoadContinuation(Continuation completion) {
         super(completion);
     }
 

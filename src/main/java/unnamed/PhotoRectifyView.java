@@ -336,7 +336,7 @@ public final class PhotoRectifyView extends PhotoEraserBaseFragment {
                             ModifierChain fullWidth = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
                             long white = PackedColor.White;
                             ModifierChain modifier = BackgroundModifiers.background(fullWidth, white, ShapeDefaults.rectangle);
-                            long accent = ColorFactory.color(4294704123L);
+                            long accent = ColorUtils2.color(4294704123L);
                             long transparent = PackedColor.Transparent;
                             TypographyDefaults.INSTANCE.getClass();
                             TextStyleToken textStyle = TypographyTokens.labelStyle;

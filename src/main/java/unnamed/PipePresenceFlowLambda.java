@@ -13,13 +13,15 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.compose.runtime.MutableState;
 import androidx.datastore.preferences.core.MutablePreferences;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One lambda class with four behaviours picked by stateIndex: 0 ends a controller's suspension, 1
  * returns payload when no scope is set, 2 handles a camera ID flow error, and any other value
  * merges shared preferences into a MutablePreferences.
  */
-public final class PipePresenceFlowLambda extends SuspendLambdaBase implements ComposableLambda3 {
+public final class PipePresenceFlowLambda extends SuspendLambda implements ComposableLambda3 {
     public final byte stateIndex;
     public Object payload;
     public Object scope;
@@ -35,7 +37,7 @@ public final class PipePresenceFlowLambda extends SuspendLambdaBase implements C
 
         switch (stateIndex) {
             case 0:
-                FlowCollector2 flowCollector2 = (FlowCollector2) t;
+                FlowCollector flowCollector2 = (FlowCollector) t;
                 Throwable throwable = (Throwable) t2;
                 Continuation<Unit> continuation = (Continuation<Unit>) t3;
                 // Only scope and payload are carried over, so the collector and throwable
@@ -50,7 +52,7 @@ public final class PipePresenceFlowLambda extends SuspendLambdaBase implements C
                 flowLambda.scope = t;
                 return flowLambda.invokeSuspend(unit);
             case 2:
-                FlowCollector2 flowCollector22 = (FlowCollector2) t;
+                FlowCollector flowCollector22 = (FlowCollector) t;
                 Throwable throwable2 = (Throwable) t2;
                 Continuation<? super Unit> continuation4 = (Continuation<? super Unit>) t3;
                 PipePresenceFlowLambda lambda = new PipePresenceFlowLambda((CameraIdMonitor) this.payload, continuation4, (byte) 2);

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.ui.text.android.LayoutHelper
 import androidx.constraintlayout.compose.DebugFlags
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One continuation class backs six different suspend blocks, chosen by kind (0 to 5). What subject
@@ -14,7 +15,7 @@ import androidx.constraintlayout.compose.DebugFlags
  */
 class PipelineContinuation(val kind: Byte, completion: Continuation<Unit>?, val subject: Any?, val extra: Any?, var flag: Boolean) :
     SuspendLambdaBase(2, completion),
-    Function2<CoroutineScope4, Continuation<Unit>?, Any?> {
+    Function2<CoroutineScope, Continuation<Unit>?, Any?> {
 
     var state: Byte = 0
 
@@ -51,7 +52,7 @@ class PipelineContinuation(val kind: Byte, completion: Continuation<Unit>?, val 
      * Each invocation runs on its own fresh instance, so labels never leak between launches. The
      * first step always receives Unit.
      */
-    override fun invoke(scope: CoroutineScope4, completion: Continuation<Unit>?): Any? =
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>?): Any? =
         (create(scope, completion) as PipelineContinuation).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -131,7 +131,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 label = 1
                 // One Unit is sent after the callback is registered, so collectors get an initial
                 // emission and no change made after registration is lost.
-                if (channel.send(this, UnitValue.INSTANCE) === suspended) {
+                if (channel.send(this, Unit) === suspended) {
                     return suspended
                 }
             }
@@ -142,7 +142,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
             }
             2 -> {
                 ResultChecks.throwOnFailure(result)
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -158,7 +158,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         if (ChannelScopes.awaitClose(channel, closer, this) === suspended) {
             return suspended
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun applyBitmap(result: Any?): Any? {
@@ -181,7 +181,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 val saved = receiver as Bitmap
                 ResultChecks.throwOnFailure(result)
                 panel.drawRender.setBitmap(saved)
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -201,13 +201,13 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
             }
             panel.drawRender.setBitmap(bitmap)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun applyBlurMask(result: Any?): Any? {
         var controller = primary as MuscleBeautifyController
         val state = label.toInt()
-        val done = UnitValue.INSTANCE
+        val done = Unit
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (state) {
             0 -> {
@@ -271,7 +271,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         val controller = primary as PullLongLegsTouchProxy
         val fragment = secondary as BodyBeautifyFragment8
         val state = label.toInt()
-        val done = UnitValue.INSTANCE
+        val done = Unit
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val layer: RenderLayer
         if (state == 2) {
@@ -326,7 +326,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         val cameraView = secondary as BeautyCameraXView
         val previewView = primary as BeautyCameraXView
         val state = label.toInt()
-        val done = UnitValue.INSTANCE
+        val done = Unit
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         // States 4, 5 and 6 are set just before release() and only finish on resume: 4 after a
         // clean run, 5 after a logged Exception, 6 to rethrow the saved Throwable.
@@ -449,7 +449,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         var outcome = result
         val fragment = secondary as BodyBeautifyFragment
         val state = label.toInt()
-        val done = UnitValue.INSTANCE
+        val done = Unit
         var selectedItem: FunctionItem? = null
         var found: Any? = null
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -654,7 +654,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         }
         do {
             if (!iterator.hasNext()) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             val camera = iterator.next() as CameraEntry
             // The emitter and iterator are saved before each emit, so state 2 resumes with the
@@ -691,7 +691,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
             }
             2 -> {
                 ResultChecks.throwOnFailure(result)
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -714,7 +714,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         }
         Log.d("CXCP", "Camera2Backend#shutdownAsync: Closing all cameras (if any)")
         val closer = (secondary as Camera2Backend).cameraCloser
-        val done = UnitValue.INSTANCE
+        val done = Unit
         (closer.graph.state.closedSignal as CompletableSignal).complete(done)
         val request = CloseAllRequest()
         val completion = request.done
@@ -730,7 +730,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         if (completion.await(this) === suspended) {
             return suspended
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun applyBeautyBitmap(result: Any?): Any? {
@@ -753,7 +753,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 val saved = receiver as Bitmap
                 ResultChecks.throwOnFailure(result)
                 panel.drawRender.setBitmap(saved)
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -772,7 +772,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
             }
             panel.drawRender.setBitmap(bitmap)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun applyColorLayer(result: Any?): Any? {
@@ -795,7 +795,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
             1 -> ResultChecks.throwOnFailure(result)
             2 -> {
                 ResultChecks.throwOnFailure(result)
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -807,7 +807,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         if (CoroutineCalls.withContext(MainDispatcherHolder.MAIN, refresh, this) === suspended) {
             return suspended
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun applyToneLayer(result: Any?): Any? {
@@ -830,7 +830,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
             1 -> ResultChecks.throwOnFailure(result)
             2 -> {
                 ResultChecks.throwOnFailure(result)
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -842,14 +842,14 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         if (CoroutineCalls.withContext(MainDispatcherHolder.MAIN, refresh, this) === suspended) {
             return suspended
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun readDataStore(result: Any?): Any? {
         var outcome = result
         val store = secondary as PreferenceStore
         val state = label.toInt()
-        val done = UnitValue.INSTANCE
+        val done = Unit
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val current: StoreState
         val emitter: FlowEmitter
@@ -950,7 +950,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
             1 -> ResultChecks.throwOnFailure(result)
             2 -> {
                 ResultChecks.throwOnFailure(result)
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -964,7 +964,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         if (CoroutineCalls.withContext(MainDispatcherHolder.MAIN, refresh, this) === suspended) {
             return suspended
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun saveVideo(result: Any?): Any? {
@@ -986,7 +986,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
             1 -> ResultChecks.throwOnFailure(result)
             2 -> {
                 ResultChecks.throwOnFailure(result)
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1006,7 +1006,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         if (CoroutineCalls.withContext(MainDispatcherHolder.MAIN, task, this) === suspended) {
             return suspended
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun fitMatrix(result: Any?): Any? {
@@ -1029,7 +1029,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
             1 -> ResultChecks.throwOnFailure(result)
             2 -> {
                 ResultChecks.throwOnFailure(result)
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1092,7 +1092,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         if (Animations.animateTo(animated, targetValue, spec, false, step, this, 4) === suspended) {
             return suspended
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun applyFaceWarp(result: Any?): Any? {
@@ -1112,7 +1112,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
             1 -> ResultChecks.throwOnFailure(result)
             2 -> {
                 ResultChecks.throwOnFailure(result)
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1125,7 +1125,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         if (renderer.applyBitmap(this, context, bitmap) === suspended) {
             return suspended
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun generateImage(result: Any?): Any? {
@@ -1165,7 +1165,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                     Toasts.show(0, "generate image failed!!!")
                     if (!AppEnv.isDebug()) {
                         fragment.dismissLoading()
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     DebugAsserts.fail("generate image failed!!!")
                     return null
@@ -1201,14 +1201,14 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         render.setBitmap(bitmap)
         render.params().put(1, "maskKey", null)
         fragment.dismissLoading()
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun exportImage(result: Any?): Any? {
         var outcome = result
         var fragment = primary as FixFragment
         val state = label.toInt()
-        val done = UnitValue.INSTANCE
+        val done = Unit
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (state) {
             0 -> {
@@ -1263,7 +1263,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         val node = secondary as MarqueeModifierNode
         val animatable = node.offsetAnimatable
         val state = label.toInt()
-        val done = UnitValue.INSTANCE
+        val done = Unit
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         if (state == 4) {
             val cause = receiver as Throwable
@@ -1423,7 +1423,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                     // A context that stops being active between runs ends the loop normally,
                     // without an exception.
                     if (!JobOps.isActive(context)) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     try {
                         val block = secondary as SuspendBlock
@@ -1572,12 +1572,12 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Starts the new frame with Unit as its first result, so the state 0 failure check passes.
-        return (create(p1, p2 as CoroutineFrame?) as PipelineCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1, p2 as CoroutineFrame?) as PipelineCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val state = label.toInt()
-        val done = UnitValue.INSTANCE
+        val done = Unit
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart callback that calls StickerUi.SectionLayout again with the captured arguments and the
  * given composer.
@@ -36,6 +38,6 @@ public final class PipelineInvoker implements BinaryInvoker {
         // The changed flags come from a fixed constant, not from the value passed in.
         int changed = Bits.updateChangedFlags(1073745921);
         StickerUi.SectionLayout(this.$label, this.$$changed, this.$modifier, this.$state, this.$box, this.$view, this.$condition, this.$onRenderRequest, this.$startRestartGroup, this.$transform, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

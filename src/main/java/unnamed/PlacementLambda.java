@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,7 +21,7 @@ public final class PlacementLambda extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.$index;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PlaceableWrapper placeableWrapper = this.wrapper;
         switch (b) {
             case 0:

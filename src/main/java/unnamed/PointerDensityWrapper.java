@@ -4,12 +4,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.view.MotionEvent;
 import androidx.compose.ui.input.pointer.PointerEventPass;
+import kotlin.coroutines.Continuation;
 
 /**
  * Scope for one pointer awaiter. Density conversions go to the owner's density. Resuming
  * unregisters this wrapper from the owner's pending list.
  */
-public final class PointerDensityWrapper implements DensityConverter, Continuation2 {
+public final class PointerDensityWrapper implements DensityConverter, Continuation {
     public final PointerInputHandler delegate;
     public CancellableContinuation3 continuation2;
     public final PointerInputHandler owner;
@@ -50,7 +51,7 @@ public final class PointerDensityWrapper implements DensityConverter, Continuati
      * The pass and a new cancellable continuation are stored before getResult. Whatever resumes
      * continuation2 supplies the awaited result.
      */
-    public final Object awaitPointerEvent(PointerEventPass pass, Continuation2 continuation) {
+    public final Object awaitPointerEvent(PointerEventPass pass, Continuation continuation) {
         CancellableContinuation3 cancellableContinuation = new CancellableContinuation3(1, CoroutineSingletons.intercepted(continuation));
         cancellableContinuation.initCancellability();
 

@@ -7,13 +7,14 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PointerGestureHandler
         implements PointerInputEventHandler
         {
 
 	public final byte kind;
-	public final CoroutineScope2 parent;
+	public final CoroutineScope parent;
 	public final Object stateValue;
 	public final Object extra;
 	public final MutableState callback;
@@ -22,7 +23,7 @@ public final class PointerGestureHandler
 	 * The argument types and order choose the kind: BaseListItem gives 0, BackgroundItemHandler
 	 * gives 1, InteractionSource gives 2.
 	 */
-	public PointerGestureHandler(CoroutineScope2 parent, BaseListItem stateValue, MutableState callback, MutableState extra) {
+	public PointerGestureHandler(CoroutineScope parent, BaseListItem stateValue, MutableState callback, MutableState extra) {
 		this.kind = 0;
 		this.parent = parent;
 		this.stateValue = stateValue;
@@ -50,7 +51,7 @@ public final class PointerGestureHandler
 				return result == coroutineSingletons ? result : unit;
 			case 1:
 				BackgroundItemHandler handler = (BackgroundItemHandler) stateValue;
-				CoroutineScope2 scope1;
+				CoroutineScope scope1;
 				Object extraValue;
 				// Kind 1 uses parent, handler and extra for both the press and the tap handlers.
 				result = StateFlowUpdater.detectTaps(scope, new MultiActionHandler(scope1 =
@@ -72,7 +73,7 @@ public final class PointerGestureHandler
 		}
 	}
 
-	public PointerGestureHandler(CoroutineScope2 parent, MutableState callback, InteractionSource stateValue, MutableState extra) {
+	public PointerGestureHandler(CoroutineScope parent, MutableState callback, InteractionSource stateValue, MutableState extra) {
 		this.kind = 2;
 		this.parent = parent;
 		this.callback = callback;
@@ -80,7 +81,7 @@ public final class PointerGestureHandler
 		this.extra = extra;
 	}
 
-	public PointerGestureHandler(CoroutineScope2 parent, BackgroundItemHandler stateValue, Object extra, MutableState callback) {
+	public PointerGestureHandler(CoroutineScope parent, BackgroundItemHandler stateValue, Object extra, MutableState callback) {
 		this.kind = 1;
 		this.parent = parent;
 		this.stateValue = stateValue;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PointerGestureHandler2 implements PointerInputEventHandler {
     public final byte t;
@@ -20,12 +24,12 @@ public final class PointerGestureHandler2 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(InputScope pointerInputScope, Continuation2 continuation) {
-        Object unit = UnitValue.INSTANCE;
+    public final Object invoke(InputScope pointerInputScope, Continuation continuation) {
+        Object unit = Unit.INSTANCE;
         switch (this.t) {
             case 0: {
                 PressHandlerState state = (PressHandlerState) this.this$0;
-                Object obj = StateFlowUpdater.detectTaps(pointerInputScope, new DispatchFunction3(1, state, PressHandlerState.class, "longPress", "longPress-k-4lQ0M(J)V", 0, (byte) 2), null, new SwitchFunction3(state, (CoroutineScope4) this.this$0$0, (AnimatedValueState2) this.this$0$1, (byte) 15), continuation, 5);
+                Object obj = StateFlowUpdater.detectTaps(pointerInputScope, new DispatchFunction3(1, state, PressHandlerState.class, "longPress", "longPress-k-4lQ0M(J)V", 0, (byte) 2), null, new SwitchFunction3(state, (CoroutineScope) this.this$0$0, (AnimatedValueState2) this.this$0$1, (byte) 15), continuation, 5);
                 return obj == CoroutineState2.COROUTINE_SUSPENDED ? obj : unit;
             }
             case 1: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
@@ -17,7 +19,7 @@ public final class PointerInputHandler3 implements PointerInputEventHandler {
     @Override
     public final Object invoke(PointerScope pointerScope, SuspendContinuation continuation) {
         byte classId = this.classId;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         CoroutineState coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
         NoArgCallback callback = this.onLongPress;
         switch (classId) {

@@ -3,13 +3,14 @@ package unnamed;
 import java.io.IOException;
 
 import org.json.JSONException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PostMultipartContinuation extends ContinuationImpl4 {
+public final class PostMultipartContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final GoogleCloudManager this$0;
 
-    public PostMultipartContinuation(GoogleCloudManager googleCloudManager, ContinuationImpl4 completion) {
+    public PostMultipartContinuation(GoogleCloudManager googleCloudManager, ContinuationImpl completion) {
         super(completion);
         this.this$0 = googleCloudManager;
     }

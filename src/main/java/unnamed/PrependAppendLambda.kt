@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Variant 0 loads in the PREPEND direction and variant 1 in the APPEND direction.
@@ -10,7 +11,7 @@ class PrependAppendLambda(
     val repository: Texture,
     completion: Continuation<Any?>,
     val variant: Byte,
-) : SuspendLambdaBase(2, completion), Function2<CoroutineScope4, Continuation<Any?>, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     var loaded: LockedSource? = null
     var lock: SuspendLock? = null
@@ -26,7 +27,7 @@ class PrependAppendLambda(
         completion: Continuation<*>,
     ): Continuation<*> = if (variant == 0.toByte()) PrependAppendLambda(this.repository, completion as Continuation<Any?>, 0) else PrependAppendLambda(this.repository, completion as Continuation<Any?>, 1)
 
-    override fun invoke(p1: CoroutineScope4,p2: Continuation<Any?>): Any? {
+    override fun invoke(p1: CoroutineScope,p2: Continuation<Any?>): Any? {
         return  (create(p1,p2) as PrependAppendLambda).invokeSuspend(Unit)
     }
 

@@ -27,7 +27,7 @@ class PressTimeoutWait(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1 as PointerInputScopeImpl, p2 as CoroutineContinuation) as PressTimeoutWait)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -86,7 +86,7 @@ class PressTimeoutWait(
             val type = (value as PointerChange).type
             // Only change types 1 and 3 go on. Any other type ends the gesture here.
             if (type != 1 && type != 3) {
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
         var finishedInTime = false
@@ -139,7 +139,7 @@ class PressTimeoutWait(
             throw e
         }
         (flag as ValueFlowImpl).updateState(null, false)
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private companion object {

@@ -480,11 +480,11 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
      * Starts a new run and returns either the block's value or the suspend marker.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as CoroutineContinuation) as PreviewLoadContinuation).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1, p2 as CoroutineContinuation) as PreviewLoadContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(value: Any?): Any? {
-        var unitResult: Any? = UnitValue.INSTANCE
+        var unitResult: Any? = Unit
         val registry = ImageCacheManager.registry
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         when (state.toInt()) {

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ProcessContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessContinuation extends ContinuationImpl {
     public final NestedScrollConsumer owner;
     public long unusedCounter;
     public int label;
     public Object result;
 
     public ProcessContinuation(
-            NestedScrollConsumer nestedScrollConsumer, ContinuationImpl4 continuationImpl4) {
+            NestedScrollConsumer nestedScrollConsumer, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = nestedScrollConsumer;
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the channel and processor of ProcessOwner.process across suspensions.
  */
-public final class ProcessContinuation3 extends ContinuationImpl4 {
+public final class ProcessContinuation3 extends ContinuationImpl {
     public final ProcessOwner owner;
     public ChannelHandle channel;
     public Object result;
     public DeferredList processor;
     public int label;
 
-    public ProcessContinuation3(ProcessOwner processOwner, ContinuationImpl4 continuationImpl4) {
+    public ProcessContinuation3(ProcessOwner processOwner, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = processOwner;
     }

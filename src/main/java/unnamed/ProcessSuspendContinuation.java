@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for EraseEffectPresenter.runSegmentation.
  */
-public final class ProcessSuspendContinuation extends ContinuationImpl4 {
+public final class ProcessSuspendContinuation extends ContinuationImpl {
     public final EraseEffectPresenter owner;
     public Object result;
     public int label;
     public SmearRegionDetector flowState;
 
-    public ProcessSuspendContinuation(EraseEffectPresenter owner, ContinuationImpl4 continuation) {
+    public ProcessSuspendContinuation(EraseEffectPresenter owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

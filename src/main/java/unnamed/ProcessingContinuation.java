@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended locals between steps. Resuming sets the label's sign bit and re-enters
  * FrameProcessing.process with this continuation.
  */
-public final class ProcessingContinuation extends ContinuationImpl4 {
+public final class ProcessingContinuation extends ContinuationImpl {
     public InputSource source;
     public FrameRateProbe target;
     public BinaryInvoker scope;
@@ -23,7 +26,7 @@ public final class ProcessingContinuation extends ContinuationImpl4 {
         return FrameProcessing.process(null, 0L, 0, null, this);
     }
 
-    public ProcessingContinuation(final Continuation2 continuation) {
+    public ProcessingContinuation(final Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ProcessingContinuation2 extends ContinuationImpl4
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessingContinuation2 extends ContinuationImpl
 {
     public FirstPageParameter result;
     public Object state;
     public int label;
     public final FallbackSearchEngine owner;
     
-    public ProcessingContinuation2(final FallbackSearchEngine owner, final ContinuationImpl4 continuation) {
+    public ProcessingContinuation2(final FallbackSearchEngine owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static composables for the processing overlay and the mode-selection panels, plus helpers for a
@@ -203,7 +204,7 @@ abstract public class ProcessingPanels {
                 M = RuntimeUtils.rememberScope(s);
                 s.updateRememberedValue(M);
             }
-            CoroutineScope4 coroutineScope4 = (CoroutineScope4) M;
+            CoroutineScope coroutineScope4 = (CoroutineScope) M;
             Object M2 = s.rememberedValue();
             if (M2 == empty) {
                 M2 = androidx.compose.runtime.c.f(null);
@@ -361,7 +362,7 @@ abstract public class ProcessingPanels {
                 M = RuntimeUtils.rememberScope(s);
                 s.updateRememberedValue(M);
             }
-            CoroutineScope4 coroutineScope4 = (CoroutineScope4) M;
+            CoroutineScope coroutineScope4 = (CoroutineScope) M;
             Object M2 = s.rememberedValue();
             if (M2 == empty) {
                 M2 = androidx.compose.runtime.c.f(null);
@@ -389,7 +390,7 @@ abstract public class ProcessingPanels {
                 s.startReplaceGroup(-1844857959);
                 s.end(false);
             }
-            Modifier2 c2 = PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), ColorFactory.colorResource(s, R.color.controller_bg_color), shape), 0.0f, 0.0f, 0.0f, 26.0f, 7);
+            Modifier2 c2 = PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), ColorUtils2.colorResource(s, R.color.controller_bg_color), shape), 0.0f, 0.0f, 0.0f, 26.0f, 7);
             Object M5 = s.rememberedValue();
             if (M5 == empty) {
                 M5 = new StateSetter(positionState, (byte) 16);

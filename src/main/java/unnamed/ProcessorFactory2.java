@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.zalnero.removal.R;
 
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ProcessorFactory2 implements StateFactory {
     public final byte kind;
@@ -13,7 +14,7 @@ public final class ProcessorFactory2 implements StateFactory {
     public final Object lazyValue;
 
 
-    public ProcessorFactory2(CoroutineScope4 bitmap, LazyValue lazyValue) {
+    public ProcessorFactory2(CoroutineScope bitmap, LazyValue lazyValue) {
         kind = 1;
 
         bitmap.getClass();

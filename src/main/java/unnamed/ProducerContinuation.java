@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ProducerContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProducerContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final MediaPipeFaceDetector owner;
 
-    public ProducerContinuation(MediaPipeFaceDetector mediaPipeFaceDetector, ContinuationImpl4 completion) {
+    public ProducerContinuation(MediaPipeFaceDetector mediaPipeFaceDetector, ContinuationImpl completion) {
         super(completion);
         owner = mediaPipeFaceDetector;
     }

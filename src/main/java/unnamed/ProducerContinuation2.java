@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ProducerContinuation2 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProducerContinuation2 extends ContinuationImpl {
    public int index;
    public Object pendingItem;
    public Object result;
    public int label;
    public final TakeWhileCollector producer;
 
-   public ProducerContinuation2(TakeWhileCollector producer, Continuation2 completion) {
+   public ProducerContinuation2(TakeWhileCollector producer, Continuation completion) {
       super(completion);
       this.producer = producer;
    }

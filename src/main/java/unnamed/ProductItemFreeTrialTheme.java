@@ -17,7 +17,7 @@ public final class ProductItemFreeTrialTheme {
         } else {
             resolvedFontSize = fontSize;
         }
-        List colorStops = Lists.listOf(new ColorValue[]{new ColorValue(ColorFactory.fromArgb(4284048383L)), new ColorValue(ColorFactory.fromArgb(4280452063L))});
+        List colorStops = Lists.listOf(new ColorValue[]{new ColorValue(ColorUtils2.fromArgb(4284048383L)), new ColorValue(ColorUtils2.fromArgb(4280452063L))});
         LinearGradientShader gradient = new LinearGradientShader(colorStops, null, 0L, 9187343241974906880L);
         float resolvedMarginHorizontal = ((mask & 1) == 0) ? marginHorizontal : 2.0f;
         float resolvedPadding = ((mask & 4) == 0) ? padding : 4.0f;

@@ -18,6 +18,8 @@ import androidx.camera.video.OutputOptions;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ProductListKt {
     public static final ColorRole defaultScrim = ColorRole.Scrim;
@@ -355,7 +357,7 @@ public abstract class ProductListKt {
      * A scope without a job cannot be cancelled and raises an IllegalStateException message
      * instead.
      */
-    public static final void cancelScope(CoroutineScope4 coroutineScope4, CancellationException cancellationException) {
+    public static final void cancelScope(CoroutineScope coroutineScope4, CancellationException cancellationException) {
         SecondaryValue backgroundJob = (SecondaryValue) coroutineScope4.getCoroutineContext().get(BitmapUtils2.jobKey);
         if (backgroundJob != null) {
             backgroundJob.cancel(cancellationException);
@@ -364,26 +366,26 @@ public abstract class ProductListKt {
         }
     }
 
-    public static void cancelScopeWithMessage(CoroutineScope4 coroutineScope4, String message) {
+    public static void cancelScopeWithMessage(CoroutineScope coroutineScope4, String message) {
         cancelScope(coroutineScope4, CancellationFactory.create(message, null));
     }
 
     /**
      * The block starts undispatched in a coroutine that shares the caller's context.
      */
-    public static final Object runInCoroutine(BinaryInvoker block, Continuation2 continuation) {
+    public static final Object runInCoroutine(BinaryInvoker block, Continuation continuation) {
         ScopedCoroutine coroutine = new ScopedCoroutine(continuation, continuation.getContext());
         return CoroutineUtils.startUndispatched(coroutine, true, coroutine, block);
     }
 
-    public static final void ensureScopeActive(CoroutineScope4 coroutineScope4) {
+    public static final void ensureScopeActive(CoroutineScope coroutineScope4) {
         JobAndXmlHelpers.ensureActive(coroutineScope4.getCoroutineContext());
     }
 
     /**
      * A scope with no job counts as active.
      */
-    public static final boolean isScopeActive(CoroutineScope4 scopeActive) {
+    public static final boolean isScopeActive(CoroutineScope scopeActive) {
         SecondaryValue coroutineJob = (SecondaryValue) scopeActive.getCoroutineContext().get(BitmapUtils2.jobKey);
         return coroutineJob == null || coroutineJob.isActive();
     }
@@ -408,7 +410,7 @@ public abstract class ProductListKt {
         }
     }
 
-    public static final CoroutineScopeWrapper scopeWithContext(CoroutineScope4 coroutineScope4, Callback2 context) {
+    public static final CoroutineScopeWrapper scopeWithContext(CoroutineScope coroutineScope4, Callback2 context) {
         return new CoroutineScopeWrapper(coroutineScope4.getCoroutineContext().plus(context));
     }
 

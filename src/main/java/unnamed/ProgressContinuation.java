@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProgressContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProgressContinuation extends ContinuationImpl {
 	
     public String tag;
     public BoundHolder source;
@@ -10,7 +12,7 @@ public final class ProgressContinuation extends ContinuationImpl4 {
     
     public final DefinitionViewModel owner;
    
-    public ProgressContinuation(DefinitionViewModel definitionViewModel, ContinuationImpl4 continuation) {
+    public ProgressContinuation(DefinitionViewModel definitionViewModel, ContinuationImpl continuation) {
         super(continuation);
 		
         this.owner = definitionViewModel;

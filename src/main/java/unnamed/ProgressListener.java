@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ProgressListener {
     default void onStart() {
     }
@@ -9,5 +11,5 @@ public interface ProgressListener {
 
     void onProgress(float f);
 
-    Object createSession(Continuation2 continuation);
+    Object createSession(Continuation continuation);
 }

@@ -4,6 +4,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import kotlin.coroutines.Continuation;
 
 public final class ProtoSerializer implements FileWriteStrategy {
 
@@ -25,7 +26,7 @@ public final class ProtoSerializer implements FileWriteStrategy {
     }
 
     @Override // unnamed.FileWriteStrategy
-    public Object readFrom(InputStream input, Continuation2 continuation) {
+    public Object readFrom(InputStream input, Continuation continuation) {
         try {
             // Only a FileInputStream can be parsed; any other stream fails the cast, and that
             // failure, like a corrupt or unreadable file, falls back to the default instance.
@@ -36,7 +37,7 @@ public final class ProtoSerializer implements FileWriteStrategy {
     }
 
     @Override // unnamed.FileWriteStrategy
-    public Object writeTo(Object t, OutputStream output, Continuation2 continuation) throws IOException {
+    public Object writeTo(Object t, OutputStream output, Continuation continuation) throws IOException {
         ((ProtoMessage) t).writeTo(output);
         return Unit.INSTANCE;
     }

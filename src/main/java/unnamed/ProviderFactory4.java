@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import java.io.File;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ProviderFactory4 implements Function0 {
     public final byte kind;
@@ -35,7 +36,7 @@ public final class ProviderFactory4 implements Function0 {
 
                 return blushEffectNode;
             case 2:
-                CoroutineScope4 coroutineScope4 = (CoroutineScope4) args.scope;
+                CoroutineScope coroutineScope4 = (CoroutineScope) args.scope;
                 MakeupMaterialRepository makeupRepository = args.createItemHandler();
                 BoundReceiverReference boundReceiverReference3 = (BoundReceiverReference) args.callback;
 
@@ -47,7 +48,7 @@ public final class ProviderFactory4 implements Function0 {
 
                 return shadowEffectNode;
             case 4:
-                CoroutineScope4 coroutineScope42 = (CoroutineScope4) args.scope;
+                CoroutineScope coroutineScope42 = (CoroutineScope) args.scope;
                 MakeupMaterialRepository repo1 = args.createItemHandler();
                 BoundReceiverReference bornRef2 = (BoundReceiverReference) args.callback;
 
@@ -61,7 +62,7 @@ public final class ProviderFactory4 implements Function0 {
                 return loaderWrapper;
 
             case 5:
-                CoroutineScope4 coroutineScope43 = (CoroutineScope4) this.args.scope;
+                CoroutineScope coroutineScope43 = (CoroutineScope) this.args.scope;
                 MakeupMaterialRepository repo2 = this.args.createItemHandler();
                 BoundReceiverReference bornRef3 = (BoundReceiverReference) this.args.callback;
 
@@ -106,7 +107,7 @@ public final class ProviderFactory4 implements Function0 {
                 MaterialKeyProvider keyProvider = new MaterialKeyProvider(makeupVariant);
                 return new MakeupMaterialRepository(cache, keyProvider);
             default:
-                CoroutineScope4 coroutineScope45 = (CoroutineScope4) this.args.scope;
+                CoroutineScope coroutineScope45 = (CoroutineScope) this.args.scope;
                 MakeupMaterialRepository repo4 = this.args.createItemHandler();
                 BoundReceiverReference bornRef4 = (BoundReceiverReference) this.args.callback;
 

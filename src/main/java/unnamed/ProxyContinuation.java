@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ProxyContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProxyContinuation extends ContinuationImpl {
 
     public final ContinuationOwner owner;
     public int label;
     public Object result;
 
-    public ProxyContinuation(ContinuationOwner owner, ContinuationImpl4 completion) {
+    public ProxyContinuation(ContinuationOwner owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -140,7 +140,7 @@ public abstract class PurchaseComponentsKt {
 
             // Mask 15 makes applySemanticsModifier replace the false passed for enabled with true,
             // so the icon is always clickable.
-            IconImage.Icon(iconPainter, contentDescription, PaddingModifiers.paddingAll(ShadowModifiers.shadow(PaddingModifiers.paddingAll(SizeModifiers.size(applySemanticsModifier(modifier, false, null, null, null, (Function0) rememberedValue, 15), 48.0f), 10.0f), 6.0f, 6.0f, ColorFactory.fromInt(251658240), ColorFactory.fromLong(3019898879L), DpValue.FULL_ROUNDED, 64), padding), null, null, 0.0f, null, composer2, Painter.$stable | dirty >> 6 & 0x70, 120);
+            IconImage.Icon(iconPainter, contentDescription, PaddingModifiers.paddingAll(ShadowModifiers.shadow(PaddingModifiers.paddingAll(SizeModifiers.size(applySemanticsModifier(modifier, false, null, null, null, (Function0) rememberedValue, 15), 48.0f), 10.0f), 6.0f, 6.0f, ColorUtils2.fromInt(251658240), ColorUtils2.fromLong(3019898879L), DpValue.FULL_ROUNDED, 64), padding), null, null, 0.0f, null, composer2, Painter.$stable | dirty >> 6 & 0x70, 120);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -305,7 +305,7 @@ public abstract class PurchaseComponentsKt {
         int dirty = changedFlags | (composer2.changed(modifier) ? 4 : 2) | (composer2.changed(info) ? 32 : 16) | (composer2.changedInstance(onClick) ? 256 : 128);
         if (composer2.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // Mask 15 forces enabled to true, so the badge is always clickable.
-            Modifier2 badgeModifier = ShadowModifiers.shadow(applySemanticsModifier(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 50.0f), false, null, null, null, onClick, 15), 9.0f, 0.0f, ColorFactory.fromLong(2151111416L), ColorFactory.fromLong(4281817848L), DpValue.FULL_ROUNDED, 64);
+            Modifier2 badgeModifier = ShadowModifiers.shadow(applySemanticsModifier(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 50.0f), false, null, null, null, onClick, 15), 9.0f, 0.0f, ColorUtils2.fromLong(2151111416L), ColorUtils2.fromLong(4281817848L), DpValue.FULL_ROUNDED, 64);
             VerticalAlignment verticalAlignment = AlignmentCompanion.ROW_ALIGNMENT;
             RowMeasurePolicy measurePolicy = ColumnMeasurePolicy.create(Arrangements.ROW_ARRANGEMENT, verticalAlignment, composer2, 48);
 
@@ -377,11 +377,11 @@ public abstract class PurchaseComponentsKt {
         int dirty = ((changedFlags & 6) == 0 ? changedFlags | (composer2.changed(modifier) ? 4 : 2) : changedFlags) | (composer2.changed(color) ? 32 : 16) | (composer2.changed(showBorder) ? 256 : 128)
                 | (composer2.changedInstance(onClick) ? 2048 : 1024);
         if (composer2.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            final long tint = ColorFactory.fromLong(showBorder ? 4282217471L : 3423541034L);
+            final long tint = ColorUtils2.fromLong(showBorder ? 4282217471L : 3423541034L);
             final long fontSize = ColorAlpha.packInt(11);
             // Mask 14 keeps the enabled argument, so the item responds to clicks only while
             // showBorder is false. Label, shape and interaction source are dropped.
-            Modifier2 itemModifier = applySemanticsModifier(BackgroundModifier2.background(modifier, ColorFactory.fromLong(4293848814L), DpValue.roundedCornerShape(6.0f)), !showBorder, null, null, null, onClick, 14);
+            Modifier2 itemModifier = applySemanticsModifier(BackgroundModifier2.background(modifier, ColorUtils2.fromLong(4293848814L), DpValue.roundedCornerShape(6.0f)), !showBorder, null, null, null, onClick, 14);
             HorizontalAlignment centerStart = AlignmentCompanion.CenterStart;
             ColorSchemeProvider2 columnPolicy = ColorSchemeProvider.remember(Arrangements.COLUMN_ARRANGEMENT, centerStart, composer2, 54);
             int keyHash = Long.hashCode(composer2.compoundKeyHash);
@@ -442,7 +442,7 @@ public abstract class PurchaseComponentsKt {
                 | (composer2.changedInstance(onClick) ? 16384 : 8192);
         if (composer2.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // Mask 15 forces enabled to true, so the row is always clickable.
-            Modifier2 rowModifier = BackgroundModifier2.background(applySemanticsModifier(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 44.0f), false, null, null, null, onClick, 15), ColorFactory.fromLong(4294309631L), DpValue.FULL_ROUNDED);
+            Modifier2 rowModifier = BackgroundModifier2.background(applySemanticsModifier(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 44.0f), false, null, null, null, onClick, 15), ColorUtils2.fromLong(4294309631L), DpValue.FULL_ROUNDED);
             VerticalAlignment verticalAlignment = AlignmentCompanion.ROW_ALIGNMENT;
             RowMeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangements.ROW_ARRANGEMENT, verticalAlignment, composer2, 48);
             final int id = Long.hashCode(composer2.compoundKeyHash);
@@ -470,16 +470,16 @@ public abstract class PurchaseComponentsKt {
 
             ModifierCompanion locked = ModifierCompanion.EMPTY;
             final Modifier2 innerMod = SizeModifiers.size(PaddingModifiers.paddingEdges(locked, 20.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f);
-            final long tint = ColorFactory.fromLong(4281817848L);
+            final long tint = ColorUtils2.fromLong(4281817848L);
             ColorFilter filter;
             // The blend-mode filter is built only from API 29, where android.graphics.BlendMode
             // exists; older releases get a PorterDuffColorFilter. Both branches use mode 5, so
             // they stay in step.
             if (Build.VERSION.SDK_INT >= 29) {
                 ColorFilterFactory.ensureAvailable();
-                filter = ColorFilterFactory.blendModeFilter(ColorFactory.toArgb(tint), BlendModeHelper.toBlendMode(5));
+                filter = ColorFilterFactory.blendModeFilter(ColorUtils2.toArgb(tint), BlendModeHelper.toBlendMode(5));
             } else {
-                final int argb = ColorFactory.toArgb(tint);
+                final int argb = ColorUtils2.toArgb(tint);
                 final PorterDuff.Mode blendMode = BlendModeHelper.toPorterDuffMode(5);
                 filter = new PorterDuffColorFilter(argb, blendMode);
             }
@@ -507,13 +507,13 @@ public abstract class PurchaseComponentsKt {
             ComposeHelpers.applyKeyHash(compoundHash, composer2, setKeyHash, composer2);
             ComposeSetter.set(composer2, setModifier, withRememberedModifier);
             long fontSize = ColorAlpha.packInt(12);
-            long titleColor = ColorFactory.fromLong(4281545523L);
+            long titleColor = ColorUtils2.fromLong(4281545523L);
             // dirty >> 6 and dirty >> 9 move the title and subtitle slots into the first slot
             // position of each text call.
             StyledTextRenderer.text(title, SizeModifiers.fillMaxWidth(locked, 1.0f), titleColor, fontSize, null, 0L, 3, 0L, 0, false, 1, null, 0L, null, composer2, dirty >> 6 & 0xe | 0xdb0,
                     3072, 122352);
             long subtitleSize = ColorAlpha.packInt(10);
-            long subtitleColor = ColorFactory.fromLong(4290690750L);
+            long subtitleColor = ColorUtils2.fromLong(4290690750L);
             StyledTextRenderer.text(subtitle, SizeModifiers.fillMaxWidth(locked, 1.0f), subtitleColor, subtitleSize, null, 0L, 3, 0L, 0, false, 1, null, 0L, null, composer2, dirty >> 9 & 0xe | 0xdb0,
                     3072, 122352);
             composer2.end(true);

@@ -1,18 +1,19 @@
 package unnamed;
 
 import com.android.billingclient.api.Purchase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds locals across suspensions of handleOneTimePurchase.
  */
-public final class PurchaseContinuation extends ContinuationImpl4 {
+public final class PurchaseContinuation extends ContinuationImpl {
     public Purchase purchase;
     public final BillingPurchaseHandler owner;
     public boolean acknowledged;
     public int label;
     public Object result;
 
-    public PurchaseContinuation(BillingPurchaseHandler billingPurchaseHandler, ContinuationImpl4 continuation) {
+    public PurchaseContinuation(BillingPurchaseHandler billingPurchaseHandler, ContinuationImpl continuation) {
         super(continuation);
         this.owner = billingPurchaseHandler;
     }

@@ -13,6 +13,7 @@ import com.zalnero.removal.R;
 import java.util.List;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compose UI for the puzzle editor: the bottom bar, its menu items, the add-photo button, the
@@ -109,7 +110,7 @@ public abstract class PuzzleComposablesKt {
                 scopeValue = RuntimeUtils.createCompositionScope(composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            final CoroutineScope4 coroutineScope4 = (CoroutineScope4) scopeValue;
+            final CoroutineScope coroutineScope4 = (CoroutineScope) scopeValue;
             final LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
             final SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(16.0f, true, new AlignmentLambda((byte) 12));
             final Insets2 contentPadding = PaddingModifiers.paddingValues(4.0f, 0.0f, 4.0f, 0.0f, 10);

@@ -122,7 +122,7 @@ public abstract class PuzzleComposeKt {
 			Modifier2 m = ModifierCompanion.EMPTY;
 			TextEditComposables.Placeholder(al, BackgroundModifier2.c(SizeModifiers.c(m, 1.0f),
 				
-				ColorFactory.d(2282690346L),
+				ColorUtils2.d(2282690346L),
 				ColorPair.a));
 			Painter hgb1 = IconResources.d(R.drawable.ic_puzzle_selected, al, 0);
 			AlignmentVertical f = AlignmentCompanion.f;
@@ -181,7 +181,7 @@ public abstract class PuzzleComposeKt {
 		// 1024) is false only when all four slots hold their low marker and bit 0 is clear.
 		if (al.R(i & 1, (i & 0x493) != 1170)) {
 			Modifier2 m = ShadowModifiers.g(
-				PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, onClick, 15), 8f, 2f, ColorFactory.b(251658240), ColorValue.White, DpValue.b(8f), 64);
+				PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, onClick, 15), 8f, 2f, ColorUtils2.b(251658240), ColorValue.White, DpValue.b(8f), 64);
 			
 			SearchResult ws = ColorSchemeProvider.remember(LayoutDirection.betweenSpec, AlignmentCompanion.n, al, 0);
 			int hashCode = Long.hashCode(al.T);
@@ -967,11 +967,11 @@ public abstract class PuzzleComposeKt {
 			String s1 = StringResources.getString2(al, i6);
 			// Selection switches both the text color and the label background color, which is set
 			// below.
-			long l2 = isSelected ? ColorFactory.d(4294967295L) : ColorFactory.d(3423541034L);
+			long l2 = isSelected ? ColorUtils2.d(4294967295L) : ColorUtils2.d(3423541034L);
 			long textSize = ComposeUtils8.packInt(10);
 			Modifier2 pw5 = SizeModifiers.d(a, 1.0f);
 			ShapeHolder zbd1 = DpValue.c(0f, 0f, 8f, 8f);
-			long color = isSelected ? ColorFactory.d(4282217471L) : ColorFactory.d(4294967295L);
+			long color = isSelected ? ColorUtils2.d(4282217471L) : ColorUtils2.d(4294967295L);
 			TextComposable.a(s1, PaddingModifiers.l(BackgroundModifier2.c(pw5, color, zbd1), 0f, 2f, 0f, 2f, 5), l2, null, textSize, null,
 				
 				0L, new TextStyleHolder2(3), 0L,
@@ -1066,7 +1066,7 @@ public abstract class PuzzleComposeKt {
 			
 			// i << 3 moves the modifier's slot from bits 1–3 to bits 4–6 because the modifier is
 			// TextComposable.a's second argument. For example, 4 becomes 32.
-			TextComposable.a(StringResources.getString2(al, R.string.nothing_behind), modifier, ColorFactory.d(2148472618L), null,
+			TextComposable.a(StringResources.getString2(al, R.string.nothing_behind), modifier, ColorUtils2.d(2148472618L), null,
 				ComposeUtils8.packInt(10), null,
 				0L, new TextStyleHolder2(3), 0L,
 				0, false, 0, 0, null, null, al, i << 3 & 112 | 24960, 0, 261096);
@@ -1301,7 +1301,7 @@ public abstract class PuzzleComposeKt {
 				dataIntent3 = new StateOffsetLambda(qpe1, (byte) 8);
 				al.k0(dataIntent3);
 			}
-			TextComposable.a(s, LayoutUtils.c(pw3, (Function1) dataIntent3), ColorFactory.d(2148472618L), null,
+			TextComposable.a(s, LayoutUtils.c(pw3, (Function1) dataIntent3), ColorUtils2.d(2148472618L), null,
 				ComposeUtils8.packInt(10), null,
 				0L, new TextStyleHolder2(3), 0L,
 				0, false, 0, 0, null, null, al, 24960, 0, 261096);
@@ -1399,7 +1399,7 @@ public abstract class PuzzleComposeKt {
 			boolean exceptionMessage1 = b2 && (((i1 == 2) && z) || i1 == 5) && (i == 0);
 			if (exceptionMessage1) {
 				al.a0(-1401702409);
-				ColoredBoxes.drawColoredBox(null, 0.0f, ColorFactory.b(436207616), al, 384, 3);
+				ColoredBoxes.drawColoredBox(null, 0.0f, ColorUtils2.b(436207616), al, 384, 3);
 				al.q(false);
 			} else {
 				al.a0(-1401644749);

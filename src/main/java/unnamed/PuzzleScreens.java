@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.graphics.painter.Painter;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable screens and panels. Each function opens a restart group, builds a change mask from
@@ -330,7 +331,7 @@ public abstract class PuzzleScreens {
      * is a column holding the overlay, an optional divider and a weighted box with the panel
      * chosen by opacityState.
      */
-    public static final void showEditorMode(WatermarkStyleController watermarkStyleController, int i, CoroutineScope4 coroutineScope4, Composer composer, int i2) {
+    public static final void showEditorMode(WatermarkStyleController watermarkStyleController, int i, CoroutineScope coroutineScope4, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-15320885);
         int i3 = i2 | (composerImpl.changedInstance(watermarkStyleController) ? 4 : 2) | (composerImpl.changedInt(i) ? 32 : 16) | (composerImpl.changed(coroutineScope4) ? 256 : 128);
@@ -811,7 +812,7 @@ public abstract class PuzzleScreens {
                 remembered = RuntimeUtils.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(remembered);
             }
-            CoroutineScope4 coroutineScope4 = (CoroutineScope4) remembered;
+            CoroutineScope coroutineScope4 = (CoroutineScope) remembered;
             Modifier2 emptyModifier = EmptyModifier.EMPTY;
             // Mode i == 1 fills the whole size and enters from the top start; other modes take
             // their natural size at the bottom center.

@@ -8,6 +8,7 @@ import com.ralbenex.puzzle.shape.PuzzleLayoutBean;
 import com.zalnero.removal.R;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One presenter with three panel behaviours chosen by variant: 0 shows the adjust sliders, 1 shows
@@ -194,7 +195,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                             remembered = RuntimeUtils.rememberScope(impl);
                             impl.updateRememberedValue(remembered);
                         }
-                        CoroutineScope4 coroutineScope = (CoroutineScope4) remembered;
+                        CoroutineScope coroutineScope = (CoroutineScope) remembered;
                         int stateBits = allFlags & 0xe;
                         boolean stateChanged = stateBits == 4 || (allFlags & 8) != 0 && impl.changedInstance(state);
                         int selfBits = allFlags & 0x380;
@@ -255,7 +256,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                             remembered = RuntimeUtils.rememberScope(impl);
                             impl.updateRememberedValue(remembered);
                         }
-                        CoroutineScope4 coroutineScope = (CoroutineScope4) remembered;
+                        CoroutineScope coroutineScope = (CoroutineScope) remembered;
                         boolean shown = isShown();
                         // This action does not capture the panel, so "this" is not among its keys.
                         boolean stateChanged = (flags & 0xe) == 4 || (flags & 8) != 0 && impl.changedInstance(state);

@@ -265,7 +265,7 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
         if (bitmap == null) {
             if (!isProcessingState.value) {
                 if (!ColorUnsigned.isEqual(backgroundColorState.value.value, ColorValue.UNSET)) {
-                    return ColorDrawable(ColorFactory.toArgb(backgroundColorState.value.value))
+                    return ColorDrawable(ColorUtils2.toArgb(backgroundColorState.value.value))
                 }
             }
             return null

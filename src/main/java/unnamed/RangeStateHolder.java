@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Range;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
 
 public final class RangeStateHolder implements DataSourceProvider {
     public final SliderState4 slider;
@@ -34,7 +35,7 @@ public final class RangeStateHolder implements DataSourceProvider {
     }
 
     @Override
-    public final Object handleEvent(InteractionEvent event, Continuation2 u) {
+    public final Object handleEvent(InteractionEvent event, Continuation u) {
         if (event instanceof ContinuationMarker) {
             handleState((ContinuationMarker) event);
         }

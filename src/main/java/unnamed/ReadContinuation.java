@@ -2,8 +2,9 @@ package unnamed;
 
 import java.io.Closeable;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadContinuation extends ContinuationImpl4 {
+public final class ReadContinuation extends ContinuationImpl {
     public char currentChar;
     public Closeable closeable;
     public String text;
@@ -14,7 +15,7 @@ public final class ReadContinuation extends ContinuationImpl4 {
     public List values;
     public final SearchRepository repository;
 
-    public ReadContinuation(SearchRepository repository, ContinuationImpl4 completion) {
+    public ReadContinuation(SearchRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

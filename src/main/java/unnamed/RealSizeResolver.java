@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public final class RealSizeResolver implements SizeResolver {
     public final KeysetPair size;
@@ -10,7 +11,7 @@ public final class RealSizeResolver implements SizeResolver {
     }
 
     @Override
-    public final Object getSize(Continuation2 continuation2) {
+    public final Object getSize(Continuation continuation2) {
         return this.size;
     }
 

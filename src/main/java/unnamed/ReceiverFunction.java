@@ -19,6 +19,7 @@ import java.util.Map;
 
 import jp.co.cyberagent.android.gpuimage.util.GlTextureInfo;
 import androidx.compose.ui.focus.FocusState;
+import kotlin.coroutines.Continuation;
 
 /**
  * Binds a two-argument call to a stored receiver, and classId picks the branch that runs. Each
@@ -343,19 +344,19 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
             case 10:
                 {
                     FeedbackBody body = (FeedbackBody) first;
-                    Continuation2 continuation = (Continuation2) second;
+                    Continuation continuation = (Continuation) second;
                     return ((FeedbackRepository) this.receiver).submit(body, continuation);
                 }
             case 11:
                 {
                     FeedbackBody body = (FeedbackBody) first;
-                    Continuation2 continuation = (Continuation2) second;
+                    Continuation continuation = (Continuation) second;
                     return ((FeedbackRepository) this.receiver).submit(body, continuation);
                 }
             case 12:
                 {
                     FeedbackBody body = (FeedbackBody) first;
-                    Continuation2 continuation = (Continuation2) second;
+                    Continuation continuation = (Continuation) second;
                     return ((FeedbackRepository) this.receiver).submit(body, continuation);
                 }
             case 13:
@@ -459,7 +460,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                 {
                     qd3 suspended = qd3.COROUTINE_SUSPENDED;
                     List list = (List) first;
-                    Continuation2 continuation = (Continuation2) second;
+                    Continuation continuation = (Continuation) second;
                     OrderHolderInner receiver = (OrderHolderInner) this.receiver;
                     receiver.getClass();
                     ModeMarker flush = ModeMarker.FLUSH;
@@ -687,7 +688,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
             case 17:
                 {
                     float[] values = (float[]) first;
-                    Continuation2 continuation = (Continuation2) second;
+                    Continuation continuation = (Continuation) second;
                     Object unit = s6g.a;
                     HairImageView receiver = (HairImageView) this.receiver;
                     receiver.getClass();
@@ -705,7 +706,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
             case 18:
                 {
                     boolean booleanValue = (Boolean) first;
-                    Continuation2 continuation = (Continuation2) second;
+                    Continuation continuation = (Continuation) second;
                     HairImageView receiver = (HairImageView) this.receiver;
                     HairEditorController editor = receiver.editorController;
                     // Erase mode is set only when an editor exists, but a render is always
@@ -719,7 +720,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
             case 19:
                 {
                     String s = (String) first;
-                    Continuation2 continuation = (Continuation2) second;
+                    Continuation continuation = (Continuation) second;
                     Object unit = s6g.a;
                     Object outcome = ((ImageRepository) this.receiver).loader.invoke(s, continuation);
                     qd3 suspended = qd3.COROUTINE_SUSPENDED;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Dialog;
 import android.os.Build;
 import android.view.View;
@@ -40,7 +42,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                 if (cancellable != null) {
                     cancellable.cancel(null);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 androidx.fragment.app.f fVar = (AlbumDialogFragment) this.receiver;
                 Dialog dialog = fVar.l;
@@ -48,14 +50,14 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                     boolean animateDismiss = ((ColorPickerDialog) dialog).getBehavior().animateDismiss;
                 }
                 fVar.y(false, false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ComponentActivity componentActivity = ((AiExtensionViewModel) this.receiver).activity;
                 // Without an attached activity the back press is dropped.
                 if (componentActivity != null) {
                     componentActivity.getOnBackPressedDispatcher().c();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 AiExtensionViewModel aiExtensionViewModel = (AiExtensionViewModel) this.receiver;
                 AiExtensionActivity aiExtensionActivity = aiExtensionViewModel.activity;
@@ -98,7 +100,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                                     throw null;
                                 }
                                 AiExtensionViewModel.launchTask$default(aiExtensionViewModel3, R.string.ai_extension_next_tip, 4);
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                             aiExtensionActivity.showLoading();
                             LifecycleBoundScope scope = LifecycleScopeProvider.getScope(aiExtensionActivity.getLifecycle());
@@ -113,7 +115,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                         ToastUtil.showToastRes(R.string.tip_first_click);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 // Same flow as opcode 3, but with save variant 1 and callback variant 4. Both
                 // flows share the "next" counter.
@@ -148,7 +150,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                                     throw null;
                                 }
                                 AiExtensionViewModel.launchTask$default(aiExtensionViewModel6, R.string.ai_extension_next_tip, 4);
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                             aiExtensionActivity2.showLoading();
                             LifecycleBoundScope scope = LifecycleScopeProvider.getScope(aiExtensionActivity2.getLifecycle());
@@ -161,7 +163,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                         ToastUtil.showToastRes(R.string.tip_first_click);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 AiExtensionViewModel aiExtensionViewModel7 = (AiExtensionViewModel) this.receiver;
                 AiExtensionActivity aiExtensionActivity3 = aiExtensionViewModel7.activity;
@@ -172,13 +174,13 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                     ActionSource.current = 18;
                     CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.getScope(aiExtensionActivity3.getLifecycle()), null, null, new ActivityLaunchTask(delegatingFunction, aiExtensionActivity3, null), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 CancellableJob cancellableJob = ((AiExtensionViewModel) this.receiver).aiTaskHandler;
                 if (cancellableJob != null) {
                     cancellableJob.cancel(null);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ((AiApiHolder) this.receiver).getClass();
                 try {
@@ -192,10 +194,10 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                     e.printStackTrace();
                 }
                 AiApiHolder.pendingAction = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ((AiHairActivity) this.receiver).onBackPressed();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 AiHairActivity aiHairActivity = (AiHairActivity) this.receiver;
                 int i3 = AiHairActivity.stableState;
@@ -211,7 +213,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                 } else {
                     ToastUtil.showToastRes(R.string.tip_first_click);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 AiHairActivity aiHairActivity2 = (AiHairActivity) this.receiver;
                 int i4 = AiHairActivity.stableState;
@@ -225,16 +227,16 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                 } else {
                     ToastUtil.showToastRes(R.string.tip_first_click);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ((HairGenerator) this.receiver).vipLimitState.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 ((AlbumTipController) this.receiver).dismissTip();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 ((AlbumTipController) this.receiver).dismissTip();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 HairGenerator hairGenerator = (HairGenerator) this.receiver;
                 hairGenerator.getClass();
@@ -245,7 +247,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                     overlayDrawableView.useRenderer = true;
                     overlayDrawableView.invalidate();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 HairGenerator hairGenerator2 = (HairGenerator) this.receiver;
                 // Switching back applies only while the view is marked visible.
@@ -256,7 +258,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                         overlayDrawableView2.invalidate();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 View view = (View) this.receiver;
                 // Content capture is enabled on API 30 and up. Below 29 the result is null. On 29
@@ -291,7 +293,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                     eraserRouteManager.startRouteWithCallback(deleteSelectionController, effectListController, i5 != 2 ? effectListController.getCurrentEffectType() : 2,
                             new ReceiverFunction(1, selectionTracker, SelectionTracker.class, "accept", "accept(Ljava/lang/Object;)V", 0, (byte) 19));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 DeleteSelectionController deleteSelectionController2 = (DeleteSelectionController) this.receiver;
                 // Runs only for selected index 1, and only when a route state is present.
@@ -304,31 +306,31 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                         listUpdateLambda.invoke(eraserRouteManager2.routeTypeState.getIntValue(), receiverFunction);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 ((BackgroundController) this.receiver).invalidate();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 ((BackgroundController) this.receiver).invalidate();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
-                // Returns the presenter's value instead of UnitValue, as do opcodes 24, 27, 28 and
+                // Returns the presenter's value instead of Unit, as do opcodes 24, 27, 28 and
                 // the default.
                 return ((AnimatedPresenter) this.receiver).computeOffsetRect();
             case 22:
                 ((AnimatedPresenter) this.receiver).onPrepare();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 ((AnimatedPresenter) this.receiver).onStart();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 return ((AnimatedPresenter) this.receiver).getOffsetRect();
             case 25:
                 ((AnimatedPresenter) this.receiver).onReset();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 ((AnimatedPresenter) this.receiver).onEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 return ((CanvasLayer) this.receiver).createSnapshot();
             case 28:

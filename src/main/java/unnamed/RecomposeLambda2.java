@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restarts one of two composables with the captured arguments. Variant 0 calls render; any other
  * value calls renderWithDirty.
@@ -33,7 +35,7 @@ public final class RecomposeLambda2 extends LambdaBase implements BinaryInvoker 
    @Override
    public final Object invoke(Object composer, Object changedArgument) {
       byte variant = this.variant;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       int changed = this.$$changed;
       switch (variant) {
          case 0: {

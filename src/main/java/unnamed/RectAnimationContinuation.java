@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.graphics.RectF;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RectAnimationContinuation extends ContinuationImpl4 {
+public final class RectAnimationContinuation extends ContinuationImpl {
     public RangeView rangeView;
     public RectF rectBounds;
     public int state;
     public GestureTransformNode transformNode;
     public final RectAnimator this$0;
 
-    public RectAnimationContinuation(RectAnimator animator, ContinuationImpl4 a) {
+    public RectAnimationContinuation(RectAnimator animator, ContinuationImpl a) {
         super(a);
         this.this$0 = animator;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fits a packed size into the given bounds, scaled uniformly and centred, and returns the
@@ -13,7 +14,7 @@ public final class RectMapper extends ContinuationLambda implements TriFunction 
     public BodyBounds rect;
     public final RectMappingState state;
 
-    public RectMapper(RectMappingState state, Continuation2 continuation) {
+    public RectMapper(RectMappingState state, Continuation continuation) {
         super(3, continuation);
         this.state = state;
     }
@@ -24,7 +25,7 @@ public final class RectMapper extends ContinuationLambda implements TriFunction 
         BodyBounds bounds = (BodyBounds) p1;
         // Each call gets a fresh instance for its arguments. The Matrix and RectF objects in state
         // are shared and overwritten on every call.
-        RectMapper rectMapper = new RectMapper(this.state, (Continuation2) p2);
+        RectMapper rectMapper = new RectMapper(this.state, (Continuation) p2);
         rectMapper.size = packedSize;
         rectMapper.rect = bounds;
         return rectMapper.invokeSuspend(s6g.a);

@@ -179,7 +179,7 @@ public final class ReflectionMapper implements Function1 {
             case 10: {
                 // true maps to a fixed color and false to transparent; the result is boxed as a
                 // ColorValue.
-                long color = ((Boolean)arg).booleanValue() ? ColorFactory.colorFromLong(339571711) : ColorValue.Transparent;
+                long color = ((Boolean)arg).booleanValue() ? ColorUtils2.colorFromLong(339571711) : ColorValue.Transparent;
                 return new ColorValue(color);
             }
             case 11: {

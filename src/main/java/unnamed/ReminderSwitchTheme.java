@@ -12,7 +12,7 @@ public final class ReminderSwitchTheme {
      */
     public ReminderSwitchTheme(float f, float f2, int i, long j) {
         // The background colour is fixed, so no argument changes it.
-        long d = ColorFactory.colorOf(4294243572L);
+        long d = ColorUtils2.colorOf(4294243572L);
         j = (i & 8) != 0 ? ColorAlpha.sp(18) : j;
         float f3 = (i & 1) != 0 ? 54 : f;
         float f4 = (i & 4) != 0 ? 24 : f2;

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class RenderContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RenderContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public BitmapDrawProxy bitmapProxy;
    public final WhitenFixLayer layer;
 
-   public RenderContinuation(WhitenFixLayer layer, ContinuationImpl4 completion) {
+   public RenderContinuation(WhitenFixLayer layer, ContinuationImpl completion) {
       super(completion);
       this.layer = layer;
    }

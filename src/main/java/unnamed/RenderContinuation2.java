@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for applySkinTone. The resumed result is stored here and the call is
  * re-entered.
  */
-public final class RenderContinuation2 extends ContinuationImpl4 {
+public final class RenderContinuation2 extends ContinuationImpl {
     public Canvas canvas;
     public SkinToneRenderTask painter;
     public GpuFilterContext layout;
@@ -14,7 +15,7 @@ public final class RenderContinuation2 extends ContinuationImpl4 {
     public Object result;
     public final SkinToneFilter2 renderer;
 
-    public RenderContinuation2(SkinToneFilter2 renderer, ContinuationImpl4 completion) {
+    public RenderContinuation2(SkinToneFilter2 renderer, ContinuationImpl completion) {
         super(completion);
         this.renderer = renderer;
     }

@@ -13,6 +13,7 @@ import com.zalnero.removal.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One handler for many slots: the constructor sets variant, and variant decides how source,
@@ -280,7 +281,7 @@ public final class RenderSlotContent implements ActionHandler2 {
             }
             case 4: {
                 EffectHolder holder = (EffectHolder) source;
-                CoroutineScope4 coroutineScope = (CoroutineScope4) context;
+                CoroutineScope coroutineScope = (CoroutineScope) context;
                 EffectController controller = (EffectController) extra;
                 Function1 onSelect = (Function1) callback;
                 PageScope scope = (PageScope) p1;
@@ -337,7 +338,7 @@ public final class RenderSlotContent implements ActionHandler2 {
                     rememberedScope = ComposeRuntimeHelper.rememberScope(composer);
                     composer.k0(rememberedScope);
                 }
-                CoroutineScope4 coroutineScope = (CoroutineScope4) rememberedScope;
+                CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
                 boolean holderChanged = composer.h(holder);
                 // The effect object is rebuilt whenever the holder changes. launchEffect gets unit
                 // as its key.

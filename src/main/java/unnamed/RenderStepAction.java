@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -118,7 +120,7 @@ public final class RenderStepAction implements Function2 {
         byte b = this.kind;
         boolean z = false;
         Function0 function0 = this.content;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.param5;
         Object obj4 = this.param4;
         Object obj5 = this.param3;
@@ -188,10 +190,10 @@ public final class RenderStepAction implements Function2 {
                 if (composerImpl.shouldRender(i, z2)) {
                     boolean h = screenModel.settings.current().isHighlighted();
                     Modifier2 modifier24 = ModifierCompanion.EMPTY;
-                    ItemCards.ItemContent(entry, h, ColorFactory.withLayer(SizeModifiers.fillWidth(modifier24, 1.0f), 0), composerImpl, 384);
+                    ItemCards.ItemContent(entry, h, ColorUtils2.withLayer(SizeModifiers.fillWidth(modifier24, 1.0f), 0), composerImpl, 384);
                     // A value of 1 leaves the modifier unaligned, and any other value aligns it to
                     // alignment.
-                    Modifier2 k = ColorFactory.withLayer(((Number) mutableState2.getValue()).intValue() != 1 ? PaddingModifiers.alignTo(modifier24, alignment) : modifier24, 1);
+                    Modifier2 k = ColorUtils2.withLayer(((Number) mutableState2.getValue()).intValue() != 1 ? PaddingModifiers.alignTo(modifier24, alignment) : modifier24, 1);
                     int intValue2 = ((Number) mutableState2.getValue()).intValue();
                     // Single | keeps all three change checks running instead of stopping at the
                     // first true one.

@@ -13,6 +13,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class RenderTarget : GPUImageFilter(
     NO_FILTER_VERTEX_SHADER, FRAGMENT_SHADER
@@ -316,7 +317,7 @@ class RenderTarget : GPUImageFilter(
      * Assigns a key lazily by storing the bitmap in scope on the IO dispatcher. The key is
      * recorded only after put returns, and null is returned when no usable bitmap is held.
      */
-    suspend infix fun ensureMaskKey(scope: CoroutineScope2): String? {
+    suspend infix fun ensureMaskKey(scope: CoroutineScope): String? {
         if (maskKey == null) {
             val bitmap = maskBitmap
             if (bitmap != null && !bitmap.isRecycled) {

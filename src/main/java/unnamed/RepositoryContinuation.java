@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepositoryContinuation extends ContinuationImpl4 {
+public final class RepositoryContinuation extends ContinuationImpl {
     public final FacialRemodelingTouchDrawProxy owner;
     public Object result;
     public int label;
@@ -13,7 +14,7 @@ public final class RepositoryContinuation extends ContinuationImpl4 {
      */
     public int length;
 
-    public RepositoryContinuation(FacialRemodelingTouchDrawProxy repository, ContinuationImpl4 completion) {
+    public RepositoryContinuation(FacialRemodelingTouchDrawProxy repository, ContinuationImpl completion) {
         super(completion);
         this.owner = repository;
     }

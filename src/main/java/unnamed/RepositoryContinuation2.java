@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.app.Application;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepositoryContinuation2 extends ContinuationImpl4 {
+public final class RepositoryContinuation2 extends ContinuationImpl {
     public CollectionImageItem repository;
     public Application application;
     public Object result;
     public int label;
     public final CollectionImageItem source;
 
-    public RepositoryContinuation2(CollectionImageItem collectionImageItem, ContinuationImpl4 continuationImpl4) {
+    public RepositoryContinuation2(CollectionImageItem collectionImageItem, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.source = collectionImageItem;
     }

@@ -11,6 +11,7 @@ import com.ralbenex.commont.base.activity.BaseActivity;
 
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ReshapeComposeFragment extends ComposeBeautifyHost {
 
@@ -121,7 +122,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
             }
             if (detectTask != null && detectTask.downloadState.getValue() instanceof ErrorState) {
                 AtomicReference resultRef = (AtomicReference) detectTask.sessionRunner.pendingResult;
-                Continuation2 continuation = (CancellableContinuation2) resultRef.getAndSet(null);
+                Continuation continuation = (CancellableContinuation2) resultRef.getAndSet(null);
                 if (continuation != null) {
                     continuation.resumeWith(Boolean.FALSE);
                 }

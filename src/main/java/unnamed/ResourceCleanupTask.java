@@ -1,19 +1,22 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ResourceCleanupTask extends SuspendLambdaBase implements Function2 {
+public final class ResourceCleanupTask extends SuspendLambda implements Function2 {
    public final byte variant;
    public final SkinToneTouchDrawProxy owner;
 
-   public ResourceCleanupTask(SkinToneTouchDrawProxy owner, Continuation2 completion, byte variant) {
+   public ResourceCleanupTask(SkinToneTouchDrawProxy owner, Continuation completion, byte variant) {
       super(2, completion);
       this.variant = variant;
       this.owner = owner;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       byte variant = this.variant;
       SkinToneTouchDrawProxy owner = this.owner;
       switch (variant) {
@@ -28,8 +31,8 @@ public final class ResourceCleanupTask extends SuspendLambdaBase implements Func
    public final Object invoke(Object scope, Object completion) {
       byte variant = this.variant;
       Unit unit = Unit.INSTANCE;
-      CoroutineScope4 coroutineScope = (CoroutineScope4)scope;
-      Continuation2 continuation = (Continuation2)completion;
+      CoroutineScope coroutineScope = (CoroutineScope)scope;
+      Continuation continuation = (Continuation)completion;
       switch (variant) {
          case 0:
             ((ResourceCleanupTask)this.create(coroutineScope, continuation)).invokeSuspend(unit);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Lock with a suspending acquire, a non-blocking tryLock and release by owner.
  */
 public interface ResourceLock2 {
-    Object acquire(Continuation2 continuation);
+    Object acquire(Continuation continuation);
 
     boolean isLocked();
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Ties the scope's lifetime to the composition. Remembering does nothing; both forgetting and
  * abandoning cancel the scope.
  */
 public final class ResourceReleaser3 implements RememberCallbacks {
-    public final CoroutineScope4 scope;
+    public final CoroutineScope scope;
 
-    public ResourceReleaser3(CoroutineScope4 coroutineScope) {
+    public ResourceReleaser3(CoroutineScope coroutineScope) {
         this.scope = coroutineScope;
     }
 
@@ -17,7 +19,7 @@ public final class ResourceReleaser3 implements RememberCallbacks {
 
     @Override
     public final void onForgotten() {
-        CoroutineScope4 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         // A scope with its own cancel uses it; any other scope is cancelled through cancelScope.
         if (coroutineScope instanceof CancellableScope) {
             ((CancellableScope) coroutineScope).cancel();
@@ -28,7 +30,7 @@ public final class ResourceReleaser3 implements RememberCallbacks {
 
     @Override
     public final void onAbandoned() {
-        CoroutineScope4 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         if (coroutineScope instanceof CancellableScope) {
             ((CancellableScope) coroutineScope).cancel();
         } else {

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResultCapturingContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultCapturingContinuation extends ContinuationImpl {
     public ResultSource source;
     public Object result;
     public int label;
     public final ToolPresenter owner;
 
-    public ResultCapturingContinuation(ToolPresenter directivepresenter, ContinuationImpl4 scbVar) {
+    public ResultCapturingContinuation(ToolPresenter directivepresenter, ContinuationImpl scbVar) {
         super(scbVar);
         this.owner = directivepresenter;
     }

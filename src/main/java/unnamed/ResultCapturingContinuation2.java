@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResultCapturingContinuation2 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultCapturingContinuation2 extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final ArtistImageFetcher owner;
 
-    public ResultCapturingContinuation2(ArtistImageFetcher imageFetcher, ContinuationImpl4 continuationImpl4) {
+    public ResultCapturingContinuation2(ArtistImageFetcher imageFetcher, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = imageFetcher;
     }

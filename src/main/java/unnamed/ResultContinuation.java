@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResultContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
    public Object result;
    public final UndoRedoManager manager;
    public int label;
    public UndoRedoManager delegate;
 
-   public ResultContinuation(UndoRedoManager manager, Continuation2 completion) {
+   public ResultContinuation(UndoRedoManager manager, Continuation completion) {
       super(completion);
       this.manager = manager;
    }

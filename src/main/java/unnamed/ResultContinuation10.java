@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResultContinuation10 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation10 extends ContinuationImpl {
     public final PhotoEditFlowCollector owner;
     public Change state;
     public Object result;
     public int label;
 
-    public ResultContinuation10(PhotoEditFlowCollector owner, Continuation2 completion) {
+    public ResultContinuation10(PhotoEditFlowCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

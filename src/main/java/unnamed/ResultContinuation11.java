@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class ResultContinuation11 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation11 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ResultContinuation11(Continuation2 completion) {
+    public ResultContinuation11(Continuation completion) {
         super(completion);
     }
 

@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation13 extends ContinuationImpl4 {
+public final class ResultContinuation13 extends ContinuationImpl {
     public Function0 callback;
     public int[] savedInts;
     public int label;
     public final ToolPresenter owner;
     public Object result;
 
-    public ResultContinuation13(ToolPresenter toolPresenter, ContinuationImpl4 continuationImpl4) {
+    public ResultContinuation13(ToolPresenter toolPresenter, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = toolPresenter;
     }

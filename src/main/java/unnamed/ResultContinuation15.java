@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation15 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation15 extends ContinuationImpl {
     public Object firstArg;
     public final RetouchRuntimeHelper owner;
     public Object result;
     public int continuationLabel;
 
-    public ResultContinuation15(RetouchRuntimeHelper owner, ContinuationImpl4 completion) {
+    public ResultContinuation15(RetouchRuntimeHelper owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation2 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation2 extends ContinuationImpl {
    public final CloudPhotoRepository owner;
    public Object value;
    public int state;
    public KeysetPair result;
 
-   public ResultContinuation2(CloudPhotoRepository owner, ContinuationImpl4 completion) {
+   public ResultContinuation2(CloudPhotoRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

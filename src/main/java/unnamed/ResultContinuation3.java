@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation3 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation3 extends ContinuationImpl {
     public CacheSession session;
     public Object result;
     public int label;
 
-    public ResultContinuation3(Continuation2 continuation2) {
+    public ResultContinuation3(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResultContinuation4 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation4 extends ContinuationImpl {
     public int label;
     public final Arrangement2 owner;
     public Object result;
 
-    public ResultContinuation4(Arrangement2 arrangement, ContinuationImpl4 continuation) {
+    public ResultContinuation4(Arrangement2 arrangement, ContinuationImpl continuation) {
         super(continuation);
         this.owner = arrangement;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResultContinuation5 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation5 extends ContinuationImpl {
     public AdRef flow;
     public Object result;
     public int label;
@@ -13,7 +16,7 @@ public final class ResultContinuation5 extends ContinuationImpl4 {
         return ComposeHelpersKt.loadAdTimedOrNull(0L, null, this);
     }
 
-    public ResultContinuation5(Continuation2 continuation2) {
+    public ResultContinuation5(Continuation continuation2) {
         super(continuation2);
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ResultContinuation6 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation6 extends ContinuationImpl {
     public final EraseEffectPresenter owner;
     public Object resultValue;
     public OperateResult resultHolder;
     public EraseEffectPresenter resultOwner;
     public int suspendLabel;
 
-    public ResultContinuation6(EraseEffectPresenter owner, ContinuationImpl4 continuation) {
+    public ResultContinuation6(EraseEffectPresenter owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Continuation for owner.collect. It keeps result, label and J$0 across suspensions.
  */
-public final class ResultContinuation7 extends ContinuationImpl4 {
+public final class ResultContinuation7 extends ContinuationImpl {
     public long J$0;
     public int label;
-    public final FlowCollector2 owner;
+    public final FlowCollector owner;
     public Object result;
 
-    public ResultContinuation7(FlowCollector2 flowCollector2, Continuation2 continuation2) {
+    public ResultContinuation7(FlowCollector flowCollector2, Continuation continuation2) {
         super(continuation2);
         this.owner = flowCollector2;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps checkInstallLimit's progress across suspensions. The saved fields carry its locals between
  * resumes.
  */
-public final class ResumableCall2 extends ContinuationImpl4 {
+public final class ResumableCall2 extends ContinuationImpl {
    public int label;
    public Object result;
    public DynamicFeatureManagerViewModel savedViewModel;
@@ -12,7 +14,7 @@ public final class ResumableCall2 extends ContinuationImpl4 {
    public int savedIndex;
    public final DynamicFeatureManagerViewModel this$0;
 
-   public ResumableCall2(DynamicFeatureManagerViewModel viewModel, ContinuationImpl4 completion) {
+   public ResumableCall2(DynamicFeatureManagerViewModel viewModel, ContinuationImpl completion) {
       super(completion);
       this.this$0 = viewModel;
    }

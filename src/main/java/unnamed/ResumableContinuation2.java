@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumableContinuation2 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation2 extends ContinuationImpl {
     public final PatternBrush owner;
 
     public ShaderParams flow;
@@ -16,7 +18,7 @@ public final class ResumableContinuation2 extends ContinuationImpl4 {
         return this.owner.evaluate(null, this);
     }
 
-    public ResumableContinuation2(PatternBrush owner, ContinuationImpl4 completion) {
+    public ResumableContinuation2(PatternBrush owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumableState extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableState extends ContinuationImpl {
     public Object result;
     public BoundHolder state;
     public int label;

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResumableState2 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableState2 extends ContinuationImpl {
    public float value;
    public Object result;
    public int label;
    public final FlingableState owner;
 
-   public ResumableState2(FlingableState owner, ContinuationImpl4 continuation) {
+   public ResumableState2(FlingableState owner, ContinuationImpl continuation) {
       super(continuation);
       this.owner = owner;
    }

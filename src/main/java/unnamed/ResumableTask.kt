@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import androidx.compose.material3.carousel.CarouselState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 多个协程任务合并在一个类中，按 kind 分派执行。
@@ -12,7 +13,7 @@ class ResumableTask private constructor(
     private val owner: Any?,
     private val firstArg: Any?,
     private val secondArg: Any?
-) : suspend (CoroutineScope2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Kind 3 keeps the carousel state in owner; the two observable values are read as a list and a
@@ -40,7 +41,7 @@ class ResumableTask private constructor(
     constructor(target: Any?, timeoutMillis: Long, provider: DataSourceProvider?, kind: Byte) :
         this(kind, timeoutMillis, null, target, provider)
 
-    override suspend fun invoke(scope: CoroutineScope2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Each branch casts the stored arguments, so a kind paired with the wrong constructor
         // fails with a ClassCastException when invoked.
         when (kind.toInt()) {

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResumeContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public StoredEntry pending;
     public Object result;
     public int label;
     public final ResumeCoordinator owner;
 
-    public ResumeContinuation(final ResumeCoordinator owner, final ContinuationImpl4 completion) {
+    public ResumeContinuation(final ResumeCoordinator owner, final ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumeContinuation10 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation10 extends ContinuationImpl {
     public PageState collector;
     public LoadScope job;
     public LoadKind flow;
@@ -11,7 +13,7 @@ public final class ResumeContinuation10 extends ContinuationImpl4 {
     public final CacheRemoteMediator owner;
 
     public ResumeContinuation10(final CacheRemoteMediator owner,
-                                final ContinuationImpl4 completion) {
+                                final ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumeContinuation12 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation12 extends ContinuationImpl {
     public Object result;
     public int label;
 
@@ -13,7 +16,7 @@ public final class ResumeContinuation12 extends ContinuationImpl4 {
         return AiPanelComposables.runSuspendCatching(null, null, this);
     }
 
-    public ResumeContinuation12(Continuation2 continuation) {
+    public ResumeContinuation12(Continuation continuation) {
         super(continuation);
     }
 }

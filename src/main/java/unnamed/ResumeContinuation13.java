@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Setting the sign bit tells runWithTimeoutOrNull this is a resume of a suspended call rather than
  * a fresh start.
  */
-public final class ResumeContinuation13 extends ContinuationImpl4 {
+public final class ResumeContinuation13 extends ContinuationImpl {
     public final PointerInputScopeImpl delegate;
     public int label;
     public Object result;
 
-    public ResumeContinuation13(PointerInputScopeImpl pointerInputScopeImpl, ContinuationImpl4 continuationImpl4) {
+    public ResumeContinuation13(PointerInputScopeImpl pointerInputScopeImpl, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.delegate = pointerInputScopeImpl;
     }

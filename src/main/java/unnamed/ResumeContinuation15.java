@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation15 extends ContinuationImpl4 {
+public final class ResumeContinuation15 extends ContinuationImpl {
     public Bitmap bitmap;
     public CacheEntry2 cacheEntry;
     public Object result;
     public int stateFlags;
     public final DisplayBitmapRenderer owner;
 
-    public ResumeContinuation15(DisplayBitmapRenderer owner, ContinuationImpl4 continuation) {
+    public ResumeContinuation15(DisplayBitmapRenderer owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation16 extends ContinuationImpl4 {
+public final class ResumeContinuation16 extends ContinuationImpl {
 
     public final CurveEditor owner;
     public PointerInputScopeImpl flow;
@@ -10,7 +11,7 @@ public final class ResumeContinuation16 extends ContinuationImpl4 {
     public int label;
     public Function0 stateSupplier;
 
-    public ResumeContinuation16(CurveEditor owner, ContinuationImpl4 continuationimpl) {
+    public ResumeContinuation16(CurveEditor owner, ContinuationImpl continuationimpl) {
 
         super(continuationimpl);
         this.owner = owner;

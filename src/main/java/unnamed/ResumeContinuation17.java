@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ResumeContinuation17 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation17 extends ContinuationImpl {
     public final ResumeOwner owner;
     public Object result;
     public int label;
-    public ResumeContinuation17(ResumeOwner owner, ContinuationImpl4 continuation) {
+    public ResumeContinuation17(ResumeOwner owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

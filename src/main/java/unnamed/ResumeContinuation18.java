@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResumeContinuation18 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation18 extends ContinuationImpl {
     public ParameterFlow flow;
     public Object result;
     public int label;
     public final ToneCurveController owner;
 
-    public ResumeContinuation18(final ToneCurveController owner, final ContinuationImpl4 completion) {
+    public ResumeContinuation18(final ToneCurveController owner, final ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

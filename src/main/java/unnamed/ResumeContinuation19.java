@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResumeContinuation19 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation19 extends ContinuationImpl {
     public FlowState state;
     public Object result;
     public final PagedCursorLoader loader;
     public int label;
 
-    public ResumeContinuation19(PagedCursorLoader pagedCursorLoader, ContinuationImpl4 continuationImpl4) {
+    public ResumeContinuation19(PagedCursorLoader pagedCursorLoader, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.loader = pagedCursorLoader;
     }

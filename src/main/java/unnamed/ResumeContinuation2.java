@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumeContinuation2 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TaskSource2 owner;
 
-    public ResumeContinuation2(TaskSource2 owner, ContinuationImpl4 completion) {
+    public ResumeContinuation2(TaskSource2 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

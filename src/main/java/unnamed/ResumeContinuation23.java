@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumeContinuation23 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation23 extends ContinuationImpl {
     public final ResumeOwner owner;
     public Object result;
     public int label;
 
-    public ResumeContinuation23(ResumeOwner resumeOwner, ContinuationImpl4 continuationImpl4) {
+    public ResumeContinuation23(ResumeOwner resumeOwner, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = resumeOwner;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumeContinuation24 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation24 extends ContinuationImpl {
     public Object result;
     public int label;
 

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResumeContinuation3 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation3 extends ContinuationImpl {
     public ReleaseSession session;
     public Object result;
     public int label;
 
-    public ResumeContinuation3(Continuation2 continuation2) {
+    public ResumeContinuation3(Continuation continuation2) {
         super(continuation2);
     }
 

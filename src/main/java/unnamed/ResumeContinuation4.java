@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for fetchRemoteData, which reads result and label back when it is re-entered.
  */
-public final class ResumeContinuation4 extends ContinuationImpl4 {
+public final class ResumeContinuation4 extends ContinuationImpl {
     public Object result;
 
     public int label;
     public final MaskTypeRemoteMediator mediator;
 
-    public ResumeContinuation4(MaskTypeRemoteMediator mediator, ContinuationImpl4 continuation) {
+    public ResumeContinuation4(MaskTypeRemoteMediator mediator, ContinuationImpl continuation) {
         super(continuation);
         this.mediator = mediator;
     }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspended state of StateFlowUpdater.update. Resuming calls update with null and this object.
  */
-public final class ResumeContinuation7 extends ContinuationImpl4 {
+public final class ResumeContinuation7 extends ContinuationImpl {
     public PointerInputScopeImpl scope;
     public Object result;
     public int flags;
 
-    public ResumeContinuation7(final Continuation2 continuation2) {
+    public ResumeContinuation7(final Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class ResumeContinuation8 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation8 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ResumeContinuation8(Continuation2 continuation) {
+    public ResumeContinuation8(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumeSuspendState extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeSuspendState extends ContinuationImpl {
     public Object receiver;
     public Callback2 helper;
     public Object capturedValue;
@@ -16,7 +19,7 @@ public final class ResumeSuspendState extends ContinuationImpl4 {
         return RoomDatabaseUtil.runWithTransaction(null, null, null, null, this);
     }
 
-    public ResumeSuspendState(Continuation2 continuation) {
+    public ResumeSuspendState(Continuation continuation) {
         super(continuation);
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
 import androidx.activity.OnBackPressedDispatcher;
+import kotlin.coroutines.Continuation;
 
 public final class ResumingBlock extends ContinuationLambda implements Function1
 {
@@ -12,14 +13,14 @@ public final class ResumingBlock extends ContinuationLambda implements Function1
 
     public final Object payload;
 
-    public ResumingBlock(final Object payload, final Continuation2 continuation2, final byte kind) {
+    public ResumingBlock(final Object payload, final Continuation continuation2, final byte kind) {
         super(1, continuation2);
         this.kind = kind;
         this.payload = payload;
     }
 
     @Override
-    public final Continuation2 create(final Continuation2 continuation) {
+    public final Continuation create(final Continuation continuation) {
         final byte kind = this.kind;
         final Object payload = this.payload;
         switch (kind) {
@@ -54,7 +55,7 @@ public final class ResumingBlock extends ContinuationLambda implements Function1
     public final Object invoke(final Object o) {
         final byte kind = this.kind;
         final Unit instance = Unit.INSTANCE;
-        final Object create = this.create((Continuation2)o);
+        final Object create = this.create((Continuation)o);
         switch (kind) {
             default: {
                 ((ResumingBlock)create).invokeSuspend(instance);

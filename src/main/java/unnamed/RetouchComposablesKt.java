@@ -127,7 +127,7 @@ public abstract class RetouchComposablesKt {
                 // Each branch opens a replace group with its own key. Switching modes then
                 // replaces the content instead of reusing the other branch's slots.
                 composerImpl.startReplaceGroup(725240287);
-                Modifier modifierC = SizeModifiers.fillMaxSize(BackgroundModifier.background(modifierCompanion, ColorFactory.fromArgb(4294769916L), ShapeDefaults.RECTANGLE), 1.0f);
+                Modifier modifierC = SizeModifiers.fillMaxSize(BackgroundModifier.background(modifierCompanion, ColorUtils2.fromArgb(4294769916L), ShapeDefaults.RECTANGLE), 1.0f);
                 Padding paddingG = Offsets.plus(new Insets2(16.0f, 20.0f, 16.0f, 20.0f), padding);
                 VipGalleryHelper.VipGallery(modifierC, true, Objects2.withFraction(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 1.0f), paddingG, 16.0f, composerImpl, 25014, 0);
                 composerImpl.end(false);
@@ -276,8 +276,8 @@ public abstract class RetouchComposablesKt {
             NodeUpdater.set(composerImpl, setModifier, modifierWithRememberedModifier4);
             ImagePainter closePainter = PainterResources.load(R.drawable.ic_close_black_48dp, composerImpl, 0);
             Modifier iconModifier = SizeModifiers.size(modifierCompanion, 30.0f);
-            long shadowColor = ColorFactory.fromInt(251658240);
-            long spotColor = ColorFactory.fromArgb(3019898879L);
+            long shadowColor = ColorUtils2.fromInt(251658240);
+            long spotColor = ColorUtils2.fromArgb(3019898879L);
             ImageComposables.Image(closePainter, null, PaddingModifiers.paddingAll(ShadowModifiers.shadow(iconModifier, 6.0f, 0.0f, 6.0f, shadowColor, spotColor, ShapeKt.circle, false), 5.0f), null, null, 0.0f, null, composerImpl, stable | 0x30, 120);
             composerImpl.end(true);
             composerImpl.end(true);
@@ -399,7 +399,7 @@ public abstract class RetouchComposablesKt {
             SlotHost slotHost = SlotHosts.remember(composerImpl);
             // Mode 1 leaves the pager without a background, and every other mode draws the given
             // color behind it.
-            Modifier modifierBackground = backgroundForMode(i, ColorFactory.fromArgb(3875536895L), ModifierCompanion.INSTANCE);
+            Modifier modifierBackground = backgroundForMode(i, ColorUtils2.fromArgb(3875536895L), ModifierCompanion.INSTANCE);
             PlacementPolicy placementPolicy = BoxFactory.measurePolicy(Alignment3.topCenter, false);
             int i4 = Long.hashCode(composerImpl.compoundKeyHash);
             PersistentHashMap persistentHashMapL = composerImpl.currentCompositionLocalMap();
@@ -572,7 +572,7 @@ public abstract class RetouchComposablesKt {
             NodeUpdater.set(composerImpl, NodeSetters.setKeyHash, numValueOf);
             NodeUpdater.flush(composerImpl);
             NodeUpdater.set(composerImpl, NodeSetters.setModifier, modifierWithRememberedModifier);
-            Modifier stripModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(backgroundForMode(i, ColorFactory.fromArgb(3875536895L), modifierCompanion), 1.0f), 44.0f);
+            Modifier stripModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(backgroundForMode(i, ColorUtils2.fromArgb(3875536895L), modifierCompanion), 1.0f), 44.0f);
             VerticalAlignment bottom = Alignment3.bottom;
             // The checks are joined with | rather than || so that every changed and
             // changedInstance call runs on each pass. Each call reads and records a slot, so
@@ -590,7 +590,7 @@ public abstract class RetouchComposablesKt {
             // else branch keeps the group keys stable when the mode changes.
             if (i == 1) {
                 composerImpl.startReplaceGroup(-196615064);
-                Dividers.Divider(null, 0.0f, ColorFactory.fromInt(603979776), composerImpl, 384, 3);
+                Dividers.Divider(null, 0.0f, ColorUtils2.fromInt(603979776), composerImpl, 384, 3);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-196549716);

@@ -178,7 +178,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             host.showBackground(DrawableTools.toDrawable(image, resources), UriSource(uri))
             panel.selected.value = null
         }
-        return UnitValue.instance
+        return Unit
     }
 
     private fun applyBackground(result: Any?): Any? {
@@ -209,7 +209,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
         } else {
             UiTools.toast(R.string.load_fail)
         }
-        return UnitValue.instance
+        return Unit
     }
 
     private fun emitColorPanel(result: Any?): Any? {
@@ -247,7 +247,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 return suspended
             }
         }
-        return UnitValue.instance
+        return Unit
     }
 
     private fun runAdjustJob(result: Any?): Any? {
@@ -266,7 +266,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 return suspended
             }
         }
-        return UnitValue.instance
+        return Unit
     }
 
     private fun trackCondition(result: Any?): Any? {
@@ -300,7 +300,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 return suspended
             }
         }
-        return UnitValue.instance
+        return Unit
     }
 
     private fun checkCollected(result: Any?): Any? {
@@ -331,7 +331,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
         // isCollected is true only when some stored path matches currentPath(). An empty list
         // gives false.
         fragment.isCollected = match != null
-        return UnitValue.instance
+        return Unit
     }
 
     private fun updateLoadingDialog(result: Any?): Any? {
@@ -355,7 +355,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
         if (dialog.isVisible && !loading.isLoading()) {
             dialog.dismiss()
         }
-        return UnitValue.instance
+        return Unit
     }
 
     override fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
@@ -433,7 +433,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val kind = this.kind
         val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
-        val done = UnitValue.instance
+        val done = Unit
         return when (kind.toInt()) {
             0 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
             1 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
@@ -498,7 +498,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
             1 -> {
                 if (resumed) {
@@ -512,7 +512,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
             2 -> {
                 val banner = target as AdBannerView
@@ -536,7 +536,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                     banner.post(HideBannerAction(banner, 0.toByte()))
                     banner.setVisibility(8)
                 }
-                return UnitValue.instance
+                return Unit
             }
             3 -> {
                 var note: Any? = null
@@ -728,7 +728,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 // Views refresh and listeners are notified last, after every flag is set.
                 controller.refreshViews()
                 controller.notifyStateChanged()
-                return UnitValue.instance
+                return Unit
             }
             4 -> {
                 if (resumed) {
@@ -743,7 +743,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
             5 -> {
                 val activity = state as AiExtensionActivity
@@ -779,7 +779,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                     LogUtils.log("selectImage", error)
                     activity.finish()
                 }
-                return UnitValue.instance
+                return Unit
             }
             // The ImageSource comes from selection, or else from the first entry of sources. With
             // neither, the body returns an ImageResult for currentItem().uri with no name, or null
@@ -921,7 +921,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                     // the loop returns Unit. A detached popup only skips the check and keeps
                     // waiting for frames.
                     if (!ScopeTools.isActive(scope)) {
-                        output = UnitValue.instance
+                        output = Unit
                         break
                     }
                     val action = FrameAction(17.toByte())
@@ -984,10 +984,10 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
             12 -> {
-                val done = UnitValue.instance
+                val done = Unit
                 if (resumed) {
                     FailureCheck.rethrowIfFailure(result)
                 } else {
@@ -1083,7 +1083,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                     }
                 }
                 holder.value = value
-                return UnitValue.instance
+                return Unit
             }
             15 -> {
                 // This returns saveAll's result as is, including the suspend marker.
@@ -1115,13 +1115,13 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
             17 -> {
                 var output: Any? = null
                 if (resumed) {
                     FailureCheck.rethrowIfFailure(result)
-                    output = UnitValue.instance
+                    output = Unit
                 } else {
                     FailureCheck.rethrowIfFailure(result)
                     val host = state as AnimationHost
@@ -1204,7 +1204,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 if (granted as Boolean) {
                     EditorFragment.handleGranted(target as EditorFragment)
                 }
-                return UnitValue.instance
+                return Unit
             }
             21 -> return loadUriBackground(result)
             22 -> return applyBackground(result)
@@ -1225,7 +1225,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
             25 -> return runAdjustJob(result)
             26 -> return trackCondition(result)
@@ -1235,7 +1235,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 // Kind 29 and any unknown kind stop the camera preview and then finish the
                 // activity. An Exception from stopping, or from a failed resume, returns Unit
                 // without finishing. An exception from finish is ignored.
-                val done: Any = UnitValue.instance
+                val done: Any = Unit
                 if (resumed) {
                     try {
                         FailureCheck.rethrowIfFailure(result)

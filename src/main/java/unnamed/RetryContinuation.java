@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class RetryContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public int state;
     public final Coordinator owner;
 
-    public RetryContinuation(final Coordinator owner, final ContinuationImpl4 completion) {
+    public RetryContinuation(final Coordinator owner, final ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class RetryContinuation3 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation3 extends ContinuationImpl {
     public final SmearRegionDetector owner;
     public Object result;
     public int label;
 
-    public RetryContinuation3(SmearRegionDetector owner, ContinuationImpl4 completion) {
+    public RetryContinuation3(SmearRegionDetector owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 class RetryJob(
     private val owner: AsyncJobController,
@@ -9,7 +10,7 @@ class RetryJob(
     private val generation: Int,
     private val delayMillis: Long,
 ) {
-    suspend fun invoke(scope: CoroutineScope4) {
+    suspend fun invoke(scope: CoroutineScope) {
         try {
             val loaded = owner.load(source)
             // A cancellation during load surfaces here and is rethrown below, so nothing is

@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 import androidx.room.RoomDatabase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Tracks table invalidation for a RoomDatabase. observerMap is read and written only while lock is
@@ -164,7 +165,7 @@ public final class RoomInvalidationTracker {
      * Fails if the database is closed. Returns COROUTINE_SUSPENDED when the wait suspends,
      * otherwise Unit whatever awaitSync returned.
      */
-    public final Object syncTriggers(SuspendLambdaBase e4fBottomPanel) {
+    public final Object syncTriggers(SuspendLambda e4fBottomPanel) {
         RoomDatabaseUtil.checkNotClosed(this.database);
         Object coreEvaluator = this.invalidationTracker.awaitSync(e4fBottomPanel);
         if (coreEvaluator != CoroutineState2.COROUTINE_SUSPENDED) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralbenex.account.virtualfragment.VirtualFragmentRoute;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable lambda with two captured values. The id byte picks the body: 0 renders a
@@ -56,7 +57,7 @@ public final class RouteContentFunction implements ComposableLambda3 {
                         key = ComposeRuntimeHelper.createCompositionScope(routeComposer);
                         routeComposer.k0(key);
                     }
-                    CoroutineScope2 scope = (CoroutineScope2) key;
+                    CoroutineScope scope = (CoroutineScope) key;
                     boolean needsRoute = routeComposer.f(routeConfig);
                     Object routeKey = routeComposer.M();
                     // The fragment is fetched and wired again only when routeConfig changed or

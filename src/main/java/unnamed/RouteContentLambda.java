@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import com.ralbenex.account.virtualfragment.VirtualFragmentRoute;
+import kotlinx.coroutines.CoroutineScope;
 
 // Composable content lambda (VirtualFragmentRoute, Composer, Int) -> Unit; kind selects the fragment key and effect variant.
 public final class RouteContentLambda implements Function3 {
@@ -95,7 +96,7 @@ public final class RouteContentLambda implements Function3 {
                         }
                         // The cast relies on this slot always holding what rememberScope returned
                         // on the first pass.
-                        CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+                        CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind0FragmentKey key = Kind0FragmentKey.INSTANCE;
                         // Keep this call ahead of the read below, so the sequence of composer
                         // calls matches from pass to pass. The key is a singleton INSTANCE, so
@@ -178,7 +179,7 @@ public final class RouteContentLambda implements Function3 {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
                             ((ComposerImpl)composer).k0(value);
                         }
-                        CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+                        CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind1FragmentKey key = Kind1FragmentKey.INSTANCE;
                         boolean keyChanged = ((ComposerImpl)composer).f(key);
                         value = ((ComposerImpl)composer).M();
@@ -228,7 +229,7 @@ public final class RouteContentLambda implements Function3 {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
                             ((ComposerImpl)composer).k0(value);
                         }
-                        CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+                        CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind2FragmentKey key = Kind2FragmentKey.INSTANCE;
                         boolean keyChanged = ((ComposerImpl)composer).f(key);
                         value = ((ComposerImpl)composer).M();
@@ -279,7 +280,7 @@ public final class RouteContentLambda implements Function3 {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
                             ((ComposerImpl)composer).k0(value);
                         }
-                        CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+                        CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind3FragmentKey key = Kind3FragmentKey.INSTANCE;
                         boolean keyChanged = ((ComposerImpl)composer).f(key);
                         value = ((ComposerImpl)composer).M();
@@ -332,7 +333,7 @@ public final class RouteContentLambda implements Function3 {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
                             ((ComposerImpl)composer).k0(value);
                         }
-                        CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+                        CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind4FragmentKey key = Kind4FragmentKey.INSTANCE;
                         boolean keyChanged = ((ComposerImpl)composer).f(key);
                         value = ((ComposerImpl)composer).M();
@@ -383,7 +384,7 @@ public final class RouteContentLambda implements Function3 {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
                             ((ComposerImpl)composer).k0(value);
                         }
-                        CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+                        CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind5FragmentKey key = Kind5FragmentKey.INSTANCE;
                         boolean keyChanged = ((ComposerImpl)composer).f(key);
                         value = ((ComposerImpl)composer).M();
@@ -434,7 +435,7 @@ public final class RouteContentLambda implements Function3 {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
                             ((ComposerImpl)composer).k0(value);
                         }
-                        CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+                        CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind6FragmentKey key = Kind6FragmentKey.INSTANCE;
                         boolean keyChanged = ((ComposerImpl)composer).f(key);
                         value = ((ComposerImpl)composer).M();
@@ -486,7 +487,7 @@ public final class RouteContentLambda implements Function3 {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
                             ((ComposerImpl)composer).k0(value);
                         }
-                        CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+                        CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind7FragmentKey key = Kind7FragmentKey.INSTANCE;
                         boolean keyChanged = ((ComposerImpl)composer).f(key);
                         value = ((ComposerImpl)composer).M();
@@ -538,7 +539,7 @@ public final class RouteContentLambda implements Function3 {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
                             ((ComposerImpl)composer).k0(value);
                         }
-                        CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+                        CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind8FragmentKey key = Kind8FragmentKey.INSTANCE;
                         boolean keyChanged = ((ComposerImpl)composer).f(key);
                         value = ((ComposerImpl)composer).M();
@@ -588,7 +589,7 @@ public final class RouteContentLambda implements Function3 {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
                             ((ComposerImpl)composer).k0(value);
                         }
-                        CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+                        CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind9FragmentKey key = Kind9FragmentKey.INSTANCE;
                         boolean keyChanged = ((ComposerImpl)composer).f(key);
                         value = ((ComposerImpl)composer).M();
@@ -638,7 +639,7 @@ public final class RouteContentLambda implements Function3 {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
                             ((ComposerImpl)composer).k0(value);
                         }
-                        CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+                        CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind10FragmentKey key = Kind10FragmentKey.INSTANCE;
                         boolean keyChanged = ((ComposerImpl)composer).f(key);
                         value = ((ComposerImpl)composer).M();
@@ -688,7 +689,7 @@ public final class RouteContentLambda implements Function3 {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
                             ((ComposerImpl)composer).k0(value);
                         }
-                        CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+                        CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind11FragmentKey key = Kind11FragmentKey.INSTANCE;
                         boolean keyChanged = ((ComposerImpl)composer).f(key);
                         value = ((ComposerImpl)composer).M();
@@ -738,7 +739,7 @@ public final class RouteContentLambda implements Function3 {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
                             ((ComposerImpl)composer).k0(value);
                         }
-                        CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+                        CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind12FragmentKey key = Kind12FragmentKey.INSTANCE;
                         boolean keyChanged = ((ComposerImpl)composer).f(key);
                         value = ((ComposerImpl)composer).M();
@@ -790,7 +791,7 @@ public final class RouteContentLambda implements Function3 {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
                             ((ComposerImpl)composer).k0(value);
                         }
-                        CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+                        CoroutineScope coroutineScope = (CoroutineScope) value;
                         // Every kind that reaches default shares this key type.
                         Kind13FragmentKey key = Kind13FragmentKey.INSTANCE;
                         boolean keyChanged = ((ComposerImpl)composer).f(key);

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class RoutineContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RoutineContinuation extends ContinuationImpl {
     public final AdContext this$0;
 
-    public RoutineContinuation(AdContext adContext, ContinuationImpl4 continuation) {
+    public RoutineContinuation(AdContext adContext, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = adContext;
     }

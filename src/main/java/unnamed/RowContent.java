@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composes one row item for index, marking it selected when its style equals the selected style
  * state.
@@ -8,11 +11,11 @@ public final class RowContent implements ComposableLambda4 {
     public final LipstickModifier modifier;
     public final float startPadding;
     public final float endPadding;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final ListPositionState listState;
 
     public RowContent(LipstickModifier modifier, float startPadding, float endPadding,
-            CoroutineScope2 scope, LazyListPositionState listState) {
+            CoroutineScope scope, LazyListPositionState listState) {
         this.modifier = modifier;
         this.startPadding = startPadding;
         this.endPadding = endPadding;
@@ -72,7 +75,7 @@ public final class RowContent implements ComposableLambda4 {
             );
             UiModifier paddedModifier = PaddingModifiers.padding(companion, 24.0F, 0.0F, 2);
             boolean modifierChanged = impl.changed(lipstickModifier) | impl.changedInstance(style);
-            CoroutineScope2 scope = this.scope;
+            CoroutineScope scope = this.scope;
             boolean scopeChanged = modifierChanged | impl.changed(scope);
             ListPositionState listState = this.listState;
             // The remembered select action is rebuilt whenever a captured input or the index
@@ -92,6 +95,6 @@ public final class RowContent implements ComposableLambda4 {
         } else {
             impl.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

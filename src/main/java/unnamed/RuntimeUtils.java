@@ -32,6 +32,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class RuntimeUtils implements DexInstaller {
 
@@ -268,7 +269,7 @@ public abstract class RuntimeUtils implements DexInstaller {
     /**
      * Not remembered, so each call creates a new scope over the composer's coroutine context.
      */
-    public static final CoroutineScope4 rememberScope(Composer composer) {
+    public static final CoroutineScope rememberScope(Composer composer) {
         CoroutineContext coroutineContext = ((ComposerImpl) composer).coroutineContext;
         return new ContextScope(coroutineContext);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SafeContinuation extends ScopeContinuationBase {
 
     // Only accessed through UnsafeHolder.UNSAFE at decisionOffset
@@ -46,7 +48,7 @@ public final class SafeContinuation extends ScopeContinuationBase {
         }
     }
 
-    public SafeContinuation(Continuation2 continuation2, Callback2 callback) {
+    public SafeContinuation(Continuation continuation2, Callback2 callback) {
         super(continuation2, callback);
     }
 

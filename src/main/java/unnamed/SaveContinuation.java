@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumes CropComposables.awaitResult with this object and a null first argument.
  */
-public final class SaveContinuation extends ContinuationImpl4 {
+public final class SaveContinuation extends ContinuationImpl {
     public AdRef session;
     public Lifecycle source;
     public int label;
-    public SaveContinuation(Continuation2 continuation2) {
+    public SaveContinuation(Continuation continuation2) {
         super(continuation2);
     }
     public Object result;

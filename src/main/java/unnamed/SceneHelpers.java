@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.MutableIntState;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class SceneHelpers {
     public static final SpecConfig DEFAULT_SPEC = new SpecConfig((byte) 6);
@@ -68,7 +69,7 @@ public abstract class SceneHelpers {
                 objRememberedValue = RuntimeUtils.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
-            CoroutineScope4 coroutineScopeRememberScope = (CoroutineScope4) objRememberedValue;
+            CoroutineScope coroutineScopeRememberScope = (CoroutineScope) objRememberedValue;
             Object constant = composerImpl.rememberedValue();
             if (constant == empty) {
                 constant = androidx.compose.runtime.c.b(0);
@@ -110,7 +111,7 @@ public abstract class SceneHelpers {
         }
     }
 
-    public static final void StickerItem(Modifier2 modifier2, boolean enabled, boolean isSelected, SuspendHandler contentWidth, StickersBean model, CoroutineScope4 sizePx, Function1 size, int i, Composer composer, int i2) {
+    public static final void StickerItem(Modifier2 modifier2, boolean enabled, boolean isSelected, SuspendHandler contentWidth, StickersBean model, CoroutineScope sizePx, Function1 size, int i, Composer composer, int i2) {
         contentWidth.getClass();
         model.getClass();
         sizePx.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ScopeHolder implements FloatSuspendAction {
     public final FloatValueElement element;
 
@@ -13,7 +15,7 @@ public final class ScopeHolder implements FloatSuspendAction {
     }
 
     @Override
-    public final Object emit(FloatClamper floatClamper, float value, Continuation2 continuation2) {
+    public final Object emit(FloatClamper floatClamper, float value, Continuation continuation2) {
         AnimateOffsetAction animateOffsetAction = new AnimateOffsetAction(value, this, floatClamper, null);
         // Returns whatever runBlockingWithContext returns for the offset action.
         return CoroutineUtilsKt.runBlockingWithContext(this.element, animateOffsetAction, continuation2);

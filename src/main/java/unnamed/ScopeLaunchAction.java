@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each invoke starts a TaskContinuation on the scope and returns Unit right after the call. Mode 0
@@ -9,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class ScopeLaunchAction implements Function0 {
     public final ToggleState handler;
     public final byte mode;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
 
-    public ScopeLaunchAction(CoroutineScope2 scope, ToggleState handler, byte mode) {
+    public ScopeLaunchAction(CoroutineScope scope, ToggleState handler, byte mode) {
         this.scope = scope;
         this.handler = handler;
         this.mode = mode;
@@ -19,10 +22,10 @@ public final class ScopeLaunchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         byte localMode = this.mode;
         ToggleState handler = this.handler;
-        CoroutineScope2 scope = this.scope;
+        CoroutineScope scope = this.scope;
 
         switch (localMode) {
             case 0:

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ScopedJobHolder {
-    public final CoroutineScope4 scope;
+    public final CoroutineScope scope;
     public ErrorLoggingScope job;
 
-    public ScopedJobHolder(CoroutineScope4 scope) {
+    public ScopedJobHolder(CoroutineScope scope) {
         scope.getClass();
         this.scope = scope;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Runs [block] while the holder's lock is held for the scope's job.
  */
@@ -12,7 +14,7 @@ internal class ScopedJobRunner(
      * Without a job from the scope there is nothing to key the lock on, so block is skipped after
      * logging.
      */
-    suspend fun run(scope: CoroutineScope2) {
+    suspend fun run(scope: CoroutineScope) {
         val lock = holder.lock as PriorityLock
 
         // The scope must provide a job.

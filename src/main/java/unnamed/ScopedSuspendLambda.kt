@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 // 以当前作用域的 coroutineContext 包装 state 后执行 block
-internal suspend fun <T> CoroutineScope2.runScopedBlock(
+internal suspend fun <T> CoroutineScope.runScopedBlock(
     state: ValueCollector<T>,
     block: suspend FlowCollector3<T>.() -> Unit
 ) {

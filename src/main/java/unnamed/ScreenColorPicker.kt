@@ -222,7 +222,7 @@ class ScreenColorPicker {
         val px = cursorX.coerceIn(0, bitmap.width - 1)
         val py = cursorY.coerceIn(0, bitmap.height - 1)
         val argb = bitmap.getPixel(px, py)
-        pickedColor.value = ColorFactory.fromArgb(argb)
+        pickedColor.value = ColorUtils2.fromArgb(argb)
         pickOffset.value = Offset(x, y)
 
         if (consume) {

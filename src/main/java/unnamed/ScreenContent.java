@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Map;
 import com.ralbenex.commont.adapter.ScaffoldLayout;
 
@@ -102,6 +104,6 @@ public final class ScreenContent
 
        Effects.launchedEffect(composerImpl, (EffectBlock)effect, currentRole);
        composerImpl.endGroup(false);
-       return UnitValue.INSTANCE;
+       return Unit.INSTANCE;
    }
 }

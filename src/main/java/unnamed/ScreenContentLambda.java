@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ScreenContentLambda implements BinaryInvoker {
    public final boolean enabled;
@@ -19,7 +20,7 @@ public final class ScreenContentLambda implements BinaryInvoker {
    public final ShapeRenderer scope;
    public final boolean tapEnabled;
    public final qzg shape;
-   public final CoroutineScope4 clickHandler;
+   public final CoroutineScope clickHandler;
    public final mf6 onDismiss;
    public final wva colors;
    public final DensityConverter icons;
@@ -27,7 +28,7 @@ public final class ScreenContentLambda implements BinaryInvoker {
    /**
     * minLines is reduced to a boolean: any nonzero value, such as 3, later becomes 1.
     */
-   public ScreenContentLambda(OverflowMode scrollManager, TextInputState stateHolder, int minLines, int maxLines, boolean fillMaxWidth, OrientedOffset layoutInfo, UnusedEvent sizeState, ftg textStyle, Modifier2 modifierA, Modifier2 modifierB, Modifier2 modifierC, Modifier2 modifierD, ActionDispatcher actions, ShapeRenderer scope, boolean tapEnabled, qzg shape, CoroutineScope4 clickHandler, mf6 onDismiss, wva colors, DensityConverter icons) {
+   public ScreenContentLambda(OverflowMode scrollManager, TextInputState stateHolder, int minLines, int maxLines, boolean fillMaxWidth, OrientedOffset layoutInfo, UnusedEvent sizeState, ftg textStyle, Modifier2 modifierA, Modifier2 modifierB, Modifier2 modifierC, Modifier2 modifierD, ActionDispatcher actions, ShapeRenderer scope, boolean tapEnabled, qzg shape, CoroutineScope clickHandler, mf6 onDismiss, wva colors, DensityConverter icons) {
       this.imageSource = scrollManager;
       this.stateHolder = stateHolder;
       boolean hasMinLines;

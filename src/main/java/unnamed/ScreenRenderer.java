@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 public final class ScreenRenderer implements BinaryInvoker {
@@ -40,6 +42,6 @@ public final class ScreenRenderer implements BinaryInvoker {
         int depthValue = Bits.updateFlags(this.flags | 1);
         ScreenComposables.render(this.title, this.style, this.modifier, this.colors, this.alpha,
                 this.enabled, this.padding, this.visible ? 1 : 0, this.shape, this.background, composer1, depthValue, this.order);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import kotlinx.coroutines.CoroutineScope
 
 class ScreenshotCaptureJob :
     CoroutineTask2, ContinuationLambda{
@@ -39,8 +40,8 @@ class ScreenshotCaptureJob :
     }
     override fun invoke(p0: Any?, p1: Any?): Any? {
         return when(mode.toInt()){
-            0 -> (create(p0 as CoroutineScope4, p1 as TaskContinuation) as ScreenshotCaptureJob).invokeSuspend(Unit)
-            else -> (create(p0 as CoroutineScope4, p1 as TaskContinuation) as ScreenshotCaptureJob).invokeSuspend(Unit)
+            0 -> (create(p0 as CoroutineScope, p1 as TaskContinuation) as ScreenshotCaptureJob).invokeSuspend(Unit)
+            else -> (create(p0 as CoroutineScope, p1 as TaskContinuation) as ScreenshotCaptureJob).invokeSuspend(Unit)
         }
     }
     override fun invokeSuspend(p0: Any?): Any? {

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.Objects;
 import androidx.compose.foundation.text.input.TextFieldState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * FlowCollector whose emit behaviour is picked by the discriminator. obj is the target that each
  * case casts to its own type.
  */
-public final class SearchBarCollector implements FlowCollector2 {
+public final class SearchBarCollector implements FlowCollector {
     public final byte switchingDiscriminator;
     public final Object obj;
 
@@ -17,7 +19,7 @@ public final class SearchBarCollector implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Object result;
         switch (this.switchingDiscriminator) {
             case 0:

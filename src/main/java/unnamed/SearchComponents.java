@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.res.Resources;
@@ -9,6 +11,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import com.zalnero.removal.R;
 
 import java.lang.annotation.Annotation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Every composable here uses the same restart-group pattern. Its changed-bit layout must match the
@@ -454,7 +457,7 @@ public abstract class SearchComponents {
                     composerCore.updateRememberedValue(handler);
                 }
                 PointerInputEventHandler pointerHandler = (PointerInputEventHandler) handler;
-                Modifier2 tappable = PointerInputModifiers.pointerInput(entryModifier, UnitValue.INSTANCE, pointerHandler);
+                Modifier2 tappable = PointerInputModifiers.pointerInput(entryModifier, Unit.INSTANCE, pointerHandler);
                 ColumnPolicy columnPolicy = ThemeDefaults2.columnMeasurePolicy(Arrangements.top, centerHorizontally, composerCore, 48);
                 int entryKeyHash = Long.hashCode(composerCore.compoundKeyHash);
                 LocalValueMap entryLocalMap = composerCore.currentCompositionLocalMap();
@@ -609,7 +612,7 @@ public abstract class SearchComponents {
      * Returns the suspended marker when the continuation was handed on or queued. Returns Unit
      * when execution simply continues.
      */
-    public static final Object yieldUnconfined(ContinuationImpl4 continuation) {
+    public static final Object yieldUnconfined(ContinuationImpl continuation) {
         Callback2 context = continuation.getContext();
         // Throws if the job in this context is no longer active, before anything is dispatched.
         JobAndXmlHelpers.ensureJobActive(context);
@@ -623,7 +626,7 @@ public abstract class SearchComponents {
             dispatched = null;
         }
         CoroutineState2 suspended = CoroutineState2.COROUTINE_SUSPENDED;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object outcome;
         if (dispatched != null) {
             TaskDispatcher dispatcher = dispatched.dispatcher;

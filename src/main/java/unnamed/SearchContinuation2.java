@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.ralbenex.database.search.google.GoogleSearchEngine;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SearchContinuation2 extends ContinuationImpl4 {
+public final class SearchContinuation2 extends ContinuationImpl {
     public SearchRequestState state;
     public Object result;
     public int label;
     public final GoogleSearchEngine owner;
-    public SearchContinuation2(GoogleSearchEngine owner, ContinuationImpl4 continuation2) {
+    public SearchContinuation2(GoogleSearchEngine owner, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SeekBarController {
     public final ReadableState upperBound;
@@ -16,10 +17,10 @@ public final class SeekBarController {
     public final MutableState<Integer> selectedState;
     public final ReadableState stepSize;
     public final SeekSource source;
-    public final CoroutineScope4 scope;
+    public final CoroutineScope scope;
     public final MutableState<Boolean> enabledRef;
 
-    public SeekBarController(ReadableState upperBound, ReadableState lowerBound, ReadableState initialValue, MutableState<Boolean> enabled, FloatProperty2 progress, MutableState stepState, ReadableState minStep, ReadableState startFraction, MutableState<Float> endFraction, ReadableState stepCount, MutableState<Integer> selectedState, ReadableState stepSize, SeekSource source, CoroutineScope4 scope) {
+    public SeekBarController(ReadableState upperBound, ReadableState lowerBound, ReadableState initialValue, MutableState<Boolean> enabled, FloatProperty2 progress, MutableState stepState, ReadableState minStep, ReadableState startFraction, MutableState<Float> endFraction, ReadableState stepCount, MutableState<Integer> selectedState, ReadableState stepSize, SeekSource source, CoroutineScope scope) {
         upperBound.getClass();
         lowerBound.getClass();
         initialValue.getClass();
@@ -94,7 +95,7 @@ public final class SeekBarController {
 
         // Runs asynchronously on scope, so seekTo returns before the offset is applied.
         ScaledOffsetContinuation continuation = new ScaledOffsetContinuation(this, totalStep, fraction, null);
-        CoroutineScope4 coroutineScope = scope;
+        CoroutineScope coroutineScope = scope;
         CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope, null, null, continuation, 3);
     }
 }

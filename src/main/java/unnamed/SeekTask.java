@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class SeekTask implements Function0 {
@@ -23,6 +25,6 @@ public final class SeekTask implements Function0 {
         seekTarget.getSeekState().end = this.end;
         OneArgFunction function1 = this.callbackRef.holder.current();
         if (function1 != null) function1.invoke(seekTarget.getSeekState());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

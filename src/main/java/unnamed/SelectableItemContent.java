@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.zalnero.removal.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SelectableItemContent implements ItemContentLambda {
     public final byte variant;
     public final ArrayList groupList;
     public final List groups;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final ActionProvider provider;
     public final ActionProvider secondProvider;
     public final CounterHolder counter;
     public final OverlayRenderer selection;
 
-    public SelectableItemContent(List list, OverlayRenderer overlayRenderer, ArrayList arrayList, CoroutineScope2 coroutineScope, ActionProvider actionProvider, ActionProvider actionProvider2, CounterHolder counterHolder, byte b) {
+    public SelectableItemContent(List list, OverlayRenderer overlayRenderer, ArrayList arrayList, CoroutineScope coroutineScope, ActionProvider actionProvider, ActionProvider actionProvider2, CounterHolder counterHolder, byte b) {
         this.variant = b;
         this.groups = list;
         this.selection = overlayRenderer;
@@ -108,7 +111,7 @@ public final class SelectableItemContent implements ItemContentLambda {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ComposeScope item = (ComposeScope) obj;
@@ -175,7 +178,7 @@ public final class SelectableItemContent implements ItemContentLambda {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -310,7 +310,7 @@ internal class SelectionOverlay3(
     val cache: FrequencyStat = FrequencyStat(3)
 
     val handleShape: ColorFilterHolder = run {
-        val border = ColorFactory.fromArgb(0x4F000000)
+        val border = ColorUtils2.fromArgb(0x4F000000)
         val stroke = dp2px(2f)
         val shadow = dp2px(2f)
         val sizeLong = (stroke.toRawBits().toLong() shl 32) or (shadow.toRawBits().toLong() and 0xffffffffL)
@@ -319,7 +319,7 @@ internal class SelectionOverlay3(
     }
     val selectionStrokeWidth = dp2px(6f)
 
-    val selectionAccentColor: Long = ColorFactory.fromLong(0xFF3D73FF)
+    val selectionAccentColor: Long = ColorUtils2.fromLong(0xFF3D73FF)
 
     val tools: ActiveParamSet = run {
         val minSize = DpSizes.of(20f, 20f)
@@ -337,7 +337,7 @@ internal class SelectionOverlay3(
         )
         fillDrawable.paint.set((fillPaint as AndroidPaint).paint)
         val accentDrawable = ShapeDrawable(shape)
-        accentDrawable.paint.color = ColorFactory.toArgb(selectionAccentColor)
+        accentDrawable.paint.color = ColorUtils2.toArgb(selectionAccentColor)
         IndexChecks.toListBase(
             arrayOf<DrawableHitTarget>(
                 CornerHandle(0, fillDrawable, accentDrawable, handleSize),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -33,7 +35,7 @@ public final class ServiceSupplier implements Function0 {
                 }
             default:
                 preview.refresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The single accessor serves as session handle, spec and setter; invoke writes the value and
  * returns unit.
@@ -24,6 +26,6 @@ public final class SessionCallbackAdapter extends SetterDescriptor implements Se
     @Override
     public final Object invoke(Object obj, Object obj2) {
         handler.set(obj, obj2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

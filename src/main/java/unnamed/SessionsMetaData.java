@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads session settings from the app manifest's meta-data. Each getter returns null when its key
@@ -64,7 +65,7 @@ public final class SessionsMetaData implements SessionSettingsSource {
     }
 
     @Override
-    public Object onInit(Continuation2 continuation) {
+    public Object onInit(Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

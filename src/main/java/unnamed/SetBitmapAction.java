@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.Continuation;
 
 public final class SetBitmapAction extends BaseAction {
     public SetBitmapAction(String key) {
@@ -8,7 +9,7 @@ public final class SetBitmapAction extends BaseAction {
     }
 
     @Override
-    public final Object perform(Object obj, Continuation2 continuation) {
+    public final Object perform(Object obj, Continuation continuation) {
         ActionContext context = (ActionContext) obj;
         BitmapLayer layer = context.layer;
         String currentSourceKey = layer.getSourceKey();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -20,6 +22,6 @@ public final class SetFlagAction extends LambdaImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((FlagTarget) obj).setFlag(!this.enabled && ((Boolean) this.condition.invoke()).booleanValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

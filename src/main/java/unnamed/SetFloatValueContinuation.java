@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SetFloatValueContinuation extends ContinuationLambda implements BinaryInvoker {
     public final byte caseIndex;
     public final float amount;
     public Object receiver;
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
 
         switch (this.caseIndex) {
 
@@ -28,7 +30,7 @@ public final class SetFloatValueContinuation extends ContinuationLambda implemen
         byte b = caseIndex;
         Unit gS = Unit.INSTANCE;
         FloatClamper clamper = (FloatClamper) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
 
         switch (b) {
             case 0:
@@ -71,13 +73,13 @@ public final class SetFloatValueContinuation extends ContinuationLambda implemen
 
     }
 
-    public SetFloatValueContinuation(float amount, Continuation2 continuation) {
+    public SetFloatValueContinuation(float amount, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = (byte) 1;
         this.amount = amount;
     }
 
-    public SetFloatValueContinuation(AngleSliderDragState state, float amount, Continuation2 continuation) {
+    public SetFloatValueContinuation(AngleSliderDragState state, float amount, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = (byte) 0;
         this.receiver = state;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.telsatec.aiextension.AiExtensionViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SetSourceContinuation extends ContinuationImpl4 {
+public final class SetSourceContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AiExtensionViewModel owner;
 
-    public SetSourceContinuation(AiExtensionViewModel viewModel, ContinuationImpl4 continuationImpl4) {
+    public SetSourceContinuation(AiExtensionViewModel viewModel, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = viewModel;
     }

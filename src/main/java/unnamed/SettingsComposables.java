@@ -13,6 +13,7 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable settings screens and cards. Each function computes change bits for its parameters,
@@ -86,7 +87,7 @@ public abstract class SettingsComposables {
                 value = ComposeRuntimeHelper.rememberScope(impl);
                 impl.updateRememberedValue(value);
             }
-            final CoroutineScope2 scope = (CoroutineScope2) value;
+            final CoroutineScope scope = (CoroutineScope) value;
             Object value2 = impl.rememberedValue();
             if (value2 == markerVar) {
                 value2 = androidx.compose.runtime.c.f(Boolean.FALSE);
@@ -356,7 +357,7 @@ public abstract class SettingsComposables {
 
         if (impl.shouldExecute(changedFlags2 & 1, (changedFlags2 & 1171) != 1170)) {
             ComposeContentFactory composeContentFactory2 = PaddingDefaults.smallPadding;
-            long l = ColorFactory.colorOf(872415231);
+            long l = ColorUtils2.colorOf(872415231);
             long whiteColor = ColorValue.White;
             ResolvedColors resolvedColors = PaddingDefaults.resolveColors(l, whiteColor, 0L, 0L, impl, 12);
             ScaffoldComposables.Scaffold(function0, modifier2, false, DpValue.Default, resolvedColors, null, null, composeContentFactory, ComposableLambda2.create(485963836, new MultiTypeLambda(j2, (byte) 1), impl), impl, (changedFlags2 >> 9 & 14) | 805306368 | ((changedFlags2 << 3) & 112) | 12582912, 356);
@@ -373,7 +374,7 @@ public abstract class SettingsComposables {
      * Slot 2 stands for a null argument. The click lambda captures handle, scope and
      * visibilityState and is rebuilt when any of them changes.
      */
-    public static final void TooltipIcon(OffsetCalculator offset, DialogHandle handle, CoroutineScope2 scope, boolean isVisible, MutableState visibilityState, ComposableLambda content, Composer composer, int changed) {
+    public static final void TooltipIcon(OffsetCalculator offset, DialogHandle handle, CoroutineScope scope, boolean isVisible, MutableState visibilityState, ComposableLambda content, Composer composer, int changed) {
         int changedFlags;
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1413720282);
@@ -473,7 +474,7 @@ public abstract class SettingsComposables {
                 value = ComposeRuntimeHelper.rememberScope(impl);
                 impl.updateRememberedValue(value);
             }
-            CoroutineScope2 scope = (CoroutineScope2) value;
+            CoroutineScope scope = (CoroutineScope) value;
 
             String tooltipLabel = StringResources.getStringRes(impl, R.string.tooltip_label);
 

@@ -185,7 +185,7 @@ public abstract class SettingsUtils {
 
             // Purchase sub point tag
             String purchaseSubPoint = StringResources.getStringRes(impl, R.string.purchase_sub_point_tag);
-            long primaryColor = ColorFactory.colorOf(1292834602);
+            long primaryColor = ColorUtils2.colorOf(1292834602);
             OverflowMode textStyle = new OverflowMode(primaryColor, TextUnits.convertToSp(10), null, 0L, 0, 0, 0L, 16777212);
             Modifier2 tagModifier = PaddingModifiers.padding(ModifierCompanion.EMPTY, 14.0F, 10.0F, 14.0F, 0.0F, 8);
             TextComposable.Text(purchaseSubPoint, tagModifier, 0L, null, 0L, null, 0L, null, 0L,

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class SexButtonColors {
    
-   public final long shadowColor = ColorFactory.fromRgba(51, 51, 51, 38);
-   public final long manSelectStartColor = ColorFactory.fromRgba(32, 178, 255, 255);
-   public final long manSelectEndColor = ColorFactory.fromRgba(68, 44, 255, 255);
-   public final long womanSelectStartColor = ColorFactory.fromRgba(255, 120, 120, 255);
-   public final long womanSelectEndColor = ColorFactory.fromRgba(255, 42, 208, 255);
+   public final long shadowColor = ColorUtils2.fromRgba(51, 51, 51, 38);
+   public final long manSelectStartColor = ColorUtils2.fromRgba(32, 178, 255, 255);
+   public final long manSelectEndColor = ColorUtils2.fromRgba(68, 44, 255, 255);
+   public final long womanSelectStartColor = ColorUtils2.fromRgba(255, 120, 120, 255);
+   public final long womanSelectEndColor = ColorUtils2.fromRgba(255, 42, 208, 255);
    
    @Override
    public final boolean equals(Object other) {

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Forwards every DensityConverter call to the wrapped density and adds shadow drawing, sheet
@@ -18,7 +19,7 @@ public final class ShadowDensity implements DensityConverter {
    public final SuspendingCollector3 collector;
    public final MutableState intSizeState;
 
-   public ShadowDensity(DensityConverter density, CoroutineScope4 scope) {
+   public ShadowDensity(DensityConverter density, CoroutineScope scope) {
       SizeHolder holder = new SizeHolder();
       this.density = density;
       this.sizeHolder = holder;

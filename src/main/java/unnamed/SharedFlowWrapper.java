@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SharedFlowWrapper implements Flow {
     public final MutatorMutex mutex;
@@ -20,7 +22,7 @@ public final class SharedFlowWrapper implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector2 collector, Continuation2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         MultiStateCoroutine multiStateCoroutine = new MultiStateCoroutine(this, collector, null, (byte) 9);
         // Every collection runs under the same mutex, so collection bodies never run at the same
         // time.

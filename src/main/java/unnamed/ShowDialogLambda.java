@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The constructor fixes mode: 0 for the search grid, 1 for the pen icon. The Object fields are
@@ -24,7 +25,7 @@ public final class ShowDialogLambda implements ComposableLambda3 {
         this.host = host;
     }
 
-    public ShowDialogLambda(float scale, CoroutineScope2 primary, ScreenColorPicker viewModel, WhitenColorState host) {
+    public ShowDialogLambda(float scale, CoroutineScope primary, ScreenColorPicker viewModel, WhitenColorState host) {
         mode = 1;
         this.scale = scale;
         this.primary = primary;
@@ -72,7 +73,7 @@ public final class ShowDialogLambda implements ComposableLambda3 {
                 }
                 return unit;
             default:
-                CoroutineScope2 coroutineScope = (CoroutineScope2) primary;
+                CoroutineScope coroutineScope = (CoroutineScope) primary;
                 ScreenColorPicker picker = (ScreenColorPicker) viewModel;
                 WhitenColorState colorState = (WhitenColorState) host;
                 ComposeScope iconScope = (ComposeScope) scopeArg;

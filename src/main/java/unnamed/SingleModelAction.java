@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import com.faceunity.core.model.BaseSingleModel;
@@ -28,7 +30,7 @@ public final class SingleModelAction extends LambdaBase implements Function0 {
             case 0:
                 BaseSingleModel baseSingleModel = this.model;
                 baseSingleModel.getModelController().setParam(baseSingleModel.getCurrentSign$fu_core_face_allRelease(), this.blockCounter, this.itemContainerStyle);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 BaseSingleModel baseSingleModel2 = this.model;
                 BaseController baseController = baseSingleModel2.getModelController();
@@ -37,7 +39,7 @@ public final class SingleModelAction extends LambdaBase implements Function0 {
                 if (baseSingleModel2.getCurrentSign$fu_core_face_allRelease() == baseController.currentSign) {
                     baseController.post(1, new ParamUpdateTask(baseController, this.blockCounter, this.itemContainerStyle, (byte) 0));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 BaseSingleModel baseSingleModel3 = this.model;
                 BaseController baseController2 = baseSingleModel3.getModelController();
@@ -46,7 +48,7 @@ public final class SingleModelAction extends LambdaBase implements Function0 {
                     ParamUpdateTask paramUpdateTask = new ParamUpdateTask(baseController2, this.blockCounter, this.itemContainerStyle, (byte) 1);
                     baseController2.taskQueue().add(paramUpdateTask);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcel;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import kotlin.coroutines.Continuation;
 
 public final class SingleParameterFilterData extends BaseFilterData {
 
@@ -65,7 +66,7 @@ public final class SingleParameterFilterData extends BaseFilterData {
         }
 
         @Override
-        public final Object readFromParcel(Parcel parcel, Continuation2 continuation) {
+        public final Object readFromParcel(Parcel parcel, Continuation continuation) {
             // Read order must match writeToParcel: type, then level. The default is recomputed for
             // the read type by the same rule as the constructor, so the two copies must stay in
             // step.
@@ -96,7 +97,7 @@ public final class SingleParameterFilterData extends BaseFilterData {
         }
 
         @Override
-        public final Object writeToParcel(Parcel parcel, Continuation2 continuation) {
+        public final Object writeToParcel(Parcel parcel, Continuation continuation) {
             // Only type and level are written; the default is derived again on read.
             parcel.writeInt(this.type);
             parcel.writeFloat(this.level);

@@ -16,6 +16,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.constraintlayout.compose.HorizontalAlign;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composables for the size card, its editor dialog and badges, plus atomic field helpers for
@@ -105,7 +106,7 @@ public abstract class SizeCardUi {
                 cachedScope = RuntimeUtils.rememberScope($composer2);
                 $composer2.updateRememberedValue(cachedScope);
             }
-            CoroutineScope4 coroutineScope = (CoroutineScope4) cachedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
             Context context = (Context) $composer2.consume(CompositionLocals2.localContext);
             // Only show the panel once the animated size has a positive width and height.
             if ((int) (((DelayState) animatedSize.getValue()).packedValue >> 32) > 0

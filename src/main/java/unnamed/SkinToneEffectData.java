@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
+import kotlin.coroutines.Continuation;
 
 /**
  * config must be set before hashCode or writeToParcel is called, because both dereference it.
@@ -30,7 +31,7 @@ public final class SkinToneEffectData implements FilterParams {
     }
 
     @Override // unnamed.FilterParams
-    public final Object readFromParcel(Parcel parcel, Continuation2 continuation) {
+    public final Object readFromParcel(Parcel parcel, Continuation continuation) {
         SkinToneParams skinToneParams = new SkinToneParams();
         boolean enabled = false;
         // Any nonzero int reads as enabled, while writeToParcel writes only 1 or 0.
@@ -58,7 +59,7 @@ public final class SkinToneEffectData implements FilterParams {
     }
 
     @Override // unnamed.FilterParams
-    public final Object writeToParcel(Parcel parcel, Continuation2 continuation) {
+    public final Object writeToParcel(Parcel parcel, Continuation continuation) {
         // The write order mirrors readFromParcel, and any change must be made in both methods.
         parcel.writeInt(this.config.enabled ? 1 : 0);
         parcel.writeInt(this.config.toneType);

@@ -25,6 +25,8 @@ import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class SkinToneUiKt {
 
@@ -580,7 +582,7 @@ public abstract class SkinToneUiKt {
                     scopeValue = RuntimeUtils.rememberCoroutineScope(composerImpl);
                     composerImpl.updateRememberedValue(scopeValue);
                 }
-                CoroutineScope4 coroutineScope = (CoroutineScope4) scopeValue;
+                CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
                 // The start index is clamped to the last valid index. With 5 options, a selected
                 // last tone gives 5, which becomes 4.
                 AlbumSelectionState listState = LazyListStates.remember(EditorUtils.coerceAtMost(startIndex, CollectionUtils.lastIndex((Collection) toneOptions)), 0, composerImpl, 0, 2);
@@ -741,7 +743,7 @@ public abstract class SkinToneUiKt {
      * Returns the value at once when the future is already done; otherwise the coroutine suspends
      * until the listener resumes it.
      */
-    public static final Object awaitFuture(Future2 future, Continuation2 continuation) {
+    public static final Object awaitFuture(Future2 future, Continuation continuation) {
         try {
             try {
                 // Lets the checked ExecutionException be caught below.

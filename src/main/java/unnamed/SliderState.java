@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
 
 /**
  * Slider model that maps the thumb's pixel offset on a measured track to a value in valueRange,
@@ -72,7 +73,7 @@ public final class SliderState implements DragTarget {
     }
 
     @Override
-    public final Object handleDrag(InputPolicy mutatePriority, BinaryInvoker block, Continuation2 frame) {
+    public final Object handleDrag(InputPolicy mutatePriority, BinaryInvoker block, Continuation frame) {
         Object result = ProductListKt.runInCoroutine(new StateMachineCoroutine2(this, (SuspendTask5) block, null, (byte) 19), frame);
         return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class SlidingValueJob : ContinuationLambda, BinaryInvoker {
   @JvmField var started = false
   @JvmField var source: Any? = null
@@ -29,9 +31,9 @@ class SlidingValueJob : ContinuationLambda, BinaryInvoker {
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
     return if (kind.toInt() == 0) {
-      (create(p1 as CoroutineScope4, p2 as Continuation2) as SlidingValueJob).invokeSuspend(UnitValue.INSTANCE)
+      (create(p1 as CoroutineScope, p2 as Continuation2) as SlidingValueJob).invokeSuspend(Unit)
     } else {
-      (create(p1 as FloatScope, p2 as Continuation2) as SlidingValueJob).invokeSuspend(UnitValue.INSTANCE)
+      (create(p1 as FloatScope, p2 as Continuation2) as SlidingValueJob).invokeSuspend(Unit)
     }
   }
 
@@ -86,10 +88,10 @@ class SlidingValueJob : ContinuationLambda, BinaryInvoker {
         reorderState.timeline.emit(floatRef.value)
       }
 
-      return UnitValue.INSTANCE
+      return Unit
     } else if (started) {
       ResultChecks.throwOnFailure(p1)
-      return UnitValue.INSTANCE
+      return Unit
     } else {
       ResultChecks.throwOnFailure(p1)
       val scope = source as FloatScope
@@ -101,7 +103,7 @@ class SlidingValueJob : ContinuationLambda, BinaryInvoker {
       if (LaunchHelper.animate(0.0f, value, mapper, updater, this, 4) === SuspendMarker.COROUTINE_SUSPENDED) {
         return SuspendMarker.COROUTINE_SUSPENDED
       }
-      return UnitValue.INSTANCE
+      return Unit
     }
   }
 }

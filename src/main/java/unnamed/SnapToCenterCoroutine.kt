@@ -34,7 +34,7 @@ class SnapToCenterCoroutine(
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         return (create(value as PointerAwaitScope, completion as ContinuationHandle) as SnapToCenterCoroutine)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -108,7 +108,7 @@ class SnapToCenterCoroutine(
                 index++
             }
             if (index >= size) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             sampler = state.velocitySampler
             // restart velocity sampling for the new gesture
@@ -139,6 +139,6 @@ class SnapToCenterCoroutine(
         val settle = CacheSizeCoroutine(sampler, state, this.converter, null)
         // The settle job is stored in jobRef so the next press can cancel it.
         jobRef.value = Coroutines.launchDefault(coroutineScope, null, null, settle, 3)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -24,7 +24,7 @@ class SnapToStepContinuation(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1 as LaunchScope, p2 as CoroutineContinuation) as SnapToStepContinuation)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -57,7 +57,7 @@ class SnapToStepContinuation(
             }
             2 -> {
                 ResultChecks.throwOnFailure(result)
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -82,6 +82,6 @@ class SnapToStepContinuation(
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

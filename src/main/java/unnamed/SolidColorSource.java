@@ -25,7 +25,7 @@ implements AppStartupTask {
      */
     @Override
     public final Object runStartup(Application application, boolean flag, Continuation continuation) {
-        int argb = ColorFactory.toArgb(this.colorValue);
+        int argb = ColorUtils2.toArgb(this.colorValue);
         return new ColorDrawable(argb);
     }
 

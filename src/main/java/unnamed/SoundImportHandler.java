@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.net.Uri;
 
 import com.ralbenex.commont.source.MediaSource;
@@ -35,7 +37,7 @@ public final class SoundImportHandler implements ExportCallback {
                     // default branch.
                     videoSoundController.toggleSoundRemoval(new SoundImportHandler(videoSoundController, (byte) 1));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Only a true result marks the stop button selected and shows the cancel-import
                 // label.
@@ -50,7 +52,7 @@ public final class SoundImportHandler implements ExportCallback {
                         superTextView.setText(R.string.label_cancel_import_sound);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,7 @@ import com.ralbenex.commont.widget.colorpicker.widget.SpectrumView
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageFilterGroupCompat
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * kind is fixed by the constructor used. 0 animates a scroll, 1 runs render steps, and 2 builds a
@@ -55,7 +56,7 @@ class SpectrumBitmapCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         return when (kind.toInt()) {
             0 -> (create(p1 as ScrollReceiver, p2 as Continuation<*>) as SpectrumBitmapCoroutine).invokeSuspend(Unit)
             1 -> (create(p1 as GPUImageFilterGroupCompat, p2 as Continuation<*>) as SpectrumBitmapCoroutine).invokeSuspend(Unit)
-            else -> (create(p1 as CoroutineScope4, p2 as Continuation<*>) as SpectrumBitmapCoroutine).invokeSuspend(Unit)
+            else -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as SpectrumBitmapCoroutine).invokeSuspend(Unit)
         }
     }
 
@@ -137,7 +138,7 @@ class SpectrumBitmapCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val view = owner as SpectrumView
                 val rows = height
                 val columns = width
-                val scope = receiver as CoroutineScope4?
+                val scope = receiver as CoroutineScope?
                 if (resumed) {
                     if (resumed) {
                         ResultChecks.throwOnFailure(result)

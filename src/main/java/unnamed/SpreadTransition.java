@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SpreadTransition implements Invoker1 {
     public final byte kind;
     public final Object state;
@@ -15,7 +17,7 @@ public final class SpreadTransition implements Invoker1 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.state;
         switch (b) {
             case 0: {

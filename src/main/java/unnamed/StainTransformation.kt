@@ -24,7 +24,7 @@ internal class StainTransformation(
 
         // Toolkit.h writes into this fresh ARGB_8888 bitmap, which is sized like the input.
         val out = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
-        val batchColor = ColorFactory.toColorInt(strength)
+        val batchColor = ColorUtils2.toColorInt(strength)
         Toolkit.h(
             bitmap, out, mask,
             0.8f,

@@ -24,7 +24,7 @@ class StartupFlowContinuation(
      */
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
-        val unit = UnitValue.instance
+        val unit = Unit
         val completion = continuation as Completion
         return when (kind.toInt()) {
             0 -> {
@@ -105,7 +105,7 @@ class StartupFlowContinuation(
                 KeyValueStore.store(viewModel.settingValue)
                 // activeState is cleared only after the setting is stored.
                 viewModel.activeState.setValue(false)
-                UnitValue.instance
+                Unit
             }
         }
     }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Variant 0 fills the lazy list. Any other variant applies a change in selection mode.
@@ -54,7 +55,7 @@ public final class StateChangeHandler implements Function1 {
                 outlineSelectionState.callbacks.selectionListener.invoke(selectedValue);
                 // The loader starts only when the mode turns on and a scope exists.
                 if (selected) {
-                    CoroutineScope4 coroutineScope4 = outlineSelectionState.scope;
+                    CoroutineScope coroutineScope4 = outlineSelectionState.scope;
                     if (coroutineScope4 != null) {
                         CoroutineBuilders.launch(coroutineScope4, null, null, new BitmapLoader(outlineSelectionState, null, (byte) 1), 3);
                     }

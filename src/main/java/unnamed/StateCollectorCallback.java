@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Acts only when the incoming focus flag differs from the state's current one; a repeated value is
  * ignored.
@@ -12,10 +14,10 @@ public final class StateCollectorCallback implements mf6 {
     public final th7 imeOptions;
     public final TextInputSessionCache sessionCache;
     public final vcf renderer;
-    public final CoroutineScope4 scope;
+    public final CoroutineScope scope;
     public final ActionDispatcher dispatcher;
 
-    public StateCollectorCallback(TextInputState state, boolean enabled, InputSessionOwner sessionOwner, UnusedEvent event, th7 imeOptions, TextInputSessionCache sessionCache, vcf renderer, CoroutineScope4 scope, ActionDispatcher dispatcher) {
+    public StateCollectorCallback(TextInputState state, boolean enabled, InputSessionOwner sessionOwner, UnusedEvent event, th7 imeOptions, TextInputSessionCache sessionCache, vcf renderer, CoroutineScope scope, ActionDispatcher dispatcher) {
         this.state = state;
         this.enabled = enabled;
         this.sessionOwner = sessionOwner;

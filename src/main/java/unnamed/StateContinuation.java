@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation extends ContinuationImpl {
    public final BrushController owner;
    public Object result;
    public int state;
@@ -13,7 +15,7 @@ public final class StateContinuation extends ContinuationImpl4 {
       return this.owner.renderMask(this);
    }
 
-   public StateContinuation(BrushController owner, ContinuationImpl4 completion) {
+   public StateContinuation(BrushController owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

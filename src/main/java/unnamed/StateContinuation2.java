@@ -1,19 +1,20 @@
 package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended call to source.b. invokeSuspend stores the result and re-enters b
  * with this same object.
  */
-public final class StateContinuation2 extends ContinuationImpl4 {
+public final class StateContinuation2 extends ContinuationImpl {
     public DataStoreHolder sink;
     public int label;
     public Object result;
     public final DataStoreHolder source;
     public Mutex target;
 
-    public StateContinuation2(DataStoreHolder dataStoreHolder, ContinuationImpl4 continuationImpl4) {
+    public StateContinuation2(DataStoreHolder dataStoreHolder, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.source = dataStoreHolder;
     }

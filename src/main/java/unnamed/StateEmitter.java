@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateEmitter implements FlowCollector2 {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class StateEmitter implements FlowCollector {
     public final FlowCollector3 state;
 
     public final ScrollState2 source;
@@ -18,7 +21,7 @@ public final class StateEmitter implements FlowCollector2 {
      * source has no items, otherwise 2. Both modes use the same mapping.
      */
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         FlaggedBase loadState;
 
         byte mode = this.mode;

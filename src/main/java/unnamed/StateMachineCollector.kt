@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Runs one of the source's calls for the target, chosen by [variant].
  */
@@ -9,7 +11,7 @@ internal class StateMachineCollector(
     private val variant: Byte = 3
 ) {
 
-    suspend fun run(scope: CoroutineScope2) {
+    suspend fun run(scope: CoroutineScope) {
         // Variant 2 updates, 3 (the default) collects through StateFlowUpdater, and any other
         // value falls back to sync.
         when (variant.toInt()) {

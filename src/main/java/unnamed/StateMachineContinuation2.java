@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateMachineContinuation2 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation2 extends ContinuationImpl {
 
     public final CollectionOverlayer owner;
 
@@ -9,7 +11,7 @@ public final class StateMachineContinuation2 extends ContinuationImpl4 {
 
     public Object result;
 
-    public StateMachineContinuation2(CollectionOverlayer collectionOverlayer, ContinuationImpl4 continuation2) {
+    public StateMachineContinuation2(CollectionOverlayer collectionOverlayer, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = collectionOverlayer;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class StateMachineContinuation3 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation3 extends ContinuationImpl {
     public m4f stateMachine;
     public dyb store;
     public Object result;
     public int state;
 
-    public StateMachineContinuation3(Continuation2 continuation) {
+    public StateMachineContinuation3(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateRunnerContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateRunnerContinuation extends ContinuationImpl {
     public ContentLambda14 argC;
     public Object argA;
     public Object argB;
@@ -18,7 +21,7 @@ public final class StateRunnerContinuation extends ContinuationImpl4 {
     public AdRunner argK;
     public jyb argL;
 
-    public StateRunnerContinuation(Continuation2 continuation2) {
+    public StateRunnerContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The byte given at construction selects the behaviour of invoke.
  */
@@ -20,7 +22,7 @@ public final class StateUpdater2 implements Mapper {
     public final Object invoke(Object arg) {
 
         byte kind = this.havedonestuff;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BitmapListHolder holder = this.holder;
         switch (kind) {
             case 0: {

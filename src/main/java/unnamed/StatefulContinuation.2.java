@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the saved state of one ConnectionWorker.a call across suspensions.
  */
-public final class StatefulContinuation extends ContinuationImpl4 {
+public final class StatefulContinuation extends ContinuationImpl {
   public cgb source;
   public Object result;
   public int label;
   public final ConnectionWorker worker;
 
-  public StatefulContinuation(ConnectionWorker $receiver, ContinuationImpl4 $completion) {
+  public StatefulContinuation(ConnectionWorker $receiver, ContinuationImpl $completion) {
     super($completion);
     worker = $receiver;
   }

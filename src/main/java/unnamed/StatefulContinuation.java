@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class StatefulContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StatefulContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BillingManager2 owner;
 
-    public StatefulContinuation(BillingManager2 manager, ContinuationImpl4 completion) {
+    public StatefulContinuation(BillingManager2 manager, ContinuationImpl completion) {
         super(completion);
         this.owner = manager;
     }

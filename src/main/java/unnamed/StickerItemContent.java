@@ -6,6 +6,7 @@ import com.ralbenex.database.bean.StickersBean;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.window.embedding.OverlayController;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Content for one lazy-list item. It takes the item scope, the item position, the sticker bean,
@@ -15,11 +16,11 @@ import androidx.window.embedding.OverlayController;
 public final class StickerItemContent implements FiveArgFunction {
     public final int index;
     public final SettingsStore settingsStore;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final Function1 content;
     public final CounterHolder counter;
 
-    public StickerItemContent(int index, SettingsStore settingsStore, CoroutineScope2 scope, Function1 content, CounterHolder counter) {
+    public StickerItemContent(int index, SettingsStore settingsStore, CoroutineScope scope, Function1 content, CounterHolder counter) {
         this.index = index;
         this.settingsStore = settingsStore;
         this.scope = scope;

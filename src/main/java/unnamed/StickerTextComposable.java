@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.database.bean.GetStickersIdBean;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class StickerTextComposable implements FiveArgFunction {
-    public final CoroutineScope2 $colorState;
+    public final CoroutineScope $colorState;
     public final CounterHolder $itemCount;
     public final ScrollTargetState $scrollState;
 
-    public StickerTextComposable(CounterHolder counterHolder, CoroutineScope2 coroutineScope2, ScrollTargetState scrollTargetState) {
+    public StickerTextComposable(CounterHolder counterHolder, CoroutineScope coroutineScope2, ScrollTargetState scrollTargetState) {
         this.$itemCount = counterHolder;
         this.$colorState = coroutineScope2;
         this.$scrollState = scrollTargetState;
@@ -49,7 +50,7 @@ public final class StickerTextComposable implements FiveArgFunction {
             TextStyleSpec textStyle = new TextStyleSpec(0L, TextUnitHolder3.getSp(12), Plus2CmdErrorBox.DEFAULT, 0L, 0, 0, 0L, 16777209);
             Modifier2 padding = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 12.5f, 14.0f);
             boolean indexChanged = (dirty & 0x70) == 32 ? true : indexUnchanged;
-            CoroutineScope2 coroutineScope2 = this.$colorState;
+            CoroutineScope coroutineScope2 = this.$colorState;
             boolean changedInstance = composerImpl.changedInstance(coroutineScope2) | indexChanged;
             ScrollTargetState scrollState = this.$scrollState;
             boolean invalid = changedInstance | composerImpl.changed(scrollState);

@@ -19,6 +19,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class StickerUi {
     public static final LogMode quietMode = LogMode.QUIET;
@@ -241,7 +242,7 @@ public abstract class StickerUi {
             ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
             // Mode 1 adds only an 8 top padding and lets the pager take the remaining weight. Any
             // other value paints a background and gives the pager a fixed height of 114.
-            Modifier2 fillMaxSize = i == 1 ? PaddingModifiers.paddingLtrb(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13) : BackgroundModifier2.background(modifierCompanion, ColorFactory.colorOfLong(3875536895L), ColorPair.RECTANGLE);
+            Modifier2 fillMaxSize = i == 1 ? PaddingModifiers.paddingLtrb(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13) : BackgroundModifier2.background(modifierCompanion, ColorUtils2.colorOfLong(3875536895L), ColorPair.RECTANGLE);
             Modifier2 containerModifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0f).then(fillMaxSize);
             SearchResult remember = ColorSchemeProvider.remember(LayoutDirection.betweenSpec, AlignmentCompanion.CenterVerticallyRow, composerImpl, 0);
             int i3 = Long.hashCode(composerImpl.compoundKeyHash);
@@ -311,7 +312,7 @@ public abstract class StickerUi {
         if (composerImpl.shouldExecute(changedInstance & 1, (changedInstance & 19) != 18)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
             // The whole card is clickable through function0. imageData is compared by instance.
-            Modifier2 clickable = SemanticsHelper.applySemanticsModifier(ShadowModifiers.shadow(WeightHolder.weight(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 1.0f), 4.0f, 2.0f, ColorFactory.colorOfInt(640889651), ColorValue.White, DpValue.roundedCorner(10.0f), 64), false, null, null, null, function0, 15);
+            Modifier2 clickable = SemanticsHelper.applySemanticsModifier(ShadowModifiers.shadow(WeightHolder.weight(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 1.0f), 4.0f, 2.0f, ColorUtils2.colorOfInt(640889651), ColorValue.White, DpValue.roundedCorner(10.0f), 64), false, null, null, null, function0, 15);
             MeasurePolicy boxMeasurePolicy = BoxFactory.boxMeasurePolicy(AlignmentCompanion.CenterVertically, false);
             int i2 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
@@ -408,7 +409,7 @@ public abstract class StickerUi {
         // z picks the text color; the label is the classification's name.
         int changed = i | (composerImpl.changed(backgroundClassification) ? 4 : 2) | (composerImpl.changed(z) ? 32 : 16) | (composerImpl.changedInstance(function0) ? 256 : 128);
         if (composerImpl.shouldExecute(changed & 1, (changed & 147) != 146)) {
-            TextComposable.renderText(backgroundClassification.name, PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(ModifierCompanion.EMPTY, false, null, null, null, function0, 15), 5.0f), ColorFactory.colorOfLong(z ? 4282217471L : 3423541034L), null, ColorAlpha.packInt(12), FontFamily.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262056);
+            TextComposable.renderText(backgroundClassification.name, PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(ModifierCompanion.EMPTY, false, null, null, null, function0, 15), 5.0f), ColorUtils2.colorOfLong(z ? 4282217471L : 3423541034L), null, ColorAlpha.packInt(12), FontFamily.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262056);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -428,7 +429,7 @@ public abstract class StickerUi {
             long white = ColorValue.White;
             // A white tint draws a shadowed white card. Any other tint fills the background with
             // that tint. Both are clipped to the same 10-radius corners.
-            Modifier2 clickable = SemanticsHelper.applySemanticsModifier(ClipModifiers.clip(ColorEquality.isEqual(j, white) ? ShadowModifiers.shadow(base, 4.0f, 2.0f, ColorFactory.colorOfInt(640889651), white, DpValue.roundedCorner(10.0f), 64) : BackgroundModifier2.background(base, j, DpValue.roundedCorner(10.0f)), DpValue.roundedCorner(10.0f)), false, null, null, null, function0, 15);
+            Modifier2 clickable = SemanticsHelper.applySemanticsModifier(ClipModifiers.clip(ColorEquality.isEqual(j, white) ? ShadowModifiers.shadow(base, 4.0f, 2.0f, ColorUtils2.colorOfInt(640889651), white, DpValue.roundedCorner(10.0f), 64) : BackgroundModifier2.background(base, j, DpValue.roundedCorner(10.0f)), DpValue.roundedCorner(10.0f)), false, null, null, null, function0, 15);
             MeasurePolicy boxMeasurePolicy = BoxFactory.boxMeasurePolicy(AlignmentCompanion.Center, false);
             int i2 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
@@ -471,7 +472,7 @@ public abstract class StickerUi {
         composerImpl.startRestartGroup(1817625725);
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
-            TextEditComposables.Placeholder(composerImpl, BackgroundModifier2.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), ColorFactory.colorOfLong(2282690346L), ColorPair.RECTANGLE));
+            TextEditComposables.Placeholder(composerImpl, BackgroundModifier2.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), ColorUtils2.colorOfLong(2282690346L), ColorPair.RECTANGLE));
             Painter painterResource = IconResources.painterResource(R.drawable.ic_one_bg_selected, composerImpl, 0);
             AlignmentVertical alignmentVertical = AlignmentCompanion.CenterVertically;
             IconImage.iconImage(painterResource, null, SizeModifiers.size(BoxAlignmentModifier.INSTANCE.align(modifierCompanion, alignmentVertical), 30.0f), null, null, 0.0f, null, composerImpl, Painter.$stable | 48, 120);
@@ -535,7 +536,7 @@ public abstract class StickerUi {
                 AnimatedFloat animateFloat = AnimationDefaults.animateFloat(((Boolean) animatedFloat.getValue()).booleanValue() ? 14.0f : 12.0f, null, "", null, composerImpl, 3072, 22);
                 String labelOf = ImageFixViewModel.labelOf(mediaType, composerImpl);
                 long packUnitValue = ColorAlpha.packUnitValue(4294967296L, ((Number) animateFloat.getValue()).floatValue());
-                long colorOfLong = ColorFactory.colorOfLong(((Boolean) animatedFloat.getValue()).booleanValue() ? 4282217471L : 3207803699L);
+                long colorOfLong = ColorUtils2.colorOfLong(((Boolean) animatedFloat.getValue()).booleanValue() ? 4282217471L : 3207803699L);
                 // The click lambda is rebuilt when function1's slot reads 256 or the ordinal at
                 // this position changes.
                 boolean changed2 = (changedInstance & 896) == 256 | composerImpl.changed(mediaType.ordinal());
@@ -588,7 +589,7 @@ public abstract class StickerUi {
                 rememberedValue = ComposeComposables.createScope(composerImpl);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            CoroutineScope2 coroutineScope2 = (CoroutineScope2) rememberedValue;
+            CoroutineScope coroutineScope2 = (CoroutineScope) rememberedValue;
             Integer key = baseListItem.getKey();
             Integer type = baseListItem.getType();
             boolean changedInstance = composerImpl.changedInstance(coroutineScope2);
@@ -652,16 +653,16 @@ public abstract class StickerUi {
                 // download badge. The selected overlay replaces all three.
                 if (counterHolder.getIntValue() == 2) {
                     composerImpl.startReplaceableGroup(-40892788);
-                    LoadingIndicator.show(SizeModifiers.size(boxAlignmentModifier.align(modifierCompanion, AlignmentCompanion.CenterVertically), 25.0f), ColorFactory.colorOfLong(4281545523L), 0.0f, 0.0f, 0, 0, composerImpl, 48, 60);
+                    LoadingIndicator.show(SizeModifiers.size(boxAlignmentModifier.align(modifierCompanion, AlignmentCompanion.CenterVertically), 25.0f), ColorUtils2.colorOfLong(4281545523L), 0.0f, 0.0f, 0, 0, composerImpl, 48, 60);
                     composerImpl.endReplaceableGroup(false);
                 } else if (counterHolder.getIntValue() != 1) {
                     composerImpl.startReplaceableGroup(-40590383);
                     Painter painterResource = IconResources.painterResource(R.drawable.ic_bb_download, composerImpl, 0);
                     Modifier2 iconModifier = SizeModifiers.size(PaddingModifiers.paddingLtrb(boxAlignmentModifier.align(modifierCompanion, AlignmentCompanion.BottomEnd), 3.0f, 0.0f, 0.0f, 3.0f, 6), 14.0f);
                     ColorValue[] gradientColors = new ColorValue[2];
-                    long startColor = ColorFactory.colorOfFloats(0.0f, 0.0f, 0.0f, 0.8f, 16);
+                    long startColor = ColorUtils2.colorOfFloats(0.0f, 0.0f, 0.0f, 0.8f, 16);
                     gradientColors[0] = new ColorValue(startColor);
-                    long endColor = ColorFactory.colorOfFloats(0.306f, 0.306f, 0.306f, 0.8f, 16);
+                    long endColor = ColorUtils2.colorOfFloats(0.306f, 0.306f, 0.306f, 0.8f, 16);
                     gradientColors[1] = new ColorValue(endColor);
                     List colorList = CollectionUtils.listOfArray(gradientColors);
                     LinearGradientShader shader = new LinearGradientShader(colorList, null, 0L, 9187343241974906880L);
@@ -709,7 +710,7 @@ public abstract class StickerUi {
         if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
             // Text is padded 5 inside the shadow and 5 outside it, so the shadow sits between two
             // gaps.
-            TextComposable.renderText(backgroundClassification.name, PaddingModifiers.padding(ShadowModifiers.shadow(PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(ModifierCompanion.EMPTY, false, null, null, null, function0, 15), 5.0f), 4.0f, 2.0f, ColorFactory.colorOfInt(640889651), ColorValue.White, DpValue.DEFAULT, 64), 5.0f), ColorFactory.colorOfLong(4282217471L), null, ColorAlpha.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262120);
+            TextComposable.renderText(backgroundClassification.name, PaddingModifiers.padding(ShadowModifiers.shadow(PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(ModifierCompanion.EMPTY, false, null, null, null, function0, 15), 5.0f), 4.0f, 2.0f, ColorUtils2.colorOfInt(640889651), ColorValue.White, DpValue.DEFAULT, 64), 5.0f), ColorUtils2.colorOfLong(4282217471L), null, ColorAlpha.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262120);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -2,19 +2,20 @@ package unnamed;
 
 import com.ralbenex.database.bean.StickersBean;
 import androidx.window.embedding.OverlayController;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of OverlayController.continueWith (label, result, sticker, index)
  * between resumptions.
  */
-public final class StickersContinuation extends ContinuationImpl4 {
+public final class StickersContinuation extends ContinuationImpl {
     public int label;
     public final OverlayController owner;
     public Object result;
     public StickersBean sticker;
     public int index;
 
-    public StickersContinuation(OverlayController overlayController, ContinuationImpl4 continuation) {
+    public StickersContinuation(OverlayController overlayController, ContinuationImpl continuation) {
         super(continuation);
         this.owner = overlayController;
     }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspend frame for ReviewingTextFilter.resolve, keeping the key across suspension.
  */
-public final class StringKeyContinuation extends ContinuationImpl4 {
+public final class StringKeyContinuation extends ContinuationImpl {
     public String key;
     public Object result;
     public int label;
     public final ReviewingTextFilter owner;
 
-    public StringKeyContinuation(ReviewingTextFilter reviewingTextFilter, ContinuationImpl4 continuationImpl4) {
+    public StringKeyContinuation(ReviewingTextFilter reviewingTextFilter, ContinuationImpl continuationImpl4) {
         this.owner = reviewingTextFilter;
         super(continuationImpl4);
     }

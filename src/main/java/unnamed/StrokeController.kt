@@ -287,7 +287,7 @@ class StrokeController(scope: CoroutineScopeRef2, imageLayer: ImageLayer2) : Can
                 // once. Either way it is then set on the layer.
                 if (mask == null) {
                     mask = ImageLayer2.obtainScratchBitmap(b)
-                    mask.eraseColor(ColorFactory.toArgb(ColorValue.MaskFill))
+                    mask.eraseColor(ColorUtils2.toArgb(ColorValue.MaskFill))
                     imageBuilder.maskInitialized = true
                     b.setBitmap(mask, false)
                 } else if (!imageBuilder.maskInitialized) {

@@ -9,6 +9,7 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import androidx.compose.ui.graphics.AndroidPath;
+import kotlin.coroutines.Continuation;
 
 public final class StrokeDrawable extends ContinuationLambda implements Function1 {
    public final SliderRenderer path;
@@ -16,7 +17,7 @@ public final class StrokeDrawable extends ContinuationLambda implements Function
    public final StrokeRecord state;
    public final Bitmap sourceBitmap;
 
-   public StrokeDrawable(SliderRenderer renderer, StrokeTool tool, StrokeRecord record, Bitmap bitmap, Continuation2 continuation) {
+   public StrokeDrawable(SliderRenderer renderer, StrokeTool tool, StrokeRecord record, Bitmap bitmap, Continuation continuation) {
       super(1, continuation);
       this.path = renderer;
       this.style = tool;
@@ -25,7 +26,7 @@ public final class StrokeDrawable extends ContinuationLambda implements Function
    }
 
    @Override
-   public final Continuation2 create(Continuation2 continuation) {
+   public final Continuation create(Continuation continuation) {
       StrokeRecord record = this.state;
       Bitmap bitmap = this.sourceBitmap;
       return new StrokeDrawable(this.path, this.style, record, bitmap, continuation);
@@ -34,7 +35,7 @@ public final class StrokeDrawable extends ContinuationLambda implements Function
    @Override
    public final Object invoke(Object continuation) {
       // Runs a fresh copy with the given continuation right away and always returns Unit.
-      StrokeDrawable lambda = (StrokeDrawable)this.create((Continuation2)continuation);
+      StrokeDrawable lambda = (StrokeDrawable)this.create((Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;

@@ -3,8 +3,10 @@ package unnamed;
 import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function6;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class StrokeMaskLambda extends SuspendLambdaBase implements Function6 {
+public final class StrokeMaskLambda extends SuspendLambda implements Function6 {
     public float rectLeft;
     public float rectTop;
     public float rectRight;
@@ -15,7 +17,7 @@ public final class StrokeMaskLambda extends SuspendLambdaBase implements Functio
     public final ColorAdjustState source;
 
     public StrokeMaskLambda(float canvasWidth, float canvasHeight, ColorAdjustState source,
-                            Continuation2 continuation) {
+                            Continuation continuation) {
         this.canvasWidth = canvasWidth;
         this.canvasHeight = canvasHeight;
         this.source = source;
@@ -28,7 +30,7 @@ public final class StrokeMaskLambda extends SuspendLambdaBase implements Functio
                 this.canvasWidth,
                 this.canvasHeight,
                 this.source,
-                (Continuation2) obj6
+                (Continuation) obj6
         );
         continuationImpl.rectLeft = ((Number) obj).floatValue();
         continuationImpl.rectTop = ((Number) obj2).floatValue();

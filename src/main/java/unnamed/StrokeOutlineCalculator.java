@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Maps a percentage distance onto stroke width, e.g. distance 50 with strokeWidth 8 gives 4.0.
  */
-public final class StrokeOutlineCalculator extends SuspendLambdaBase implements ComposableLambda3 {
+public final class StrokeOutlineCalculator extends SuspendLambda implements ComposableLambda3 {
     public float distance;
     public float strokeWidth;
 

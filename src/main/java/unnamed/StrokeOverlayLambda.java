@@ -9,19 +9,22 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block with two modes. Kind 0 rebuilds a mask path from line points. Kind 1 blends a
  * content bitmap under a mask bitmap and returns the new bitmap.
  */
-public final class StrokeOverlayLambda extends SuspendLambdaBase implements Function2 {
+public final class StrokeOverlayLambda extends SuspendLambda implements Function2 {
     public final byte kind;
     public final Object observerHolder;
     public final Object input;
     public final Object renderNode;
     public final float strokeWd;
 
-    public StrokeOverlayLambda(BitmapDrawNode node, float f, HolderRef points, PathSegmentList segments, Continuation2 continuation) {
+    public StrokeOverlayLambda(BitmapDrawNode node, float f, HolderRef points, PathSegmentList segments, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.observerHolder = node;
@@ -34,15 +37,15 @@ public final class StrokeOverlayLambda extends SuspendLambdaBase implements Func
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ((StrokeOverlayLambda) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((StrokeOverlayLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                return ((StrokeOverlayLambda) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((StrokeOverlayLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new StrokeOverlayLambda((BitmapDrawNode) this.observerHolder, this.strokeWd, (HolderRef) this.input, (PathSegmentList) this.renderNode, continuation);
@@ -117,7 +120,7 @@ public final class StrokeOverlayLambda extends SuspendLambdaBase implements Func
         }
     }
 
-    public StrokeOverlayLambda(ViewModelHolder holder, Bitmap contentBitmap, Bitmap maskBitmap, float strength, Continuation2 continuation) {
+    public StrokeOverlayLambda(ViewModelHolder holder, Bitmap contentBitmap, Bitmap maskBitmap, float strength, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.observerHolder = holder;

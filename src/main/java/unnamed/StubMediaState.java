@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Placeholder state with no items, count 0, an empty tag and every boolean false. Its mutators do
@@ -62,7 +63,7 @@ public final class StubMediaState implements DataSource2, BaseSource {
     }
 
     @Override
-    public final Object resolve(ContinuationImpl4 continuation) {
+    public final Object resolve(ContinuationImpl continuation) {
         return null;
     }
 

@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.ralbenex.bodybeautify.controller.onekey.data.StyleParameter;
+import kotlin.coroutines.Continuation;
 
 public final class StyleData implements FilterParams {
     public StyleParameter styleParameter;
@@ -36,7 +37,7 @@ public final class StyleData implements FilterParams {
     }
 
     @Override
-    public final Object readFromParcel(Parcel parcel, Continuation2 continuation2) {
+    public final Object readFromParcel(Parcel parcel, Continuation continuation2) {
         Parcelable parcelable = UnlockComposables.readParcelableCompat(parcel, StyleParameter.class.getClassLoader(), StyleParameter.class);
         if (parcelable != null) {
             this.styleParameter = (StyleParameter) parcelable;
@@ -60,7 +61,7 @@ public final class StyleData implements FilterParams {
     }
 
     @Override
-    public final Object writeToParcel(Parcel parcel, Continuation2 continuation2) {
+    public final Object writeToParcel(Parcel parcel, Continuation continuation2) {
         parcel.writeParcelable(this.styleParameter, 0);
         parcel.writeString(this.maskKey);
         return Unit.INSTANCE;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.ralbenex.bodybeautify.controller.onekey.data.StyleParameter;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * pending and style hold the function's state across suspension; label and result carry the resume
  * point and the value.
  */
-public final class StyleParameterContinuation extends ContinuationImpl4 {
+public final class StyleParameterContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -18,7 +19,7 @@ public final class StyleParameterContinuation extends ContinuationImpl4 {
 
     public StyleParameter style;
 
-    public StyleParameterContinuation(OneKeyBeautifyFragment fragment, ContinuationImpl4 completion) {
+    public StyleParameterContinuation(OneKeyBeautifyFragment fragment, ContinuationImpl completion) {
         super(completion);
         this.owner = fragment;
     }

@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function0 whose invoke() behaviour is chosen by kind. arg1 and arg2 are cast per case, so
@@ -350,7 +351,7 @@ public final class StyleProvider2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                ((ExportSizeParameter) this.arg1).applyPendingSize((CoroutineScope4) this.arg2);
+                ((ExportSizeParameter) this.arg1).applyPendingSize((CoroutineScope) this.arg2);
                 return Unit.INSTANCE;
             }
             case 24: {

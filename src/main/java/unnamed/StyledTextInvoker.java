@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Deferred call that re-runs SearchSuggestionRowText with the captured arguments when the
  * composition scope restarts.
@@ -55,6 +57,6 @@ public final class StyledTextInvoker implements BinaryInvoker {
         int $dirty1 = Bits.normalizeFlags(this.changedFlagsTwo);
         SearchFunctionLayout.SearchSuggestionRowText(this.text, this.textStyle, this.fontSize, this.lineHeight, this.fontFamily, this.letterSpacing, this.fontWeightCode, this.background, this.underlined ? 1 : 0, this.softWrap, this.maxLines, this.overflow, this.shadowColor, this.paragraphStyle, $composer2, $dirty, $dirty1, this.scopeFlags);
         // Returns the unit singleton, which carries no value.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

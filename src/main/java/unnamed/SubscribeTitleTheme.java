@@ -10,7 +10,7 @@ public final class SubscribeTitleTheme {
 
     public SubscribeTitleTheme(long fontSize, int mask, float marginBottom) {
         long resolvedFontSize = (mask & 8) != 0 ? ComposeUtils8.packInt(26) : fontSize;
-        long resolvedColor = ColorFactory.fromLong(4281545523L);
+        long resolvedColor = ColorUtils2.fromLong(4281545523L);
         float resolvedTop = (mask & 1) != 0 ? 0.0f : 20.0f;
         float resolvedBottom = (mask & 2) != 0 ? 10.0f : marginBottom;
         this.marginTop = resolvedTop;

@@ -10,8 +10,10 @@ import android.view.SurfaceControl;
 import android.view.SurfaceView;
 import android.window.SurfaceSyncGroup;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SurfaceSyncAttachCoroutine extends SuspendLambdaBase implements Function2 {
+public final class SurfaceSyncAttachCoroutine extends SuspendLambda implements Function2 {
     public final SurfaceView $surfaceView;
     public final MutableState $syncGroupState;
 
@@ -30,7 +32,7 @@ public final class SurfaceSyncAttachCoroutine extends SuspendLambdaBase implemen
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance and runs it synchronously, always returning Unit whatever
         // invokeSuspend returns.
-        SurfaceSyncAttachCoroutine coroutine = (SurfaceSyncAttachCoroutine) create((CoroutineScope2) scope, (Continuation) continuation);
+        SurfaceSyncAttachCoroutine coroutine = (SurfaceSyncAttachCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

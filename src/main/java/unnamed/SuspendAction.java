@@ -1,20 +1,21 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendAction extends ContinuationLambda implements Function2 {
     public final byte variant;
     public final ChannelHolder2 block;
     public Object receiver;
 
-    public SuspendAction(ChannelHolder2 channelHolder2, Continuation2 continuation2, byte i) {
+    public SuspendAction(ChannelHolder2 channelHolder2, Continuation continuation2, byte i) {
         super(2, continuation2);
         this.variant = i;
         this.block = channelHolder2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.variant) {
             case 0:
                 SuspendAction suspendAction = new SuspendAction(this.block, continuation2, (byte) 0);
@@ -31,7 +32,7 @@ public final class SuspendAction extends ContinuationLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         ReceiverScope scope = (ReceiverScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         switch (this.variant) {
             case 0:
                 ((SuspendAction) create(scope, continuation2)).invokeSuspend(unit);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Coroutine body with two variants chosen by kind: 0 awaits owner.loadCacheSize, any other value
  * awaits owner.accountSession.execute.
@@ -23,7 +25,7 @@ class SuspendAction3(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val result = Unit
-        val scope = p1 as CoroutineScope4
+        val scope = p1 as CoroutineScope
         val completion = p2 as Continuation2
         return when (kind.toInt()) {
             0 -> (create(scope, completion) as SuspendAction3).invokeSuspend(result)

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Both modes run the same body: the view is restored from the payload.
@@ -10,7 +12,7 @@ public final class SuspendActionCoroutine extends SuspendLambda implements Binar
     public final DrawingOverlayView viewModel;
     public final OperateResult payload;
 
-    public SuspendActionCoroutine(DrawingOverlayView drawingOverlayView, OperateResult digitCounterDigit, Continuation2 continuation2, byte mode) {
+    public SuspendActionCoroutine(DrawingOverlayView drawingOverlayView, OperateResult digitCounterDigit, Continuation continuation2, byte mode) {
         super(2, continuation2);
         this.mode = mode;
         this.viewModel = drawingOverlayView;
@@ -18,7 +20,7 @@ public final class SuspendActionCoroutine extends SuspendLambda implements Binar
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (mode) {
             case 0:
                 return new SuspendActionCoroutine(this.viewModel, this.payload, continuation, (byte) 0);
@@ -31,8 +33,8 @@ public final class SuspendActionCoroutine extends SuspendLambda implements Binar
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh instance and runs its body directly, always returning Unit.
-        CoroutineScope4 coroutineScope = (CoroutineScope4) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation2 = (Continuation) obj2;
         ((SuspendActionCoroutine) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class SuspendArityLambda extends ContinuationBase implements ArityFunction {
     public final byte arity;
 
-    public SuspendArityLambda(int arity, Continuation2 completion) {
+    public SuspendArityLambda(int arity, Continuation completion) {
         super(completion);
         // Arity is stored in a byte, so values above 127 would wrap.
         this.arity = (byte) arity;

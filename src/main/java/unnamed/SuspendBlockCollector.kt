@@ -27,11 +27,11 @@ class SuspendBlockCollector(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val launchScope = scope as LaunchScope
         val continuation = completion as CoroutineContinuation
-        return (create(launchScope, continuation) as SuspendBlockCollector).invokeSuspend(UnitValue.INSTANCE)
+        return (create(launchScope, continuation) as SuspendBlockCollector).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         if (started) {
             ResultChecks.throwOnFailure(result)
         } else {

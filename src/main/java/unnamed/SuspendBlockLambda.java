@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SuspendBlockLambda extends SuspendLambdaBase implements Function2 {
+public final class SuspendBlockLambda extends SuspendLambda implements Function2 {
     public final Function1 block;
     public Object receiver;
     public final byte switchId;
@@ -41,7 +44,7 @@ public final class SuspendBlockLambda extends SuspendLambdaBase implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.switchId) {
             case 0:
                 return ((SuspendBlockLambda) create((FlowForwarder) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
@@ -58,7 +61,7 @@ public final class SuspendBlockLambda extends SuspendLambdaBase implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Function1 function1 = this.block;
         switch (this.switchId) {
             case 0:

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendCallContinuation
-        extends ContinuationImpl4 {
+        extends ContinuationImpl {
 
     public Object result;
     public final SelectionCollector owner;
     public int label;
 
-    public SuspendCallContinuation(SelectionCollector selectionCollector, Continuation2 continuation) {
+    public SuspendCallContinuation(SelectionCollector selectionCollector, Continuation continuation) {
         super(continuation);
         this.owner = selectionCollector;
     }

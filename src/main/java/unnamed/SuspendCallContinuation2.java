@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendCallContinuation2 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation2 extends ContinuationImpl {
     public ZoomableImageView schemaRef;
     public Object result;
     public int label;
     public final ImageCacheManager cacheManager;
 
-    public SuspendCallContinuation2(ImageCacheManager imageCacheManager, ContinuationImpl4 continuationImpl4) {
+    public SuspendCallContinuation2(ImageCacheManager imageCacheManager, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.cacheManager = imageCacheManager;
     }

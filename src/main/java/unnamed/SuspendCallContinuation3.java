@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class SuspendCallContinuation3 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation3 extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public SuspendCallContinuation3(Continuation2 continuation2) {
+    public SuspendCallContinuation3(Continuation continuation2) {
         super(continuation2);
     }
 

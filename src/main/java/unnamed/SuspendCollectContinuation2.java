@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendCollectContinuation2 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCollectContinuation2 extends ContinuationImpl {
 
     public PageCollector collector;
     public Throwable error;
@@ -9,7 +11,7 @@ public final class SuspendCollectContinuation2 extends ContinuationImpl4 {
     public Object result;
     public final RetouchPagingSource owner;
 
-    public SuspendCollectContinuation2(RetouchPagingSource owner, ContinuationImpl4 continuation) {
+    public SuspendCollectContinuation2(RetouchPagingSource owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

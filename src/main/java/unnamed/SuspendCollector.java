@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendCollector extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCollector extends ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +11,7 @@ public final class SuspendCollector extends ContinuationImpl4 {
 
     public final FlowOperatorCollector flow;
 
-    public SuspendCollector(FlowOperatorCollector operator, Continuation2 continuation) {
+    public SuspendCollector(FlowOperatorCollector operator, Continuation continuation) {
         super(continuation);
         this.flow = operator;
     }

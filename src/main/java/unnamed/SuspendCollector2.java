@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendCollector2 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCollector2 extends ContinuationImpl {
     public FlowSink sink;
     public Object result;
     public int labelIndex;
 
-    public SuspendCollector2(Continuation2 completion) {
+    public SuspendCollector2(Continuation completion) {
         super(completion);
     }
 

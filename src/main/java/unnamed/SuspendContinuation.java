@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
 
     public ShapeRenderer instance;
 
@@ -10,7 +12,7 @@ public final class SuspendContinuation extends ContinuationImpl4 {
 
     public final ShapeRenderer owner;
 
-    public SuspendContinuation(ShapeRenderer receiver, ContinuationImpl4 completion) {
+    public SuspendContinuation(ShapeRenderer receiver, ContinuationImpl completion) {
         super(completion);
         this.owner = receiver;
     }

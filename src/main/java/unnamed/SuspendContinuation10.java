@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.telsatec.aiextension.AiExtensionViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation10 extends ContinuationImpl4 {
+public final class SuspendContinuation10 extends ContinuationImpl {
 	public final AiExtensionViewModel owner;
 	public int state;
 	public Object result;
 
-	public SuspendContinuation10(AiExtensionViewModel owner, ContinuationImpl4 continuationImpl4) {
+	public SuspendContinuation10(AiExtensionViewModel owner, ContinuationImpl continuationImpl4) {
 		super(continuationImpl4);
 		this.owner = owner;
 	}

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation11 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation11 extends ContinuationImpl {
     public final AdjustFragment fragment;
     public Object result;
     public int bitField;
 
 
-    public SuspendContinuation11(AdjustFragment adjustFragment, ContinuationImpl4 continuation) {
+    public SuspendContinuation11(AdjustFragment adjustFragment, ContinuationImpl continuation) {
         super(continuation);
         this.fragment = adjustFragment;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation12 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation12 extends ContinuationImpl {
     public float scale;
     public Object result;
     public int label;
     public final EffectRenderer owner;
 
-    public SuspendContinuation12(EffectRenderer renderer, ContinuationImpl4 continuationImpl4) {
+    public SuspendContinuation12(EffectRenderer renderer, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = renderer;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation13 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation13 extends ContinuationImpl {
     public Object result;
     public int label;
     public final AnimationStateHolder owner;
 
-    public SuspendContinuation13(AnimationStateHolder animationStateHolder, ContinuationImpl4 continuation) {
+    public SuspendContinuation13(AnimationStateHolder animationStateHolder, ContinuationImpl continuation) {
         super(continuation);
         this.owner = animationStateHolder;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation15 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation15 extends ContinuationImpl {
    public final SuspendDelegate delegate;
    public Object result;
    public int state;
 
-   public SuspendContinuation15(SuspendDelegate delegate, ContinuationImpl4 completion) {
+   public SuspendContinuation15(SuspendDelegate delegate, ContinuationImpl completion) {
       super(completion);
       this.delegate = delegate;
    }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation18 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation18 extends ContinuationImpl {
     public final StateMachine owner;
     public ResourceLock2 rule;
     public Object timer;
     public int label;
 
-    public SuspendContinuation18(StateMachine stateMachine, ContinuationImpl4 continuationImpl4) {
+    public SuspendContinuation18(StateMachine stateMachine, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = stateMachine;
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendContinuation2(Continuation2 completion) {
+    public SuspendContinuation2(Continuation completion) {
         super(completion);
     }
 

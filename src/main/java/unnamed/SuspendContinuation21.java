@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation21 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation21 extends ContinuationImpl {
 
     public AdRef ref;
     public Object result;
@@ -15,7 +18,7 @@ public final class SuspendContinuation21 extends ContinuationImpl4 {
         return ComposeSlot.awaitResult(null, this);
     }
 
-    public SuspendContinuation21(Continuation2 continuation2) {
+    public SuspendContinuation21(Continuation continuation2) {
         super(continuation2);
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendContinuation23 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation23 extends ContinuationImpl {
     public InputPolicy first;
     public ContinuationLambda second;
     public Object result;
     public int label;
     public final AlbumSelectionState owner;
 
-    public SuspendContinuation23(AlbumSelectionState albumSelectionState, Continuation2 continuation) {
+    public SuspendContinuation23(AlbumSelectionState albumSelectionState, Continuation continuation) {
         super(continuation);
         this.owner = albumSelectionState;
     }

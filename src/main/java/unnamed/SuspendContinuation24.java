@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation24 extends ContinuationImpl4 {
+public final class SuspendContinuation24 extends ContinuationImpl {
 
     public final TutorialSyncRepository owner;
 
-    public SuspendContinuation24(TutorialSyncRepository owner, Continuation2 continuation) {
+    public SuspendContinuation24(TutorialSyncRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class SuspendContinuation25 extends ContinuationImpl4 {
-    public CoroutineScope2 continuationRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SuspendContinuation25 extends ContinuationImpl {
+    public CoroutineScope continuationRef;
     public ScopeHolder scope;
     public CacheEntry2 frame;
     public Object result;
@@ -9,7 +12,7 @@ public final class SuspendContinuation25 extends ContinuationImpl4 {
     public final CacheEntry2 owner;
 
     public SuspendContinuation25(final CacheEntry2 owner,
-                                 final ContinuationImpl4 completion) {
+                                 final ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

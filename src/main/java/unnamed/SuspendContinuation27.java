@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation27 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation27 extends ContinuationImpl {
     public Object result;
     public int label;
 
     public final Loader owner;
 
-    public SuspendContinuation27(Loader loader, ContinuationImpl4 continuationImpl4) {
+    public SuspendContinuation27(Loader loader, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = loader;
     }

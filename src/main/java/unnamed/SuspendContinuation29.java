@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation29 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation29 extends ContinuationImpl {
     public final ToneCurveOperation owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation29(ToneCurveOperation owner, ContinuationImpl4 completion) {
+    public SuspendContinuation29(ToneCurveOperation owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends ContinuationImpl4
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl
 {
     public final HairEditorController owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation3(HairEditorController haireditorcontroller, ContinuationImpl4 continuationimpl4)
+    public SuspendContinuation3(HairEditorController haireditorcontroller, ContinuationImpl continuationimpl4)
     {
         super(continuationimpl4);
         owner = haireditorcontroller;

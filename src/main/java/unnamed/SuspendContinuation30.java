@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation30 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation30 extends ContinuationImpl {
    public Object result;
    public int label;
    public final UnlockStrategy strategy;
 
-   public SuspendContinuation30(UnlockStrategy strategy, ContinuationImpl4 completion) {
+   public SuspendContinuation30(UnlockStrategy strategy, ContinuationImpl completion) {
       super(completion);
       this.strategy = strategy;
    }

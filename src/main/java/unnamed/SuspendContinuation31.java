@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation31 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation31 extends ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +11,7 @@ public final class SuspendContinuation31 extends ContinuationImpl4 {
 
     public PointerInputScopeImpl continuationRef;
 
-    public SuspendContinuation31(Continuation2 continuation2) {
+    public SuspendContinuation31(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation32 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation32 extends ContinuationImpl {
     public AdRef adRef;
     public Object result;
     public int label;
     public final AdjustRenderDelegate delegate;
 
-    public SuspendContinuation32(AdjustRenderDelegate adjustRenderDelegate, ContinuationImpl4 completion) {
+    public SuspendContinuation32(AdjustRenderDelegate adjustRenderDelegate, ContinuationImpl completion) {
         super(completion);
         this.delegate = adjustRenderDelegate;
     }

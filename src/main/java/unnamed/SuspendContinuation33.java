@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for setSessionId on the view model. It is passed back as that call's last
  * argument.
  */
-public final class SuspendContinuation33 extends ContinuationImpl4 {
+public final class SuspendContinuation33 extends ContinuationImpl {
    public int state;
    public ModuleRequest label;
    public final DynamicFeatureManagerViewModel this$0;
    public Object result;
 
-   public SuspendContinuation33(DynamicFeatureManagerViewModel owner, ContinuationImpl4 completion) {
+   public SuspendContinuation33(DynamicFeatureManagerViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.this$0 = owner;
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation34 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation34 extends ContinuationImpl {
     public Object result;
     public int state;
     public final StickerPagingSource owner;
 
-    public SuspendContinuation34(StickerPagingSource stickerPagingSource, ContinuationImpl4 continuationImpl4) {
+    public SuspendContinuation34(StickerPagingSource stickerPagingSource, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = stickerPagingSource;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation38 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation38 extends ContinuationImpl {
     public final BitmapEncoder owner;
     public int state;
     public Object result;
     public KeysetPair job;
     public int savedIndex;
 
-    public SuspendContinuation38(BitmapEncoder owner, ContinuationImpl4 $completion) {
+    public SuspendContinuation38(BitmapEncoder owner, ContinuationImpl $completion) {
         super($completion);
         this.owner = owner;
     }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved frame for a suspended ScopeOperations.execute call.
  */
-public final class SuspendContinuation4 extends ContinuationImpl4 {
+public final class SuspendContinuation4 extends ContinuationImpl {
     public PointerInputScopeImpl L$0;
     public ScopeState L$1;
     public ScopeState L$2;
     public Object result;
     public int label;
 
-    public SuspendContinuation4(Continuation2 completion) {
+    public SuspendContinuation4(Continuation completion) {
         super(completion);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation40 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation40 extends ContinuationImpl {
     public SeekRequest seekRequest;
 
     public Object result;
@@ -17,7 +19,7 @@ public final class SuspendContinuation40 extends ContinuationImpl4 {
         return this.owner.seekTo(null, this);
     }
 
-    public SuspendContinuation40(PlaybackSeeker playbackSeeker, ContinuationImpl4 continuationImpl4) {
+    public SuspendContinuation40(PlaybackSeeker playbackSeeker, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = playbackSeeker;
     }

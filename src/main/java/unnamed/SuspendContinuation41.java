@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended owner.execute call across resumption.
  */
-public final class SuspendContinuation41 extends ContinuationImpl4 {
+public final class SuspendContinuation41 extends ContinuationImpl {
     public FlowState flowState;
     public StickersClassificationFetcher collector;
     public ResumableStep delegate;
@@ -11,7 +13,7 @@ public final class SuspendContinuation41 extends ContinuationImpl4 {
     public int resumeFlags;
     public final ResumableStep owner;
 
-    public SuspendContinuation41(ResumableStep owner2, ContinuationImpl4 x) {
+    public SuspendContinuation41(ResumableStep owner2, ContinuationImpl x) {
         super(x);
         this.owner = owner2;
     }

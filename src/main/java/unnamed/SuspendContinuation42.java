@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation42 extends ContinuationImpl4 {
+public final class SuspendContinuation42 extends ContinuationImpl {
     public BillingManager2 owner;
     public int label;
     public Object input;
@@ -11,7 +12,7 @@ public final class SuspendContinuation42 extends ContinuationImpl4 {
     public ProductOption[] items;
     public Object state;
 
-    public SuspendContinuation42(BillingManager2 billingManager, ContinuationImpl4 completion) {
+    public SuspendContinuation42(BillingManager2 billingManager, ContinuationImpl completion) {
         super(completion);
         this.receiver = billingManager;
     }

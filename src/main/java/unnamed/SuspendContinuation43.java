@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation43 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation43 extends ContinuationImpl {
     public DatabaseRef function;
     public ValueFunction isCanceled;
     public boolean isStarted;
@@ -8,7 +11,7 @@ public final class SuspendContinuation43 extends ContinuationImpl4 {
     public Object result;
     public int label;
 
-    public SuspendContinuation43(Continuation2 continuation2) {
+    public SuspendContinuation43(Continuation continuation2) {
         super(continuation2);
     }
 

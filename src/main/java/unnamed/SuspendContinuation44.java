@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation44 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation44 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FallbackSearchEngine owner;
 
-    public SuspendContinuation44(FallbackSearchEngine fallbackSearchEngine, ContinuationImpl4 continuationImpl4) {
+    public SuspendContinuation44(FallbackSearchEngine fallbackSearchEngine, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = fallbackSearchEngine;
     }

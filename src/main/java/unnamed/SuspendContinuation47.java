@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation47 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation47 extends ContinuationImpl {
     public final BillingProductRepository owner;
 
     public Object result;
 
     public int label;
 
-    public SuspendContinuation47(final BillingProductRepository owner, final ContinuationImpl4 completion) {
+    public SuspendContinuation47(final BillingProductRepository owner, final ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

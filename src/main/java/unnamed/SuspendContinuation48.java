@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation48 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation48 extends ContinuationImpl {
     public int I$0;
     public Object L$0;
     public SearchStyle L$1;
@@ -8,7 +10,7 @@ public final class SuspendContinuation48 extends ContinuationImpl4 {
     public int label;
     public final ListItemContext this$0;
 
-    public SuspendContinuation48(ListItemContext listItemContext, ContinuationImpl4 continuation) {
+    public SuspendContinuation48(ListItemContext listItemContext, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = listItemContext;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for PuzzleTypeRepository.createTask.
  */
-public final class SuspendContinuation49 extends ContinuationImpl4 {
+public final class SuspendContinuation49 extends ContinuationImpl {
     public Object result;
     public int label;
     public final PuzzleTypeRepository this_;
-    public SuspendContinuation49(PuzzleTypeRepository this_, ContinuationImpl4 continuation) {
+    public SuspendContinuation49(PuzzleTypeRepository this_, ContinuationImpl continuation) {
         super(continuation);
         this.this_ = this_;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation50 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation50 extends ContinuationImpl {
    public Object result;
    public int label;
    public final EditorDelegate this$0;
 
-   public SuspendContinuation50(EditorDelegate outer, ContinuationImpl4 completion) {
+   public SuspendContinuation50(EditorDelegate outer, ContinuationImpl completion) {
       super(completion);
       this.this$0 = outer;
    }

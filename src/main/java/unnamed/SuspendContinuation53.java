@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for fetchFloatValue. invokeSuspend stores the resumed result and re-enters
  * that method with this object.
  */
-public final class SuspendContinuation53 extends ContinuationImpl4 {
+public final class SuspendContinuation53 extends ContinuationImpl {
 
     public final FloatValueUpdater2 owner;
     public int label;
     public Object result;
     public FloatValueUpdater2 delegate;
-    public SuspendContinuation53(FloatValueUpdater2 owner, ContinuationImpl4 completion) {
+    public SuspendContinuation53(FloatValueUpdater2 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

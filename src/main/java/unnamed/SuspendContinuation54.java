@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation54 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation54 extends ContinuationImpl {
     public GateArgument savedArgument;
     public int savedFirstInt;
     public int savedSecondInt;
@@ -8,7 +10,7 @@ public final class SuspendContinuation54 extends ContinuationImpl4 {
     public int flags;
     public final ActionGate owner;
 
-    public SuspendContinuation54(ActionGate actionGate, ContinuationImpl4 continuationImpl) {
+    public SuspendContinuation54(ActionGate actionGate, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = actionGate;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation56 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation56 extends ContinuationImpl {
     public PipelineHolder owner;
     public Object result;
     public int label;
     public final PipelineHolder initialOwner;
 
-    public SuspendContinuation56(PipelineHolder pipelineHolder, ContinuationImpl4 $completion) {
+    public SuspendContinuation56(PipelineHolder pipelineHolder, ContinuationImpl $completion) {
         super($completion);
         this.initialOwner = pipelineHolder;
     }

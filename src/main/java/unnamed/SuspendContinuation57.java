@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of owner.execute across suspension points so it can resume where it left off.
  */
-public final class SuspendContinuation57 extends ContinuationImpl4 {
+public final class SuspendContinuation57 extends ContinuationImpl {
     public int count;
     public BoxedInt cursor;
     public int index;
@@ -17,7 +19,7 @@ public final class SuspendContinuation57 extends ContinuationImpl4 {
     public int state;
     public SourcePair3 successors;
 
-    public SuspendContinuation57(SuspendTask owner, Continuation2 continuation) {
+    public SuspendContinuation57(SuspendTask owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

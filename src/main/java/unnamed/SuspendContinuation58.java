@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation58 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation58 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendOwner owner;
 
-    public SuspendContinuation58(SuspendOwner suspendOwner, ContinuationImpl4 continuation) {
+    public SuspendContinuation58(SuspendOwner suspendOwner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = suspendOwner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation59 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation59 extends ContinuationImpl {
 	public Object result;
     public int resultLabel;
 
     public final FaceWarpRenderer owner;
 
-	public SuspendContinuation59(FaceWarpRenderer owner, ContinuationImpl4 completion) {
+	public SuspendContinuation59(FaceWarpRenderer owner, ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}

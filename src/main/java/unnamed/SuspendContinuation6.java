@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation6 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation6 extends ContinuationImpl {
 
     public SpilledState spilledState;
 
@@ -10,7 +12,7 @@ public final class SuspendContinuation6 extends ContinuationImpl4 {
 
     public final RestorationOverlayNode node;
 
-    public SuspendContinuation6(RestorationOverlayNode node, ContinuationImpl4 continuation) {
+    public SuspendContinuation6(RestorationOverlayNode node, ContinuationImpl continuation) {
         super(continuation);
         this.node = node;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation60 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation60 extends ContinuationImpl {
     public Object result;
     public int label;
     public final HairGenerator host;
 
-    public SuspendContinuation60(HairGenerator host, ContinuationImpl4 continuation) {
+    public SuspendContinuation60(HairGenerator host, ContinuationImpl continuation) {
         super(continuation);
         this.host = host;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
 import kotlin.collections.IndexedValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation64 extends ContinuationImpl4 {
+public final class SuspendContinuation64 extends ContinuationImpl {
     public int label;
     public final IndexedFlowCollector owner;
     public IndexedValue state;
     public Object result;
 
-    public SuspendContinuation64(IndexedFlowCollector owner, Continuation2 continuation) {
+    public SuspendContinuation64(IndexedFlowCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

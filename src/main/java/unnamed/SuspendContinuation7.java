@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // 协程生成
-public final class SuspendContinuation7 extends ContinuationImpl4 {
+public final class SuspendContinuation7 extends ContinuationImpl {
     public SuspendState state;
     public Object result;
     public int label;
@@ -12,7 +13,7 @@ public final class SuspendContinuation7 extends ContinuationImpl4 {
     public AdRequestConfig2 owner;
     public List items;
 
-    public SuspendContinuation7(AdRequestConfig2 invoker, ContinuationImpl4 completion) {
+    public SuspendContinuation7(AdRequestConfig2 invoker, ContinuationImpl completion) {
         super(completion);
         this.invoker = invoker;
     }

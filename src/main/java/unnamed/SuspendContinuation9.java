@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation9 extends ContinuationImpl4 {
+public final class SuspendContinuation9 extends ContinuationImpl {
     public List items;
     public final MaskTypeRemoteMediator this$0;
     public SourceBuffer stateHolder;
@@ -11,7 +12,7 @@ public final class SuspendContinuation9 extends ContinuationImpl4 {
     public Object result;
     public int label;
 
-    public SuspendContinuation9(MaskTypeRemoteMediator remoteMediator, ContinuationImpl4 continuationImpl4) {
+    public SuspendContinuation9(MaskTypeRemoteMediator remoteMediator, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.this$0 = remoteMediator;
     }

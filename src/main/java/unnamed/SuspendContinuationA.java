@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuationA extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuationA extends ContinuationImpl {
     public int label;
     public final MagnifierOverlay owner;
     public Object result;
 
-    public SuspendContinuationA(MagnifierOverlay extensionPoint, ContinuationImpl4 continuation) {
+    public SuspendContinuationA(MagnifierOverlay extensionPoint, ContinuationImpl continuation) {
         super(continuation);
         this.owner = extensionPoint;
     }

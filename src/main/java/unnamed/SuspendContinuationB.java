@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuationB extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuationB extends ContinuationImpl {
     public OutlineHelper stateHolder;
     public EditorState request;
     public final StrokeController owner;
     public Object result;
     public int label;
 
-    public SuspendContinuationB(StrokeController strokeController, ContinuationImpl4 continuation) {
+    public SuspendContinuationB(StrokeController strokeController, ContinuationImpl continuation) {
         super(continuation);
         this.owner = strokeController;
     }

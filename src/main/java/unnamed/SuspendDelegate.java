@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.window.embedding.OverlayController;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
     /**
      * Continuation used when suspending in OverlayController.update.
      */
-    public final class SuspendDelegate extends ContinuationImpl4 {
+    public final class SuspendDelegate extends ContinuationImpl {
         
         public Object receiver;
         public SearchStyle sink;
@@ -15,7 +16,7 @@ import androidx.window.embedding.OverlayController;
         public int label;
         public final OverlayController delegate;
         
-        public SuspendDelegate(OverlayController delegate, ContinuationImpl4 impl4) {
+        public SuspendDelegate(OverlayController delegate, ContinuationImpl impl4) {
             super(impl4);
             this.delegate = delegate;
         }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendEmitState extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendEmitState extends ContinuationImpl {
     public final FlowCollector3 collector;
     public Object result;
     public int labelFlags;
 
-    public SuspendEmitState(FlowCollector3 collector, Continuation2 completion) {
+    public SuspendEmitState(FlowCollector3 collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,19 +1,21 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Continuation for SuspendFetchHolder.fetch. key, items and scope keep values across a suspension.
  */
-public final class SuspendFetchContinuation extends ContinuationImpl4 {
+public final class SuspendFetchContinuation extends ContinuationImpl {
     public final SuspendFetchHolder holder;
     public String key;
     public List items;
-    public CoroutineScope4 scope;
+    public CoroutineScope scope;
     public Object result;
     public int label;
 
-    public SuspendFetchContinuation(SuspendFetchHolder holder, ContinuationImpl4 completion) {
+    public SuspendFetchContinuation(SuspendFetchHolder holder, ContinuationImpl completion) {
         this.holder = holder;
         super(completion);
     }

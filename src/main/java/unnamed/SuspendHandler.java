@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public interface SuspendHandler {
   /**
    * The suspension marker passes through so the caller suspends; any other result becomes Unit.
    * obj is not used.
    */
   public default Object handleSuspend(int i, Object obj,
-      ContinuationImpl4 continuationImpl4) {
+      ContinuationImpl continuationImpl4) {
     Object emit = emit(i, continuationImpl4);
         if (emit == CoroutineState2.COROUTINE_SUSPENDED) {
             return emit;
@@ -15,7 +17,7 @@ public interface SuspendHandler {
   }
 
   public default Object forwardSuspend(int i, Object obj,
-      ContinuationImpl4 continuationImpl4) {
+      ContinuationImpl continuationImpl4) {
     // Implementations relying on this default must be a CollectionManager, or the cast throws.
     Object emit = CollectionManager.submitCollectionAsync((CollectionManager) this, i,
         continuationImpl4);
@@ -25,7 +27,7 @@ public interface SuspendHandler {
         return Unit.INSTANCE;
   }
 
-  Object emit(int i, ContinuationImpl4 continuationImpl4);
+  Object emit(int i, ContinuationImpl continuationImpl4);
 
   public abstract void setCollector(CollectionSource collectionSource);
 }

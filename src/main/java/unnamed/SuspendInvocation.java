@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
     /**
      * Continuation used when suspending in DragGestures.awaitTimeoutOrRelease.
      */
-    public final class SuspendInvocation extends ContinuationImpl4 {
+    public final class SuspendInvocation extends ContinuationImpl {
         
         public Object result;
         
@@ -26,5 +29,5 @@ package unnamed;
             return DragGestures.awaitTimeoutOrRelease(null, null, null, 0, this);
         }
         
-        public SuspendInvocation(Continuation2 continuation2) { super(continuation2); }
+        public SuspendInvocation(Continuation continuation2) { super(continuation2); }
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendInvokeContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendInvokeContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +11,7 @@ public final class SuspendInvokeContinuation extends ContinuationImpl4 {
 
     public final FeedbackScreen owner;
 
-    public SuspendInvokeContinuation(FeedbackScreen owner, Continuation2 continuation) {
+    public SuspendInvokeContinuation(FeedbackScreen owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendInvokeContinuation2 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendInvokeContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateMachineOwner owner;
 
-    public SuspendInvokeContinuation2(StateMachineOwner owner, ContinuationImpl4 continuation) {
+    public SuspendInvokeContinuation2(StateMachineOwner owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

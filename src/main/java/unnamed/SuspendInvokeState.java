@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendInvokeState extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendInvokeState extends ContinuationImpl {
     public Object data;
     public final AdContext owner;
     public Object result;
     public int suspendFlags;
     public Flow3 state;
 
-    public SuspendInvokeState(AdContext adContext, ContinuationImpl4 continuationImpl4) {
+    public SuspendInvokeState(AdContext adContext, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = adContext;
     }

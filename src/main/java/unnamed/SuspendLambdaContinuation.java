@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendLambdaContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendLambdaContinuation extends ContinuationImpl {
     public PointerInputScopeImpl owner;
     public Object result;
     public int label;
 
-    public SuspendLambdaContinuation(Continuation2 continuation) {
+    public SuspendLambdaContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -15,6 +15,7 @@ import com.google.mediapipe.framework.image.MPImage
 import com.google.mediapipe.tasks.vision.poselandmarker.PoseLandmarker
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One suspend-lambda type serves 30 bodies: `kind` picks the body, and `state` and `arg` hold what
@@ -151,7 +152,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 				}
 			}
 			3 -> {
-				val scope: CoroutineScope2 = this.state as CoroutineScope2
+				val scope: CoroutineScope = this.state as CoroutineScope
 				ResultChecks.throwOnFailure(`result`)
 				val p: EffectHolder = (this.arg as EffectHolder)
 				(CoroutineBuilders.launch(scope, null, null, EffectTask(p, null, 1), 3))
@@ -513,7 +514,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 					// The output matches the source size and is always ARGB_8888, whatever the
 					// source config.
 					val outputBitmap: Bitmap = (Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888))
-					Toolkit.i(source, outputBitmap, ColorFactory.toArgb((this.arg as ColorOption).color))
+					Toolkit.i(source, outputBitmap, ColorUtils2.toArgb((this.arg as ColorOption).color))
 					outputBitmap
 				})
 			}
@@ -530,7 +531,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 				val s: ColorParams = ((this.arg as FilterOption).params as ColorParams)
 				// Only RGB is taken from the ARGB int and alpha is dropped. For example,
 				// 0xFF336699 gives 0.2, 0.4, 0.6.
-				val color: Int = ColorFactory.toArgb(s.color)
+				val color: Int = ColorUtils2.toArgb(s.color)
 				filter.color = floatArrayOf(
 					RangeUtil.coerceIn(((color shr 16) and 0xff) / 255.0f, 0.0f, 1.0f),
 					RangeUtil.coerceIn(((color shr 8) and 0xff) / 255.0f, 0.0f, 1.0f),
@@ -586,7 +587,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 			}
 			28 -> {
 				ResultChecks.throwOnFailure(`result`)
-				val scope: CoroutineScope2 = this.state as CoroutineScope2
+				val scope: CoroutineScope = this.state as CoroutineScope
 				val itemClick: JobSlot = (this.arg as JobSlot)
 				// The old job is taken out first so the new action receives it and the slot reads
 				// empty meanwhile.

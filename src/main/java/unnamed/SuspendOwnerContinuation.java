@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for EraseEffectPresenter.awaitAndRefresh, which stores its progress in label,
  * presenter and holder.
  */
-public final class SuspendOwnerContinuation extends ContinuationImpl4 {
+public final class SuspendOwnerContinuation extends ContinuationImpl {
     public int label;
     public EraseEffectPresenter presenter;
     public Object holder;
     public final EraseEffectPresenter owner;
 
-    public SuspendOwnerContinuation(EraseEffectPresenter eraseEffectPresenter, ContinuationImpl4 continuation) {
+    public SuspendOwnerContinuation(EraseEffectPresenter eraseEffectPresenter, ContinuationImpl continuation) {
         super(continuation);
         this.owner = eraseEffectPresenter;
     }

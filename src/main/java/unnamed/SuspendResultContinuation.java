@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResultContinuation extends ContinuationImpl4 {
+public final class SuspendResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Function1 action;
     public PointerInputScopeImpl target;
-    public SuspendResultContinuation(Continuation2 continuation) {
+    public SuspendResultContinuation(Continuation continuation) {
         super(continuation);
     }
 

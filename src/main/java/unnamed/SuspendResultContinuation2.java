@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class SuspendResultContinuation2 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public SuspendResultContinuation2(Continuation2 continuation2) {
+    public SuspendResultContinuation2(Continuation continuation2) {
         super(continuation2);
     }
 

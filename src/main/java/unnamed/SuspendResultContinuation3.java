@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendResultContinuation3 extends ContinuationImpl4
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultContinuation3 extends ContinuationImpl
 {
     public Object result;
     public int label;
     public final ActionCollector job;
 
-    public SuspendResultContinuation3(ActionCollector collector, Continuation2 continuation)
+    public SuspendResultContinuation3(ActionCollector collector, Continuation continuation)
     {
         super(continuation);
         job = collector;

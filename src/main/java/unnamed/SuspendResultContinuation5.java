@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendResultContinuation5 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultContinuation5 extends ContinuationImpl {
    public Object result;
    public int label;
    public final BillingManager processor;
 
-   public SuspendResultContinuation5(BillingManager processor, ContinuationImpl4 completion) {
+   public SuspendResultContinuation5(BillingManager processor, ContinuationImpl completion) {
       super(completion);
       this.processor = processor;
    }

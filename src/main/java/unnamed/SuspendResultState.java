@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendResultState extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultState extends ContinuationImpl {
    public Object result;
    public int state;
 
@@ -12,7 +15,7 @@ public final class SuspendResultState extends ContinuationImpl4 {
       return TextEditComposables.runSuspend(null, this);
    }
 
-   public SuspendResultState(Continuation2 completion) {
+   public SuspendResultState(Continuation completion) {
       super(completion);
    }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendResultWrapper extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultWrapper extends ContinuationImpl {
    public Object result;
    public int label;
    public final DynamicFeatureManagerViewModel owner;
 
-   public SuspendResultWrapper(DynamicFeatureManagerViewModel owner, ContinuationImpl4 completion) {
+   public SuspendResultWrapper(DynamicFeatureManagerViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

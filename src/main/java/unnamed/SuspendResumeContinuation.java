@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for ApiClient.call. The fields hold values saved across a suspension.
  */
-public final class SuspendResumeContinuation extends ContinuationImpl4 {
+public final class SuspendResumeContinuation extends ContinuationImpl {
     public final ApiClient client;
     public ApiClientParams params;
     public SuspendResponse response;
     public Object result;
     public int label;
 
-    public SuspendResumeContinuation(ApiClient client, ContinuationImpl4 completion) {
+    public SuspendResumeContinuation(ApiClient client, ContinuationImpl completion) {
         this.client = client;
         super(completion);
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResumeContinuation2 extends ContinuationImpl4 {
+public final class SuspendResumeContinuation2 extends ContinuationImpl {
    public Object result;
    public int label;
    public final ImageFixFragment owner;
@@ -10,7 +11,7 @@ public final class SuspendResumeContinuation2 extends ContinuationImpl4 {
    public int offset;
    public Bitmap bitmap;
 
-   public SuspendResumeContinuation2(ImageFixFragment owner, ContinuationImpl4 completion) {
+   public SuspendResumeContinuation2(ImageFixFragment owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResumeState extends ContinuationImpl4 {
+public final class SuspendResumeState extends ContinuationImpl {
     public ValueCollection collection;
     public Iterator entryIterator;
     public int label;
@@ -13,7 +14,7 @@ public final class SuspendResumeState extends ContinuationImpl4 {
     public Map valueMap;
     public final SuspendOwner this$0;
 
-    public SuspendResumeState(SuspendOwner suspendOwner, ContinuationImpl4 continuation) {
+    public SuspendResumeState(SuspendOwner suspendOwner, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = suspendOwner;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendResumeWrapper extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResumeWrapper extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector3 owner;
 
-    public SuspendResumeWrapper(FlowCollector3 flowCollector, Continuation2 continuation2) {
+    public SuspendResumeWrapper(FlowCollector3 flowCollector, Continuation continuation2) {
         super(continuation2);
         this.owner = flowCollector;
     }

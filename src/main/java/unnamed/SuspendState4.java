@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class SuspendState4 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendState4 extends ContinuationImpl {
     public final LocalFlowSource owner;
     public int suspendFlags;
     
-    public SuspendState4(LocalFlowSource owner, ContinuationImpl4 parent) {
+    public SuspendState4(LocalFlowSource owner, ContinuationImpl parent) {
         super(parent);
         this.owner = owner;
     }

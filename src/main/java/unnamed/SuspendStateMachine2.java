@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendStateMachine2 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine2 extends ContinuationImpl {
     public FlowElementCollector request;
     public AdRef session;
     public Object resultValue;
     public int suspendLabel;
 
-    public SuspendStateMachine2(Continuation2 continuation) {
+    public SuspendStateMachine2(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendStateMachine3 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateMachineOwner owner;
 
-    public SuspendStateMachine3(final StateMachineOwner owner, final ContinuationImpl4 continuation) {
+    public SuspendStateMachine3(final StateMachineOwner owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * The fields carry locals of the suspended animation across resumptions.
  */
-public final class SuspendStateMachine5 extends ContinuationImpl4 {
+public final class SuspendStateMachine5 extends ContinuationImpl {
     public int width;
     public Spring source;
     public BoundHolder buffer;
@@ -18,7 +21,7 @@ public final class SuspendStateMachine5 extends ContinuationImpl4 {
     public int state;
     public Object result;
 
-    public SuspendStateMachine5(Continuation2 argument1) {
+    public SuspendStateMachine5(Continuation argument1) {
         super(argument1);
     }
 

@@ -7,6 +7,7 @@ import com.tencent.mmkv.MMKV
 import java.util.HashMap
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import androidx.paging.LoadState
+import kotlinx.coroutines.CoroutineScope
 
 // One class carries several merged coroutine bodies; kind selects which one runs.
 class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
@@ -63,13 +64,13 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     /**
      * The value type must match the kind: Boolean for 0 and 1, ValueState for 3, and
-     * CoroutineScope4 otherwise. Any other type throws ClassCastException.
+     * CoroutineScope otherwise. Any other type throws ClassCastException.
      */
     override fun invoke(value: Any?, completion: Any?): Any? =
         when (kind.toInt()) {
             0, 1 -> (create(value as Boolean, completion as Continuation2) as SuspendTask6).invokeSuspend(Unit)
             3 -> (create(value as ValueState, completion as Continuation2) as SuspendTask6).invokeSuspend(Unit)
-            else -> (create(value as CoroutineScope4, completion as Continuation2) as SuspendTask6).invokeSuspend(Unit)
+            else -> (create(value as CoroutineScope, completion as Continuation2) as SuspendTask6).invokeSuspend(Unit)
         }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
@@ -24,6 +26,8 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.List;
 import com.ralbenex.beautycamera.BeautyCameraFragment;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class carries thirty different suspend bodies, chosen by caseIndex 0 to 28 plus a default
@@ -41,13 +45,13 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
     /**
      * Fixed to case 27, so the target is always read as a BeautyPipeline.
      */
-    public SuspendTaskContinuation(Continuation2 completion, BeautyPipeline pipeline) {
+    public SuspendTaskContinuation(Continuation completion, BeautyPipeline pipeline) {
         super(2, completion);
         this.caseIndex = 27;
         this.target = pipeline;
     }
 
-    public SuspendTaskContinuation(Object target, Continuation2 completion, byte caseIndex) {
+    public SuspendTaskContinuation(Object target, Continuation completion, byte caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.target = target;
@@ -58,7 +62,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
      * every case except 8 the value argument is ignored here.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         byte caseIndex = this.caseIndex;
         Object target = this.target;
         switch (caseIndex) {
@@ -139,95 +143,95 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte caseIndex = this.caseIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
-                return ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 1:
-                ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 4:
-                return ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 5:
-                ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 7:
-                ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 8:
                 // Case 8 takes a Number as its first argument rather than a scope and passes it on
                 // re-boxed as a Float.
                 float floatValue = ((Number) p1).floatValue();
-                Continuation2 continuation = (Continuation2) p2;
+                Continuation continuation = (Continuation) p2;
                 ((SuspendTaskContinuation) create(Float.valueOf(floatValue), continuation)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 10:
-                ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 11:
-                ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 12:
-                ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 13:
-                ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 14:
-                return ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 15:
-                return ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 16:
-                ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 17:
-                ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 18:
-                ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 19:
-                ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 20:
-                return ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 21:
-                return ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
-            // Case 22 expects a CoroutineScope3 as its first argument, not a CoroutineScope4 like
+                return ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
+            // Case 22 expects a CoroutineScope3 as its first argument, not a CoroutineScope like
             // the other cases.
             case 22:
-                ((SuspendTaskContinuation) create((CoroutineScope3) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTaskContinuation) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 23:
-                return ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 24:
-                ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 25:
-                ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 26:
-                ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 27:
-                ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 28:
-                return ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             default:
-                return ((SuspendTaskContinuation) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
         }
     }
 
@@ -256,13 +260,13 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
             case 1:
                 ComposeHelpers2.throwIfFailure(obj);
                 ((ReceiverLambda) this.target).invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ComposeHelpers2.throwIfFailure(obj);
                 ((SuperDialogPresenter) this.target).onDismissed();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 ComposeHelpers2.throwIfFailure(obj);
                 PageNavigator navigator = (PageNavigator) this.target;
                 AbstractCollectionState current = navigator.getCurrentFocus();
@@ -326,9 +330,9 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 } catch (Exception e) {
                     // ignored
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 ComposeHelpers2.throwIfFailure(obj);
                 MaskDrawTool tool = (MaskDrawTool) this.target;
                 SizedDrawable locateHandle = tool.locateHandle;
@@ -382,14 +386,14 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
             case 7:
                 ComposeHelpers2.throwIfFailure(obj);
                 ((VideoCropPanel) this.target).binding.content.view.invalidate();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ComposeHelpers2.throwIfFailure(obj);
                 BasePuzzleShape shape = (BasePuzzleShape) this.target;
                 if (shape.pieceState.layer != null) {
                     shape.captureBaseTransform();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 ComposeHelpers2.throwIfFailure(obj);
                 LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(6000, 0, 0, 6, null));
@@ -397,11 +401,11 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 view.currentPath.reset();
                 view.resultPath.reset();
                 view.invalidate();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 ComposeHelpers2.throwIfFailure(obj);
                 ((DialogHandle) this.target).dismiss();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ComposeHelpers2.throwIfFailure(obj);
                 MakeupPanels.logElapsed("initCamera start");
@@ -415,11 +419,11 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 cameraView.lifecycleOwner = viewLifecycleOwner;
                 cameraView.startCamera();
                 MakeupPanels.logElapsed("initCamera end");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 ComposeHelpers2.throwIfFailure(obj);
                 ((BeautyCameraXView) this.target).limitListener = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 ComposeHelpers2.throwIfFailure(obj);
                 ZoomableImageView drawRender = ((BodyBeautifyFragment7) this.target).drawRender;
@@ -430,7 +434,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                     throw null;
                 }
                 drawRender.restoreCachedImage();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 ComposeHelpers2.throwIfFailure(obj);
                 Bitmap bitmap = TooltipCompatApi26.toBitmap(((ResultHolder3) this.target).source);
@@ -467,7 +471,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
             case 16:
                 ComposeHelpers2.throwIfFailure(obj);
                 ((EnableSwitch) this.target).setEnabled(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 ComposeHelpers2.throwIfFailure(obj);
                 LoaderSupplier onBack = ((CloudBackupFragment) this.target).onBack;
@@ -476,7 +480,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                     throw null;
                 }
                 onBack.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 ComposeHelpers2.throwIfFailure(obj);
                 ColorHistoryState state = (ColorHistoryState) this.target;
@@ -491,7 +495,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                     // next change.
                     state.changed = false;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 ComposeHelpers2.throwIfFailure(obj);
                 LazyLoader helper = ((ColorPickerHolder) this.target).colorViewPagerHelper;
@@ -501,7 +505,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 }
                 // Unlike case 18, this writes every time and forces the lazy value.
                 MMKV.defaultMMKV().encode("pickerColorList", (ColorViewPagerHelper$ColorParcelable) ((LazyRef) helper.lazyValue).getValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 ComposeHelpers2.throwIfFailure(obj);
                 return (ColorViewPagerHelper$ColorParcelable) ((LazyRef) ((LazyLoader) this.target).lazyValue).getValue();
@@ -518,7 +522,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 String tag = LogTags.TAG;
                 ConstrainedWork spec = (ConstrainedWork) this.target;
                 Logger3.getSharedInstance().debug(tag, "Constraints changed for " + spec);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 ComposeHelpers2.throwIfFailure(obj);
                 Paintable paintable = ((OverlayState) this.target).paintable;
@@ -535,7 +539,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 view2.resetState();
                 LazyValue booleanBus = EventBusHelper.booleanBus;
                 EventBusHelper.postFalse();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 ComposeHelpers2.throwIfFailure(obj);
                 ImageFixContent content = (ImageFixContent) this.target;
@@ -545,11 +549,11 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 ImageFixContent.notifyContentChanged(content);
                 LiveEventBus.get(FixMainEvent.class).post(new FixMainEvent(2030));
                 ImageFixContent.animateToCenter(content, 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 ComposeHelpers2.throwIfFailure(obj);
                 ((UndoController) this.target).syncState();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 ComposeHelpers2.throwIfFailure(obj);
                 PipelineFactory factory = ((BeautyPipeline) this.target).factory;
@@ -557,7 +561,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 if (factory != null) {
                     factory.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 ComposeHelpers2.throwIfFailure(obj);
                 RequestHolder request = (RequestHolder) this.target;
@@ -570,7 +574,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 synchronized (journal.lock) {
                     // A journal that is not initialized or is already closed is left untouched.
                     if (!journal.initialized || journal.closed) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     try {
                         if (false) {
@@ -597,7 +601,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                         journal.journalWriter = new HttpBodyWriter(buffer);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -33,13 +33,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import com.ralbenex.newphotofix.util.MeshData;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class serves 30 different suspend lambdas. taskType 0 to 29 selects the captured values in
  * create and the body in invokeSuspend, and the default branches handle 29. The 2 passed to super
  * matches the two-argument invoke.
  */
-public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Function2 {
+public final class SuspendTaskRunner2 extends SuspendLambda implements Function2 {
     public final byte taskType;
     /**
      * The first captured value. For types 3, 7, 9, 12, 18, 20 and 26 it holds the lambda's
@@ -292,7 +294,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                     if (indexOf != -1) {
                         ScopePair pair = (ScopePair) styleViewModel.scrollTarget.value;
                         if (pair != null) {
-                            CoroutineScope2 scope = (CoroutineScope2) pair.scope;
+                            CoroutineScope scope = (CoroutineScope) pair.scope;
                             ItemListState listState = (ItemListState) pair.target;
                             if (indexOf < 0) {
                                 break;
@@ -405,15 +407,15 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
         Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0: {
-                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
@@ -421,27 +423,27 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                 return unit;
             }
             case 4: {
-                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 5:
-                return ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
             case 6:
-                return ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
             case 7:
-                return ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
             case 8: {
-                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 9:
                 return ((SuspendTaskRunner2) create((PreferencesSnapshot) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
             case 10: {
-                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 11: {
-                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 12: {
@@ -449,63 +451,63 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                 return unit;
             }
             case 13: {
-                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 14: {
-                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 15: {
-                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 16: {
-                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 17: {
-                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 18:
                 return ((SuspendTaskRunner2) create(input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
             case 19: {
-                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 20:
-                return ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
             case 21: {
-                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 22: {
-                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 23: {
-                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 24: {
-                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 25: {
-                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 26:
                 return ((SuspendTaskRunner2) create((TutorialAllBean) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
             case 27:
-                return ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
             case 28: {
-                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                ((SuspendTaskRunner2) create((CoroutineScope2) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
         }
@@ -666,7 +668,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                     ResultKt.throwOnFailure(result);
                     // The caller's dispatcher is reused, so the forwarded task and the blocking
                     // wait run on the same dispatcher.
-                    ContextElement element = ((CoroutineScope2) this.L$0).getCoroutineContext().get(DispatcherKeys.INTERCEPTOR);
+                    ContextElement element = ((CoroutineScope) this.L$0).getCoroutineContext().get(DispatcherKeys.INTERCEPTOR);
                     TaskDispatcher dispatcher = (TaskDispatcher) element;
                     CompletableResult pending = new CompletableResult();
                     // The undispatched start runs the forwarded task on the calling thread until
@@ -931,7 +933,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Funct
                     return applyStyleParameter(result);
                 case 20: {
                     ResultKt.throwOnFailure(result);
-                    CoroutineScope2 scope = (CoroutineScope2) this.L$0;
+                    CoroutineScope scope = (CoroutineScope) this.L$0;
                     DualFlowCollector collector;
                     // Two collectors are launched side by side in the same scope. Only the second
                     // launch's result is returned.

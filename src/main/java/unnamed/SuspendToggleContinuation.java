@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for ModuleDataStore.toggle; enabled keeps its value across a suspension.
  */
-public final class SuspendToggleContinuation extends ContinuationImpl4 {
+public final class SuspendToggleContinuation extends ContinuationImpl {
     public final ModuleDataStore store;
     public boolean enabled;
     public Object result;
     public int label;
 
-    public SuspendToggleContinuation(ModuleDataStore store, ContinuationImpl4 completion) {
+    public SuspendToggleContinuation(ModuleDataStore store, ContinuationImpl completion) {
         this.store = store;
         super(completion);
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendTrampoline extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendTrampoline extends ContinuationImpl {
     public Object result;
     public int label;
     public final EffectRenderer owner;
 
-    public SuspendTrampoline(EffectRenderer owner, ContinuationImpl4 completion) {
+    public SuspendTrampoline(EffectRenderer owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

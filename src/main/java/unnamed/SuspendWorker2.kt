@@ -147,9 +147,9 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
      * resuming.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // A first entry gets no real result, so UnitValue stands in. throwOnFailure then passes it
+        // A first entry gets no real result, so Unit stands in. throwOnFailure then passes it
         // through.
-        return (create(p1, p2 as CoroutineContinuation) as SuspendWorker2).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1, p2 as CoroutineContinuation) as SuspendWorker2).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -270,7 +270,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                         // then updated with null.
                         module.updateState(match)
                     }
-                    UnitValue.INSTANCE
+                    Unit
                 } catch (e: Throwable) {
                     OutcomeFailure(e)
                 }
@@ -349,7 +349,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             2 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -363,7 +363,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                     }
                 }
                 (firstCapture as LayerOpener).open((secondCapture as LayerHost).currentLayer(), thirdCapture as TaskScope)
-                return UnitValue.INSTANCE
+                return Unit
             }
             3 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -377,7 +377,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                     }
                 }
                 (firstCapture as LayerOpener).open(secondCapture as LayerItem, thirdCapture as TaskScope)
-                return UnitValue.INSTANCE
+                return Unit
             }
             4 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -411,7 +411,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 // invoked, with null data on failure.
                 val loadResult = (if (Outcome.exceptionOf(loaded) != null) LoadResult(null, 0.0f) else loaded) as LoadResult
                 (firstCapture as Lambda1).invoke(loadResult.data)
-                return UnitValue.INSTANCE
+                return Unit
             }
             5 -> {
                 ResultChecks.throwOnFailure(result)
@@ -443,7 +443,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             7 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -461,7 +461,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             8 -> {
                 val dialog = thirdCapture as MaskEditDialog
@@ -480,7 +480,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                         UiHelpers.log(0, "generate image failed!!!")
                         if (!AppEnv.isDebug()) {
                             dialog.close()
-                            return UnitValue.INSTANCE
+                            return Unit
                         }
                         Toasts.show("generate image failed!!!")
                         return null
@@ -505,7 +505,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 editor.setMaskBitmap(bitmap)
                 editor.history().record(1, "maskKey", null)
                 dialog.close()
-                return UnitValue.INSTANCE
+                return Unit
             }
             9 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -519,7 +519,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             10 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -533,7 +533,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             11 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -559,7 +559,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 }
                 // The request result is passed on as is, whatever its value.
                 callback.invoke(granted)
-                return UnitValue.INSTANCE
+                return Unit
             }
             12 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -587,7 +587,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             13 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -603,7 +603,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             14 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -619,7 +619,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             15 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -633,7 +633,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             16 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -649,7 +649,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                     }
                 }
                 (thirdCapture as Releasable?)?.dispose()
-                return UnitValue.INSTANCE
+                return Unit
             }
             17 -> {
                 val bitmap = thirdCapture as Bitmap
@@ -696,7 +696,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 // them.
                 renderer.generationId = bitmap.generationId
                 renderer.lastLayers = renderer.source.layers
-                return UnitValue.INSTANCE
+                return Unit
             }
             18 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -712,7 +712,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                     }
                 }
                 (secondCapture as GalleryActivity).openMediaFiles(thirdCapture as Array<MediaFile>)
-                return UnitValue.INSTANCE
+                return Unit
             }
             19 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -727,7 +727,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                     }
                 }
                 (secondCapture as GalleryActivity).openMediaFile(thirdCapture as MediaFile)
-                return UnitValue.INSTANCE
+                return Unit
             }
             20 -> return collectFlow(p = result)
             21 -> return consumeChannel(p = result)
@@ -750,7 +750,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }
@@ -766,7 +766,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 return CoroutineState.COROUTINE_SUSPENDED
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun consumeChannel(p: Any?): Any? {
@@ -828,13 +828,13 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
         }
         // Normal end of the channel: cancels it with no cause.
         channel.cancel(null)
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun fetchProductDetails(p: Any?): Any? {
         ResultChecks.throwOnFailure(p)
         if (started) {
-            return UnitValue.INSTANCE
+            return Unit
         }
         val billing = firstCapture as BillingRepository
         val billingResult = secondCapture as BillingResult
@@ -846,7 +846,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
         if (listener != null && listener.onPurchasesUpdated(billingResult, purchases, this) === suspended) {
             return suspended
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun awaitPermission(p: Any?): Any? {
@@ -868,7 +868,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
             dialog.setResult(true)
             dialog.cancel()
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun loadAiEffects(p: Any?): Any? {
@@ -975,7 +975,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
             colorState.selectColor(secondCapture as ColorBean)
         }
         (thirdCapture as ObjectHolder).value = null
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun setDefaultColorBean(p: Any?): Any? {
@@ -984,7 +984,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
         if (started) {
             outcome = try {
                 ResultChecks.throwOnFailure(p)
-                UnitValue.INSTANCE
+                Unit
             } catch (e: Throwable) {
                 OutcomeFailure(e)
             }
@@ -1026,7 +1026,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
             // log line.
             if (index == -1) {
                 LogUtils.log("HairColorState", "setDefaultColorBean completed")
-                return UnitValue.INSTANCE
+                return Unit
             }
             outcome = try {
                 // Scrolls only when the list can scroll. The scroll gets 500 ms through runWithin.
@@ -1038,7 +1038,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             } catch (e: Throwable) {
                 OutcomeFailure(e)
             }
@@ -1049,7 +1049,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
             LogUtils.log("HairColorState", "LazyListState scroll failed", error)
         }
         LogUtils.log("HairColorState", "setDefaultColorBean completed")
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun updateHairBean(p: Any?): Any? {
@@ -1079,7 +1079,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 return CoroutineState.COROUTINE_SUSPENDED
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**

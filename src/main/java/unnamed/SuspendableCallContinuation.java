@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendableCallContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendableCallContinuation extends ContinuationImpl {
     public final PhotoFixOperation owner;
     public int         resultState;
     public Object      result;
     public PhotoFixOperation source;
 
-    public SuspendableCallContinuation(PhotoFixOperation op, ContinuationImpl4 continuation) {
+    public SuspendableCallContinuation(PhotoFixOperation op, ContinuationImpl continuation) {
         super(continuation);
         owner = op;
     }

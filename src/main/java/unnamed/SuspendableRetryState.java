@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendableRetryState extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendableRetryState extends ContinuationImpl {
     public int        resultState;
     public Object     result;
     public RetryTarget  target;
     public RetrySource source;
     public long       timeout;
 
-    public SuspendableRetryState(Continuation2 continuation) {
+    public SuspendableRetryState(Continuation continuation) {
         super(continuation);
     }
 

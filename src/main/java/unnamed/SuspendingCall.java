@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class SuspendingCall extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCall extends ContinuationImpl {
     public Object result;
     public int blockCounter;
 
-    public SuspendingCall(Continuation2 continuation2) {
+    public SuspendingCall(Continuation continuation2) {
         super(continuation2);
     }
 

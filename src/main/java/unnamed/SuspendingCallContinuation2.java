@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * continuation for owner.execute; each resume stores the result and re-enters execute with this
  * frame
  */
-public final class SuspendingCallContinuation2 extends ContinuationImpl4 {
+public final class SuspendingCallContinuation2 extends ContinuationImpl {
     public Object result;
     public int resumeLabel;
     public final WatermarkController owner;
 
-    public SuspendingCallContinuation2(WatermarkController owner, ContinuationImpl4 completion) {
+    public SuspendingCallContinuation2(WatermarkController owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

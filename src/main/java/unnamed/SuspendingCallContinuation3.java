@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingCallContinuation3 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCallContinuation3 extends ContinuationImpl {
     public AlbumSelectionState scope;
     public BitmapListHolder animationState;
     public float startValue;
@@ -19,7 +22,7 @@ public final class SuspendingCallContinuation3 extends ContinuationImpl4 {
         return CoroutineState2.COROUTINE_SUSPENDED;
     }
 
-    public SuspendingCallContinuation3(Continuation2 completion) {
+    public SuspendingCallContinuation3(Continuation completion) {
         super(completion);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendingCallback extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCallback extends ContinuationImpl {
     public final BackgroundController owner;
     public Object result;
     public int label;
 
-    public SuspendingCallback(BackgroundController backgroundController, ContinuationImpl4 continuation) {
+    public SuspendingCallback(BackgroundController backgroundController, ContinuationImpl continuation) {
         super(continuation);
         this.owner = backgroundController;
     }

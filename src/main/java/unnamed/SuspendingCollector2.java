@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps input, source and result across suspension so the owner can resume at label.
  */
-public final class SuspendingCollector2 extends ContinuationImpl4 {
+public final class SuspendingCollector2 extends ContinuationImpl {
     public Object input;
     public int label;
     public final UnlockStrategy owner;
     public Object result;
     public ExportSettings source;
 
-    public SuspendingCollector2(UnlockStrategy owner, ContinuationImpl4 completion) {
+    public SuspendingCollector2(UnlockStrategy owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

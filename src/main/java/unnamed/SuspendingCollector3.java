@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collect step that runs each collection as a SuspendTask in a coroutine.
@@ -17,7 +18,7 @@ public final class SuspendingCollector3 implements CollectStep {
     }
 
     @Override
-    public final Object collect(InputPolicy delta, BinaryInvoker transform, Continuation2 continuation) {
+    public final Object collect(InputPolicy delta, BinaryInvoker transform, Continuation continuation) {
         Object runInCoroutine = ProductListKt.runInCoroutine(new SuspendTask(this, delta, transform, null, (byte) 16), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any completed result is
         // reported as Unit.

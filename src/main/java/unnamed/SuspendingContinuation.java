@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class SuspendingContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public SuspendingContinuation(Continuation2 completion) {
+    public SuspendingContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendingContinuation10 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation10 extends ContinuationImpl {
 
    public Object result;
    public int label;
    public final LocalFlowSource owner;
    public boolean isHandled;
 
-   public SuspendingContinuation10(LocalFlowSource owner, ContinuationImpl4 completion) {
+   public SuspendingContinuation10(LocalFlowSource owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

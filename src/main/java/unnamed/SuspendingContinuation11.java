@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendingContinuation11 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation11 extends ContinuationImpl {
     public final MaterialTypeRepository repository;
     public Object result;
     public int label;
 
-    public SuspendingContinuation11(MaterialTypeRepository repository, ContinuationImpl4 continuation) {
+    public SuspendingContinuation11(MaterialTypeRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

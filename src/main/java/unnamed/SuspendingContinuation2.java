@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingContinuation2 extends ContinuationImpl4 {
+public final class SuspendingContinuation2 extends ContinuationImpl {
 
     public final JsonElementParser owner;
 

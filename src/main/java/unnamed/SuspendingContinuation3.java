@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendingContinuation3 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation3 extends ContinuationImpl {
    public Object result;
    public int label;
    public final FloatAnimationHolder owner;
 
-   public SuspendingContinuation3(FloatAnimationHolder owner, ContinuationImpl4 $completion) {
+   public SuspendingContinuation3(FloatAnimationHolder owner, ContinuationImpl $completion) {
       super($completion);
       this.owner = owner;
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendingContinuation6 extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation6 extends ContinuationImpl {
     public final CollectionManager owner;
     public int label;
     public Object result;
 
-    public SuspendingContinuation6(CollectionManager owner, ContinuationImpl4 completion) {
+    public SuspendingContinuation6(CollectionManager owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingContinuation7 extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation7 extends ContinuationImpl {
 	public int labelIndex;
 	public Object result;
 	public int suspendFlags;
@@ -14,7 +17,7 @@ public final class SuspendingContinuation7 extends ContinuationImpl4 {
 		return AlbumScrolling.scrollToIndex(null, 0, 0, this);
 	}
 
-	public SuspendingContinuation7(final Continuation2 controlPanel) {
+	public SuspendingContinuation7(final Continuation controlPanel) {
 		super(controlPanel);
 	}
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation used when getFileSource suspends; owner is the VideoInfo whose getFileSource is
  * resumed.
  */
-public final class SuspendingContinuation9 extends ContinuationImpl4 {
+public final class SuspendingContinuation9 extends ContinuationImpl {
     public VideoInfo handler;
     public final VideoInfo owner;
     public Object result;
     public int stateFlags;
 
-    public SuspendingContinuation9(VideoInfo videoInfo, ContinuationImpl4 continuationImpl) {
+    public SuspendingContinuation9(VideoInfo videoInfo, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = videoInfo;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class SuspendingEmitter implements FlowCollector2 {
+public final class SuspendingEmitter implements FlowCollector {
     public final ChannelReceiver delegate;
 
     public SuspendingEmitter(ChannelHolder2 channelHolder) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendingStateMachine extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingStateMachine extends ContinuationImpl {
     public PointBatch first;
     public PointBatch second;
     public LineEraseTool source;
@@ -10,7 +12,7 @@ public final class SuspendingStateMachine extends ContinuationImpl4 {
     public final LineEraseAction owner;
 
 
-    public SuspendingStateMachine(LineEraseAction action, ContinuationImpl4 continuationImpl4) {
+    public SuspendingStateMachine(LineEraseAction action, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
 
         this.owner = action;

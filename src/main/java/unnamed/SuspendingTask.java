@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingTask extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingTask extends ContinuationImpl {
     public Object result;
     public int label;
     public final GatedDensity owner;
 
-    public SuspendingTask(GatedDensity gatedDensity, Continuation2 continuation) {
+    public SuspendingTask(GatedDensity gatedDensity, Continuation continuation) {
         super(continuation);
         this.owner = gatedDensity;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
 import androidx.compose.foundation.interaction.InteractionSource;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SwipeAnimationController {
 
-   public final CoroutineScope4 scope;
+   public final CoroutineScope scope;
    public final HandlePool callbackProvider;
    public final SwitchThunk animationSpec;
    public final StateHolder isCollapsing;
@@ -27,7 +29,7 @@ public final class SwipeAnimationController {
     * The four flags start false, and both bounds start at the same constant. A handle is taken
     * from the pool only when a pool is given.
     */
-   public SwipeAnimationController(CoroutineScope4 scope, HandlePool callbackProvider, SwitchThunk animationSpec) {
+   public SwipeAnimationController(CoroutineScope scope, HandlePool callbackProvider, SwitchThunk animationSpec) {
       this.scope = scope;
       this.callbackProvider = callbackProvider;
       this.animationSpec = animationSpec;
@@ -64,13 +66,13 @@ public final class SwipeAnimationController {
             handle.setProgress(0.0F);
          }
 
-         CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, new SuspendTaskRunner(opening, this, enter, handle, (ContinuationImpl4)null), 3);
+         CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, new SuspendTaskRunner(opening, this, enter, handle, (ContinuationImpl)null), 3);
       } else if (this.isClosing()) {
          if (handle != null) {
             handle.setProgress(1.0F);
          }
 
-         CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, new ViewModelContinuation(this, (ContinuationImpl4)null, (byte)0), 3);
+         CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, new ViewModelContinuation(this, (ContinuationImpl)null, (byte)0), 3);
       }
 
    }
@@ -89,17 +91,17 @@ public final class SwipeAnimationController {
    public final void reset() {
       if ((Boolean)this.isCollapsing.getValue()) {
          this.isCollapsing.setValue(false);
-         CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, new ViewModelContinuation(this, (ContinuationImpl4)null, (byte)2), 3);
+         CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, new ViewModelContinuation(this, (ContinuationImpl)null, (byte)2), 3);
       }
 
       if ((Boolean)this.isExpanding.getValue()) {
          this.isExpanding.setValue(false);
-         CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, new ViewModelContinuation(this, (ContinuationImpl4)null, (byte)3), 3);
+         CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, new ViewModelContinuation(this, (ContinuationImpl)null, (byte)3), 3);
       }
 
       if (this.isClosing()) {
          this.isVisible.setValue(false);
-         CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, new ViewModelContinuation(this, (ContinuationImpl4)null, (byte)4), 3);
+         CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, new ViewModelContinuation(this, (ContinuationImpl)null, (byte)4), 3);
       }
 
       this.isAnimating = false;

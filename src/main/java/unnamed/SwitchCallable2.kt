@@ -12,6 +12,7 @@ import com.tencent.mmkv.MMKV
 import java.util.Calendar
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.window.embedding.OverlayController
+import kotlinx.coroutines.CoroutineScope
 
 class SwitchCallable2(
     private val payload: Any,
@@ -145,7 +146,7 @@ class SwitchCallable2(
             19 -> {
                 val factory = payload as ProcessorFactory2
                 ExpiringValue(
-                    factory.bitmap as CoroutineScope4,
+                    factory.bitmap as CoroutineScope,
                     30.durationOfUnit(TimeUnit2.SECONDS),
                     DefaultContext.instance,
                 )

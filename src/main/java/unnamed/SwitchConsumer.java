@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
 /**
  * Forwards each value to the target receiver, either wrapped in an event or passed as is, and
- * always returns the shared UnitValue.
+ * always returns the shared Unit.
  */
 public final class SwitchConsumer implements Function1 {
     public final byte mode;
@@ -20,7 +22,7 @@ public final class SwitchConsumer implements Function1 {
 	@Override
     public final Object invoke(Object value) {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ChannelReceiver receiver = this.target;
 
         // The mode fixes the runtime type value must have; any other type throws

@@ -34,6 +34,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.font.PlatformTypefaces;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A single function object whose behaviour and field types depend on kind. Each constructor fixes
@@ -78,7 +79,7 @@ public final class SwitchFunction3 implements Function1 {
                 return unit;
             case 1:
                 AiArtistFragment aiArtistFragment = (AiArtistFragment) first;
-                CoroutineScope4 coroutineScope = (CoroutineScope4) third;
+                CoroutineScope coroutineScope = (CoroutineScope) third;
                 Context context = (Context) second;
                 // getClass() throws NullPointerException on a null argument, so a null here fails
                 // immediately.
@@ -94,7 +95,7 @@ public final class SwitchFunction3 implements Function1 {
                 return unit;
             case 2:
                 TabResetter tabResetter = (TabResetter) first;
-                CoroutineScope4 pageScope = (CoroutineScope4) second;
+                CoroutineScope pageScope = (CoroutineScope) second;
                 PageState pageState = (PageState) third;
                 int pageIndex = (Integer) arg;
                 // Page 0 resets the tabs before the page state update is launched.
@@ -118,7 +119,7 @@ public final class SwitchFunction3 implements Function1 {
                 return unit;
             case 4:
                 ChoiceDialog choiceDialog = (ChoiceDialog) first;
-                CoroutineScope4 coroutineScope4 = (CoroutineScope4) second;
+                CoroutineScope coroutineScope4 = (CoroutineScope) second;
                 ChoiceDialogState dialogState = (ChoiceDialogState) third;
                 Integer selected = (Integer) arg;
                 int intValue = selected;
@@ -181,7 +182,7 @@ public final class SwitchFunction3 implements Function1 {
                 return unit;
             case 7:
                 BackgroundEditorState backgroundEditorState = (BackgroundEditorState) first;
-                CoroutineScope4 coroutineScope42 = (CoroutineScope4) second;
+                CoroutineScope coroutineScope42 = (CoroutineScope) second;
                 BackgroundController backgroundController = (BackgroundController) third;
                 ((Scope) arg).getClass();
                 backgroundEditorState.getClass();
@@ -235,7 +236,7 @@ public final class SwitchFunction3 implements Function1 {
                 backgroundEditorState.modeState.getIntValue();
                 // The controller takes the state's current mode once the controller is linked.
                 backgroundController.setMode(backgroundEditorState.getMode());
-                CoroutineScope4 coroutineScope43 = backgroundEditorState.scope;
+                CoroutineScope coroutineScope43 = backgroundEditorState.scope;
                 if (coroutineScope43 != null) {
                     BackgroundController backgroundController3 = backgroundEditorState.controller;
                     if (backgroundController3 != null) {
@@ -300,7 +301,7 @@ public final class SwitchFunction3 implements Function1 {
                 return unit;
             case 11:
                 String actionLabel = (String) first;
-                CoroutineScope4 actionScope = (CoroutineScope4) second;
+                CoroutineScope actionScope = (CoroutineScope) second;
                 ClickTarget clickTarget = (ClickTarget) third;
                 SemanticsReceiver semanticsReceiver = (SemanticsReceiver) arg;
                 SwitchAction clickAction = new SwitchAction(actionScope, clickTarget, (byte) 4);
@@ -402,7 +403,7 @@ public final class SwitchFunction3 implements Function1 {
                 return unit;
             case 15:
                 ClickConfig clickConfig = (ClickConfig) first;
-                CoroutineScope4 coroutineScope44 = (CoroutineScope4) second;
+                CoroutineScope coroutineScope44 = (CoroutineScope) second;
                 AnimatedValueState2 animatedValueState2 = (AnimatedValueState2) third;
                 long position = ((PackedPoint) arg).packed;
                 // A disabled click is not forwarded, but the animation still runs.
@@ -546,7 +547,7 @@ public final class SwitchFunction3 implements Function1 {
             case 22:
                 ToggleState toggleState = (ToggleState) first;
                 Context listContext = (Context) second;
-                CoroutineScope4 itemScope = (CoroutineScope4) third;
+                CoroutineScope itemScope = (CoroutineScope) third;
                 LazyItemsBuilder lazyItemsBuilder3 = (LazyItemsBuilder) arg;
                 lazyItemsBuilder3.getClass();
                 HeaderItemContent headerContent = new HeaderItemContent(toggleState, listContext, itemScope, (byte) 0);
@@ -733,7 +734,7 @@ public final class SwitchFunction3 implements Function1 {
      * The scope goes into third and the context into second, which is the opposite of the
      * parameter order. Case 1 reads them that way, so keep the two in step.
      */
-    public SwitchFunction3(AiArtistFragment aiArtistFragment, CoroutineScope4 coroutineScope4, Context context) {
+    public SwitchFunction3(AiArtistFragment aiArtistFragment, CoroutineScope coroutineScope4, Context context) {
         this.kind = (byte) 1;
         this.first = aiArtistFragment;
         this.third = coroutineScope4;

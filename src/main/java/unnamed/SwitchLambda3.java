@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function0;
@@ -55,10 +57,10 @@ public final class SwitchLambda3 implements Function2 {
         // The fields are copied to locals once, and every branch reads only these copies.
         byte kind = this.kind;
         NodeFactory nodeFactory = NodeFactories.layoutNode;
-        UnitValue result = null;
+        Unit result = null;
         EmptySentinel empty = ComposerConstants.empty;
         int index = 0;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;

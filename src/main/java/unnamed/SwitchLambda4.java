@@ -218,7 +218,7 @@ implements TriFunction {
                     // animated value swaps whole groups instead of mixing their slots.
                     if ((Boolean) animatedValue2.getValue()) {
                         composerImpl.startReplaceableGroup(22924519);
-                        TextComposables.text(StringResources.getString2(composerImpl, R.string.describe_peye), null, ColorFactory.colorOf(2148472618L), null, SpecificSizeSection.packInt(14), null,
+                        TextComposables.text(StringResources.getString2(composerImpl, R.string.describe_peye), null, ColorUtils2.colorOf(2148472618L), null, SpecificSizeSection.packInt(14), null,
                                 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
                         composerImpl.endReplaceableGroup(false);
                     } else {
@@ -646,7 +646,7 @@ implements TriFunction {
                 if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                     // Only index 1 gets the background color. Every other index uses the plain
                     // modifier.
-                    Modifier2 selectedModifier = index == 1 ? BackgroundModifier.backgroundColor(modifier, ColorFactory.colorOf(4294638330L), HashUtils.shape) : modifier;
+                    Modifier2 selectedModifier = index == 1 ? BackgroundModifier.backgroundColor(modifier, ColorUtils2.colorOf(4294638330L), HashUtils.shape) : modifier;
                     Modifier2 boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f).then(selectedModifier);
                     MeasurePolicy boxMeasurePolicy = BoxFactory.boxPolicy(Alignment3.topStart, false);
                     int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
@@ -699,7 +699,7 @@ implements TriFunction {
                 int forceFlag = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-                    Modifier2 selectedModifier = index == 1 ? BackgroundModifier.backgroundColor(modifier, ColorFactory.colorOf(4294638330L), HashUtils.shape) : modifier;
+                    Modifier2 selectedModifier = index == 1 ? BackgroundModifier.backgroundColor(modifier, ColorUtils2.colorOf(4294638330L), HashUtils.shape) : modifier;
                     // The remembered factory is rebuilt when hairGenerator is a different instance
                     // or the slot is still empty. Otherwise the same factory is reused.
                     boolean changed = composerImpl.changedInstance(hairGenerator);

@@ -7,6 +7,7 @@ import com.ralbenex.commont.remoteBanner.RemoteBannerView;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One invoker serves many call sites. kind picks the branch in invoke, and first, second and third
@@ -85,7 +86,7 @@ public final class SwitchLambda5 implements BinaryInvoker {
                 return s6g.a;
             }
             case 1: {
-                CoroutineScope4 coroutineScope4 = (CoroutineScope4)this.first;
+                CoroutineScope coroutineScope4 = (CoroutineScope)this.first;
                 ViewContextHolder viewContextHolder = (ViewContextHolder)this.second;
                 mf6 function1 = (mf6)this.third;
                 int n = (Integer)object;
@@ -160,7 +161,7 @@ public final class SwitchLambda5 implements BinaryInvoker {
                 return s6g.a;
             }
             case 8: {
-                CoroutineScope4 coroutineScope4 = (CoroutineScope4)this.first;
+                CoroutineScope coroutineScope4 = (CoroutineScope)this.first;
                 ProcessorTask processorTask = (ProcessorTask)this.second;
                 ItemPair itemPair = (ItemPair)this.third;
                 // Only the first float reaches ThresholdScroller. The second is only checked for
@@ -214,7 +215,7 @@ public final class SwitchLambda5 implements BinaryInvoker {
             }
             case 13: {
                 PuzzleViewModel puzzleViewModel = (PuzzleViewModel)this.first;
-                CoroutineScope4 coroutineScope4 = (CoroutineScope4)this.second;
+                CoroutineScope coroutineScope4 = (CoroutineScope)this.second;
                 CaptureStep captureStep = (CaptureStep)this.third;
                 int n = (Integer)object;
                 RatioUiSource ratioUiSource = (RatioUiSource)object2;
@@ -381,7 +382,7 @@ public final class SwitchLambda5 implements BinaryInvoker {
             case 27: {
                 BufferQueue bufferQueue = (BufferQueue)this.first;
                 AlbumSelectionState albumSelectionState = (AlbumSelectionState)this.second;
-                CoroutineScope4 coroutineScope4 = (CoroutineScope4)this.third;
+                CoroutineScope coroutineScope4 = (CoroutineScope)this.third;
                 f03 composer = (f03)object;
                 ((Integer)object2).getClass();
                 bufferQueue.drawRow(albumSelectionState, coroutineScope4, composer, Bits.mask(1));

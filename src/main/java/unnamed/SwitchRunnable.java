@@ -34,6 +34,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.compose.runtime.MutableIntState;
+import kotlin.coroutines.Continuation;
 
 // Runs one of several deferred actions, selected by opcode, on a target with one argument.
 public final class SwitchRunnable implements Runnable {
@@ -75,7 +76,7 @@ public final class SwitchRunnable implements Runnable {
                     final ResultCompleter completer = requestControl.request.callback;
                     Objects.requireNonNull(result);
                     Uri uri = (Uri) result.delegate;
-                    Continuation2 completer2 = completer.continuation;
+                    Continuation completer2 = completer.continuation;
                     // A null uri still completes the caller, as a failure carrying a
                     // NullPointerException instead of a success.
                     if (uri == null) {

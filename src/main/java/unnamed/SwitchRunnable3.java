@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import com.ralbenex.album.manager.AlbumsManagerFragment;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function0 type whose invoke runs the body chosen by switchIndex on the three captured
@@ -80,7 +81,7 @@ public final class SwitchRunnable3 implements Function0 {
       case 3: {
          GroupedItemsState state = (GroupedItemsState)this.capP0;
          PageNavigator navigator = (PageNavigator)this.capP1;
-         CoroutineScope4 scope = (CoroutineScope4)this.capP2;
+         CoroutineScope scope = (CoroutineScope)this.capP2;
          // The target is cleared unconditionally; the effect is launched only while isRefreshing
          // is true.
          state.getLayoutState().setTarget(null);
@@ -147,7 +148,7 @@ public final class SwitchRunnable3 implements Function0 {
       }
       case 6: {
          DialogHandle dialog = (DialogHandle)this.capP0;
-         CoroutineScope4 scope = (CoroutineScope4)this.capP1;
+         CoroutineScope scope = (CoroutineScope)this.capP1;
          z6a shown = (z6a)this.capP2;
          // Nothing happens while the dialog is hidden. Otherwise the follow-up task is launched
          // and shown is set false.
@@ -201,7 +202,7 @@ public final class SwitchRunnable3 implements Function0 {
       }
       case 10: {
          aie tabState = (aie)this.capP0;
-         CoroutineScope4 scope = (CoroutineScope4)this.capP1;
+         CoroutineScope scope = (CoroutineScope)this.capP1;
          AnimatedFloat animated = (AnimatedFloat)this.capP2;
          tabState.setIntValue(0);
          CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new SuspendLambdaTask(animated, null, (byte)26), 3);
@@ -434,7 +435,7 @@ public final class SwitchRunnable3 implements Function0 {
       }
       case 14: {
          RequestGate gate = (RequestGate)this.capP0;
-         CoroutineScope4 scope = (CoroutineScope4)this.capP1;
+         CoroutineScope scope = (CoroutineScope)this.capP1;
          n7a mutex = (n7a)this.capP2;
          // The cleanup task is launched only while a request is pending.
          if ((PendingRequest)gate.pendingRequest.getValue() != null) {
@@ -466,7 +467,7 @@ public final class SwitchRunnable3 implements Function0 {
          return s6g.a;
       }
       case 17: {
-         CoroutineScope4 scope = (CoroutineScope4)this.capP0;
+         CoroutineScope scope = (CoroutineScope)this.capP0;
          DefinitionViewModel viewModel = (DefinitionViewModel)this.capP1;
          ComponentActivity activity = (ComponentActivity)this.capP2;
          CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new CoroutineTask3(viewModel, activity, null, (byte)7), 3);
@@ -474,7 +475,7 @@ public final class SwitchRunnable3 implements Function0 {
       }
       case 18: {
          ItemListState listState = (ItemListState)this.capP0;
-         CoroutineScope4 scope = (CoroutineScope4)this.capP1;
+         CoroutineScope scope = (CoroutineScope)this.capP1;
          mf6 callback = (mf6)this.capP2;
          listState.startLoading(scope);
          callback.invoke(-1);
@@ -511,7 +512,7 @@ public final class SwitchRunnable3 implements Function0 {
                ? true : fallback;
       }
       case 22: {
-         CoroutineScope4 scope = (CoroutineScope4)this.capP0;
+         CoroutineScope scope = (CoroutineScope)this.capP0;
          FaceAdjustmentController controller = (FaceAdjustmentController)this.capP1;
          Activity activity = (Activity)this.capP2;
          CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new CoroutineTask3(controller, activity, null, (byte)27), 3);

@@ -22,6 +22,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.android.TextLayout;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of several small actions chosen by kind. first and second hold that action's two
@@ -400,7 +401,7 @@ public final class SwitchedAction2 implements Function0 {
                 return v0;
             }
             case 23: {
-                CoroutineScope4 scope = (CoroutineScope4) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 UserCenterMainPage vm = (UserCenterMainPage) this.second;
                 CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new SwitchedSuspendBlock(vm, null, (byte) 1), 3);
                 return v0;

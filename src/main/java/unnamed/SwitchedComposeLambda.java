@@ -90,7 +90,7 @@ public final class SwitchedComposeLambda implements ComposableLambda3 {
                         rememberedValue3 = new ActionDispatcher(function0, (byte) 6);
                         composerImpl3.k0(rememberedValue3);
                     }
-                    ShapeRenderer.image(createClearIcon, "search", PaddingModifiers.h(SizeModifiers.k(BackgroundModifier2.background(SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(k, false, null, null, null, (if6) rememberedValue3, 15), null, 3), ColorFactory.argb(4292401368L), DpValue.a), 18.0f), 4.0f), ColorFactory.argb(4285823105L), composerImpl3, 3120, 0);
+                    ShapeRenderer.image(createClearIcon, "search", PaddingModifiers.h(SizeModifiers.k(BackgroundModifier2.background(SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(k, false, null, null, null, (if6) rememberedValue3, 15), null, 3), ColorUtils2.argb(4292401368L), DpValue.a), 18.0f), 4.0f), ColorUtils2.argb(4285823105L), composerImpl3, 3120, 0);
                 } else {
                     composerImpl3.U();
                 }

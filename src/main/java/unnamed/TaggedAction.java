@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Closure whose behaviour is picked by tag. first, second and third are cast to different types in
@@ -50,7 +51,7 @@ public final class TaggedAction implements if6 {
             switch (tag) {
                 // Always returns s6g.a, whatever apply does.
                 case 9: {
-                    ((ExportSizeParameter) first).apply((CoroutineScope4) second, (AdTarget) third);
+                    ((ExportSizeParameter) first).apply((CoroutineScope) second, (AdTarget) third);
                     return instance;
                 }
                 // A null activity skips the open call but still returns s6g.a.

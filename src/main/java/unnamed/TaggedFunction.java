@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -55,7 +57,7 @@ public final class TaggedFunction implements Function {
                 return (Map) ((ActionDispatcher4) functionValue).invoke(obj);
             default:
                 ((SwitchFunction2) functionValue).invoke(obj);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -45,6 +45,7 @@ import android.hardware.camera2.CaptureRequest;
 import androidx.annotation.ContentView;
 import androidx.camera.core.processing.SurfaceEdge;
 import androidx.datastore.core.DataStore;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TaggedHolder2 implements RequestMapper, CancellableTask2, ObjectProvider, Mapper2, Provider6, TimestampSeeker, StatementBinder, InsetsListener, DialogHandle, ResultCallback, ModeChangeListener {
     public final byte kind;
@@ -481,7 +482,7 @@ public final class TaggedHolder2 implements RequestMapper, CancellableTask2, Obj
     public void verifyPassword(TelsaTecUserTabelDO userTabelDO) {
         FragmentVerifyPasswordBinding binding = (FragmentVerifyPasswordBinding) this.secondary;
         VerifyPasswordFragment verifyPasswordFragment = (VerifyPasswordFragment) this.primary;
-        CoroutineScope4 coroutineScope4 = verifyPasswordFragment.scope;
+        CoroutineScope coroutineScope4 = verifyPasswordFragment.scope;
         ComponentActivity activity = verifyPasswordFragment.getActivity();
         if (activity != null && coroutineScope4 != null) {
             Editable editableText = binding.passwordInput.getEditableText();

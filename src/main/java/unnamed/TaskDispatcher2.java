@@ -26,6 +26,7 @@ import java.util.UUID;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SlotTable;
 import androidx.room.RoomDatabase;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function0 whose behaviour is chosen by caseId. The first and second fields are cast
@@ -112,7 +113,7 @@ public final class TaskDispatcher2 implements Function0 {
                 }
                 return badgeInfo;
             case 4:
-                BuildersKt.launch((CoroutineScope2) receiver, null, null, new ShowSnackbarAction((DialogHandle) argument, null, (byte) 0), 3);
+                BuildersKt.launch((CoroutineScope) receiver, null, null, new ShowSnackbarAction((DialogHandle) argument, null, (byte) 0), 3);
                 // This case returns TRUE right after launching, without waiting for the snackbar.
                 return Boolean.TRUE;
             case 5:
@@ -309,7 +310,7 @@ public final class TaskDispatcher2 implements Function0 {
                 }
                 return unit;
             case 23:
-                BuildersKt.launch((CoroutineScope2) receiver, null, null, new MultiTaskSuspendLambda((ZoomController) argument, null, (byte) 2), 3);
+                BuildersKt.launch((CoroutineScope) receiver, null, null, new MultiTaskSuspendLambda((ZoomController) argument, null, (byte) 2), 3);
                 return unit;
             case 24:
                 CropController cropController = (CropController) receiver;

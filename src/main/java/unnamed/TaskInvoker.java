@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -32,7 +34,7 @@ public final class TaskInvoker implements Function0 {
     public final Object invoke() {
         ReceiverParamBase receiver = null;
         Object result = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (this.index) {

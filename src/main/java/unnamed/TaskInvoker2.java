@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.RemoteAction;
@@ -109,7 +111,7 @@ public final class TaskInvoker2 implements Function0 {
                         TreeNode.requestRemeasure(root, false, 7);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // Only sku type 2 exposes its description. Every other type yields an empty
                 // string.
@@ -128,7 +130,7 @@ public final class TaskInvoker2 implements Function0 {
                 return Boolean.TRUE;
             case 4:
                 PlatformTypefaces.handleRemoteAction((RemoteAction) this.payload);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ContextMenuNode menuNode = (ContextMenuNode) this.payload;
                 // A detached node gets the empty menu instead of a built one.
@@ -149,7 +151,7 @@ public final class TaskInvoker2 implements Function0 {
                 return Boolean.TRUE;
             case 10:
                 LogUtils.error("AlbumTheme", "windowSizeClass: " + ((WindowSizeInfo) this.payload));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ResourceRegistry registry = (ResourceRegistry) this.payload;
                 // Priority -3 is passed to the HandlerThread. The thread must be started before
@@ -170,7 +172,7 @@ public final class TaskInvoker2 implements Function0 {
                 for (int i5 = 0; i5 < size; i5++) {
                     filler.onAppend.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 TipPopupPositionProvider provider = (TipPopupPositionProvider) this.payload;
                 return new TooltipBubbleHost(provider, provider.placement);
@@ -204,7 +206,7 @@ public final class TaskInvoker2 implements Function0 {
                 OnOffSwitch onOffSwitch = (OnOffSwitch) this.payload;
                 // Passes the opposite of the current checked state.
                 onOffSwitch.stateDescriptor.invoke(Boolean.valueOf(!onOffSwitch.checked));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 RedrawNode redrawNode = (RedrawNode) this.payload;
                 // Detached nodes are ignored. On the main thread the draw is invalidated directly;
@@ -216,13 +218,13 @@ public final class TaskInvoker2 implements Function0 {
                         ((Executor) redrawNode.touchHandler.getValue()).execute(new RunnableDispatcher(redrawNode, (byte) 5));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 ((MutableStateHolder) this.payload).pending = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 ((ComposeDialog2) this.payload).dismiss();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 FragmentHostScreen host = (FragmentHostScreen) this.payload;
                 Bundle bundle = new Bundle();
@@ -231,7 +233,7 @@ public final class TaskInvoker2 implements Function0 {
                 FeedbackFragment feedbackFragment = new FeedbackFragment();
                 feedbackFragment.setArguments(bundle);
                 host.startFragment(feedbackFragment);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 return new UndoController((EditHistory) this.payload);
             case 22:
@@ -241,12 +243,12 @@ public final class TaskInvoker2 implements Function0 {
                 LogUtils.error("onCancel", "onCancel");
                 // Cancellation is reported as false.
                 callback.invoke(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 return ((CameraQuirkChecker) this.payload).cameraInfo.getQuirks().get(UltraWideFlashCaptureUnderexposureQuirk.class);
             case 25:
-                ((RtlMirroredPainter) this.payload).dirtyTick.setValue(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((RtlMirroredPainter) this.payload).dirtyTick.setValue(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 26:
                 PackedTriple triple = (PackedTriple) this.payload;
                 // The layout is high << 64 | middle << 32 | low. For high=1, middle=2, low=3 the

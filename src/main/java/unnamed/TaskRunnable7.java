@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Callback whose action is chosen by kind. receiver, index and argument are cast differently for
@@ -28,7 +29,7 @@ public final class TaskRunnable7 implements Function0 {
     /**
      * The three constructors differ only in parameter order and fill the same fields.
      */
-    public TaskRunnable7(CoroutineScope4 scope, FloatSource floatSource, int focusStateListener, byte b) {
+    public TaskRunnable7(CoroutineScope scope, FloatSource floatSource, int focusStateListener, byte b) {
         this.kind = b;
         this.receiver = scope;
         this.argument = floatSource;
@@ -210,7 +211,7 @@ public final class TaskRunnable7 implements Function0 {
                 return s6g.a;
             case 6:
                 position = this.index;
-                CoroutineUtilsKt.createDeferredCoroutineDefault((CoroutineScope4) this.receiver, null, null, new AlbumSelectionTask((AlbumSelectionState) this.argument, position, null, (byte) 18), 3);
+                CoroutineUtilsKt.createDeferredCoroutineDefault((CoroutineScope) this.receiver, null, null, new AlbumSelectionTask((AlbumSelectionState) this.argument, position, null, (byte) 18), 3);
                 return s6g.a;
             case 7:
                 ((BinaryInvoker) this.receiver).invoke(this.index, (ChoiceItem) this.argument);
@@ -225,7 +226,7 @@ public final class TaskRunnable7 implements Function0 {
             case 9:
                 EditorStateHolder editorStateHolder = (EditorStateHolder) this.receiver;
                 position = this.index;
-                CoroutineScope4 coroutineScope4 = (CoroutineScope4) this.argument;
+                CoroutineScope coroutineScope4 = (CoroutineScope) this.argument;
                 // The selection is set before the scroll coroutine starts.
                 editorStateHolder.selectedType.setIntValue(position);
                 CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope4, null, null, new AnimateScrollToItemLambda(editorStateHolder, position, null, (byte) 2), 3);
@@ -242,7 +243,7 @@ public final class TaskRunnable7 implements Function0 {
                 }
                 return s6g.a;
             case 11:
-                CoroutineUtilsKt.createDeferredCoroutineDefault((CoroutineScope4) this.receiver, null, null, new IndexedSelectionTask((SelectionTarget) this.argument, this.index, null, (byte) 7), 3);
+                CoroutineUtilsKt.createDeferredCoroutineDefault((CoroutineScope) this.receiver, null, null, new IndexedSelectionTask((SelectionTarget) this.argument, this.index, null, (byte) 7), 3);
                 return s6g.a;
             default:
                 // Every kind above 11 lands here.

@@ -22,7 +22,7 @@ open class TextSliderLayer(fragment: BaseContentFragment, imageLayer: ImageLayer
     }
 
     val magnifier: MagnifierHandle = MagnifierHandle(imageLayer.application, imageLayer.screen.getDensity() * 7f,
-        ColorValue.White, ColorFactory.argb(0xFFEDEEEFL)
+        ColorValue.White, ColorUtils2.argb(0xFFEDEEEFL)
     )
 
     /**

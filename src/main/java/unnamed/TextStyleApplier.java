@@ -3,14 +3,15 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import android.text.Layout;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TextStyleApplier implements Function0 {
 
-    public final CoroutineScope2 target;
+    public final CoroutineScope target;
     public final WatermarkStyleController builder;
     public final byte kind;
 
-    public TextStyleApplier(WatermarkStyleController builder, CoroutineScope2 target, byte kind) {
+    public TextStyleApplier(WatermarkStyleController builder, CoroutineScope target, byte kind) {
         this.kind = kind;
         this.builder = builder;
         this.target = target;
@@ -20,7 +21,7 @@ public final class TextStyleApplier implements Function0 {
     public final Object invoke() {
         byte kind = this.kind;
         UnitResult unit = UnitResult.INSTANCE;
-        CoroutineScope2 target = this.target;
+        CoroutineScope target = this.target;
         WatermarkStyleController builder = this.builder;
         switch (kind) {
             case 0:
@@ -28,10 +29,10 @@ public final class TextStyleApplier implements Function0 {
                 // before the builder is touched.
                 target.getClass();
                 builder.applyFont(target, null);
-                builder.setTextColor(ColorFactory.fromValue(ColorValue.Black));
+                builder.setTextColor(ColorUtils2.fromValue(ColorValue.Black));
                 builder.setCornerRadius(0.0F);
                 builder.setPadding(0.0F);
-                builder.setBackgroundColor(ColorFactory.fromValue(ColorValue.Transparent));
+                builder.setBackgroundColor(ColorUtils2.fromValue(ColorValue.Transparent));
                 builder.setStrokeWidth(0.0F);
                 builder.setAlignment(Layout.Alignment.ALIGN_CENTER);
                 return unit;

@@ -15,16 +15,17 @@ import java.io.File;
 import java.util.List;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ThumbnailItemContent implements Job {
     public final byte variant;
     public final List items;
     public final ColorEditorState state;
     public final BitmapListHolder clickHandler;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final AnimatedFloat selection;
 
-    public ThumbnailItemContent(List items, ColorEditorState state, BitmapListHolder clickHandler, CoroutineScope2 scope, AnimatedFloat selection, byte variant) {
+    public ThumbnailItemContent(List items, ColorEditorState state, BitmapListHolder clickHandler, CoroutineScope scope, AnimatedFloat selection, byte variant) {
         this.variant = variant;
         this.items = items;
         this.state = state;
@@ -74,7 +75,7 @@ public final class ThumbnailItemContent implements Job {
             boolean stateChanged = composerImpl.changedInstance(state) | composerImpl.changedInstance(item);
             BitmapListHolder clickHandler = this.clickHandler;
             boolean handlerChanged = stateChanged | composerImpl.changedInstance(clickHandler);
-            CoroutineScope2 scope = this.scope;
+            CoroutineScope scope = this.scope;
             boolean invalid = handlerChanged | composerImpl.changedInstance(scope);
             Object clickValue = composerImpl.rememberedValue();
             if (invalid || clickValue == empty) {
@@ -112,9 +113,9 @@ public final class ThumbnailItemContent implements Job {
                     ColorFilter filter;
                     if (Build.VERSION.SDK_INT >= 29) {
                         BlendColorFilters.verify();
-                        filter = BlendColorFilters.create(ColorFactory.toArgb(color), BlendModeMapper.toBlendMode(5));
+                        filter = BlendColorFilters.create(ColorUtils2.toArgb(color), BlendModeMapper.toBlendMode(5));
                     } else {
-                        int argb = ColorFactory.toArgb(color);
+                        int argb = ColorUtils2.toArgb(color);
                         PorterDuff.Mode mode = BlendModeMapper.toPorterDuffMode(5);
                         filter = new PorterDuffColorFilter(argb, mode);
                     }
@@ -152,7 +153,7 @@ public final class ThumbnailItemContent implements Job {
                     ThemeFlowHolder checkIcon = IconSet.check();
                     long white = ColorValue.White;
                     LabeledBoxKt.icon(checkIcon, null,
-                            PaddingModifiers.padding(BackgroundModifier2.background(SizeModifiers.size(PaddingModifiers.paddingSymmetric(modifierCompanion, 5.0F, 0.0F, 2), 30.0F), ColorFactory.fromArgb(335544320), shape), 5.0F),
+                            PaddingModifiers.padding(BackgroundModifier2.background(SizeModifiers.size(PaddingModifiers.paddingSymmetric(modifierCompanion, 5.0F, 0.0F, 2), 30.0F), ColorUtils2.fromArgb(335544320), shape), 5.0F),
                             white, composerImpl, 3120, 0);
                     composerImpl.endGroup(false);
                 } else {
@@ -214,7 +215,7 @@ public final class ThumbnailItemContent implements Job {
             Object clickValue = composerImpl.rememberedValue();
             if (invalid || clickValue == empty) {
                 BitmapListHolder clickHandler = this.clickHandler;
-                CoroutineScope2 scope = this.scope;
+                CoroutineScope scope = this.scope;
                 ColorEditorState currentState = this.state;
                 clickValue = new IndexedColorOptionClickAction(currentState, item, clickHandler, scope, index);
                 composerImpl.updateRememberedValue(clickValue);
@@ -250,9 +251,9 @@ public final class ThumbnailItemContent implements Job {
                     ColorFilter filter;
                     if (Build.VERSION.SDK_INT >= 29) {
                         BlendColorFilters.verify();
-                        filter = BlendColorFilters.create(ColorFactory.toArgb(color), BlendModeMapper.toBlendMode(5));
+                        filter = BlendColorFilters.create(ColorUtils2.toArgb(color), BlendModeMapper.toBlendMode(5));
                     } else {
-                        int argb = ColorFactory.toArgb(color);
+                        int argb = ColorUtils2.toArgb(color);
                         PorterDuff.Mode mode = BlendModeMapper.toPorterDuffMode(5);
                         filter = new PorterDuffColorFilter(argb, mode);
                     }
@@ -290,7 +291,7 @@ public final class ThumbnailItemContent implements Job {
                     ThemeFlowHolder checkIcon = IconSet.check();
                     long white = ColorValue.White;
                     LabeledBoxKt.icon(checkIcon, null,
-                            PaddingModifiers.padding(BackgroundModifier2.background(SizeModifiers.size(PaddingModifiers.paddingSymmetric(modifierCompanion, 5.0F, 0.0F, 2), 30.0F), ColorFactory.fromArgb(335544320), shape), 5.0F),
+                            PaddingModifiers.padding(BackgroundModifier2.background(SizeModifiers.size(PaddingModifiers.paddingSymmetric(modifierCompanion, 5.0F, 0.0F, 2), 30.0F), ColorUtils2.fromArgb(335544320), shape), 5.0F),
                             white, composerImpl, 3120, 0);
                     composerImpl.endGroup(false);
                 } else {

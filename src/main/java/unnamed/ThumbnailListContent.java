@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.graphics.Bitmap;
@@ -141,7 +143,7 @@ public final class ThumbnailListContent implements ActionHandler2 {
                     ((ComposeContextImpl) recomposer).endGroup(true);
                     ((ComposeContextImpl) recomposer).endGroup(false);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // This kind opens no layout node, so only the outer replace group is closed after the
             // inner branch.
             default:
@@ -202,7 +204,7 @@ public final class ThumbnailListContent implements ActionHandler2 {
                     }
                     ((ComposeContextImpl) grid).endGroup(false);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -49,8 +49,8 @@ class TimedCollectorCoroutine(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
-            0.toByte() -> (create(p1 as PointerAwaitScope, p2 as Resumable) as TimedCollectorCoroutine).invokeSuspend(UnitValue.instance)
-            else -> (create(p1 as PointerAwaitScope, p2 as Resumable) as TimedCollectorCoroutine).invokeSuspend(UnitValue.instance)
+            0.toByte() -> (create(p1 as PointerAwaitScope, p2 as Resumable) as TimedCollectorCoroutine).invokeSuspend(Unit)
+            else -> (create(p1 as PointerAwaitScope, p2 as Resumable) as TimedCollectorCoroutine).invokeSuspend(Unit)
         }
     }
 
@@ -65,7 +65,7 @@ class TimedCollectorCoroutine(
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = SuspendMarkers.COROUTINE_SUSPENDED
-        val unit = UnitValue.instance
+        val unit = Unit
         when (kind) {
             0.toByte() -> {
                 val dragHandler = onStart as DragUpdateHandler

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body selected by label. Only label 0 does anything beyond rethrowing a failure: it
@@ -11,13 +12,13 @@ import kotlin.jvm.functions.Function1;
 public final class TimeoutLambda extends ContinuationLambda implements Function1 {
     public final byte label;
 
-    public TimeoutLambda(int i, Continuation2 continuation, byte length) {
+    public TimeoutLambda(int i, Continuation continuation, byte length) {
         super(i, continuation);
         this.label = length;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion) {
+    public final Continuation create(Continuation completion) {
         // Each copy keeps the label, with arity 1 and the new completion. Any label outside 0..12
         // becomes 13, which behaves like every other default.
         byte tier = label;
@@ -59,7 +60,7 @@ public final class TimeoutLambda extends ContinuationLambda implements Function1
         // Every call builds a fresh instance through create and runs it with Unit. Unit is
         // returned whatever invokeSuspend gives back.
         byte tier = label;
-        Continuation2 continuation = (Continuation2) p1;
+        Continuation continuation = (Continuation) p1;
         switch (tier) {
             case 0:
                 result = Unit.INSTANCE;

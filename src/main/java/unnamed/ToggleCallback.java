@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * kind 0 passes true to updateState and any other kind passes false. The first argument is
  * ignored.
@@ -7,11 +10,11 @@ package unnamed;
 public final class ToggleCallback implements BinaryLambda {
     public final byte kind;
     public final DensityDelegate3 handler;
-    public final CoroutineScope2 state;
+    public final CoroutineScope state;
     public final boolean retryOnInvalidation;
     public final SmoothFunction animateUpdate;
 
-    public ToggleCallback(DensityDelegate3 handler, CoroutineScope2 state, boolean retryOnInvalidation, SmoothFunction animateUpdate, byte kind) {
+    public ToggleCallback(DensityDelegate3 handler, CoroutineScope state, boolean retryOnInvalidation, SmoothFunction animateUpdate, byte kind) {
         this.kind = kind;
         this.handler = handler;
         this.state = state;
@@ -22,10 +25,10 @@ public final class ToggleCallback implements BinaryLambda {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         SmoothFunction translationY = this.animateUpdate;
         boolean shouldAnimate = this.retryOnInvalidation;
-        CoroutineScope2 animatable = this.state;
+        CoroutineScope animatable = this.state;
         DensityDelegate3 densityDelegate3 = this.handler;
         // The second argument must be a non-null Boolean. A null or another type throws.
         boolean progress = (Boolean) obj2;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for Alignment3.process. Its fields hold what process needs when it is re-entered.
  */
-public final class TopicContinuation extends ContinuationImpl4 {
+public final class TopicContinuation extends ContinuationImpl {
     public String name;
     public boolean enabled;
     public boolean visible;
@@ -11,12 +13,12 @@ public final class TopicContinuation extends ContinuationImpl4 {
     public Object result;
     public int label;
 
-    public TopicContinuation(Alignment3 alignment, ContinuationImpl4 continuationImpl4) {
+    public TopicContinuation(Alignment3 alignment, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.alignment = alignment;
     }
 
-    @Override // unnamed.ContinuationImpl4
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -315,7 +315,7 @@ class TouchHandleOverlay(
                 tickPaint().apply {
                     color = Color.TRANSPARENT
                     shader = null
-                    color = ColorFactory.argb(ColorPalette.handle)
+                    color = ColorUtils2.argb(ColorPalette.handle)
                 }
 
                 val angle = Math.atan2(

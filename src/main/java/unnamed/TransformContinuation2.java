@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for UserSession.loadUserFromCache.
  */
-public final class TransformContinuation2 extends ContinuationImpl4 {
+public final class TransformContinuation2 extends ContinuationImpl {
     public final UserSession owner;
     public Object result;
     public int label;
 
-    public TransformContinuation2(UserSession userSession, ContinuationImpl4 continuationImpl4) {
+    public TransformContinuation2(UserSession userSession, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = userSession;
     }

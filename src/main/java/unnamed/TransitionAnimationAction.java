@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 public final class TransitionAnimationAction implements Function1 {
@@ -19,7 +21,7 @@ public final class TransitionAnimationAction implements Function1 {
     @Override
     public final Object invoke(Object o1) {
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TransitionTarget hidden = TransitionTarget.HIDDEN;
         TransitionTarget shown = TransitionTarget.SHOWN;
         AnimationHost host = this.host;

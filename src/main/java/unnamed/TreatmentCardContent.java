@@ -13,6 +13,7 @@ import androidx.activity.ComponentActivity;
 import com.zalnero.removal.R;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.ImageBitmap;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TreatmentCardContent implements ComposableLambda3 {
     public final byte type;
@@ -77,7 +78,7 @@ public final class TreatmentCardContent implements ComposableLambda3 {
                             composerImpl.updateRememberedValue(previousLabels);
                         }
                         LabelPair labelPair = (LabelPair) previousLabels;
-                        Modifier2 wrappedModifier = layoutMode == 1 ? PaddingModifiers.paddingHorizontalVertical(BackgroundModifier2.background(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), ColorFactory.fromLong(4294309365L), ColorPair.shape), 20.0f, 10.0f)
+                        Modifier2 wrappedModifier = layoutMode == 1 ? PaddingModifiers.paddingHorizontalVertical(BackgroundModifier2.background(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), ColorUtils2.fromLong(4294309365L), ColorPair.shape), 20.0f, 10.0f)
                                 : SizeModifiers.fillMaxWidth(baseModifier, 1.0f);
                         boolean indexChanged = composerImpl.changed(sizeIndex.getIntValue());
                         Object animatedState = composerImpl.rememberedValue();
@@ -140,7 +141,7 @@ public final class TreatmentCardContent implements ComposableLambda3 {
                                 rememberedScope = ComposeRuntimeHelper.rememberScope(composerImpl);
                                 composerImpl.updateRememberedValue(rememberedScope);
                             }
-                            CoroutineScope2 coroutineScope = (CoroutineScope2) rememberedScope;
+                            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
                             Context context = ((View) composerImpl.consume(CompositionLocals2.LocalView)).getContext();
                             Object activityProvider = composerImpl.rememberedValue();
                             if (activityProvider == empty) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -134,7 +136,7 @@ public abstract class TutorialComposables3 {
                 InlineConstraintSet applyEachString = (InlineConstraintSet) constraintSetSlot;
                 Object remeasureSlot = composer2.rememberedValue();
                 if (remeasureSlot == appInitializer3) {
-                    remeasureSlot = androidx.compose.runtime.c.e(UnitValue.INSTANCE, ListFactory.policy);
+                    remeasureSlot = androidx.compose.runtime.c.e(Unit.INSTANCE, ListFactory.policy);
                     composer2.updateRememberedValue(remeasureSlot);
                 }
                 MutableState mutableState2 = (MutableState) remeasureSlot;

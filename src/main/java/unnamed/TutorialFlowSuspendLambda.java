@@ -11,18 +11,19 @@ import android.view.MotionEvent;
 import com.ralbenex.database.bean.BackgroundBean;
 import com.ralbenex.database.bean.TutorialAllBean;
 import com.ralbenex.commont.source.ImageSource;
+import kotlin.coroutines.Continuation;
 
 public final class TutorialFlowSuspendLambda extends ContinuationLambda implements BinaryInvoker {
    public final byte id;
    public Object argument;
 
-   public TutorialFlowSuspendLambda(int arity, Continuation2 completion, byte id) {
+   public TutorialFlowSuspendLambda(int arity, Continuation completion, byte id) {
       super(arity, completion);
       this.id = id;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       TutorialFlowSuspendLambda lambda;
       switch(this.id) {
       case 0:
@@ -129,76 +130,76 @@ public final class TutorialFlowSuspendLambda extends ContinuationLambda implemen
       Object result;
       switch(this.id) {
       case 0:
-         result = ((TutorialFlowSuspendLambda)this.create((FlowStatus)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         result = ((TutorialFlowSuspendLambda)this.create((FlowStatus)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return result;
       case 1:
-         result = ((TutorialFlowSuspendLambda)this.create((FlowStatus)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         result = ((TutorialFlowSuspendLambda)this.create((FlowStatus)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return result;
       case 2:
-         ((TutorialFlowSuspendLambda)this.create((MotionEvent)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         ((TutorialFlowSuspendLambda)this.create((MotionEvent)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return Unit.INSTANCE;
       case 3:
-         result = ((TutorialFlowSuspendLambda)this.create((TypedItem5)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         result = ((TutorialFlowSuspendLambda)this.create((TypedItem5)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return result;
       case 4:
-         result = ((TutorialFlowSuspendLambda)this.create((BackgroundClassification)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         result = ((TutorialFlowSuspendLambda)this.create((BackgroundClassification)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return result;
       case 5:
-         result = ((TutorialFlowSuspendLambda)this.create((BackgroundBean)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         result = ((TutorialFlowSuspendLambda)this.create((BackgroundBean)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return result;
       case 6:
-         result = ((TutorialFlowSuspendLambda)this.create((ObjectPair2)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         result = ((TutorialFlowSuspendLambda)this.create((ObjectPair2)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return result;
       case 7:
-         result = ((TutorialFlowSuspendLambda)this.create((ObjectPair2)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         result = ((TutorialFlowSuspendLambda)this.create((ObjectPair2)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return result;
       case 8:
-         result = ((TutorialFlowSuspendLambda)this.create((IndexedValue)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         result = ((TutorialFlowSuspendLambda)this.create((IndexedValue)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return result;
       case 9:
-         result = ((TutorialFlowSuspendLambda)this.create((FlowStatus)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         result = ((TutorialFlowSuspendLambda)this.create((FlowStatus)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return result;
       case 10:
-         result = ((TutorialFlowSuspendLambda)this.create((Setting)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         result = ((TutorialFlowSuspendLambda)this.create((Setting)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return result;
       case 11:
-         result = ((TutorialFlowSuspendLambda)this.create((RequestHolder)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         result = ((TutorialFlowSuspendLambda)this.create((RequestHolder)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return result;
       case 12:
-         result = ((TutorialFlowSuspendLambda)this.create((ImageSource)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         result = ((TutorialFlowSuspendLambda)this.create((ImageSource)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return result;
       case 13:
-         result = ((TutorialFlowSuspendLambda)this.create((ImageSource)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         result = ((TutorialFlowSuspendLambda)this.create((ImageSource)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return result;
       case 14:
-         result = ((TutorialFlowSuspendLambda)this.create((ObjectPair2)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         result = ((TutorialFlowSuspendLambda)this.create((ObjectPair2)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return result;
       case 15:
-         result = ((TutorialFlowSuspendLambda)this.create((ObjectPair2)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         result = ((TutorialFlowSuspendLambda)this.create((ObjectPair2)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return result;
       case 16:
-         result = ((TutorialFlowSuspendLambda)this.create((CategoryItem)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         result = ((TutorialFlowSuspendLambda)this.create((CategoryItem)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return result;
       case 17:
-         ((TutorialFlowSuspendLambda)this.create((PagingEvent)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         ((TutorialFlowSuspendLambda)this.create((PagingEvent)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return Unit.INSTANCE;
       case 18:
-         result = ((TutorialFlowSuspendLambda)this.create((RunState)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         result = ((TutorialFlowSuspendLambda)this.create((RunState)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return result;
       case 19:
-         ((TutorialFlowSuspendLambda)this.create((String)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         ((TutorialFlowSuspendLambda)this.create((String)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return Unit.INSTANCE;
       case 20:
-         result = ((TutorialFlowSuspendLambda)this.create((FlowStatus)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         result = ((TutorialFlowSuspendLambda)this.create((FlowStatus)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return result;
       case 21:
-         result = ((TutorialFlowSuspendLambda)this.create((StyleState)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         result = ((TutorialFlowSuspendLambda)this.create((StyleState)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return result;
       case 22:
-         result = ((TutorialFlowSuspendLambda)this.create((SubscriptionAction)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         result = ((TutorialFlowSuspendLambda)this.create((SubscriptionAction)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return result;
       default:
-         result = ((TutorialFlowSuspendLambda)this.create((TutorialAllBean)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         result = ((TutorialFlowSuspendLambda)this.create((TutorialAllBean)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          return result;
       }
    }

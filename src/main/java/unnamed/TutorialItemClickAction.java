@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.database.bean.TutorialAllBean;
@@ -23,7 +25,7 @@ public final class TutorialItemClickAction implements Function0 {
     @Override
     public final Object invoke() {
         int n = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.position;
         ScrollState2 list = this.items;
         TutorialListener listener = this.listener;

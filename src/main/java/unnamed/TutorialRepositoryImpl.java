@@ -4,6 +4,8 @@ import com.ralbenex.database.bean.TutorialAllBean;
 
 import java.util.List;
 import androidx.room.RoomDatabase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TutorialRepositoryImpl implements TutorialListener {
     public final RoomDatabase repository;
@@ -25,12 +27,12 @@ public final class TutorialRepositoryImpl implements TutorialListener {
         ContextRunner.launch(roomDatabase, false, true, new MultiLambda(this, tutorialAllBean, (byte) 9));
     }
 
-    public final Object loadTutorials(Continuation2 continuation) {
+    public final Object loadTutorials(Continuation continuation) {
         MultiFunction multiFunction = new MultiFunction((byte) 6);
         return ContextRunner.run(continuation, this.repository, true, false, multiFunction);
     }
 
-    public final Object saveTutorials(List list, ContinuationImpl4 continuation) {
+    public final Object saveTutorials(List list, ContinuationImpl continuation) {
         Object run = ContextRunner.run(continuation, this.repository, false, true, new MultiLambda(this, list, (byte) 10));
         // COROUTINE_SUSPENDED is returned as is; any other result is discarded and Unit returned.
         return run == CoroutineState2.COROUTINE_SUSPENDED ? run : Unit.INSTANCE;

@@ -11,6 +11,7 @@ import java.util.List;
 import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.node.LayoutNode;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TutorialSearchContent implements TriFunction {
     public final byte kind;
@@ -158,7 +159,7 @@ public final class TutorialSearchContent implements TriFunction {
                     ComposerImpl al = (ComposerImpl) composer2;
                     if (al.shouldExecute(bit, shouldRecompose)) {
                         Object value = viewModel.labels.getValue();
-                        CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.previousState;
+                        CoroutineScope coroutineScope2 = (CoroutineScope) this.previousState;
                         ScrollState2 scrollState2 = (ScrollState2) this.config;
                         Function0 content = (Function0) this.searchViewModel;
                         List list = (List) value;

@@ -15,6 +15,7 @@ import com.zalnero.removal.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class TutorialUiHelper {
 
@@ -628,7 +629,7 @@ public abstract class TutorialUiHelper {
                 rememberedScope = RuntimeUtils.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope4 coroutineScope = (CoroutineScope4) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Modifier2 fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             // The row content captures items, selection, callback, scope and list state, so it is
             // rebuilt when any of them changes.

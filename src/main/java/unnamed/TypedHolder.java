@@ -311,7 +311,7 @@ public class TypedHolder implements PixelSource, DataHolder, OnValueChangedListe
         // callback is skipped.
         mf6 callback = (mf6) this.value;
         if (callback != null) {
-            long packed = ColorFactory.toPackedValue(i);
+            long packed = ColorUtils2.toPackedValue(i);
             callback.invoke(new ColorValue(packed));
         }
         this.value = null;

@@ -121,7 +121,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 if (impl.R(dirty, needsCompose)) {
                     // Cases 6, 22 and 24 make this exact call, as do 7, 23 and 25, and also 16 and
                     // 17. Editing one copy leaves the others as they are.
-                    TextComposable.text(StringResources.getString2(impl, R.string.dialog_cancel), null, ColorFactory.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
+                    TextComposable.text(StringResources.getString2(impl, R.string.dialog_cancel), null, ColorUtils2.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
                 } else {
                     impl.U();
                 }
@@ -434,7 +434,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 dirty = changedBits & 1;
                 impl = (al6) composer;
                 if (impl.R(dirty, needsCompose)) {
-                    TextComposable.text(StringResources.getString2(impl, R.string.dialog_cancel), null, ColorFactory.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
+                    TextComposable.text(StringResources.getString2(impl, R.string.dialog_cancel), null, ColorUtils2.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
                 } else {
                     impl.U();
                 }
@@ -462,7 +462,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 dirty = changedBits & 1;
                 impl = (al6) composer;
                 if (impl.R(dirty, needsCompose)) {
-                    TextComposable.text(StringResources.getString2(impl, R.string.dialog_cancel), null, ColorFactory.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
+                    TextComposable.text(StringResources.getString2(impl, R.string.dialog_cancel), null, ColorUtils2.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
                 } else {
                     impl.U();
                 }
@@ -492,7 +492,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 if (impl.R(dirty, needsCompose)) {
                     // colors is only null-checked. The box colour is a fixed value and does not
                     // come from the argument.
-                    SurfaceUtils.drawColoredBox(null, 0.0F, ColorFactory.argbColor(436207616), impl, 384, 3);
+                    SurfaceUtils.drawColoredBox(null, 0.0F, ColorUtils2.argbColor(436207616), impl, 384, 3);
                 } else {
                     impl.U();
                 }
@@ -522,7 +522,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 if (impl.R(dirty, needsCompose)) {
                     // source is only null-checked. The placeholder always gets full height and a
                     // fixed width of 18.0F, in that modifier order.
-                    TextEditComposables.Placeholder(impl, BackgroundModifier2.background(SizeModifiers.width(SizeModifiers.fillHeight(modifier, 1.0F), 18.0F), ColorFactory.argbColor(437196586), ColorPair.DEFAULT));
+                    TextEditComposables.Placeholder(impl, BackgroundModifier2.background(SizeModifiers.width(SizeModifiers.fillHeight(modifier, 1.0F), 18.0F), ColorUtils2.argbColor(437196586), ColorPair.DEFAULT));
                 } else {
                     impl.U();
                 }

@@ -3,15 +3,18 @@ package unnamed;
 import android.view.View;
 
 import com.ralbenex.commont.databinding.DialogUnlockDiscountBinding;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class UnlockDiscountContinuation extends SuspendLambdaBase implements BinaryInvoker {
+public final class UnlockDiscountContinuation extends SuspendLambda implements BinaryInvoker {
     public final DialogShowCoroutineHost dialog;
     public final int index;
     public final UnlockDataHolder model;
     public final int count;
     public final String title;
 
-    public UnlockDiscountContinuation(DialogShowCoroutineHost dialog, int index, UnlockDataHolder model, int count, String title, Continuation2 $completion) {
+    public UnlockDiscountContinuation(DialogShowCoroutineHost dialog, int index, UnlockDataHolder model, int count, String title, Continuation $completion) {
         super(2, $completion);
         this.dialog = dialog;
         this.index = index;
@@ -21,13 +24,13 @@ public final class UnlockDiscountContinuation extends SuspendLambdaBase implemen
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new UnlockDiscountContinuation(dialog, index, model, count, title, $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UnlockDiscountContinuation continuation = (UnlockDiscountContinuation) create((CoroutineScope4) p1, (Continuation2) p2);
+        UnlockDiscountContinuation continuation = (UnlockDiscountContinuation) create((CoroutineScope) p1, (Continuation) p2);
         Object unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

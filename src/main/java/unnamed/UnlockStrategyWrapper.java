@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public class UnlockStrategyWrapper implements UnlockStrategy {
     public final Function1 lockDelegate;
@@ -13,7 +15,7 @@ public class UnlockStrategyWrapper implements UnlockStrategy {
     }
 
     @Override // unnamed.UnlockStrategy
-    public Object awaitState(ContinuationImpl4 continuationImpl4) {
+    public Object awaitState(ContinuationImpl continuationImpl4) {
         return this.strategy.awaitState(continuationImpl4);
     }
 
@@ -23,7 +25,7 @@ public class UnlockStrategyWrapper implements UnlockStrategy {
     }
 
     @Override // unnamed.UnlockStrategy
-    public final Object lock(Object obj, ExportSettings exportSettings, Continuation2 continuation2) {
+    public final Object lock(Object obj, ExportSettings exportSettings, Continuation continuation2) {
         Object lock = this.strategy.lock(obj, exportSettings, continuation2);
         if (lock == CoroutineState2.COROUTINE_SUSPENDED) {
             return lock;
@@ -32,7 +34,7 @@ public class UnlockStrategyWrapper implements UnlockStrategy {
     }
 
     @Override // unnamed.UnlockStrategy
-    public final Object unlock(Object obj, ExportSettings exportSettings, Continuation2 continuation2) {
+    public final Object unlock(Object obj, ExportSettings exportSettings, Continuation continuation2) {
         Object unlock = this.strategy.unlock(obj, exportSettings, continuation2);
         if (unlock == CoroutineState2.COROUTINE_SUSPENDED) {
             return unlock;

@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.ralbenex.database.bean.UpdateInfo;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UpdateCheckContinuation extends ContinuationImpl4 {
+public final class UpdateCheckContinuation extends ContinuationImpl {
    public UpdateInfo updateInfo;
    public Object result;
    public int label;
    public final FontRemoteMediator owner;
 
-   public UpdateCheckContinuation(FontRemoteMediator owner, ContinuationImpl4 completion) {
+   public UpdateCheckContinuation(FontRemoteMediator owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -5,12 +5,13 @@ import com.ralbenex.telsatec.clound.bean.FilesBean;
 import java.io.IOException;
 
 import org.json.JSONException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds updateConfig's locals across suspension. invokeSuspend records the result, sets the sign
  * bit of resultBits and calls updateConfig again with this object.
  */
-public final class UpdateConfigContinuation extends ContinuationImpl4 {
+public final class UpdateConfigContinuation extends ContinuationImpl {
     public Object result;
 
     public final GoogleCloudManager service;
@@ -22,7 +23,7 @@ public final class UpdateConfigContinuation extends ContinuationImpl4 {
     public FilesBean localFile;
     public int resultBits;
 
-    public UpdateConfigContinuation(GoogleCloudManager googleCloudManager, ContinuationImpl4 completion) {
+    public UpdateConfigContinuation(GoogleCloudManager googleCloudManager, ContinuationImpl completion) {
         super(completion);
         this.service = googleCloudManager;
     }

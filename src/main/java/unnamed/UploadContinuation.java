@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.ralbenex.telsatec.clound.service.UploadWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UploadContinuation extends ContinuationImpl4 {
+public final class UploadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public UploadWorker owner;
     public int index;
     public final UploadWorker worker;
 
-    public UploadContinuation(UploadWorker $receiver, ContinuationImpl4 $completion) {
+    public UploadContinuation(UploadWorker $receiver, ContinuationImpl $completion) {
         super($completion);
         this.worker = $receiver;
     }

@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.ralbenex.telsatec.clound.service.UploadWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UploadWorkerContinuation extends ContinuationImpl4 {
+public final class UploadWorkerContinuation extends ContinuationImpl {
     public final UploadWorker worker;
     public Object result;
     public int label;
     public int resultState;
 
-    public UploadWorkerContinuation(UploadWorker uploadWorker, ContinuationImpl4 continuation) {
+    public UploadWorkerContinuation(UploadWorker uploadWorker, ContinuationImpl continuation) {
         super(continuation);
         this.worker = uploadWorker;
     }

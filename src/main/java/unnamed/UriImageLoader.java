@@ -4,12 +4,14 @@ import android.net.Uri;
 import android.util.Size;
 
 import com.ralbenex.commont.source.ImageSource;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class UriImageLoader extends ContinuationLambda implements BinaryInvoker {
     public final byte tag;
     public final Uri uri;
 
-    public UriImageLoader(Uri uri, Continuation2 continuation, byte tag) {
+    public UriImageLoader(Uri uri, Continuation continuation, byte tag) {
         super(2, continuation);
         this.tag = tag;
         this.uri = uri;
@@ -20,7 +22,7 @@ public final class UriImageLoader extends ContinuationLambda implements BinaryIn
      * be restarted with a fresh continuation.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (tag) {
             case 0:
                 return new UriImageLoader(uri, continuation, (byte) 0);
@@ -41,20 +43,20 @@ public final class UriImageLoader extends ContinuationLambda implements BinaryIn
     public final Object invoke(Object obj, Object obj2) {
         switch (tag) {
             case 0:
-                return ((UriImageLoader) create((CoroutineScope4) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((UriImageLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((UriImageLoader) create((CoroutineScope4) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((UriImageLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((UriImageLoader) create((CoroutineScope4) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((UriImageLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((UriImageLoader) create((CoroutineScope4) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((UriImageLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             // This branch's result is already Unit, so it is dropped and Unit is returned
             // directly.
             case 4:
-                ((UriImageLoader) create((CoroutineScope4) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((UriImageLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                return ((UriImageLoader) create((CoroutineScope4) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((UriImageLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class UserInputSource implements InputHandler {
 
     public final Arrangement2 repository;
@@ -18,6 +20,6 @@ public final class UserInputSource implements InputHandler {
         if (result == SuspendMarker.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

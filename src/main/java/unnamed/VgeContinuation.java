@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class VgeContinuation extends  ContinuationImpl4{
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class VgeContinuation extends  ContinuationImpl{
             public final RequestGate owner;
             public ResourceLock2 data;
             public CacheKey2 state;
             public Object result;
             public int label;
 
-            public VgeContinuation(RequestGate requestLock, ContinuationImpl4 completionUtility) {
+            public VgeContinuation(RequestGate requestLock, ContinuationImpl completionUtility) {
                 super(completionUtility);
                 this.owner = requestLock;
             }

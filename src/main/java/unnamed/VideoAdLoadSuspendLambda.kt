@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.TimeoutCancellationException
 import com.ralbenex.codeutils.ToastUtils
 import com.ralbenex.commont.unlock.AdLoadAction
+import kotlinx.coroutines.CoroutineScope
 
 class VideoAdLoadSuspendLambda(
     val loadingDialog: LoadingDialog,
@@ -17,7 +18,7 @@ class VideoAdLoadSuspendLambda(
     val mode: Int,
     val callback: Function0<Unit>,
     completion: Continuation<Unit>,
-) : SuspendLambdaBase(2, completion), Function2<CoroutineScope2, Continuation<Unit>, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     /** True once the loading call has been started; the next call resumes it. */
     var resumed: Boolean = false
@@ -40,12 +41,12 @@ class VideoAdLoadSuspendLambda(
         }
     }
 
-    override fun invoke(coroutineScope: CoroutineScope2, completion: Continuation<Unit>): Any? {
+    override fun invoke(coroutineScope: CoroutineScope, completion: Continuation<Unit>): Any? {
         return (create(coroutineScope, completion) as VideoAdLoadSuspendLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val scope = this.scope as CoroutineScope2
+        val scope = this.scope as CoroutineScope
         val uiState = this.uiState
         val loadResult: Any?
         if (resumed) {

@@ -53,7 +53,7 @@ class VideoImportContinuation(
      * from the invalid-label path.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.instance
+        val unit = Unit
         val completion = p2 as Completion
         return when (kind.toInt()) {
             1 -> {
@@ -68,7 +68,7 @@ class VideoImportContinuation(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.instance
+        val unit = Unit
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         return when (kind.toInt()) {
             // Runs PrepareTask, then FollowUpTask. Label 1 resumes after the first and label 2

@@ -29,7 +29,7 @@ class ViewModelActionLambda(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val kind = this.kind
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val taskScope = scope as TaskScope
         val continuation = completion as ContinuationHandle
         return when (kind.toInt()) {
@@ -41,7 +41,7 @@ class ViewModelActionLambda(
 
     override fun invokeSuspend(result: Any?): Any? {
         val kind = this.kind
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val host = this.host
         return when (kind.toInt()) {

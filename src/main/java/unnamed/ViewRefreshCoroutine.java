@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Two suspend bodies share this class. Mode 0 reapplies the view's current value; any other mode
  * redraws the view and then posts false on the boolean bus.
@@ -8,14 +11,14 @@ public final class ViewRefreshCoroutine extends ContinuationLambda implements Bi
    public final byte mode;
    public final FloatHost view;
 
-   public ViewRefreshCoroutine(FloatHost view, Continuation2 completion, byte mode) {
+   public ViewRefreshCoroutine(FloatHost view, Continuation completion, byte mode) {
       super(2, completion);
       this.mode = mode;
       this.view = view;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       byte mode = this.mode;
       FloatHost view = this.view;
       switch (mode) {
@@ -31,8 +34,8 @@ public final class ViewRefreshCoroutine extends ContinuationLambda implements Bi
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
 
-      CoroutineScope4 scope = (CoroutineScope4) scopeArg;
-      Continuation2 completion = (Continuation2) completionArg;
+      CoroutineScope scope = (CoroutineScope) scopeArg;
+      Continuation completion = (Continuation) completionArg;
       switch (mode) {
          case 0:
             // Each call runs a fresh copy built by create, so this instance is never resumed

@@ -1,18 +1,19 @@
 package unnamed;
 
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for BeautyCameraXView.awaitPost. It keeps the last result and the state label
  * between resumptions.
  */
-public final class ViewResumeContinuation extends ContinuationImpl4 {
+public final class ViewResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
     public final BeautyCameraXView view;
 
-    public ViewResumeContinuation(BeautyCameraXView outer, ContinuationImpl4 continuationImpl4) {
+    public ViewResumeContinuation(BeautyCameraXView outer, ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.view = outer;
 

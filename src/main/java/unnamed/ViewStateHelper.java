@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import android.graphics.RectF;
 import android.view.View;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public abstract class ViewStateHelper {
     public static final ComposableLambda3 FIRST_ACTION;
@@ -19,7 +20,7 @@ public abstract class ViewStateHelper {
         THIRD_ACTION = new ComposableLambda3(-436611842, thirdBody, false);
     }
 
-    public abstract Object createTask(Mediator input, PagingState pagingState, ContinuationImpl4 completion);
+    public abstract Object createTask(Mediator input, PagingState pagingState, ContinuationImpl completion);
 
     public static String getViewInvisibilityReason(View $this$getViewInvisibilityReason) {
         if (!$this$getViewInvisibilityReason.isAttachedToWindow()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Captures mode, strength and a copy of the stroke segments from a presenter and restores them to
  * one.
@@ -10,7 +12,7 @@ public final class ViewStateSnapshot extends EditorSnapshot {
     public final PathSegmentList segments = new PathSegmentList();
 
     @Override // unnamed.EditorSnapshot
-    public final Object restore(EraseEffectPresenter presenter, ContinuationImpl4 continuationImpl4) {
+    public final Object restore(EraseEffectPresenter presenter, ContinuationImpl continuationImpl4) {
         presenter.setMode(this.mode);
         CanvasSize canvasSize = presenter.canvasView;
         boolean empty = presenter.getStrokeModel().getSegments().items.isEmpty();

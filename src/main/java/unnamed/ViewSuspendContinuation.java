@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ViewSuspendContinuation extends ContinuationImpl4
+public final class ViewSuspendContinuation extends ContinuationImpl
 {
     public View view;
     public Object result;
     public int label;
     public final ScreenColorPicker owner;
 
-    public ViewSuspendContinuation(final ScreenColorPicker owner, final ContinuationImpl4 continuationImpl4) {
+    public ViewSuspendContinuation(final ScreenColorPicker owner, final ContinuationImpl continuationImpl4) {
         super(continuationImpl4);
         this.owner = owner;
     }

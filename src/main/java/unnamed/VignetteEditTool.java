@@ -106,7 +106,7 @@ public final class VignetteEditTool extends BaseImageFixFragment implements List
     public final void onColorPicked(final long n) {
         // 16L marks an unspecified color
         if (n != 16L) {
-            final int n2 = ColorFactory.toArgb(n);
+            final int n2 = ColorUtils2.toArgb(n);
             this.push();
             this.setColorIndex(0);
             QueueDrainObserver.setColorFromArgb(this.params, n2);
@@ -498,7 +498,7 @@ public final class VignetteEditTool extends BaseImageFixFragment implements List
             g = 0.01f;
         }
         final float n2 = g - strength * g;
-        final int n3 = ColorFactory.toArgb(ColorFactory.create(RangeUtil.clamp(params.red, 0.0f, 1.0f), RangeUtil.clamp(params.green, 0.0f, 1.0f), RangeUtil.clamp(params.blue, 0.0f, 1.0f), 0.0f, 24));
+        final int n3 = ColorUtils2.toArgb(ColorUtils2.create(RangeUtil.clamp(params.red, 0.0f, 1.0f), RangeUtil.clamp(params.green, 0.0f, 1.0f), RangeUtil.clamp(params.blue, 0.0f, 1.0f), 0.0f, 24));
         final float centerX = params.centerX;
         final float centerY = params.centerY;
         final VignetteData vignetteData = new VignetteData(n2, g, centerX, centerY, n3);

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.ralbenex.account.activity.OpenVipActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for a suspended call to ensureClientAndFuture on one OpenVipActivity.
  */
-public final class VipActivityContinuation extends ContinuationImpl4 {
+public final class VipActivityContinuation extends ContinuationImpl {
 
    public Object result;
 
@@ -13,7 +14,7 @@ public final class VipActivityContinuation extends ContinuationImpl4 {
 
    public final OpenVipActivity activity;
 
-   public VipActivityContinuation(OpenVipActivity activity, ContinuationImpl4 completion) {
+   public VipActivityContinuation(OpenVipActivity activity, ContinuationImpl completion) {
       super(completion);
       this.activity = activity;
    }

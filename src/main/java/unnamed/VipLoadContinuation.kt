@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /** Suspend block that runs one of three cache operations, chosen by [kind], for [owner]. */
 class VipLoadContinuation(
@@ -24,7 +25,7 @@ class VipLoadContinuation(
     }
 
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
-        val receiver = p1 as CoroutineScope2
+        val receiver = p1 as CoroutineScope
         val callback = p2 as Continuation<*>
         return when (kind.toInt()) {
             // Each invoke runs a fresh instance, so one block object can be started more than

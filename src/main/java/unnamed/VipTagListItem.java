@@ -9,6 +9,7 @@ import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
 import com.zalnero.removal.R;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 标签列表项，VIP 标签带角标
@@ -19,7 +20,7 @@ public final class VipTagListItem implements ActionHandler2 {
     public final BeautyValueMap selectedMap;
     public final BeautyConfig scope;
     public final BeautyCameraXView cameraView;
-    public final CoroutineScope4 dimens;
+    public final CoroutineScope dimens;
     public final AlbumSelectionState onItemClick;
     public final int columnCount;
     public final AlbumSelectionState onItemLongPress;
@@ -27,7 +28,7 @@ public final class VipTagListItem implements ActionHandler2 {
     public final aie selectionHolder;
     public final ArrayList tags;
 
-    public VipTagListItem(ArrayList items, MultiStateHolder selectionState, BeautyValueMap selectedMap, BeautyConfig scope, BeautyCameraXView cameraView, CoroutineScope4 dimens, AlbumSelectionState onItemClick, int columnCount, AlbumSelectionState onItemLongPress, z6a pendingState, aie selectionHolder, ArrayList tags) {
+    public VipTagListItem(ArrayList items, MultiStateHolder selectionState, BeautyValueMap selectedMap, BeautyConfig scope, BeautyCameraXView cameraView, CoroutineScope dimens, AlbumSelectionState onItemClick, int columnCount, AlbumSelectionState onItemLongPress, z6a pendingState, aie selectionHolder, ArrayList tags) {
         this.items = items;
         this.selectionState = selectionState;
         this.selectedMap = selectedMap;

@@ -3,11 +3,12 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 import com.ralbenex.account.virtualfragment.VirtualFragmentRoute;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class VirtualFragment {
     public ComponentActivity activity;
     public VirtualFragmentRoute currentRoute;
-    public CoroutineScope2 routeHolder;
+    public CoroutineScope routeHolder;
     public VirtualFragmentManager navigator;
 
     public abstract void renderRoute(Alignment2 alignment2, VirtualFragmentRoute virtualFragmentRoute,

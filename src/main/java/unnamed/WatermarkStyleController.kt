@@ -76,15 +76,15 @@ class WatermarkStyleController(
     val colorFilterHolder = run {
         // Opaque highlight colour. Both branches build the filter from this colour and mode 5, so
         // the tint is the same on every API level.
-        val highlight = ColorFactory.fromRgba(61, 115, 255, 255)
+        val highlight = ColorUtils2.fromRgba(61, 115, 255, 255)
         val filter: ColorFilter
         // BlendMode colour filters exist only from API 29. Older devices get the equivalent
         // PorterDuff filter.
         if (Build.VERSION.SDK_INT >= 29) {
             BlendModeFilters.ensureAvailable()
-            filter = BlendModeFilters.create(ColorFactory.toArgb(highlight), BlendModeMapper.toBlendMode(5))
+            filter = BlendModeFilters.create(ColorUtils2.toArgb(highlight), BlendModeMapper.toBlendMode(5))
         } else {
-            val color = ColorFactory.toArgb(highlight)
+            val color = ColorUtils2.toArgb(highlight)
             val mode = BlendModeMapper.toPorterDuffMode(5)
             filter = PorterDuffColorFilter(color, mode)
         }
@@ -124,7 +124,7 @@ class WatermarkStyleController(
     fun syncFromSettings() {
         // Both calls forward to delegate, so with no editor attached this only reads the panel
         // state.
-        setColor2(ColorFactory.toArgb((color2State.value as ColorPickerState).currentColor()))
+        setColor2(ColorUtils2.toArgb((color2State.value as ColorPickerState).currentColor()))
         setLetterSpacing((letterSpacingState.value as FloatSliderState).currentValue())
     }
 
@@ -153,8 +153,8 @@ class WatermarkStyleController(
         // Keeps the picker's RGB and replaces only its alpha with the slider value.
         val color = (colorState.value as ColorPickerState).currentColor()
         setStyle(
-            ColorFactory.toArgb(
-                ColorFactory.fromComponents(
+            ColorUtils2.toArgb(
+                ColorUtils2.fromComponents(
                     ColorChannels.red(color),
                     ColorChannels.green(color),
                     ColorChannels.blue(color),

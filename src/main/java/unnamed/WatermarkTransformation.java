@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.Continuation;
 
 public final class WatermarkTransformation extends BitmapTransformation2 {
     public final WatermarkDrawHelper renderer;
@@ -10,7 +11,7 @@ public final class WatermarkTransformation extends BitmapTransformation2 {
     }
 
     @Override
-    public final Object transform(Bitmap bitmap, KeysetPair options, Continuation2 continuation) {
+    public final Object transform(Bitmap bitmap, KeysetPair options, Continuation continuation) {
         // The result is a new ARGB_8888 bitmap of the input's size; the input is not returned.
         Bitmap copyBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         renderer.drawWatermark(bitmap, copyBitmap);

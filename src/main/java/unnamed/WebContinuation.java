@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class WebContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WebContinuation extends ContinuationImpl {
     public int I$0;
     public SpringSpec L$0;
     public int label;
     public final WebHandler owner;
     public Object result;
 
-    public WebContinuation(WebHandler webHandler, Continuation2 continuation2) {
+    public WebContinuation(WebHandler webHandler, Continuation continuation2) {
         super(continuation2);
         this.owner = webHandler;
     }

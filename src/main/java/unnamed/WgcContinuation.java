@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WgcContinuation extends ContinuationImpl4{
+public final class WgcContinuation extends ContinuationImpl{
     public final PuzzleTypeRepository owner;
     public Object result;
     public int label;
 
-    public WgcContinuation(PuzzleTypeRepository puzzleRepository, ContinuationImpl4 completionUtility) {
+    public WgcContinuation(PuzzleTypeRepository puzzleRepository, ContinuationImpl completionUtility) {
         super(completionUtility);
         this.owner = puzzleRepository;
     }

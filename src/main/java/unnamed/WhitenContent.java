@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind picks which content invoke renders. The (count, itemContent, paletteSpec) constructor sets
@@ -22,7 +25,7 @@ public final class WhitenContent implements BinaryInvoker {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EmptyModifier empty = EmptyModifier.EMPTY;
         EmptyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
         switch (kind) {
@@ -104,7 +107,7 @@ public final class WhitenContent implements BinaryInvoker {
                         value$iv2 = RuntimeUtils.rememberScope(composerCore);
                         composerCore.updateRememberedValue(value$iv2);
                     }
-                    CoroutineScope4 scope = (CoroutineScope4) value$iv2;
+                    CoroutineScope scope = (CoroutineScope) value$iv2;
                     Modifier2 modifier = SizeModifiers.fillWidth(empty, 1.0F);
                     PaletteSpec spec = this.paletteSpec;
                     EffectIds.render(rememberPagerState, modifier, spec.palette, null, 12.0F, null, null, false, null, null, null,

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.zalnero.removal.R;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Three-argument composable content; {@code tag} selects which body runs.
@@ -44,7 +45,7 @@ public final class WhitenFixContent implements ComposableLambda3 {
             case 0:
                 CollectionSource collection = (CollectionSource) settingsState;
                 SuspendHandler handler = (SuspendHandler) goState;
-                CoroutineScope4 scope = (CoroutineScope4) navState;
+                CoroutineScope scope = (CoroutineScope) navState;
                 Callback1 callback = (Callback1) modifierState;
                 Modifier2 modifier = (Modifier2) arg0;
                 UiComposer rawComposer = (UiComposer) arg1;
@@ -121,7 +122,7 @@ public final class WhitenFixContent implements ComposableLambda3 {
                     }
                     Callback1 layoutObserver = (Callback1) SLOT_EVENT_ACTION3;
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    BoxFactory.box(BackgroundModifier.background(BorderOptions.border(SizeModifiers.fillHeight(SizeModifiers.width(LayoutUtils.offset(modifierCompanion, layoutObserver), halfWidth), 1.0F), 1.0F, ColorFactory.fromArgb(855638016), shape), PackedColor.HIGHLIGHT, shape), composer1, 0);
+                    BoxFactory.box(BackgroundModifier.background(BorderOptions.border(SizeModifiers.fillHeight(SizeModifiers.width(LayoutUtils.offset(modifierCompanion, layoutObserver), halfWidth), 1.0F), 1.0F, ColorUtils2.fromArgb(855638016), shape), PackedColor.HIGHLIGHT, shape), composer1, 0);
                     Modifier2 rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     StackMeasurePolicy measurePolicy = ColumnComposables.measurePolicy(ArrangementSpecs.centerSpec, AlignmentCompanion.ROW_ALIGN, composer1, 0);
                     int hashCode = Long.hashCode(composer1.compoundKeyHash);
@@ -181,7 +182,7 @@ public final class WhitenFixContent implements ComposableLambda3 {
                     long fontSize = ComposeUtils8.sp(12);
                     TextWeight labelWeight = TextWeight.LABEL;
                     // The manual label uses the 4282217471 colour when isDarkTheme is true.
-                    TextComposable.text(manualLabel, null, isDarkTheme1 ? ColorFactory.fromLong(4282217471L) : ColorFactory.fromLong(3423541034L), null, fontSize, labelWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 1597440, 0, 262058);
+                    TextComposable.text(manualLabel, null, isDarkTheme1 ? ColorUtils2.fromLong(4282217471L) : ColorUtils2.fromLong(3423541034L), null, fontSize, labelWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 1597440, 0, 262058);
                     // Closes the manual option's node.
                     composer1.end(true);
                     if (!(1.0F > 0.0)) {
@@ -216,7 +217,7 @@ public final class WhitenFixContent implements ComposableLambda3 {
                     // When not expanded, the label is faded to alpha 0.3. Otherwise the colour
                     // choice is the reverse of the manual label's, so only one label uses the
                     // 4282217471 colour.
-                    TextComposable.text(eraseLabel, null, !((Boolean) colorState.expanded.getValue()).booleanValue() ? PackedColor.withAlpha(ColorFactory.fromLong(3423541034L), 0.3F, 0.0F, 0.0F, 0.0F, 14) : !isDarkTheme1 ? ColorFactory.fromLong(4282217471L) : ColorFactory.fromLong(3423541034L), null, fontSize1, labelWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 1597440, 0, 262058);
+                    TextComposable.text(eraseLabel, null, !((Boolean) colorState.expanded.getValue()).booleanValue() ? PackedColor.withAlpha(ColorUtils2.fromLong(3423541034L), 0.3F, 0.0F, 0.0F, 0.0F, 14) : !isDarkTheme1 ? ColorUtils2.fromLong(4282217471L) : ColorUtils2.fromLong(3423541034L), null, fontSize1, labelWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 1597440, 0, 262058);
                     // Closes the erase option's node. The following end closes the row node.
                     composer1.end(true);
                     composer1.end(true);

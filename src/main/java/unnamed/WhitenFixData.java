@@ -8,6 +8,7 @@ import com.ralbenex.bodybeautify.controller.whitenfix.WhitenFixApplyOperate;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Parcel-backed whitening parameters. equals and hashCode require maskKey and operateList to be
@@ -45,7 +46,7 @@ public final class WhitenFixData implements FilterParams {
    }
 
    @Override
-   public final Object readFromParcel(Parcel parcel, Continuation2 continuation) {
+   public final Object readFromParcel(Parcel parcel, Continuation continuation) {
       String key = parcel.readString();
       // A null string becomes an empty key, so equals and hashCode never see null.
       this.maskKey = key == null ? "" : key;
@@ -95,7 +96,7 @@ public final class WhitenFixData implements FilterParams {
    }
 
    @Override
-   public final Object writeToParcel(Parcel parcel, Continuation2 continuation) {
+   public final Object writeToParcel(Parcel parcel, Continuation continuation) {
       parcel.writeString(this.maskKey);
       parcel.writeInt(this.previewWidth);
       parcel.writeInt(this.previewHeight);

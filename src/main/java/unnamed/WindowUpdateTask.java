@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.io.IOException;
 
 /**
@@ -29,6 +31,6 @@ public final class WindowUpdateTask implements NullaryFunction {
          connection.closeWithError(code, code, e);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

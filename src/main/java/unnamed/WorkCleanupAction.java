@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.job.JobInfo;
@@ -28,7 +30,7 @@ public final class WorkCleanupAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         WorkRuntime wrapper = this.owner;
         switch (i) {
             case 0:

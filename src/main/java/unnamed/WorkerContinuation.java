@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class WorkerContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WorkerContinuation extends ContinuationImpl {
    public int label;
    public final BodyStateHolder owner;
    public Object result;
 
-   public WorkerContinuation(BodyStateHolder owner, ContinuationImpl4 completion) {
+   public WorkerContinuation(BodyStateHolder owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

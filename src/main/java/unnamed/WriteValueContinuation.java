@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class WriteValueContinuation extends ContinuationImpl4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WriteValueContinuation extends ContinuationImpl {
     public int state;
     public final TouchHandleOverlay owner;
     public Object result;
 
-    public WriteValueContinuation(TouchHandleOverlay owner, ContinuationImpl4 bag) {
+    public WriteValueContinuation(TouchHandleOverlay owner, ContinuationImpl bag) {
         this.owner = owner;
         super(bag);
     }

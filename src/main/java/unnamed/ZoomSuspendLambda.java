@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ZoomSuspendLambda extends ContinuationLambda implements TriFunction {
-    public final CoroutineScope4 scope;
+    public final CoroutineScope scope;
     public final AngleSliderDragState animationState;
     public float zoom;
 
-    public ZoomSuspendLambda(CoroutineScope4 coroutineScope4, AngleSliderDragState angleSliderDragState, Continuation2 continuation) {
+    public ZoomSuspendLambda(CoroutineScope coroutineScope4, AngleSliderDragState angleSliderDragState, Continuation continuation) {
         super(3, continuation);
         this.scope = coroutineScope4;
         this.animationState = angleSliderDragState;
@@ -14,7 +17,7 @@ public final class ZoomSuspendLambda extends ContinuationLambda implements TriFu
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         float floatValue = ((Number) obj2).floatValue();
-        ZoomSuspendLambda zoomSuspendLambda = new ZoomSuspendLambda(this.scope, this.animationState, (Continuation2) obj3);
+        ZoomSuspendLambda zoomSuspendLambda = new ZoomSuspendLambda(this.scope, this.animationState, (Continuation) obj3);
         zoomSuspendLambda.zoom = floatValue;
         s6g unit = s6g.a;
         zoomSuspendLambda.invokeSuspend(unit);

@@ -60,7 +60,6 @@ import unnamed.Assertions;
 import unnamed.ArtistState;
 import unnamed.DataBinderBase;
 import unnamed.LayoutIds2;
-import unnamed.Logger4;
 import unnamed.StringUtil;
 
 /**

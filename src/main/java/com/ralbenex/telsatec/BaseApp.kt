@@ -17,7 +17,7 @@ import kotlinx.coroutines.async
 import unnamed.AdIdConfig
 import unnamed.AdsShowUtil
 import unnamed.AppConfig
-import unnamed.AppContextHolder
+import com.ralbenex.codeutils.AppContextHolder
 import unnamed.AppInitCallback
 import unnamed.Alignment3
 import unnamed.AppInitializer3

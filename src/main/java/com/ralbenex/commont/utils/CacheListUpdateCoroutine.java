@@ -2,9 +2,9 @@ package com.ralbenex.commont.utils;
 
 import unnamed.BinaryInvoker;
 import unnamed.ComposeHelpers2;
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.ContinuationLambda;
-import unnamed.CoroutineScope4;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.FileSizes;
 import unnamed.LazyValue;
 import unnamed.Unit;
@@ -21,7 +21,7 @@ public final class CacheListUpdateCoroutine extends ContinuationLambda implement
 
     public final String path;
 
-    public CacheListUpdateCoroutine(Object target, String path, Continuation2 completion, byte mode){
+    public CacheListUpdateCoroutine(Object target, String path, Continuation completion, byte mode){
 
         super(2, completion);
         this.mode = mode;
@@ -33,7 +33,7 @@ public final class CacheListUpdateCoroutine extends ContinuationLambda implement
      * Mode is copied unchanged, unlike CacheScanCoroutine which folds it to 0 or 1.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion){
+    public final Continuation create(Object value, Continuation completion){
 
         return new CacheListUpdateCoroutine(target, path, completion, mode);
     }
@@ -41,8 +41,8 @@ public final class CacheListUpdateCoroutine extends ContinuationLambda implement
     @Override
     public final Object invoke(Object scope, Object completion){
 
-        CoroutineScope4 coroutineScope = (CoroutineScope4) scope;
-        Continuation2 continuation = (Continuation2) completion;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         // Mode 2 discards the body's result; every mode yields Unit anyway.
         if (mode != 0 && mode != 1) {
 

@@ -2,9 +2,9 @@ package com.ralbenex.commont.utils;
 
 import unnamed.BinaryInvoker;
 import unnamed.ComposeHelpers2;
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.ContinuationLambda;
-import unnamed.CoroutineScope4;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.FileSizes;
 import unnamed.LambdaDispatcher8;
 import unnamed.LazyValue;
@@ -23,7 +23,7 @@ public final class CacheScanCoroutine extends ContinuationLambda implements Bina
 
     public final FileSizes owner;
 
-    public CacheScanCoroutine(FileSizes owner, Continuation2 completion, byte mode) {
+    public CacheScanCoroutine(FileSizes owner, Continuation completion, byte mode) {
 
         super(2, completion);
         this.mode = mode;
@@ -34,7 +34,7 @@ public final class CacheScanCoroutine extends ContinuationLambda implements Bina
      * Any nonzero mode becomes 1, so copies only ever carry 0 or 1.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
 
         if (this.mode != 0) {
 
@@ -50,8 +50,8 @@ public final class CacheScanCoroutine extends ContinuationLambda implements Bina
     @Override
     public final Object invoke(Object scope, Object completion) {
 
-        CoroutineScope4 coroutineScope = (CoroutineScope4) scope;
-        Continuation2 continuation = (Continuation2) completion;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         if (this.mode != 0) {
 
             return ((CacheScanCoroutine) this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);

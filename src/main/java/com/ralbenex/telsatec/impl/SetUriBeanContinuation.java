@@ -1,5 +1,7 @@
 package com.ralbenex.telsatec.impl;
 
+import kotlin.Unit;
+
 import kotlin.ResultKt;
 
 import unnamed.BinaryInvoker;
@@ -7,7 +9,6 @@ import unnamed.ContinuationHandle;
 import unnamed.ContinuationLambda;
 import unnamed.ResultChecks;
 import unnamed.ScopeReceiver;
-import unnamed.UnitValue;
 
 /**
  * Two-argument suspend lambda whose only effect is to store uriBean on the owner.
@@ -24,7 +25,7 @@ public final class SetUriBeanContinuation extends ContinuationLambda implements 
     // value.
     ResultKt.throwOnFailure($result);
     this.owner.baseUriBean = this.uriBean;
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   @Override
@@ -40,7 +41,7 @@ public final class SetUriBeanContinuation extends ContinuationLambda implements 
 
     SetUriBeanContinuation continuation =
         (SetUriBeanContinuation) create((ScopeReceiver) p1, (ContinuationHandle) p2);
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     // The body runs at once with Unit and never suspends, so Unit is returned directly.
     continuation.invokeSuspend(unit);
     return unit;

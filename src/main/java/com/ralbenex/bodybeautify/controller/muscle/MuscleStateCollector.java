@@ -4,27 +4,27 @@ import android.view.View;
 
 import com.ralbenex.body.databinding.ItemMuscleBinding;
 
-import unnamed.CoroutineScope4;
-import unnamed.Continuation2;
-import unnamed.FlowCollector2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import unnamed.ProductListKt;
 import unnamed.s6g;
 
 // 处理每个item的下载状态
-public final class MuscleStateCollector implements FlowCollector2 {
+public final class MuscleStateCollector implements FlowCollector {
 
     public final ItemMuscleBinding binding;
     public final MuscleAdapter.MuscleViewHolder viewHolder;
-    public final CoroutineScope4 owner;
+    public final CoroutineScope owner;
 
-    public MuscleStateCollector(ItemMuscleBinding binding, MuscleAdapter.MuscleViewHolder viewHolder, CoroutineScope4 owner) {
+    public MuscleStateCollector(ItemMuscleBinding binding, MuscleAdapter.MuscleViewHolder viewHolder, CoroutineScope owner) {
         this.binding = binding;
         this.viewHolder = viewHolder;
         this.owner = owner;
     }
 
     @Override
-    public Object emit(Object value, Continuation2 continuation) {
+    public Object emit(Object value, Continuation continuation) {
         ItemMuscleBinding binding = this.binding;
         View loading = binding.loading;
         View ivDownload = binding.ivDownload;

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import unnamed.AlbumCoroutine;
 import unnamed.AnimatedValue2;
 import unnamed.ArrayUtils;
-import unnamed.CoroutineScope4;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineUtilsKt;
 import unnamed.DelegatingParserState;
 import unnamed.DeleteObjectViewModel;
@@ -31,11 +31,11 @@ import unnamed.VipManager;
 
 public final class EffectListController {
     public final SnapshotStateList effects;
-    public CoroutineScope4 mainScope;
+    public CoroutineScope mainScope;
     public final IntStateHolder selectedPosition;
 
     public final LazyValue lazyDelegate;
-    public CoroutineScope4 guideScope;
+    public CoroutineScope guideScope;
 
     public final StateHolder guideVisible;
     public AnimatedValue2 listener;
@@ -318,7 +318,7 @@ public final class EffectListController {
 
         // The guide task is launched only when no main scope is attached and a guide scope is.
         if (this.mainScope == null) {
-            CoroutineScope4 guideScope = this.guideScope;
+            CoroutineScope guideScope = this.guideScope;
             if (guideScope != null) {
                 CoroutineUtilsKt.launch(guideScope, null, null, new MultiTaskSuspendLambda(this, null, (byte) 13), 3);
             }
@@ -338,7 +338,7 @@ public final class EffectListController {
         // The scroll task runs only when the id is in the list and a main scope is attached; the
         // selection is stored either way.
         if (idx >= 0 && idx < this.effects.size()) {
-            CoroutineScope4 mainScope = this.mainScope;
+            CoroutineScope mainScope = this.mainScope;
             if (mainScope != null) {
                 CoroutineUtilsKt.launch(mainScope, null, null, new AlbumCoroutine(this, idx, null, (byte) 5), 3);
             }

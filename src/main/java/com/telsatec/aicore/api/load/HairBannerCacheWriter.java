@@ -6,9 +6,9 @@ import java.util.List;
 
 import unnamed.BinaryInvoker;
 import unnamed.ComposeHelpers2;
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.ContinuationLambda;
-import unnamed.CoroutineScope4;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.GsonHelper;
 import unnamed.Unit;
 
@@ -20,19 +20,19 @@ import unnamed.Unit;
 public final class HairBannerCacheWriter extends ContinuationLambda implements BinaryInvoker {
     public final List banners;
 
-    public HairBannerCacheWriter(List list, Continuation2 completion) {
+    public HairBannerCacheWriter(List list, Continuation completion) {
         super(2, completion);
         this.banners = list;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new HairBannerCacheWriter(this.banners, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((HairBannerCacheWriter) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((HairBannerCacheWriter) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,25 +2,25 @@ package com.telsatec.aicore.api.load;
 
 import unnamed.BinaryInvoker;
 import unnamed.ComposeHelpers2;
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.ContinuationLambda;
-import unnamed.CoroutineScope4;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.Unit;
 
 public final class HairBannerLoader extends ContinuationLambda implements BinaryInvoker {
-    public HairBannerLoader(int i, Continuation2 completion) {
+    public HairBannerLoader(int i, Continuation completion) {
         super(i, completion);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The new instance always gets arity 2, whatever arity this one was built with.
         return new HairBannerLoader(2, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((HairBannerLoader) create((CoroutineScope4) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((HairBannerLoader) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -19,7 +19,7 @@ import unnamed.AiImageFactory;
 import unnamed.CancellableJob;
 import unnamed.CircularRng;
 import unnamed.ColorObserver;
-import unnamed.CoroutineScope4;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineUtilsKt;
 import unnamed.EditorUtils;
 import unnamed.EmptyCoroutineScope;
@@ -301,7 +301,7 @@ public final class SpectrumView extends View implements ColorObserver {
         return true;
     }
 
-    public final void renderBitmap(int targetWidth, int targetHeight, CoroutineScope4 coroutineScope4) {
+    public final void renderBitmap(int targetWidth, int targetHeight, CoroutineScope coroutineScope4) {
         int pixelCount = targetWidth * targetHeight;
         // cap the spectrum bitmap at 1920x1080 pixels
         if (pixelCount > 2073600) {

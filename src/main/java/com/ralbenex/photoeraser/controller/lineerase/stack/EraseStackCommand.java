@@ -1,5 +1,7 @@
 package com.ralbenex.photoeraser.controller.lineerase.stack;
 
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 
 import java.util.UUID;
@@ -7,15 +9,14 @@ import java.util.UUID;
 import unnamed.BitmapDrawProxy;
 import unnamed.BitmapLayer;
 import unnamed.BitmapStringCache;
-import unnamed.CoroutineScope2;
-import unnamed.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import unnamed.EraseModel;
 import unnamed.LineEraseTool;
 import unnamed.RangeStateHolder;
 import unnamed.StackCommand;
 import unnamed.StackContext;
 import unnamed.StrokeData;
-import unnamed.UnitValue;
 import com.ralbenex.newphotofix.controller.liquify.FloatArrayParcelable;
 
 /**
@@ -31,14 +32,14 @@ public final class EraseStackCommand extends StackCommand {
     }
 
     @Override
-    public Object execute(Object obj, Continuation2 continuation) {
+    public Object execute(Object obj, Continuation continuation) {
         // Runs redo and discards its result, so execute and redo have the same effect.
         redo((StackContext) obj, continuation);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object redo(StackContext stackContext, Continuation2 continuation) {
+    public Object redo(StackContext stackContext, Continuation continuation) {
         RangeStateHolder s;
         try {
             LineEraseTool tool = stackContext.getActiveTool();
@@ -47,7 +48,7 @@ public final class EraseStackCommand extends StackCommand {
             BitmapLayer layer = stackContext.layer;
             EraseModel model = tool.model;
 
-            CoroutineScope2 store = layer.getStore();
+            CoroutineScope store = layer.getStore();
             BitmapLayer state = tool.state;
             StrokeData stroke = model.currentStroke;
             // Saves any pending stroke points before the model is overwritten by recovered
@@ -117,16 +118,16 @@ public final class EraseStackCommand extends StackCommand {
         s.setActive(false);
         LineEraseTool restore = stackContext.getActiveTool();
         stackContext.restoreTool(restore);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object undo(Object obj, Continuation2 continuation) {
+    public Object undo(Object obj, Continuation continuation) {
         StackContext stackContext = (StackContext)obj;
         try {
             LineEraseTool tool = stackContext.getActiveTool();
             EraseModel model = tool.model;
-            CoroutineScope2 store = stackContext.layer.getStore();
+            CoroutineScope store = stackContext.layer.getStore();
             BitmapLayer state = tool.state;
             StrokeData stroke = model.currentStroke;
             if (stroke != null && stroke.id == null) {
@@ -172,6 +173,6 @@ public final class EraseStackCommand extends StackCommand {
             LineEraseTool restore = stackContext.getActiveTool();
             stackContext.restoreTool(restore);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import java.util.UUID;
 
 import unnamed.BitmapLayer;
 import unnamed.CollectionUtils;
-import unnamed.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.EraseModel;
 import unnamed.LineEraseTool;
 import unnamed.MiscUtils3;
@@ -22,7 +22,7 @@ public abstract class StackEntryFactory {
     public static EraseStackCommand buildEntry(LineEraseTool tool) {
 
         BitmapLayer layer = tool.state;
-        CoroutineScope2 store = layer.getStore();
+        CoroutineScope store = layer.getStore();
         String lastRecordId = layer.getRecordId();
 
         EraseModel model = tool.model;

@@ -1,0 +1,19 @@
+package com.ralbenex.codeutils
+
+import android.graphics.RectF
+import android.widget.ImageView
+
+object ImageUtils {
+    /**
+     * Where the image view draws its drawable, in the view's own coordinates: the drawable's
+     * bounds through the image matrix, moved by the padding. Empty when there is no drawable.
+     */
+    @JvmStatic
+    fun getBitmapDisplayRect(imageView: ImageView): RectF {
+        val drawable = imageView.drawable ?: return RectF()
+        val rect = RectF(0f, 0f, drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat())
+        imageView.imageMatrix.mapRect(rect)
+        rect.offset(imageView.paddingLeft.toFloat(), imageView.paddingTop.toFloat())
+        return rect
+    }
+}

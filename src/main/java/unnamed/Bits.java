@@ -1,0 +1,180 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.core.os.HandlerCompat;
+import androidx.compose.ui.text.TextRangeKt;
+
+/**
+ * The Compose runtime's updateChangedFlags, under the many names the Java composables use for it:
+ * each turns the $changed flags a restarted group was called with into the ones it passes on.
+ * The same name is the base of the window's system-bar controllers (WindowInsetsBarController,
+ * SystemUiController), as androidx's WindowInsetsControllerCompat.Impl, and holds HandlerCompat's
+ * createAsync.
+ */
+public class Bits {
+    public Bits() {
+    }
+
+    // The system-bar controller's calls: as in WindowInsetsControllerCompat.Impl, the base does
+    // nothing and the subclasses act on the window.
+
+    public void hide(int types) {
+    }
+
+    /** Whether the status bar draws dark icons for a light background; none by default. */
+    public boolean isLightStatusBars() {
+        return false;
+    }
+
+    public boolean isLightStatusBar() {
+        return isLightStatusBars();
+    }
+
+    public void setLightStatusBars(boolean light) {
+    }
+
+    public void setLightStatusBar(boolean light) {
+        setLightStatusBars(light);
+    }
+
+    public void setLightNavigationBars(boolean light) {
+    }
+
+    public void enableSwipeBehavior() {
+    }
+
+    public void enableStickyImmersive() {
+    }
+
+    public static Handler createAsync(Looper looper) {
+        return HandlerCompat.createAsync(looper);
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int changedMask(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int mask(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int markChanged(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int h(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int bitsFor(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int updateFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int changedBits(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int maskFor(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int bit(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int withChanged(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int bitOf(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int toChanged(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int updateChanged(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int normalizeFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int normalizeBits(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int mergeFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int keyOf(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int flags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int withLowBit(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int toFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int toBits(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int normalize(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int adjustFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int withChangedBit(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int widen(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int nextPowerOfTwo(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int mixFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int flagsFor(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    /** A text range from start to end, packed as TextRange holds it. */
+    public static long packRange(int start, int end) {
+        return TextRangeKt.TextRange(start, end);
+    }
+}

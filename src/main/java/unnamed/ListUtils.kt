@@ -1,0 +1,151 @@
+package unnamed
+
+/**
+ * kotlin-stdlib's collection functions, under the names (and argument orders) the Java code calls
+ * them with. Each hands on to the stdlib function of the same meaning.
+ */
+object ListUtils {
+    // Single elements
+
+    @JvmStatic fun <T> first(items: Iterable<T>): T = items.first()
+    @JvmStatic fun <T> Y(items: Iterable<T>): T = items.first()
+    @JvmStatic fun <T> firstOrDefault(items: Iterable<T>): T = items.first()
+    @JvmStatic fun <T> firstElement(items: Iterable<T>): T = items.first()
+    @JvmStatic fun <T> firstOf(items: Iterable<T>): T = items.first()
+    @JvmStatic fun <T> firstOrNull(items: Iterable<T>): T? = items.firstOrNull()
+    @JvmStatic fun <T> last(items: Iterable<T>): T = items.last()
+    @JvmStatic fun <T> lastOf(items: Iterable<T>): T = items.last()
+    @JvmStatic fun <T> lastElement(items: Iterable<T>): T = items.last()
+    @JvmStatic fun <T> lastPoint(items: Iterable<T>): T = items.last()
+    @JvmStatic fun <T> lastOrNull(items: Iterable<T>): T? = items.lastOrNull()
+    @JvmStatic fun <T> single(items: Iterable<T>): T = items.single()
+    @JvmStatic fun <T> getOnlyElement(items: Iterable<T>): T = items.single()
+    @JvmStatic fun <T> singleOrNull(items: Iterable<T>): T? = items.singleOrNull()
+
+    @JvmStatic fun <T> getOrNull(index: Int, items: List<T>): T? = items.getOrNull(index)
+    @JvmStatic fun <T> itemAt(index: Int, items: List<T>): T? = items.getOrNull(index)
+    @JvmStatic fun <T> elementAt(index: Int, items: Iterable<T>): T = items.elementAt(index)
+    @JvmStatic fun <T> Z(index: Int, items: Iterable<T>): T = items.elementAt(index)
+    @JvmStatic fun <T> elementAtOrNull(items: Iterable<T>, index: Int): T? = items.elementAtOrNull(index)
+    @JvmStatic fun <T> indexOf(element: T, items: Iterable<T>): Int = items.indexOf(element)
+    @JvmStatic fun <T> contains(items: Iterable<T>, element: T): Boolean = items.contains(element)
+    @JvmStatic fun lastIndex(items: List<*>): Int = items.lastIndex
+    @JvmStatic fun count(items: Iterable<*>): Int = items.count()
+    @JvmStatic fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+    @JvmStatic fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = sizeOrDefault(items, default)
+
+    // Numbers
+
+    @JvmStatic fun average(values: Iterable<Number>): Double = values.map { it.toDouble() }.average()
+    @JvmStatic fun max(values: Iterable<Number>): Double = values.maxOf { it.toDouble() }
+    @JvmStatic fun sum(values: Iterable<Number>): Double = values.sumOf { it.toDouble() }
+    @JvmStatic fun toIntArray(values: Collection<Int>): IntArray = values.toIntArray()
+    @JvmStatic fun toFloatArray(values: Collection<Float>): FloatArray = values.toFloatArray()
+    @JvmStatic fun asList(values: Collection<Long>): LongArray = values.toLongArray()
+    @JvmStatic fun intRangeUntil(start: Int, end: Int): IntRange = start until end
+
+    // New lists
+
+    @JvmStatic fun <T> listOf(vararg elements: T): List<T> = elements.asList()
+    @JvmStatic fun <T> of(vararg elements: T): List<T> = elements.asList()
+    @JvmStatic fun <T> toList(items: Iterable<T>): List<T> = items.toList()
+    @JvmStatic fun <T> toList(items: Array<T>): List<T> = items.toList()
+    @JvmStatic fun <T> immutableCopy(items: Iterable<T>): List<T> = items.toList()
+    @JvmStatic fun <T> copyOf(items: Iterable<T>): ArrayList<T> = ArrayList(items.toList())
+    @JvmStatic fun <T> toArrayList(items: Collection<T>): ArrayList<T> = ArrayList(items)
+    @JvmStatic fun <T> toMutableList(items: Iterable<T>): MutableList<T> = items.toMutableList()
+    @JvmStatic fun <T> toSet(items: Iterable<T>): Set<T> = items.toSet()
+    @JvmStatic fun <T> unmodifiableCopy(items: Iterable<T>): Set<T> = items.toSet()
+    @JvmStatic fun <T> toMutableSet(items: Iterable<T>): MutableSet<T> = items.toMutableSet()
+    @JvmStatic fun <T> toHashSet(items: Iterable<T>): HashSet<T> = items.toHashSet()
+    @JvmStatic fun <T> asIterable(items: Iterable<T>): Iterable<T> = items
+    @JvmStatic fun <T> asSequence(items: Iterable<T>): Sequence<T> = items.asSequence()
+    @JvmStatic fun <T> withIndex(items: Iterable<T>): Iterable<IndexedValue<T>> = items.withIndex()
+    @JvmStatic fun <T> filterNotNull(items: Iterable<T?>): ArrayList<T> = items.filterNotNullTo(ArrayList())
+    @JvmStatic fun <T> reversed(items: Iterable<T>): List<T> = items.reversed()
+    @JvmStatic fun <T> reversedCopy(items: Iterable<T>): List<T> = items.reversed()
+    @JvmStatic fun <A, B> zip(first: Iterable<A>, second: Iterable<B>): List<Pair<A, B>> = first.zip(second)
+    @JvmStatic fun <T> toPairs(items: Iterable<T>): List<Pair<T, T>> = items.zipWithNext()
+    @JvmStatic fun <T> adjacentPairs(items: Iterable<T>): List<Pair<T, T>> = items.zipWithNext()
+    @JvmStatic fun <T> pairwise(items: Iterable<T>): List<Pair<T, T>> = items.zipWithNext()
+
+    @JvmStatic fun <T> take(count: Int, items: Iterable<T>): List<T> = items.take(count)
+    @JvmStatic fun <T> take(items: Iterable<T>, count: Int): List<T> = items.take(count)
+    @JvmStatic fun <T> takeLeading(count: Int, items: Iterable<T>): List<T> = items.take(count)
+    @JvmStatic fun <T> drop(items: Iterable<T>, count: Int): List<T> = items.drop(count)
+    @JvmStatic fun <T> subListFrom(items: Iterable<T>, count: Int): List<T> = items.drop(count)
+    @JvmStatic fun <T> subList(count: Int, items: Iterable<T>): List<T> = items.drop(count)
+    @JvmStatic fun <T> skipFirst(items: Iterable<T>, count: Int): List<T> = items.drop(count)
+    @JvmStatic fun <T> dropLast(count: Int, items: List<T>): List<T> = items.dropLast(count)
+
+    // Sorting
+
+    @JvmStatic fun <T> sortedWith(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
+    @JvmStatic fun <T> sortedDescending(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
+    @JvmStatic fun <T : Comparable<T>> sorted(items: Iterable<T>): List<T> = items.sorted()
+    @JvmStatic fun <T : Comparable<T>> sortedCopy(items: Iterable<T>): List<T> = items.sorted()
+    @JvmStatic fun <T : Comparable<T>> sort(items: MutableList<T>) = items.sort()
+    @JvmStatic fun <T> sortWith(items: MutableList<T>, comparator: Comparator<in T>) = items.sortWith(comparator)
+
+    // Joining: an element, or all elements of a collection, after the given ones
+
+    @JvmStatic fun <T> plus(items: Iterable<T>, element: T): ArrayList<T> = ArrayList(items.toList()).apply { add(element) }
+    @JvmStatic fun <T> plus(items: Iterable<T>, elements: Iterable<T>): ArrayList<T> = ArrayList(items.toList()).apply { addAll(elements) }
+    @JvmStatic fun <T> plusElement(items: Iterable<T>, element: T): ArrayList<T> = plus(items, element)
+    @JvmStatic fun <T> combine(items: Iterable<T>, element: T): ArrayList<T> = plus(items, element)
+    @JvmStatic fun <T> r0(items: Iterable<T>, element: T): ArrayList<T> = plus(items, element)
+    @JvmStatic fun <T> r0(items: Iterable<T>, elements: Iterable<T>): ArrayList<T> = plus(items, elements)
+    @JvmStatic fun <T> plusLists(items: Iterable<T>, element: T): ArrayList<T> = plus(items, element)
+    @JvmStatic fun <T> plusLists(items: Iterable<T>, elements: Iterable<T>): ArrayList<T> = plus(items, elements)
+    @JvmStatic fun <T> mergeLists(items: Iterable<T>, elements: Iterable<T>): ArrayList<T> = plus(items, elements)
+    @JvmStatic fun <T> concatLists(items: Iterable<T>, elements: Iterable<T>): ArrayList<T> = plus(items, elements)
+    @JvmStatic fun <T> concat(items: Iterable<T>, elements: Iterable<T>): ArrayList<T> = plus(items, elements)
+    @JvmStatic fun <T> minus(items: Iterable<T>, element: T): ArrayList<T> = ArrayList(items.minus(element))
+    @JvmStatic fun <T> minus(items: Iterable<T>, elements: Iterable<T>): ArrayList<T> = ArrayList(items.minus(elements.toSet()))
+
+    // Text: mask bit n set means argument n (separator, prefix, postfix, limit, truncated,
+    // transform) takes joinToString's default, as in the callers' compiled default calls.
+
+    @JvmStatic
+    fun joinToString(
+        items: Iterable<*>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?,
+        limit: Int, truncated: CharSequence?, transform: ((Any?) -> CharSequence)?, mask: Int,
+    ): String = items.joinToString(
+        if (mask and 1 != 0) ", " else separator ?: ", ",
+        if (mask and 2 != 0) "" else prefix ?: "",
+        if (mask and 4 != 0) "" else postfix ?: "",
+        if (mask and 8 != 0) -1 else limit,
+        if (mask and 16 != 0) "..." else truncated ?: "...",
+        if (mask and 32 != 0) null else transform,
+    )
+
+    @JvmStatic
+    fun joinToString(
+        items: Iterable<*>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?,
+        limit: Int, transform: ((Any?) -> CharSequence)?, mask: Int,
+    ): String = joinToString(items, separator, prefix, postfix, limit, null, transform, mask or 16)
+
+    @JvmStatic
+    fun `joinToString$default`(
+        items: Iterable<*>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?,
+        limit: Int, transform: ((Any?) -> CharSequence)?, mask: Int,
+    ): String = joinToString(items, separator, prefix, postfix, limit, transform, mask)
+
+    @JvmStatic
+    fun f0(
+        items: Iterable<*>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?,
+        limit: Int, transform: ((Any?) -> CharSequence)?, mask: Int,
+    ): String = joinToString(items, separator, prefix, postfix, limit, transform, mask)
+
+    @JvmStatic
+    fun f0(
+        items: Iterable<*>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?,
+        limit: Int, truncated: CharSequence?, transform: ((Any?) -> CharSequence)?, mask: Int,
+    ): String = joinToString(items, separator, prefix, postfix, limit, truncated, transform, mask)
+
+    @JvmStatic
+    fun join(
+        items: Iterable<*>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?,
+        limit: Int, transform: ((Any?) -> CharSequence)?, mask: Int,
+    ): String = joinToString(items, separator, prefix, postfix, limit, transform, mask)
+}
