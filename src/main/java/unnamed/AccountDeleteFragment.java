@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
@@ -117,7 +119,7 @@ public abstract class AccountDeleteFragment extends RouteNavigatorHost implement
       ComponentActivity activity = this.getActivity();
       // Without a BaseActivity host the toast goes through ToastUtil instead.
       if (activity == null || !(activity instanceof BaseActivity)) {
-         ToastUtil.showToastRes(messageResId);
+         ToastUtils.showToastRes(messageResId);
          return;
       }
 

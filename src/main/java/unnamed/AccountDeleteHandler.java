@@ -74,7 +74,7 @@ public final class AccountDeleteHandler extends AccountDeleteFragment {
         LambdaDispatcher7 dispatcher = BaseActivity.dispatcher;
         CardImageView closeImage = binding.closeImage;
         closeImage.getClass();
-        AppUtils.setClickAction(closeImage, new DeleteClickAction(this, (byte) 0));
-        AppUtils.setClickAction(subtitleView, new DeleteClickAction(this, (byte) 1));
+        BaseActivity.Companion.setThrottledClickListener(closeImage, new DeleteClickAction(this, (byte) 0));
+        BaseActivity.Companion.setThrottledClickListener(subtitleView, new DeleteClickAction(this, (byte) 1));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -33,11 +35,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 dispatcher = BaseActivity.Companion;
                 host = fragment;
                 // Every branch ignores a click that isFastClick reports as too fast.
-                if (!AppUtils.isFastClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     // An unselected view only shows a tip. A selected view starts
                     // ActivityCancelSuspendLambda in the activity's lifecycle scope.
                     if (!v.isSelected()) {
-                        ToastUtil.showToastById(host.getContext(), R.string.sign_in_click_tip, Toast.LENGTH_SHORT);
+                        ToastUtils.showToastById(host.getContext(), R.string.sign_in_click_tip, Toast.LENGTH_SHORT);
                     } else {
                         var scope =
                                 SizeCardUi.lifecycleScopeOf(host.activity);
@@ -52,7 +54,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 v = Objects.requireNonNull(v);
                 dispatcher = BaseActivity.Companion;
                 host = fragment;
-                if (!AppUtils.isFastClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     AppCompatActivity activity = host.activity;
                     {
                         LoadingDialog dialog = null;
@@ -74,7 +76,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default:
                 dispatcher = BaseActivity.Companion;
                 host = fragment;
-                if (!AppUtils.isFastClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     host.cancel();
                 }
                 break;

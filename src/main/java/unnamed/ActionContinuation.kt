@@ -10,6 +10,7 @@ import com.ralbenex.photoeraser.controller.deleteobject.DeleteObjectController
 import com.zalnero.removal.R
 import java.util.concurrent.atomic.AtomicInteger
 import androidx.window.embedding.OverlayController
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Runs one of six suspend bodies picked by kind. Kinds 0 and 1 come only from the generic
@@ -116,7 +117,7 @@ class ActionContinuation : e4f, xf6 {
     override fun invokeSuspend(obj: Any?): Any? {
         val unit = s6g.a
         var result: Any? = unit
-        val suspended = qd3.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val failure = extra as Throwable

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralbenex.codeutils.ToastUtils
+
 import android.app.Activity
 import android.content.Context
 import androidx.activity.ComponentActivity
@@ -523,7 +525,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 if (outcome !is FailureResult) {
                     val productId = product.getProductId()
                     LogUtils.log("purchaseSuccess id = " + productId)
-                    ToastUtil.showRes(R.string.label_purchase_sub_success)
+                    ToastUtils.showRes(R.string.label_purchase_sub_success)
                     // The event is posted only when the product id is known, but the toast and the
                     // log entry appear either way.
                     if (productId != null) {
@@ -541,7 +543,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     LogUtils.log(Strings.concat("purchaseError id = ", productId))
                     // Falls back to a generic error message when no specific text is mapped for
                     // the failure.
-                    ToastUtil.showRes(messageRes ?: R.string.label_purchase_sub_err)
+                    ToastUtils.showRes(messageRes ?: R.string.label_purchase_sub_err)
                     if (productId != null) {
                         events.post(ValueLambda(false, productId, 12.toByte()))
                     }

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.FragmentActivity
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 class ActivityAwareCoroutine(
@@ -38,8 +38,8 @@ class ActivityAwareCoroutine(
         val activity: FragmentActivity? = host.activity
         // Without an activity, the coroutine completes at once without calling launchUnlock.
         val outcome: Any? = if (activity == null) false else launcher.launchUnlock(activity, this)
-        if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return CoroutineSingletons.COROUTINE_SUSPENDED
+        if (outcome === COROUTINE_SUSPENDED) {
+            return COROUTINE_SUSPENDED
         }
         return Unit
     }

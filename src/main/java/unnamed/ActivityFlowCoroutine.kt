@@ -3,6 +3,7 @@ package unnamed
 import androidx.appcompat.app.AppCompatActivity
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Holds several coroutine bodies; the mode picks the body and the fields keep its captured values.
 class ActivityFlowCoroutine private constructor(@JvmField val mode:Byte, @JvmField var index:Int, @JvmField var resumed:Boolean, @JvmField val extra:Any?, @JvmField val source: Any?, completion: ContinuationHandle?) : SuspendLambdaBase(2,completion), TwoArgFunction {
@@ -40,7 +41,7 @@ class ActivityFlowCoroutine private constructor(@JvmField val mode:Byte, @JvmFie
      */
     override fun invokeSuspend(result: Any?): Any? {
         val unit = Unit
-        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (mode.toInt()) {
             0 -> {
                 var i = index

@@ -36,6 +36,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.net.ssl.HttpsURLConnection
 import android.media.MediaExtractor
 import androidx.constraintlayout.core.widgets.WidgetContainer
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class AdCoordinator : ContentInfoSource, SnapOffsetProvider, AppSetIdSource, PairConsumer, RequestEvaluator,
     FutureResolver, InterstitialSlot, InstallReferrerStateListener {
@@ -635,8 +636,8 @@ class AdCoordinator : ContentInfoSource, SnapOffsetProvider, AppSetIdSource, Pai
             val sd = this.secondary as AdSlotState
             frame.label = 1
             loaded = pr.load(sd, frame)
-            if (loaded == SuspendMarker.COROUTINE_SUSPENDED) {
-                return SuspendMarker.COROUTINE_SUSPENDED
+            if (loaded == COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -186,7 +188,7 @@ public abstract class AdHelperUtils {
             visited.add(next);
             pending.addAll((Collection) dao.getDependencies(next));
         }
-        return ListUtils.toList(visited);
+        return CollectionsKt.toList(visited);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import kotlin.jvm.functions.Function1;
 
 import com.telsatec.aihair.AiHairActivity;
@@ -50,14 +52,14 @@ public final class AiHairCallback implements Function1 {
             // The save-success message always shows as a toast. On a pad, other messages go to the
             // loading dialog. On a phone, they are posted to the UI thread.
             if (messageRes == R.string.ai_core_save_success) {
-               ToastUtil.showToastRes(messageRes);
+               ToastUtils.showToastRes(messageRes);
             } else if (DeviceUtils2.isPad()) {
                // The dialog cannot be shown on a finishing or destroyed activity, so that case
                // falls back to a toast.
                if (!activity.isFinishing() && !activity.isDestroyed()) {
                   ((LoadingDialog)activity.loadingDialog$delegate.getValue()).showText(messageRes);
                } else {
-                  ToastUtil.showToastRes(messageRes);
+                  ToastUtils.showToastRes(messageRes);
                }
             } else {
                activity.runOnUiThread(new TaskDispatcher(activity, messageRes, (byte)0));

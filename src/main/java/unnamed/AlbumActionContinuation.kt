@@ -7,7 +7,7 @@ import com.ralbenex.album.databinding.FragmentPhotoAlbumBinding
 import com.ralbenex.database.bean.PhotoAlbum
 import com.zalnero.removal.R
 import androidx.constraintlayout.compose.DebugFlags
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
 
 //Hint: 多个挂起操作共用的协程体，caseIndex 决定执行哪一个
@@ -48,7 +48,7 @@ public class AlbumActionContinuation
     // resumption skips the setup and only reads the result.
     var invoked = false
     public override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         return when (caseIndex.toInt()) {
             0 -> {
                 val e=target as Arrangement2

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import android.util.SparseArray;
 import android.view.View;
 
@@ -35,7 +37,7 @@ public final class AlbumClickListener2 implements View.OnClickListener {
                if (adapter != null) {
                   LogUtils.error("=====select", adapter.getData().isEmpty());
                   if (adapter.getData().isEmpty()) {
-                     ToastUtil.showToastRes(R.string.album_please_select_one);
+                     ToastUtils.showToastRes(R.string.album_please_select_one);
                   } else {
                      FragmentPhotoAlbumBinding binding = (FragmentPhotoAlbumBinding) fragment.getBinding();
                      adapter.setEditMode(!adapter.editMode);

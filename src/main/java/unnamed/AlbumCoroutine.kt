@@ -10,6 +10,7 @@ import com.ralbenex.photoeraser.controller.deleteobject.DeleteObjectController
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import androidx.camera.view.PreviewView
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Suspend block shared by several screens; [kind] selects which body runs. */
 class AlbumCoroutine : SuspendLambdaBase, TwoArgFunction {
@@ -108,7 +109,7 @@ class AlbumCoroutine : SuspendLambdaBase, TwoArgFunction {
         var channel = "album"
         var outcome: Any? = Unit
         var value = result
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
 
         return when (kind.toInt()) {
             0 -> {

@@ -24,7 +24,7 @@ public final class AlbumManagerClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 dispatcher = BaseActivity.Companion;
-                if (!AppUtils.shouldIgnoreClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     AlbumAdapter albumAdapter = fragment.getAlbumAdapter();
                     if (albumAdapter != null) {
                         albumAdapter.setManageMode(true);
@@ -54,7 +54,7 @@ public final class AlbumManagerClickListener implements View.OnClickListener {
                 break;
             case 3:
                 dispatcher = BaseActivity.Companion;
-                if (!AppUtils.shouldIgnoreClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     AlbumAdapter albumAdapter2 = fragment.getAlbumAdapter();
                     if (albumAdapter2 != null) {
                         albumAdapter2.setManageMode(false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ public final class AllOfRule implements NodeRule {
         this.children = list;
         this.description = str;
         list.size();
-        ListUtils.toSet(list).size();
+        CollectionsKt.toSet(list).size();
     }
 
     @Override

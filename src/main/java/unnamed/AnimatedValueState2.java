@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Holds an animated value with its running flag and bounds. Animations, snaps and stops all go
  * through o7a.a with the same mutatorMutex.
@@ -93,13 +95,13 @@ public final class AnimatedValueState2 {
         Object result = o7a.a(this.mutatorMutex, block, continuation);
         // The suspension marker is passed through unchanged. Otherwise s6g.a is returned instead
         // of the block's own result.
-        return result == qd3.COROUTINE_SUSPENDED ? result : s6g.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : s6g.a;
     }
 
     public final Object stopAnimation(u93 continuation) {
         ResumingBlock block = new ResumingBlock(this, null, (byte) 1);
         Object result = o7a.a(mutatorMutex, block, continuation);
-        return result == qd3.COROUTINE_SUSPENDED ? result : s6g.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : s6g.a;
     }
 
     public AnimatedValueState2(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -411,7 +413,7 @@ public abstract class AsyncImageHelper {
                                 } else if (Intrinsics.areEqual(property, PreferenceKeys.contentDescription)) {
                                     // Only the last description in the list is used, and an empty
                                     // list sets nothing.
-                                    String description = (String) ListUtils.lastOrNull((List) value);
+                                    String description = (String) CollectionsKt.lastOrNull((List) value);
                                     if (description != null) {
                                         viewStructure.setContentDescription(description);
                                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.IndexedValue;
 
 import kotlin.jvm.functions.Function0;
@@ -832,7 +834,7 @@ public abstract class AutoPageUi {
         }
         // The return type comes from the last type parameter of the full list, even when that
         // parameter was not taken as a value parameter.
-        TypedValue2 lastParameterType = ((TypeVariableDescriptor) ListUtils.last(rawTypeParams)).defaultType();
+        TypedValue2 lastParameterType = ((TypeVariableDescriptor) CollectionsKt.last(rawTypeParams)).defaultType();
         Modality modality = Modality.ABSTRACT;
         Visibility visibility = Visibilities.defaultVisibility;
         EmptyList3 emptyList;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Element whose [awaitFirstLayout] suspends until the attached node has been laid out.
  */
@@ -67,7 +69,7 @@ class AwaitFirstLayoutModifier : ModifierElementBase() {
         }
         val result = barrier.await(frame)
         // Unless suspended, this returns Unit whatever value the signal holds.
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == COROUTINE_SUSPENDED) {
             return result
         }
         return Unit

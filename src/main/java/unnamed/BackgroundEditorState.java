@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import com.zalnero.removal.R;
@@ -47,7 +49,7 @@ public final class BackgroundEditorState {
             arrayList.add(new PackedColor(colorVect));
         }
         this.colorOptions = arrayList;
-        this.selectedColorState = androidx.compose.runtime.c.f(new SolidColorContent(((PackedColor) ListUtils.first(this.colorOptions)).packedValue));
+        this.selectedColorState = androidx.compose.runtime.c.f(new SolidColorContent(((PackedColor) CollectionsKt.first(this.colorOptions)).packedValue));
         this.loader = new SearchScaffoldState(DensityFactory.fromContext(context), this.context);
     }
 

@@ -109,7 +109,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
     public void onUndoClick(View view) {
         if (view.isSelected() && !isProcessing()) {
             BaseActivityCompanion companion = BaseActivity.Companion;
-            if (!AppUtils.isFastClick()) {
+            if (!BaseActivity.isQuickTap()) {
                 Haptics.vibrate(100L);
                 getOperationPolicy().onUndo();
                 onApplyClick();
@@ -205,7 +205,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
     public void onUnlockClick(View view) {
         if (!isProcessing()) {
             BaseActivityCompanion companion = BaseActivity.Companion;
-            if (!AppUtils.isFastClick()) {
+            if (!BaseActivity.isQuickTap()) {
                 getOperationPolicy().onConfirm();
                 if (this.isLocked) {
                     int featureType = getFeatureType();
@@ -253,7 +253,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
     public void onRedoClick(View view) {
         if (view.isSelected() && !isProcessing()) {
             BaseActivityCompanion companion = BaseActivity.Companion;
-            if (!AppUtils.isFastClick()) {
+            if (!BaseActivity.isQuickTap()) {
                 Haptics.vibrate(100L);
                 getOperationPolicy().onRedo();
                 onRedoAction();
@@ -473,7 +473,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
     public void onCancelClick(View view) {
         if (!isProcessing()) {
             BaseActivityCompanion companion = BaseActivity.Companion;
-            if (!AppUtils.isFastClick()) {
+            if (!BaseActivity.isQuickTap()) {
                 getOperationPolicy().cancel();
                 onPurchaseDismissed();
             }

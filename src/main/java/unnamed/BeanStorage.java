@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.ralbenex.commont.utils.disposition.QuestionnaireBean;
 import com.tencent.mmkv.MMKV;
 
@@ -278,7 +280,7 @@ public final class BeanStorage {
                   // lists. The stored order is not kept.
                   Set hashSet0 = ListUtils.toHashSet((Iterable) b2);
                   hashSet0.addAll((Collection) (List) blacklist.getValue());
-                  b2 = ListUtils.toList(hashSet0);
+                  b2 = CollectionsKt.toList(hashSet0);
                } else {
                   b2 = null;
                }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.bodybeautify.controller.onekey.data.ParameterGroupBuilder;
@@ -161,7 +163,7 @@ public final class BeautifyStyleViewModel implements StyleParameterSource {
         }
         this.styleItems = arrayList4;
         this.styleState = new BufferQueue((byte) 5, false);
-        this.selectedItemState = androidx.compose.runtime.c.f(ListUtils.first(arrayList4));
+        this.selectedItemState = androidx.compose.runtime.c.f(CollectionsKt.first(arrayList4));
     }
 
     public final StyleParameterState getSelectedItem() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -169,7 +171,7 @@ public final class BeautyAdjustFragment extends BeautyControllerBase implements 
         textSliderCompat.setTickVisible(false);
         BaseActivityCompanion activityCompanion = BaseActivity.Companion;
         SuperTextView stvReset = layoutBeautyBinding.stvReset;
-        AppUtils.setClickAction(stvReset, new ClickActionListener(this, layoutBeautyBinding, (byte) 6));
+        BaseActivity.Companion.setThrottledClickListener(stvReset, new ClickActionListener(this, layoutBeautyBinding, (byte) 6));
         slider.changeListeners.add(this);
         FaceBeautyAdapter faceBeautyAdapter = new FaceBeautyAdapter(config, arrayList);
         faceBeautyAdapter.setOnItemClickListener(this);
@@ -177,7 +179,7 @@ public final class BeautyAdjustFragment extends BeautyControllerBase implements 
         recyclerView.setAdapter(faceBeautyAdapter);
         DecorationStyle decorationStyle = (DecorationStyle) this.sliderHolder.getValue();
         recyclerView.h(new SpacingItemDecoration2(decorationStyle));
-        setSelected((BeautyItemState) ListUtils.firstOrNull(arrayList));
+        setSelected((BeautyItemState) CollectionsKt.firstOrNull(arrayList));
         slider.touchListeners.add(this);
         textSliderCompat.setOnPickActiveThumbListener(this);
         recyclerView.i(new BeautyScrollListener(layoutBeautyBinding, this));
@@ -191,7 +193,7 @@ public final class BeautyAdjustFragment extends BeautyControllerBase implements 
         manager.widthRatio = new ItemWidthRatio(ratio, fallback);
         classification.setLayoutManager(manager);
         ((CategoryAdapter) filterHolder.getValue()).setOnItemClickListener(new MultiTypeHolder(this, classification, (byte) 22));
-        BeautyItemState beautyItemState = (BeautyItemState) ListUtils.firstOrNull(arrayList);
+        BeautyItemState beautyItemState = (BeautyItemState) CollectionsKt.firstOrNull(arrayList);
         if (beautyItemState != null) {
             BeautyRange range = beautyItemState.range;
             textSliderCompat.setValue((float) ((config.getIntensity(beautyItemState.bean.key) - 0.0) / (range.maxNum - 0.0) * (textSliderCompat.getValueTo() - textSliderCompat.getValueFrom())

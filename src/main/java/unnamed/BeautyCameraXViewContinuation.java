@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation frame for the suspending takePictureAfterDelay call.
@@ -22,7 +23,7 @@ public final class BeautyCameraXViewContinuation extends ContinuationImpl2 {
         // a new one.
         this.label |= 0x80000000;
         Object outcome = this.view.takePictureAfterDelay(this);
-        if (outcome == CoroutineState2.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         // A result returned without suspending is wrapped in Result2.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 
 import kotlinx.coroutines.DelayKt;
@@ -316,7 +318,7 @@ public abstract class BeautyComposables {
             MutableState sliderMax = (MutableState) rememberedMax;
             Object rememberedValue = composerImpl.rememberedValue();
             if (rememberedValue == empty) {
-                BeautyItem2 firstItem = (BeautyItem2) ListUtils.firstOrNull(beautyItems);
+                BeautyItem2 firstItem = (BeautyItem2) CollectionsKt.firstOrNull(beautyItems);
                 float initialValue;
                 if (firstItem != null) {
                     BeautyRange beautyRange = firstItem.range;

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import com.ralbenex.commont.base.activity.BaseComposeActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Runs the unlock flow. When it reports unlocked, sets hdFlag and persists a flag:
@@ -31,7 +32,7 @@ class BeautyFlagSaver(
 
     override fun invokeSuspend(result: Any?): Any? {
         val unit = Unit
-        val suspended = CoroutineState2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         when (mode.toInt()) {
             0 -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -63,7 +65,7 @@ public final class BeautyInitTask implements Function0 {
             multiStateHolder.setPrimaryValue(0);
             multiStateHolder.setSecondaryValue(0);
             CoroutineBuilders.createDeferredCoroutineDefault(coroutineScope4, null, null, new CounterGuardCoroutine(albumSelectionState, albumSelectionState2, intStateHolder, null, (byte) 1), 3);
-            beautyItem2 = (BeautyItem2) ListUtils.firstOrNull(arrayList);
+            beautyItem2 = (BeautyItem2) CollectionsKt.firstOrNull(arrayList);
         } catch (Exception e) {
             return Unit.INSTANCE;
         }

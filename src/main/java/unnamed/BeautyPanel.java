@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import java.io.IOException;
@@ -271,7 +273,7 @@ public abstract class BeautyPanel {
                                 }
                                 // Entry names must be unique: the de-duplicated list must have the
                                 // same size as the entry list.
-                                if(ListUtils.toList(ListUtils.toMutableSet(entryNames)).size() == arrayList.size()) {
+                                if(CollectionsKt.toList(ListUtils.toMutableSet(entryNames)).size() == arrayList.size()) {
                                     ArrayList plainEntries = new ArrayList();
                                     for(Object entry : arrayList) {
                                         if(((PackageEntry)entry).type == 0) {
@@ -284,7 +286,7 @@ public abstract class BeautyPanel {
                                     }
                                     // The type 0 entries must be exactly "programs" and
                                     // "geometry", no more and no fewer.
-                                    if(ListUtils.toSet(plainNames).equals(ArrayUtils.setOf(new String[]{"programs", "geometry"}))) {
+                                    if(CollectionsKt.toSet(plainNames).equals(ArrayUtils.setOf(new String[]{"programs", "geometry"}))) {
                                         // Entries must be laid out back to back after the directory.
                                         int offset = directorySize + 12;
                                         // For example, with a directory size of 100 the first

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.util.Log;
@@ -280,7 +282,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         Log.e("BeautySkin", "Unable to render beauty", exc);
         if (FeatureFlags2.isDebugMode()) {
             // The toast appears only in debug mode. The error is always logged.
-            ToastUtil.showToastRes(R.string.load_fail);
+            ToastUtils.showToastRes(R.string.load_fail);
         }
     }
 

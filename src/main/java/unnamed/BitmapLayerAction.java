@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public class BitmapLayerAction extends EditAction {
     public String key;
@@ -13,7 +14,7 @@ public class BitmapLayerAction extends EditAction {
     @Override
     public final Object render(Object obj, Continuation continuation2) {
         Unit result = this.applyLayer((BrushLayer) obj, (ContinuationLambda) continuation2);
-        if ((Object) result == CoroutineState2.COROUTINE_SUSPENDED) {
+        if ((Object) result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * One class holds three coroutine bodies and `order` picks which one runs: 0 runs definition
@@ -96,8 +96,8 @@ class BitmapLoader(
                     val scrollState = host.scrollState
                     started = true
                     // The outcome stays Unit unless the scroll to position 0 suspends.
-                    if (ScrollHelpers.animateScrollTo(scrollState, 0, 0.0f, this, 6) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        outcome = CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (ScrollHelpers.animateScrollTo(scrollState, 0, 0.0f, this, 6) === COROUTINE_SUSPENDED) {
+                        outcome = COROUTINE_SUSPENDED
                     }
                 }
                 return outcome
@@ -127,8 +127,8 @@ class BitmapLoader(
                     loading.value = true
                     try {
                         started = true
-                        if (host.loadItems(this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                            return CoroutineSingletons.COROUTINE_SUSPENDED
+                        if (host.loadItems(this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     } catch (th: Throwable) {
                         loading.value = false

@@ -33,7 +33,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost {
     public final void onConfirmClick(View confirmButton) {
         if (!isProcessing()) {
             BaseActivityCompanion companion = BaseActivity.Companion;
-            if (!AppUtils.isRepeatClick()) {
+            if (!BaseActivity.isQuickTap()) {
                 SkinToneEditor editor = this.editor;
                 // While a mask is being drawn, confirming only finishes the mask
                 if (editor != null && (Boolean) editor.maskingState.getValue()) {

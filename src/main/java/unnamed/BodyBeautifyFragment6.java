@@ -153,7 +153,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
 
         Object companion = BaseActivity.Companion;
         // Ignored while processing or on a repeated click; lastClickTime is then reset to 0.
-        if(AppUtils.isRepeatClick()) {
+        if(BaseActivity.isQuickTap()) {
             return;
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
@@ -36,7 +38,7 @@ public final class BodyBeautifyOperateStack extends EditHistory {
      */
     public final BaseOperate linkOperateChain() {
         if (!undoStack.isEmpty()) {
-            MaskBitmapProcessor operateModel = (MaskBitmapProcessor) ListUtils.firstOrNull(undoStack);
+            MaskBitmapProcessor operateModel = (MaskBitmapProcessor) CollectionsKt.firstOrNull(undoStack);
             if (operateModel != null) {
                 BaseOperate firstOperate = operateModel.emit;
                 if (firstOperate == null) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * A suspend block that is safe to resume only once. After started is set, invokeSuspend only
  * passes the result to d1j.e and returns unit.
@@ -52,7 +54,7 @@ class BooleanSuspendLambda : e4f, xf6<Any?, Any?, Any?> {
 
     override fun invokeSuspend(o: Any?): Any? {
         val unit: Any = s6g.a
-        val suspended = qd3.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (mode.toInt()) {
             0 -> {
                 if (started) {

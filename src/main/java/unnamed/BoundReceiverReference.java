@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -223,7 +225,7 @@ public final class BoundReceiverReference extends FunctionReference implements F
                         }
                     }
                     // Visible members come first, followed by the filtered cached ones.
-                    return ListUtils.plus(visibleMembers, values);
+                    return CollectionsKt.plus(visibleMembers, values);
                 }
                 // Own members come first, then inherited static-scope members, then inherited
                 // superclass members, in that order.
@@ -339,7 +341,7 @@ public final class BoundReceiverReference extends FunctionReference implements F
                                             setterMatch = it3.next();
                                             SignedCallable signedCallable2 = (SignedCallable) setterMatch;
                                             ArrayList valueParameters = ComposeSqlUtils.getValueParameters(signedCallable2);
-                                            if (valueParameters.size() == 1 && Intrinsics.areEqual(signedCallable2.getReturnType(), BuiltInTypes.UNIT_TYPE_INFO) && ColorPickerUi.areEquivalent(((ValueParameter) ListUtils.first(valueParameters)).getType(), callableDescriptor.getReturnType())) {
+                                            if (valueParameters.size() == 1 && Intrinsics.areEqual(signedCallable2.getReturnType(), BuiltInTypes.UNIT_TYPE_INFO) && ColorPickerUi.areEquivalent(((ValueParameter) CollectionsKt.first(valueParameters)).getType(), callableDescriptor.getReturnType())) {
                                                 break;
                                             }
                                         }
@@ -403,12 +405,12 @@ public final class BoundReceiverReference extends FunctionReference implements F
             case 9:
                 ((ComposeStateHolder) this.receiver).loading.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
-            // Acts only while AppUtils is not initialized, as do ids 11 to 13.
+            // Acts only on a tap outside the quick-tap window, as do ids 11 to 13.
             case 10:
                 FragmentTarget fragmentTarget = (FragmentTarget) this.receiver;
                 DiscountedOpenFragment discountedOpenFragment = fragmentTarget.fragment;
                 LambdaDispatcher7 lambdaDispatcher7 = BaseActivity.Companion;
-                if (!AppUtils.isInitialized()) {
+                if (!BaseActivity.isQuickTap()) {
                     FragmentActivity activity = discountedOpenFragment.getActivity();
                     // The tab whose id is used depends on isPrimary().
                     String id = fragmentTarget.isPrimary() ? fragmentTarget.firstTab.getId() : fragmentTarget.secondTab.getId();
@@ -429,7 +431,7 @@ public final class BoundReceiverReference extends FunctionReference implements F
             case 11:
                 DiscountedOpenFragment discountedOpenFragment2 = ((FragmentTarget) this.receiver).fragment;
                 LambdaDispatcher7 lambdaDispatcher72 = BaseActivity.Companion;
-                if (!AppUtils.isInitialized()) {
+                if (!BaseActivity.isQuickTap()) {
                     int i2 = UserAgreeActivity.DEFAULT_FLAG;
                     // requireActivity() throws IllegalStateException if the fragment is not
                     // attached to an activity.
@@ -441,7 +443,7 @@ public final class BoundReceiverReference extends FunctionReference implements F
             case 12:
                 BaseSupportFragment baseSupportFragment = ((FragmentTarget) this.receiver).fragment;
                 LambdaDispatcher7 lambdaDispatcher73 = BaseActivity.Companion;
-                if (!AppUtils.isInitialized()) {
+                if (!BaseActivity.isQuickTap()) {
                     Bundle bundle = new Bundle();
                     // Passed to the new fragment as its argument bundle.
                     bundle.putBoolean("apply_window_insets", true);
@@ -453,7 +455,7 @@ public final class BoundReceiverReference extends FunctionReference implements F
             case 13:
                 LifecycleHolder lifecycleHolder = ((FragmentTarget) this.receiver).fragment;
                 LambdaDispatcher7 lambdaDispatcher74 = BaseActivity.Companion;
-                if (!AppUtils.isInitialized()) {
+                if (!BaseActivity.isQuickTap()) {
                     CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.scopeOf(lifecycleHolder.getLifecycle()), null, null, new CoroutineTask6(2, null, (byte) 4), 3);
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -279,7 +281,7 @@ public final class BufferPool implements AdListenerDelegate, SniffResult, ValueP
             // A key with zero or one entry is removed whole when that entry is absent or its
             // handler is gone.
             if (list.size() <= 1) {
-               ListenerEntry entry = (ListenerEntry)ListUtils.firstOrNull(list);
+               ListenerEntry entry = (ListenerEntry)CollectionsKt.firstOrNull(list);
                if ((entry != null ? (EventHandler)entry.handlerRef.get() : null) == null) {
                   iterator.remove();
                }

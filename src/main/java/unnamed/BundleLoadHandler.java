@@ -85,6 +85,6 @@ public final class BundleLoadHandler extends BaseController {
     sb.append("  path:");
     sb.append(bindings != null ? bindings.path : null);
     String sb2 = sb.toString();
-    LogUtil.error(tag, sb2);
+    LogUtils.error(tag, sb2);
   }
 }

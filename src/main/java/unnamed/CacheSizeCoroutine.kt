@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import androidx.compose.foundation.interaction.InteractionSource
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend block with three uses picked by [kind]: 0 sums the cache sizes into a text,
@@ -121,7 +122,7 @@ class CacheSizeCoroutine : BaseSuspendLambda, TwoArgFunction {
             0 -> {
                 var diskCacheSize = 0L
                 val scope = subject as TaskScope?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = label.toInt()
                 if (step != 0 && step != 1 && step != 2) {
                     Errors.failState("call to 'resume' before 'invoke' with coroutine")
@@ -203,7 +204,7 @@ class CacheSizeCoroutine : BaseSuspendLambda, TwoArgFunction {
             1 -> {
                 val converter = helper as ValueConverter
                 val state = owner as ZoomableState
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = label.toInt()
                 val hadFling = false
                 val velocity: Long
@@ -288,7 +289,7 @@ class CacheSizeCoroutine : BaseSuspendLambda, TwoArgFunction {
 
             else -> {
                 val node = owner as PressableNode
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = label.toInt()
                 val released: Any?
                 if (step != 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.ranges.IntRange;
 
 import java.util.ArrayList;
@@ -181,7 +183,7 @@ public final class CalibrationMapping
         ArrayList samples;
         samples = this.samples;
         // Strengths outside the sampled span are clamped to it, so they reuse the end samples.
-        coerceInInt = EditorUtils.coerceInInt(strength, ((MappingSample) ListUtils.first(samples)).strength, ((MappingSample) ListUtils.last(samples)).strength);
+        coerceInInt = EditorUtils.coerceInInt(strength, ((MappingSample) CollectionsKt.first(samples)).strength, ((MappingSample) CollectionsKt.last(samples)).strength);
         int i;
         int idx,
             j;
@@ -232,7 +234,7 @@ public final class CalibrationMapping
             // sample.
             if (index <= 0)
             {
-                lower = (MappingSample) ListUtils.first(samples);
+                lower = (MappingSample) CollectionsKt.first(samples);
                 return new TaggedHolder4(lower.pairValues, lower.levels);
             }
             lower = (MappingSample) samples.get(index - 1);

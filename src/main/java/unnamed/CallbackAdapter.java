@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -37,7 +39,7 @@ public final class CallbackAdapter implements Function1 {
          List list = (List)value;
          Object first;
          if (list != null) {
-            first = ListUtils.firstOrNull(list);
+            first = CollectionsKt.firstOrNull(list);
          } else {
             first = null;
          }

@@ -204,7 +204,7 @@ public final class CallbackAdapter4 implements ModeChangeListener, Request4, OnI
       adapter.getClass();
       view.getClass();
       Callback2 companion = BaseActivity.Companion;
-      if (!AppUtils.isFastClick()) {
+      if (!BaseActivity.isQuickTap()) {
          FunctionBean item = (FunctionBean) functionAdapter.getItem(position);
          provider.viewModel.selectFunction(item.key);
          item.getClass();

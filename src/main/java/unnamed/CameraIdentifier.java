@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ public final class CameraIdentifier {
       ArrayList cameraIds = this.cameraIds;
       // Fails for multi-camera identifiers; only a single-element list has one internal ID.
       AutoPageUi.requireTrueOrFail("getInternalId() is only available for single-camera identifiers.", cameraIds.size() == 1);
-      return (String) ListUtils.first(cameraIds);
+      return (String) CollectionsKt.first(cameraIds);
    }
 
    @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class CanvasLayer implements Drawable2, Contentful {
   public final CoroutineScopeRef2 descriptor;
@@ -92,7 +93,7 @@ public abstract class CanvasLayer implements Drawable2, Contentful {
     final ImageLayer2 imageLayer = this.view;
     Object result = imageLayer.collect(scope, continuation);
     // The suspension marker is passed through. Any other result is replaced by s6g.a.
-    if (result == CoroutineState2.COROUTINE_SUSPENDED) {
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     } else {
       return s6g.a;

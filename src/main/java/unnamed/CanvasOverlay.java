@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.MotionEvent;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Draws the image or a fallback paintable plus touch feedback, and sends edits to a lazily created
@@ -113,7 +114,7 @@ public final class CanvasOverlay implements FloatPairSink, DragHandler, HistoryL
             Object objM = ((LiquifyTool) this.lazyRenderer.getValue()).renderSelection(selection, (SuspendFrame) continuation);
             // The suspend marker is passed up so the caller suspends, and any other result becomes
             // unit. Without a selection nothing is rendered.
-            return objM == SuspendMarker.COROUTINE_SUSPENDED ? objM : Unit.INSTANCE;
+            return objM == CoroutineSingletons.COROUTINE_SUSPENDED ? objM : Unit.INSTANCE;
         }
         return Unit.INSTANCE;
     }
@@ -142,7 +143,7 @@ public final class CanvasOverlay implements FloatPairSink, DragHandler, HistoryL
         Selection selection = this.currentSelection;
         if (selection != null) {
             Object objM = ((LiquifyTool) this.lazyRenderer.getValue()).updateSelection(selection, (SuspendFrame) continuation);
-            return objM == SuspendMarker.COROUTINE_SUSPENDED ? objM : Unit.INSTANCE;
+            return objM == CoroutineSingletons.COROUTINE_SUSPENDED ? objM : Unit.INSTANCE;
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.channels.Channel;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public class ChannelFlowBuilder extends Callback2Base {
     public final Object payload;
@@ -23,7 +24,7 @@ public class ChannelFlowBuilder extends Callback2Base {
                 Object result = ((BinaryInvoker) payload).invoke(channelHolder2, continuation);
                 // The suspended marker has to be passed through unchanged so the caller suspends.
                 // Any other result becomes Unit.
-                return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             default:
                 // One coroutine is launched per flow, all writing through the same emitter into
                 // this channel. The method returns without waiting for them.

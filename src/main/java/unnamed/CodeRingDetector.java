@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Looper;
@@ -670,9 +672,9 @@ public abstract class CodeRingDetector {
                                                     // includes the wrap-around gap (first + 2π − last).
                                                     // Gaps above 7π/6 (210°) are rejected, so the points
                                                     // must cover more than 150° of the circle.
-                                                    double maxGap = ((Number) ListUtils.first(sortedAngles)).doubleValue()
+                                                    double maxGap = ((Number) CollectionsKt.first(sortedAngles)).doubleValue()
                                                             + 6.283185307179586
-                                                            - ((Number) ListUtils.last(sortedAngles)).doubleValue();
+                                                            - ((Number) CollectionsKt.last(sortedAngles)).doubleValue();
                                                     int angleCount = sortedAngles.size();
                                                     for (int ai = 1; ai < angleCount; ai++) {
                                                         maxGap = Math.max(maxGap,
@@ -714,7 +716,7 @@ public abstract class CodeRingDetector {
                     }
                 }
             }
-            List sortedFound = ListUtils.sortedWith(found, new CandidateComparator((byte) 21));
+            List sortedFound = CollectionsKt.sortedWith(found, new CandidateComparator((byte) 21));
             // The top-sorted entry is used only when the runner-up scores at most 0.6 of its
             // score. Otherwise this threshold contributes null.
             candidates.add(!sortedFound.isEmpty()
@@ -1224,7 +1226,7 @@ public abstract class CodeRingDetector {
                 pCands.add(new ObjectPair2(topLdg, new ObjectPair2(cmpCX, cmpCY)));
             }
         }
-        List<?> sortedCandidates = ListUtils.sortedWith(pCands, new SortComparator2((byte) 17));
+        List<?> sortedCandidates = CollectionsKt.sortedWith(pCands, new SortComparator2((byte) 17));
         if (sortedCandidates.isEmpty()) return null;
         // If the runner-up scores above 0.6 of the best, the result is ambiguous and none is
         // returned.

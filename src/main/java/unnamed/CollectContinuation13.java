@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CollectContinuation13 extends ContinuationImpl {
     public final DelegatingFlow flow;
@@ -18,6 +19,6 @@ public final class CollectContinuation13 extends ContinuationImpl {
         this.result = obj;
         this.label |= 0x80000000;
         this.flow.collect(null, this);
-        return SuspendMarkers.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.ArrayList
 import androidx.compose.animation.core.FiniteAnimationSpec
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Coroutine body with two variants. They differ in argument order, the snapshot selector (1 or 2)
@@ -106,7 +106,7 @@ class CollectFlowContinuation : SuspendLambdaBase, BinaryFunction {
         val variant = this.variant
         var outcome: Any? = Unit
         val source = this.effectChecker
-        val qd = CoroutineSingletons.COROUTINE_SUSPENDED
+        val qd = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 // False on first entry, so collection starts. True on resumption, which only

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * variant 0 collects the data store into source.cachedValue; any other variant passes the data
@@ -44,7 +45,7 @@ class CollectFlowContinuation2(
     public override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = result
         var returnValue: Any? = null
-        val suspended = CoroutineState2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0.toByte() -> {
                 // started is set before the suspending call, so a resume lands here and only

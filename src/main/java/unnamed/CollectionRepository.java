@@ -3,6 +3,7 @@ package unnamed;
 import com.ralbenex.database.bean.collection.CollectionBean;
 import androidx.room.RoomDatabase;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CollectionRepository {
     public final RoomDatabase database;
@@ -25,7 +26,7 @@ public final class CollectionRepository {
         Object insert = DatabaseCalls.performSuspending(continuation, database, false, true, new CollectionOperation(this, data, (byte) 0));
         // COROUTINE_SUSPENDED is passed up so the caller suspends. Otherwise the insert has
         // finished and its result is discarded in favour of Unit.
-        if (insert == CoroutineState2.COROUTINE_SUSPENDED) {
+        if (insert == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return insert;
         }
         return Unit.INSTANCE;

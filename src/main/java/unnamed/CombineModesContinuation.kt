@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Returns a PoissonMixEvent when enabled and both events are present. Otherwise it suspends on
  * block and resumes with null.
@@ -34,7 +36,7 @@ class CombineModesContinuation(
         val mode = mixedMode
         val background = backgroundEvent
         val foreground = foregroundEvent
-        val suspended = CoroutineState2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (started) {
             return if (started) {
                 ComposeHelpers2.throwIfFailure(result)

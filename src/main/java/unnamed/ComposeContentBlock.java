@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.CombinedContext;
@@ -120,7 +122,7 @@ public final class ComposeContentBlock implements Function2 {
                         // lists above that is the NewIcon3Activity entry, and the list always has
                         // four entries.
                         if (pluginState == null) {
-                            pluginState = (LauncherIcon) ListUtils.last(list);
+                            pluginState = (LauncherIcon) CollectionsKt.last(list);
                         }
                         currentValue = androidx.compose.runtime.c.f(pluginState);
                         composer1.updateRememberedValue(currentValue);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -126,8 +128,8 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 int index = (Integer) p0;
                 BackgroundClassification classification = (BackgroundClassification) p1;
                 ActivityHolder2 exportTarget = BaseActivity.z;
-                // While restricted the click does nothing and still returns Unit.
-                if (!AppUtils.isRestricted()) {
+                // A quick repeated tap does nothing and still returns Unit.
+                if (!BaseActivity.isQuickTap()) {
                     byte logFlagB = RuntimeUtils.getConfig().flagB;
                     byte logFlagC = RuntimeUtils.getConfig().flagC;
                     // The flags are saved under the config lock and the values read above are
@@ -190,7 +192,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 ButtonState adjustment = (ButtonState) p1;
                 Unit localUnit2 = Unit.INSTANCE;
                 ActivityHolder2 exportTarget2 = BaseActivity.z;
-                if (!AppUtils.isRestricted()) {
+                if (!BaseActivity.isQuickTap()) {
                     // Type 0 subscribes an observer built from the application context. Other
                     // types start the task only for a non-negative position.
                     if (adjustment.getType() == 0) {
@@ -463,7 +465,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 long leadingConstraints = Constraints.fixedSize(leadingSize, leadingSize, 0, 0, 12, constraints.value);
                 // collectList keys are 1 leading, 2 top, 0 bottom, 3 middle and 4 end. Only the
                 // first measurable of each is measured.
-                PlaceableItem leading = ((MeasurableItem) ListUtils.first(layoutScope.collectList(1, leadingContent))).measure(leadingConstraints);
+                PlaceableItem leading = ((MeasurableItem) CollectionsKt.first(layoutScope.collectList(1, leadingContent))).measure(leadingConstraints);
                 long value = constraints.value;
                 // Clamped at 0 so a leading slot wider than the max width leaves no negative
                 // width: a max of 300 with a leading width of 432 gives 0.
@@ -472,12 +474,12 @@ public final class ComposeLambda3 implements BinaryInvoker {
                     remainingWidth = 0;
                 }
                 long topConstraints = Constraints.fromBounds(0, remainingWidth, 0, Constraints.maxHeight(value));
-                PlaceableItem top = ((MeasurableItem) ListUtils.first(layoutScope.collectList(2, topContent))).measure(topConstraints);
+                PlaceableItem top = ((MeasurableItem) CollectionsKt.first(layoutScope.collectList(2, topContent))).measure(topConstraints);
                 // Bottom gets the height the top leaves, but never more than half the max height:
                 // a max of 1000 with a top of 300 gives 700, which is cut to 500.
                 long bottomConstraints = Constraints.fromBounds(0, remainingWidth, 0,
                         EditorUtils.coerceInInt(Constraints.maxHeight(value) - top.height, 0, Constraints.maxHeight(value) / 2));
-                PlaceableItem bottom = ((MeasurableItem) ListUtils.first(layoutScope.collectList(0, bottomContent))).measure(bottomConstraints);
+                PlaceableItem bottom = ((MeasurableItem) CollectionsKt.first(layoutScope.collectList(0, bottomContent))).measure(bottomConstraints);
                 int bottomWidth = bottom.width;
                 int bottomHeight = bottom.height;
                 if (!(bottomWidth >= 0 & bottomHeight >= 0)) {
@@ -486,7 +488,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 // Middle is forced to exactly the bottom slot's measured size, so bottom must be
                 // measured first.
                 long middleConstraints = ConstraintsFactory.fromFixed(bottomWidth, bottomWidth, bottomHeight, bottomHeight);
-                PlaceableItem middle = ((MeasurableItem) ListUtils.first(layoutScope.collectList(3, middleContent))).measure(middleConstraints);
+                PlaceableItem middle = ((MeasurableItem) CollectionsKt.first(layoutScope.collectList(3, middleContent))).measure(middleConstraints);
                 // End gets the remaining width and the height above bottom, clamped at 0 in the
                 // same way.
                 int remainingHeight = Constraints.maxHeight(value) - bottom.height;
@@ -497,7 +499,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                     Preconditions6.require("width and height must be >= 0");
                 }
                 long endConstraints = ConstraintsFactory.fromFixed(remainingWidth, remainingWidth, remainingHeight, remainingHeight);
-                PlaceableItem end = ((MeasurableItem) ListUtils.first(layoutScope.collectList(4, endContent))).measure(endConstraints);
+                PlaceableItem end = ((MeasurableItem) CollectionsKt.first(layoutScope.collectList(4, endContent))).measure(endConstraints);
                 // The layout always takes the full incoming max size, whatever the slots measured.
                 int maxWidth = Constraints.maxWidth(value);
                 int maxHeight = Constraints.maxHeight(value);

@@ -19,6 +19,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.WeakHashMap;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Composable screens for colour selection and search, plus a key-dispatch helper. The static
@@ -807,7 +808,7 @@ public abstract class ComposeSearchScreensKt {
         long colorValue = ColorUtils2.colorOfIndex(color);
         onColorChange.invoke(new ColorValue(colorValue));
         Object objInvoke = next.invoke(new Integer(nextArg), suspendContinuation2);
-        if (objInvoke == SuspendMarkers.COROUTINE_SUSPENDED) {
+        if (objInvoke == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objInvoke;
         }
         return NoValue.INSTANCE;

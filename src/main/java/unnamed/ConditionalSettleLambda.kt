@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class ConditionalSettleLambda(
     @JvmField val targetValue: Float,
     @JvmField val currentValue: Float,
@@ -27,7 +29,7 @@ class ConditionalSettleLambda(
         val task = this.task
         val target = targetValue
         val current = currentValue
-        val suspended = qd3.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 d1j.e(o)

@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ConnectionSession extends DelegatingTouchHandler implements DragHandler, HistoryLayer {
     public AspectRatioCallback aspectRatioCallback;
@@ -34,7 +35,7 @@ public final class ConnectionSession extends DelegatingTouchHandler implements D
     public final Object undo(Continuation continuation) {
         Object undo = this.controller.ownerNode.undo(continuation);
         // Hands the suspension marker back so the caller suspends; any other result becomes Unit.
-        return undo == CoroutineState2.COROUTINE_SUSPENDED ? undo : Unit.INSTANCE;
+        return undo == CoroutineSingletons.COROUTINE_SUSPENDED ? undo : Unit.INSTANCE;
     }
 
     @Override
@@ -120,7 +121,7 @@ public final class ConnectionSession extends DelegatingTouchHandler implements D
     @Override
     public final Object redo(Continuation continuation) {
         Object redo = this.controller.ownerNode.redo(continuation);
-        return redo == CoroutineState2.COROUTINE_SUSPENDED ? redo : Unit.INSTANCE;
+        return redo == CoroutineSingletons.COROUTINE_SUSPENDED ? redo : Unit.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Renders the source lambda only after collect has published a content wrapper into the snapshot
  * state.
@@ -22,7 +24,7 @@ public final class ContentHolder implements ContentCollector {
         // The collect body runs through mutate on this holder's processor; the suspend marker is
         // passed up, otherwise unit is returned.
         Object mutate = UserInputProcessor.mutate(this.mutex, contentHolder$collect$2, continuation);
-        return mutate == SuspendMarker.COROUTINE_SUSPENDED ? mutate : VoidResult.INSTANCE;
+        return mutate == CoroutineSingletons.COROUTINE_SUSPENDED ? mutate : VoidResult.INSTANCE;
     }
 
     public final void renderContent(Callback0 function0, UiComposer composer, int i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -83,8 +85,8 @@ public final class ContentLambda13 implements BinaryInvoker {
                         result = listCollector.layout(0, 0, alignment, new LambdaDispatcher3((byte) 22));
                     } else {
                         // Split layout: the primary slot takes 70% of the width, the other slots stack in the rest
-                        MeasuredItem header = ((PositionProvider) ListUtils.first(listCollector.subcompose(slotHeader, headerContent))).measure(TransitionUtils.copyConstraints(0, 0, 0, 15, constraints.value));
-                        MeasuredItem footer = ((PositionProvider) ListUtils.first(listCollector.subcompose(5, EditorUtils.INSTANCE))).measure(TransitionUtils.copyConstraints(0, 0, 0, 15, constraints.value));
+                        MeasuredItem header = ((PositionProvider) CollectionsKt.first(listCollector.subcompose(slotHeader, headerContent))).measure(TransitionUtils.copyConstraints(0, 0, 0, 15, constraints.value));
+                        MeasuredItem footer = ((PositionProvider) CollectionsKt.first(listCollector.subcompose(5, EditorUtils.INSTANCE))).measure(TransitionUtils.copyConstraints(0, 0, 0, 15, constraints.value));
                         // Clamped at zero so that a header and footer taller than the space never
                         // produce negative height limits for the later slots.
                         int remainingHeight = maxHeight - header.height - footer.height;
@@ -97,42 +99,42 @@ public final class ContentLambda13 implements BinaryInvoker {
                         int narrowWidth = maxWidth - wideWidth;
                         // The side column is measured top-down. Each slot is limited to the height
                         // the slots above it left, clamped at zero.
-                        MeasuredItem secondary = ((PositionProvider) ListUtils.first(listCollector.subcompose(slotSecondary, secondaryContent))).measure(TransitionUtils.copyConstraints(narrowWidth, narrowWidth, remainingHeight, 4, constraints.value));
+                        MeasuredItem secondary = ((PositionProvider) CollectionsKt.first(listCollector.subcompose(slotSecondary, secondaryContent))).measure(TransitionUtils.copyConstraints(narrowWidth, narrowWidth, remainingHeight, 4, constraints.value));
                         int belowSecondary = remainingHeight - secondary.height;
                         if (belowSecondary < 0) {
                             belowSecondary = 0;
                         }
-                        MeasuredItem tertiary = ((PositionProvider) ListUtils.first(listCollector.subcompose(slotTertiary, tertiaryContent))).measure(TransitionUtils.copyConstraints(narrowWidth, narrowWidth, belowSecondary, 4, constraints.value));
+                        MeasuredItem tertiary = ((PositionProvider) CollectionsKt.first(listCollector.subcompose(slotTertiary, tertiaryContent))).measure(TransitionUtils.copyConstraints(narrowWidth, narrowWidth, belowSecondary, 4, constraints.value));
                         int belowTertiary = belowSecondary - tertiary.height;
                         if (belowTertiary < 0) {
                             belowTertiary = 0;
                         }
                         // Fill gets equal minimum and maximum height, so it takes exactly the
                         // leftover height beneath the tertiary slot, which may be zero.
-                        MeasuredItem fill = ((PositionProvider) ListUtils.first(listCollector.subcompose(slotFill, fillContent))).measure(TransitionUtils.fixedConstraints(narrowWidth, narrowWidth, belowTertiary, belowTertiary, constraints.value));
+                        MeasuredItem fill = ((PositionProvider) CollectionsKt.first(listCollector.subcompose(slotFill, fillContent))).measure(TransitionUtils.fixedConstraints(narrowWidth, narrowWidth, belowTertiary, belowTertiary, constraints.value));
                         // Primary is measured last but does not depend on the side column. It is
                         // limited by the full height between header and footer.
-                        MeasuredItem primary = ((PositionProvider) ListUtils.first(listCollector.subcompose(slotPrimary, primaryContent))).measure(TransitionUtils.copyConstraints(wideWidth, wideWidth, remainingHeight, 4, constraints.value));
+                        MeasuredItem primary = ((PositionProvider) CollectionsKt.first(listCollector.subcompose(slotPrimary, primaryContent))).measure(TransitionUtils.copyConstraints(wideWidth, wideWidth, remainingHeight, 4, constraints.value));
                         result = listCollector.layout(maxWidth, maxHeight, alignment, new SplitLayoutPlacer(header, footer, primary, secondary, wideWidth, tertiary, fill));
                     }
                 } else {
                     // Stacked layout: slots are measured one below another, overlapping by the spacing
                     int spacing = listCollector.roundToPx(10.0F);
-                    MeasuredItem header = ((PositionProvider) ListUtils.first(listCollector.subcompose(slotHeader, headerContent))).measure(TransitionUtils.copyConstraints(0, 0, 0, 15, constraints.value));
+                    MeasuredItem header = ((PositionProvider) CollectionsKt.first(listCollector.subcompose(slotHeader, headerContent))).measure(TransitionUtils.copyConstraints(0, 0, 0, 15, constraints.value));
                     int remainingHeight = maxHeight - header.height;
                     if (remainingHeight < 0) {
                         remainingHeight = 0;
                     }
-                    MeasuredItem tertiary = ((PositionProvider) ListUtils.first(listCollector.subcompose(slotTertiary, tertiaryContent))).measure(TransitionUtils.copyConstraints(0, 0, remainingHeight, 7, constraints.value));
-                    PositionProvider secondaryMeasurable = (PositionProvider) ListUtils.first(listCollector.subcompose(slotSecondary, secondaryContent));
+                    MeasuredItem tertiary = ((PositionProvider) CollectionsKt.first(listCollector.subcompose(slotTertiary, tertiaryContent))).measure(TransitionUtils.copyConstraints(0, 0, remainingHeight, 7, constraints.value));
+                    PositionProvider secondaryMeasurable = (PositionProvider) CollectionsKt.first(listCollector.subcompose(slotSecondary, secondaryContent));
                     long secondaryConstraints = constraints.value;
                     // With max height 800, header 100, tertiary 200 and spacing 10, fill gets 500
                     // and secondary 510. A secondary of 300 then leaves primary 210.
                     MeasuredItem secondary = secondaryMeasurable.measure(TransitionUtils.copyConstraints(0, 0, remainingHeight - tertiary.height + spacing, 7, secondaryConstraints));
-                    PositionProvider fillMeasurable = (PositionProvider) ListUtils.first(listCollector.subcompose(slotFill, fillContent));
+                    PositionProvider fillMeasurable = (PositionProvider) CollectionsKt.first(listCollector.subcompose(slotFill, fillContent));
                     long fillConstraints = constraints.value;
                     MeasuredItem fill = fillMeasurable.measure(TransitionUtils.copyConstraints(0, 0, remainingHeight - tertiary.height, 7, fillConstraints));
-                    PositionProvider primaryMeasurable = (PositionProvider) ListUtils.first(listCollector.subcompose(slotPrimary, primaryContent));
+                    PositionProvider primaryMeasurable = (PositionProvider) CollectionsKt.first(listCollector.subcompose(slotPrimary, primaryContent));
                     long primaryConstraints = constraints.value;
                     // Depends on the measured tertiary and secondary heights, so it must stay
                     // after both measurements.

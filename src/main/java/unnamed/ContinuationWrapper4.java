@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ContinuationWrapper4 extends ContinuationImpl {
     public Object result;
@@ -17,6 +18,6 @@ public final class ContinuationWrapper4 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object decodeFileAsync = SearchImageKt.decodeFileAsync(null, null, null, this);
         // The suspension marker is returned unchanged; any other value is wrapped in Result2.
-        return decodeFileAsync == CoroutineState2.COROUTINE_SUSPENDED ? decodeFileAsync : new Result2(decodeFileAsync);
+        return decodeFileAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? decodeFileAsync : new Result2(decodeFileAsync);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import java.util.ArrayList;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CoroutineStateHolder
         extends DelegatingNodeBase
@@ -55,7 +56,7 @@ public final class CoroutineStateHolder
                 .collect(
                         new CollectorDispatcher(listState, this, (byte) 27),
                         continuationLambda);
-        return collect == CoroutineState2.COROUTINE_SUSPENDED
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? collect
                 : Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -719,7 +721,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         o31 events = PurchaseEvents.flow;
                         String productId = product.productId;
                         events.p(new PurchaseEvent(true, productId, (byte) 12));
-                        ToastUtil.show(R.string.label_purchase_sub_success);
+                        ToastUtils.show(R.string.label_purchase_sub_success);
                         Activity activity = fetcher.activity;
                         if (activity != null) {
                             // The activity finishes only after the success event and the toast

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralbenex.codeutils.ToastUtils
+
 import android.app.Application
 import android.content.Context
 import android.util.Log
@@ -203,7 +205,7 @@ class CoroutineTask2(
                     RouterCall(request).call()
                     (secondArg as PhotoEraserBaseFragment).hostActivity.finish()
                 } else {
-                    ToastUtil.showToastById(started as Context, R.string.ai_jump_failed, 0)
+                    ToastUtils.showToastById(started as Context, R.string.ai_jump_failed, 0)
                 }
                 return unit
             }

@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.View
 import com.ralbenex.commont.databinding.DialogLoadingBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Runs one of ten coroutine bodies chosen by classId. Each body suspends at most once, and the
@@ -103,7 +104,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
     override fun invokeSuspend(result: Any?): Any? {
         when (classId.toInt()) {
             0 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultChecks.throwOnFailure(result)
                     return result
@@ -123,7 +124,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
             1 -> {
                 val vertical = Orientation2.Vertical
                 val logic = captured as ScrollLogic
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var packed: Long
                 var outcome: Any? = result
                 if (label) {
@@ -161,7 +162,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
                 return PackedVelocity(packed)
             }
             2 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -176,7 +177,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
                 return Unit
             }
             3 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -203,7 +204,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
                 return Unit
             }
             4 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultChecks.throwOnFailure(result)
                     return result
@@ -222,7 +223,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
             5 -> {
                 val unit = Unit
                 val loadingDialog = captured as LoadingDialog
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -243,7 +244,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
                 return unit
             }
             6 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -259,7 +260,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
                 return Unit
             }
             7 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -328,7 +329,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
                 return Unit
             }
             8 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -346,7 +347,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
                 return Unit
             }
             else -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultChecks.throwOnFailure(result)
                 } else {

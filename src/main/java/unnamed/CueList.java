@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.os.IBinder;
 import android.os.RemoteException;
 
@@ -132,8 +134,8 @@ public final class CueList implements CueProvider {
                     return j3 != -9223372036854775807L && j3 <= position ? j3 : ((RemoteEvent) cues.get(i - 1)).startTime;
                 }
             }
-            long j4 = ((RemoteEvent) ListUtils.last(cues)).endTime;
-            return (j4 == -9223372036854775807L || position < j4) ? ((RemoteEvent) ListUtils.last(cues)).startTime : j4;
+            long j4 = ((RemoteEvent) CollectionsKt.last(cues)).endTime;
+            return (j4 == -9223372036854775807L || position < j4) ? ((RemoteEvent) CollectionsKt.last(cues)).startTime : j4;
         }
         return -9223372036854775807L;
     }
@@ -162,7 +164,7 @@ public final class CueList implements CueProvider {
                     return (previousEndTime == -9223372036854775807L || previousEndTime <= position || previousEndTime >= currentCueTime) ? currentCueTime : previousEndTime;
                 }
             }
-            long lastCueEndTime = ((RemoteEvent) ListUtils.last(cues)).endTime;
+            long lastCueEndTime = ((RemoteEvent) CollectionsKt.last(cues)).endTime;
             if (lastCueEndTime != -9223372036854775807L && position < lastCueEndTime) {
                 return lastCueEndTime;
             }

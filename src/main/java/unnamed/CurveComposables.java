@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -821,7 +823,7 @@ public abstract class CurveComposables {
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 74899) != 74898)) {
             // An empty list draws no handles. Both ends are skipped, and the interior layouts find
             // no interior points.
-            CurvePoint curvePoint = (CurvePoint) ListUtils.firstOrNull(list);
+            CurvePoint curvePoint = (CurvePoint) CollectionsKt.firstOrNull(list);
             ModifierCompanion companion = ModifierCompanion.EMPTY;
             if (curvePoint != null) {
                 composerImpl.startReplaceableGroup(-63876792);
@@ -842,7 +844,7 @@ public abstract class CurveComposables {
                 drawCurvePointsRow(curveData, list, function1, function12, function2, composerImpl, i2 & 524286);
                 composerImpl.endGroup(false);
             }
-            CurvePoint curvePoint2 = (CurvePoint) ListUtils.lastOrNull(list);
+            CurvePoint curvePoint2 = (CurvePoint) CollectionsKt.lastOrNull(list);
             // The last point is skipped when it equals the first, so a one-point list shows one
             // handle. Two distinct points that compare equal also show only one.
             if (curvePoint2 != null && !curvePoint2.equals(curvePoint)) {

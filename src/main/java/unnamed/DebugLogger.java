@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.util.Log;
@@ -61,7 +63,7 @@ public final class DebugLogger {
             HullPoint point = (HullPoint) it.next();
             while (arrayList.size() >= 2) {
                 HullPoint previous = (HullPoint) arrayList.get(arrayList.size() - 2);
-                HullPoint last = (HullPoint) ListUtils.last(arrayList);
+                HullPoint last = (HullPoint) CollectionsKt.last(arrayList);
                 // Pop the last point while it does not make a positive turn towards the new point
                 if (!((point.y - previous.y) * (last.x - previous.x) - (point.x - previous.x) * (last.y - previous.y) <= 0.0d)) {
                     break;

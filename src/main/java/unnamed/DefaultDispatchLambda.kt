@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class DefaultDispatchLambda(val holder: FlingableState, mode: Continuation?, val mode2: Byte) :
     ContinuationLambda(2, mode),
@@ -12,7 +13,7 @@ class DefaultDispatchLambda(val holder: FlingableState, mode: Continuation?, val
      * for failure and then Unit is returned.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val local = CoroutineState2.COROUTINE_SUSPENDED
+        val local = COROUTINE_SUSPENDED
         if (started) {
             ResultUtils.throwOnFailure(result)
         } else {

@@ -96,7 +96,7 @@ public final class DeferredAction3 implements Function0 {
                 LambdaDispatcher7 lambdaDispatcher7 = BaseActivity.companion;
                 // Kind 17 runs the action and the tracking event only when isFastClick reports
                 // false, so rapid repeated taps are dropped.
-                if (!AppUtils.isFastClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     function0.invoke();
                     EventCategory.tracker.onEvent("功能区", "返回", null);
                 }

@@ -30,8 +30,8 @@ public final class DeferredListAction implements Function0 {
         switch (b) {
             case 0:
                 LambdaDispatcher7 lambdaDispatcher7 = BaseActivity.dispatcher;
-                // Mode 0 skips the block while AppUtils.isBlocked() is true.
-                if (!AppUtils.isBlocked()) {
+                // Mode 0 skips the block while BaseActivity.isQuickTap() is true.
+                if (!BaseActivity.isQuickTap()) {
                     factory2.invoke();
                 }
                 return unit;

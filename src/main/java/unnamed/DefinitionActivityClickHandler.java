@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import kotlin.Unit;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
@@ -40,7 +42,7 @@ public final class DefinitionActivityClickHandler implements Invoker0 {
                     CoroutineLauncher.launch(LifecycleScopes.scopeOf(definitionActivity.getLifecycle()), null, null, new DefinitionActivityTask(definitionActivity, null, (byte) 0), 3).onCompletion(new DefinitionCompletionHandler(definitionActivity, (byte) 3));
                     break;
                 } else {
-                    ToastUtil.show(R.string.tip_first_click);
+                    ToastUtils.show(R.string.tip_first_click);
                 }
                 break;
             default:

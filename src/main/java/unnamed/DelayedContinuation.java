@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DelayedContinuation extends ContinuationImpl {
     public int label;
@@ -22,6 +23,6 @@ public final class DelayedContinuation extends ContinuationImpl {
         // The sign bit on label marks a resumed call. This method always reports suspended,
         // whatever animate returns.
         this.owner.animate(0L, 0.0F, 0.0F, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

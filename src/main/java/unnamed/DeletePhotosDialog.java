@@ -36,13 +36,13 @@ public final class DeletePhotosDialog extends BaseBindingDialog {
         tip.getClass();
         // The byte tags tell the three actions apart: 0 for the tip, 1 for delete, and 2 for
         // remove.
-        AppUtils.setOnClick(tip, new DeletePhotosAction(this, (byte) 0));
+        BaseActivity.Companion.setThrottledClickListener(tip, new DeletePhotosAction(this, (byte) 0));
         CardTextView deleteButton = ((DialogDeletePhotosBinding) getBinding()).deleteButton;
         deleteButton.getClass();
-        AppUtils.setOnClick(deleteButton, new DeletePhotosAction(this, (byte) 1));
+        BaseActivity.Companion.setThrottledClickListener(deleteButton, new DeletePhotosAction(this, (byte) 1));
         TextView remove = ((DialogDeletePhotosBinding) getBinding()).remove;
         remove.getClass();
-        AppUtils.setOnClick(remove, new DeletePhotosAction(this, (byte) 2));
+        BaseActivity.Companion.setThrottledClickListener(remove, new DeletePhotosAction(this, (byte) 2));
         TextView message = ((DialogDeletePhotosBinding) getBinding()).message;
         // Three lines: the delete question, "or", and the remove-from-album text.
         String str = String.format("%s\n%s\n%s", Arrays.copyOf(new Object[]{getContext().getText(R.string.album_are_you_sure_delete), getContext().getText(R.string.or), getContext().getText(R.string.album_remove_from_this_albums)}, 3));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.FunctionBase;
 
 import kotlin.jvm.functions.Function0;
@@ -646,12 +648,12 @@ public abstract class DialogComposables2 {
         SortComparator2 sortComparator2 = new SortComparator2((byte) 12);
         // A duplicate is dropped only when it matches the last kept point within 1e-6 on both
         // axes. This relies on the sort placing equal points next to each other.
-        List sorted = ListUtils.sortedWith(list, new FunctionComparator(sortComparator2, (byte) 17));
+        List sorted = CollectionsKt.sortedWith(list, new FunctionComparator(sortComparator2, (byte) 17));
         ArrayList arrayList = new ArrayList();
         Iterator it = sorted.iterator();
         while (it.hasNext()) {
             Vertex vertex = (Vertex) it.next();
-            Vertex vertex2 = (Vertex) ListUtils.lastOrNull(arrayList);
+            Vertex vertex2 = (Vertex) CollectionsKt.lastOrNull(arrayList);
             if (vertex2 == null || Math.abs(vertex.x - vertex2.x) > 1.0E-6f || Math.abs(vertex.y - vertex2.y) > 1.0E-6f) {
                 arrayList.add(vertex);
             }
@@ -676,7 +678,7 @@ public abstract class DialogComposables2 {
                 vertex2.getClass();
                 // The last kept point is popped while the turn through it is not strictly
                 // positive, so collinear points are dropped along with inward turns.
-                if (!(crossProduct(vertex2, (Vertex) ListUtils.last(arrayList), vertex) <= 0.0f)) {
+                if (!(crossProduct(vertex2, (Vertex) CollectionsKt.last(arrayList), vertex) <= 0.0f)) {
                     break;
                 }
                 arrayList.remove(arrayList.size() - 1);

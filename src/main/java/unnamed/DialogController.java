@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class DialogController implements DialogHandle {
    public CancellableContinuation3 continuation;
    public final MutationLock mutator;
@@ -29,7 +31,7 @@ public final class DialogController implements DialogHandle {
       SuspendTask2 task = new SuspendTask2(this, action, block, null, (byte) 5);
       MutationLock mutator = this.mutator;
       Object outcome = ScopeRunner.runInScope(new ScopedMutation(block, mutator, task, null, (byte) 6), completion);
-      if (outcome == SuspendMarker.COROUTINE_SUSPENDED) {
+      if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       }
       return UnitResult.INSTANCE;

@@ -179,11 +179,11 @@ public final class DispatchFunction3 extends FunctionReference
               DiscountGoodsFetcher discountGoodsFetcher = (DiscountGoodsFetcher) this.receiver;
               discountGoodsFetcher.getClass();
               LifecycleHolder lifecycleHolder = discountGoodsFetcher.activity;
-              // Nothing happens when the activity is gone or when AppUtils.shouldSkipAction() is
+              // Nothing happens when the activity is gone or when BaseActivity.isQuickTap() is
               // true.
               if (lifecycleHolder != null) {
                   LambdaDispatcher7 dispatcher = BaseActivity.dispatcher;
-                  if (!AppUtils.shouldSkipAction()) {
+                  if (!BaseActivity.isQuickTap()) {
                       LoadingDialog payHelper = discountGoodsFetcher.payHelper;
                       // The loading dialog is built once, is non-cancelable, and is stored and
                       // reused on later requests. It is built only while an activity is attached.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Intent;
@@ -372,7 +374,7 @@ public final class DispatchFunction4 implements UnaryFunction {
                     // to Checks.fail.
                     if (!bounds.items.isEmpty()) {
                         if (bounds.items.count == 1) {
-                            value = (ResolvedType) ListUtils.first(bounds);
+                            value = (ResolvedType) CollectionsKt.first(bounds);
                         }
                         else {
                             Checks.fail("Should only be one computed upper bound if no need to intersect all bounds");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -232,7 +234,7 @@ public final class DispatchLambda implements Function0 {
                 }
 
                 List consumed = AdUtilsKt.collectNodes(scope, null, scope.currentGroup, null);
-                ItemSlot firstItem = (ItemSlot) ListUtils.firstOrNull(consumed);
+                ItemSlot firstItem = (ItemSlot) CollectionsKt.firstOrNull(consumed);
                 Integer matchedHeaderId;
                 if (firstItem != null) {
                     matchedHeaderId = firstItem.headerId;
@@ -244,16 +246,16 @@ public final class DispatchLambda implements Function0 {
                 // The first item moves to the end as a slot that keeps its position and header id.
                 // Example: [a, b, c] becomes [b, c, a'].
                 if (matchedHeaderId != null && !shifted.isEmpty()) {
-                    ItemSlot pinned = (ItemSlot) ListUtils.first(shifted);
+                    ItemSlot pinned = (ItemSlot) CollectionsKt.first(shifted);
                     List rest = ListUtils.drop((Iterable) shifted, 1);
                     int position = pinned.position;
                     Collection pinnedSlot = (Collection) CollectionUtils.singletonListOf(new ItemSlot(position, null, matchedHeaderId));
-                    shifted = ListUtils.plus((Iterable) rest, pinnedSlot);
+                    shifted = CollectionsKt.plus((Iterable) rest, pinnedSlot);
                 }
 
                 Collection nodes = (Collection) consumed;
                 // The reordered items come before the nodes consumed from the scope.
-                ArrayList merged = ListUtils.plus((Iterable) shifted, nodes);
+                ArrayList merged = CollectionsKt.plus((Iterable) shifted, nodes);
                 boolean complete = controller.isComplete();
                 return new ItemsHolder(merged, complete);
             }

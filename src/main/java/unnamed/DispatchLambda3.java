@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -203,7 +205,7 @@ public final class DispatchLambda3 extends ReceiverFunctionReference implements 
                                 String groupId = group.request.id;
                                 // The group's ids are its items plus a CameraId of its own request
                                 // id.
-                                Set groupIds = ListUtils.toSet(ListUtils.plus((Collection) group.items, new CameraId(groupId)));
+                                Set groupIds = CollectionsKt.toSet(CollectionsKt.plus((Collection) group.items, new CameraId(groupId)));
                                 int size = items.size();
                                 for (int later = next; later < size; later++) {
                                     ListItem other = (ListItem) items.get(later);
@@ -216,7 +218,7 @@ public final class DispatchLambda3 extends ReceiverFunctionReference implements 
                                     } else if (other instanceof GroupItem) {
                                         GroupItem otherGroup = (GroupItem) other;
                                         String otherId = otherGroup.request.id;
-                                        Set otherIds = ListUtils.toSet(ListUtils.plus((Collection) otherGroup.items, new CameraId(otherId)));
+                                        Set otherIds = CollectionsKt.toSet(CollectionsKt.plus((Collection) otherGroup.items, new CameraId(otherId)));
                                         if (Intrinsics.areEqual(groupId, otherId) || !groupIds.equals(otherIds)) {
                                             contains = true;
                                         } else {

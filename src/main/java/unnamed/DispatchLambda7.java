@@ -618,7 +618,7 @@ public final class DispatchLambda7 implements mf6 {
                 LambdaDispatcher7 lambdaDispatcher7 = BaseActivity.Companion;
                 // Repeated fast clicks are ignored. The flag only selects which of the two event
                 // names is tracked after the screen opens.
-                if (!AppUtils.isFastClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     FragmentActivity activity = composeStateHolder2.host.getActivity();
                     // A fragment with no activity opens and tracks nothing.
                     if (activity != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -379,7 +381,7 @@ public final class DispatchRunnable implements Runnable {
                         if (message == null) {
                             message = "No Camera";
                         }
-                        ToastUtil.showToast(0, message);
+                        ToastUtils.showToast(0, message);
                         return;
                     }
                     CameraBinding cameraBinding = beautyCameraXView.cameraController;

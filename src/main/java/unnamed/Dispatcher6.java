@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.google.android.gms.internal.ads.zzfof;
 
 import java.io.InterruptedIOException;
@@ -130,7 +132,7 @@ public final class Dispatcher6 {
             } else {
                 // On shutdown every queued call is removed and failed below, and none of them
                 // runs.
-                List list = ListUtils.toList(dispatcher.readyCalls);
+                List list = CollectionsKt.toList(dispatcher.readyCalls);
                 dispatcher.readyCalls.clear();
                 batch = new CallBatch(list);
             }

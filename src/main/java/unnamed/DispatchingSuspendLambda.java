@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
@@ -525,7 +527,7 @@ public final class DispatchingSuspendLambda extends ContinuationLambda implement
 
                         CancellableJob surface = (CancellableJob) candidate;
                         if (surface != null) {
-                            IntKey streamKey = (IntKey) ListUtils.firstOrNull(setupHost.graphSource.streamsFor((Collection) CollectionUtils.listOf(surface)));
+                            IntKey streamKey = (IntKey) CollectionsKt.firstOrNull(setupHost.graphSource.streamsFor((Collection) CollectionUtils.listOf(surface)));
                         }
                     }
 
@@ -685,7 +687,7 @@ public final class DispatchingSuspendLambda extends ContinuationLambda implement
                 ComposeHelpers2.throwIfFailure(rawResult);
                 WatermarkParameterState state = (WatermarkParameterState)this.dispatchHostReference;
                 // Resets the state to the first entry of strategies.
-                state.setState((StrategyEntry)ListUtils.first(state.strategies));
+                state.setState((StrategyEntry)CollectionsKt.first(state.strategies));
                 return Unit.INSTANCE;
             }
         }

@@ -30,7 +30,7 @@ public final class DisplayRefreshTracker extends DisplayMonitor implements Chore
             // The period is 1e9 divided by the rate, so 60 Hz gives 16,666,666 ns.
             periodNanos = (long) (1E09 / display.getRefreshRate());
         } else {
-            LogUtil.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            LogUtils.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // -9223372036854775807 is the no-value marker, which stop also writes.
             periodNanos = -9223372036854775807L;
         }
@@ -57,7 +57,7 @@ public final class DisplayRefreshTracker extends DisplayMonitor implements Chore
             if (display != null) {
                 periodNanos = (long) (1E09 / display.getRefreshRate());
             } else {
-                LogUtil.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+                LogUtils.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
                 periodNanos = -9223372036854775807L;
             }
             refreshPeriodNanos = periodNanos;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Mode 0 collects cache state, mode 1 runs work on the cache dispatcher, and mode 2 runs mode 1
@@ -33,7 +34,7 @@ class EdgeSmoothingLambda(
 
     override fun invokeSuspend(o: Any?): Any? {
         val unit: Any = s6g.a
-        val suspended = qd3.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (mode.toInt()) {
             0 -> {
                 if (started) {

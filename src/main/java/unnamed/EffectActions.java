@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -36,8 +38,8 @@ public final class EffectActions implements Function0 {
                 return unit;
             case 1:
                 LambdaDispatcher7 ambientDashboardLoading = BaseActivity.Companion;
-                // Nothing changes when AppUtils.isReady() holds or no effect is selected (-1).
-                if (AppUtils.isReady()) {
+                // Nothing changes when BaseActivity.isQuickTap() holds or no effect is selected (-1).
+                if (BaseActivity.isQuickTap()) {
                     return unit;
                 }
                 int intValue = viewModel.getController().selectedPosition.getIntValue();
@@ -58,7 +60,7 @@ public final class EffectActions implements Function0 {
                             int nextIndex = indexOfItem + 1;
                             // Stepping past the end gives the last effect's id. A position not
                             // found in the list turns i into -1.
-                            i = (nextIndex < 0 || nextIndex >= foundCollection.size()) ? ((ParserState) ListUtils.last(foundCollection)).id : ((ParserState) foundCollection.get(nextIndex)).id;
+                            i = (nextIndex < 0 || nextIndex >= foundCollection.size()) ? ((ParserState) CollectionsKt.last(foundCollection)).id : ((ParserState) foundCollection.get(nextIndex)).id;
                         } else {
                             i = -1;
                         }

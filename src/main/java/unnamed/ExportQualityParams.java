@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -38,7 +40,7 @@ public final class ExportQualityParams extends OutputWriter {
         // Order matters: saved indices refer to it, and index 1 (max) is forced in onNoSavedState.
         this.options = androidx.compose.runtime.c.d(new QualityOption[]{new QualityOption(new Schema(R.string.save_quality_normal), 60, false), new QualityOption(new Schema(R.string.save_quality_max), 100, this.customEnabled), new CustomOption(95, this.customEnabled)});
         // The default selection is the normal option.
-        this.selectedOption = androidx.compose.runtime.c.f(ListUtils.first(this.options));
+        this.selectedOption = androidx.compose.runtime.c.f(CollectionsKt.first(this.options));
         this.customSelected = androidx.compose.runtime.c.f(Boolean.FALSE);
     }
 

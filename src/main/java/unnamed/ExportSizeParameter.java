@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -223,12 +225,12 @@ public final class ExportSizeParameter extends OutputWriter {
          }
       }
 
-      List sortedSizes = ListUtils.sortedWith(validSizes, new SortComparator2((byte)23));
+      List sortedSizes = CollectionsKt.sortedWith(validSizes, new SortComparator2((byte)23));
       if (!sortedSizes.isEmpty()) {
-         long smallest = ((SizeValue)ListUtils.first(sortedSizes)).value;
+         long smallest = ((SizeValue)CollectionsKt.first(sortedSizes)).value;
          sizeOptions.add(new PresetSizeOption(smallest));
          if (sortedSizes.size() >= 2) {
-            long largest = ((SizeValue)ListUtils.last(sortedSizes)).value;
+            long largest = ((SizeValue)CollectionsKt.last(sortedSizes)).value;
             if ((int)(largest >> 32) > maxSize || (int)(largest & 4294967295L) > maxSize) {
                Schema label = new Schema(R.string.save_size_max);
                LimitMarker marker = !definition ? new LimitMarker() : null;
@@ -237,12 +239,12 @@ public final class ExportSizeParameter extends OutputWriter {
          }
       }
 
-      SizeValue customSize = (SizeValue)ListUtils.lastOrNull(sortedSizes);
+      SizeValue customSize = (SizeValue)CollectionsKt.lastOrNull(sortedSizes);
       if (customSize != null) {
          sizeOptions.add(new CustomSizeOption(customSize.value));
       }
 
-      List sortedOptions = ListUtils.sortedWith(sizeOptions, new SortComparator2((byte)24));
+      List sortedOptions = CollectionsKt.sortedWith(sizeOptions, new SortComparator2((byte)24));
       ListIterator optionIterator = sortedOptions.listIterator(sortedOptions.size());
       Object found;
       SizeOption option;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ranges.IntProgressionIterator;
@@ -179,7 +181,7 @@ public final class FaceContourSet {
                                 }
                             }
                             // Ends closer than 1.0 apart also drop resampling.
-                            if (CurveBase.distance((Vector2) ListUtils.first(subList), (Vector2) ListUtils.last(subList)) < 1.0) {
+                            if (CurveBase.distance((Vector2) CollectionsKt.first(subList), (Vector2) CollectionsKt.last(subList)) < 1.0) {
                                 break resample;
                             }
 
@@ -207,7 +209,7 @@ public final class FaceContourSet {
                             // Holds the first point plus six per segment. A midIndex of 4 gives 25
                             // points.
                             Curve2 resampled = CollectionUtils.newBuffer();
-                            resampled.add(ListUtils.first(subList));
+                            resampled.add(CollectionsKt.first(subList));
                             if (1 <= midIndex) {
                                 int rIndex = 1;
                                 while (true) {
@@ -255,7 +257,7 @@ public final class FaceContourSet {
                             if (len < 1.0) len = 1.0;
                             double scaleAmt = len * 1.2;
 
-                            Vector2 endDir = ((Vector2) ListUtils.last(resampledList)).minus((Vector2) ListUtils.first(resampledList)).normalized();
+                            Vector2 endDir = ((Vector2) CollectionsKt.last(resampledList)).minus((Vector2) CollectionsKt.first(resampledList)).normalized();
                             double dx = -endDir.y;
                             double dy = endDir.x;
                             // (dx, dy) is endDir turned a quarter turn. It is flipped when it
@@ -281,7 +283,7 @@ public final class FaceContourSet {
             Vector2 forward = inner.direction;
 
             // Tangent adjustment is skipped when the first control point equals the first tangent.
-            if (!Intrinsics.areEqual(ListUtils.first(innerControl), ListUtils.first(inner.tangents))) {
+            if (!Intrinsics.areEqual(CollectionsKt.first(innerControl), CollectionsKt.first(inner.tangents))) {
                 Collection tanList = inner.tangents;
                 ArrayList mutableTangents = new ArrayList(tanList);
                 int n = ((Collection) innerControl).size();

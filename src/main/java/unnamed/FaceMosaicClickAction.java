@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.functions.Function1;
@@ -37,7 +39,7 @@ public final class FaceMosaicClickAction implements Function1 {
                     BuildersKt.f(LifecycleScopeProvider.lifecycleScope(this.activity.getLifecycle()), null, null, new SuspendWorker2((byte) 11, null, function1, this.activity, false), 3);
                     break;
                 } else {
-                    ToastUtil.showToastRes(R.string.tip_first_click);
+                    ToastUtils.showToastRes(R.string.tip_first_click);
                     break;
                 }
             case 1:
@@ -50,7 +52,7 @@ public final class FaceMosaicClickAction implements Function1 {
                     ActivityRunner.run(new LambdaHandler(this.activity, function12, (byte) 25), this.activity);
                     break;
                 } else {
-                    ToastUtil.showToastRes(R.string.tip_first_click);
+                    ToastUtils.showToastRes(R.string.tip_first_click);
                     break;
                 }
             default:

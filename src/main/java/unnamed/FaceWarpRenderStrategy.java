@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -225,7 +227,7 @@ public final class FaceWarpRenderStrategy implements BitmapFilter {
                 i11++;
             }
         }
-        Iterable<FaceWarpRegion> iterable2 = (Iterable) ListUtils.sortedWith(arrayList4, new SortComparator2((byte) 0));
+        Iterable<FaceWarpRegion> iterable2 = (Iterable) CollectionsKt.sortedWith(arrayList4, new SortComparator2((byte) 0));
         ArrayList arrayList5 = new ArrayList(CollectionUtils.sizeOrDefault(iterable2, 10));
         for (FaceWarpRegion faceWarpRegion4 : iterable2) {
             arrayList5.add(new WarpComponent(faceWarpRegion4.faceIds, faceWarpRegion4.bounds));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
@@ -270,8 +272,8 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
                }
             }
 
-            List sortedPreview = ListUtils.sortedWith((Iterable) previewFaces, new SortComparator2((byte) 1));
-            List sortedDetected = ListUtils.sortedWith((Iterable) faces, new SortComparator2((byte) 2));
+            List sortedPreview = CollectionsKt.sortedWith((Iterable) previewFaces, new SortComparator2((byte) 1));
+            List sortedDetected = CollectionsKt.sortedWith((Iterable) faces, new SortComparator2((byte) 2));
             // Faces are paired by position after sorting, so the counts must match. A mismatch is
             // reported and the method returns before applyDetectedFaces. The state stays
             // AWAIT_FACIAL_SEGMENTATION, so the comparison is retried on the next frame.

@@ -17,7 +17,7 @@ public final class FeatureListController implements FeatureController {
 
     public final void openFeature(String featureKey) {
         featureKey.getClass();
-        if (AppUtils.isFastClick()) {
+        if (BaseActivity.isQuickTap()) {
             return;
         }
         switch (featureKey.hashCode()) {

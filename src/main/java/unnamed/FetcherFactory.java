@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.media.MediaDataSource;
@@ -30,7 +32,7 @@ public final class FetcherFactory implements StateFactory {
                 // Kind 0 takes only file URIs whose first path segment is android_asset. Kind 7
                 // takes every other file path, so no URI matches both.
                 return ObjectChecks.equal(uri.scheme, "file")
-                        && ObjectChecks.equal(ListUtils.firstOrNull(UriUtils.pathSegments(uri)), "android_asset")
+                        && ObjectChecks.equal(CollectionsKt.firstOrNull(UriUtils.pathSegments(uri)), "android_asset")
                         ? new UriFetcher(uri, request, (byte) 0)
                         : null;
             }
@@ -57,7 +59,7 @@ public final class FetcherFactory implements StateFactory {
                     Bitmap.Config[] configs = ImageUtils.bitmapConfigs;
                     // Asset URIs are left to kind 0.
                     if (!ObjectChecks.equal(uri.scheme, "file")
-                            || !ObjectChecks.equal(ListUtils.firstOrNull(UriUtils.pathSegments(uri)), "android_asset")) {
+                            || !ObjectChecks.equal(CollectionsKt.firstOrNull(UriUtils.pathSegments(uri)), "android_asset")) {
                         return new UriFetcher(uri, request, (byte) 2);
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -87,7 +89,7 @@ public final class FileFacadeClass extends ClassBase {
     @Override
     public final LocalEntry getLocalEntry(int index) {
         // Only the first file part is consulted. An empty part list gives null.
-        FilePart part = (FilePart) ListUtils.firstOrNull((List) ((FileFacadeData) this.data.getValue()).parts.getValue());
+        FilePart part = (FilePart) CollectionsKt.firstOrNull((List) ((FileFacadeData) this.data.getValue()).parts.getValue());
         if (part != null) {
             ExtensionKey key = LocalEntryList.KEY;
             return (LocalEntry) ListUtils.getOrNull(index, ((LocalEntryList) (ExtensionValue) ExtensionUtils.get(part.extensions, key)).entries);

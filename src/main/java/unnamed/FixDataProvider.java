@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -189,7 +191,7 @@ public final class FixDataProvider implements Function0 {
                     activity.finishAfterTransition();
                 }
                 else {
-                    ToastUtil.showToastRes(R.string.tip_first_click);
+                    ToastUtils.showToastRes(R.string.tip_first_click);
                 }
                 return Unit.INSTANCE;
             }

@@ -54,7 +54,7 @@ public final class FlowActionLambda implements Function0 {
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
-            // This kind runs only while AppUtils is not ready. index must be within list, and the
+            // This kind runs only on a tap outside the quick-tap window. index must be within list, and the
             // element must be a PhotoFixTipState.
             case 1: {
                 ActivityHolder2 activityHolder2 = BaseActivity.activityHolder;
@@ -63,7 +63,7 @@ public final class FlowActionLambda implements Function0 {
                 PhotoFixTipState photoFixTipState = (PhotoFixTipState) this.target;
                 List list = (List) this.data;
 
-                boolean ready = AppUtils.isReady();
+                boolean ready = BaseActivity.isQuickTap();
                 if (!ready) {
                     photoFixTipState.resetPhotoFixTip();
                     Object item = list.get(this.index);

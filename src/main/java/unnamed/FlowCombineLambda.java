@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedList;
@@ -37,12 +39,12 @@ public final class FlowCombineLambda implements Function0 {
                 // values.
                 HairStyle hairStyle = (HairStyle) animatedvalue22.getValue();
                 Boolean bool = (Boolean) animatedvalue23.getValue();
-                function1.invoke(HairComposables.toSelection(hairStyle, bool, ListUtils.toList(linkedList)));
+                function1.invoke(HairComposables.toSelection(hairStyle, bool, CollectionsKt.toList(linkedList)));
                 return unit;
             default:
                 HairStyle hairStyle2 = (HairStyle) animatedvalue22.getValue();
                 Boolean bool2 = (Boolean) animatedvalue23.getValue();
-                function1.invoke(HairComposables.toSelection(hairStyle2, bool2, ListUtils.toList(linkedList)));
+                function1.invoke(HairComposables.toSelection(hairStyle2, bool2, CollectionsKt.toList(linkedList)));
                 return unit;
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Kind 0 submits paging data to the differ; other kinds publish the muscle material collection.
 public final class FlowEmitter implements FlowCollector {
@@ -28,7 +29,7 @@ public final class FlowEmitter implements FlowCollector {
          // COROUTINE_SUSPENDED is passed back unchanged so the caller waits; any other result
          // becomes Unit.
          Object result = state.runner.runExclusive(0, new MultiStateCoroutine(state, pageData, (Continuation)null, (byte)12), continuation);
-         CoroutineState2 suspended = CoroutineState2.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          if (result != suspended) {
             result = unit;
          }

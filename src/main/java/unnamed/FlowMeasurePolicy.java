@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -176,10 +178,10 @@ public final class FlowMeasurePolicy implements IntrinsicMeasurePolicy {
     public final LayoutResult measure_3p2s80s(LayoutScope measureScope, List measurables, long constraints) {
         // Expects at least five groups. For each of the first four, the first entry is taken, or
         // null if the group is empty.
-        PositionProvider firstAction = (PositionProvider) ListUtils.firstOrNull((List) measurables.get(0));
-        PositionProvider secondAction = (PositionProvider) ListUtils.firstOrNull((List) measurables.get(1));
-        PositionProvider thirdAction = (PositionProvider) ListUtils.firstOrNull((List) measurables.get(2));
-        PositionProvider overflowAction = (PositionProvider) ListUtils.firstOrNull((List) measurables.get(3));
+        PositionProvider firstAction = (PositionProvider) CollectionsKt.firstOrNull((List) measurables.get(0));
+        PositionProvider secondAction = (PositionProvider) CollectionsKt.firstOrNull((List) measurables.get(1));
+        PositionProvider thirdAction = (PositionProvider) CollectionsKt.firstOrNull((List) measurables.get(2));
+        PositionProvider overflowAction = (PositionProvider) CollectionsKt.firstOrNull((List) measurables.get(3));
 
         // the second entry of the first group that has one, else the first of the fifth group
         List groups = measurables.subList(0, 3);
@@ -188,7 +190,7 @@ public final class FlowMeasurePolicy implements IntrinsicMeasurePolicy {
         int i = 0;
         while (true) {
             if (i >= groupCount) {
-                closeAction = (PositionProvider) ListUtils.firstOrNull((List) measurables.get(4));
+                closeAction = (PositionProvider) CollectionsKt.firstOrNull((List) measurables.get(4));
                 break;
             }
             List group = (List) groups.get(i);

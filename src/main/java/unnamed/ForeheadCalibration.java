@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -260,7 +262,7 @@ public abstract class ForeheadCalibration {
 				- Math.min(headScore(otherContour, contour, patch, 4), headScore(otherContour, contour, patch, 5)) >= 22.0d)) {
 			return null;
 		}
-		Vec2 tail = (Vec2) ListUtils.last(contour);
+		Vec2 tail = (Vec2) CollectionsKt.last(contour);
 		// Brightness profile sampled along the axis, following the anchor line
 		double[] profile = new double[58];
 		for (int i = 0; i < 58; i++) {
@@ -371,7 +373,7 @@ public abstract class ForeheadCalibration {
 		PivotPair pivotPair = new PivotPair(shift, normal.scale(lift * 0.008d * scale));
 		Vec2 pivotSecond = pivotPair.second;
 		Vec2 pivotFirst = pivotPair.first;
-		Vec2 head = (Vec2) ListUtils.first(contour);
+		Vec2 head = (Vec2) CollectionsKt.first(contour);
 		Iterator browIterator = RangeUtils.rangeIterator(0, 15, 1);
 		ProgressionIterator browSteps = (ProgressionIterator) browIterator;
 		if (!browSteps.hasMore) {
@@ -427,7 +429,7 @@ public abstract class ForeheadCalibration {
 		if (!((upperSpread + lowerSpread) * 0.5d >= 0.055d && Math.min(upperSpread, lowerSpread) >= -0.18d)) {
 			return null;
 		}
-		Vec2 chord = ((Vec2) ListUtils.first(upperPoints)).minus((Vec2) ListUtils.last(upperPoints));
+		Vec2 chord = ((Vec2) CollectionsKt.first(upperPoints)).minus((Vec2) CollectionsKt.last(upperPoints));
 		double chordLength = chord.length();
 		double sign = 1.0d;
 		Vec2 tangent = chord.scale(1.0d / chordLength);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -54,7 +56,7 @@ public final class FrameRouter implements AutoCloseable, FrameListener {
             targets.add(target);
         }
         // Because this is a Set, streams that share one output target add it once.
-        this.outputs = ListUtils.toSet(targets);
+        this.outputs = CollectionsKt.toSet(targets);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.app.Application;
 import android.os.Bundle;
 
@@ -400,7 +402,7 @@ public final class FunctionEntry extends SearchFunction implements FunctionProvi
                         list.add(found);
                     }
                 }
-                return ListUtils.sortedWith(list, new FunctionComparator(this, (byte)6));
+                return CollectionsKt.sortedWith(list, new FunctionComparator(this, (byte)6));
             }
             default: {
                 final ArrayList list3 = new ArrayList();
@@ -436,7 +438,7 @@ public final class FunctionEntry extends SearchFunction implements FunctionProvi
                         list3.add(found);
                     }
                 }
-                return ListUtils.sortedWith(list3, new FunctionComparator(this, (byte)20));
+                return CollectionsKt.sortedWith(list3, new FunctionComparator(this, (byte)20));
             }
         }
     }

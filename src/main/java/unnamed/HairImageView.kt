@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralbenex.codeutils.ToastUtils
+
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
@@ -137,9 +139,9 @@ class HairImageView(
         } catch (e: Exception) {
             LogUtils.error(e)
             if (!NetworkUtils.isConnected()) {
-                ToastUtil.showToastById(AppContextHolder.get(), R.string.not_network, 0)
+                ToastUtils.showToastById(AppContextHolder.get(), R.string.not_network, 0)
             } else {
-                ToastUtil.showToastById(AppContextHolder.get(),R.string.network_timeout, 0)
+                ToastUtils.showToastById(AppContextHolder.get(),R.string.network_timeout, 0)
             }
             bean?.invokeCallback(false)
             canvasHost.refresh()

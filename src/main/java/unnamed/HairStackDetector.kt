@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralbenex.codeutils.ToastUtils
+
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
@@ -330,7 +332,7 @@ class HairStackDetector(
         // networkFallback records whether the network was unavailable when the error first
         // appeared. The toast is shown on every call.
         if (!networkErrorFlag.value) { switchStackMode(1); networkErrorFlag.value = true; networkFallback = !NetworkState.isAvailable() }
-        ToastHelper.toast(AppContext.get(), R.string.not_network, 0)
+        ToastUtils.toast(AppContext.get(), R.string.not_network, 0)
     }
 
     companion object {

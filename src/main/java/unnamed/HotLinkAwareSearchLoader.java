@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -68,7 +70,7 @@ public final class HotLinkAwareSearchLoader extends ListItemLoader {
                 // After the disk-cache check only state 1 lets loading go on; any other state
                 // shows a toast and loads nothing.
                 if (item.state.getIntValue() != 1) {
-                    ToastUtil.showToastRes(R.string.bg_search_no_allow_hot_link);
+                    ToastUtils.showToastRes(R.string.bg_search_no_allow_hot_link);
                     return unit;
                 }
             }

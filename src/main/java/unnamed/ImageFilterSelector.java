@@ -65,7 +65,7 @@ public final class ImageFilterSelector implements ClickFilter, View.OnClickListe
     public final Object apply(final Object o) {
         final View view = (View) o;
         final BaseActivityCompanion companion = BaseActivity.Companion;
-        if (!AppUtils.isFastClick()) {
+        if (!BaseActivity.isQuickTap()) {
             this.host.getClass();
             // Clicks on ownerImage, on a non-option view or on null go straight to
             // itemClickListener.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import android.app.Activity;
 import android.net.Uri;
 
@@ -130,7 +132,7 @@ public final class ImageFixLambda implements UnaryFunction {
                         ObjectPair2 objectPair2 = new ObjectPair2(h, null);
                         resultLauncher.launch(objectPair2, null);
                     } catch (Exception unused) {
-                        ToastUtil.showToastRes(R.string.album_no_system_album);
+                        ToastUtils.showToastRes(R.string.album_no_system_album);
                     }
                 }
                 return UnitResult.INSTANCE;

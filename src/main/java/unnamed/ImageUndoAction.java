@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * An undo step that swaps state. `value` holds what to restore, and after a run it holds the state
@@ -25,7 +26,7 @@ public class ImageUndoAction implements Command {
   @Override
   public Object execute(Object state, Continuation continuation) {
     byte type = this.type;
-    CoroutineState2 suspended = CoroutineState2.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     Object unit = Unit.INSTANCE;
     switch (type) {
       case 0:
@@ -71,7 +72,7 @@ public class ImageUndoAction implements Command {
   @Override
   public final Object executeSuspended(Object state, Continuation continuation) {
     byte type = this.type;
-    CoroutineState2 suspended = CoroutineState2.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     Object unit = Unit.INSTANCE;
     switch (type) {
       case 0: {

@@ -36,6 +36,7 @@ import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
 import com.telsatec.oneclickcutout.controller.background.ImageBackground
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * One class backs many single-method interfaces. Here kind is read only by toString.
@@ -718,8 +719,8 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
                 // branch that returns the result.
                 frame.label = 1
                 val checked = Launcher.withContext(dispatcher, task, frame)
-                if (checked === CoroutineMarker.COROUTINE_SUSPENDED) {
-                    return CoroutineMarker.COROUTINE_SUSPENDED
+                if (checked === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
                 return checked
             } catch (e: Exception) {
@@ -1114,7 +1115,7 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
                 frame.size = size
                 frame.label = 1
                 val loaded = BackgroundBitmapLoader.load(loader, bean, frame)
-                if (loaded === CoroutineMarker.COROUTINE_SUSPENDED) {
+                if (loaded === COROUTINE_SUSPENDED) {
                     return loaded
                 }
                 drawScaledBitmap(canvas, size, loaded as Bitmap, paint)
@@ -1186,7 +1187,7 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
             // A null from drawCanvas (background not drawn) does not stop the bitmap being drawn
             // on top. Only suspension returns early.
             val drawn = drawCanvas(canvas, outSize, background, paint, frame)
-            if (drawn === CoroutineMarker.COROUTINE_SUSPENDED) {
+            if (drawn === COROUTINE_SUSPENDED) {
                 return drawn
             }
             currentParam = param

@@ -27,7 +27,7 @@ public final class InitAction implements Function0 {
         switch (b) {
             case 0: {
                 ActivityHolder2 activityHolder2 = BaseActivity.Companion;
-                if (!AppUtils.isRepeatedClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     photoFixTipState.dismiss();
                     PhotoFixComposables.resetSlot(photoFixTipState.index, function1, function12);
                 }
@@ -35,7 +35,7 @@ public final class InitAction implements Function0 {
             }
             default: {
                 ActivityHolder2 activityHolder22 = BaseActivity.Companion;
-                if (!AppUtils.isRepeatedClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     photoFixTipState.dismiss();
                     PhotoFixComposables.resetSlot(photoFixTipState.index, function1, function12);
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps a float mapping function and three Compose boolean states, all false at the start.
@@ -35,7 +36,7 @@ public final class InteractionState implements FloatSource {
     public Object emit(InputPolicy input, BinaryInvoker op, Continuation $completion) {
         Object result = ProductListKt.runInCoroutine(new SuspendTask(this, input, op, null, (byte) 18), $completion);
         // A suspension marker is passed up unchanged. Any completed result is reported as Unit.
-        return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.AbstractCollection;
@@ -38,7 +40,7 @@ public final class IntersectionType implements TypeAliasSource, Source4 {
         formatter.getClass();
         FunctionComparator comparator = new FunctionComparator(formatter, (byte) 15);
         // Types are sorted before joining, giving text like "{A & B}".
-        return ListUtils.joinToString((Iterable) ListUtils.sortedWith(types, comparator), " & ", "{", "}", 0, new FormatTransform(formatter, (byte) 2), 24);
+        return ListUtils.joinToString((Iterable) CollectionsKt.sortedWith(types, comparator), " & ", "{", "}", 0, new FormatTransform(formatter, (byte) 2), 24);
     }
 
     @Override

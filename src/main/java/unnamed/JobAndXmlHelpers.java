@@ -15,6 +15,7 @@ import java.util.concurrent.CancellationException;
 
 import org.xmlpull.v1.XmlPullParserException;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Every parameter gets a 3-bit group in the change flags. modifier2 uses mask 6, maskEditor 48
@@ -129,7 +130,7 @@ public abstract class JobAndXmlHelpers {
         // The job is cancelled with no cause first, so this waits for the cancellation to finish.
         secondaryValue.cancel((CancellationException) null);
         Object join = secondaryValue.join(continuationLambda);
-        CoroutineState2 coroutineState2 = CoroutineState2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspend marker must be returned as is so that the caller suspends. Any other result
         // means the join already finished.
         if (join == coroutineState2) {

@@ -5,7 +5,7 @@ import com.telsatec.aicore.model.AiQueueResult
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -111,7 +111,7 @@ class JumpToOtherComponent : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (state.toInt()) {
             0 -> {
                 val queueResult = fileName as AiQueueResult

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -13,7 +15,7 @@ public final class KeyedSetHolder {
     static {
         ArrayList arrayList = new ArrayList();
         // EMPTY holds an empty key set and a null tag.
-        EMPTY = new KeyedSetHolder(ListUtils.toSet(arrayList), null);
+        EMPTY = new KeyedSetHolder(CollectionsKt.toSet(arrayList), null);
     }
 
     public KeyedSetHolder(Set set, CoroutineSuspend coroutineSuspend) {

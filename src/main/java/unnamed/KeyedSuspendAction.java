@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class KeyedSuspendAction implements Command {
 
@@ -18,7 +19,7 @@ public abstract class KeyedSuspendAction implements Command {
 
     public Object executeSuspend(ImageLayer2 value, ActionContinuation continuation) {
         Object result = a(value, continuation);
-        if (result == CoroutineState2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

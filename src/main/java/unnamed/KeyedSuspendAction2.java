@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class KeyedSuspendAction2 implements Command {
     public String key;
@@ -23,7 +24,7 @@ public abstract class KeyedSuspendAction2 implements Command {
     @Override
     public final Object invoke(Object obj, Continuation continuation) {
         Object execute = execute((PointGrid) obj, continuation);
-        if (execute == CoroutineState2.COROUTINE_SUSPENDED) {
+        if (execute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return execute;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -98,7 +100,7 @@ public final class LambdaDispatcher implements Function1 {
             case 16:
                 Exception exception = (Exception) obj;
                 exception.getClass();
-                ToastUtil.showToastRes(R.string.network_fail_retry);
+                ToastUtils.showToastRes(R.string.network_fail_retry);
                 LogUtils logUtils = LogUtils.instance;
                 byte b = LogUtils.getConfig().first;
                 byte b2 = LogUtils.getConfig().second;

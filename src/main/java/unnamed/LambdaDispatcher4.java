@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -132,7 +134,7 @@ public final class LambdaDispatcher4 implements Function1 {
                             vipGateFragment.dismissed = true;
                         } else {
                             loadingDialog.dismiss();
-                            ToastUtil.showToastById(view.getContext(), R.string.time_out, 0);
+                            ToastUtils.showToastById(view.getContext(), R.string.time_out, 0);
                             vipGateFragment.handleTimeout();
                         }
                     } catch (Exception e) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -188,7 +190,7 @@ public final class LambdaDispatcher5 implements UnaryInvoker {
                 // A collection that is not a List is copied, since processSupertypes takes a List.
                 List list = collection instanceof List ? (List) collection : null;
                 if (list == null) {
-                    list = ListUtils.toList((Iterable) collection);
+                    list = CollectionsKt.toList((Iterable) collection);
                 }
                 List supertypes = typeConstructor.processSupertypes(list);
                 types.supertypes = supertypes;
@@ -258,7 +260,7 @@ public final class LambdaDispatcher5 implements UnaryInvoker {
                                     // equals counts only if its first parameter's class is
                                     // java.lang.Object. A missing parameter or a non-class type
                                     // disqualifies it.
-                                    ReflectValueParameter parameter = (ReflectValueParameter) ListUtils.firstOrNull(method.getValueParameters());
+                                    ReflectValueParameter parameter = (ReflectValueParameter) CollectionsKt.firstOrNull(method.getValueParameters());
                                     JavaType type = parameter != null ? parameter.getType() : null;
                                     ReflectClassifierType classifierType = type instanceof ReflectClassifierType ? (ReflectClassifierType) type : null;
                                     if (classifierType == null) {

@@ -81,7 +81,7 @@ public final class LambdaDispatcher9 implements Function0 {
                     ActivityHolder2 activityHolder = BaseActivity.activityHolder;
                     // Rapid repeated taps are dropped. With a back-pressed owner, back goes
                     // through its dispatcher; without one, the fragment pops itself.
-                    if (!AppUtils.isFastClick()) {
+                    if (!BaseActivity.isQuickTap()) {
                         if (owner != null) {
                             owner.getOnBackPressedDispatcher().c();
                         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
@@ -116,8 +118,8 @@ public final class LazyListMeasuredLine implements al9 {
             return null;
         }
         List<MeasuredLineItem> list = this.items;
-        MeasuredLineItem firstItem = (MeasuredLineItem) ListUtils.first(list);
-        MeasuredLineItem lastItem = (MeasuredLineItem) ListUtils.last(list);
+        MeasuredLineItem firstItem = (MeasuredLineItem) CollectionsKt.first(list);
+        MeasuredLineItem lastItem = (MeasuredLineItem) CollectionsKt.last(list);
         if (firstItem.nonScrollable || lastItem.nonScrollable) {
             return null;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
@@ -27,7 +29,7 @@ public final class LipstickModifier extends AnimationStateHolder {
         ToolMenuSource toolMenuSource = new ToolMenuSource((byte) 0);
         this.defaultStyle = toolMenuSource;
         // The selected style starts as the first item of the default style menu.
-        this.selectedStyleState = androidx.compose.runtime.c.f(ListUtils.first(toolMenuSource.items));
+        this.selectedStyleState = androidx.compose.runtime.c.f(CollectionsKt.first(toolMenuSource.items));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ public final class ListDetailMeasurePolicy implements MeasurePolicy {
     @Override
     public final MeasureResult measure(TaskQueue3 taskQueue3, List list) {
         // The role of the last entry decides which run of entries forms the layout.
-        NavEntry navEntry = (NavEntry) ListUtils.last(list);
+        NavEntry navEntry = (NavEntry) CollectionsKt.last(list);
         Object lastMetadata = navEntry.metadata.get("androidx.compose.material3.adaptive.layout.ListDetailPaneScaffoldRole");
         ListDetailPaneScaffoldRole listDetailPaneScaffoldRole = null;
         if (lastMetadata instanceof ListDetailPaneScaffoldRole) {

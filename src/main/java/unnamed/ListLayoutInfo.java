@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ListLayoutInfo implements FrameSampler {
     public final LayoutState layout;
     public final boolean reverse;
@@ -43,7 +45,7 @@ public final class ListLayoutInfo implements FrameSampler {
     @Override
     public final Object createPixelSource(int i, AlbumCoroutine albumCoroutine) {
         Object measureItem = LayoutState.measureItem(this.layout, i, albumCoroutine);
-        if (measureItem == CoroutineState2.COROUTINE_SUSPENDED) {
+        if (measureItem == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return measureItem;
         }
         return Unit.INSTANCE;

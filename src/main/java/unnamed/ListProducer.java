@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -29,9 +31,9 @@ public final class ListProducer implements Function0 {
       switch (this.kind) {
       case 0:
          // Kind 0 runs the paged query. Any other kind runs queryAll with the same arguments.
-         return ListUtils.toList((Iterable) ((ListRepository) ((ServiceHolder) this.this$0.thiz.serviceHolder).repository).queryPaged(this.thiz, this.key, this.pageSize, this.offset, this.filter));
+         return CollectionsKt.toList((Iterable) ((ListRepository) ((ServiceHolder) this.this$0.thiz.serviceHolder).repository).queryPaged(this.thiz, this.key, this.pageSize, this.offset, this.filter));
       default:
-         return ListUtils.toList((Iterable) ((ListRepository) ((ServiceHolder) this.this$0.thiz.serviceHolder).repository).queryAll(this.thiz, this.key, this.pageSize, this.offset, this.filter));
+         return CollectionsKt.toList((Iterable) ((ListRepository) ((ServiceHolder) this.this$0.thiz.serviceHolder).repository).queryAll(this.thiz, this.key, this.pageSize, this.offset, this.filter));
       }
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -619,7 +621,7 @@ public final class ListUpdateLambda implements Function2 {
                         // Only the first measurable from the subcomposition is used. An empty
                         // subcomposition yields no placeable, and the slot is then counted but not
                         // laid out.
-                        Measurable measurable = (Measurable) ListUtils.firstOrNull(listCollector.subcompose(slot, slotContent));
+                        Measurable measurable = (Measurable) CollectionsKt.firstOrNull(listCollector.subcompose(slot, slotContent));
                         Placeable placeable;
                         if (measurable != null) {
                             placeable = measurable.measure(slotConstraints);

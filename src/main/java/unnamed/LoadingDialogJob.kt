@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import com.ralbenex.commont.databinding.DialogLoadingBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * @param block 任务
@@ -56,7 +57,7 @@ class LoadingDialogJob(
         this.scope = null
         started = true
         val outcome = block.invoke(scope, this)
-        suspended = outcome === SuspendMarker.COROUTINE_SUSPENDED
+        suspended = outcome === COROUTINE_SUSPENDED
         return outcome
       }
 

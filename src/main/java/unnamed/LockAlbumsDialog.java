@@ -114,11 +114,11 @@ public final class LockAlbumsDialog extends BaseDialog {
         TextView titleLable = mBinding.title;
         titleLable.getClass();
         LambdaDispatcher7 companion = BaseActivity.Companion;
-        AppUtils.setOnClick(titleLable, new DialogClickHandler(this, (byte) 13));
+        BaseActivity.Companion.setThrottledClickListener(titleLable, new DialogClickHandler(this, (byte) 13));
 
         TextView cancelButton = mBinding.cancel;
         cancelButton.getClass();
-        AppUtils.setOnClick(cancelButton, new ClickActionListener(mBinding, this,(byte) 7));
+        BaseActivity.Companion.setThrottledClickListener(cancelButton, new ClickActionListener(mBinding, this,(byte) 7));
 
         //监听输入框变化
         PasswordEditText mInput = mBinding.input;

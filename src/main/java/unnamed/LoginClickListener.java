@@ -120,7 +120,7 @@ public final class LoginClickListener implements View.OnClickListener {
             default:
                 LambdaDispatcher7 dispatcher = BaseActivity.dispatcher;
                 // Ignores rapid repeat taps so the register screen is not pushed twice.
-                if (!AppUtils.isFastClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     activityInstance.navigate(new RegisterRoute(0, 1, (ConstructorMarker) null));
                     return;
                 }

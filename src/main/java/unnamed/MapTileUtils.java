@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.nio.Buffer;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -414,8 +416,8 @@ public abstract class MapTileUtils {
         // gets a gap vector. Otherwise gapNorm stays null and gapLength 0, which turns off gap
         // darkening in shadeAt.
         Vector2 anchorGap = null;
-        if (upper && laneData != null && ObjectChecks.equal(ListUtils.first(laneData.startPoints), ListUtils.first(laneData.fallbackPoints))) {
-            anchorGap = ((Vector2) ListUtils.first(laneData.startPoints)).minus(origin);
+        if (upper && laneData != null && ObjectChecks.equal(CollectionsKt.first(laneData.startPoints), CollectionsKt.first(laneData.fallbackPoints))) {
+            anchorGap = ((Vector2) CollectionsKt.first(laneData.startPoints)).minus(origin);
         }
         double gapLength = anchorGap != null ? anchorGap.length() : 0.0;
         Vector2 gapNorm = anchorGap != null ? anchorGap.normalized() : null;
@@ -619,7 +621,7 @@ public abstract class MapTileUtils {
             }
             double laneWidthHatch = borderPath.scale;
             Vector2 laneStart = borderPath.origin;
-            Vector2 laneEnd = (Vector2) ListUtils.first(borderPath.startPoints);
+            Vector2 laneEnd = (Vector2) CollectionsKt.first(borderPath.startPoints);
             Vector2 span = laneEnd.minus(laneStart);
             double spanY = span.y;
             double spanX = span.x;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
@@ -90,7 +92,7 @@ public final class MappingFunction implements Function1 {
             case 15:
                 Exception it10 = (Exception) value;
                 String it11 = "LensesState";
-                ToastUtil.showToastRes(R.string.network_fail_retry);
+                ToastUtils.showToastRes(R.string.network_fail_retry);
                 LogUtils logUtils = LogUtils.INSTANCE;
                 // The settings are snapshotted before logging. The finally block writes its values
                 // back only if mode and flags still match this snapshot.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import android.app.Application;
 import android.os.Bundle;
 
@@ -149,7 +151,7 @@ public final class MaterialViewModel extends AppComponent implements SearchScope
             LogUtils.error(args);
             if (((Number) ((ReadableState) cacheOwner.getCacheState()).getValue()).intValue() == -1) {
                 if (!NetworkUtils.isNetworkAvailable()) {
-                    ToastUtil.showToastById(presenter.application, R.string.not_network, 0);
+                    ToastUtils.showToastById(presenter.application, R.string.not_network, 0);
                     return;
                 }
                 CoroutineUtilsKt.createDeferredCoroutineDefault(ViewModelScopes.getOrCreateViewModelScope(presenter), null, null, new SuspendTaskRunner3(this, maskQuery, cacheOwner, null, (byte) 15), 3);

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
+import java.util.HashMap;
+
 /**
  * Shared call sequences that the app's composables reach under one name.
  */
@@ -19,5 +21,11 @@ public final class MathUtils2 {
         String text = StringResources_androidKt.stringResource(id, content, 0);
         composer.endReplaceGroup();
         return text;
+    }
+
+    /** Puts two (tag, id) entries of a databinding mapper's tag table. */
+    public static void putPair(int id1, HashMap map, String tag1, int id2, String tag2) {
+        map.put(tag1, id1);
+        map.put(tag2, id2);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -137,8 +139,8 @@ public final class MediaPickerContract extends IntentContract {
                                 if (split.size() != 2) {
                                     fromSingleUri = uri;
                                 } else {
-                                    String str = (String) ListUtils.first(split);
-                                    String str2 = (String) ListUtils.last(split);
+                                    String str = (String) CollectionsKt.first(split);
+                                    String str2 = (String) CollectionsKt.last(split);
                                     fromSingleUri = null;
                                     switch (str.hashCode()) {
                                         case 93166550:
@@ -254,7 +256,7 @@ public final class MediaPickerContract extends IntentContract {
                 String str2 = "picker";
 
                 if (Intrinsics.areEqual((String) pathSegments.get(0), str2) || Intrinsics.areEqual((String) pathSegments.get(1), str2)) {
-                    String id = (String) ListUtils.last(pathSegments);
+                    String id = (String) CollectionsKt.last(pathSegments);
                     LogUtils.error("id", id);
                     if (id != null && !StringUtils.isBlank(id)) {
                         String mimeType = ReflectionTypes.getApplication().getContentResolver().getType(uri2);

@@ -154,7 +154,7 @@ public final class MediaSelectionManager implements FeatureController {
     public final void deleteMedia(MediaItem item) {
         item.getClass();
         String type = item.mimeType;
-        if (AppUtils.isRestricted()) {
+        if (BaseActivity.isQuickTap()) {
             return;
         }
         try {

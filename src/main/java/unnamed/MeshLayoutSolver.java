@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -1029,7 +1031,7 @@ public final class MeshLayoutSolver
             return;
         }
         int previousFirstIndex = this.lastIndex;
-        ItemSource firstItem = (ItemSource) ListUtils.firstOrNull(items);
+        ItemSource firstItem = (ItemSource) CollectionsKt.firstOrNull(items);
         this.lastIndex = firstItem != null ? firstItem.getIndex() : 0;
         long delta;
         if (vertical) {
@@ -1311,7 +1313,7 @@ public final class MeshLayoutSolver
                 // Leaving items before stack upward from the first visible item's main-axis offset
                 // when anchored, otherwise from the bucket's own anchor.
                 if (anchorToFirstItem) {
-                    long firstOffset = ((ItemSource) ListUtils.first(items)).getOffset(0);
+                    long firstOffset = ((ItemSource) CollectionsKt.first(items)).getOffset(0);
                     mainOffset = (int) (vertical ? firstOffset & 0xffffffffL : firstOffset >> 32);
                 } else {
                     mainOffset = bucket.anchor;

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.DraggableElement
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 object ModifierUtils {
     @JvmField
@@ -54,8 +54,8 @@ object ModifierUtils {
                 // The scroll runs at Default priority, and the coroutine passed in writes its
                 // result into `holder`.
                 val outcome = repository.scroll(MutatePriority.Default, autoCancelFocusCoroutine, frame)
-                if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (outcome === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
                 owner = repository
             }

@@ -103,7 +103,7 @@ class MosaicViewModel(private var context: Context, private val vl: FilterHolder
     // Only reached when nothing matched; onFailure logs this instead of throwing.
     error("not Mosaic $mm")
   }.onFailure {
-    LogUtil.e("initDefaultMosaic fail", it)
+    LogUtils.e("initDefaultMosaic fail", it)
   }
 
   fun setEnabled(value: Boolean) {

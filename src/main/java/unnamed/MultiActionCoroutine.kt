@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralbenex.codeutils.ToastUtils
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.Gravity
@@ -187,11 +189,11 @@ private suspend fun showToastText(target: Context, text: String?, duration: Int)
 
     try {
         // Cancels the toast kept in ToastUtil so only the newest one stays on screen.
-        ToastUtil.toast?.cancel()
+        ToastUtils.toast?.cancel()
 
         // Uses the application context so the toast does not hold on to the caller's context.
         Toast.makeText(target.applicationContext, text, duration)?.let { toast ->
-            ToastUtil.toast = toast
+            ToastUtils.toast = toast
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()
         }

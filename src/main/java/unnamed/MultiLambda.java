@@ -223,9 +223,9 @@ public final class MultiLambda implements Function1 {
                 Unit result = Unit.INSTANCE;
                 details.getClass();
                 LambdaDispatcher7 gate = BaseActivity.dispatcher;
-                // The purchase flow starts only when AppUtils.isBlocked() is false and an activity
+                // The purchase flow starts only when BaseActivity.isQuickTap() is false and an activity
                 // is present; otherwise nothing happens.
-                if (!AppUtils.isBlocked() && activity != null) {
+                if (!BaseActivity.isQuickTap() && activity != null) {
                     vm.getClass();
                     ViewModelScope scope = ViewModelScopes.getOrCreateViewModelScope(vm);
                     CoroutineContext2 dispatcher = Dispatchers.DEFAULT;

@@ -22,6 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import com.ralbenex.codeutils.ToastUtils
 import com.ralbenex.commont.event.jump.PurchaseEvent
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspendable block that runs one of several tasks, chosen by [type] when the block is created.
@@ -176,7 +177,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             16 -> return (create(value as CoroutineScopeRef?, completion as CoroutineContinuation?) as MultiStateCoroutine2).invokeSuspend(unit)
             17 -> {
                 (create(value as CoroutineScopeRef?, completion as CoroutineContinuation?) as MultiStateCoroutine2).invokeSuspend(unit)
-                return CoroutineSingleton.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             18 -> return (create(value as HairBean?, completion as CoroutineContinuation?) as MultiStateCoroutine2).invokeSuspend(unit)
             19 -> return (create(value as CoroutineScopeRef?, completion as CoroutineContinuation?) as MultiStateCoroutine2).invokeSuspend(unit)
@@ -201,7 +202,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
         var outcome = result
         when (type.toInt()) {
             0 -> {
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (!label) {
                     ResultUtils.throwOnFailure(outcome)
                     val activity = target as FaceMosaicActivity
@@ -301,7 +302,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             2 -> {
                 val controller = argument as PreviewController
                 val unit = UnitResult.INSTANCE
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultUtils.throwOnFailure(outcome)
                 } else {
@@ -327,7 +328,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             }
 
             3 -> {
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultUtils.throwOnFailure(outcome)
                 } else {
@@ -401,7 +402,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
 
             5 -> {
                 val unit = UnitResult.INSTANCE
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultUtils.throwOnFailure(outcome)
                 } else {
@@ -428,7 +429,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             }
 
             6 -> {
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultUtils.throwOnFailure(outcome)
                     // A resume can only end the block, and it returns Unit after the failure
@@ -450,7 +451,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
 
             7 -> {
                 val viewModel = target as EditorViewModel
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultUtils.throwOnFailure(outcome)
                 } else {
@@ -470,7 +471,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
 
             8 -> {
                 val unit = UnitResult.INSTANCE
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultUtils.throwOnFailure(outcome)
                 } else {
@@ -489,7 +490,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             }
 
             9 -> {
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultUtils.throwOnFailure(outcome)
                 } else {
@@ -514,7 +515,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             10 -> {
                 val unit = UnitResult.INSTANCE
                 val helper = argument as CaptureHelper
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultUtils.throwOnFailure(outcome)
                 } else {
@@ -596,7 +597,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
 
             13 -> {
                 val viewModel = target as HairStyleViewModel
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultUtils.throwOnFailure(outcome)
                 } else {
@@ -633,7 +634,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             }
 
             15 -> {
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultUtils.throwOnFailure(outcome)
                 } else {
@@ -652,7 +653,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             }
 
             16 -> {
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultUtils.throwOnFailure(outcome)
                 } else {
@@ -669,7 +670,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
 
             17 -> {
                 val viewModel = target as HairStyleViewModel
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     // the collected state never completes, so a resume can only fail
                     throw CoroutineErrors.nothingValue(outcome)
@@ -684,7 +685,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             }
 
             18 -> {
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultUtils.throwOnFailure(outcome)
                 } else {
@@ -704,7 +705,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             }
 
             19 -> {
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultUtils.throwOnFailure(outcome)
                 } else {
@@ -731,7 +732,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             }
 
             20 -> {
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultUtils.throwOnFailure(outcome)
                 } else {
@@ -753,7 +754,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
                 val tracker = AnalyticsHub.tracker
                 var productId = ""
                 val dialog = target as SubscriptionDialog
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val purchase: Any?
                 if (label) {
                     ResultUtils.throwOnFailure(outcome)
@@ -798,7 +799,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             }
 
             22 -> {
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = label
                 if (!resumed) {
                     ResultUtils.throwOnFailure(outcome)
@@ -835,7 +836,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             23 -> {
                 val unit = UnitResult.INSTANCE
                 val mutex = (target as TaskGuard).mutex
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     try {
                         ResultUtils.throwOnFailure(outcome)
@@ -870,7 +871,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             24 -> {
                 val unit = UnitResult.INSTANCE
                 val observer = argument as ChangeObserver
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultUtils.throwOnFailure(outcome)
                 } else {
@@ -896,7 +897,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
 
             25 -> {
                 val scope = target as CoroutineScopeRef?
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultUtils.throwOnFailure(outcome)
                 } else {
@@ -922,7 +923,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             26 -> {
                 val storage = target as JavaDataStorage
                 val inEdit = storage.inEdit
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     try {
                         ResultUtils.throwOnFailure(outcome)
@@ -969,7 +970,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             }
 
             27 -> {
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultUtils.throwOnFailure(outcome)
                 } else {
@@ -1000,7 +1001,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             }
 
             28 -> {
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultUtils.throwOnFailure(outcome)
                 } else {
@@ -1019,7 +1020,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             }
 
             else -> {
-                val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     ResultUtils.throwOnFailure(outcome)
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
@@ -113,7 +115,7 @@ public final class MultiStepFunction
                     if (outlines != null) {
                         Collection<OutlineShape> values = outlines.values();
                         if (values != null) {
-                            list = ListUtils.toList((Iterable) values);
+                            list = CollectionsKt.toList((Iterable) values);
                         } else {
                             list = EmptyList3.INSTANCE;
                         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralbenex.codeutils.ToastUtils
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -463,9 +465,9 @@ class MultiStepSuspendAction(
         // Checked before CancellationException because TimeoutCancellationException is a subclass
         // of it. Other cancellations show no toast; every failure returns false.
         if (t is TimeoutCancellationException) {
-            ToastUtil.show(R.string.network_timeout)
+            ToastUtils.show(R.string.network_timeout)
         } else if (t !is CancellationException) {
-            ToastUtil.show(R.string.network_fail_retry)
+            ToastUtils.show(R.string.network_fail_retry)
         }
         return false
     }

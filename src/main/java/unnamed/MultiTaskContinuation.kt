@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralbenex.codeutils.ToastUtils
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -1016,7 +1018,7 @@ class MultiTaskContinuation(
                 // A null result shows a failure toast and finishes the activity. Usage is consumed
                 // and committed only for a successful result.
                 if (enhanced == null) {
-                    ToastHelper.showToast(R.string.fix_fail, fragment)
+                    ToastUtils.showToast(R.string.fix_fail, fragment)
                     fragment.hostActivity.finish()
                 } else {
                     UsageCounter.consume(6)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import kotlinx.coroutines.CompletableDeferredImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -1724,7 +1726,7 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
                         if (!Toolkit.INSTANCE.j(optimized, null)) {
                             return Unit.INSTANCE;
                         }
-                        ToastUtil.show("网络接口分割图片失败！");
+                        ToastUtils.show("网络接口分割图片失败！");
                         return null;
                     }
                 case 17:

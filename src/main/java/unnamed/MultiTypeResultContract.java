@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -279,7 +281,7 @@ public final class MultiTypeResultContract extends IntentContract {
                             uriList = new ArrayList<>(uris);
                         }
 
-                        result = (Uri) ListUtils.firstOrNull(uriList);
+                        result = (Uri) CollectionsKt.firstOrNull(uriList);
                     }
                 }
 

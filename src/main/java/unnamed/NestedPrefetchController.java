@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -107,7 +109,7 @@ public final class NestedPrefetchController {
          ArrayList events = new ArrayList();
          LoadStates loadStates = ((ConfigHolder12)this.stateHolder).snapshot();
          if (!pages.isEmpty()) {
-            List pageList = ListUtils.toList(pages);
+            List pageList = CollectionsKt.toList(pages);
             int placeholderIndex = this.placeholderIndex;
             int placeholderOffset = this.placeholderOffset;
             LoadStates loadState = (LoadStates)this.loadState;

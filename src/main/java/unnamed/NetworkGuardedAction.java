@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import com.ralbenex.database.bean.HairBean;
 import com.zalnero.removal.R;
 
@@ -25,7 +27,7 @@ public final class NetworkGuardedAction implements UnaryFunction {
          // Without a network a toast is shown, but the listener is still registered. Each branch
          // wraps its listener in a DisposableAction with its own byte tag.
          if(!NetworkUtils.isNetworkAvailable()) {
-            ToastUtil.showToastById(AppHolder.getApplication(), R.string.not_network, 0);
+            ToastUtils.showToastById(AppHolder.getApplication(), R.string.not_network, 0);
          }
 
          DisconnectListener listener = new DisconnectListener(owner, (byte)0);
@@ -34,7 +36,7 @@ public final class NetworkGuardedAction implements UnaryFunction {
       }
       case 1: {
          if(!NetworkUtils.isNetworkAvailable()) {
-            ToastUtil.showToastById(AppHolder.getApplication(), R.string.not_network, 0);
+            ToastUtils.showToastById(AppHolder.getApplication(), R.string.not_network, 0);
          }
 
          DisconnectListener listener = new DisconnectListener(owner, (byte)1);
@@ -50,7 +52,7 @@ public final class NetworkGuardedAction implements UnaryFunction {
       }
       default: {
          if(!NetworkUtils.isNetworkAvailable()) {
-            ToastUtil.showToastById(AppHolder.getApplication(), R.string.not_network, 0);
+            ToastUtils.showToastById(AppHolder.getApplication(), R.string.not_network, 0);
          }
 
          DisconnectListener listener = new DisconnectListener(owner, (byte)2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
@@ -46,7 +48,7 @@ public final class NetworkRetryNotifier extends ContinuationLambda implements Fu
         // The toast shows only when there is an error and oldValue differs from the stored value.
         // The store is updated either way, so the same value toasts at most once in a row.
         if (th != null && value != longValueStore.getLongValue()) {
-            ToastUtil.showToastById(this.$context, R.string.network_fail_retry, 0);
+            ToastUtils.showToastById(this.$context, R.string.network_fail_retry, 0);
         }
         longValueStore.setLongValue(value);
         return Unit.INSTANCE;

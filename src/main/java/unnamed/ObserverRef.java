@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,7 +125,7 @@ public final class ObserverRef implements ChangeListener {
                 NetworkMode networkMode = appConfig.isOnlyWifi2() ? NetworkMode.METERED : NetworkMode.CONNECTED;
                 RequestOptions requestOptions = new RequestOptions(null);
                 // Built from an empty set, so the constraints carry no triggers.
-                Set triggers = ListUtils.toSet(linkedHashSet);
+                Set triggers = CollectionsKt.toSet(linkedHashSet);
                 WorkDefinition workDefinition = (WorkDefinition) variantHolder.secondary;
                 WorkConstraints constraints = new WorkConstraints(requestOptions, networkMode, false, false, false, false, -1L, -1L, triggers);
                 workDefinition.constraints = constraints;

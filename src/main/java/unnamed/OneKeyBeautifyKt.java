@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -839,8 +841,8 @@ public abstract class OneKeyBeautifyKt {
         // Both ControlNet entries are built with the same settings; only the first is then
         // changed.
         if (base64Images.length == 4) {
-            ((ControlNet) ListUtils.last(controlNets)).setModel(null);
-            ((ControlNet) ListUtils.last(controlNets)).setModule("reference_only");
+            ((ControlNet) CollectionsKt.last(controlNets)).setModel(null);
+            ((ControlNet) CollectionsKt.last(controlNets)).setModule("reference_only");
             controlNets.add(new ControlNet(
                     true, base64Images[2], (String) ArrayUtils.last(base64Images), "inpaint_only+lama",
                     "control_v11p_sd15_inpaint [ebff9138]", "Resize and Fill", true, 2, false

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class OwnerContinuation4 extends ContinuationImpl {
     public final MosaicViewModel owner;
@@ -19,6 +20,6 @@ public final class OwnerContinuation4 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object initDefaultMosaic = this.owner.initDefaultMosaic(null, this);
         // COROUTINE_SUSPENDED passes through unchanged; any other value is wrapped in Result2.
-        return initDefaultMosaic == CoroutineState2.COROUTINE_SUSPENDED ? initDefaultMosaic : new Result2(initDefaultMosaic);
+        return initDefaultMosaic == CoroutineSingletons.COROUTINE_SUSPENDED ? initDefaultMosaic : new Result2(initDefaultMosaic);
     }
 }

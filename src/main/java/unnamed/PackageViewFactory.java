@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
@@ -53,7 +55,7 @@ public final class PackageViewFactory implements Function0 {
                         destination.add(fragment.getViewState());
                     }
 
-                    ArrayList scopes = ListUtils.plus(destination, new SubpackageView(scope, packageName));
+                    ArrayList scopes = CollectionsKt.plus(destination, new SubpackageView(scope, packageName));
                     result = CameraControls.flattenSpans("package view scope for " + packageName + " in " + scope.getName(), scopes);
                 }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class PageScrollContinuation(
     val maskEditorView: MaskEditorView,
     val searchViewModel: MaskSearchViewModel,
@@ -44,7 +46,7 @@ class PageScrollContinuation(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var outcome: Any? = null
         var titleIndex: Any? = null
         lateinit var editor: MaskEditorView

@@ -9,6 +9,7 @@ import java.util.Map;
 import androidx.paging.PagingData;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Receives paging events for MaskSearchViewModel. Kind 0 takes PagingData, and every other kind
@@ -23,7 +24,7 @@ public final class PagingEventCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, final Continuation $completion) {
         final byte kind = this.kind;
-        final Object $result = CoroutineState2.COROUTINE_SUSPENDED;
+        final Object $result = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (kind) {
             default: {
                 final ObjectPair2 cacheLoadResult = (ObjectPair2) obj;

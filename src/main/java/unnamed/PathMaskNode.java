@@ -10,6 +10,7 @@ import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Path layer with two drawing modes. Mode 0 paints the selected mosaic effect along the path. Any
@@ -129,7 +130,7 @@ public final class PathMaskNode extends PathLayer {
       // COROUTINE_SUSPENDED is handed back unchanged so the caller suspends; any other result
       // becomes Unit.
       Object result = CoroutineRunner.runWith(IoDispatcher.INSTANCE, new BeautifyCoroutine(this, null, (byte)26), continuation);
-      return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    @Override

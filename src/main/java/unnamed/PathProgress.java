@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class PathProgress {
@@ -21,7 +23,7 @@ public final class PathProgress {
         this.direction = last.minus(first).normalized();
         this.distance = Math.max(1.0d, CurveBase.distance(first, last));
         this.startFraction = CurveBase.clamp(pathData.origin.minus(first).dot(this.direction) / this.distance, 0.0d, 1.0d);
-        this.endFraction = first.minus(CurveBase.midpoint((Vector2) ListUtils.first(pathData.curvePoints), (Vector2) ListUtils.first(pathData.anchorPoints))).dot(this.direction) / this.distance;
+        this.endFraction = first.minus(CurveBase.midpoint((Vector2) CollectionsKt.first(pathData.curvePoints), (Vector2) CollectionsKt.first(pathData.anchorPoints))).dot(this.direction) / this.distance;
     }
 
     public final double computeAlpha(double d, double d2) {

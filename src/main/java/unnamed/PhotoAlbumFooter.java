@@ -47,9 +47,9 @@ public final class PhotoAlbumFooter {
         }
         this.editState.footer = this;
         LambdaDispatcher7 companion = BaseActivity.Companion;
-        AppUtils.setClickListener(addTo, new AlbumClickListener(this, (byte) 0));
-        AppUtils.setClickListener(delete, new AlbumClickListener(this, (byte) 1));
-        AppUtils.setClickListener(exportTo, new AlbumClickListener(this, (byte) 2));
+        BaseActivity.Companion.setThrottledClickListener(addTo, new AlbumClickListener(this, (byte) 0));
+        BaseActivity.Companion.setThrottledClickListener(delete, new AlbumClickListener(this, (byte) 1));
+        BaseActivity.Companion.setThrottledClickListener(exportTo, new AlbumClickListener(this, (byte) 2));
         DispatchLambda13 factory = new DispatchLambda13(this, (byte) 25);
         // delete reads this through getValue and casts the result to DeletePhotosDialog.
         albumViewModel = new LazyValue(factory, null);

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralbenex.codeutils.ToastUtils
+
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +22,7 @@ internal class PickColorJob(private val colorSource: ScreenColorPicker, private 
         } catch (e: Exception) {
             // Cancellation ends quietly; any other failure shows a toast and is not rethrown.
             if (e !is CancellationException) {
-                ToastUtil.showToast(0, "Pick color failed: ${e.message}")
+                ToastUtils.showToast(0, "Pick color failed: ${e.message}")
             }
         }
     }

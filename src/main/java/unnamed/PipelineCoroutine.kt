@@ -48,6 +48,7 @@ import com.telsatec.search.document.FunctionItem
 import com.telsatec.video.VideoEditFragment
 import kotlinx.coroutines.selects.SelectBuilder
 import androidx.paging.LoadState
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Several suspend lambdas sharing one class: [kind] selects the body that runs,
@@ -93,7 +94,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
     }
 
     private fun watchParentDirectory(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label.toInt()
         val channel: ProducerChannel
         val registration: ObserverRegistration
@@ -166,7 +167,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         val panel: EditPanel = secondary as BodyBeautifyFragmentHolder
         val controller = primary as MuscleBeautifyController
         val state = label.toInt()
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -208,7 +209,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         var controller = primary as MuscleBeautifyController
         val state = label.toInt()
         val done = Unit
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -272,7 +273,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         val fragment = secondary as BodyBeautifyFragment8
         val state = label.toInt()
         val done = Unit
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val layer: RenderLayer
         if (state == 2) {
             layer = receiver as RenderLayer
@@ -327,7 +328,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         val previewView = primary as BeautyCameraXView
         val state = label.toInt()
         val done = Unit
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // States 4, 5 and 6 are set just before release() and only finish on resume: 4 after a
         // clean run, 5 after a logged Exception, 6 to rethrow the saved Throwable.
         if (state == 4 || state == 5) {
@@ -452,7 +453,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         val done = Unit
         var selectedItem: FunctionItem? = null
         var found: Any? = null
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (state == 0 || state == 1) {
             val source: ImageSource
             if (state == 0) {
@@ -618,7 +619,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
     private fun emitCameras(result: Any?): Any? {
         val starter = secondary as CameraSessionStarter
         val state = label.toInt()
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val iterator: Iterator<*>
         val emitter: FlowEmitter
         when (state) {
@@ -667,7 +668,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
     }
 
     private fun shutdownCameras(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label.toInt()
         val iterator: Iterator<*>
         when (state) {
@@ -738,7 +739,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         val panel: EditPanel = secondary as BeautyPanel
         val processor = primary as ImageProcessor
         val state = label.toInt()
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -778,7 +779,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
     private fun applyColorLayer(result: Any?): Any? {
         val panel: EditPanel = receiver as ColorPanel
         val state = label.toInt()
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -813,7 +814,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
     private fun applyToneLayer(result: Any?): Any? {
         val panel = primary as TonePanel
         val state = label.toInt()
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -850,7 +851,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         val store = secondary as PreferenceStore
         val state = label.toInt()
         val done = Unit
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val current: StoreState
         val emitter: FlowEmitter
         if (state == 2) {
@@ -935,7 +936,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
     private fun applyFilterLayer(result: Any?): Any? {
         val panel: EditPanel = receiver as FilterPanel
         val state = label.toInt()
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -971,7 +972,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         var outcome = result
         val fragment = receiver as VideoEditFragment
         val state = label.toInt()
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -1012,7 +1013,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
     private fun fitMatrix(result: Any?): Any? {
         val render = primary as RenderState
         val state = label.toInt()
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -1098,7 +1099,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
     private fun applyFaceWarp(result: Any?): Any? {
         val renderer = receiver as FaceWarpRenderer
         val state = label.toInt()
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -1133,7 +1134,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         val processor = primary as InpaintProcessor
         val fragment = secondary as RemovalFragment
         val state = label.toInt()
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val bitmap: Bitmap?
         if (state == 3) {
             bitmap = receiver as Bitmap
@@ -1209,7 +1210,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         var fragment = primary as FixFragment
         val state = label.toInt()
         val done = Unit
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -1264,7 +1265,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         val animatable = node.offsetAnimatable
         val state = label.toInt()
         val done = Unit
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (state == 4) {
             val cause = receiver as Throwable
             ResultChecks.throwOnFailure(result)
@@ -1366,7 +1367,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         val context = primary as CoroutineCtx
         val scope = receiver as LoopScope
         val state = label.toInt()
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var failure: CancellationException? = null
         // 0: recover after cancellation, 1: run the block, 2: wait before the next run
         var step: Int
@@ -1578,7 +1579,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
     override fun invokeSuspend(result: Any?): Any? {
         val state = label.toInt()
         val done = Unit
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val producer = receiver as FlowProducer

@@ -9,6 +9,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PointerGestureHandler2 implements PointerInputEventHandler {
     public final byte t;
@@ -30,11 +31,11 @@ public final class PointerGestureHandler2 implements PointerInputEventHandler {
             case 0: {
                 PressHandlerState state = (PressHandlerState) this.this$0;
                 Object obj = StateFlowUpdater.detectTaps(pointerInputScope, new DispatchFunction3(1, state, PressHandlerState.class, "longPress", "longPress-k-4lQ0M(J)V", 0, (byte) 2), null, new SwitchFunction3(state, (CoroutineScope) this.this$0$0, (AnimatedValueState2) this.this$0$1, (byte) 15), continuation, 5);
-                return obj == CoroutineState2.COROUTINE_SUSPENDED ? obj : unit;
+                return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : unit;
             }
             case 1: {
                 Object obj2 = StateFlowUpdater.detectTaps(pointerInputScope, null, null, new ItemCollector((ItemState) this.this$0, (StateHolder) this.this$0$0, (List) this.this$0$1, (byte) 3), continuation, 7);
-                return obj2 == CoroutineState2.COROUTINE_SUSPENDED ? obj2 : unit;
+                return obj2 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : unit;
             }
             default: {
                 StateHolder stateHolder = (StateHolder) this.this$0$1;
@@ -44,10 +45,10 @@ public final class PointerGestureHandler2 implements PointerInputEventHandler {
                 MultiCaseFunction multiCaseFunction = new MultiCaseFunction(pointerInputScope, stateHolder, (byte) 3);
                 float f = ConstantHolder.value;
                 Object obj3 = AiPanelComposables.runInScope(pointerInputScope, new ChainedCoroutine(itemCallback, multiCaseFunction, factory2, new LazyInstanceFactory((byte) 14), null, (byte) 1), continuation);
-                if (obj3 != CoroutineState2.COROUTINE_SUSPENDED) {
+                if (obj3 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     obj3 = unit;
                 }
-                return obj3 == CoroutineState2.COROUTINE_SUSPENDED ? obj3 : unit;
+                return obj3 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj3 : unit;
             }
         }
     }

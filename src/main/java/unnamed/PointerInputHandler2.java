@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs one of seven pointer-input bodies, chosen by kind. Kinds 1, 2 and 6 or more go through
@@ -18,7 +19,7 @@ public final class PointerInputHandler2 implements PointerInputEventHandler {
     @Override
     public final Object invoke(nyb pointerScope, u93 continuation) {
         Object unit = s6g.a;
-        qd3 suspended = qd3.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.kind) {
             case 0:
                 Object result = ((n4f) pointerScope).M0(new d0(this.pointerTarget, null, (byte) 0), continuation);

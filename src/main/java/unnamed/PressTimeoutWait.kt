@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Waits for a first down, then for the gesture within the double-tap timeout. On timeout it
@@ -31,7 +32,7 @@ class PressTimeoutWait(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var value: Any? = result
         var timeout = 0L
         var flag: ValueFlow? = null

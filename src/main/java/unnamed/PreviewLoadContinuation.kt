@@ -15,6 +15,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import androidx.compose.animation.LayerRenderer
 import com.ralbenex.codeutils.CoroutineScopes
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // One suspend block class shared by several call sites; [state] selects the block that runs.
 class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
@@ -260,7 +261,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
             // receiver must hold an ImageCacheManager whenever HD is enabled, or this throws. A
             // resume delivers the awaited source through value.
             awaited = cacheManager!!.awaitSource(this)
-            val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (awaited === suspended) {
                 return suspended
             }
@@ -300,7 +301,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
      * false on any failure, or the suspend marker.
      */
     private fun configureSurfaces(value: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val wasResumed = resumed
         val scope: ScopeHandle
         if (wasResumed) {
@@ -486,7 +487,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
     override fun invokeSuspend(value: Any?): Any? {
         var unitResult: Any? = Unit
         val registry = ImageCacheManager.registry
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (state.toInt()) {
             // Consumes the channel until it closes and launches one child per item. When another
             // value is already queued, that value is launched and the taken one is dropped.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -54,7 +56,7 @@ public abstract class PropertyNameMaps {
 
         LinkedHashMap tmp = new LinkedHashMap<>(MapUtils.capacity(grouped.size()));
         for (Map.Entry element : (Set<Map.Entry>) grouped.entrySet()) {
-            tmp.put(element.getKey(), ListUtils.toList((Iterable) element.getValue()));
+            tmp.put(element.getKey(), CollectionsKt.toList((Iterable) element.getValue()));
         }
         reverseAliases = tmp;
 
@@ -78,6 +80,6 @@ public abstract class PropertyNameMaps {
             shortNames.add(key.unsafe.shortName());
         }
 
-        aliasNames = ListUtils.toSet(shortNames);
+        aliasNames = CollectionsKt.toSet(shortNames);
     }
 }

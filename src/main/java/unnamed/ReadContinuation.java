@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Closeable;
 import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ReadContinuation extends ContinuationImpl {
     public char currentChar;
@@ -28,7 +29,7 @@ public final class ReadContinuation extends ContinuationImpl {
         Object outcome = this.repository.read(null, this);
         // A result produced without suspending is wrapped in Result2. The suspension marker is
         // returned unwrapped.
-        if (outcome != CoroutineState2.COROUTINE_SUSPENDED) {
+        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
             return new Result2(outcome);
         }
         return outcome;

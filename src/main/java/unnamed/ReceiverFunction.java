@@ -20,6 +20,7 @@ import java.util.Map;
 import jp.co.cyberagent.android.gpuimage.util.GlTextureInfo;
 import androidx.compose.ui.focus.FocusState;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Binds a two-argument call to a stored receiver, and classId picks the branch that runs. Each
@@ -458,7 +459,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                 }
             case 15:
                 {
-                    qd3 suspended = qd3.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     List list = (List) first;
                     Continuation continuation = (Continuation) second;
                     OrderHolderInner receiver = (OrderHolderInner) this.receiver;
@@ -695,7 +696,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                     TaskDispatcher defaultDispatcher = xe4.a;
                     Object outcome = CoroutineUtilsKt.withContext(MainDispatcher.dispatcher,
                             new MultiTaskCoroutine2(receiver, values, null, (byte) 17), continuation);
-                    qd3 suspended = qd3.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // The body's result is dropped, and the caller gets unit unless the call
                     // suspended.
                     if (outcome != suspended) {
@@ -723,7 +724,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                     Continuation continuation = (Continuation) second;
                     Object unit = s6g.a;
                     Object outcome = ((ImageRepository) this.receiver).loader.invoke(s, continuation);
-                    qd3 suspended = qd3.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (outcome != suspended) {
                         outcome = unit;
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import kotlin.Unit;
 
 import android.app.Dialog;
@@ -112,7 +114,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                         // branch started the job.
                         job.onCompletion(listener);
                     } else {
-                        ToastUtil.showToastRes(R.string.tip_first_click);
+                        ToastUtils.showToastRes(R.string.tip_first_click);
                     }
                 }
                 return Unit.INSTANCE;
@@ -160,7 +162,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                         }
                         job.onCompletion(listener);
                     } else {
-                        ToastUtil.showToastRes(R.string.tip_first_click);
+                        ToastUtils.showToastRes(R.string.tip_first_click);
                     }
                 }
                 return Unit.INSTANCE;
@@ -211,7 +213,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                     CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.getScope(aiHairActivity.getLifecycle()), null, null, new SaveOrEraseContinuation(aiHairActivity, null, (byte) 0), 3)
                             .onCompletion(new AiHairCallback(aiHairActivity, (byte) 6));
                 } else {
-                    ToastUtil.showToastRes(R.string.tip_first_click);
+                    ToastUtils.showToastRes(R.string.tip_first_click);
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -225,7 +227,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                     CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.getScope(aiHairActivity2.getLifecycle()), null, null, new SaveOrEraseContinuation(aiHairActivity2, null, (byte) 1), 3)
                             .onCompletion(new AiHairCallback(aiHairActivity2, (byte) 5));
                 } else {
-                    ToastUtil.showToastRes(R.string.tip_first_click);
+                    ToastUtils.showToastRes(R.string.tip_first_click);
                 }
                 return Unit.INSTANCE;
             case 11:

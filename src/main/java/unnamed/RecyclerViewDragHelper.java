@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -233,7 +235,7 @@ public abstract class RecyclerViewDragHelper {
         }
 
         // Insert items missing from the saved order at their default positions
-        List sortedUnmatched = ListUtils.sortedWith(unmatchedItems, new FunctionComparator(this, (byte) 0));
+        List sortedUnmatched = CollectionsKt.sortedWith(unmatchedItems, new FunctionComparator(this, (byte) 0));
         boolean hasChanges = false;
         if (!sortedUnmatched.isEmpty()) {
             hasChanges = true;
@@ -257,7 +259,7 @@ public abstract class RecyclerViewDragHelper {
             saveOrder();
         }
 
-        return ListUtils.sortedWith(allItems, new DragPositionComparator(ids, this, (byte) 1));
+        return CollectionsKt.sortedWith(allItems, new DragPositionComparator(ids, this, (byte) 1));
     }
 
     public List getOrderedItems() {

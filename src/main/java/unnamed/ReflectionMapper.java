@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
@@ -217,7 +219,7 @@ public final class ReflectionMapper implements Function1 {
                         matches.add(member);
                     }
                 }
-                return (Declaration) ListUtils.first((List) matches);
+                return (Declaration) CollectionsKt.first((List) matches);
             }
             case 14: {
                 Method method = (Method)arg;

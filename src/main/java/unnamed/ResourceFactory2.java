@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import kotlin.jvm.functions.Function0;
 
 import android.graphics.Color;
@@ -143,9 +145,9 @@ public final class ResourceFactory2 implements Function0 {
             // The toast depends on connectivity: offline shows not_network, online shows
             // load_fail. Either way Unit is returned.
             if (!NetworkUtils.isConnected()) {
-               ToastUtil.showToastRes(R.string.not_network);
+               ToastUtils.showToastRes(R.string.not_network);
             } else {
-               ToastUtil.showToastRes(R.string.load_fail);
+               ToastUtils.showToastRes(R.string.load_fail);
             }
 
             return unit;

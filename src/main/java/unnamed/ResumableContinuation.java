@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resumes a suspended hasActivePurchase(false) call and wraps a finished value in Result2.
@@ -27,7 +28,7 @@ public final class ResumableContinuation extends ContinuationImpl {
 		// Setting the sign bit tells hasActivePurchase this is a resume, not a first call.
 		this.label |= 0x80000000;
 		Object hasPurchase = this.this$0.hasActivePurchase(false, this);
-		if (hasPurchase == CoroutineState2.COROUTINE_SUSPENDED) {
+		if (hasPurchase == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			return hasPurchase;
 		}
 		return new Result2(hasPurchase);

@@ -13,6 +13,7 @@ import com.google.android.renderscript.Toolkit
 import com.zalnero.removal.R
 import java.util.Arrays
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Several coroutine bodies sharing one class; [kind] selects which one runs,
@@ -178,7 +179,7 @@ class ResumableSuspendTask : e4f, xf6 {
      */
     private fun syncScroll(result: Any?): Any? {
         val busyCount = fourth as aie
-        val suspended = qd3.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
 
         // Lowers the busy count again, never below zero
         fun release() {
@@ -248,7 +249,7 @@ class ResumableSuspendTask : e4f, xf6 {
         val source = fourth as Bitmap
         val mode = number
         val viewModel = third as DefinitionViewModel
-        val suspended = qd3.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var holder: erc? = null
         var upscaled: Bitmap? = null
         var handled: Any? = null
@@ -351,7 +352,7 @@ class ResumableSuspendTask : e4f, xf6 {
             }
         }
         val definition = handled as DefinitionResult
-        LogUtil.print("DefinitionViewModel", "handle $mode $definition", BitmapInfo.describe(definition.image))
+        LogUtils.print("DefinitionViewModel", "handle $mode $definition", BitmapInfo.describe(definition.image))
         viewModel.resultCache()[mode] = definition
         val showGuide: Boolean
         // The guide mode never shows the guide. Any other mode shows it once: the flag defaults to
@@ -386,7 +387,7 @@ class ResumableSuspendTask : e4f, xf6 {
 
     private fun installModules(result: Any?): Any? {
         val scope = first as v6c
-        val suspended = qd3.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // States are 0 to start, 1 waiting for the session id, 2 waiting for the session state,
         // and 3 waiting for the update flow to finish.
         val resumeAt = state.toInt()
@@ -475,7 +476,7 @@ class ResumableSuspendTask : e4f, xf6 {
 
     // Logs with the shared log config pinned to its current values, restoring the earlier ones afterwards
     private fun logPinned(message: () -> Array<Any?>) {
-        val config = LogUtil.config()
+        val config = LogUtils.config()
         val priority = config.priority
         val depth = config.depth
         if (!config.enabled) {
@@ -490,7 +491,7 @@ class ResumableSuspendTask : e4f, xf6 {
         config.priority = priority
         config.depth = depth
         try {
-            LogUtil.print(*message())
+            LogUtils.print(*message())
         } finally {
             synchronized(config) {
                 // The earlier values are restored only if no other caller changed priority or
@@ -511,7 +512,7 @@ class ResumableSuspendTask : e4f, xf6 {
         val animatable = first as m20
         val value = number
         val holder = third as r69
-        val suspended = qd3.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (state.toInt()) {
             0 -> {
                 d1j.e(result)
@@ -556,7 +557,7 @@ class ResumableSuspendTask : e4f, xf6 {
         val unit = s6g.a
         val events = fourth as wd2
         val handler = third as wuf
-        val suspended = qd3.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var scope: nd3
         var drag: sy9? = null
         var pending = 0
@@ -731,7 +732,7 @@ class ResumableSuspendTask : e4f, xf6 {
         val activity = third as AppCompatActivity
         var callback = fourth as i
         val manager = second as RightsManager
-        val suspended = qd3.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val granted: Any?
         when (state.toInt()) {
             0 -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ResumeContinuation14 extends x93
 {
     public Object result;
@@ -20,7 +22,7 @@ public final class ResumeContinuation14 extends x93
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         final Object runWithDelay = this.owner.runWithDelay(false, 0L, null, this);
-        if (runWithDelay == qd3.COROUTINE_SUSPENDED) {
+        if (runWithDelay == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return runWithDelay;
         }
         return new s6d(runWithDelay);

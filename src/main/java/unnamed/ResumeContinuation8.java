@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ResumeContinuation8 extends ContinuationImpl {
     public Object result;
@@ -20,6 +21,6 @@ public final class ResumeContinuation8 extends ContinuationImpl {
         this.label = i | Integer.MIN_VALUE;
         SuspendingCalls.run(null, null, this);
         // Always reports suspension; the actual result arrives through the continuation.
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -51,50 +51,50 @@ class RetouchRuntimeHelper(@JvmField val kind: Byte) : CompositionStrategy, Arra
         // If the library is already initialized, this returns true at once without waiting for any
         // callback.
         if (faceunity.fuIsLibraryInit() == 1) {
-            val level = LogUtil.config().level
-            val mask = LogUtil.config().mask
-            if (LogUtil.config().enabled) {
+            val level = LogUtils.config().level
+            val mask = LogUtils.config().mask
+            if (LogUtils.config().enabled) {
                 val previousLevel: Byte
                 val previousMask: Byte
-                synchronized(LogUtil.config()) {
-                    previousLevel = LogUtil.config().level
-                    previousMask = LogUtil.config().mask
+                synchronized(LogUtils.config()) {
+                    previousLevel = LogUtils.config().level
+                    previousMask = LogUtils.config().mask
                 }
-                LogUtil.config().level = level
-                LogUtil.config().mask = mask
+                LogUtils.config().level = level
+                LogUtils.config().mask = mask
                 try {
-                    LogUtil.debug("FURenderInitHelper", "FURender library is already initialized.")
+                    LogUtils.debug("FURenderInitHelper", "FURender library is already initialized.")
                 } finally {
                     // Restores the prior level and mask only when nobody changed them while this
                     // message was logged.
-                    synchronized(LogUtil.config()) {
-                        if (LogUtil.config().level == level && LogUtil.config().mask == mask) {
-                            LogUtil.config().level = previousLevel
-                            LogUtil.config().mask = previousMask
+                    synchronized(LogUtils.config()) {
+                        if (LogUtils.config().level == level && LogUtils.config().mask == mask) {
+                            LogUtils.config().level = previousLevel
+                            LogUtils.config().mask = previousMask
                         }
                     }
                 }
             }
             return true
         }
-        val level = LogUtil.config().level
-        val mask = LogUtil.config().mask
-        if (LogUtil.config().enabled) {
+        val level = LogUtils.config().level
+        val mask = LogUtils.config().mask
+        if (LogUtils.config().enabled) {
             val previousLevel: Byte
             val previousMask: Byte
-            synchronized(LogUtil.config()) {
-                previousLevel = LogUtil.config().level
-                previousMask = LogUtil.config().mask
+            synchronized(LogUtils.config()) {
+                previousLevel = LogUtils.config().level
+                previousMask = LogUtils.config().mask
             }
-            LogUtil.config().level = level
-            LogUtil.config().mask = mask
+            LogUtils.config().level = level
+            LogUtils.config().mask = mask
             try {
-                LogUtil.debug("FURenderInitHelper", "FURender library is not initialized, initializing now.")
+                LogUtils.debug("FURenderInitHelper", "FURender library is not initialized, initializing now.")
             } finally {
-                synchronized(LogUtil.config()) {
-                    if (LogUtil.config().level == level && LogUtil.config().mask == mask) {
-                        LogUtil.config().level = previousLevel
-                        LogUtil.config().mask = previousMask
+                synchronized(LogUtils.config()) {
+                    if (LogUtils.config().level == level && LogUtils.config().mask == mask) {
+                        LogUtils.config().level = previousLevel
+                        LogUtils.config().mask = previousMask
                     }
                 }
             }
@@ -164,27 +164,27 @@ class RetouchRuntimeHelper(@JvmField val kind: Byte) : CompositionStrategy, Arra
         }
         Log.d("FuDeviceUtils", "deviceName: " + deviceName)
         DeviceInfo.deviceName = deviceName
-        val infoLevel = LogUtil.config().level
-        val infoMask = LogUtil.config().mask
-        if (LogUtil.config().enabled) {
+        val infoLevel = LogUtils.config().level
+        val infoMask = LogUtils.config().mask
+        if (LogUtils.config().enabled) {
             val previousLevel: Byte
             val previousMask: Byte
-            synchronized(LogUtil.config()) {
-                previousLevel = LogUtil.config().level
-                previousMask = LogUtil.config().mask
+            synchronized(LogUtils.config()) {
+                previousLevel = LogUtils.config().level
+                previousMask = LogUtils.config().mask
             }
-            LogUtil.config().level = infoLevel
-            LogUtil.config().mask = infoMask
+            LogUtils.config().level = infoLevel
+            LogUtils.config().mask = infoMask
             try {
-                LogUtil.debug(
+                LogUtils.debug(
                     "FURenderInitHelper",
                     "Device Level: " + DeviceInfo.deviceLevel + ", Device Name: " + DeviceInfo.deviceName
                 )
             } finally {
-                synchronized(LogUtil.config()) {
-                    if (LogUtil.config().level == infoLevel && LogUtil.config().mask == infoMask) {
-                        LogUtil.config().level = previousLevel
-                        LogUtil.config().mask = previousMask
+                synchronized(LogUtils.config()) {
+                    if (LogUtils.config().level == infoLevel && LogUtils.config().mask == infoMask) {
+                        LogUtils.config().level = previousLevel
+                        LogUtils.config().mask = previousMask
                     }
                 }
             }
@@ -205,24 +205,24 @@ class RetouchRuntimeHelper(@JvmField val kind: Byte) : CompositionStrategy, Arra
             }
             return initialized
         } catch (e: Exception) {
-            val errorLevel = LogUtil.config().level
-            val errorMask = LogUtil.config().mask
-            if (LogUtil.config().enabled) {
+            val errorLevel = LogUtils.config().level
+            val errorMask = LogUtils.config().mask
+            if (LogUtils.config().enabled) {
                 val previousLevel: Byte
                 val previousMask: Byte
-                synchronized(LogUtil.config()) {
-                    previousLevel = LogUtil.config().level
-                    previousMask = LogUtil.config().mask
+                synchronized(LogUtils.config()) {
+                    previousLevel = LogUtils.config().level
+                    previousMask = LogUtils.config().mask
                 }
-                LogUtil.config().level = errorLevel
-                LogUtil.config().mask = errorMask
+                LogUtils.config().level = errorLevel
+                LogUtils.config().mask = errorMask
                 try {
-                    LogUtil.error("FURenderInitHelper", "Error initializing FURender: " + e.message, e)
+                    LogUtils.error("FURenderInitHelper", "Error initializing FURender: " + e.message, e)
                 } finally {
-                    synchronized(LogUtil.config()) {
-                        if (LogUtil.config().level == errorLevel && LogUtil.config().mask == errorMask) {
-                            LogUtil.config().level = previousLevel
-                            LogUtil.config().mask = previousMask
+                    synchronized(LogUtils.config()) {
+                        if (LogUtils.config().level == errorLevel && LogUtils.config().mask == errorMask) {
+                            LogUtils.config().level = previousLevel
+                            LogUtils.config().mask = previousMask
                         }
                     }
                 }
@@ -371,24 +371,24 @@ class RetouchRuntimeHelper(@JvmField val kind: Byte) : CompositionStrategy, Arra
     }
 
     override fun onSuccess(code: Int, msg: String?) {
-        val level = LogUtil.config().level
-        val mask = LogUtil.config().mask
-        if (LogUtil.config().enabled) {
+        val level = LogUtils.config().level
+        val mask = LogUtils.config().mask
+        if (LogUtils.config().enabled) {
             val previousLevel: Byte
             val previousMask: Byte
-            synchronized(LogUtil.config()) {
-                previousLevel = LogUtil.config().level
-                previousMask = LogUtil.config().mask
+            synchronized(LogUtils.config()) {
+                previousLevel = LogUtils.config().level
+                previousMask = LogUtils.config().mask
             }
-            LogUtil.config().level = level
-            LogUtil.config().mask = mask
+            LogUtils.config().level = level
+            LogUtils.config().mask = mask
             try {
-                LogUtil.debug("FURenderInitHelper", "onSuccess: code = " + code + ", msg = " + msg)
+                LogUtils.debug("FURenderInitHelper", "onSuccess: code = " + code + ", msg = " + msg)
             } finally {
-                synchronized(LogUtil.config()) {
-                    if (LogUtil.config().level == level && LogUtil.config().mask == mask) {
-                        LogUtil.config().level = previousLevel
-                        LogUtil.config().mask = previousMask
+                synchronized(LogUtils.config()) {
+                    if (LogUtils.config().level == level && LogUtils.config().mask == mask) {
+                        LogUtils.config().level = previousLevel
+                        LogUtils.config().mask = previousMask
                     }
                 }
             }
@@ -401,24 +401,24 @@ class RetouchRuntimeHelper(@JvmField val kind: Byte) : CompositionStrategy, Arra
     }
 
     override fun onFail(errCode: Int, errMsg: String?) {
-        val level = LogUtil.config().level
-        val mask = LogUtil.config().mask
-        if (LogUtil.config().enabled) {
+        val level = LogUtils.config().level
+        val mask = LogUtils.config().mask
+        if (LogUtils.config().enabled) {
             val previousLevel: Byte
             val previousMask: Byte
-            synchronized(LogUtil.config()) {
-                previousLevel = LogUtil.config().level
-                previousMask = LogUtil.config().mask
+            synchronized(LogUtils.config()) {
+                previousLevel = LogUtils.config().level
+                previousMask = LogUtils.config().mask
             }
-            LogUtil.config().level = level
-            LogUtil.config().mask = mask
+            LogUtils.config().level = level
+            LogUtils.config().mask = mask
             try {
-                LogUtil.error("FURenderInitHelper", "onFail: errCode = " + errCode + ", errMsg = " + errMsg)
+                LogUtils.error("FURenderInitHelper", "onFail: errCode = " + errCode + ", errMsg = " + errMsg)
             } finally {
-                synchronized(LogUtil.config()) {
-                    if (LogUtil.config().level == level && LogUtil.config().mask == mask) {
-                        LogUtil.config().level = previousLevel
-                        LogUtil.config().mask = previousMask
+                synchronized(LogUtils.config()) {
+                    if (LogUtils.config().level == level && LogUtils.config().mask == mask) {
+                        LogUtils.config().level = previousLevel
+                        LogUtils.config().mask = previousMask
                     }
                 }
             }
@@ -541,27 +541,27 @@ class RetouchRuntimeHelper(@JvmField val kind: Byte) : CompositionStrategy, Arra
         val repository = PurchaseManager.getInstance().productSource as SubscriptionRepository
         val result = repository.queryProductIds()
         result.onSuccess { list ->
-            val level = LogUtil.config().level
-            val mask = LogUtil.config().mask
-            if (LogUtil.config().enabled) {
+            val level = LogUtils.config().level
+            val mask = LogUtils.config().mask
+            if (LogUtils.config().enabled) {
                 val previousLevel: Byte
                 val previousMask: Byte
-                synchronized(LogUtil.config()) {
-                    previousLevel = LogUtil.config().level
-                    previousMask = LogUtil.config().mask
+                synchronized(LogUtils.config()) {
+                    previousLevel = LogUtils.config().level
+                    previousMask = LogUtils.config().mask
                 }
-                LogUtil.config().level = level
-                LogUtil.config().mask = mask
+                LogUtils.config().level = level
+                LogUtils.config().mask = mask
                 try {
-                    LogUtil.info(
+                    LogUtils.info(
                         "DiscountStrategyImpl", "Available subscription products: " + list, list,
                         list.joinToString(", ")
                     )
                 } finally {
-                    synchronized(LogUtil.config()) {
-                        if (LogUtil.config().level == level && LogUtil.config().mask == mask) {
-                            LogUtil.config().level = previousLevel
-                            LogUtil.config().mask = previousMask
+                    synchronized(LogUtils.config()) {
+                        if (LogUtils.config().level == level && LogUtils.config().mask == mask) {
+                            LogUtils.config().level = previousLevel
+                            LogUtils.config().mask = previousMask
                         }
                     }
                 }
@@ -1093,24 +1093,24 @@ class RetouchRuntimeHelper(@JvmField val kind: Byte) : CompositionStrategy, Arra
                     cont.resume(value)
                     return
                 } catch (e: Exception) {
-                    val level = LogUtil.config().level
-                    val mask = LogUtil.config().mask
-                    if (LogUtil.config().enabled) {
+                    val level = LogUtils.config().level
+                    val mask = LogUtils.config().mask
+                    if (LogUtils.config().enabled) {
                         val previousLevel: Byte
                         val previousMask: Byte
-                        synchronized(LogUtil.config()) {
-                            previousLevel = LogUtil.config().level
-                            previousMask = LogUtil.config().mask
+                        synchronized(LogUtils.config()) {
+                            previousLevel = LogUtils.config().level
+                            previousMask = LogUtils.config().mask
                         }
-                        LogUtil.config().level = level
-                        LogUtil.config().mask = mask
+                        LogUtils.config().level = level
+                        LogUtils.config().mask = mask
                         try {
-                            LogUtil.error("FURenderInitHelper", "Error resuming continuation: " + e.message, e)
+                            LogUtils.error("FURenderInitHelper", "Error resuming continuation: " + e.message, e)
                         } finally {
-                            synchronized(LogUtil.config()) {
-                                if (LogUtil.config().level == level && LogUtil.config().mask == mask) {
-                                    LogUtil.config().level = previousLevel
-                                    LogUtil.config().mask = previousMask
+                            synchronized(LogUtils.config()) {
+                                if (LogUtils.config().level == level && LogUtils.config().mask == mask) {
+                                    LogUtils.config().level = previousLevel
+                                    LogUtils.config().mask = previousMask
                                 }
                             }
                         }
@@ -1118,24 +1118,24 @@ class RetouchRuntimeHelper(@JvmField val kind: Byte) : CompositionStrategy, Arra
                     return
                 }
             }
-            val level = LogUtil.config().level
-            val mask = LogUtil.config().mask
-            if (LogUtil.config().enabled) {
+            val level = LogUtils.config().level
+            val mask = LogUtils.config().mask
+            if (LogUtils.config().enabled) {
                 val previousLevel: Byte
                 val previousMask: Byte
-                synchronized(LogUtil.config()) {
-                    previousLevel = LogUtil.config().level
-                    previousMask = LogUtil.config().mask
+                synchronized(LogUtils.config()) {
+                    previousLevel = LogUtils.config().level
+                    previousMask = LogUtils.config().mask
                 }
-                LogUtil.config().level = level
-                LogUtil.config().mask = mask
+                LogUtils.config().level = level
+                LogUtils.config().mask = mask
                 try {
-                    LogUtil.error("FURenderInitHelper", "Continuation is not active, cannot resume.")
+                    LogUtils.error("FURenderInitHelper", "Continuation is not active, cannot resume.")
                 } finally {
-                    synchronized(LogUtil.config()) {
-                        if (LogUtil.config().level == level && LogUtil.config().mask == mask) {
-                            LogUtil.config().level = previousLevel
-                            LogUtil.config().mask = previousMask
+                    synchronized(LogUtils.config()) {
+                        if (LogUtils.config().level == level && LogUtils.config().mask == mask) {
+                            LogUtils.config().level = previousLevel
+                            LogUtils.config().mask = previousMask
                         }
                     }
                 }
@@ -1149,28 +1149,28 @@ class RetouchRuntimeHelper(@JvmField val kind: Byte) : CompositionStrategy, Arra
                     cont.resumeWithException(exception)
                     return
                 } catch (e: Exception) {
-                    val level = LogUtil.config().level
-                    val mask = LogUtil.config().mask
-                    if (LogUtil.config().enabled) {
+                    val level = LogUtils.config().level
+                    val mask = LogUtils.config().mask
+                    if (LogUtils.config().enabled) {
                         val previousLevel: Byte
                         val previousMask: Byte
-                        synchronized(LogUtil.config()) {
-                            previousLevel = LogUtil.config().level
-                            previousMask = LogUtil.config().mask
+                        synchronized(LogUtils.config()) {
+                            previousLevel = LogUtils.config().level
+                            previousMask = LogUtils.config().mask
                         }
-                        LogUtil.config().level = level
-                        LogUtil.config().mask = mask
+                        LogUtils.config().level = level
+                        LogUtils.config().mask = mask
                         try {
-                            LogUtil.error(
+                            LogUtils.error(
                                 "FURenderInitHelper",
                                 "Error resuming continuation with exception: " + e.message,
                                 e
                             )
                         } finally {
-                            synchronized(LogUtil.config()) {
-                                if (LogUtil.config().level == level && LogUtil.config().mask == mask) {
-                                    LogUtil.config().level = previousLevel
-                                    LogUtil.config().mask = previousMask
+                            synchronized(LogUtils.config()) {
+                                if (LogUtils.config().level == level && LogUtils.config().mask == mask) {
+                                    LogUtils.config().level = previousLevel
+                                    LogUtils.config().mask = previousMask
                                 }
                             }
                         }
@@ -1178,24 +1178,24 @@ class RetouchRuntimeHelper(@JvmField val kind: Byte) : CompositionStrategy, Arra
                     return
                 }
             }
-            val level = LogUtil.config().level
-            val mask = LogUtil.config().mask
-            if (LogUtil.config().enabled) {
+            val level = LogUtils.config().level
+            val mask = LogUtils.config().mask
+            if (LogUtils.config().enabled) {
                 val previousLevel: Byte
                 val previousMask: Byte
-                synchronized(LogUtil.config()) {
-                    previousLevel = LogUtil.config().level
-                    previousMask = LogUtil.config().mask
+                synchronized(LogUtils.config()) {
+                    previousLevel = LogUtils.config().level
+                    previousMask = LogUtils.config().mask
                 }
-                LogUtil.config().level = level
-                LogUtil.config().mask = mask
+                LogUtils.config().level = level
+                LogUtils.config().mask = mask
                 try {
-                    LogUtil.error("FURenderInitHelper", "Continuation is not active, cannot resume with exception.")
+                    LogUtils.error("FURenderInitHelper", "Continuation is not active, cannot resume with exception.")
                 } finally {
-                    synchronized(LogUtil.config()) {
-                        if (LogUtil.config().level == level && LogUtil.config().mask == mask) {
-                            LogUtil.config().level = previousLevel
-                            LogUtil.config().mask = previousMask
+                    synchronized(LogUtils.config()) {
+                        if (LogUtils.config().level == level && LogUtils.config().mask == mask) {
+                            LogUtils.config().level = previousLevel
+                            LogUtils.config().mask = previousMask
                         }
                     }
                 }
@@ -1230,10 +1230,10 @@ class RetouchRuntimeHelper(@JvmField val kind: Byte) : CompositionStrategy, Arra
                     method.call(kit, "updateCustomUnit", listener)
                     return result
                 }
-                LogUtil.info("test_FaceUnity", "\u53cd\u5c04\u5931\u8d25\uff0c\u65b9\u6cd5\u672a\u627e\u5230")
+                LogUtils.info("test_FaceUnity", "\u53cd\u5c04\u5931\u8d25\uff0c\u65b9\u6cd5\u672a\u627e\u5230")
                 return null
             } catch (e: Exception) {
-                LogUtil.info("test_FaceUnity", "\u53cd\u5c04\u9519\u8bef", e)
+                LogUtils.info("test_FaceUnity", "\u53cd\u5c04\u9519\u8bef", e)
                 return null
             }
         }
@@ -1333,7 +1333,7 @@ class RetouchRuntimeHelper(@JvmField val kind: Byte) : CompositionStrategy, Arra
         @JvmStatic
         fun configureFaceAiProcessor(controller: FaceAiController) {
             if (!FaceAiController.isConfigured()) {
-                LogUtil.debug(
+                LogUtils.debug(
                     "FURenderInitHelper", "configureFaceAiProcessor",
                     "deviceLevel = " + DeviceInfo.deviceLevel + ", deviceName = " + DeviceInfo.deviceName
                 )

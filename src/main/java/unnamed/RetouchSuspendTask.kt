@@ -19,6 +19,7 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.ui.input.InputMode
 import com.ralbenex.commont.source.ImageSource
 import com.ralbenex.commont.source.UriSource
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend block shared by several screens; [kind] selects the body that runs.
@@ -122,7 +123,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             } catch (e: Throwable) {
                 throw release(record, e)
             }
-            val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
+            val suspended: Any = COROUTINE_SUSPENDED
             if (pending === suspended) {
                 return suspended
             }
@@ -162,7 +163,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             val loader = ImageLoaders.get(panel.host.application)
             resumed = true
             response = loader.execute(request, this)
-            val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
+            val suspended: Any = COROUTINE_SUSPENDED
             if (response === suspended) {
                 return suspended
             }
@@ -194,7 +195,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             val application = panel.host.application
             resumed = true
             loaded = background.loadDrawable(application, true, this)
-            val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
+            val suspended: Any = COROUTINE_SUSPENDED
             if (loaded === suspended) {
                 return suspended
             }
@@ -242,7 +243,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             state = null
             resumed = true
             val emitted = collector!!.emit(model, this)
-            val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
+            val suspended: Any = COROUTINE_SUSPENDED
             if (emitted === suspended) {
                 return suspended
             }
@@ -261,7 +262,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             val job = AdjustJob(viewModel, target as EditorFragment, null, 0.toByte())
             resumed = true
             val outcome = SerialRunner.run(runner, job, this)
-            val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
+            val suspended: Any = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }
@@ -270,7 +271,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
     }
 
     private fun trackCondition(result: Any?): Any? {
-        val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         if (resumed) {
             FailureCheck.rethrowIfFailure(result)
         } else {
@@ -315,7 +316,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             val dao = TelsaTecDatabase.instanceHolder.obtain(context).collectionDao()
             resumed = true
             names = (dao as PhotoCollectionDaoImpl).loadPaths(this)
-            val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
+            val suspended: Any = COROUTINE_SUSPENDED
             if (names === suspended) {
                 return suspended
             }
@@ -346,7 +347,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             if (loading.isLoading()) {
                 resumed = true
                 val shown = dialog.show(InputMode.PreventUserInput, this)
-                val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (shown === suspended) {
                     return suspended
                 }
@@ -432,7 +433,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val kind = this.kind
-        val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         val done = Unit
         return when (kind.toInt()) {
             0 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
@@ -484,7 +485,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
      */
     override fun invokeSuspend(result: Any?): Any? {
         val kind = this.kind
-        val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 if (resumed) {

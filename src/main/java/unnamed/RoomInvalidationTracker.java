@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 import androidx.room.RoomDatabase;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Tracks table invalidation for a RoomDatabase. observerMap is read and written only while lock is
@@ -168,7 +169,7 @@ public final class RoomInvalidationTracker {
     public final Object syncTriggers(SuspendLambda e4fBottomPanel) {
         RoomDatabaseUtil.checkNotClosed(this.database);
         Object coreEvaluator = this.invalidationTracker.awaitSync(e4fBottomPanel);
-        if (coreEvaluator != CoroutineState2.COROUTINE_SUSPENDED) {
+        if (coreEvaluator != CoroutineSingletons.COROUTINE_SUSPENDED) {
             coreEvaluator = Unit.INSTANCE;
         }
         return coreEvaluator;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
+import kotlin.collections.CollectionsKt;
+
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.functions.Function1;
@@ -28,7 +32,7 @@ public final class SaveVideoListener implements Function1 {
                 int intValue = (Integer) p0;
                 FilePathResolver filePathResolver = BaseActivity.Companion;
                 // A throttled click does nothing and still returns Unit.
-                if (!AppUtils.isClickThrottled()) {
+                if (!BaseActivity.isQuickTap()) {
                     ExportVideoFragment videoFragment = this.fragment;
                     // Options 0 and 2 take the preview cache path. Any other value exports the
                     // first source.
@@ -42,11 +46,11 @@ public final class SaveVideoListener implements Function1 {
                         BuildersKt.launch$default(LifecycleScopeProvider.getCoroutineScope(viewLifecycleOwner.getLifecycle()), IoDispatcher.INSTANCE, null, new PreviewCacheLoader(videoFragment, exportConfig, null, (byte) 4), 2).invokeOnCompletion(new SaveVideoListener(videoFragment, (byte) 1));
                     } else {
                         ExportConfig exportConfig2 = videoFragment.buildExportConfig();
-                        VideoSource videoSource = (VideoSource) ListUtils.firstOrNull(videoFragment.getSources());
+                        VideoSource videoSource = (VideoSource) CollectionsKt.firstOrNull(videoFragment.getSources());
                         // With no source, only a failure toast is shown. Loading stays as it was
                         // and no job starts.
                         if (videoSource == null) {
-                            ToastUtil.showToastById(videoFragment.getActivity(), R.string.save_result_fail, 1);
+                            ToastUtils.showToastById(videoFragment.getActivity(), R.string.save_result_fail, 1);
                         } else {
                             videoFragment.hideLoading();
                             LifecycleHolder viewLifecycleOwner2 = videoFragment.getViewLifecycleOwner();

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class ScaledOffsetContinuation(
     brushController: SeekBarController,
     normalizedPosition: Int,
@@ -27,7 +29,7 @@ class ScaledOffsetContinuation(
     override fun invokeSuspend(result: Any?): Any? {
         val brush = owner
         val brushView = brush.listState
-        val suspended = qd3.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label.toInt()) {
             0 -> {
                 d1j.e(result)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ScreenshotCaptureJob :
     CoroutineTask2, ContinuationLambda{
@@ -45,7 +46,7 @@ class ScreenshotCaptureJob :
         }
     }
     override fun invokeSuspend(p0: Any?): Any? {
-        val mObject: Any = SuspendMarker.COROUTINE_SUSPENDED
+        val mObject: Any = COROUTINE_SUSPENDED
         return when(mode.toInt()){
             0 -> {
                 // started is false on the first run and true when resuming after a suspension.

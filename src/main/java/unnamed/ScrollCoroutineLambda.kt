@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Mode 0 awaits holder.ensureState and mode 1 awaits holder.flushState. The started flag is set
  * before the call, so a resume only checks the result and returns unit.
@@ -29,7 +31,7 @@ class ScrollCoroutineLambda(
 
     override fun invokeSuspend(o: Any?): Any? {
         val unit: Any = s6g.a
-        val suspended = qd3.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (mode.toInt()) {
             0 -> {
                 if (started) {

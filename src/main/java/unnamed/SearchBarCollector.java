@@ -4,6 +4,7 @@ import java.util.Objects;
 import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * FlowCollector whose emit behaviour is picked by the discriminator. obj is the target that each
@@ -58,7 +59,7 @@ public final class SearchBarCollector implements FlowCollector {
                     result = SearchStateUtils.update(((SearchScaffoldState) this.obj).getResultsState(), Boolean.TRUE, continuation);
                     // A suspension marker is passed through so the caller resumes later; otherwise
                     // the result becomes Unit.
-                    if (result != CoroutineState2.COROUTINE_SUSPENDED) {
+                    if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                         result = Unit.INSTANCE;
                     }
                 } else {
@@ -103,7 +104,7 @@ public final class SearchBarCollector implements FlowCollector {
                     itemController.flush();
                 }
                 result = itemController.dispatch(updateEvent.source.id, RequestType.GENERAL, continuation);
-                if (result != CoroutineState2.COROUTINE_SUSPENDED) {
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
                 return result;
@@ -115,7 +116,7 @@ public final class SearchBarCollector implements FlowCollector {
                 // through emit, which may suspend.
                 if (type != 2 && type != 5) {
                     result = sharedEventFlow.channel.emit(sliderAction, continuation);
-                    if (result != CoroutineState2.COROUTINE_SUSPENDED) {
+                    if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                         result = Unit.INSTANCE;
                     }
                 } else {

@@ -12,6 +12,7 @@ import com.zalnero.removal.R;
 
 import java.lang.annotation.Annotation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Every composable here uses the same restart-group pattern. Its changed-bit layout must match the
@@ -625,7 +626,7 @@ public abstract class SearchComponents {
         } else {
             dispatched = null;
         }
-        CoroutineState2 suspended = CoroutineState2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         Object outcome;
         if (dispatched != null) {

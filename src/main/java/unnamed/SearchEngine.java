@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.ralbenex.database.search.google.GoogleSearchResponse;
 
 import java.util.Arrays;
@@ -39,7 +41,7 @@ public abstract class SearchEngine {
         if (queries != null) {
             List<GoogleSearchResponse.Request> nextPage = queries.getNextPage();
             if (nextPage != null) {
-                GoogleSearchResponse.Request request = (GoogleSearchResponse.Request) ListUtils.firstOrNull(nextPage);
+                GoogleSearchResponse.Request request = (GoogleSearchResponse.Request) CollectionsKt.firstOrNull(nextPage);
                 if (request != null) {
                     Integer startIndex = request.getStartIndex();
                     if (startIndex != null) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralbenex.codeutils.ToastUtils
+
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
@@ -280,7 +282,7 @@ fun logDebug(tag: String?, message: String?) {
 fun logDebugIfEnabled(message: String) {
     // When the flag is on the message goes to a toast instead of the log, never both.
     if (FeatureFlags.isEnabled()) {
-        ToastUtil.show(0, message)
+        ToastUtils.show(0, message)
     } else {
         Log.d("SearchImageImageLoader", message)
     }

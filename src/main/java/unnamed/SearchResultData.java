@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -20,7 +22,7 @@ public final class SearchResultData implements SearchScope {
         searchScope.getClass();
         map.getClass();
         list.getClass();
-        FunctionRouteGroup functionRouteGroup = new FunctionRouteGroup(R.string.search_function, ListUtils.toList(map.keySet()));
+        FunctionRouteGroup functionRouteGroup = new FunctionRouteGroup(R.string.search_function, CollectionsKt.toList(map.keySet()));
         this.scope = searchScope;
         this.routeRepositoryMap = map;
         this.functionRouteGroup = functionRouteGroup;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -13,7 +15,7 @@ public final class SelectionController extends ActiveChangeTracker {
 
     public SelectionController(ComposeNavigator host2) {
         // The initial info wraps the last back-stack entry, or null when the stack is empty.
-        super(new ItemPairInfo((ItemPair)ListUtils.lastOrNull((List)host2.getState().backStack.source.getValue())), true);
+        super(new ItemPairInfo((ItemPair)CollectionsKt.lastOrNull((List)host2.getState().backStack.source.getValue())), true);
         this.host2 = host2;
         this.isActive = androidx.compose.runtime.c.f(Boolean.FALSE);
         this.offset = androidx.compose.runtime.c.a(0.0f);
@@ -69,7 +71,7 @@ public final class SelectionController extends ActiveChangeTracker {
         if (entries.size() < 2) {
             return;
         }
-        ItemPair source = (ItemPair)ListUtils.last(entries);
+        ItemPair source = (ItemPair)CollectionsKt.last(entries);
         // This is the second entry from the end, the one shown after the pop.
         ItemPair destination = (ItemPair)MathUtils2.fromEnd(2, entries);
         this.host2.resumeEntry(source);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
@@ -44,7 +46,7 @@ public abstract class SetterDescriptor extends ReflectPropertyImpl implements Se
     @Override
     public List getValueParameters() {
         // The property's value parameters are combined with the lazily computed extra parameters.
-        return ListUtils.plus(
+        return CollectionsKt.plus(
                 (Collection) getProperty().getValueParameters(),
                 this.extraParameters.getValue()
         );
@@ -60,7 +62,7 @@ public abstract class SetterDescriptor extends ReflectPropertyImpl implements Se
     public final List getParameters() {
         // Same combination as getValueParameters, but built from the property's full parameter
         // list.
-        return ListUtils.plus(
+        return CollectionsKt.plus(
                 (Collection) getProperty().getParameters(),
                 this.extraParameters.getValue()
         );

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
@@ -57,7 +59,7 @@ public abstract class ShapeAligner {
         double ratio = endLength / (startPoint.minus(midPoint).length() + endLength);
         // The start is overwritten before the chord is taken, so the chord runs from the fixed end
         // to the new start.
-        points.set(start, ListUtils.last(candidates));
+        points.set(start, CollectionsKt.last(candidates));
         Vec2 chord = ((Vec2) points.get(start)).minus(endPoint);
         double chordLength = chord.length();
         points.set(middle, endPoint.plus(chord.scale(ratio)));
@@ -66,7 +68,7 @@ public abstract class ShapeAligner {
         double max = Math.max(1.0, minDeviation);
         // The old middle is appended to the candidates, so a strongly bent original path can win
         // back its own middle.
-        for (Vec2 candidate : (ArrayList<Vec2>) ListUtils.plus(candidates, (Collection) CollectionUtils.singletonListOf(midPoint))) {
+        for (Vec2 candidate : (ArrayList<Vec2>) CollectionsKt.plus(candidates, (Collection) CollectionUtils.singletonListOf(midPoint))) {
             Vec2 relative = candidate.minus(endPoint);
             double relativeX = relative.x;
             double chordX = chord.x;
@@ -596,14 +598,14 @@ public abstract class ShapeAligner {
                                                         }
                                                         // Reached the closed end of the band: validate the tip and finish.
                                                         if (((Number) sampler.invoke(offset, rowCenter)).doubleValue() >= threshold) {
-                                                            Peak tip = (Peak) ListUtils.lastOrNull(peaks);
+                                                            Peak tip = (Peak) CollectionsKt.lastOrNull(peaks);
                                                             // Closing on the very first row leaves no rows to
                                                             // validate.
                                                             if (tip == null) {
                                                                 return null;
                                                             }
                                                             double tipOffset = tip.offset;
-                                                            double baseWidth = ((Peak) ListUtils.first(peaks)).strength();
+                                                            double baseWidth = ((Peak) CollectionsKt.first(peaks)).strength();
                                                             // The closing must come at least 0.09 size behind
                                                             // origin. The last open row must be no wider than
                                                             // 55% of the first.
@@ -713,7 +715,7 @@ public abstract class ShapeAligner {
                                                         if (row == 0 && (lowValue > tolerance || highValue < -tolerance)) {
                                                             return null;
                                                         }
-                                                        Peak firstPeak = (Peak) ListUtils.firstOrNull(peaks);
+                                                        Peak firstPeak = (Peak) CollectionsKt.firstOrNull(peaks);
                                                         double referenceWidth;
                                                         if (firstPeak != null) {
                                                             referenceWidth = firstPeak.strength();
@@ -798,8 +800,8 @@ public abstract class ShapeAligner {
                         String label = side.label;
                         upperRef.element = toIndexedPoints(width, height, landmarks, upperIndices);
                         ArrayList lowerPoints = toIndexedPoints(width, height, landmarks, lowerIndices);
-                        Vec2 start = (Vec2) ListUtils.first((List) upperRef.element);
-                        Vec2 chord = ((Vec2) ListUtils.last((List) upperRef.element)).minus(start);
+                        Vec2 start = (Vec2) CollectionsKt.first((List) upperRef.element);
+                        Vec2 chord = ((Vec2) CollectionsKt.last((List) upperRef.element)).minus(start);
                         double sideLength = chord.length();
                         EdgeKind smallOrClosed = EdgeKind.SMALL_OR_CLOSED;
                         SideResult sideResult;
@@ -889,7 +891,7 @@ public abstract class ShapeAligner {
                                         // index 2 on, must lie within 1 px of [0, L] along the
                                         // chord. A single outlier rejects the side as invalid
                                         // geometry.
-                                        ArrayList combined = ListUtils.plus(lowerLocal, (Collection) ListUtils.drop(upperLocal, 2));
+                                        ArrayList combined = CollectionsKt.plus(lowerLocal, (Collection) ListUtils.drop(upperLocal, 2));
                                         if (!combined.isEmpty()) {
                                             for (Vec2 point : (ArrayList<Vec2>) combined) {
                                                 double x = point.x;
@@ -1098,7 +1100,7 @@ public abstract class ShapeAligner {
                                                     // px and coarseShift min(12, 9, 16.5) = 9 px.
                                                     double fineShift = Math.min(6.0, Math.min(0.045 * sideLength, 0.3 * meanGap));
                                                     double coarseShift = Math.min(12.0, Math.min(0.09 * sideLength, meanGap * 0.55));
-                                                    ArrayList allPoints = ListUtils.plus(lowerPoints, (Collection) upperRef.element);
+                                                    ArrayList allPoints = CollectionsKt.plus(lowerPoints, (Collection) upperRef.element);
                                                     double reach = startsBehind ? 0.28 * sideLength : coarseShift;
                                                     double marginBase = sideLength * 0.025;
                                                     // For L = 100 without startsBehind, the margin is
@@ -1305,7 +1307,7 @@ public abstract class ShapeAligner {
                                                                                                     // point and the midpoint of both lists' point 3.
                                                                                                     if (normal.y * shiftY + alongX > 0.75 * fineShift) {
                                                                                                         Vec2 corner = findCorrectionPoint(
-                                                                                                                (Vec2) ListUtils.first((List) upperRef.element),
+                                                                                                                (Vec2) CollectionsKt.first((List) upperRef.element),
                                                                                                                 ((Vec2) ((List) upperRef.element).get(3))
                                                                                                                         .plus((Vec2) lowerPoints.get(3)).scale(0.5),
                                                                                                                 axis, normal, sideLength, coarseShift, redField,
@@ -1722,7 +1724,7 @@ public abstract class ShapeAligner {
         // Needs the extended landmark set (at least 956 values) and a mean gap of at least 0.19 L.
         // Otherwise the result is null.
         if (landmarks.length >= 956 && !(meanGap < 0.19 * sideLength)) {
-            boolean isFirst = side == ListUtils.first(ShapeAligner.SIDES);
+            boolean isFirst = side == CollectionsKt.first(ShapeAligner.SIDES);
             IndexList region;
             if (isFirst) {
                 region = Tables.RIGHT_REGION;
@@ -2324,7 +2326,7 @@ public abstract class ShapeAligner {
         double slope = (project(origin, (Vec2) points.get(4), normal) - normalAt3)
                 / (project(origin, (Vec2) points.get(4), axis) - axisAt3);
         double tolerance = Math.max(1.0, 0.02 * size);
-        Peak tip = (Peak) ListUtils.last(peaks);
+        Peak tip = (Peak) CollectionsKt.last(peaks);
         Collection collection = (Collection) points;
         ArrayList fitted = new ArrayList<>(collection);
         fitted.set(0, origin.plus(axis.scale(tip.offset)).plus(normal.scale(tip.level())));
@@ -2372,7 +2374,7 @@ public abstract class ShapeAligner {
                 // Linear interpolation of the chosen edge between the two rows that bracket along.
                 across = (along - afterOffset) / (before.offset - afterOffset) * difference + afterValue;
             } else {
-                Peak first = (Peak) ListUtils.first(peaks);
+                Peak first = (Peak) CollectionsKt.first(peaks);
                 double edge;
                 if (upperSide) {
                     edge = first.low;
@@ -2872,13 +2874,13 @@ public abstract class ShapeAligner {
         if (traceField != null) {
             // The direction from the first to the last midpoint is divided by size, not normalised
             // to unit length.
-            Vec2 direction = ((Vec2) ListUtils.last(midpoints)).minus((Vec2) ListUtils.first(midpoints)).scale(1.0 / size);
+            Vec2 direction = ((Vec2) CollectionsKt.last(midpoints)).minus((Vec2) CollectionsKt.first(midpoints)).scale(1.0 / size);
             // The start end is traced backwards from node 0. Node 0 moves to the end of the trail
             // and node 1 is re-placed between it and node 2.
             traceEnd(traced, 0, 1, direction.scale(-1.0), normal, size, traceField, crossed);
             result = traced;
             if (crossed) {
-                Vec2 tail = (Vec2) ListUtils.last(result);
+                Vec2 tail = (Vec2) CollectionsKt.last(result);
                 double step = size * 0.01;
                 IntProgression lanes = new IntRange(-2, 2, 1);
                 ArrayList path;
@@ -3372,7 +3374,7 @@ public abstract class ShapeAligner {
      */
     public static Vec2 findTransformNormal(Vec2 axis, float[] landmarks, int width, int height) {
         IndexList axisIndices = Tables.AXIS;
-        int firstOffset = ((Number) ListUtils.first(axisIndices)).intValue() * 2;
+        int firstOffset = ((Number) CollectionsKt.first(axisIndices)).intValue() * 2;
         int middleOffset = axisIndices.get(axisIndices.values.length / 2).intValue() * 2;
         double deltaX = ((double) landmarks[middleOffset] - landmarks[firstOffset]) * width;
         double deltaY = ((double) landmarks[middleOffset + 1] - landmarks[firstOffset + 1]) * height;

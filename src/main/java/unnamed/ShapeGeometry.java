@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.graphics.RectF;
 
 import java.util.ArrayList;
@@ -70,7 +72,7 @@ public abstract class ShapeGeometry implements Shape3 {
         firstDescriptors.size();
         secondDescriptors.size();
 
-        final ArrayList merged = ListUtils.plus(
+        final ArrayList merged = CollectionsKt.plus(
             firstDescriptors, 
             (Iterable)secondDescriptors
         );

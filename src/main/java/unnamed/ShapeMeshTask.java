@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
@@ -65,7 +67,7 @@ public final class ShapeMeshTask implements Function0 {
                 }
                 Iterable list = (Iterable) ListUtils.asIterable(ListUtils.copyOf(scaled));
                 DescendingComparator comparator = new DescendingComparator((byte) 25);
-                List list2 = ListUtils.sortedWith(list, new FunctionComparator(comparator, (byte) 7));
+                List list2 = CollectionsKt.sortedWith(list, new FunctionComparator(comparator, (byte) 7));
 
                 // Fewer than three points, or any NaN or infinite coordinate, gives an empty
                 // MeshData.
@@ -181,7 +183,7 @@ public final class ShapeMeshTask implements Function0 {
                                                     ArrayList clipped = new ArrayList<>();
                                                     // Starting from the last vertex makes the closing
                                                     // edge (last, first) part of the pass.
-                                                    Vec2 previous = (Vec2) ListUtils.last(region);
+                                                    Vec2 previous = (Vec2) CollectionsKt.last(region);
                                                     double previousX = previous.x * deltaA;
                                                     double previousSide = previous.y * deltaB + previousX + deltaC;
                                                     for (Vec2 current : (List<Vec2>) region) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.ranges.IntRange;
 
 import java.util.ArrayList;
@@ -300,7 +302,7 @@ public abstract class ShapePaths {
 
                     if (hasFlip) {
                         Vector2 residualDelta = profileB.get(pivot).minus(profileA.get(pivot));
-                        Vector2 anchorFirst = (Vector2) ListUtils.first(profileA);
+                        Vector2 anchorFirst = (Vector2) CollectionsKt.first(profileA);
                         double preAlignment = startAnchor.minus(anchorFirst).dot(tangent);
 
                         // Rebuilding happens only when the first sample lies behind the start
@@ -386,8 +388,8 @@ public abstract class ShapePaths {
         // gives 16.8.
         double highlightRadius = Math.max(size * 0.12, Math.max(size * 0.24 * 0.7, featherGuess * 0.12 * 8.0));
         Vector2 anchorVector = tangent.times(-1.0);
-        Vector2 innerCenter = CurveBase.midpoint((Vector2) ListUtils.first(profileA), (Vector2) ListUtils.first(profileB));
-        Vector2 outerCenter = CurveBase.midpoint((Vector2) ListUtils.last(profileA), (Vector2) ListUtils.last(profileB));
+        Vector2 innerCenter = CurveBase.midpoint((Vector2) CollectionsKt.first(profileA), (Vector2) CollectionsKt.first(profileB));
+        Vector2 outerCenter = CurveBase.midpoint((Vector2) CollectionsKt.last(profileA), (Vector2) CollectionsKt.last(profileB));
 
         double shapeSoftness = (isUpper ? 1.0 : 0.72) * 1.0;
 
@@ -646,8 +648,8 @@ public abstract class ShapePaths {
             }
             ArrayList bottomEdge = ListUtils.plusLists(bottoms, firstBottom);
             double radius = Math.max(size * 0.12, Math.max(0.24 * size * 0.7, feather * 0.12 * 8.0));
-            Vector2 startCenter = CurveBase.midpoint((Vector2) ListUtils.first(topEdge), (Vector2) ListUtils.first(bottomEdge));
-            Vector2 endCenter = CurveBase.midpoint((Vector2) ListUtils.last(topEdge), (Vector2) ListUtils.last(bottomEdge));
+            Vector2 startCenter = CurveBase.midpoint((Vector2) CollectionsKt.first(topEdge), (Vector2) CollectionsKt.first(bottomEdge));
+            Vector2 endCenter = CurveBase.midpoint((Vector2) CollectionsKt.last(topEdge), (Vector2) CollectionsKt.last(bottomEdge));
             double widthSum = 0.0;
             for (Number number : (ArrayList<Number>) bridgeWidths) {
                 widthSum = number.doubleValue() + widthSum;
@@ -663,10 +665,10 @@ public abstract class ShapePaths {
         List cornerLoop;
         // The corner is used as a closed loop: a list whose ends coincide is copied, and otherwise
         // the first point is appended.
-        if (isSamePoint((Vector2) ListUtils.first(innerCorner), (Vector2) ListUtils.last(innerCorner))) {
-            cornerLoop = ListUtils.toList((Iterable) innerCorner);
+        if (isSamePoint((Vector2) CollectionsKt.first(innerCorner), (Vector2) CollectionsKt.last(innerCorner))) {
+            cornerLoop = CollectionsKt.toList((Iterable) innerCorner);
         } else {
-            cornerLoop = ListUtils.plusElement((Collection) innerCorner, ListUtils.first(innerCorner));
+            cornerLoop = ListUtils.plusElement((Collection) innerCorner, CollectionsKt.first(innerCorner));
         }
         List cornerTargets = (List) contours.get(5);
         // The head takes 40% of the loop, at least 2 points; for example, 10 points give 4. The
@@ -821,18 +823,18 @@ public abstract class ShapePaths {
             Vector2 tangent
     ) {
         double forwardScore = CurveBase.distance(
-                (Vector2) ListUtils.first(outerSeries),
+                (Vector2) CollectionsKt.first(outerSeries),
                 primaryCurve
         ) + CurveBase.distance(
-                (Vector2) ListUtils.last(outerSeries),
+                (Vector2) CollectionsKt.last(outerSeries),
                 tangent
         );
 
         double reversedScore = CurveBase.distance(
-                (Vector2) ListUtils.last(outerSeries),
+                (Vector2) CollectionsKt.last(outerSeries),
                 primaryCurve
         ) + CurveBase.distance(
-                (Vector2) ListUtils.first(outerSeries),
+                (Vector2) CollectionsKt.first(outerSeries),
                 tangent
         );
 

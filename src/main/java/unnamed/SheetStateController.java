@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.Map;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.material3.SheetState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Every move is first passed to confirmValueChange, and a rejected target leaves the sheet where
@@ -67,7 +68,7 @@ public final class SheetStateController {
                 sheetanimation,
                 continuationlambda
         );
-        if (obj == CoroutineState2.COROUTINE_SUSPENDED)
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED)
             return obj;
         return Unit.INSTANCE;
     }
@@ -78,7 +79,7 @@ public final class SheetStateController {
         if (((Boolean) function1.invoke(sheetstate))) {
             Object result = animateTo(this, sheetstate, expandedOffset,
                     continuationlambda);
-            if (result == CoroutineState2.COROUTINE_SUSPENDED)
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED)
                 return result;
         }
         return Unit.INSTANCE;
@@ -91,7 +92,7 @@ public final class SheetStateController {
             // Hiding uses collapsedOffset, the same offset as partialExpand.
             Object result = animateTo(this, sheetstate, collapsedOffset,
                     continuationlambda);
-            if (result == CoroutineState2.COROUTINE_SUSPENDED)
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED)
                 return result;
         }
         return Unit.INSTANCE;
@@ -114,7 +115,7 @@ public final class SheetStateController {
                         collapsedOffset,
                         continuationlambda
                 );
-                if (result == CoroutineState2.COROUTINE_SUSPENDED)
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED)
                     return result;
             }
             return Unit.INSTANCE;
@@ -138,7 +139,7 @@ public final class SheetStateController {
                     expandedOffset,
                     continuationlambda
             );
-            if (result == CoroutineState2.COROUTINE_SUSPENDED)
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED)
                 return result;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.Collection;
 
 public final class SingleSubscriptionFlowManager extends OutputWriter {
@@ -17,7 +19,7 @@ public final class SingleSubscriptionFlowManager extends OutputWriter {
       SwitchLambda observer = new SwitchLambda(this, (byte) 4);
       SnapshotRegistry.advanceGlobal(SnapshotRegistry.defaultAction);
       synchronized (SnapshotRegistry.lock) {
-         SnapshotRegistry.observers = ListUtils.plus((Collection) SnapshotRegistry.observers, observer);
+         SnapshotRegistry.observers = CollectionsKt.plus((Collection) SnapshotRegistry.observers, observer);
       }
 
       this.inner = new TaggedDelegate(observer, (byte) 11);

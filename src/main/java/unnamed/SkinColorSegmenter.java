@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -213,10 +215,10 @@ public final class SkinColorSegmenter {
    // Monotone chain convex hull over points sorted by their coordinates.
    public static ArrayList<PointD> convexHull(ArrayList<PointD> points) {
       PointSortKeys sortKeys = new PointSortKeys((byte) 25);
-      Iterable<PointD> sorted = (Iterable<PointD>) ListUtils.sortedWith(points, new SortKeyComparator(sortKeys, (byte) 24));
+      Iterable<PointD> sorted = (Iterable<PointD>) CollectionsKt.sortedWith(points, new SortKeyComparator(sortKeys, (byte) 24));
       ArrayList<PointD> unique = new ArrayList<>();
       for (PointD point : sorted) {
-         PointD last = (PointD) ListUtils.lastOrNull(unique);
+         PointD last = (PointD) CollectionsKt.lastOrNull(unique);
          // Points closer than 1e-6 on both axes count as duplicates. This relies on the sort
          // having made duplicates adjacent.
          if (last != null && !(Math.abs(last.x - point.x) > 1e-06) && !(Math.abs(last.y - point.y) > 1e-06)) {
@@ -263,7 +265,7 @@ public final class SkinColorSegmenter {
       // listing the endpoints twice.
       lower.remove(lower.size() - 1);
       upper.remove(upper.size() - 1);
-      return (ArrayList<PointD>) ListUtils.plus(upper, lower);
+      return (ArrayList<PointD>) CollectionsKt.plus(upper, lower);
    }
 
    public static FeatureMasks buildFeatureMasks(int width, int height, float[] landmarks) {

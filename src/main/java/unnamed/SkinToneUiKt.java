@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -734,7 +736,7 @@ public abstract class SkinToneUiKt {
                     : String.valueOf(value);
             list.add(new ObjectPair2(name, valueText));
         }
-        for (ObjectPair2 pair : (List<ObjectPair2>) ListUtils.sortedWith(list, new DescendingComparator((byte) 24))) {
+        for (ObjectPair2 pair : (List<ObjectPair2>) CollectionsKt.sortedWith(list, new DescendingComparator((byte) 24))) {
             builder.append("  " + StringUtils.padEnd(50, (String) pair.first) + " " + (String) pair.second + "\n");
         }
     }

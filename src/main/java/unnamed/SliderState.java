@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Slider model that maps the thumb's pixel offset on a measured track to a value in valueRange,
@@ -75,7 +76,7 @@ public final class SliderState implements DragTarget {
     @Override
     public final Object handleDrag(InputPolicy mutatePriority, BinaryInvoker block, Continuation frame) {
         Object result = ProductListKt.runInCoroutine(new StateMachineCoroutine2(this, (SuspendTask5) block, null, (byte) 19), frame);
-        return result == CoroutineState2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**

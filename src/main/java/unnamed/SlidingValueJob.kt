@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class SlidingValueJob : ContinuationLambda, BinaryInvoker {
   @JvmField var started = false
@@ -81,8 +82,8 @@ class SlidingValueJob : ContinuationLambda, BinaryInvoker {
         this.holder = floatRef
         this.source = frameTime
         started = true
-        if (FrameClock.withFrameMillis(frameAction, this) === SuspendMarker.COROUTINE_SUSPENDED) {
-          return SuspendMarker.COROUTINE_SUSPENDED
+        if (FrameClock.withFrameMillis(frameAction, this) === COROUTINE_SUSPENDED) {
+          return COROUTINE_SUSPENDED
         }
 
         reorderState.timeline.emit(floatRef.value)
@@ -100,8 +101,8 @@ class SlidingValueJob : ContinuationLambda, BinaryInvoker {
       val updater = FloatValueUpdater(floatRef, scope, 1.toByte())
       // Set before animate, so a resume after suspension just returns Unit.
       started = true
-      if (LaunchHelper.animate(0.0f, value, mapper, updater, this, 4) === SuspendMarker.COROUTINE_SUSPENDED) {
-        return SuspendMarker.COROUTINE_SUSPENDED
+      if (LaunchHelper.animate(0.0f, value, mapper, updater, this, 4) === COROUTINE_SUSPENDED) {
+        return COROUTINE_SUSPENDED
       }
       return Unit
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Pointer handling for a [ZoomableState]: a press on the handle starts dragging it; while a
  * pointer is still down the gesture is tracked, then a [CacheSizeCoroutine] settles the state.
@@ -42,7 +44,7 @@ class SnapToCenterCoroutine(
         val step = label.toInt()
         val jobRef = this.jobRef
         val state = this.state
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val sampler: VelocitySampler
         if (step == 3) {
             sampler = this.sampler as VelocitySampler

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.math.abs
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class SnapToStepContinuation(
     val targetValue: Float,
@@ -28,7 +29,7 @@ class SnapToStepContinuation(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var value: Any? = result
         val rounded: Float
         when (resumeState.toInt()) {

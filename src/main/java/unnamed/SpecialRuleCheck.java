@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -186,7 +188,7 @@ public final class SpecialRuleCheck implements Function1 {
                 callable.getClass();
                 List list = callable.getParameters();
                 list.getClass();
-                ParameterDescriptor lastParameter = (ParameterDescriptor) ListUtils.lastOrNull(list);
+                ParameterDescriptor lastParameter = (ParameterDescriptor) CollectionsKt.lastOrNull(list);
                 if (lastParameter == null || Logging.declaresDefaultValue(lastParameter)
                         || ((ValueParameter) lastParameter).varargElementType != null) {
                     return "last parameter should not have a default value or be a vararg";

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.SystemClock
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -11,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.FragmentContainerView
+import com.ralbenex.commont.base.activity.BaseActivity
 import com.ralbenex.telsatec.SplashActivity
 import com.ralbenex.telsatec.splash.SplashFragment
 import com.zalnero.removal.R
@@ -44,8 +43,6 @@ fun SplashScreen(tripleGuide: Boolean, activity: SplashActivity) {
         )
         return
     }
-    // Taps closer than 500 ms to the last accepted one are ignored.
-    val lastClick = remember { longArrayOf(0L) }
     Column(
         modifier = Modifier.fillMaxSize().background(Color.White).padding(24.dp),
         verticalArrangement = Arrangement.Center,
@@ -56,9 +53,9 @@ fun SplashScreen(tripleGuide: Boolean, activity: SplashActivity) {
         Text(stringResource(R.string.spalsh_tag_1), fontSize = 16.sp, color = Color(0xFF666666))
         Spacer(Modifier.height(48.dp))
         Button(onClick = {
-            val now = SystemClock.elapsedRealtime()
-            if (now - lastClick[0] >= 500L) {
-                lastClick[0] = now
+            // Taps closer than 500 ms to the last accepted one (shared with every activity) are
+            // ignored.
+            if (!BaseActivity.isQuickTapLong()) {
                 EventTracker.trackEvent("Click", "开启体验", null)
                 activity.proceedToMain(false)
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -24,7 +26,7 @@ public final class SplineInterpolator {
      * used in list order.
      */
     public SplineInterpolator(ArrayList<CurvePoint> curvePoints) {
-        List<CurvePoint> sortedPairs = ListUtils.toList(curvePoints);
+        List<CurvePoint> sortedPairs = CollectionsKt.toList(curvePoints);
 
         boolean hasEnoughPoints;
         if (sortedPairs.size() < 2) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Shake in three stages: to 6, to -6 with three repeats, then back to 0. Labels 1 to 3 resume
  * after each stage. Locals are saved into fields before every suspension because they are lost
@@ -28,7 +30,7 @@ class SpringAnimContinuation(
     override fun invokeSuspend(result: Any?): Any? {
         val state = label.toInt()
         val owner = host
-        val suspended = qd3.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var moved = 0
         var amplitude = 0.0f
         var spec: xzf? = null

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 // Several coroutine bodies share this class; [kind] selects the one that runs.
 class StartupFlowContinuation(
     val viewModel: StartupViewModel,
@@ -23,7 +25,7 @@ class StartupFlowContinuation(
      * returns the body's own result.
      */
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = Unit
         val completion = continuation as Completion
         return when (kind.toInt()) {
@@ -40,7 +42,7 @@ class StartupFlowContinuation(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         return when (kind.toInt()) {
             0 -> {
                 if (started) {

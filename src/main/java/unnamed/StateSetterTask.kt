@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Pointer-input coroutine bodies: each waits for a down or pointer event, then either sets
@@ -75,7 +75,7 @@ class StateSetterTask(
 
     override fun invokeSuspend(result: Any?): Any? {
         val initialPass = PointerEventPass.Initial
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // Kinds 0 and 1 wait for a first down with default options and set the state to true.
         // Kinds 2 and 3 wait for a first down in the Initial pass and call the stored function.
         // Any other kind waits for any pointer event in the Initial pass and sets true.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class StatefulContinuation extends ContinuationImpl {
     public Object result;
@@ -21,6 +22,6 @@ public final class StatefulContinuation extends ContinuationImpl {
         BillingManager2 manager = this.owner;
         Object launchBillingFlowImpl = BillingManager2.launchBillingFlowImpl(manager, null, null, null, this);
         // A result that did not suspend is wrapped in Result2.
-        return launchBillingFlowImpl == CoroutineState2.COROUTINE_SUSPENDED ? launchBillingFlowImpl : new Result2(launchBillingFlowImpl);
+        return launchBillingFlowImpl == CoroutineSingletons.COROUTINE_SUSPENDED ? launchBillingFlowImpl : new Result2(launchBillingFlowImpl);
     }
 }

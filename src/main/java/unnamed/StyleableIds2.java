@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zalnero.removal.R;
+
 /**
  * Abstract and holding only static tables, so no instance is needed to read them. Every table is
  * kept in ascending numeric order, so add new ids at their sorted position.
@@ -50,4 +52,7 @@ public abstract class StyleableIds2 {
     public static final int[] attrIdsV = new int[]{16842788, 16843074, 16843117, 16843118, 16843121, 16843486, 16843487, 16843666, 16843667, 2130969191, 2130969202, 2130969565, 2130969819, 2130969820, 2130970338, 2130970339, 2130970340, 2130970341, 2130970342, 2130970343, 2130970345, 2130970346, 2130970621, 2130970622, 2130970628, 2130970639};
     public static final int[] attrIdsW = new int[]{2130970657, 2130970658, 2130970659};
     public static final int[] attrIdsX = new int[]{2130970365, 2130970367, 2130970684, 2130970685, 2130970686, 2130970687, 2130970688, 2130970689, 2130970690, 2130970691, 2130970692, 2130970693, 2130970694, 2130970695, 2130970696, 2130970697, 2130970698, 2130970699, 2130970700, 2130970701, 2130970702, 2130970703, 2130970704, 2130970705, 2130970706, 2130970707, 2130970708, 2130970709, 2130970710, 2130970711, 2130970712, 2130970713, 2130970714, 2130970715, 2130970716, 2130970717, 2130970718, 2130970719};
+    public static final int[] autoFitTextViewAttrs = R.styleable.AutoFitTextView;
+    public static final int[] ClickAnimImageView = R.styleable.ClickAnimImageView;
+    public static final int[] RoundImageView = R.styleable.RoundImageView;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
@@ -134,7 +136,7 @@ public final class SurfaceSession implements AutoCloseable {
                 }
                 this.closed = true;
                 this.activeSurfaces.clear();
-                iterable = ListUtils.toList(this.surfaceHolders.values());
+                iterable = CollectionsKt.toList(this.surfaceHolders.values());
                 this.surfaceHolders.clear();
             }
             iterator = iterable.iterator();
@@ -195,7 +197,7 @@ public final class SurfaceSession implements AutoCloseable {
             Object closeable;
             synchronized (this.lock) {
                 this.released = false;
-                iterable = ListUtils.toList(this.surfaceHolders.values());
+                iterable = CollectionsKt.toList(this.surfaceHolders.values());
                 this.surfaceHolders.clear();
             }
             iterator = iterable.iterator();

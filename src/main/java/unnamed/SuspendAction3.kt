@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Coroutine body with two variants chosen by kind: 0 awaits owner.loadCacheSize, any other value
@@ -37,7 +38,7 @@ class SuspendAction3(
         return when (kind.toInt()) {
             0 -> {
                 var result: Any? = Unit
-                val suspended = CoroutineState2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
 
                 // After the first step, a resume only rethrows a failed result and then returns
                 // Unit.
@@ -62,7 +63,7 @@ class SuspendAction3(
 
             else -> {
                 var result: Any? = Unit
-                val suspended = CoroutineState2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
 
                 if (started) {
                     if (started) {

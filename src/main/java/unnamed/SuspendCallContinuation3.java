@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendCallContinuation3 extends ContinuationImpl {
     public int label;
@@ -18,7 +19,7 @@ public final class SuspendCallContinuation3 extends ContinuationImpl {
         // of starting fresh.
         this.label |= Integer.MIN_VALUE;
         Object prefetchImage = SearchImageKt.prefetchImage(null, null, this);
-        if (prefetchImage == CoroutineState2.COROUTINE_SUSPENDED) {
+        if (prefetchImage == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return prefetchImage;
         }
         // A finished value is boxed in Result2. The suspension marker is returned unwrapped.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendContinuation42 extends ContinuationImpl {
     public BillingManager2 owner;
@@ -22,7 +23,7 @@ public final class SuspendContinuation42 extends ContinuationImpl {
         this.input = result;
         this.label |= Integer.MIN_VALUE;
         Object outcome = receiver.startBillingFlow(null, null, null, this);
-        if (outcome == CoroutineState2.COROUTINE_SUSPENDED) return outcome;
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) return outcome;
         return new Result2(outcome);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public interface SuspendHandler {
   /**
@@ -10,7 +11,7 @@ public interface SuspendHandler {
   public default Object handleSuspend(int i, Object obj,
       ContinuationImpl continuationImpl4) {
     Object emit = emit(i, continuationImpl4);
-        if (emit == CoroutineState2.COROUTINE_SUSPENDED) {
+        if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return emit;
         }
         return Unit.INSTANCE;
@@ -21,7 +22,7 @@ public interface SuspendHandler {
     // Implementations relying on this default must be a CollectionManager, or the cast throws.
     Object emit = CollectionManager.submitCollectionAsync((CollectionManager) this, i,
         continuationImpl4);
-        if (emit == CoroutineState2.COROUTINE_SUSPENDED) {
+        if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return emit;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendResultContinuation5 extends ContinuationImpl {
    public Object result;
@@ -17,7 +18,7 @@ public final class SuspendResultContinuation5 extends ContinuationImpl {
       this.result = result;
       this.label |= 0x80000000;
       Object outcome = this.processor.queryActiveSubscriptions(this);
-      if (outcome == SuspendMarker.COROUTINE_SUSPENDED) {
+      if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendResultWrapper extends ContinuationImpl {
    public Object result;
@@ -18,6 +19,6 @@ public final class SuspendResultWrapper extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       Object value = this.owner.loadInstallState(this);
       // The suspension marker passes through unwrapped; any finished value is boxed in Result2.
-      return value == CoroutineState2.COROUTINE_SUSPENDED ? value : new Result2(value);
+      return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result2(value);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralbenex.codeutils.ToastUtils
+
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.room.util.performSuspending
@@ -101,7 +103,7 @@ class SuspendTask2(val first: Any?, val second: Any?, val third: Any?, val kind:
             // On cancellation the session is cleaned up and no toast is shown. Other failures,
             // including a null result, show the save-failure toast.
             if (e !is CancellationException) {
-                ToastUtil.showToastRes(R.string.save_result_fail)
+                ToastUtils.showToastRes(R.string.save_result_fail)
             } else {
                 session.cleanUp()
             }

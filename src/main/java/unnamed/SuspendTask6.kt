@@ -5,7 +5,7 @@ import android.net.Uri
 import com.ralbenex.commont.source.MediaSource
 import com.tencent.mmkv.MMKV
 import java.util.HashMap
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.paging.LoadState
 import kotlinx.coroutines.CoroutineScope
 
@@ -74,7 +74,7 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
         return when (kind.toInt()) {
             0 -> {
                 val isDrawLoad = flag

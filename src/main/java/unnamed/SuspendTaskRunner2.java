@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
@@ -53,7 +54,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
      */
     public final Object this$0;
 
-    public SuspendTaskRunner2(CoroutineContinuation continuation, Object first, Object second, byte taskType) {
+    public SuspendTaskRunner2(Continuation continuation, Object first, Object second, byte taskType) {
         super(2, continuation);
         this.taskType = taskType;
         this.L$0 = first;
@@ -311,7 +312,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         byte type = this.taskType;
         Object captured = this.this$0;
         switch (type) {
@@ -407,107 +408,107 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
         Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                ((SuspendTaskRunner2) create((BodyState) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((BodyState) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 4: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 5:
-                return ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
             case 6:
-                return ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
             case 7:
-                return ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
             case 8: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 9:
-                return ((SuspendTaskRunner2) create((PreferencesSnapshot) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return ((SuspendTaskRunner2) create((PreferencesSnapshot) input, (Continuation) continuation)).invokeSuspend(unit);
             case 10: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 11: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 12: {
-                ((SuspendTaskRunner2) create((SkinMaskStatus) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((SkinMaskStatus) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 13: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 14: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 15: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 16: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 17: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 18:
-                return ((SuspendTaskRunner2) create(input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return ((SuspendTaskRunner2) create(input, (Continuation) continuation)).invokeSuspend(unit);
             case 19: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 20:
-                return ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
             case 21: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 22: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 23: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 24: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 25: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 26:
-                return ((SuspendTaskRunner2) create((TutorialAllBean) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return ((SuspendTaskRunner2) create((TutorialAllBean) input, (Continuation) continuation)).invokeSuspend(unit);
             case 27:
-                return ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                return ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
             case 28: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (CoroutineContinuation) continuation)).invokeSuspend(unit);
+                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
         }
@@ -1079,13 +1080,13 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
     /**
      * Used when the lambda argument is the first capture. L$0 stays unset until create assigns it.
      */
-    public SuspendTaskRunner2(Object captured, CoroutineContinuation continuation, byte taskType) {
+    public SuspendTaskRunner2(Object captured, Continuation continuation, byte taskType) {
         super(2, continuation);
         this.taskType = taskType;
         this.this$0 = captured;
     }
 
-    public SuspendTaskRunner2(Object first, Object second, CoroutineContinuation continuation, byte taskType) {
+    public SuspendTaskRunner2(Object first, Object second, Continuation continuation, byte taskType) {
         super(2, continuation);
         this.taskType = taskType;
         this.L$0 = first;

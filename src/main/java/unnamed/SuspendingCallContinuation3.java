@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendingCallContinuation3 extends ContinuationImpl {
     public AlbumSelectionState scope;
@@ -19,7 +20,7 @@ public final class SuspendingCallContinuation3 extends ContinuationImpl {
         // Re-enters autoScrollLoop with placeholder arguments and this continuation. Its return
         // value is ignored, and COROUTINE_SUSPENDED is always returned.
         VipGalleryHelper.autoScrollLoop(null, null, 0.0f, 0L, this);
-        return CoroutineState2.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     public SuspendingCallContinuation3(Continuation completion) {

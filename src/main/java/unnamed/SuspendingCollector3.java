@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collect step that runs each collection as a SuspendTask in a coroutine.
@@ -22,6 +23,6 @@ public final class SuspendingCollector3 implements CollectStep {
         Object runInCoroutine = ProductListKt.runInCoroutine(new SuspendTask(this, delta, transform, null, (byte) 16), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any completed result is
         // reported as Unit.
-        return runInCoroutine == CoroutineState2.COROUTINE_SUSPENDED ? runInCoroutine : Unit.INSTANCE;
+        return runInCoroutine == CoroutineSingletons.COROUTINE_SUSPENDED ? runInCoroutine : Unit.INSTANCE;
     }
 }

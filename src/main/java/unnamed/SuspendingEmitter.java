@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendingEmitter implements FlowCollector {
     public final ChannelReceiver delegate;
@@ -15,7 +16,7 @@ public final class SuspendingEmitter implements FlowCollector {
         // If the send suspends, the suspension marker is returned so that the caller suspends as
         // well.
         Object result = this.delegate.send(continuation, value);
-        if (result == CoroutineState2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralbenex.codeutils.ToastUtils
+
 import android.graphics.drawable.PaintDrawable
 import androidx.fragment.app.FragmentActivity
 import com.ralbenex.billingcommon.retain.IntTimeLimitedValue
@@ -225,7 +227,7 @@ class SwitchCallable2(
                     Analytics.instance.logEvent("Click", "开启体验", null)
                     activity.proceedToMain(skipAdIfAvailable = false)
                 } else {
-                    ToastUtil.showToastRes(R.string.tip_first_click)
+                    ToastUtils.showToastRes(R.string.tip_first_click)
                 }
                 Unit
             }

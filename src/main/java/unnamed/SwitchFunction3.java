@@ -88,7 +88,7 @@ public final class SwitchFunction3 implements Function1 {
                 ActivityHolder2 activityHolder = BaseActivity.holder;
                 // Loading is shown only when the click is accepted. The completion handler runs
                 // when the launched job ends, whether it fails or not.
-                if (!AppUtils.isFastClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     aiArtistFragment.showLoading();
                     CoroutineUtilsKt.launch(coroutineScope, null, null, new SwitchCoroutineBlock(function1, aiArtistFragment, context, null, (byte) 1), 3).invokeOnCompletion(new SwitchCompletionHandler(aiArtistFragment, (byte) 0));
                 }
@@ -125,7 +125,7 @@ public final class SwitchFunction3 implements Function1 {
                 int intValue = selected;
                 ActivityHolder2 activityHolder2 = BaseActivity.holder;
                 // Repeated taps within the fast-click window are ignored entirely.
-                if (!AppUtils.isFastClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     // A negative index is passed through as the result unchanged. An index past
                     // the end, or a null item list, reports -1. Both dismiss at once.
                     if (intValue < 0) {

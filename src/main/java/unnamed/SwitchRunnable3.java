@@ -177,7 +177,7 @@ public final class SwitchRunnable3 implements Function0 {
          s6g unit = s6g.a;
          LambdaDispatcher7 dispatcher = BaseActivity.dispatcher;
          // The slot is reset only while AppUtils is not initialized.
-         if (!AppUtils.isInitialized()) {
+         if (!BaseActivity.isQuickTap()) {
             PhotoFixComposables.resetSlot(tipState.index, first, second);
          }
 

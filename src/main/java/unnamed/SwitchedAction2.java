@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -384,7 +386,7 @@ public final class SwitchedAction2 implements Function0 {
                     return true;
                 }
                 this$0.networkState.setValue(Boolean.FALSE);
-                ToastUtil.showToastById(ReflectionTypes.getApplication(), R.string.not_network, 0);
+                ToastUtils.showToastById(ReflectionTypes.getApplication(), R.string.not_network, 0);
                 return false;
             }
             case 21: {

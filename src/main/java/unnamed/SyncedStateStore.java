@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ public final class SyncedStateStore extends OutputWriter {
         synchronized (ListenerRegistry.LOCK) {
             // The global listener list is replaced rather than modified, and only while holding
             // LOCK.
-            ListenerRegistry.listeners = ListUtils.plus((Collection) ListenerRegistry.listeners, dispatcher2);
+            ListenerRegistry.listeners = CollectionsKt.plus((Collection) ListenerRegistry.listeners, dispatcher2);
         }
         this.subscription = new TaggedDelegate(dispatcher2, (byte) 11);
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Both labels build identical copies; label is only carried through create. started makes a resume
  * skip calling reset a second time.
@@ -26,7 +28,7 @@ class TaskContinuation(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = qd3.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var outcome: Any? = s6g.a
         if (started) {
             if (started) {

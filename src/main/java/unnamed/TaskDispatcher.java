@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ToastUtils;
+
 import android.graphics.Path;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -62,7 +64,7 @@ public final class TaskDispatcher implements Runnable {
         if (!aiHairActivity.isFinishing() && !aiHairActivity.isDestroyed()) {
           ((LoadingDialog) aiHairActivity.loadingDialog.getValue()).setValue(i);
         } else {
-          ToastUtil.showToastRes(i);
+          ToastUtils.showToastRes(i);
         }
         return;
       case 1:

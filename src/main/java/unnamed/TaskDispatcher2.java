@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
@@ -279,7 +281,7 @@ public final class TaskDispatcher2 implements Function0 {
                     } finally {
                         traceReader.close();
                     }
-                    entries = ListUtils.plus((Iterable) composerImpl.getTraceEntries(), trace);
+                    entries = CollectionsKt.plus((Iterable) composerImpl.getTraceEntries(), trace);
                 } else {
                     entries = EmptyList2.INSTANCE;
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.Serializable
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend block for the pointer gesture loops; [kind] 0 runs the slop-then-drag loop,
@@ -64,7 +65,7 @@ class TimedCollectorCoroutine(
     var accumulator: Serializable? = null
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarkers.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = Unit
         when (kind) {
             0.toByte() -> {

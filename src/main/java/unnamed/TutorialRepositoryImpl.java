@@ -6,6 +6,7 @@ import java.util.List;
 import androidx.room.RoomDatabase;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TutorialRepositoryImpl implements TutorialListener {
     public final RoomDatabase repository;
@@ -35,6 +36,6 @@ public final class TutorialRepositoryImpl implements TutorialListener {
     public final Object saveTutorials(List list, ContinuationImpl continuation) {
         Object run = ContextRunner.run(continuation, this.repository, false, true, new MultiLambda(this, list, (byte) 10));
         // COROUTINE_SUSPENDED is returned as is; any other result is discarded and Unit returned.
-        return run == CoroutineState2.COROUTINE_SUSPENDED ? run : Unit.INSTANCE;
+        return run == CoroutineSingletons.COROUTINE_SUSPENDED ? run : Unit.INSTANCE;
     }
 }

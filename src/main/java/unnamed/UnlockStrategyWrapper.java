@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public class UnlockStrategyWrapper implements UnlockStrategy {
     public final Function1 lockDelegate;
@@ -27,7 +28,7 @@ public class UnlockStrategyWrapper implements UnlockStrategy {
     @Override // unnamed.UnlockStrategy
     public final Object lock(Object obj, ExportSettings exportSettings, Continuation continuation2) {
         Object lock = this.strategy.lock(obj, exportSettings, continuation2);
-        if (lock == CoroutineState2.COROUTINE_SUSPENDED) {
+        if (lock == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return lock;
         }
         return Unit.INSTANCE;
@@ -36,7 +37,7 @@ public class UnlockStrategyWrapper implements UnlockStrategy {
     @Override // unnamed.UnlockStrategy
     public final Object unlock(Object obj, ExportSettings exportSettings, Continuation continuation2) {
         Object unlock = this.strategy.unlock(obj, exportSettings, continuation2);
-        if (unlock == CoroutineState2.COROUTINE_SUSPENDED) {
+        if (unlock == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return unlock;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.Placeable;
 
@@ -56,7 +58,7 @@ public final class UpgradeVipLayoutPolicy implements Function2 {
                         // the width left beside it.
                         int dpToRoundedPx = listCollector.dpToRoundedPx(216.0f);
                         long fillBoxConstraints = Constraints.createConstraints(dpToRoundedPx, dpToRoundedPx, 0, 0, 12, constraints.value);
-                        final Placeable sampleAt = ((PositionProvider) ListUtils.single(listCollector.collectList(0, function23))).sampleAt(fillBoxConstraints);
+                        final Placeable sampleAt = ((PositionProvider) CollectionsKt.single(listCollector.collectList(0, function23))).sampleAt(fillBoxConstraints);
                         // Example: a max width of 1080 with slot 0 at 648 leaves 432, floored at
                         // 0.
                         int maxWidth = Constraints.maxWidth(constraintsMicro) - sampleAt.width;
@@ -74,7 +76,7 @@ public final class UpgradeVipLayoutPolicy implements Function2 {
                         int i3 = maxHeight2 < maxHeight ? maxHeight : maxHeight2;
                         long constraints2 = ConstraintsFactory.create(0, maxWidth, maxHeight, i3);
 
-                        Placeable sampleAt2 = ((PositionProvider) ListUtils.single(listCollector.collectList(1, function22))).sampleAt(constraints2);
+                        Placeable sampleAt2 = ((PositionProvider) CollectionsKt.single(listCollector.collectList(1, function22))).sampleAt(constraints2);
 
                         // Slot 2 may use only the height slot 1 left, never below 0.
                         int maxHeight3 = Constraints.maxHeight(constraintsMicro) - sampleAt2.height;
@@ -82,7 +84,7 @@ public final class UpgradeVipLayoutPolicy implements Function2 {
                             i2 = maxHeight3;
                         }
                         long constraints3 = ConstraintsFactory.create(0, maxWidth, 0, i2);
-                        final Placeable sampleAt3 = ((PositionProvider) ListUtils.single(listCollector.collectList(2, function2))).sampleAt(constraints3);
+                        final Placeable sampleAt3 = ((PositionProvider) CollectionsKt.single(listCollector.collectList(2, function2))).sampleAt(constraints3);
                         // Measured in slot order 0, 1, 2, but passed as slot 0, slot 2, slot 1.
                         measureResult = listCollector.layout(Constraints.maxWidth(constraintsMicro), Constraints.maxHeight(constraintsMicro), alignment, new TriangleVertexWriter(sampleAt, sampleAt3, sampleAt2, (byte) 3));
                     } else {
@@ -98,14 +100,14 @@ public final class UpgradeVipLayoutPolicy implements Function2 {
                         }
 
                         long constraints4 = ConstraintsFactory.create(0, Constraints.maxWidth(constraintsMicro) >= 0 ? Constraints.maxWidth(constraintsMicro) : 0, i4, maxHeight4 < i4 ? i4 : maxHeight4);
-                        final Placeable sampleAt4 = ((PositionProvider) ListUtils.single(listCollector.collectList(1, function22))).sampleAt(constraints4);
+                        final Placeable sampleAt4 = ((PositionProvider) CollectionsKt.single(listCollector.collectList(1, function22))).sampleAt(constraints4);
                         int i5 = maxHeight4 - sampleAt4.height;
                         if (i5 < 0) {
                             i5 = 0;
                         }
                         long constraints5 = ConstraintsFactory.create(0, Constraints.maxWidth(constraintsMicro) >= 0 ? Constraints.maxWidth(constraintsMicro) : 0, 0, i5);
                         // Slot 0 is measured second and gets only the height slot 1 left.
-                        final Placeable sampleAt5 = ((PositionProvider) ListUtils.single(listCollector.collectList(0, function23))).sampleAt(constraints5);
+                        final Placeable sampleAt5 = ((PositionProvider) CollectionsKt.single(listCollector.collectList(0, function23))).sampleAt(constraints5);
 
                         int dpToRoundedPx2 = listCollector.dpToRoundedPx(20.0f);
                         // Remaining height plus 20dp, at least 20dp
@@ -115,7 +117,7 @@ public final class UpgradeVipLayoutPolicy implements Function2 {
                         }
 
                         long constraints6 = ConstraintsFactory.create(0, Constraints.maxWidth(constraintsMicro) >= 0 ? Constraints.maxWidth(constraintsMicro) : 0, 0, maxHeight5);
-                        final Placeable sampleAt6 = ((PositionProvider) ListUtils.single(listCollector.collectList(2, function2))).sampleAt(constraints6);
+                        final Placeable sampleAt6 = ((PositionProvider) CollectionsKt.single(listCollector.collectList(2, function2))).sampleAt(constraints6);
                         measureResult = listCollector.layout(Constraints.maxWidth(constraintsMicro), Constraints.maxHeight(constraintsMicro), alignment, new LambdaDispatch2(sampleAt6, dpToRoundedPx2, sampleAt5, sampleAt4, (byte) 2));
                     }
                 } else {
@@ -129,20 +131,20 @@ public final class UpgradeVipLayoutPolicy implements Function2 {
                     if (i == 1) {
                         int dpToRoundedPx3 = listCollector.dpToRoundedPx(216.0f);
                         long fillBoxConstraints2 = Constraints.createConstraints(dpToRoundedPx3, dpToRoundedPx3, 0, 0, 12, constraints.value);
-                        final Placeable sampleAt7 = ((PositionProvider) ListUtils.single(listCollector.collectList(0, function23))).sampleAt(fillBoxConstraints2);
+                        final Placeable sampleAt7 = ((PositionProvider) CollectionsKt.single(listCollector.collectList(0, function23))).sampleAt(fillBoxConstraints2);
                         int maxWidth2 = Constraints.maxWidth(constraintsMicroLand) - sampleAt7.width;
                         // Here slot 1 has no minimum height, only the two-thirds cap. The width
                         // beside slot 0 is not floored at 0.
                         long constraints7 = ConstraintsFactory.create(0, maxWidth2, 0, (Constraints.maxHeight(constraintsMicroLand) * 2) / 3);
 
-                        Placeable sampleAt8 = ((PositionProvider) ListUtils.single(listCollector.collectList(1, function22))).sampleAt(constraints7);
+                        Placeable sampleAt8 = ((PositionProvider) CollectionsKt.single(listCollector.collectList(1, function22))).sampleAt(constraints7);
 
                         int maxHeight6 = Constraints.maxHeight(constraintsMicroLand) - sampleAt8.height;
                         if (maxHeight6 >= 0) {
                             i6 = maxHeight6;
                         }
                         long constraints8 = ConstraintsFactory.create(0, maxWidth2, 0, i6);
-                        final Placeable sampleAt9 = ((PositionProvider) ListUtils.single(listCollector.collectList(2, function2))).sampleAt(constraints8);
+                        final Placeable sampleAt9 = ((PositionProvider) CollectionsKt.single(listCollector.collectList(2, function2))).sampleAt(constraints8);
                         measureResult = listCollector.layout(Constraints.maxWidth(constraintsMicroLand), Constraints.maxHeight(constraintsMicroLand), alignment, new TriangleVertexWriter(sampleAt7, sampleAt8, sampleAt9, (byte) 4));
                     } else {
                         // The other arrangement also holds back 100dp but measures in order 1, 2,
@@ -152,14 +154,14 @@ public final class UpgradeVipLayoutPolicy implements Function2 {
                             maxHeight7 = 0;
                         }
                         long constraints9 = ConstraintsFactory.create(0, Constraints.maxWidth(constraintsMicroLand), 0, maxHeight7);
-                        final Placeable sampleAt10 = ((PositionProvider) ListUtils.single(listCollector.collectList(1, function22))).sampleAt(constraints9);
+                        final Placeable sampleAt10 = ((PositionProvider) CollectionsKt.single(listCollector.collectList(1, function22))).sampleAt(constraints9);
                         int maxWidth3 = Constraints.maxWidth(constraintsMicroLand);
                         int i7 = maxHeight7 - sampleAt10.height;
                         if (i7 < 0) {
                             i7 = 0;
                         }
                         long constraints10 = ConstraintsFactory.create(0, maxWidth3, 0, i7);
-                        final Placeable sampleAt11 = ((PositionProvider) ListUtils.single(listCollector.collectList(2, function2))).sampleAt(constraints10);
+                        final Placeable sampleAt11 = ((PositionProvider) CollectionsKt.single(listCollector.collectList(2, function2))).sampleAt(constraints10);
                         int maxWidth4 = Constraints.maxWidth(constraintsMicroLand);
                         // Slot 0 is measured last and gets whatever height slots 1 and 2 left,
                         // floored at 0.
@@ -168,7 +170,7 @@ public final class UpgradeVipLayoutPolicy implements Function2 {
                             i6 = maxHeight8;
                         }
                         long constraints11 = ConstraintsFactory.create(0, maxWidth4, 0, i6);
-                        final Placeable sampleAt12 = ((PositionProvider) ListUtils.single(listCollector.collectList(0, function23))).sampleAt(constraints11);
+                        final Placeable sampleAt12 = ((PositionProvider) CollectionsKt.single(listCollector.collectList(0, function23))).sampleAt(constraints11);
                         measureResult = listCollector.layout(Constraints.maxWidth(constraintsMicroLand), Constraints.maxHeight(constraintsMicroLand), alignment, new DispatchLambda12(constraints, sampleAt12, sampleAt10, sampleAt11, (byte) 18));
                     }
                 } else {

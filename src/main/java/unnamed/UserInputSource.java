@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class UserInputSource implements InputHandler {
 
@@ -17,7 +18,7 @@ public final class UserInputSource implements InputHandler {
         ResumableLambda block = new ResumableLambda(this, (InputEvent2) action, null);
         CoroutineFrame frame = (CoroutineFrame) continuation;
         Object result = repository.dispatch(InputSource2.UserInput, block, frame);
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralbenex.codeutils.ToastUtils
+
 import android.content.Context
 import androidx.activity.ComponentActivity
 import com.ralbenex.account.nosql.TelsaTecUserTabelDO
@@ -291,10 +293,10 @@ class UserSession : VipState {
         val isSucces = restoreResult.isSuccess
 
         if(isSucces){
-            ToastUtil.showToastRes(R.string.label_purchase_sub_restore)
+            ToastUtils.showToastRes(R.string.label_purchase_sub_restore)
         }
         restoreResult.exceptionOrNull()?.let {
-            ToastUtil.showToastRes(R.string.label_purchase_sub_restore_fail)
+            ToastUtils.showToastRes(R.string.label_purchase_sub_restore_fail)
         }
         return isSucces
     }
@@ -302,7 +304,7 @@ class UserSession : VipState {
     fun showPurchaseError(exception: Throwable) {
         val errorResId = billingClient.toErrorResId(exception)
         // Falls back to the generic payment-failure text when the exception has no mapped message.
-        ToastUtil.showToastRes(errorResId ?: R.string.label_purchase_pay_fail)
+        ToastUtils.showToastRes(errorResId ?: R.string.label_purchase_pay_fail)
     }
 
     override fun isVip(): Boolean {

@@ -5,7 +5,7 @@ import android.graphics.RectF
 import com.ralbenex.commont.source.FileSource
 import com.ralbenex.commont.source.VideoSource
 import kotlin.math.roundToInt
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -82,7 +82,7 @@ class VideoCropTask(
         val sourceWidth = source.width
         val label = state.toInt()
         val host = this.host
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var frameHeight = 0
         var cropTop = 0
         var cropLeft = 0

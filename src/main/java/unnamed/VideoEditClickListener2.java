@@ -51,14 +51,14 @@ public final class VideoEditClickListener2 implements View.OnClickListener {
                 break;
             case 6:
                 LambdaDispatcher7 companion = BaseActivity.Companion;
-                if (!AppUtils.isFastClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     TrackingEvent.FEATURE_EVENT.report("返回", null);
                     host.isRootFragment();
                 }
                 break;
             default:
                 LambdaDispatcher7 activityCompanion = BaseActivity.Companion;
-                if (!AppUtils.isFastClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     // The event is recorded before the player is paused and checked, so it is
                     // logged even when export then stops for lack of a source.
                     EventCategory.CONFIRM.record("视频擦除", new QueryTask("视频擦除", (byte)12));

@@ -7,6 +7,7 @@ import com.zalnero.removal.R
 import java.util.concurrent.CancellationException
 import com.ralbenex.beautycamera.controller.ControllerFactory
 import com.telsatec.video.VideoEditFragment
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Several coroutine bodies share this class; [kind] selects the one that runs and [state] is its resume point.
 class VideoImportContinuation(
@@ -58,7 +59,7 @@ class VideoImportContinuation(
         return when (kind.toInt()) {
             1 -> {
                 (create(p1, completion) as VideoImportContinuation).invokeSuspend(unit)
-                SuspendMarker.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             else -> (create(
                 p1,
@@ -69,7 +70,7 @@ class VideoImportContinuation(
 
     override fun invokeSuspend(result: Any?): Any? {
         val unit = Unit
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         return when (kind.toInt()) {
             // Runs PrepareTask, then FollowUpTask. Label 1 resumes after the first and label 2
             // after the second.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Suspend block that runs one of two view model actions for [host]; [kind] picks which.
  */
@@ -42,7 +44,7 @@ class ViewModelActionLambda(
     override fun invokeSuspend(result: Any?): Any? {
         val kind = this.kind
         var outcome: Any? = Unit
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val host = this.host
         return when (kind.toInt()) {
             0 -> {

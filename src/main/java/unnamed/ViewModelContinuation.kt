@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Five single-step actions on the controller, chosen by label. 0 animates scale to 1. 1 animates
  * offset to zero, then resets state and hides. 2 stops the offset animation. 3 and 4 both stop the
@@ -43,7 +45,7 @@ class ViewModelContinuation : e4f, xf6 {
     override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = s6g.a
         val controller = viewModel
-        val suspended = qd3.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label.toInt()) {
             0 -> {
                 if (started) {

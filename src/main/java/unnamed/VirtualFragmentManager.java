@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -165,7 +167,7 @@ public final class VirtualFragmentManager {
 
             // Trimming to index 0 and pushing makes route the new main route: [A, B] with popUpTo
             // A inclusive, starting C, leaves [C] with mainRoute C.
-            if (receiver.routeStack.size() == 1 && ListUtils.lastOrNull(receiver.routeStack) != receiver.mainRoute) {
+            if (receiver.routeStack.size() == 1 && CollectionsKt.lastOrNull(receiver.routeStack) != receiver.mainRoute) {
                 LogUtils whatever = LogUtils.instance;
                 byte depth = LogUtils.getConfig().depth;
                 byte mark = LogUtils.getConfig().mark;
@@ -180,7 +182,7 @@ public final class VirtualFragmentManager {
                     LogUtils.getConfig().depth = depth;
                     LogUtils.getConfig().mark = mark;
                     try {
-                        LogUtils.printLog(new Object[]{"Main route changed from " + receiver.mainRoute + " to " + ListUtils.lastOrNull(receiver.routeStack)}, 5, "VirtualFragmentManager");
+                        LogUtils.printLog(new Object[]{"Main route changed from " + receiver.mainRoute + " to " + CollectionsKt.lastOrNull(receiver.routeStack)}, 5, "VirtualFragmentManager");
                     }
                     finally {
                         synchronized (LogUtils.getConfig()) {
@@ -192,7 +194,7 @@ public final class VirtualFragmentManager {
                     }
                 }
 
-                receiver.mainRoute = (VirtualFragmentRoute) ListUtils.lastOrNull(receiver.routeStack);
+                receiver.mainRoute = (VirtualFragmentRoute) CollectionsKt.lastOrNull(receiver.routeStack);
             }
 
             // Dispatch runs only after the stack and mainRoute are final, because it drops results
@@ -320,7 +322,7 @@ public final class VirtualFragmentManager {
 
         // The route checked is the one at index 0. An empty stack makes the call do nothing, with
         // no dispatch and no listeners.
-        VirtualFragmentRoute currentRoute = (VirtualFragmentRoute) ListUtils.firstOrNull(this.routeStack);
+        VirtualFragmentRoute currentRoute = (VirtualFragmentRoute) CollectionsKt.firstOrNull(this.routeStack);
         if (currentRoute != null) {
             Object contentKey = currentRoute.clazzContentKey();
             this.fragmentCache.get(contentKey);
@@ -334,7 +336,7 @@ public final class VirtualFragmentManager {
 
             // Otherwise the top entry is removed.
             ListUtil.removeLast(this.routeStack);
-            if (this.routeStack.size() == 1 && ListUtils.lastOrNull(this.routeStack) != this.mainRoute) {
+            if (this.routeStack.size() == 1 && CollectionsKt.lastOrNull(this.routeStack) != this.mainRoute) {
                 byte changeDepth = LogUtils.getConfig().depth;
                 byte changeMark = LogUtils.getConfig().mark;
                 if (LogUtils.getConfig().enabled) {
@@ -348,7 +350,7 @@ public final class VirtualFragmentManager {
                     LogUtils.getConfig().depth = changeDepth;
                     LogUtils.getConfig().mark = changeMark;
                     try {
-                        LogUtils.printLog(new Object[]{"Main route changed from " + this.mainRoute + " to " + ListUtils.lastOrNull(this.routeStack)}, 5, "VirtualFragmentManager");
+                        LogUtils.printLog(new Object[]{"Main route changed from " + this.mainRoute + " to " + CollectionsKt.lastOrNull(this.routeStack)}, 5, "VirtualFragmentManager");
                     }
                     finally {
                         synchronized (LogUtils.getConfig()) {
@@ -360,7 +362,7 @@ public final class VirtualFragmentManager {
                     }
                 }
 
-                this.mainRoute = (VirtualFragmentRoute) ListUtils.lastOrNull(this.routeStack);
+                this.mainRoute = (VirtualFragmentRoute) CollectionsKt.lastOrNull(this.routeStack);
             }
 
             this.dispatchFragmentResults();
@@ -422,7 +424,7 @@ public final class VirtualFragmentManager {
                 ListUtil.removeLast(stack);
             }
 
-            if (this.routeStack.size() == 1 && ListUtils.lastOrNull(this.routeStack) != this.mainRoute) {
+            if (this.routeStack.size() == 1 && CollectionsKt.lastOrNull(this.routeStack) != this.mainRoute) {
                 LogUtils whatever = LogUtils.instance;
                 byte depth = LogUtils.getConfig().depth;
                 byte mark = LogUtils.getConfig().mark;
@@ -437,7 +439,7 @@ public final class VirtualFragmentManager {
                     LogUtils.getConfig().depth = depth;
                     LogUtils.getConfig().mark = mark;
                     try {
-                        LogUtils.printLog(new Object[]{"Main route changed from " + this.mainRoute + " to " + ListUtils.lastOrNull(this.routeStack)}, 5, "VirtualFragmentManager");
+                        LogUtils.printLog(new Object[]{"Main route changed from " + this.mainRoute + " to " + CollectionsKt.lastOrNull(this.routeStack)}, 5, "VirtualFragmentManager");
                     }
                     finally {
                         synchronized (LogUtils.getConfig()) {
@@ -449,7 +451,7 @@ public final class VirtualFragmentManager {
                     }
                 }
 
-                this.mainRoute = (VirtualFragmentRoute) ListUtils.lastOrNull(this.routeStack);
+                this.mainRoute = (VirtualFragmentRoute) CollectionsKt.lastOrNull(this.routeStack);
             }
 
             this.dispatchFragmentResults();
@@ -521,7 +523,7 @@ public final class VirtualFragmentManager {
                 ListUtil.removeLast(stack);
             }
 
-            if (this.routeStack.size() == 1 && ListUtils.lastOrNull(this.routeStack) != this.mainRoute) {
+            if (this.routeStack.size() == 1 && CollectionsKt.lastOrNull(this.routeStack) != this.mainRoute) {
                 LogUtils whatever = LogUtils.instance;
                 byte depth = LogUtils.getConfig().depth;
                 byte mark = LogUtils.getConfig().mark;
@@ -536,7 +538,7 @@ public final class VirtualFragmentManager {
                     LogUtils.getConfig().depth = depth;
                     LogUtils.getConfig().mark = mark;
                     try {
-                        LogUtils.printLog(new Object[]{"Main route changed from " + this.mainRoute + " to " + ListUtils.lastOrNull(this.routeStack)}, 5, "VirtualFragmentManager");
+                        LogUtils.printLog(new Object[]{"Main route changed from " + this.mainRoute + " to " + CollectionsKt.lastOrNull(this.routeStack)}, 5, "VirtualFragmentManager");
                     }
                     finally {
                         synchronized (LogUtils.getConfig()) {
@@ -548,7 +550,7 @@ public final class VirtualFragmentManager {
                     }
                 }
 
-                this.mainRoute = (VirtualFragmentRoute) ListUtils.lastOrNull(this.routeStack);
+                this.mainRoute = (VirtualFragmentRoute) CollectionsKt.lastOrNull(this.routeStack);
             }
 
             this.dispatchFragmentResults();
@@ -857,7 +859,7 @@ public final class VirtualFragmentManager {
 
             // Results are looked up for the route at index 0 of the stack. An empty stack only
             // logs a warning.
-            VirtualFragmentRoute currentRoute = (VirtualFragmentRoute) ListUtils.firstOrNull(this.routeStack);
+            VirtualFragmentRoute currentRoute = (VirtualFragmentRoute) CollectionsKt.firstOrNull(this.routeStack);
             if (currentRoute == null) {
                 LogUtils whatever = LogUtils.instance;
                 byte depth = LogUtils.getConfig().depth;

@@ -34,7 +34,7 @@ public final class VoiceImportClickListener implements View.OnClickListener {
                 BaseActivityCompanion companion = BaseActivity.Companion;
                 // Rapid repeated clicks are ignored, both in this branch and in the default
                 // branch.
-                if (!AppUtils.isFastClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     tracker = EventBusHolder.DEFAULT;
                     // Unselected view: log true, then ask for permissions. This only works when
                     // the controller's context is a BaseActivity; otherwise nothing follows the
@@ -66,7 +66,7 @@ public final class VoiceImportClickListener implements View.OnClickListener {
                 controller2.getClass();
                 view.getClass();
                 BaseActivityCompanion companion2 = BaseActivity.Companion;
-                if (!AppUtils.isFastClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     tracker = EventBusHolder.DEFAULT;
                     // The log records the inverse of the current selection, while
                     // launchSoundProcessing receives the current one.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.os.Bundle;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -40,7 +42,7 @@ public final class WatermarkParameterState extends OutputWriter {
                         new WatermarkSaveOption[] {new WatermarkSaveOption(false, null)});
         this.selectedState =
                 androidx.compose.runtime.c.f(
-                        ListUtils.last(
+                        CollectionsKt.last(
                                 description));
         this.visible = androidx.compose.runtime.c.f(Boolean.TRUE);
         this.stateKey = "watermarkParameterState";
@@ -94,7 +96,7 @@ public final class WatermarkParameterState extends OutputWriter {
                         new WatermarkSaveOption(true, null));
                 setState(
                         (AdTarget)
-                                ListUtils.last(
+                                CollectionsKt.last(
                                         this.description));
                 watermarkExportUnlockStrategy.unlockSuccess = true;
                 this.visible.setValue(Boolean.FALSE);
@@ -127,7 +129,7 @@ public final class WatermarkParameterState extends OutputWriter {
                 new WatermarkSaveOption(true, null));
         setState(
                 (AdTarget)
-                        ListUtils.last(
+                        CollectionsKt.last(
                                 this.description));
         unlockStrategy.finalCheck = new NoUnlockStrategy();
         this.visible.setValue(Boolean.FALSE);

@@ -3,6 +3,7 @@ package com.ralbenex.codeutils
 import android.content.Context
 import android.widget.Toast
 import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
 
 /** Shows short messages; calls without a context use the application's. */
 object ToastUtils {
@@ -32,7 +33,19 @@ object ToastUtils {
     fun showToast(duration: Int, message: CharSequence?) = show(AppContextHolder.getContext(), message, duration)
 
     @JvmStatic
+    fun show(duration: Int, message: CharSequence?) = showToast(duration, message)
+
+    @JvmStatic
     fun showToastRes(@StringRes res: Int) = show(res)
+
+    /** Shown only while the fragment is attached. */
+    @JvmStatic
+    fun showToast(@StringRes res: Int, fragment: Fragment) {
+        fragment.context?.let { showRes(it, res) }
+    }
+
+    @JvmStatic
+    fun toast(context: Context?, @StringRes res: Int, duration: Int) = showToastById(context, res, duration)
 
     @JvmStatic
     fun showToastById(context: Context?, @StringRes res: Int, duration: Int) =

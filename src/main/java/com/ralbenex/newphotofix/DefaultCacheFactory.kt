@@ -2,7 +2,7 @@ package com.ralbenex.newphotofix
 
 import com.ralbenex.codeutils.AppGlobals
 import com.ralbenex.commont.utils.CacheStore
-import com.ralbenex.commont.utils.ToastUtils
+import com.ralbenex.codeutils.ToastUtils
 
 object DefaultCacheFactory : () -> CacheStore {
     /**

@@ -72,8 +72,8 @@ import recycler.RecyclerViewUtils
 import signin.SignInRepository
 import signin.SignInState
 import tracking.UnlockEvents
-import util.DensityUtils
-import util.FileUtils
+import com.ralbenex.codeutils.DimenUtils as DensityUtils
+import unnamed.FileUtils
 import unnamed.LogUtils
 
 class MainFragment : BaseFragment<FragmentMainBinding>(), View.OnClickListener {

@@ -21,7 +21,7 @@ import unnamed.PermissionRequestHelper
 import unnamed.PermissionUtils
 import unnamed.PlatformCompat
 import unnamed.SelfPermissionCompat
-import unnamed.ToastUtil
+import com.ralbenex.codeutils.ToastUtils
 
 class PermissionManagementActivity : BaseComposeActivity() {
 
@@ -46,7 +46,7 @@ class PermissionManagementActivity : BaseComposeActivity() {
                     activity.requestPermissions(permissionItem)
                 }
             }else {
-                ToastUtil.showToastRes(R.string.tip_first_click)
+                ToastUtils.showToastRes(R.string.tip_first_click)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbenex.commont.decoration.DividerItemDecoration
 import com.google.android.material.shape.MaterialShapeDrawable
-import utils.DensityUtils
+import com.ralbenex.codeutils.DimenUtils as DensityUtils
 
 /**
  * Each call builds a new decoration. Callers get one per lazy holder.

@@ -23,7 +23,6 @@ import analytics.DataCollector
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import toast.ToastHelper
 import settings.AppSettings
 
 class UpgradeVipFragmentNew : BaseViewDataBindingFragment<FragmentOpenVipNewBinding>(),
@@ -179,7 +178,7 @@ class UpgradeVipFragmentNew : BaseViewDataBindingFragment<FragmentOpenVipNewBind
     }
 
     override fun onPurchaseSuccess() {
-        ToastHelper.show(R.string.label_purchase_sub_success)
+        ToastUtils.show(R.string.label_purchase_sub_success)
         if (purchaseType != 1) {
             val productId = adapter?.selectedItem?.product_id
             DataCollector.reportPurchaseSuccess(productId)
@@ -193,7 +192,7 @@ class UpgradeVipFragmentNew : BaseViewDataBindingFragment<FragmentOpenVipNewBind
     }
 
     override fun onRestoreSuccess() {
-        ToastHelper.show(R.string.label_purchase_sub_restore)
+        ToastUtils.show(R.string.label_purchase_sub_restore)
         if (arguments?.getBoolean("FROM_UNLOCK") == true) {
             popBack()
         }
@@ -201,7 +200,7 @@ class UpgradeVipFragmentNew : BaseViewDataBindingFragment<FragmentOpenVipNewBind
 
     override fun onPurchaseError() {
         val label = R.string.label_purchase_sub_err
-        ToastHelper.show(label)
+        ToastUtils.show(label)
         if (purchaseType != 1) {
             val productId = adapter?.selectedItem?.product_id
             DataCollector.reportPurchaseFailure(productId)
@@ -217,7 +216,7 @@ class UpgradeVipFragmentNew : BaseViewDataBindingFragment<FragmentOpenVipNewBind
     }
 
     override fun onInitError() {
-        ToastHelper.show(R.string.label_purchase_init_err)
+        ToastUtils.show(R.string.label_purchase_init_err)
     }
 
     private fun startPurchase(type: Int) {

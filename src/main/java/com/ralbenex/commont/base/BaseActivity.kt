@@ -25,19 +25,18 @@ import com.ralbenex.commont.liveeventbus.MessageEvent
 import com.ralbenex.commont.unlock.UnlockHelper
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OSUtils
-import h2.LoadingController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.yokeyword.fragmentation.SupportActivity
-import n4.AppScope
+import com.ralbenex.codeutils.CoroutineScopes
 import unnamed.LogUtils
-import n4.ToastUtils
-import n5.LiveEventHub
-import w5.PermissionUtils
-import x4.LoadingMaskHost
+import com.ralbenex.codeutils.ToastUtils
+import com.ralbenex.commont.liveeventbus.LiveEventBus2
+import unnamed.PermissionUtils
+import loading.LoadingMaskHost
 
 abstract class BaseActivity<DB: ViewDataBinding>: SupportActivity(),
-    LoadingMaskHost, LoadingController.LoadingListener {
+    LoadingMaskHost {
 
     companion object {
         const val CLICK_INTERVAL_MS = 250
@@ -124,7 +123,8 @@ abstract class BaseActivity<DB: ViewDataBinding>: SupportActivity(),
     private var pendingUriCallback: Function<Uri, Unit>? = null
     private var pendingPermissionCallback: Function<Boolean, Unit>? = null
 
-    override fun getLoadDialog(): LoadDialog  = loadDialogInstance
+    override val loadDialog: LoadDialog
+        get() = loadDialogInstance
 
     open fun isMainThread() = Looper.getMainLooper() == Looper.myLooper()
 
@@ -281,7 +281,7 @@ abstract class BaseActivity<DB: ViewDataBinding>: SupportActivity(),
 
         // 可见区域顶部超出状态栏高度时，给内容区补上顶部内边距
         val contentView =
-            window.decorView.findViewById<ViewGroup>(android.R.id.content)
+            window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
 
         // Posted so that it runs after the first layout, when the visible frame is known. Example:
         // frame top 100 and status bar 60 give a top padding of 40.
@@ -337,11 +337,11 @@ abstract class BaseActivity<DB: ViewDataBinding>: SupportActivity(),
                 pendingResultCallback = null
             }
 
-        LiveEventHub.getLoadingEvent().observe(this) {
+        LiveEventBus2.loadEvent().observe(this) {
             handleMessage(it)
         }
 
-        LiveEventHub.getToastEvent().observe(this) {
+        LiveEventBus2.toastEvent().observe(this) {
             handleEvent(it)
         }
     }
@@ -400,7 +400,7 @@ abstract class BaseActivity<DB: ViewDataBinding>: SupportActivity(),
     open override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Legacy request-code results are also forwarded to UnlockHelper.
-        UnlockHelper.onActivityResult(this, requestCode, resultCode, data)
+        UnlockHelper.dispatchActivityResult(this, requestCode, resultCode, data)
     }
 
     fun getContent(type: String, onResult: Function<Uri, Unit>) {
@@ -411,7 +411,7 @@ abstract class BaseActivity<DB: ViewDataBinding>: SupportActivity(),
     fun checkAndRequestPermissions(permissions: Array<String>, callback: Function<Boolean, Unit>) {
         // When everything is already granted, the callback runs synchronously and the launcher is
         // not used.
-        if (PermissionUtils.hasPermissions(this, *permissions)) {
+        if (PermissionUtils.hasAllPermissions(this, *permissions)) {
             callback.apply(true)
             return
         }
@@ -451,7 +451,7 @@ abstract class BaseActivity<DB: ViewDataBinding>: SupportActivity(),
         super.onStop()
 
         // Runs on the IO dispatcher in AppScope, so it is not cancelled with this activity.
-        AppScope.launch(Dispatchers.IO) {
+        CoroutineScopes.appScope.launch(Dispatchers.IO) {
             UnlockHelper.onActivityStopped()
         }
     }

@@ -73,12 +73,12 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), LoadingMa
 
     @JvmOverloads
     fun showToast(@StringRes res: Int, duration: Int = Toast.LENGTH_SHORT) {
-        getBaseActivity()?.showToastRes(res, duration)
+        getBaseActivity()?.showToast(res, duration)
     }
 
     @JvmOverloads
     fun showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
-        getBaseActivity()?.showToast(message = message, duration = duration)
+        getBaseActivity()?.showToast(message, duration)
     }
 
     override fun showMaskByRes(@StringRes tagRes: Int?, isShowMask: Boolean) {
@@ -99,7 +99,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), LoadingMa
             callback.apply(null)
             return
         }
-        activity.launchDocumentPicker(callback)
+        activity.requestContent(callback)
     }
 
     fun takePhoto(callback: Function<Uri?, Unit>) {
@@ -108,7 +108,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), LoadingMa
             callback.apply(null)
             return
         }
-        activity.launchImagePicker(callback)
+        activity.requestAltContent(callback)
     }
 
     fun pickUri(type: String, callback: (Uri?) -> Unit) {
@@ -208,7 +208,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), LoadingMa
         return true
     }
     fun bindBackClick(v: View) {
-        BaseActivity.setClickListener(v) { pop() }
+        with(BaseActivity) { v.setThrottledClickListener { pop() } }
     }
 
     override fun onBackPressedSupport(): Boolean {

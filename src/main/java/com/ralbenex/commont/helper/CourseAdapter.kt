@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.DensityUtils
+import com.ralbenex.codeutils.DimenUtils as DensityUtils
 
 class CourseAdapter(data : MutableList<String>, private val hasPadding : Boolean) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_course, data) {
 

@@ -32,11 +32,11 @@ import loader.BitmapLoader
 import me.yokeyword.fragmentation.SupportActivity
 import router.Router
 import user.UserManager
-import utils.DensityUtils
-import utils.FileUtils
+import com.ralbenex.codeutils.DimenUtils as DensityUtils
+import unnamed.FileUtils
 import unnamed.LogUtils
 import utils.MediaStoreUtils
-import utils.ToastUtils
+import com.ralbenex.codeutils.ToastUtils
 import utils.UriUtils
 
 class ExportImageFragment : BaseFragment<FragmentExportImageBinding>(),

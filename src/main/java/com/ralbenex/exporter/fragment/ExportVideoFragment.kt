@@ -35,11 +35,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import me.yokeyword.fragmentation.SupportActivity
 import router.Router
-import utils.DensityUtils
-import utils.FileUtils
+import com.ralbenex.codeutils.DimenUtils as DensityUtils
+import unnamed.FileUtils
 import unnamed.LogUtils
 import utils.MediaStoreUtils
-import utils.ToastUtils
+import com.ralbenex.codeutils.ToastUtils
 import utils.UriUtils
 
 class ExportVideoFragment : BaseFragment<FragmentExportVideoBinding>(),

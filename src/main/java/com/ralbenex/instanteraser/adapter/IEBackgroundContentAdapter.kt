@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import loader.BackgroundImageLoader
 import model.ContentItem
-import util.DensityUtils
+import com.ralbenex.codeutils.DimenUtils as DensityUtils
 
 class IEBackgroundContentAdapter(
     list: List<BackGroundBean>,

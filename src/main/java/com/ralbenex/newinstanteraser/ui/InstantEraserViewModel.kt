@@ -20,7 +20,7 @@ import state.CanvasState
 import state.SliderState
 import state.ToolState
 import state.ZoomState
-import utils.DensityUtils
+import com.ralbenex.codeutils.DimenUtils as DensityUtils
 
 class InstantEraserViewModel : ViewModel() {
     // Canvas 状态（缩放 / 位移 / bitmap）

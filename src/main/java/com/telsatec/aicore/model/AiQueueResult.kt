@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.telsatec.aicore.exception.AiException
 import com.telsatec.aicore.exception.ViolationRegulationsException
 import unnamed.FeatureFlags2
-import unnamed.ToastUtil
+import com.ralbenex.codeutils.ToastUtils
 
 data class AiQueueResult(
     val code: Int,
@@ -19,7 +19,7 @@ data class AiQueueResult(
 
     fun isSuccess(): Boolean {
         if (FeatureFlags2.isDebugMode()) {
-            ToastUtil.showToast(Toast.LENGTH_LONG, "排队 code: $code , message: $message")
+            ToastUtils.showToast(Toast.LENGTH_LONG, "排队 code: $code , message: $message")
         }
 
         return try {

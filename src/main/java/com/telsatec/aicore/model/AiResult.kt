@@ -6,7 +6,7 @@ import com.telsatec.aicore.exception.AiException
 import com.telsatec.aicore.exception.ViolationRegulationsException
 import unnamed.FeatureFlags2
 import unnamed.LogUtils
-import unnamed.ToastUtil
+import com.ralbenex.codeutils.ToastUtils
 import unnamed.uz7
 
 @uz7(AiResultAdapter::class)
@@ -27,7 +27,7 @@ data class AiResult(
      */
     fun isSuccess(): Boolean {
         if (FeatureFlags2.isDebugMode()) {
-            ToastUtil.showToast(Toast.LENGTH_LONG, "非排队 code: $code , message: $message")
+            ToastUtils.showToast(Toast.LENGTH_LONG, "非排队 code: $code , message: $message")
         }
 
         return try {

@@ -12,7 +12,7 @@ import com.ralbenex.codeutils.AppContextHolder;
 
 import java.io.File;
 
-import util.FileUtils;
+import unnamed.FileUtils;
 import util.UriUtils;
 
 /**

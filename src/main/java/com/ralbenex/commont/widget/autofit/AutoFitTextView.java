@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.ComposeUtils10;
+import androidx.core.util.TypedValueCompat;
 import unnamed.StyleableIds2;
 import unnamed.TextAutoSizeUtils;
 
@@ -47,7 +47,7 @@ public class AutoFitTextView extends AppCompatTextView {
 
             typedArray.recycle();
         }
-        this.minTextSize = minSpTextSize == -1 ? getMinTextSize() : ComposeUtils10.pxToSp(context, minSpTextSize);
+        this.minTextSize = minSpTextSize == -1 ? getMinTextSize() : (int) TypedValueCompat.pxToSp(minSpTextSize, context.getResources().getDisplayMetrics());
         if (granularity == -1) {
 
             this.stepGranularity = getStepGranularity();
@@ -71,7 +71,7 @@ public class AutoFitTextView extends AppCompatTextView {
         if (autoSizeMaxTextSize != -1) {
             Context context = getContext();
             context.getClass();
-            return ComposeUtils10.pxToSp(context, autoSizeMaxTextSize);
+            return (int) TypedValueCompat.pxToSp(autoSizeMaxTextSize, context.getResources().getDisplayMetrics());
         }
         return -1;
     }
@@ -86,7 +86,7 @@ public class AutoFitTextView extends AppCompatTextView {
         if (autoSizeMinTextSize != -1) {
             Context context = getContext();
             context.getClass();
-            return ComposeUtils10.pxToSp(context, autoSizeMinTextSize);
+            return (int) TypedValueCompat.pxToSp(autoSizeMinTextSize, context.getResources().getDisplayMetrics());
         }
         return -1;
     }
@@ -101,7 +101,7 @@ public class AutoFitTextView extends AppCompatTextView {
         if (autoSizeStepGranularity != -1) {
             Context context = getContext();
             context.getClass();
-            return ComposeUtils10.pxToSp(context, autoSizeStepGranularity);
+            return (int) TypedValueCompat.pxToSp(autoSizeStepGranularity, context.getResources().getDisplayMetrics());
         }
         return -1;
     }
@@ -113,7 +113,7 @@ public class AutoFitTextView extends AppCompatTextView {
             int min = Math.max(this.minTextSize, 1);
             Context context = getContext();
             context.getClass();
-            int max = this.maxTextSize != -1 ? this.maxTextSize : 1 + ComposeUtils10.pxToSp(context, getTextSize());
+            int max = this.maxTextSize != -1 ? this.maxTextSize : 1 + (int) TypedValueCompat.pxToSp(getTextSize(), context.getResources().getDisplayMetrics());
             // An empty or inverted range changes nothing and leaves the current autosize setting
             // in place.
             if (min >= max) {

@@ -40,7 +40,7 @@ import l8.OperationListener
 import n2.AnalyticsHost
 import n4.BitmapCache
 import unnamed.LogUtils
-import n4.ToastUtils
+import com.ralbenex.codeutils.ToastUtils
 import o5.TouchGestureHelper
 import o5.TouchGestureHelper.TouchGestureListener
 import o8.PathItem
